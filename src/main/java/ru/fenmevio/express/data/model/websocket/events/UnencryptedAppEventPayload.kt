@@ -1,0 +1,10 @@
+package ru.fenmevio.express.data.model.websocket.events
+
+import com.google.gson.annotations.SerializedName
+
+data class UnencryptedAppEventPayload(
+    @SerializedName("event") val event: Any?,
+    @SerializedName("event_type") private val eventType: String,
+) : AppEventPayload {
+    override fun getEventType(): String = eventType
+}

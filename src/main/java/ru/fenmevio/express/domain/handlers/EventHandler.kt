@@ -1,0 +1,463 @@
+package ru.fenmevio.express.domain.handlers
+
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
+
+import kotlinx.coroutines.rx2.rxCompletable
+
+import ru.fenmevio.express.core_base.extensions.addTo
+import ru.fenmevio.express.core_base.extensions.applyIoSchedulers
+import ru.fenmevio.express.data.model.phonebook.UserStatusEvent
+import ru.fenmevio.express.data.model.websocket.events.AddedToChatEvent
+import ru.fenmevio.express.data.model.websocket.events.AdminAddedToChatEvent
+import ru.fenmevio.express.data.model.websocket.events.AppEvent
+import ru.fenmevio.express.data.model.websocket.events.CacheCleanEvent
+import ru.fenmevio.express.data.model.websocket.events.CallCreatedEvent
+import ru.fenmevio.express.data.model.websocket.events.CallEndChatEvent
+import ru.fenmevio.express.data.model.websocket.events.CallStartChatEvent
+import ru.fenmevio.express.data.model.websocket.events.ChatAvatarChangedEvent
+import ru.fenmevio.express.data.model.websocket.events.ChatCreatedEvent
+import ru.fenmevio.express.data.model.websocket.events.ChatDescriptionChangedEvent
+import ru.fenmevio.express.data.model.websocket.events.ChatNameChangedEvent
+import ru.fenmevio.express.data.model.websocket.events.ChatPositionReportChatEvent
+import ru.fenmevio.express.data.model.websocket.events.ChatSettingsChangedEvent
+import ru.fenmevio.express.data.model.websocket.events.ChatUpdatedEvent
+import ru.fenmevio.express.data.model.websocket.events.CleanAllEvent
+import ru.fenmevio.express.data.model.websocket.events.CleanBadgeEvent
+import ru.fenmevio.express.data.model.websocket.events.CleanDataEvent
+import ru.fenmevio.express.data.model.websocket.events.CleanMissedCallsCounterEvent
+import ru.fenmevio.express.data.model.websocket.events.CorporateDirectoryEntryUpdatedEvent
+import ru.fenmevio.express.data.model.websocket.events.CtsLogoutEvent
+import ru.fenmevio.express.data.model.websocket.events.DeletedFromChatEvent
+import ru.fenmevio.express.data.model.websocket.events.EncryptedEntriesBatchSavedEvent
+import ru.fenmevio.express.data.model.websocket.events.EncryptedEntriesSavedEvent
+import ru.fenmevio.express.data.model.websocket.events.EventChangedEvent
+import ru.fenmevio.express.data.model.websocket.events.GroupCallTerminatedChatEvent
+import ru.fenmevio.express.data.model.websocket.events.KeysChangedEvent
+import ru.fenmevio.express.data.model.websocket.events.KickedByCtsLogoutEvent
+import ru.fenmevio.express.data.model.websocket.events.LeftFromChatEvent
+import ru.fenmevio.express.data.model.websocket.events.MessageMarkReadReportEvent
+import ru.fenmevio.express.data.model.websocket.events.MessageNewEvent
+import ru.fenmevio.express.data.model.websocket.events.MessageNewReportEvent
+import ru.fenmevio.express.data.model.websocket.events.MessagePinnedChatEvent
+import ru.fenmevio.express.data.model.websocket.events.MessageUnpinnedChatEvent
+import ru.fenmevio.express.data.model.websocket.events.MissedCallEvent
+import ru.fenmevio.express.data.model.websocket.events.MissedGroupCallEvent
+import ru.fenmevio.express.data.model.websocket.events.OpenidAccessTokenExpiredEvent
+import ru.fenmevio.express.data.model.websocket.events.PhonebookChangedEvent
+import ru.fenmevio.express.data.model.websocket.events.ReadPositionEvent
+import ru.fenmevio.express.data.model.websocket.events.ReceivedPositionEvent
+import ru.fenmevio.express.data.model.websocket.events.RoomParticipantStatusEvent
+import ru.fenmevio.express.data.model.websocket.events.RoutingChangedEvent
+import ru.fenmevio.express.data.model.websocket.events.SettingsChangedEvent
+import ru.fenmevio.express.data.model.websocket.events.SettingsUpdatedEvent
+import ru.fenmevio.express.data.model.websocket.events.StealthDisabledChatEvent
+import ru.fenmevio.express.data.model.websocket.events.StealthEnabledChatEvent
+import ru.fenmevio.express.data.model.websocket.events.StealthScreenshotChatEvent
+import ru.fenmevio.express.data.model.websocket.events.StealthSetChatEvent
+import ru.fenmevio.express.data.model.websocket.events.StealthVideoRecordingChatEvent
+import ru.fenmevio.express.data.model.websocket.events.ThreadCounterChangedEvent
+import ru.fenmevio.express.data.model.websocket.events.ThreadSubscribedEvent
+import ru.fenmevio.express.data.model.websocket.events.ThreadUnsubscribedEvent
+import ru.fenmevio.express.data.model.websocket.events.TypingEvent
+import ru.fenmevio.express.data.model.websocket.events.TypingStopEvent
+import ru.fenmevio.express.data.model.websocket.events.UserChangedEvent
+import ru.fenmevio.express.data.model.websocket.events.UserContactsBatchSavedEvent
+import ru.fenmevio.express.data.model.websocket.events.UserContactsSavedEvent
+import ru.fenmevio.express.data.model.websocket.events.UserJoinedToChatEvent
+import ru.fenmevio.express.data.model.websocket.events.UsersStatusListEvent
+import ru.fenmevio.express.data.model.websocket.mind.MindConferenceSessionFinished
+import ru.fenmevio.express.data.model.websocket.mind.MindIceEvent
+import ru.fenmevio.express.data.model.websocket.mind.MindMediaRoomStateChange
+import ru.fenmevio.express.data.model.websocket.mind.MindMediaStateChanged
+import ru.fenmevio.express.data.model.websocket.mind.MindParticipantJoined
+import ru.fenmevio.express.data.model.websocket.mind.MindParticipantLeft
+import ru.fenmevio.express.data.model.websocket.mind.MindParticipantRemoved
+import ru.fenmevio.express.data.model.websocket.mind.MindSdpEvent
+import ru.fenmevio.express.data.model.websocket.requests.AckEventRequest
+import ru.fenmevio.express.data.model.websocket.sip.SipAcceptedEvent
+import ru.fenmevio.express.data.model.websocket.sip.SipCallAnswered
+import ru.fenmevio.express.data.model.websocket.sip.SipCallingEvent
+import ru.fenmevio.express.data.model.websocket.sip.SipCancelEvent
+import ru.fenmevio.express.data.model.websocket.sip.SipHangupEvent
+import ru.fenmevio.express.data.model.websocket.sip.SipIncomingCallEvent
+import ru.fenmevio.express.data.model.websocket.sip.SipProgressEvent
+import ru.fenmevio.express.data.model.websocket.sip.SipRingingEvent
+import ru.fenmevio.express.data.model.websocket.vinteo.VinteoInviteAcceptedEvent
+import ru.fenmevio.express.data.model.websocket.vinteo.VinteoUpdateEvent
+import ru.fenmevio.express.data.model.websocket.voex.CallAnswerEvent
+import ru.fenmevio.express.data.model.websocket.voex.CallHangupEvent
+import ru.fenmevio.express.data.model.websocket.voex.CallMemberHangedUp
+import ru.fenmevio.express.data.model.websocket.voex.CallMemberJoined
+import ru.fenmevio.express.data.model.websocket.voex.CallMemberLeft
+import ru.fenmevio.express.data.model.websocket.voex.CallOfferEvent
+import ru.fenmevio.express.data.model.websocket.voex.CallTerminatedEvent
+import ru.fenmevio.express.data.model.websocket.voex.ConferenceActivatedEvent
+import ru.fenmevio.express.data.model.websocket.voex.ConferenceCreatedEvent
+import ru.fenmevio.express.data.model.websocket.voex.ConferenceDeactivatedEvent
+import ru.fenmevio.express.data.model.websocket.voex.ConferenceDeletedEvent
+import ru.fenmevio.express.data.model.websocket.voex.PublishersListEvent
+import ru.fenmevio.express.data.model.websocket.voex.RoomJoinEvent
+import ru.fenmevio.express.data.model.websocket.voex.VrJoinedEvent
+import ru.fenmevio.express.data.model.websocket.voex.VrMediaEvent
+import ru.fenmevio.express.data.model.websocket.voex.VrPublishedEvent
+import ru.fenmevio.express.data.model.websocket.voex.VrPublishedScreenEvent
+import ru.fenmevio.express.data.model.websocket.voex.VrSubscribeSdpOfferEvent
+import ru.fenmevio.express.data.model.websocket.voex.VrUnpublishedEvent
+import ru.fenmevio.express.data.model.websocket.voex.VrUnpublishedScreenEvent
+import ru.fenmevio.express.data.repository.TypingData
+import ru.fenmevio.express.domain.event_bus.OpenidAccessTokenExpiredEventBus
+import ru.fenmevio.express.domain.event_bus.PhoenixEventBus
+import ru.fenmevio.express.domain.handlers.common_handler.AddedAdminInChatHandler
+import ru.fenmevio.express.domain.handlers.common_handler.AddedUserToChatHandler
+import ru.fenmevio.express.domain.handlers.common_handler.AppEventHandler
+import ru.fenmevio.express.domain.handlers.common_handler.ChatChangedHandler
+import ru.fenmevio.express.domain.handlers.common_handler.CommonRoutingChangedHandler
+import ru.fenmevio.express.domain.handlers.common_handler.ConferenceCreatedHandler
+import ru.fenmevio.express.domain.handlers.common_handler.DeletedUserFromChatHandler
+import ru.fenmevio.express.domain.handlers.common_handler.KickedByCtsLogoutHandler
+import ru.fenmevio.express.domain.handlers.common_handler.MessageNewHandler
+import ru.fenmevio.express.domain.handlers.common_handler.PinMessageHandler
+import ru.fenmevio.express.domain.handlers.common_handler.RoomEventHandler
+import ru.fenmevio.express.domain.handlers.common_handler.RoomSignalingEventHandler
+import ru.fenmevio.express.domain.handlers.common_handler.StealthEventHandler
+import ru.fenmevio.express.domain.interactors.call_history.MissedCallCounterInteractor
+import ru.fenmevio.express.domain.interactors.catalog.CatalogInteractor
+import ru.fenmevio.express.domain.interactors.chat.ChatCreatedInteractor
+import ru.fenmevio.express.domain.interactors.chat.ChatSettingsInteractor
+import ru.fenmevio.express.domain.interactors.chat.ChatUpdatedInteractor
+import ru.fenmevio.express.domain.interactors.chat.PositionInteractor
+import ru.fenmevio.express.domain.interactors.chat.PresencesInteractor
+import ru.fenmevio.express.domain.interactors.clean_badge.CleanUnreadMessagesAndBadgeInteractor
+import ru.fenmevio.express.domain.interactors.conferences.ActiveConferencesInteractor
+import ru.fenmevio.express.domain.interactors.keys.KeysChangedInteractor
+import ru.fenmevio.express.domain.interactors.message.EventChangedInteractor
+import ru.fenmevio.express.domain.interactors.phonebook.UserChangedInteractor
+import ru.fenmevio.express.domain.interactors.phonebook_v4.UserContactsSavedInteractor
+import ru.fenmevio.express.domain.interactors.system.CleanDataInteractor
+import ru.fenmevio.express.domain.interactors.system.ServerSettingsInteractor
+import ru.fenmevio.express.domain.interactors.threads.ThreadsEventHandler
+import ru.fenmevio.express.domain.interactors.voex.mind.MindController
+import ru.fenmevio.express.domain.interactors.voex.room.RoomController
+import ru.fenmevio.express.domain.interactors.voex.room.RoomParticipantsInteractor
+import ru.fenmevio.express.domain.interactors.voex.sip.SipController
+import ru.fenmevio.express.domain.interactors.voex.vinteo.VinteoController
+import ru.fenmevio.express.domain.mappers.to_common.ToCommonMapper
+import ru.fenmevio.express.domain_settings.interactor.settings_v2.SettingsInteractor
+import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
+import ru.fenmevio.express.services.phoenix_client.PhoenixEventSender
+
+import timber.log.Timber
+
+/**
+ * Routes every event from `PhoenixEventBus` to the interactor, controller or handler for its type,
+ * turning each into one Completable. Nothing runs until `init()` is called.
+ */
+class EventHandler(
+    private val phoenixEventBus: PhoenixEventBus,
+    private val phoenixEventSender: PhoenixEventSender,
+    private val chatCreatedInteractor: ChatCreatedInteractor,
+    private val chatUpdatedInteractor: ChatUpdatedInteractor,
+    private val catalogInteractor: CatalogInteractor,
+    private val typingData: TypingData,
+    private val presencesInteractor: PresencesInteractor,
+    private val clearUserInteractor: ClearUserInteractor,
+    private val cleanDataInteractor: CleanDataInteractor,
+    private val userChangedInteractor: UserChangedInteractor,
+    private val serverSettingsInteractor: ServerSettingsInteractor,
+    private val chatSettingsInteractor: ChatSettingsInteractor,
+    private val positionInteractor: PositionInteractor,
+    private val cleanBadgeInteractor: CleanUnreadMessagesAndBadgeInteractor,
+    private val keysChangedInteractor: KeysChangedInteractor,
+    private val eventChangedInteractor: EventChangedInteractor,
+    private val toCommonMapper: ToCommonMapper,
+    private val messageNewHandler: MessageNewHandler,
+    private val chatChangedHandler: ChatChangedHandler,
+    private val commonRoutingChangedHandler: CommonRoutingChangedHandler,
+    private val addedUserToChatHandler: AddedUserToChatHandler,
+    private val addedAdminInChatHandler: AddedAdminInChatHandler,
+    private val deletedUserFromChatHandler: DeletedUserFromChatHandler,
+    private val kickedByCtsLogoutHandler: KickedByCtsLogoutHandler,
+    private val stealthEventHandler: StealthEventHandler,
+    private val pinMessageHandler: PinMessageHandler,
+    private val roomEventHandler: RoomEventHandler,
+    private val roomController: RoomController,
+    private val appEventHandler: AppEventHandler,
+    private val userContactsSavedInteractor: UserContactsSavedInteractor,
+    private val mindController: MindController,
+    private val settingsInteractor: SettingsInteractor,
+    private val sipController: SipController,
+    private val vinteoController: VinteoController,
+    private val missedCallCounterInteractor: MissedCallCounterInteractor,
+    private val roomSignalingEventHandler: RoomSignalingEventHandler,
+    private val roomParticipantsInteractor: RoomParticipantsInteractor,
+    private val threadsEventHandler: ThreadsEventHandler,
+    private val activeConferencesInteractor: ActiveConferencesInteractor,
+    private val conferenceCreatedHandler: ConferenceCreatedHandler,
+    private val openidAccessTokenExpiredEventBus: OpenidAccessTokenExpiredEventBus
+) {
+    // Holds the bus subscription plus one disposable per dispatched event.
+    private val disposables = CompositeDisposable()
+
+    // Starts listening to the event bus. It is safe to call again, because the previous
+    // subscription and any in-flight handlers are cancelled first.
+    fun init() {
+        // `clear()` disposes the current bus subscription and all pending handlers, but it leaves
+        // the composite usable. So calling `init()` again never doubles the subscription.
+        // `dispose()` would instead make every later `addTo` dispose at once, and no events would
+        // be handled.
+        disposables.clear()
+        observeEvents()
+    }
+
+    private fun observeEvents() {
+        // This error handler only fires for failures of the bus stream itself. Once it fires,
+        // events stop being handled until `init()` subscribes again.
+        phoenixEventBus.eventsFlowable()
+            .applyIoSchedulers()
+            .subscribe({
+                // A failure while building the handler is delivered as an errored Completable
+                val eventCompletable = try {
+                    // Events of a type not listed here, and the types explicitly mapped to
+                    // `Completable.complete()`, are dropped without error. Adding a new event type
+                    // therefore needs a branch here, or it is silently ignored.
+                    when (it) {
+                        is ChatCreatedEvent -> chatCreatedInteractor.handle(it.chat.id)
+                        is CallCreatedEvent -> ackSystemEvent(it.syncId, it.type)
+                        is ChatUpdatedEvent -> chatUpdatedInteractor.handle(it.chat?.id, it.syncId)
+                        is LeftFromChatEvent -> deletedUserFromChatHandler.handle(toCommonMapper.mapLeftFromChat(it))
+                        is AddedToChatEvent -> addedUserToChatHandler.handle(toCommonMapper.mapAddedToChat(it))
+                        is DeletedFromChatEvent -> deletedUserFromChatHandler.handle(toCommonMapper.mapDeletedFromChat(it))
+                        is AdminAddedToChatEvent -> addedAdminInChatHandler.handle(toCommonMapper.mapAdminAddedToChat(it))
+                        is UserJoinedToChatEvent -> addedUserToChatHandler.handle(toCommonMapper.mapJoinedToChat(it))
+                        is CorporateDirectoryEntryUpdatedEvent -> rxCompletable {
+                            // `updateEntry` runs in a coroutine started on subscription, so
+                            // nothing happens until the inner subscribe below.
+                            catalogInteractor.updateEntry(it)
+                        }
+                        is CacheCleanEvent -> ackSystemEvent(it.syncId, it.type)
+                        is SettingsChangedEvent -> Completable.fromAction { typingData.updateStatus(it) }
+                        is UsersStatusListEvent -> rxCompletable { presencesInteractor.onUsersStatusListEvent(it) }
+                        is UserStatusEvent -> rxCompletable { presencesInteractor.onUserStatusEvent(it) }
+                        is ChatSettingsChangedEvent -> chatSettingsInteractor.onChatSettingsChanged(it)
+                        is CleanAllEvent -> ackSystemEvent(it.syncId, it.type)
+                            .andThen(clearUserInteractor.clearAll())
+                        is CleanDataEvent -> ackSystemEvent(it.syncId, it.type)
+                            .andThen(cleanDataInteractor.cleanData(it))
+                        is CtsLogoutEvent -> clearUserInteractor.clearAll()
+                        is UserChangedEvent -> {
+                            // The event's contents are not used; any user change simply triggers a
+                            // reload of the server settings.
+                            Completable.fromAction { serverSettingsInteractor.loadSettings() }
+                        }
+                        is PhonebookChangedEvent -> userChangedInteractor.phonebookChanged(it.payload.userHuid)
+                        is UserContactsSavedEvent -> userContactsSavedInteractor.handle()
+                        is UserContactsBatchSavedEvent -> Completable.complete()
+                        is EncryptedEntriesSavedEvent -> Completable.complete()
+                        is EncryptedEntriesBatchSavedEvent -> Completable.complete()
+                        is CleanBadgeEvent -> Completable.fromAction { cleanBadgeInteractor.cleanBadge() }
+                        is KeysChangedEvent -> Completable.fromAction { keysChangedInteractor.changed() }
+                        is EventChangedEvent -> eventChangedInteractor.handleEventChanged(it.payload)
+                        is MindSdpEvent -> Completable.fromAction { mindController.sdpReceived(it) }
+                        is MindIceEvent -> Completable.fromAction { mindController.mindIceReceived(it) }
+                        is MindParticipantJoined -> Completable.fromAction { mindController.mindParticipantJoined(it) }
+                        is MindMediaStateChanged -> Completable.fromAction { mindController.onMindMediaStateChanged(it) }
+                        is MindMediaRoomStateChange -> Completable.fromAction {
+                            mindController.onMindMediaRoomStateChanged(
+                                it.conferenceId
+                            )
+                        }
+
+                        is MindParticipantLeft -> Completable.fromAction { mindController.onMindParticipantLeft(it.conferenceId) }
+                        is MindParticipantRemoved -> Completable.fromAction {
+                            mindController.onMindParticipantRemoved(it.conferenceId)
+                        }
+
+                        is MindConferenceSessionFinished -> Completable.fromAction { mindController.mindCallFinished(it) }
+                        is MissedCallEvent, is MissedGroupCallEvent ->
+                            rxCompletable { missedCallCounterInteractor.incrementMissedCalls() }
+                        is SettingsUpdatedEvent -> rxCompletable { settingsInteractor.syncAllSettings() }
+                        is SipRingingEvent -> Completable.fromAction { sipController.onSipRinging(it.call) }
+                        is SipCallingEvent -> Completable.fromAction { sipController.onSipCalling(it.call) }
+                        is SipAcceptedEvent -> Completable.fromAction { sipController.onSipAccepted(it.call) }
+                        is SipProgressEvent -> Completable.fromAction { sipController.onSipProgress(it.call) }
+                        is SipHangupEvent -> Completable.fromAction { sipController.onSipHangup(it.call) }
+                        is SipCancelEvent -> Completable.fromAction { sipController.onSipCancel(it.call) }
+                        is SipIncomingCallEvent -> Completable.fromAction { sipController.onSipIncomingCall(it.call) }
+                        is SipCallAnswered -> Completable.fromAction { sipController.onCallAnswered(it.call) }
+                        is VinteoInviteAcceptedEvent -> Completable.fromAction { vinteoController.inviteAccepted(it.confId, it.joinId) }
+                        is VinteoUpdateEvent -> Completable.fromAction { vinteoController.processVinteoUpdate(it) }
+
+                        is VrJoinedEvent -> Completable.fromAction { roomController.membersList(it.participants) }
+                        is VrPublishedEvent -> Completable.fromAction { roomController.publishers(it.participants) }
+                        is VrMediaEvent -> Completable.fromAction { roomController.participantsUpdate(it) }
+                        is VrUnpublishedEvent -> Completable.fromAction { roomController.unpublished(it.participantId) }
+                        is VrPublishedScreenEvent -> Completable.fromAction {
+                            roomController.publishedScreen(it.participantId)
+                        }
+
+                        is VrUnpublishedScreenEvent -> Completable.fromAction {
+                            roomController.unpublishedScreen(it.participantId)
+                        }
+
+                        is VrSubscribeSdpOfferEvent -> Completable.fromAction {
+                            roomController.subscribeSdpOffer(it)
+                        }
+
+                        is CallHangupEvent -> roomSignalingEventHandler.handleCallHangupEvent(it)
+                        is CallTerminatedEvent -> roomSignalingEventHandler.handleCallTerminated(it)
+                        is CallAnswerEvent -> roomSignalingEventHandler.handleCallAnswerEvent(it)
+                        is CallOfferEvent -> roomSignalingEventHandler.handleCallOfferEvent(it)
+                        is PublishersListEvent -> Completable.fromAction { roomController.publishersList(it.participants) }
+                        is KickedByCtsLogoutEvent -> kickedByCtsLogoutHandler.handle(toCommonMapper.mapKickedByCtsLogout(it))
+                        is MessageNewEvent -> messageNewHandler.handle(toCommonMapper.mapMessageNew(it))
+                        is MessageNewReportEvent -> {
+                            // For message reports the only work is acknowledging them in their
+                            // chat, keyed by `groupChatId`.
+                            ackChatEvent(it.groupChatId, it.syncId, it.type)
+                        }
+                        is MessageMarkReadReportEvent -> {
+                            ackChatEvent(it.groupChatId, it.syncId, it.type)
+                        }
+                        is ReceivedPositionEvent -> positionInteractor.handleReceivedPositionAt(it)
+                        is ChatPositionReportChatEvent -> positionInteractor.update(it)
+                        is ReadPositionEvent -> positionInteractor.handleReadPositionAt(it)
+                        is RoutingChangedEvent -> commonRoutingChangedHandler.handle(toCommonMapper.mapRoutingChanged(it))
+                        is AppEvent -> appEventHandler.handle(toCommonMapper.mapAppEvent(it))
+                        is ChatAvatarChangedEvent -> {
+                            // The mapping runs inside the coroutine, so it happens at subscription
+                            // time rather than here. A mapper failure then surfaces as the inner
+                            // Completable's error, which is logged, and never reaches the catch
+                            // below. The same holds for the other branches that map inside
+                            // `rxCompletable`.
+                            rxCompletable {
+                                val common = toCommonMapper.mapChatAvatarChanged(it)
+                                chatChangedHandler.handleChangedAvatar(common)
+                            }
+                        }
+                        is ChatNameChangedEvent -> {
+                            rxCompletable {
+                                val common = toCommonMapper.mapChatNameChanged(it)
+                                chatChangedHandler.handleChangedName(common)
+                            }
+                        }
+                        is ChatDescriptionChangedEvent -> {
+                            rxCompletable {
+                                val common = toCommonMapper.mapChatDescriptionChanged(it)
+                                chatChangedHandler.handleChangedDescription(common)
+                            }
+                        }
+                        is StealthSetChatEvent -> stealthEventHandler.handle(toCommonMapper.mapStealthSet(it))
+                        is StealthEnabledChatEvent -> stealthEventHandler.handle(toCommonMapper.mapStealthEnabled(it))
+                        is StealthDisabledChatEvent -> Completable.complete()
+                        is StealthScreenshotChatEvent -> stealthEventHandler.handle(toCommonMapper.mapStealthScreenshot(it))
+                        is StealthVideoRecordingChatEvent -> stealthEventHandler.handle(toCommonMapper.mapStealthVideoRecording(it))
+                        is MessagePinnedChatEvent -> rxCompletable {
+                            // The mapping is deferred to subscription as well. Pinned and unpinned
+                            // events share `pinMessageHandler.handle`, so the mapped type is what
+                            // tells them apart.
+                            val common = toCommonMapper.mapMessagePinned(it)
+                            pinMessageHandler.handle(common)
+                        }
+                        is MessageUnpinnedChatEvent -> rxCompletable {
+                            val common = toCommonMapper.mapMessageUnpinned(it)
+                            pinMessageHandler.handle(common)
+                        }
+                        is CallEndChatEvent -> roomEventHandler.handleCallEnd(toCommonMapper.mapCallEnd(it))
+                        is CallStartChatEvent -> roomEventHandler.handle(toCommonMapper.mapCallStart(it))
+                        is GroupCallTerminatedChatEvent -> roomEventHandler.handle(toCommonMapper.mapCallTerminated(it))
+                        is CallMemberJoined -> roomEventHandler.handleMemberEvent(toCommonMapper.mapCallMemberJoined(it))
+                        is CallMemberLeft -> roomEventHandler.handleMemberEvent(toCommonMapper.mapCallMemberLeft(it))
+                        is CallMemberHangedUp -> roomEventHandler.handleMemberEvent(toCommonMapper.mapCallMemberHangedUp(it))
+
+                        is TypingEvent -> Completable.fromAction { typingData.setDialogTyping(it) }
+                        is TypingStopEvent -> Completable.fromAction { typingData.setDialogTyping(it) }
+                        is ConferenceActivatedEvent -> Completable.fromAction {
+                            roomController.conferenceActivated(it.conferenceId)
+                        }
+
+                        is ConferenceDeactivatedEvent -> Completable.fromAction {
+                            roomController.conferenceDeactivated(it.conferenceId)
+                        }
+
+                        is ConferenceCreatedEvent -> rxCompletable { conferenceCreatedHandler.handle(it) }
+                        is ConferenceDeletedEvent -> {
+                            rxCompletable {
+                                activeConferencesInteractor.handleConferenceDeleted(it.payload.callId)
+                            }
+                        }
+
+                        is RoomJoinEvent -> Completable.fromAction { roomController.onRoomJoinEvent(it) }
+                        is RoomParticipantStatusEvent -> Completable.fromAction {
+                            roomParticipantsInteractor.handle(it)
+                            // The participant is always passed to `roomParticipantsInteractor`
+                            // first. It is removed from the mind controller only when both `sdp`
+                            // and `conferenceId` are present. The removal itself is keyed by
+                            // `groupChatId` and `callId`, not by `conferenceId`.
+                            if (it.sdp != null && it.conferenceId != null) {
+                                mindController.removeParticipant(
+                                    convId = it.groupChatId,
+                                    callId = it.callId
+                                )
+                            }
+                        }
+
+                        is CleanMissedCallsCounterEvent -> rxCompletable {
+                            // Clears every missed-call count, the reverse of the increment done
+                            // for missed-call events.
+                            missedCallCounterInteractor.resetAllMissedCall()
+                        }
+                        is ThreadCounterChangedEvent -> rxCompletable {
+                            threadsEventHandler.updateThreadCounter(it)
+                        }
+                        is ThreadSubscribedEvent -> rxCompletable {
+                            threadsEventHandler.threadSubscribed(it)
+                        }
+                        is ThreadUnsubscribedEvent -> rxCompletable {
+                            threadsEventHandler.threadUnsubscribed(it)
+                        }
+
+                        is OpenidAccessTokenExpiredEvent -> rxCompletable {
+                            // The event is only re-posted on a separate bus; this class does
+                            // nothing else with it.
+                            openidAccessTokenExpiredEventBus.postEvent(it)
+                        }
+
+                        else -> Completable.complete()
+                    }
+                } catch (e: Exception) {
+                    Completable.error(e)
+                }
+                // Each event's work is subscribed on its own and is not chained to the previous
+                // event, so handlers for consecutive events can overlap and finish out of order.
+                // Failures are only logged here and never reach the bus subscription. Every such
+                // disposable goes into `disposables`, so `init()` also cancels handlers still in
+                // flight.
+                eventCompletable.applyIoSchedulers().subscribe({}, { Timber.e(it) }).addTo(disposables)
+            }, { Timber.e(it, "Error on event bus") })
+            .addTo(disposables)
+    }
+
+    // Acknowledges an event at system scope. Any send failure is turned into completion, so a
+    // failed ack is never logged. It also never stops work chained after it with `andThen`.
+    private fun ackSystemEvent(
+        syncId: String,
+        type: String
+    ): Completable {
+        return phoenixEventSender
+            .ackEventInSystem(AckEventRequest(syncId, type))
+            .onErrorComplete()
+    }
+
+    // Chat-scoped version of `ackSystemEvent`. It has the same rule: ack errors are swallowed and
+    // the result always completes.
+    private fun ackChatEvent(
+        chatId: String,
+        syncId: String,
+        type: String
+    ): Completable {
+        return phoenixEventSender
+            .ackEventInChat(chatId, AckEventRequest(syncId, type))
+            .onErrorComplete()
+    }
+}

@@ -1,0 +1,37 @@
+package ru.fenmevio.express.domain.interactors.call_history
+
+import kotlinx.coroutines.flow.FlowCollector
+import ru.fenmevio.express.data.model.call.CallHistoryVO
+
+internal class ObserveChangesTransformCollector(
+    private val collector: FlowCollector<List<CallHistoryVO>>,
+    private val interactor: CallHistoryInteractor
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        // A false value starts no sync and emits nothing.
+        if (!value) return
+
+        // Room and SIP results are merged, so one signal emits at most one list.
+        val changes = mutableListOf<CallHistoryVO>()
+
+        // Синхронизация выполняется, только когда нет активных комнат
+        if (interactor.activeRoomsData.state.value.isEmpty()) {
+            changes.addAll(
+                interactor.syncActiveRoomCalls(callconnectionIds = emptyList())
+            )
+        }
+
+        // Синхронизация выполняется, только когда нет активных SIP-звонков
+        if (interactor.activeSipCallsData.state.value.isEmpty()) {
+            changes.addAll(
+                interactor.syncActiveSipCalls(connectionIds = emptyList())
+            )
+        }
+
+        // Если были изменения, то послать их
+        if (changes.isNotEmpty()) {
+            // Unlike the map collectors, an empty result is not emitted.
+            collector.emit(changes)
+        }
+    }
+}

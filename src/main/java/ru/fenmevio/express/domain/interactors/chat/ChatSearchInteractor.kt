@@ -1,0 +1,130 @@
+package ru.fenmevio.express.domain.interactors.chat
+
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import ru.fenmevio.express.data.database.dao.AttachmentsDao
+import ru.fenmevio.express.data.database.dao.MessagesDao
+import ru.fenmevio.express.data.model.chat.FoundEvent
+import ru.fenmevio.express.domain.interactors.mentions.ParseMentionsInteractor
+
+class ChatSearchInteractor(
+    private val messagesDao: MessagesDao,
+    private val attachmentsDao: AttachmentsDao,
+    private val parseMentionsInteractor: ParseMentionsInteractor
+) {
+
+    var isLoaded = false
+    lateinit var subject: BehaviorSubject<Boolean>
+
+    var foundEvents: List<FoundEvent> = ArrayList()
+    var currentPosition = 0
+
+    /**
+     * Steps one hit forward. Returns null when there are no hits or the last hit is already
+     * selected. currentIndex is 1-based: moving from position 0 of 3 gives currentIndex 2, size 3.
+     */
+    fun getNextFoundEvents(): PositionResponse? {
+        if (foundEvents.isNotEmpty() && currentPosition < foundEvents.size - 1) {
+            currentPosition++
+            return PositionResponse(
+                currentIndex = currentPosition + 1,
+                size = foundEvents.size,
+                foundEvent = foundEvents[currentPosition]
+            )
+        }
+
+        return null
+    }
+
+    /**
+     * Steps one hit back. Returns null when there are no hits or the first hit is already
+     * selected.
+     */
+    fun getPreviousFoundEvents(): PositionResponse? {
+        if (foundEvents.isNotEmpty() && currentPosition > 0) {
+            currentPosition--
+            return PositionResponse(
+                currentIndex = currentPosition + 1,
+                size = foundEvents.size,
+                foundEvent = foundEvents[currentPosition]
+            )
+        }
+
+        return null
+    }
+
+    private var lastMessageId: Long? = null
+
+    fun searchBody(
+        chatId: String,
+        body: String,
+        insertThreadStarter: Boolean
+    ): Observable<SearchResponse> {
+        // Every new search resets the position and hit list, and replaces `subject`. Subscribers
+        // to the previous subject no longer drive this flow.
+        isLoaded = false
+        foundEvents = ArrayList()
+        currentPosition = 0
+        lastMessageId = null
+        subject =
+            BehaviorSubject.createDefault(isLoaded) //Defaults to false at the beginning of the flow
+
+        // An empty query skips the database and emits one empty, loaded response.
+        if (body.isEmpty()) {
+            isLoaded = true
+            return Observable.just(
+                SearchResponse(
+                    currentIndex = 0,
+                    size = 0,
+                    foundEvents = listOf(),
+                    isFirstItemReceipt = false,
+                    isLoaded = isLoaded
+                )
+            )
+        }
+
+        // Nothing is queried until `subject` emits true. It is created holding false, so the
+        // search waits until a true value is pushed.
+        return subject
+            .filter { it }
+            .flatMap {
+                messagesDao.searchFoundEvents(chatId, body, insertThreadStarter)
+                    .map { events ->
+                        foundEvents = events
+                        // currentIndex is 1-based and is 0 only when the result list is empty.
+                        SearchResponse(
+                            currentIndex = if (events.isEmpty()) 0 else currentPosition + 1,
+                            size = events.size,
+                            foundEvents = events,
+                            isFirstItemReceipt = false,
+                            isLoaded = isLoaded
+                        )
+                    }
+            }
+            .map { response ->
+                return@map SearchResponse(
+                    currentIndex = response.currentIndex,
+                    size = response.size,
+                    foundEvents = response.foundEvents,
+                    isFirstItemReceipt = response.isFirstItemReceipt,
+                    isLoaded = isLoaded
+                )
+            }
+    }
+
+    data class SearchResponse(
+        val currentIndex: Int,
+        val size: Int,
+        val foundEvents: List<FoundEvent>,
+        val isFirstItemReceipt: Boolean,
+        val isLoaded: Boolean
+    )
+
+    data class PositionResponse(
+        val currentIndex: Int,
+        val size: Int,
+        val foundEvent: FoundEvent
+    )
+
+    companion object
+}

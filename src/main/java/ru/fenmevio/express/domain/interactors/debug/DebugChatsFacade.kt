@@ -1,0 +1,37 @@
+package ru.fenmevio.express.domain.interactors.debug
+
+import android.content.Context
+
+import io.reactivex.Observable
+
+import ru.fenmevio.express.data.database.dao.ChatMembersDao
+import ru.fenmevio.express.domain.interactors.chat_list.GetChatVoInteractor
+import ru.fenmevio.express.domain_user_state.UserStateProvider
+import ru.fenmevio.express.ui.screens.main.settings.debug.chats.model.DebugChatsViewState
+
+import unnamed.RefreshListener
+import unnamed.ResultMapper3
+
+class DebugChatsFacade(
+  context: Context,
+  private val chatMembersDao: ChatMembersDao,
+  private val getChatVoInteractor: GetChatVoInteractor,
+  private val userStateProvider: UserStateProvider,
+) : DebugFacade(context){
+  fun getData(): Observable<DebugChatsViewState> {
+    val chatList = getChatVoInteractor.getAll()
+
+    // Turned into an Observable so it can be zipped with the chat list.
+    val chatMembers = chatMembersDao.getAll()
+      .map(ResultMapper3.CHAT_MEMBERS_MAPPER)
+      .toObservable()
+
+    // Zip pairs the n-th chat list with the n-th member list and emits only once both have a new
+    // item.
+    return Observable.zip(
+      chatList,
+      chatMembers,
+      RefreshListener(this)
+    )
+  }
+}

@@ -1,0 +1,47 @@
+package ru.fenmevio.express.domain.interactors.debug
+
+import android.content.Context
+
+import io.reactivex.Single
+
+import ru.fenmevio.express.services.phoenix_client.PhoenixClientsManager
+import ru.fenmevio.express.ui.screens.main.settings.debug.servers.model.DebugServersViewState
+
+class DebugServersFacade(
+    context: Context,
+    private val phoenixClientsManager: PhoenixClientsManager
+) : DebugFacade(context) {
+
+    fun getData(): Single<DebugServersViewState> {
+        // The work runs at subscription, so it happens on whatever scheduler the caller subscribes
+        // on.
+        return Single.create {
+            val info = prepareHosts(
+                buildMap()
+            )
+            it.onSuccess(DebugServersViewState(info))
+        }
+    }
+
+    private fun buildMap(): Map<String, String> {
+        return phoenixClientsManager.getDebugPhoenixClients().mapNotNull {
+            val url = it.getHost()
+            val key = it.name
+            return@mapNotNull when {
+                // Clients with an empty host or name are left out. If two clients share a name,
+                // toMap keeps the last one.
+                url.isEmpty() || key.isEmpty() -> null
+                else -> key to url
+            }
+        }.toMap()
+    }
+
+    private fun prepareHosts(urls: Map<String, String>): CharSequence {
+        val sb = StringBuilder()
+        for ((key, value) in urls) {
+            appendDebugItem(sb, key, value)
+        }
+        return getFormattedText(sb)
+    }
+
+}

@@ -1,0 +1,170 @@
+package ru.fenmevio.express.domain.interactors.message
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+
+import ru.fenmevio.express.data.database.dao.AttachmentsDao
+import ru.fenmevio.express.data.database.dao.MessagesDao
+import ru.fenmevio.express.data.database.dao.StackDao
+import ru.fenmevio.express.domain.event_bus.MessageEvent
+import ru.fenmevio.express.domain.event_bus.MessageEventBus
+import ru.fenmevio.express.domain.interactors.attachments.AttachmentLoadStarter
+import ru.fenmevio.express.domain.interactors.attachments.pick.AttachmentFileManager
+import ru.fenmevio.express.domain.interactors.chat.UpdateLastEventInteractor
+import ru.fenmevio.express.domain.interactors.message.buffer.EventBufferDBEventBus
+import ru.fenmevio.express.services.phoenix_client.PhoenixEventSenderGateway
+
+/**
+ * Deletes message events locally or through the server, then refreshes the chat's last-event view
+ * and publishes one bus event per deletion.
+ */
+class EventDeleteInteractor(
+    private val phoenixEventSenderGateway: PhoenixEventSenderGateway,
+    private val messagesDao: MessagesDao,
+    private val attachmentsDao: AttachmentsDao,
+    private val stackDao: StackDao,
+    private val pinMessageChangedInteractor: PinMessageChangedInteractor,
+    private val messageEventBus: MessageEventBus,
+    private val attachmentFileManager: AttachmentFileManager,
+    private val attachmentLoadStarter: AttachmentLoadStarter,
+    private val eventBufferDBEventBus: EventBufferDBEventBus,
+    private val updateLastEventInteractor: UpdateLastEventInteractor
+) {
+
+    /**
+     * Pairs are (syncId, connection). Grouping by connection sends one delete request per
+     * connection. For example, [(a,"c1"),(b,null),(c,"c1")] gives {"c1":[a,c], null:[b]}. The
+     * groups are merged, so the first failing group fails the returned Completable.
+     */
+    fun deleteEvents(
+        chatId: String,
+        syncIdsToConnTypes: List<Pair<String, String?>>
+    ): Completable {
+        return Observable.just(syncIdsToConnTypes)
+            .map { it.groupBy({ it.second }, { it.first }) }
+            .flatMapCompletable { syncIdsByConnType ->
+                // events without a connection were never sent and are only removed locally
+                Observable.fromIterable(syncIdsByConnType.entries)
+                    .flatMapCompletable { (connectionId, syncIds) ->
+                        if (connectionId == null) deleteLocalNotSentEvents(chatId, syncIds)
+                        else phoenixEventSenderGateway
+                            .deleteMessages(connectionId, syncIds)
+                            .andThen(updateLastEventInteractor.updateOnlyVO(chatId))
+                            .doOnComplete {
+                                // Published once per connection group, and only after both the
+                                // server delete and the view update have completed.
+                                messageEventBus.send(MessageEvent.DeletedNetwork(syncIds))
+                            }
+                    }
+            }
+    }
+
+    /**
+     * Three disjoint paths run in order: successful ids, not-sent ids, then failed ids. A
+     * successful id is one in neither list. Failed ids come straight from failedMessages, not from
+     * the pairs, and only those still stored are deleted.
+     */
+    fun ignoreMessages(
+        chatId: String,
+        syncIdsToConnTypes: List<Pair<String, String?>>,
+        failedMessages: List<String>,
+        notSentMessages: List<String>
+    ): Completable {
+        return Observable.just(syncIdsToConnTypes)
+            .map { list ->
+                list.filter { !failedMessages.contains(it.first) && !notSentMessages.contains(it.first) } to
+                        list.filter { notSentMessages.contains(it.first) }
+            }
+            .flatMapCompletable { (onlySuccess, notSent) ->
+                deleteLocalEventAndAttachment(chatId, onlySuccess.map { it.first })
+                    .andThen(deleteLocalNotSentEvents(chatId, notSent.map { it.first }))
+            }
+            .andThen(
+                messagesDao.getSeveralBySyncId(failedMessages)
+                    .map { messages -> messages.map { it.syncId } }
+                    .flatMapCompletable { existingSyncIds ->
+                        deleteLocalEventAndAttachment(chatId, failedMessages.filter { it in existingSyncIds })
+                    }
+            )
+    }
+
+    /**
+     * Messages and attachments are deleted by every requested id. Stack entries are looked up only
+     * for ids whose message was found.
+     */
+    fun deleteLocalNotSentEvents(chatId: String, syncIds: List<String>): Completable {
+        return messagesDao.getSeveralBySyncId(syncIds)
+            .flatMapCompletable { list ->
+                Completable.concatArray(
+                    messagesDao.deleteBySyncIds(syncIds),
+                    deleteFromStack(list.map { it.syncId }),
+                    attachmentsDao.deleteBySyncIds(syncIds)
+                )
+            }
+            .andThen(
+                updateLastEventInteractor.updateOnlyVO(chatId)
+            )
+            .doOnComplete {
+                // Sent for every requested id, including ids that had no stored message.
+                syncIds.forEach { syncId ->
+                    messageEventBus.send(MessageEvent.Deleted(syncId))
+                }
+            }
+    }
+
+    fun deleteLocalEventAndAttachment(
+        chatId: String,
+        syncIds: List<String>
+    ): Completable {
+        return Completable.concatArray(
+            messagesDao.deleteBySyncIds(syncIds),
+            deleteFromStack(syncIds),
+            attachmentsDao.deleteBySyncIds(syncIds)
+        )
+            .andThen(updateLastEventInteractor.updateOnlyVO(chatId))
+            .doOnComplete {
+                syncIds.forEach {
+                    messageEventBus.send(
+                        MessageEvent.LocalDeleted(it)
+                    )
+                }
+            }
+    }
+
+    /**
+     * Ids without a stack entry contribute nothing. The delete Completables are collected first
+     * and then run merged. An empty list completes at once.
+     */
+    private fun deleteFromStack(syncIds: List<String>): Completable {
+        return Observable.fromIterable(syncIds)
+            .flatMap { id ->
+                stackDao.getByMessageId(id).toObservable()
+            }
+            .map { stackEntry ->
+                stackDao.deleteStackById(stackEntry.id)
+            }
+            .toList()
+            .flatMapCompletable { Completable.merge(it) }
+    }
+
+    // обновим границы для каждого удаленного события
+    fun updateBoundary(events: List<String>, insertedAtMap: Map<String, Long?>): Completable {
+        // Events missing from the map or mapped to null are skipped. Each remaining event updates
+        // its next neighbour, then its previous one. Chains for different events run merged.
+        return events.fold(mutableListOf<Completable>()) { acc, item ->
+            val insertedAtId = insertedAtMap[item]?.let { insertedAt ->
+                messagesDao.getNextToInsertedAt(insertedAt)
+                    .flatMapCompletable { next ->
+                        messagesDao.upsertNextMessage(next)
+                    }
+                    .andThen(messagesDao.getPrevToInsertedAt(insertedAt))
+                    .flatMapCompletable { prev ->
+                        messagesDao.upsertPrevMessage(prev)
+                    }
+            }
+            insertedAtId?.let { acc.add(it) }
+            acc
+        }
+            .let { completables -> Completable.merge(completables) }
+    }
+}

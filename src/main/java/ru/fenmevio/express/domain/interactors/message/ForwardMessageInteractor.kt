@@ -1,0 +1,78 @@
+package ru.fenmevio.express.domain.interactors.message
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
+import ru.fenmevio.express.data.database.dao.AttachmentsDao
+import ru.fenmevio.express.data.database.dao.MessagesDao
+import ru.fenmevio.express.data.database.dao.MessagesWithStickerDao
+import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.model.message.attachment.EventData
+import ru.fenmevio.express.data.model.message.attachment.StickerData
+import ru.fenmevio.express.domain.interactors.chat.CreateChatInteractor
+import ru.fenmevio.express.domain.mappers.AttachmentMapper
+import ru.fenmevio.express.domain_user_state.UserStateProvider
+import ru.fenmevio.express.stickers.data.dao.StickersDao
+
+class ForwardMessageInteractor(
+    val messagesDao: MessagesDao,
+    val attachmentsDao :AttachmentsDao,
+    val attachmentMapper: AttachmentMapper,
+    val sendMessageInteractor :SendMessageInteractor,
+    val createChatInteractor: CreateChatInteractor,
+    val messagesWithStickerDao: MessagesWithStickerDao,
+    val stickersDao: StickersDao,
+    val userStateProvider: UserStateProvider
+) {
+
+    // Sticker data of a sticker message, with the link resolved against the current server url
+    private suspend fun getStickerData(message: MessageDB): StickerData? {
+        // Returns null when the message has no sticker row or the sticker itself is missing, so
+        // the event is forwarded without sticker data.
+        val messageWithSticker = messagesWithStickerDao.getById(message.syncId) ?: return null
+        val sticker = stickersDao.getById(messageWithSticker.stickerId) ?: return null
+        val url = userStateProvider.urlByCurrentServerType
+        return StickerData(
+            sticker.stickerId,
+            sticker.stickerPackId,
+            messageWithSticker.version?.time ?: 0L,
+            (if (url.endsWith("/")) url.dropLast(1) else url) + sticker.link
+        )
+    }
+
+    private fun getForwardEventData(forwardType: String, sourceName: String, eventsSyncIds: List<String>): Single<List<EventData>> {
+        return messagesDao.getSeveralBySyncId(eventsSyncIds)
+            .flatMapObservable { events -> Observable.fromIterable(EventsByChatGrouper(events)) }
+            .concatMapSingle { message ->
+                rxSingle {
+                    attachmentMapper.toForwardEventData(
+                        message,
+                        attachmentsDao.getByMessageId(message.syncId),
+                        getStickerData(message),
+                        forwardType,
+                        sourceName
+                    )
+                }
+            }
+            .toList()
+    }
+
+    /**
+     * Nothing is sent until all event data is built; any lookup failure fails the Completable
+     * before sending.
+     */
+    fun sendForward(chatId: String, myConnType: String, forwardType: String, sourceName: String, eventsSyncIds: List<String>): Completable =
+        getForwardEventData(forwardType, sourceName, eventsSyncIds).flatMapCompletable { eventsData ->
+            sendMessageInteractor.sendMessageWithData(chatId, myConnType, eventsData)
+                .ignoreElement()
+        }
+
+    /**
+     * The notes chat is resolved first and supplies the chat id and connection type.
+     */
+    fun sendForwardToNotes(forwardType: String, sourceName: String, eventsSyncIds: List<String>): Completable =
+        rxSingle { createChatInteractor.getChatForNotes() }.flatMapCompletable{ chat ->
+            sendForward(chat.id, chat.connType, forwardType, sourceName, eventsSyncIds)
+        }
+}

@@ -1,0 +1,134 @@
+package ru.fenmevio.express.domain.interactors.message
+
+import io.reactivex.Completable
+import ru.fenmevio.express.data.database.dao.AttachmentsDao
+import ru.fenmevio.express.data.database.dao.FcmMessagesDao
+import ru.fenmevio.express.data.database.dao.MessagesDao
+import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.database.models.MessageFeature
+import ru.fenmevio.express.domain.event_bus.MessageEventBus
+import ru.fenmevio.express.domain.interactors.chat.ChatSettingsInteractor
+import ru.fenmevio.express.domain.interactors.chat.UpdateLastEventInteractor
+import ru.fenmevio.express.domain.mappers.ProfilePreloader
+
+class PutChatEventInteractor(
+    private val messagesDao: MessagesDao,
+    private val fcmMessagesDao: FcmMessagesDao,
+    private val attachmentsDao: AttachmentsDao,
+    private val messageEventBus: MessageEventBus,
+    private val profilePreloader: ProfilePreloader,
+    private val updateLastEventInteractor: UpdateLastEventInteractor,
+    private val chatSettingsInteractor: ChatSettingsInteractor,
+) {
+
+    /**
+     * Steps run in order and stop at the first error: stored row, thread copy, last-event update,
+     * unhiding the chat, bus notification, then profile preload.
+     */
+    fun save(event: MessageDB): Completable = messagesDao.insert(event)
+        .andThen(
+            // thread events are also stored as a copy keyed by their own sync id
+            if (event.features.contains(MessageFeature.THREAD.realName)) {
+                messagesDao.insert(event.copy(messageId = event.syncId, backwardBoundary = -1, forwardBoundary = -1))
+            } else {
+                Completable.complete()
+            },
+        )
+        .andThen(
+            if (event.backwardBoundary == 1) {
+                // Events with backwardBoundary 1 take the history path. Every other value is
+                // treated as a new event.
+                updateLastEventInteractor.updateByHistoryReceivedEvent(
+                    chatId = event.groupChatId,
+                    lastEventSyncId = event.syncId,
+                    lastEventDate = event.insertedAt,
+                )
+            } else {
+                updateLastEventInteractor.setNewEvent(
+                    chatId = event.groupChatId,
+                    lastEventSyncId = event.syncId,
+                    lastEventDate = event.insertedAt,
+                )
+            },
+        )
+        .andThen(chatSettingsInteractor.showChatIfHidden(event.groupChatId))
+        .doOnComplete {
+            // Listeners are notified only after the row and chat state are written. A failing
+            // preload still errors the result after notification.
+            messageEventBus.tick(event.groupChatId)
+            messageEventBus.addEvent(event.groupChatId, event.syncId)
+        }
+        .andThen(profilePreloader.preloadIfNotExist(event))
+
+
+    /**
+     * An empty list completes without a DAO call. Thread events are written twice, so 3 events
+     * with 1 thread event give 4 rows. No last-event update or bus notification happens here.
+     */
+    fun saveList(events: List<MessageDB>): Completable {
+
+        return if (events.isEmpty()) {
+            Completable.complete()
+        } else {
+            messagesDao.insertList(
+                events +
+                    (
+                        events.filter {
+                            it.features.contains(MessageFeature.THREAD.realName)
+                        }.map {
+                            it.copy(messageId = it.syncId, backwardBoundary = -1, forwardBoundary = -1)
+                        }
+                        ),
+            ).andThen(profilePreloader.preloadIfNotExist(events))
+        }
+    }
+
+    fun update(event: MessageDB): Completable {
+        return messagesDao.updateTimestampAndInsertedAt(
+            eventId = event.syncId,
+            insertedAt = event.insertedAt,
+        )
+            .andThen(
+                attachmentsDao.updateInsertedAt(
+                    eventId = event.syncId,
+                    insertedAt = event.insertedAt,
+                ),
+            )
+            .doOnComplete {
+                messageEventBus.tick(event.groupChatId)
+                messageEventBus.updateEvent(event.groupChatId, event.syncId)
+            }
+            .andThen(updateLastEventInteractor.onUpdateEventDate(event.groupChatId, event.syncId))
+            .andThen(
+                messagesDao.getById(event.syncId)
+                    .flatMapCompletable { old: MessageDB ->
+                        return@flatMapCompletable when {
+                            // When neither the stored nor the new event has a status, only the FCM
+                            // row is written. Otherwise the notification is also put or updated.
+                            old!!.status.nullOrEmpty() && event.status.nullOrEmpty() -> {
+                                event.update(old)
+                            }
+
+                            else -> event.update(old).andThen(putOrUpdateNotification(event, old))
+                        }
+                    },
+            )
+    }
+
+    /**
+     * Keeps shouldDownloadFCM from the stored row and derives the day string and status timestamp
+     * from the new insertedAt. Listeners are notified again after this insert.
+     */
+    private fun MessageDB.update(old: MessageDB) =
+        copy(
+            insertedAtDDMMYYYY = insertedAt.ddMMyyyy(),
+            statusTimestamp = insertedAt,
+            shouldDownloadFCM = old.shouldDownloadFCM,
+        ).let(fcmMessagesDao::insert)
+            .doOnComplete {
+                messageEventBus.tick(groupChatId)
+                messageEventBus.updateEvent(groupChatId, syncId)
+            }
+
+
+}

@@ -1,0 +1,150 @@
+package ru.fenmevio.express.domain.interactors.phonebook
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.await
+import ru.fenmevio.express.api.ApiProvider
+import ru.fenmevio.express.data.database.dao.ChatMembersDao
+import ru.fenmevio.express.data.database.models.PhoneEntryDB
+import ru.fenmevio.express.data.model.phonebook.ContactSearchResultVo
+import ru.fenmevio.express.data.model.phonebook.PhoneEntrySearchResult
+import ru.fenmevio.express.data.model.phonebook.PhonebookSearchResponse
+import ru.fenmevio.express.domain.mappers.PhoneEntryToVOMapper
+import ru.fenmevio.express.domain_user_state.UserStateProvider
+import ru.fenmevio.express.domain_user_state.UserTokenProvider
+import ru.fenmevio.express.domain_user_state.model.CtsStatus
+
+class SearchCtsContactsInteractor constructor(
+        private val userStateProvider: UserStateProvider,
+        private val userTokenProvider: UserTokenProvider,
+        private val apiProvider: ApiProvider,
+        private val chatMembersDao: ChatMembersDao,
+        private val phoneEntryToVOMapper: PhoneEntryToVOMapper
+
+) : SearchContactsInteractor() {
+    val searchCache = mutableListOf<PhoneEntryDB>()
+
+    /**
+     * Calls the server only when CTS is connected and corporate search is enabled. Otherwise, and
+     * on any request error, it yields an empty result with hasMore false. Callers therefore never
+     * receive an error from the request itself.
+     */
+    private fun searchCts(it: String): Single<PhonebookSearchResponse.Result> {
+        return when {
+            userStateProvider.ctsStatus == CtsStatus.CONNECTED && isFeatureEnabled() -> {
+                apiProvider.providePhonebookV3Api(userStateProvider.ctsUrl)
+                        .search(userTokenProvider.getCts(), it, true)
+                        .map {
+                            val searchResponse = it
+                            PhonebookSearchResponse.Result(searchResponse.hasMore, searchResponse.phonebook)
+                        }
+                        .onErrorReturn{ emptyResult2() }
+            }
+            else -> Single.just(emptyResult2())
+        }
+    }
+
+    fun isFeatureEnabled(): Boolean {
+        return userStateProvider.isCorpSearchEnabled
+    }
+
+    /**
+     * Adds the corporate search flag to the base length and blank checks.
+     */
+    override fun needActivateSearch(query: String?) = super.needActivateSearch(query) && isFeatureEnabled()
+
+    override fun searchForAddToChat(chatId: String, query: String): Observable<ContactSearchResultVo> {
+        if (!needActivateSearch(query)) {
+            return createDefaultResultVo()
+        }
+
+        return searchCts(query)
+
+                .toObservable()
+                .map {
+                    ContactSearchResultVo(it.phonebook
+                            .map(phoneEntryToVOMapper::mapFromCtsRequest), it.hasMore)
+                }
+                .flatMap {
+                    // Drops contacts whose number is in the chat's member list. The filtered
+                    // result is built from contacts only, so the server's hasMore flag is not
+                    // passed on here.
+                    chatMembersDao.getAllByChatId(chatId)
+                            .map { members ->
+                                ContactSearchResultVo(it.contacts.filter { contact -> !members.contains(contact.number) })
+                            }
+                            .toObservable()
+                }
+    }
+
+    /**
+     * Unlike create chat, this result is built without the server's hasMore flag.
+     */
+    override fun searchForContactList(query: String): Observable<ContactSearchResultVo> {
+        if (!needActivateSearch(query)) {
+            return createDefaultResultVo()
+        }
+
+        return searchCts(query).toObservable()
+                .map {
+                    ContactSearchResultVo(it.phonebook
+                            .map(phoneEntryToVOMapper::mapFromCtsRequest))
+                }
+    }
+
+    override fun searchForCreateChat(query: String): Observable<ContactSearchResultVo> {
+        if (!needActivateSearch(query)) {
+            return createDefaultResultVo()
+        }
+
+        return searchCts(query).toObservable()
+                .map {
+                    ContactSearchResultVo(it.phonebook
+                            .map(phoneEntryToVOMapper::mapFromCtsRequest), it.hasMore)
+                }
+    }
+
+    override fun searchForCreateContactChatVO(query: String): Observable<ContactSearchResultVo> {
+        if (!needActivateSearch(query)) {
+            return createDefaultResultVo()
+        }
+        return searchCts(query).toObservable()
+                .map {
+                    ContactSearchResultVo(it.phonebook
+                            .map(phoneEntryToVOMapper::mapFromCtsRequest), it.hasMore)
+                }
+    }
+
+    /**
+     * Like the contact list, this result leaves out hasMore.
+     */
+    override fun searchForMention(query: String): Observable<ContactSearchResultVo> {
+        if (!needActivateSearch(query)) {
+            return createDefaultResultVo()
+        }
+
+        return searchCts(query).toObservable()
+                .map {
+                    ContactSearchResultVo(it.phonebook
+                            .map(phoneEntryToVOMapper::mapFromCtsRequest))
+                }
+    }
+
+    /**
+     * Suspending variant for callers outside Rx. Request errors are already turned into an empty
+     * list inside searchCts, so await does not throw for them.
+     */
+    suspend fun searchForSmartApp(query: String): List<PhoneEntrySearchResult> {
+        if (!needActivateSearch(query)) {
+            return emptyList()
+        }
+
+        return searchCts(query).await().phonebook
+    }
+
+    private fun emptyResult2() = PhonebookSearchResponse.Result(false, emptyList())
+
+    companion object {
+        const val DEFAULT_OFFSET = 0
+    }
+}

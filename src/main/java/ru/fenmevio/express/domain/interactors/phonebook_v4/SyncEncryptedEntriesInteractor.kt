@@ -1,0 +1,75 @@
+package ru.fenmevio.express.domain.interactors.phonebook_v4
+
+import io.reactivex.disposables.CompositeDisposable
+import ru.fenmevio.express.core_base.extensions.applyIoSchedulers
+import ru.fenmevio.express.core_network.EnvelopeParser
+import ru.fenmevio.express.data.database.dao.ContactsDao
+import ru.fenmevio.express.data.database.dao.PhoneEntriesDao
+import ru.fenmevio.express.data.database.dao.UserProfilesDao
+import ru.fenmevio.express.domain.event_bus.PhonebookProgressEventBus
+import ru.fenmevio.express.domain.managers.KeysManager
+import ru.fenmevio.express.domain.managers.PhonebookProvider
+import ru.fenmevio.express.domain.managers.PhonebookSyncManager
+import ru.fenmevio.express.domain.mappers.ProfilesMapper
+import ru.fenmevio.express.domain_crypto.encryption.ByteAsymEncryptor
+import unnamed.ConsumerDispatcher
+import unnamed.MappingFunction6
+import unnamed.ResultMapper7
+import unnamed.SyncEntriesCompleteAction
+
+/**
+ * Reached from ProceedPhonebookStageInteractor while the current stage still has unsynced phone
+ * entries; each call reads at most SYNC_CHUNK_SIZE of them.
+ */
+class SyncEncryptedEntriesInteractor(
+    phoneEntriesDao: PhoneEntriesDao,
+    contactsDao: ContactsDao,
+    userProfilesDao: UserProfilesDao,
+    phonebookProvider: PhonebookProvider,
+    envelopeParser: EnvelopeParser,
+    keysManager: KeysManager,
+    encryptor: ByteAsymEncryptor,
+    phonebookSyncManager: PhonebookSyncManager,
+    profilesMapper: ProfilesMapper,
+    phonebookProgressEventBus: PhonebookProgressEventBus
+) {
+    private val phoneEntriesDao = phoneEntriesDao
+    private val contactsDao = contactsDao
+    private val userProfilesDao = userProfilesDao
+    private val phonebookProvider = phonebookProvider
+    private val envelopeParser = envelopeParser
+    private val keysManager = keysManager
+    private val encryptor = encryptor
+    private val phonebookSyncManager = phonebookSyncManager
+    private val profilesMapper = profilesMapper
+    private val progressEventBus = phonebookProgressEventBus
+
+    private val disposables = CompositeDisposable()
+
+    fun sync(phonebookSyncStage: Int) {
+        // Progress stage 3 is posted before the entries are read.
+        progressEventBus.postEvent(3)
+        // Each call adds a new subscription without cancelling earlier ones, so overlapping calls
+        // run side by side.
+        disposables.add(
+            phoneEntriesDao
+                .getPhoneEntriesForSync(phonebookSyncStage, SYNC_CHUNK_SIZE)
+                .flatMap(MappingFunction6(this, 5))
+                .toObservable()
+                .applyIoSchedulers()
+                .flatMapCompletable(ResultMapper7(this, 4))
+                .subscribe(
+                    SyncEntriesCompleteAction(this),
+                    ConsumerDispatcher(this, 1)
+                )
+        )
+    }
+
+    companion object {
+        /**
+         * Upper bound on entries read per call; this constant is separate from the contact page
+         * size and CHUNK_SIZE_FOR_STAGE, although all are 500.
+         */
+        const val SYNC_CHUNK_SIZE = 500
+    }
+}

@@ -1,0 +1,124 @@
+package ru.fenmevio.express.domain.interactors.push_service
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import ru.fenmevio.express.api.ApiProvider
+import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
+import ru.fenmevio.express.core_base.utils.DeviceInfoHelper
+import ru.fenmevio.express.domain_user_state.UserStateManager
+import ru.fenmevio.express.domain_user_state.UserStateProvider
+import ru.fenmevio.express.domain_user_state.UserTokenProvider
+import ru.fenmevio.express.domain_user_state.domain.TokensStore
+import ru.fenmevio.express.domain_user_state.model.PushServiceType
+import ru.fenmevio.express.services.push.PushTokenProvider
+import timber.log.Timber
+
+/**
+ * Interacts with backend api
+ */
+class PushTokenInteractor(
+    private val apiProvider: ApiProvider,
+    private val userStateManager: UserStateManager,
+    private val userStateProvider: UserStateProvider,
+    private val tokensStore: TokensStore,
+    private val userTokenProvider: UserTokenProvider,
+    private val deviceInfoHelper: DeviceInfoHelper,
+    private val pushTokenProvider: PushTokenProvider
+) {
+
+    /**
+     * Fetches or creates the push token and marks it as current and sent before any server call.
+     * If the stored token differs, the old one is removed locally and on the server, then the new
+     * one is sent, with send errors wrapped in SendPushTokenError. Otherwise the token is stored
+     * and sent with updatePreviouslySentToken = false.
+     */
+    fun generateAndSendToBackend(): Completable {
+        return pushTokenProvider.getOrCreatePushToken().flatMapCompletable { token ->
+            userStateManager.setCurrentPushToken(token)
+            userStateManager.setPushTokenSent(true)
+            // An equal stored token, or none at all, falls through to the plain store-and-send
+            // path below.
+            tokensStore.getPushToken(force = true)
+                ?.takeIf { it != token }
+                ?.let { cachedToken ->
+                    Timber.i("New push token detected, resetting old one")
+                    tokensStore.removePushToken()
+                    return@flatMapCompletable deleteTokenFromServer(
+                        pushTokenProvider.getCurrentPushServiceType(),
+                        cachedToken
+                    )
+                        .subscribeOn(Schedulers.io())
+                        .andThen(
+                            sendPushTokenToTheServer(token, pushTokenProvider.getCurrentPushServiceType())
+                                .doOnError { e -> throw SendPushTokenError(e) }
+                        )
+                }
+            // Reached on first registration or when the token has not changed.
+            tokensStore.setPushToken(token)
+            sendPushTokenToTheServer(
+                token,
+                pushTokenProvider.getCurrentPushServiceType(),
+                updatePreviouslySentToken = false
+            )
+        }
+    }
+
+    /**
+     * Deletes the push token of the current RTS connection on the server.
+     * Completes at once when there is no RTS token.
+     */
+    fun deleteTokenFromServer(
+        currentPushServiceType: PushServiceType?,
+        cachedToken: String
+    ): Completable {
+        // Without an RTS token no request is made.
+        return if (userTokenProvider.isRtsExists()) {
+            val pushApi = apiProvider.providePushServiceApi(userStateProvider.getUrlByCurrentServerType())
+            pushApi
+                .deleteToken(
+                    userTokenProvider.getByCurrentConnType(),
+                    ServerType.RTS.string,
+                    "android"
+                ).flatMap { response ->
+                    val deleteTokenFromProfile =
+                        (currentPushServiceType == PushServiceType.Profile) &&
+                            !tokensStore.isCurrentPushTokenRegisteredInProfile()
+                    // The profile token is also deleted only when the service type is Profile and
+                    // the current token is not registered in the profile.
+                    if (deleteTokenFromProfile) {
+                        pushApi
+                            .deleteToken(userTokenProvider.getCurrentProfileToken(), ServerType.ProfileService.string, "android")
+                            .map { deleteTokenResponse -> Pair(response, deleteTokenResponse) }
+                    } else {
+                        // Unit stands in for the second response so both branches emit a Pair.
+                        Observable.just(Pair(response, Unit))
+                    }
+                }.doOnNext {
+                    // The cached token is removed only after the deletions emit. If a request
+                    // fails, it stays stored.
+                    tokensStore.removePushToken(cachedToken)
+                }
+                .ignoreElements()
+        } else {
+            Completable.complete()
+        }
+    }
+
+    /**
+     * Marks the push token as not sent, removes the stored one and deletes the token on the server.
+     */
+    fun refreshAndSendToBackend(
+        type: PushServiceType,
+        newToken: String
+    ): Completable {
+        // newToken is passed as the cached token, so it is what gets removed locally after the
+        // server deletion.
+        userStateManager.setPushTokenSent(false)
+        tokensStore.removePushToken()
+        return deleteTokenFromServer(
+            type,
+            newToken
+        )
+    }
+}

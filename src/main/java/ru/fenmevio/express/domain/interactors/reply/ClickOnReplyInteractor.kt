@@ -1,0 +1,90 @@
+package ru.fenmevio.express.domain.interactors.reply
+
+import io.reactivex.Single
+import java.util.Date
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
+import ru.fenmevio.express.core_base.extensions.toSingleOptional
+import ru.fenmevio.express.data.database.dao.ChatsDao
+import ru.fenmevio.express.data.database.dao.MessagesDao
+import ru.fenmevio.express.domain.interactors.chat.GetEventsInteractor
+import ru.fenmevio.express.ui.screens.chat.domain.MessageState
+
+class ClickOnReplyInteractor(
+    private val chatsDao: ChatsDao,
+    private val messagesDao: MessagesDao,
+    private val eventsInteractor: GetEventsInteractor
+) {
+
+    fun loadEventsRange(
+        chatId: String,
+        isPreview: Boolean,
+        myExternalId: String,
+        minSync: Long,
+        beforeTimestamp: Date?
+    ) = eventsInteractor.getEventsRange(
+        chatId,
+        isPreview,
+        myExternalId,
+        minSync,
+        EVENTS_RANGE_LIMIT,
+        beforeTimestamp
+    )
+
+    /**
+     * lastIgnoreMessagesAt is null when the chat has no settings row, so the first page has no
+     * upper timestamp.
+     */
+    suspend fun getRepliedMessage(
+        chatId: String,
+        active: Boolean,
+        myConnType: String,
+        syncId: String
+    ) = getRepliedMessage(
+        chatId,
+        active,
+        myConnType,
+        syncId,
+        chatsDao.getSettingsById(chatId).awaitSingleOrNull()?.lastIgnoreMessagesAt
+    ).await()
+
+    fun getRepliedMessage(
+        chatId: String,
+        active: Boolean,
+        myConnType: String,
+        syncId: String,
+        lastIgnoreMessageAt: Date?
+    ): Single<List<MessageState>> {
+        // Looks up the replied message locally. If it is absent, loads an older page of events and
+        // retries the lookup. If it is found, returns it as a one-item list with clickToOpenChat
+        // turned off.
+        return messagesDao.getBySyncId(syncId, chatId).toSingleOptional().flatMap { (it, _) ->
+            it.toOptional().fold(
+                {
+                    // Pages back from lastIgnoreMessageAt in steps of EVENTS_RANGE_LIMIT (20),
+                    // starting from sync 0.
+                    loadEventsRange(
+                        chatId,
+                        active,
+                        myConnType,
+                        0L,
+                        lastIgnoreMessageAt
+                    ).flatMap {
+                        getRepliedMessage(
+                            chatId,
+                            active,
+                            myConnType,
+                            syncId,
+                            lastIgnoreMessageAt
+                        )
+                    }
+                },
+                { Single.just(listOf(it.copySubState(clickToOpenChat = false))) }
+            )
+        }
+    }
+
+    companion object {
+        private const val EVENTS_RANGE_LIMIT = 20
+    }
+}

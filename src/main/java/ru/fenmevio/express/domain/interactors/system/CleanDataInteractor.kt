@@ -1,0 +1,45 @@
+package ru.fenmevio.express.domain.interactors.system
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import ru.fenmevio.express.data.model.websocket.events.CleanDataEvent
+import timber.log.Timber
+
+/**
+ * Runs the clean operations requested by a CleanDataEvent.
+ */
+class CleanDataInteractor (
+    private val cleanGroupChatsInteractor: CleanGroupChatsInteractor,
+    private val cleanPhonebookInteractor: CleanPhonebookInteractor
+) {
+    /**
+     * Logs the error and completes normally, so one failing clean neither stops the others nor
+     * fails the merged result.
+     */
+    private fun Completable.logAndSuppressErrors() = this.doOnError(Timber.Forest::e)
+        .onErrorComplete()
+
+    /**
+     * Builds one Completable per requested type and runs them all together with merge. An empty
+     * cleanType list completes at once.
+     */
+    fun cleanData(event: CleanDataEvent): Completable {
+        return Observable.fromIterable(event.payload.cleanType)
+            .collect(
+                { mutableSetOf<Completable>() },
+                { acc, value ->
+                    when (value) {
+                        // APP_CACHE adds an operation that does nothing and completes.
+                        CleanType.APP_CACHE            -> acc += Completable.complete().logAndSuppressErrors()
+                        CleanType.ACTIVE_CHATS         -> acc += cleanGroupChatsInteractor.cleanActiveChats().logAndSuppressErrors()
+                        CleanType.EMPLOYEE_LIST        -> acc += cleanPhonebookInteractor.cleanEmployeeList().logAndSuppressErrors()
+                        CleanType.ACTIVE_BROADCASTS    -> acc += cleanGroupChatsInteractor.cleanActiveChats().logAndSuppressErrors()
+                        CleanType.GROUP_CHANNELS       -> acc += cleanGroupChatsInteractor.cleanGroupChannels().logAndSuppressErrors()
+                        CleanType.PRIVATE_GROUPS       -> acc += cleanGroupChatsInteractor.cleanPrivateGroups().logAndSuppressErrors()
+                        CleanType.PUBLIC_GROUPS        -> acc += cleanGroupChatsInteractor.cleanPublicGroups().logAndSuppressErrors()
+                    }
+                }
+            )
+            .flatMapCompletable { sources -> Completable.merge(sources) }
+    }
+}

@@ -1,0 +1,1 @@
+package ru.fenmevio.express.domain.interactors.video.converter

@@ -1,0 +1,11 @@
+package ru.fenmevio.express.domain.interactors.voex.room
+
+import ru.fenmevio.express.data.model.websocket.voex.CallMedia
+
+/**
+ * Only the audio and video flags go into the signaling payload.
+ */
+fun Media.toSignalingCallMedia() = CallMedia(
+    isAudioOn = this.isAudioOn,
+    isVideoOn = this.isVideoOn
+)

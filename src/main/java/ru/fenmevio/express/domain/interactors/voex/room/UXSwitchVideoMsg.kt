@@ -1,0 +1,8 @@
+package ru.fenmevio.express.domain.interactors.voex.room
+
+import ru.fenmevio.express.core_presentation.rxelm.program.Msg
+
+/**
+ * Singleton with no payload, so every dispatch sends the same instance.
+ */
+object UXSwitchVideoMsg : Msg()

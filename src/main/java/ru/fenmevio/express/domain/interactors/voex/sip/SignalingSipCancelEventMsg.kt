@@ -1,0 +1,11 @@
+package ru.fenmevio.express.domain.interactors.voex.sip
+
+import ru.fenmevio.express.core_presentation.rxelm.program.Msg
+import ru.fenmevio.express.data.model.websocket.sip.SipCancelEvent
+
+/**
+ * Wraps a signaling SipCancelEvent so the program can handle it as a Msg.
+ */
+data class SignalingSipCancelEventMsg(
+    val event: SipCancelEvent
+) : Msg()

@@ -1,0 +1,11 @@
+package ru.fenmevio.express.domain.interactors.voex.sip
+
+import ru.fenmevio.express.core_presentation.rxelm.program.Msg
+import ru.fenmevio.express.data.model.websocket.sip.SipHangupEvent
+
+/**
+ * Wraps a signaling SipHangupEvent so the program can handle it as a Msg.
+ */
+data class SignalingSipHangupEventMsg(
+    val event: SipHangupEvent
+) : Msg()

@@ -1,0 +1,561 @@
+package ru.fenmevio.express.domain.mappers
+
+import android.content.Context
+import io.reactivex.Observable
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.awaitSingle
+import kotlinx.coroutines.rx2.rxSingle
+import ru.fenmevio.express.core_base.extensions.toSingleOptional
+import ru.fenmevio.express.data.database.dao.ChatLoadingDepthDao
+import ru.fenmevio.express.data.database.dao.ChatMembersDao
+import ru.fenmevio.express.data.database.dao.ChatsDao
+import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.data.database.models.ChatDbVo
+import ru.fenmevio.express.data.model.chat.ChatFullData
+import ru.fenmevio.express.data.model.chat.ChatListVO
+import ru.fenmevio.express.data.model.chat.ParentChatMeta
+import ru.fenmevio.express.data.model.chat.ParsedBody
+import ru.fenmevio.express.data.model.chat.PersonalChatInfoVo
+import ru.fenmevio.express.data.model.common_chats.CommonChatsVO
+import ru.fenmevio.express.data.repository.ActiveRoomCallType
+import ru.fenmevio.express.data.repository.ActiveRoomsData
+import ru.fenmevio.express.data.repository.TypingData
+import ru.fenmevio.express.domain.interactors.botx.BotXInteractor
+import ru.fenmevio.express.domain.interactors.chat.GetNameAvatarInteractor
+import ru.fenmevio.express.domain.interactors.chat.NameAvatarQuery
+import ru.fenmevio.express.domain.interactors.chat.PresencesInteractor
+import ru.fenmevio.express.domain.interactors.mentions.ParseMentionsInteractor
+import ru.fenmevio.express.domain.interactors.reply.ReplyInteractor
+import ru.fenmevio.express.domain.interactors.voex.room.RoomController
+import ru.fenmevio.express.domain.interactors.voex.room.RoomState
+import ru.fenmevio.express.domain.interactors.voex.room.SessionState
+import ru.fenmevio.express.domain_user_state.UserStateProvider
+import ru.fenmevio.express.R
+
+/**
+ * Builds view objects for chat screens from stored chat rows. Name/avatar, reply, last event,
+ * member counts and bot status come from their own sources and are joined per call. Call and room
+ * flags are read from current state when each result is assembled.
+ */
+class ChatDbToVoMapper(
+    private val context: Context,
+    private val userStateProvider: UserStateProvider,
+    private val chatMembersDao: ChatMembersDao,
+    private val chatLoadingDepthDao: ChatLoadingDepthDao,
+    private val eventDbToVoMapper: EventDbToVoMapper,
+    private val presencesInteractor: PresencesInteractor,
+    private val replyInteractor: ReplyInteractor,
+    private val parseMentionsInteractor: ParseMentionsInteractor,
+    private val mentionMapper: MentionMapper,
+    private val botXInteractor: BotXInteractor,
+    private val getNameAvatarInteractor: GetNameAvatarInteractor,
+    private val roomController: RoomController,
+    private val chatsDao: ChatsDao,
+    private val activeRoomsData: ActiveRoomsData,
+    private val typingData: TypingData,
+) {
+
+    /**
+     * Notes chats show the localized default title instead of the stored name. For the avatar, the
+     * full avatar wins and the preview is only the fallback, the reverse of voToNameAvatarQuery.
+     */
+    private fun dbToNameAvatarQuery(chatDB: ChatDB): NameAvatarQuery {
+        return NameAvatarQuery(
+            id = chatDB.chatId,
+            type = if (chatDB.type == "notes") "notes" else chatDB.type,
+            name = if (chatDB.type == "notes") context.getString(R.string.notes_default_title) else chatDB.name,
+            avatarPreview = chatDB.avatar ?: chatDB.avatarPreview,
+            myConnType = chatDB.myConnType,
+            fromApi = false,
+            parentChatId = chatDB.parentChatId,
+        )
+    }
+
+    /**
+     * Same query as dbToNameAvatarQuery, except that the preview is preferred over the full avatar
+     * here.
+     */
+    private fun voToNameAvatarQuery(chatDB: ChatDbVo): NameAvatarQuery {
+        return NameAvatarQuery(
+            id = chatDB.chatId,
+            type = if (chatDB.type == "notes") "notes" else chatDB.type,
+            name = if (chatDB.type == "notes") context.getString(R.string.notes_default_title) else chatDB.name,
+            avatarPreview = chatDB.avatarPreview ?: chatDB.avatar,
+            myConnType = chatDB.myConnType,
+            fromApi = false,
+            parentChatId = chatDB.parentChatId,
+        )
+    }
+
+    /**
+     * True only while the controller has an active room and session for this host chat. The
+     * session's call must also be the first VOEX_ROOM listed for it, so a listed room this device
+     * has not joined reads as inactive.
+     */
+    private fun isVoexRoomActive(chatId: String): Boolean {
+        val callId = activeRoomsData.rooms
+            .firstOrNull { it.hostChatId == chatId && it.callType == ActiveRoomCallType.VOEX_ROOM }
+            ?.callId
+        // Read once per call, so the result does not update when the controller state changes
+        // later.
+        val roomState = roomController.state.roomState
+        val sessionState = roomController.state.sessionState
+        return roomState is RoomState.Active
+            && sessionState is SessionState.Active
+            && roomState.hostChatId == chatId
+            && sessionState.callId == callId
+    }
+
+    /**
+     * The room lookup also matches roomChatId. The controller's room must still be hosted by
+     * chatId, so a roomChatId match alone is not enough.
+     */
+    private fun isVoexCallActive(chatId: String): Boolean {
+        val callId = activeRoomsData.rooms
+            .firstOrNull { (it.roomChatId == chatId || it.hostChatId == chatId)
+                    && it.callType == ActiveRoomCallType.VOEX_CALL }
+            ?.callId
+        val roomState = roomController.state.roomState
+        val sessionState = roomController.state.sessionState
+        return roomState is RoomState.Active
+            && sessionState is SessionState.Active
+            && roomState.hostChatId == chatId
+            && sessionState.callId == callId
+    }
+
+    /**
+     * combineLatest emits only after all three sources have emitted once, then again on each later
+     * emission. The voex flags are re-read on every emission, not pushed by call changes.
+     */
+    fun dbToChatVo(chat: ChatDB): Observable<ChatFullData> {
+        return Observable.combineLatest(
+            getNameAvatarInteractor.get(dbToNameAvatarQuery(chat)).toObservable(),
+            run {
+                // With no reply or payload the body is an empty string, and getReplyVo still runs
+                // with the possibly null reply.
+                val reply = chat.reply
+                val payload = reply?.payload
+                (payload?.let {
+                    parseMentionsInteractor.parseMentions(
+                        payload.body,
+                        payload.mentions
+                    ).map { parsed -> parsed.text }
+                } ?: Observable.just(""))
+                    .flatMap { body -> replyInteractor.getReplyVo(reply, body, null) }
+            },
+            rxSingle { botXInteractor.getBotXStatusMap(chat.chatId) }.toObservable(),
+            { nameAvatar, replyVo, botXStatus ->
+                ChatFullData(
+                    chat = chat,
+                    nameAvatar = nameAvatar,
+                    reply = replyVo,
+                    botXStatusMap = botXStatus,
+                    voexRoomActive = isVoexRoomActive(chat.chatId),
+                    voexCallActive = isVoexCallActive(chat.chatId),
+                )
+            }
+        )
+    }
+
+    /**
+     * Emits once, after both the name/avatar and the member count arrive. An empty count becomes
+     * 0.
+     */
+    fun dbToCommonVo(chat: ChatDbVo): Single<CommonChatsVO> {
+        return Single.zip(
+            getNameAvatarInteractor.get(voToNameAvatarQuery(chat)),
+            chatMembersDao.getMembersCount(chat.chatId).toSingle(0),
+        ) { nameAvatar, membersCount ->
+            CommonChatsVO.Chat(
+                chatId = chat.chatId,
+                avatarMeta = nameAvatar.asAvatarMeta(),
+                title = nameAvatar,
+                membersCount = membersCount,
+                chatUserId = chat.chatUserId
+            )
+        }
+    }
+
+    /**
+     * A chat with no stored loading depth still emits, with the depth taken from the empty
+     * optional.
+     */
+    fun dbToPersonalInfoVo(chat: ChatDB): Observable<PersonalChatInfoVo> {
+        val nameAvatarSingle = getNameAvatarInteractor.get(dbToNameAvatarQuery(chat))
+        val personalChatInfoOptionalSingle =
+            chatLoadingDepthDao.getById(chat.chatId).toSingleOptional()
+
+        return Single.zip(
+            nameAvatarSingle,
+            personalChatInfoOptionalSingle
+        ) { nameAvatar, loadingDepthOptional ->
+            PersonalChatInfoVo(
+                chatId = chat.chatId,
+                nameAvatarMeta = nameAvatar,
+                myConnType = chat.myConnType,
+                loadingDepth = loadingDepthOptional.value,
+                voexCallActive = isVoexCallActive(chat.chatId),
+            )
+        }.toObservable()
+    }
+
+    /**
+     * Single-chat variant for the chat list. It has no "thread" case, so threads come out tagged
+     * Other.
+     */
+    fun dbToVo(
+        chat: ChatDbVo,
+        lastEvent: Boolean = false
+    ): Single<ChatListVO.Chat> {
+        val nameAvatarSingle = getNameAvatarInteractor.get(voToNameAvatarQuery(chat))
+        // The last event is loaded only when asked for and a sortingSyncId exists. Otherwise it is
+        // Empty rather than NotLoaded.
+        val lastEventVOSingle = if (lastEvent && chat.sortingSyncId != null) {
+            eventDbToVoMapper.getLastEventVO(chat.sortingSyncId)
+        } else {
+            Single.just(ChatListVO.LastEventMeta.Empty)
+        }
+        val chatMembersCountSingle = chatMembersDao.getMembersCount(chat.chatId).toSingle(0)
+        return Single.zip(
+            nameAvatarSingle,
+            lastEventVOSingle,
+            chatMembersCountSingle,
+        ) { nameAvatarMeta, lastEventVO, membersCount ->
+
+            val tag = when (chat.type) {
+                "personal" -> ChatListVO.Chat.Personal::class.java
+                "dialog" -> ChatListVO.Chat.Dialog::class.java
+                "public" -> ChatListVO.Chat.Public::class.java
+                "public_discoverable" -> ChatListVO.Chat.PublicDiscoverable::class.java
+                "group" -> ChatListVO.Chat.Group::class.java
+                "channel" -> ChatListVO.Chat.Channel::class.java
+                "notes" -> ChatListVO.Chat.Notes::class.java
+                "marketplace" -> ChatListVO.Chat.Marketplace::class.java
+                else -> ChatListVO.Chat.Other::class.java
+            }
+
+            ChatListVO.Chat(
+                tag = tag,
+                chatId = chat.chatId,
+                lastEvent = lastEventVO,
+                baseMeta = ChatListVO.BaseMeta(
+                    memberType = chat.membersType,
+                    type = chat.type,
+                    timestamp = chat.timestamp,
+                    isUnread = chat.chatSettings?.isUnread ?: false,
+                    unreadMessages = chat.unreadMessages,
+                    isMentioned = chat.unreadMentionsMessages,
+                    typingUsersCount = typingData.isTyping(chat.chatId).maxOfOrNull { 0 } ?: 0,
+                    draftContent = chat.userInput,
+                    muted = chat.chatSettings?.dnd != false,
+                    isUserInChat = chat.isUserInChat,
+                    isChatLeft = chat.left,
+                    isActive = chat.active,
+                    myConnType = chat.myConnType,
+                    pinned = chat.chatSettings?.pinned == true,
+                    voexRoomActive = isVoexRoomActive(chat.chatId),
+                    voexCallActive = isVoexCallActive(chat.chatId),
+                    showGetter = false,
+                    showUserState = false,
+                    hasReply = chat.reply != null,
+                    insertedAt = chat.insertedAt,
+                    sortingInsertedAt = chat.sortingInsertedAt,
+                    pinnedAt = chat.chatSettings?.pinnedAt,
+                ),
+                membersCount = membersCount,
+                nameAvatarMeta = nameAvatarMeta,
+                chatUserId = chat.chatUserId,
+                botXStatusMap = null,
+                isSpace = chat.isSpace,
+            )
+        }
+    }
+
+    /**
+     * Batch variant. Each source is queried once for the whole list, and the output keeps the
+     * input order.
+     */
+    fun dbsToVos(
+        chats: List<ChatDbVo>,
+        loadLastEvent: Boolean
+    ): Observable<List<ChatListVO.Chat>> {
+        return Single.zip(
+            getNameAvatarInteractor.getList(
+                chats.map(::voToNameAvatarQuery),
+                loadLastEvent
+            ),
+            rxSingle {
+                // loadLastEvent is passed through, so what comes back when it is false depends on
+                // the mapper. A missing entry leaves lastEvent null.
+                eventDbToVoMapper.getLastEventsVo(
+                    chats.associate { it.chatId to it.sortingSyncId },
+                    loadLastEvent
+                )
+            },
+            chatMembersDao.getChatsMembersCount(chats.map { it.chatId }),
+        ) { nameAvatarMeta, lastEvents, membersCount ->
+            chats.fold(mutableListOf<ChatListVO.Chat>()) { acc, chatDbVo ->
+                val tag = when (chatDbVo.type) {
+                    "personal" -> ChatListVO.Chat.Personal::class.java
+                    "dialog" -> ChatListVO.Chat.Dialog::class.java
+                    "public" -> ChatListVO.Chat.Public::class.java
+                    "public_discoverable" -> ChatListVO.Chat.PublicDiscoverable::class.java
+                    "group" -> ChatListVO.Chat.Group::class.java
+                    "channel" -> ChatListVO.Chat.Channel::class.java
+                    "notes" -> ChatListVO.Chat.Notes::class.java
+                    "thread" -> ChatListVO.Chat.Thread::class.java
+                    "marketplace" -> ChatListVO.Chat.Marketplace::class.java
+                    else -> ChatListVO.Chat.Other::class.java
+                }
+
+                // The name/avatar is matched by id with a linear search, which is quadratic in
+                // list size. A chat missing from the result gets null.
+                acc.add(ChatListVO.Chat(
+                    tag = tag,
+                    chatId = chatDbVo.chatId,
+                    lastEvent = lastEvents[chatDbVo.chatId],
+                    nameAvatarMeta = nameAvatarMeta.find { it.id == chatDbVo.chatId },
+                    membersCount = membersCount[chatDbVo.chatId] ?: 0,
+                    baseMeta = ChatListVO.BaseMeta(
+                        memberType = chatDbVo.membersType,
+                        type = chatDbVo.type,
+                        timestamp = chatDbVo.timestamp,
+                        isUnread = chatDbVo.chatSettings?.isUnread ?: false,
+                        unreadMessages = chatDbVo.unreadMessages,
+                        isMentioned = chatDbVo.unreadMentionsMessages,
+                        typingUsersCount = typingData.isTyping(chatDbVo.chatId).maxOfOrNull { 0 }
+                            ?: 0,
+                        draftContent = chatDbVo.userInput,
+                        muted = chatDbVo.chatSettings?.dnd != false,
+                        isUserInChat = chatDbVo.isUserInChat,
+                        isChatLeft = chatDbVo.left,
+                        isActive = chatDbVo.active,
+                        myConnType = chatDbVo.myConnType,
+                        pinned = chatDbVo.chatSettings?.pinned == true,
+                        voexRoomActive = isVoexRoomActive(chatDbVo.chatId),
+                        voexCallActive = isVoexCallActive(chatDbVo.chatId),
+                        showGetter = false,
+                        showUserState = false,
+                        hasReply = chatDbVo.reply != null,
+                        insertedAt = chatDbVo.insertedAt,
+                        sortingInsertedAt = chatDbVo.sortingInsertedAt,
+                        pinnedAt = chatDbVo.chatSettings?.pinnedAt,
+                    ),
+                    chatUserId = chatDbVo.chatUserId,
+                    botXStatusMap = null,
+                    isSpace = chatDbVo.isSpace,
+                ))
+                acc
+            }
+        }.toObservable()
+    }
+
+    /**
+     * Non-thread chats become Chat items. Threads become Thread items, and a thread whose parent
+     * meta is not found is dropped, so the output can be shorter than the input.
+     */
+    fun dbsToVosWithThreads(chats: List<ChatDbVo>, loadLastEvent: Boolean): Observable<List<ChatListVO.ChatItem>> {
+        // Skips all five queries when there is nothing to map.
+        if (chats.isEmpty()) return Observable.just(emptyList())
+
+        val threadDbs = chats.filter { it.type == "thread" }
+        val chatDbs = chats.filter { it.type != "thread" }
+        // Name/avatars and member counts are fetched only for non-thread chats, since threads take
+        // their name from the parent.
+        val chatIds = chatDbs.map { it.chatId }
+
+        // Last events are fetched for threads too, because buildThread reads them.
+        val lastEventsObs = rxSingle {
+            eventDbToVoMapper.getLastEventsVo(chats.associate { it.chatId to it.sortingSyncId }, loadLastEvent)
+        }
+
+        val parentMetaObs = rxSingle {
+            // Threads without parentChatId are left out of the lookup, and buildThread later drops
+            // them.
+            val parentIds = threadDbs.mapNotNull { it.parentChatId }
+            chatsDao.getParentChatMetaList(parentIds)
+                .awaitSingle()
+                .associateBy { it.chatId }
+        }
+
+        val threadStarterMetaObs = rxSingle {
+            eventDbToVoMapper.getThreadStarterEventsMeta(threadDbs.map { it.chatId })
+        }
+
+        return Single.zip(
+            getNameAvatarInteractor.getListByIds(chatIds, loadLastEvent),
+            lastEventsObs,
+            chatMembersDao.getChatsMembersCount(chatIds),
+            parentMetaObs,
+            threadStarterMetaObs,
+        ) { chatNameAvatars, lastEvents, chatMembersCounts, parentMetas, starterMetas ->
+
+            chats.mapNotNull<ChatDbVo, ChatListVO.ChatItem> { chatDbVo ->
+                if (chatDbVo.type == "thread") {
+                    // A null here removes the thread from the list through mapNotNull.
+                    return@mapNotNull buildThread(chatDbVo, lastEvents, parentMetas, starterMetas)
+                }
+
+                val tag = when (chatDbVo.type) {
+                    "personal" -> ChatListVO.Chat.Personal::class.java
+                    "dialog" -> ChatListVO.Chat.Dialog::class.java
+                    "public" -> ChatListVO.Chat.Public::class.java
+                    "public_discoverable" -> ChatListVO.Chat.PublicDiscoverable::class.java
+                    "group" -> ChatListVO.Chat.Group::class.java
+                    "channel" -> ChatListVO.Chat.Channel::class.java
+                    "notes" -> ChatListVO.Chat.Notes::class.java
+                    "marketplace" -> ChatListVO.Chat.Marketplace::class.java
+                    else -> ChatListVO.Chat.Other::class.java
+                }
+
+                ChatListVO.Chat(
+                    tag = tag,
+                    chatId = chatDbVo.chatId,
+                    lastEvent = lastEvents[chatDbVo.chatId],
+                    nameAvatarMeta = chatNameAvatars.find { it.id == chatDbVo.chatId },
+                    membersCount = chatMembersCounts[chatDbVo.chatId] ?: 0,
+                    baseMeta = ChatListVO.BaseMeta(
+                        memberType = chatDbVo.membersType,
+                        type = chatDbVo.type,
+                        timestamp = chatDbVo.timestamp,
+                        isUnread = chatDbVo.chatSettings?.isUnread ?: false,
+                        unreadMessages = chatDbVo.unreadMessages,
+                        isMentioned = chatDbVo.unreadMentionsMessages,
+                        typingUsersCount = typingData.isTyping(chatDbVo.chatId).maxOfOrNull { 0 } ?: 0,
+                        draftContent = chatDbVo.userInput,
+                        muted = chatDbVo.chatSettings?.dnd != false,
+                        isUserInChat = chatDbVo.isUserInChat,
+                        isChatLeft = chatDbVo.left,
+                        isActive = chatDbVo.active,
+                        myConnType = chatDbVo.myConnType,
+                        pinned = chatDbVo.chatSettings?.pinned == true,
+                        voexRoomActive = hasActiveVoexRoom(chatDbVo.chatId),
+                        voexCallActive = hasActiveVoexCall(chatDbVo.chatId),
+                        showGetter = false,
+                        showUserState = false,
+                        hasReply = chatDbVo.reply != null,
+                        insertedAt = chatDbVo.insertedAt,
+                        sortingInsertedAt = chatDbVo.sortingInsertedAt,
+                        pinnedAt = chatDbVo.chatSettings?.pinnedAt,
+                    ),
+                    chatUserId = chatDbVo.chatUserId,
+                    botXStatusMap = null,
+                    isSpace = chatDbVo.isSpace,
+                )
+            }
+        }.toObservable()
+    }
+
+    /**
+     * Only checks the listed rooms, not the controller state. Any listed VOEX_ROOM hosted by this
+     * chat counts, even one not joined here.
+     */
+    private fun hasActiveVoexRoom(chatId: String): Boolean =
+        activeRoomsData.rooms.any {
+            it.hostChatId == chatId && it.callType == ActiveRoomCallType.VOEX_ROOM
+        }
+
+    /**
+     * Like hasActiveVoexRoom, this is independent of the controller state and matches either the
+     * room chat or the host chat.
+     */
+    private fun hasActiveVoexCall(chatId: String): Boolean =
+        activeRoomsData.rooms.any {
+            (it.roomChatId == chatId || it.hostChatId == chatId)
+                && it.callType == ActiveRoomCallType.VOEX_CALL
+        }
+
+    /**
+     * The parent lookup, starter events and last events run one after another inside one
+     * coroutine. Threads whose parent is not found are dropped.
+     */
+    fun mapDbsToThreadVOs(
+        chats: List<ChatDbVo>,
+        loadLastEvent: Boolean,
+    ): Observable<List<ChatListVO.Thread>> {
+        return rxSingle {
+            val parentChatIds = chats.mapNotNull { it.parentChatId }
+            val parentMeta = chatsDao.getParentChatMetaList(parentChatIds)
+                .awaitSingle()
+                .associateBy { it.chatId }
+
+            val threadsEventList = eventDbToVoMapper.getThreadStarterEventsMeta(chats.map { it.chatId })
+
+            val lastEvents = eventDbToVoMapper.getLastEventsVo(
+                chats.associate { it.chatId to it.sortingSyncId },
+                loadLastEvent
+            )
+
+            chats.mapNotNull { threadDbVo ->
+                buildThread(threadDbVo, lastEvents, parentMeta, threadsEventList)
+            }
+        }.toObservable()
+    }
+
+    /**
+     * The name, avatar connection type and myConnType come from the parent chat, so the parent
+     * meta is required.
+     */
+    private fun buildThread(
+        threadDbVo: ChatDbVo,
+        lastEvents: Map<String, ChatListVO.LastEventMeta>,
+        parentMetas: Map<String, ParentChatMeta>,
+        threadsEventList: Map<String, ChatListVO.StarterMessageMeta>,
+    ): ChatListVO.Thread? {
+        // A thread is only shown together with the chat it belongs to
+        val parentMeta = parentMetas[threadDbVo.parentChatId] ?: return null
+
+        // When no starter event is known, a localized placeholder text is shown as NotLoaded.
+        val eventMeta = threadsEventList[threadDbVo.chatId]
+            ?: ChatListVO.StarterMessageMeta.NotLoaded(
+                ParsedBody(context.getString(R.string.chat_list_last_message_text_starter))
+            )
+
+        // The BaseMeta arguments are positional, so their order must match the constructor.
+        // Inserting or reordering a parameter there silently shifts these values.
+        return ChatListVO.Thread(
+            chatId = threadDbVo.chatId,
+            baseMeta = ChatListVO.BaseMeta(
+                threadDbVo.membersType,
+                "thread",
+                threadDbVo.timestamp,
+                threadDbVo.chatSettings?.isUnread == true,
+                threadDbVo.unreadMessages,
+                threadDbVo.unreadMentionsMessages,
+                0,
+                threadDbVo.userInput,
+                threadDbVo.chatSettings?.dnd == false,
+                threadDbVo.isVisible,
+                threadDbVo.left,
+                threadDbVo.active,
+                parentMeta.myConnType,
+                threadDbVo.chatSettings?.pinned == true,
+                false,
+                null,
+                null,
+                false,
+                false,
+                true,
+                threadDbVo.positionEventInsertedAt?.time ?: 0L,
+                0,
+                threadDbVo.reply != null,
+                threadDbVo.insertedAt,
+                threadDbVo.sortingInsertedAt,
+                threadDbVo.chatSettings?.pinnedAt,
+            ),
+            nameAvatar = ChatListVO.NameAvatarMeta.NameAvatar(
+                id = threadDbVo.chatId,
+                avatar = null,
+                myConnType = parentMeta.myConnType,
+                name = parentMeta.name,
+                description = null,
+                draft = (eventMeta as? ChatListVO.StarterMessageMeta.Loaded)
+                    ?.messageBody?.textWithoutMarkdown ?: parentMeta.name,
+            ),
+            threadParent = parentMeta,
+            starterMessage = eventMeta,
+            lastEvent = lastEvents[threadDbVo.chatId]
+                ?: ChatListVO.LastEventMeta.NotLoaded,
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package ru.fenmevio.express.domain.mappers.to_db
+
+import io.reactivex.Observable
+import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
+import ru.fenmevio.express.domain.mappers.to_common.CommonChatChanged
+import ru.fenmevio.express.domain_user_state.UserStateProvider
+
+class CommonChatChangedToDB(
+    private val userStateProvider: UserStateProvider,
+    private val boundaryMapper: BoundaryMapper
+) {
+
+    fun map(common: CommonChatChanged)
+            : Observable<MapResult> {
+
+        // An unknown eventType becomes type -1 and is still stored. Whether it affects sorting is
+        // left to MessageDB.isAffectingSorting.
+        val messageType = when (common.eventType) {
+            "chat_name_changed" -> 1015
+            "chat_avatar_changed" -> 1016
+            "chat_description_changed" -> 1021
+            else -> -1
+        }
+
+        // No signature check is done here. The row is always VERIFIED, the payload is kept as the
+        // body unchanged, and sentAt repeats insertedAt.
+        return Observable
+            .just(
+                MessageDB(
+                    chatHuid = common.chatId,
+                    syncId = common.syncId,
+                    serverType = common.serverType,
+                    serverSenderHuid = common.senderHuid,
+                    senderConnType = common.senderConnType,
+                    type = messageType,
+                    body = common.payload,
+                    backwardBoundary = boundaryMapper.mapBackwardBoundary(common.chatId, common.backwardBoundary),
+                    forwardBoundary = boundaryMapper.mapForwardBoundary(common.forwardBoundary),
+                    insertedAt = common.insertedAt.time,
+                    encryptionState = VerifyResult.VERIFIED.id,
+                    sentAt = common.insertedAt.time,
+                    shared = common.shared,
+                    isMine = userStateProvider.isMyHuid(common.senderHuid),
+                    serverTypeName = common.serverType,
+                    isAffectingSorting = MessageDB.isAffectingSorting(messageType)
+                )
+            )
+            .map { MapResult(it) }
+    }
+}

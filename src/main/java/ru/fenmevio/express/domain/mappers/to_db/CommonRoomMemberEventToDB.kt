@@ -1,0 +1,43 @@
+package ru.fenmevio.express.domain.mappers.to_db
+
+import io.reactivex.Observable
+import ru.fenmevio.express.core_base.extensions.join
+import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.database.models.MessageDB.Companion.isAffectingSorting
+import ru.fenmevio.express.domain.mappers.to_common.CommonRoomMemberEvent
+
+class CommonRoomMemberEventToDB (
+    private val boundaryMapper: BoundaryMapper
+) {
+    fun map(common: CommonRoomMemberEvent): Observable<MapResult> {
+        // Unrecognised event types are stored as -1.
+        val type = when (common.eventType) {
+            "call_member_hanged_up" -> 1041
+            "call_members_joined" -> 1039
+            "call_members_left" -> 1040
+            else -> -1
+        }
+
+        // Only the backward boundary mapping takes the chat id.
+        val backwardBoundary = boundaryMapper.mapBackwardBoundary(common.chatId, common.backwardBoundary)
+        val forwardBoundary = boundaryMapper.mapForwardBoundary(common.forwardBoundary)
+
+        // Member events always have sentBySelf set to false and carry no sender or verification
+        // fields. The member huids go into payload, joined with ":".
+        return Observable.just(
+            MessageDB(
+                syncId = common.syncId,
+                chatId = common.chatId,
+                type = type,
+                time = common.insertedAt.time,
+                createdTime = common.insertedAt.time,
+                sentBySelf = false,
+                payload = common.userHuids.join(":"),
+                serverType = common.serverType,
+                backwardBoundary = backwardBoundary,
+                forwardBoundary = forwardBoundary,
+                affecting = type.isAffectingSorting()
+            )
+        ).map { MapResult(it) }
+    }
+}

@@ -1,0 +1,43 @@
+package ru.fenmevio.express.domain.mappers.to_db
+
+import io.reactivex.Observable
+import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.database.models.MessageDB.Companion.isAffectingSorting
+import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
+import ru.fenmevio.express.domain.mappers.to_common.CommonRoutingChanged
+import ru.fenmevio.express.domain_user_state.UserStateProvider
+import unnamed.RoomChatMapper
+
+class CommonRoutingChangedToDB(
+    private val userStateProvider: UserStateProvider,
+    private val boundaryMapper: BoundaryMapper
+) {
+    /**
+     * Unlike the other mappers here, sentBySelf is not passed.
+     */
+    fun map(common: CommonRoutingChanged): Observable<MapResult> {
+        val backwardBoundary = boundaryMapper.mapBackwardBoundary(common.chatId, common.backwardBoundary)
+        val forwardBoundary = boundaryMapper.mapForwardBoundary(common.forwardBoundary)
+        // The sender is always the current user, not a field of the event. senderConnType falls
+        // back to serverType when it is absent. The constant 1008 appears in both type and
+        // affecting, so the two must change together.
+        return Observable.just(
+            MessageDB(
+                syncId = common.syncId,
+                chatId = common.chatId,
+                type = 1008,
+                senderId = userStateProvider.userHuid,
+                senderConnType = common.senderConnType ?: common.serverType,
+                shared = common.shared,
+                time = common.insertedAt.time,
+                createdTime = common.insertedAt.time,
+                verified = VerifyResult.VERIFIED.id,
+                payload = common.payload,
+                serverType = common.serverType,
+                backwardBoundary = backwardBoundary,
+                forwardBoundary = forwardBoundary,
+                affecting = 1008.isAffectingSorting()
+            )
+        ).map(RoomChatMapper.messageToMapResultMapper)
+    }
+}

@@ -1,0 +1,101 @@
+package ru.fenmevio.express.domain.mappers.to_db
+
+import io.reactivex.Observable
+import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.database.models.MessageDB.Companion.isAffectingSorting
+import ru.fenmevio.express.data.model.websocket.requests.MessageStealthMode
+import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
+import ru.fenmevio.express.domain.mappers.to_common.CommonAppEvent
+import ru.fenmevio.express.domain.mappers.to_common.CommonStealthEvent
+import ru.fenmevio.express.domain_user_state.UserStateProvider
+import unnamed.ResultMapper
+import unnamed.ListMapper
+
+/**
+ * Maps stealth and app events into message rows that are always marked verified, with both
+ * boundaries passed through boundaryMapper.
+ */
+class CommonStealthToDB(
+    private val userStateProvider: UserStateProvider,
+    private val boundaryMapper: BoundaryMapper
+) {
+
+    /**
+     * Shared by both map overloads. A null or unknown event type gives -1.
+     */
+    private fun toStealthCode(eventType: String?): Int = when (eventType) {
+        "stealth_set" -> 1023
+        "stealth_disabled" -> 1024
+        "stealth_enabled" -> 1025
+        "stealth_screenshot" -> 1026
+        "stealth_video_recording" -> 1027
+        else -> -1
+    }
+
+    /**
+     * The stealth mode is assembled from the event's burnIn, expireIn and disabledWeb. Unlike the
+     * CommonAppEvent overload, affecting is not passed here.
+     */
+    fun map(common: CommonStealthEvent): Observable<MapResult> {
+        val backwardBoundary = boundaryMapper.mapBackwardBoundary(common.chatId, common.backwardBoundary)
+        val forwardBoundary = boundaryMapper.mapForwardBoundary(common.forwardBoundary)
+        // Both time and createdTime come from insertedAt.time.
+        return Observable.just(
+            MessageDB(
+                syncId = common.syncId,
+                chatId = common.chatId,
+                type = toStealthCode(common.eventType),
+                senderId = common.senderHuid,
+                senderConnType = common.senderConnType,
+                shared = common.shared,
+                time = common.insertedAt.time,
+                sentBySelf =  userStateProvider.isMyHuid(common.senderHuid),
+                createdTime = common.insertedAt.time,
+                verified = VerifyResult.VERIFIED.id,
+                payload = common.payload,
+                serverType = common.serverType,
+                backwardBoundary = backwardBoundary,
+                forwardBoundary = forwardBoundary,
+                stealthMode = MessageStealthMode(
+                    burnIn = common.burnIn,
+                    expireIn = common.expireIn,
+                    disabledWeb = common.disabledWeb
+                ),
+                chatServerType = common.serverType
+            )
+        ).map(ResultMapper.MESSAGE_MAP)
+    }
+
+    /**
+     * Takes stealthMode from the event as it is, stores burnAt as messageBurnAt, and stores no
+     * payload.
+     */
+    fun map(common: CommonAppEvent): Observable<MapResult> {
+        val me = userStateProvider.isMyHuid(common.senderHuid)
+        val backwardBoundary = boundaryMapper.mapBackwardBoundary(common.chatId, common.backwardBoundary)
+        val forwardBoundary = boundaryMapper.mapForwardBoundary(common.forwardBoundary)
+        // Computed once, so type and affecting always use the same code.
+        val type = toStealthCode(common.eventType)
+        return Observable.just(
+            MessageDB(
+                syncId = common.syncId,
+                chatId = common.chatId,
+                type = type,
+                senderId = common.senderHuid,
+                senderConnType = common.senderConnType,
+                shared = common.shared,
+                time = common.insertedAt.time,
+                sentBySelf =  me,
+                createdTime = common.insertedAt.time,
+                verified = VerifyResult.VERIFIED.id,
+                serverType = common.serverType,
+                backwardBoundary = backwardBoundary,
+                forwardBoundary = forwardBoundary,
+                stealthMode = common.stealthMode,
+                messageBurnAt = common.burnAt,
+                chatServerType = common.serverType,
+                affecting = type.isAffectingSorting()
+            )
+        ).map(ListMapper.mapResultMapper)
+    }
+}

@@ -1,0 +1,3 @@
+package ru.fenmevio.express.domain_crypto.encryption
+
+class DecryptionException(message: String? = "") : Exception(message)

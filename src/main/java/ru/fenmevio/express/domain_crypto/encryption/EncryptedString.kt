@@ -1,0 +1,6 @@
+package ru.fenmevio.express.domain_crypto.encryption
+
+data class EncryptedString(
+    val sk: String,
+    val string: String
+)

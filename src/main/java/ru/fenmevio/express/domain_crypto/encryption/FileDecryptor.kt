@@ -1,0 +1,184 @@
+package ru.fenmevio.express.domain_crypto.encryption
+
+import java.io.File
+import java.io.FileOutputStream
+import okhttp3.ResponseBody
+import org.libsodium.jni.Sodium
+import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumStreamDecryptor
+import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumSymDecryptor
+
+class FileDecryptor {
+
+    private fun nullFileError(): Exception {
+        throw NullPointerException("File is null");
+    }
+
+    fun decrypt(
+        sk: ByteArray,
+        response: ResponseBody,
+        dst: File?,
+        chunkSize: Int,
+        streamAlgo: StreamAlgo = StreamAlgo.GENERIC
+    ): File {
+
+        when (streamAlgo) {
+            StreamAlgo.GENERIC -> {
+                // Use SecretBox(non-AEAD) type
+                val decryptor = SodiumSymDecryptor(sk)
+
+                val bufferedSource = response.source()
+                val outputStream = FileOutputStream(dst)
+                var byteCount: Long = 24 // nonce is always 24 bytes length
+                val nonce = ByteArray(24)
+
+                // reading nonce from stream first and then data after it
+                bufferedSource.read(nonce)
+
+                val fileLen = response.contentLength().toInt()
+
+                var bufferLen = if (chunkSize == 0) fileLen else chunkSize
+                bufferLen += 16
+
+                var buffer = ByteArray(bufferLen)
+
+                while (byteCount <= fileLen) {
+                    if (bufferLen > fileLen - byteCount) {
+                        buffer = ByteArray(fileLen - byteCount.toInt())
+                    }
+
+                    bufferedSource.readFully(buffer)
+
+                    outputStream.write(decryptor.decrypt(Cipher(nonce, buffer)))
+
+                    byteCount += bufferLen
+                }
+
+                outputStream.close()
+                bufferedSource.close()
+            }
+            StreamAlgo.STREAM -> {
+                val bufferedSource = response.source()
+                val outputStream = FileOutputStream(dst)
+
+                val decryptor = SodiumStreamDecryptor(sk)
+                val header = decryptor.prepareHeaderBytes()
+
+                bufferedSource.read(header)
+
+                decryptor.init(header)
+
+                val fileLen = response.contentLength().toInt()
+
+                val chunkLen = if (chunkSize == 0) fileLen else chunkSize
+
+                var bufferLen = chunkLen + Sodium.crypto_secretstream_xchacha20poly1305_abytes()
+                var buffer = ByteArray(bufferLen)
+
+                var byteCount: Long = header.size.toLong()
+
+                while (byteCount <= fileLen) {
+                    if (bufferLen > fileLen - byteCount) {
+                        buffer = ByteArray(fileLen - byteCount.toInt())
+                    }
+
+                    bufferedSource.readFully(buffer)
+
+                    outputStream.write(
+                        if (fileLen - byteCount > bufferLen) decryptor.pull(buffer)
+                        else decryptor.final(buffer)
+                    )
+
+                    byteCount += bufferLen
+                }
+
+                outputStream.close()
+                bufferedSource.close()
+            }
+        }
+
+
+        return dst ?: throw nullFileError()
+    }
+
+    fun decrypt(sk: ByteArray, src: File, dst: File?, chunkSize: Int, streamAlgo: StreamAlgo = StreamAlgo.GENERIC): File {
+
+        when (streamAlgo) {
+            StreamAlgo.GENERIC -> {
+                // Use SecretBox(non-AEAD) type
+                val decryptor = SodiumSymDecryptor(sk)
+
+                val inputStream = src.inputStream()
+                val outputStream = FileOutputStream(dst)
+
+                var byteCount: Long = 24 // nonce is always 24 bytes length
+                val nonce = ByteArray(24)
+
+                // reading nonce from stream first and then data after it
+                inputStream.read(nonce)
+
+                val fileLen = src.length().toInt()
+
+                var bufferLen = if (chunkSize == 0) fileLen else chunkSize
+                bufferLen += 16
+
+                var buffer = ByteArray(bufferLen)
+
+                while (byteCount <= fileLen) {
+                    if (bufferLen > fileLen - byteCount) {
+                        buffer = ByteArray(fileLen - byteCount.toInt())
+                    }
+
+                    inputStream.read(buffer)
+
+                    outputStream.write(decryptor.decrypt(Cipher(nonce, buffer)))
+
+                    byteCount += bufferLen
+                }
+
+                outputStream.close()
+                inputStream.close()
+            }
+            StreamAlgo.STREAM -> {
+                val inputStream = src.inputStream()
+                val outputStream = FileOutputStream(dst)
+
+                val decryptor = SodiumStreamDecryptor(sk)
+                val header = decryptor.prepareHeaderBytes()
+
+                inputStream.read(header)
+
+                decryptor.init(header)
+
+                val fileLen = src.length().toInt()
+
+                val chunkLen = if (chunkSize == 0) fileLen else chunkSize
+
+                var bufferLen = chunkLen + Sodium.crypto_secretstream_xchacha20poly1305_abytes()
+                var buffer = ByteArray(bufferLen)
+
+                var byteCount: Long = header.size.toLong()
+
+                while (byteCount <= fileLen) {
+                    if (bufferLen > fileLen - byteCount) {
+                        buffer = ByteArray(fileLen - byteCount.toInt())
+                    }
+
+                    inputStream.read(buffer)
+
+                    outputStream.write(
+                        if (fileLen - byteCount > bufferLen) decryptor.pull(buffer)
+                        else decryptor.final(buffer)
+                    )
+
+                    byteCount += bufferLen
+                }
+
+                outputStream.close()
+                inputStream.close()
+            }
+        }
+
+        return dst ?: throw nullFileError()
+    }
+
+}

@@ -1,0 +1,6 @@
+package ru.fenmevio.express.exceptions
+
+/**
+ * This carries no message or cause, so callers can only tell it apart by its type.
+ */
+class ChatMembersLimitException : Exception()

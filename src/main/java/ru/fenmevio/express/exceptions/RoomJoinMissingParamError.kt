@@ -1,0 +1,7 @@
+package ru.fenmevio.express.exceptions
+
+/**
+ * It extends Exception, not Error, so a catch of Exception still catches it.
+ */
+class RoomJoinMissingParamError : Exception() {
+}

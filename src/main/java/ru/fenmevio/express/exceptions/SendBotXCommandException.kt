@@ -1,0 +1,6 @@
+package ru.fenmevio.express.exceptions
+
+/**
+ * Exception(Throwable) sets the message to cause.toString(), or to null when the cause is null.
+ */
+class SendBotXCommandException(throwable: Throwable?) : Exception(throwable)

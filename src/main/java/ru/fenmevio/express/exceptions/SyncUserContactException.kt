@@ -1,0 +1,6 @@
+package ru.fenmevio.express.exceptions
+
+/**
+ * The message defaults to null; no cause is chained by this constructor.
+ */
+class SyncUserContactException(message: String? = null) : Exception(message)

@@ -1,0 +1,71 @@
+package ru.fenmevio.express.feature_auth_cts_logout.presentation
+
+import ru.fenmevio.express.core_navigation.cicerone.Router
+import ru.fenmevio.express.core_network.EnvelopeParser
+import ru.fenmevio.express.core_presentation.extensions.launchOnIO
+import ru.fenmevio.express.core_presentation.mvi.MviViewModel
+import ru.fenmevio.express.core_presentation.mvi.ShowSupportExtEffect
+import ru.fenmevio.express.domain_user_auth.CtsConnectInteractor
+import ru.fenmevio.express.domain_user_auth.CtsLogoutInteractor
+import ru.fenmevio.express.domain_user_auth.model.AdminInfo
+import ru.fenmevio.express.domain_user_state.UserAuthRouter
+import ru.fenmevio.express.domain_user_state.UserStateProvider
+import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
+
+import unnamed.CtsConnectCoroutine
+import unnamed.SetAdminInfoReducer
+import unnamed.CtsLogoutEmptyAdminReducer
+import unnamed.ClearAdminInfoReducer
+import unnamed.CtsLogoutCoroutine
+import unnamed.LogoutStateReducer
+import unnamed.ClearAllDataJob
+
+class CtsLogoutViewModel(
+    private val userStateProvider: UserStateProvider,
+    private val userAuthRouter: UserAuthRouter,
+    private val envelopeParser: EnvelopeParser,
+    private val localRouter: Router,
+    private val ctsConnectInteractor: CtsConnectInteractor,
+    private val ctsLogoutInteractor: CtsLogoutInteractor,
+    private val clearUserInteractor: ClearUserInteractor
+) : MviViewModel<CtsLogoutState, CtsLogoutEffect, CtsLogoutIntent>(
+    CtsLogoutState()
+) {
+
+    /**
+     * Connect, logout and clear-data work run through launchOnIO; the other intents complete
+     * inside this call.
+     */
+    override fun handleIntent(intent: CtsLogoutIntent) {
+        when (intent) {
+            is CtsLogoutIntent.LoadAdminInfo -> {
+                val json = userStateProvider.getCtsAdminInfo()
+                // Null or empty stored JSON goes to ClearAdminInfoReducer, while JSON that parses
+                // to null goes to CtsLogoutEmptyAdminReducer, so the two cases stay distinct.
+                if (!json.isNullOrEmpty()) {
+                    val adminInfo = envelopeParser.fromJson(json, AdminInfo::class.java)
+                    if (adminInfo != null) reduceState(SetAdminInfoReducer(adminInfo))
+                    else reduceState(CtsLogoutEmptyAdminReducer)
+                } else reduceState(ClearAdminInfoReducer)
+            }
+
+            is CtsLogoutIntent.OnConnectClick -> {
+                // The coroutine receives this view model along with the possibly null host.
+                launchOnIO(block = CtsConnectCoroutine(intent.ctsHost, this))
+            }
+
+            is CtsLogoutIntent.OnLogoutClick -> {
+                launchOnIO(block = CtsLogoutCoroutine(this))
+            }
+
+            is CtsLogoutIntent.OnSupportClick -> sendEffect { ShowSupportExtEffect.Default }
+
+            is CtsLogoutIntent.OnClearUserClick -> {
+                // State is reduced before the IO job starts, so the new state is set before
+                // clearing begins.
+                reduceState(LogoutStateReducer)
+                launchOnIO(block = ClearAllDataJob(this))
+            }
+        }
+    }
+}

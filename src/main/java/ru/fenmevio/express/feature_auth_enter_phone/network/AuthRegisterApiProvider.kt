@@ -1,0 +1,26 @@
+package ru.fenmevio.express.feature_auth_enter_phone.network
+
+import com.google.gson.Gson
+import ru.fenmevio.express.core_network.api.ApiVersion
+import ru.fenmevio.express.core_network.api.BaseApiProvider
+import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
+
+class AuthRegisterApiProvider(
+    val gson: Gson,
+    interceptorProvider: OkHttpInterceptorProvider
+) : BaseApiProvider(gson, interceptorProvider) {
+
+    fun provideApi(
+        endpoint: String,
+        apiVersion: ApiVersion
+    ): AuthRegisterApi {
+        // endpoint and apiVersion pass unchanged to buildApi. The only thing fixed here is the
+        // "authentication/" path prefix.
+        return buildApi(
+            endpoint = endpoint,
+            apiVersion = apiVersion,
+            urlPathPrefix = "authentication/",
+            apiClass = AuthRegisterApi::class.java
+        )
+    }
+}

@@ -1,0 +1,207 @@
+package ru.fenmevio.express.feature_pin_code.presentation.pin_code
+
+import androidx.annotation.VisibleForTesting
+import androidx.biometric.BiometricPrompt
+import java.security.UnrecoverableKeyException
+import ru.fenmevio.express.core_presentation.mvi.MviViewModel
+import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
+import ru.fenmevio.express.domain_crypto.utils.CryptoUtils
+import ru.fenmevio.express.feature_pin_code.R
+import ru.fenmevio.express.feature_pin_code.domain.PinCodeInteractor
+import ru.fenmevio.express.feature_pin_code.presentation.pin_code.views.KeyboardButtonEnum
+import unnamed.MessageBuilder
+import unnamed.PinCodeResetReducer
+import unnamed.PinCodeStateReducer
+import unnamed.StartAuthEffectFactory
+import unnamed.ToggleBiometricEffectFactory
+import unnamed.ToggleBiometricEffectProvider
+
+class PinCodeViewModel(
+        @JvmField val pinCodeInteractor: PinCodeInteractor,
+        initialState: PinCodeMviState
+) : MviViewModel<PinCodeMviState, PinCodeMviEffect, PinCodeMviIntent>(initialState) {
+
+    companion object {
+        const val DEFAULT_PIN_LENGTH = 4
+    }
+
+    // Wrong PIN: updates the remaining attempts and clears the entered PIN
+    fun resetPinEntry() {
+        val remainingAttempts = pinCodeInteractor.updateRemainingAttempts()
+        // There is no early return here. ShowRemainingAttempts and the PIN reset still follow
+        // FinishAffinity.
+        if (remainingAttempts <= 0) {
+            sendEffect { PinCodeMviEffect.FinishAffinity }
+        }
+        sendEffect { PinCodeMviEffect.ShowRemainingAttempts(remainingAttempts) }
+        reduceState {
+            currentState.copy(pinCode = "")
+        }
+    }
+
+    // Compares the confirmation PIN with the one entered before and saves it on match
+    fun verifyOldPin(pin: String, messageRes: Int) {
+        // The empty check rejects a match when no first entry was stored.
+        if (currentState.oldPinCode.isNotEmpty() && currentState.oldPinCode == pin) {
+            pinCodeInteractor.setPinCode(pin)
+            sendEffect { PinCodeMviEffect.SendResult(true) }
+        } else {
+            sendEffect { ShowToastExtEffect.Default(messageRes) }
+            // Both entries are cleared, so the whole pair must be typed again.
+            reduceState {
+                currentState.copy(
+                        pinCodeState = if (currentState.pinCodeState == 5) {
+                            0
+                        } else {
+                            3
+                        },
+                        pinCode = "",
+                        oldPinCode = ""
+                )
+            }
+        }
+    }
+
+    /**
+     * Attempts and the timer are reset before the success effects are sent.
+     */
+    fun onPinAccepted() {
+        pinCodeInteractor.resetPinCodeAttempts()
+        pinCodeInteractor.forceResetPinCodeTimer()
+        reduceState {
+            currentState.copy(pinCode = "")
+        }
+        sendEffect { PinCodeMviEffect.SetBiometricSuccess }
+        sendEffect { PinCodeMviEffect.SendResult(true) }
+    }
+
+    @VisibleForTesting
+    fun getCryptoObject(canRefreshEncryptedData: Boolean): BiometricPrompt.CryptoObject? = try {
+        CryptoUtils.getCryptoObject()
+    } catch (exc: UnrecoverableKeyException) {
+        if (canRefreshEncryptedData) {
+            pinCodeInteractor.refreshPinCodeEncodedData()
+            getCryptoObject(false)
+        } else null
+    }
+
+    override fun handleIntent(intent: PinCodeMviIntent) {
+        when (intent) {
+            is PinCodeMviIntent.OnResume -> {
+                val pinState = currentState.pinCodeState
+                // Only state 7 reacts to resume. Without biometrics ready, the encoded PIN data is
+                // cleared.
+                if (pinState == 7) {
+                    if (intent.isBiometricReady) {
+                        sendEffect(StartAuthEffectFactory(this))
+                    } else {
+                        pinCodeInteractor.clearPinCodeEncodedData()
+                    }
+                }
+            }
+            is PinCodeMviIntent.OnBiometricRequested -> {
+                reduceState(PinCodeStateReducer.INSTANCE)
+                sendEffect(StartAuthEffectFactory(this))
+            }
+            is PinCodeMviIntent.OnPinKeyboardRequested -> {
+                reduceState(PinCodeResetReducer.INSTANCE)
+            }
+            is PinCodeMviIntent.OnAuthenticationSucceeded -> {
+                val result = intent.result
+                // This effect is sent whether or not the encoded PIN check passes.
+                sendEffect(ToggleBiometricEffectProvider.INSTANCE)
+                if (pinCodeInteractor.isPinCodeEncodedCorrect(result)) {
+                    onPinAccepted()
+                } else {
+                    sendEffect(ToggleBiometricEffectFactory.INSTANCE)
+                }
+            }
+            is PinCodeMviIntent.OnForgotPassOkBtnClick -> {
+                // All data is wiped before the app is closed.
+                pinCodeInteractor.cleanAllData()
+                sendEffect { PinCodeMviEffect.FinishAffinity }
+            }
+            is PinCodeMviIntent.OnKeyboardButtonClick -> {
+                var enteredPin = currentState.pinCode
+                // Digits are accepted only while fewer than DEFAULT_PIN_LENGTH are entered. The
+                // fourth digit triggers the state step below, which usually clears the PIN again.
+                if (enteredPin.length < DEFAULT_PIN_LENGTH) {
+                    val buttonValue = intent.keyboardButtonEnum.buttonValue
+                    enteredPin = if (buttonValue == KeyboardButtonEnum.BUTTON_CLEAR.buttonValue) {
+                        // Clear on an empty PIN leaves it empty rather than failing in substring.
+                        if (enteredPin.length > 0) {
+                            enteredPin.substring(0, enteredPin.length - 1)
+                        } else {
+                            ""
+                        }
+                    } else {
+                        MessageBuilder.appendDigit(enteredPin, buttonValue)
+                    }
+                }
+                // The full PIN is never stored as typed. In a state outside 0..6, such as 7, the
+                // fourth digit is dropped.
+                if (enteredPin.length == DEFAULT_PIN_LENGTH) {
+                    when (currentState.pinCodeState) {
+                        // The first entry is kept in oldPinCode, and state 1 then checks the
+                        // repeat against it.
+                        0 -> reduceState {
+                            currentState.copy(
+                                    pinCodeState = 1,
+                                    pinCode = "",
+                                    oldPinCode = enteredPin
+                            )
+                        }
+                        1 -> {
+                            verifyOldPin(enteredPin, R.string.pin_code_error_confirm_create_pass)
+                        }
+                        2 -> {
+                            verifyOldPin(enteredPin, R.string.pin_code_error_confirm_create_new_pass)
+                        }
+                        // Same two-step entry as states 0 and 1, but confirmed in state 2.
+                        3 -> reduceState {
+                            currentState.copy(
+                                    pinCodeState = 2,
+                                    pinCode = "",
+                                    oldPinCode = enteredPin
+                            )
+                        }
+                        4 -> {
+                            // A correct current PIN leads to state 3, where a new PIN is entered
+                            // twice.
+                            if (pinCodeInteractor.isPinCodeCorrect(enteredPin)) {
+                                pinCodeInteractor.resetPinCodeAttempts()
+                                reduceState {
+                                    currentState.copy(
+                                            pinCodeState = 3,
+                                            pinCode = ""
+                                    )
+                                }
+                            } else {
+                                resetPinEntry()
+                            }
+                        }
+                        // States 5 and 6 are handled identically.
+                        5 -> {
+                            if (pinCodeInteractor.isPinCodeCorrect(enteredPin)) {
+                                onPinAccepted()
+                            } else {
+                                resetPinEntry()
+                            }
+                        }
+                        6 -> {
+                            if (pinCodeInteractor.isPinCodeCorrect(enteredPin)) {
+                                onPinAccepted()
+                            } else {
+                                resetPinEntry()
+                            }
+                        }
+                    }
+                } else {
+                    reduceState {
+                        currentState.copy(pinCode = enteredPin)
+                    }
+                }
+            }
+        }
+    }
+}

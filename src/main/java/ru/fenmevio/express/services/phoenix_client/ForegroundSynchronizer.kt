@@ -1,0 +1,62 @@
+package ru.fenmevio.express.services.phoenix_client
+
+import io.reactivex.Completable
+
+import ru.fenmevio.express.data.database.dao.ChatsDao
+import ru.fenmevio.express.domain.handlers.AppEventStackHandler
+import ru.fenmevio.express.domain.handlers.StackHandler
+import ru.fenmevio.express.domain.interactors.call_history.MissedCallCounterInteractor
+import ru.fenmevio.express.domain.interactors.catalog.CatalogInteractor
+import ru.fenmevio.express.domain.interactors.chat.DeleteAndLeaveChatInteractor
+import ru.fenmevio.express.domain.interactors.chat.EventsChangesInteractor
+import ru.fenmevio.express.domain.interactors.chat.UpdateUnreadCountersInteractor
+import ru.fenmevio.express.domain.interactors.chat_list.ChatsSynchronizer
+import ru.fenmevio.express.domain.interactors.message.buffer.EventBuffer
+import ru.fenmevio.express.domain.interactors.shortcuts.ShortcutsInteractor
+import ru.fenmevio.express.domain.interactors.threads.ThreadsSynchronizer
+import ru.fenmevio.express.domain_settings.interactor.settings_v2.SettingsInteractor
+import ru.fenmevio.express.exceptions.SyncSettingsException
+
+import timber.log.Timber
+
+class ForegroundSynchronizer(
+    private val chatsSynchronizer: ChatsSynchronizer,
+    private val phoenixClientsManager: PhoenixClientsManager,
+    private val stackHandler: StackHandler,
+    private val appEventStackHandler: AppEventStackHandler,
+    private val eventBuffer: EventBuffer,
+    private val settingsInteractor: SettingsInteractor,
+    private val updateUnreadCountersInteractor: UpdateUnreadCountersInteractor,
+    private val deleteAndLeaveChatInteractor: DeleteAndLeaveChatInteractor,
+    private val eventsChangesInteractor: EventsChangesInteractor,
+    private val chatsDao: ChatsDao,
+    private val missedCallCounterInteractor: MissedCallCounterInteractor,
+    private val catalogInteractor: CatalogInteractor,
+    private val shortcutsInteractor: ShortcutsInteractor,
+    private val threadsSynchronizer: ThreadsSynchronizer,
+) {
+
+    // Pushes all settings, then resends the ones not yet synced; failures are only logged
+    private suspend fun syncSettings() {
+        // A throw from syncAllSettings skips resendNotSyncedSettings. The cause is wrapped in
+        // SyncSettingsException only to build the log text and is never rethrown.
+        runCatching {
+            settingsInteractor.syncAllSettings()
+            settingsInteractor.resendNotSyncedSettings()
+        }.exceptionOrNull()?.let {
+            Timber.e("Error on syncSettings: ${SyncSettingsException(it)}")
+        }
+    }
+
+    /**
+     * Order matters. The chat list syncs first, and the client is marked updated only when that
+     * succeeds. Buffered events are then bundled for exactly those chats before the stack handler
+     * runs. If the chat sync fails, setUpdated is not called and no bundles are handled.
+     */
+    fun sync(): Completable =
+        chatsSynchronizer.syncChatList()
+            .doOnSuccess { phoenixClientsManager.setUpdated() }
+            .flatMap { chats -> eventBuffer.getBundles(chats) }
+            .flatMapCompletable { bundles -> stackHandler.handle(bundles.first, bundles.second) }
+
+}

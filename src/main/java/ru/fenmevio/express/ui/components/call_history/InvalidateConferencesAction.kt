@@ -1,0 +1,12 @@
+package ru.fenmevio.express.ui.components.call_history
+
+class InvalidateConferencesAction(
+    private val viewModel: CallHistoryComponentViewModel
+) : suspend (List<*>) -> Unit
+{
+    // The list goes to the view model unchanged and unfiltered.
+    override suspend fun invoke(conferences: List<*>) {
+        val conferencesList = conferences
+        viewModel.invalidateConferences(conferencesList)
+    }
+}

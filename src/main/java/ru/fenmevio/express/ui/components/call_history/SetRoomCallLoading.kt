@@ -1,0 +1,12 @@
+package ru.fenmevio.express.ui.components.call_history
+
+object SetRoomCallLoading : (CallHistoryState) -> CallHistoryState {
+    /**
+     * Only roomCallChatState changes; copy keeps every other field as it was.
+     */
+    override fun invoke(state: CallHistoryState): CallHistoryState {
+        return state.copy(
+            roomCallChatState = LoadingRoomCallChatState.Loading
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package ru.fenmevio.express.ui.components.call_history
+
+class SetSelectedPageReducer(
+    private val intent: CallHistoryIntent
+) : (CallHistoryState) -> CallHistoryState {
+    /**
+     * The intent must be OnChangePage, or this cast throws ClassCastException.
+     */
+    override fun invoke(state: CallHistoryState): CallHistoryState {
+        return state.copy(subpage = (intent as CallHistoryIntent.OnChangePage).selectedPage)
+    }
+}

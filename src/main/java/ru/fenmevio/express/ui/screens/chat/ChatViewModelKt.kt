@@ -1,0 +1,1 @@
+package ru.fenmevio.express.ui.screens.chat

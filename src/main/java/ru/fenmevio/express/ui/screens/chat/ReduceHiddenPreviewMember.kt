@@ -1,0 +1,17 @@
+package ru.fenmevio.express.ui.screens.chat
+
+internal class ReduceHiddenPreviewMember(
+    private val link: String
+) : (ChatInputState.Member) -> ChatInputState.Member {
+    /**
+     * Marks the preview HIDDEN and stores the link; joinDeepLinkVo is left unchanged.
+     */
+    override fun invoke(current: ChatInputState.Member): ChatInputState.Member {
+        return current.copy(
+            previewLinkState = current.previewLinkState.copy(
+                type = PreviewLinkType.HIDDEN,
+                previewLinkData = null,
+                hiddenLink = link
+            ))
+    }
+}

@@ -1,0 +1,14 @@
+package ru.fenmevio.express.ui.screens.chat
+
+class ReduceTypingToolbarState (
+    private val typing: ChatToolbarSubtitle.Typing
+) : (ChatToolbarState) -> ChatToolbarState  {
+    override fun invoke(current: ChatToolbarState): ChatToolbarState {
+        // Replaces only the typing part of the subtitle and keeps all other toolbar fields.
+        return current.copy(
+            subtitle = current.subtitle.copy(
+                typing = typing
+            )
+        )
+    }
+}

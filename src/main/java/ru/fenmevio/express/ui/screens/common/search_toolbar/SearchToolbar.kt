@@ -1,0 +1,15 @@
+package ru.fenmevio.express.ui.screens.common.search_toolbar
+
+import androidx.appcompat.widget.SearchView
+
+/**
+ * Contract for a collapsible search toolbar that a screen drives.
+ */
+interface SearchToolbar {
+    fun showSearchToolbar()
+    fun hideSearchToolbar()
+    fun setProgressBar(visible: Boolean)
+    fun isExpand(): Boolean
+    fun getToolbarSearchView(): SearchView
+    fun setVisibility(isVisibility: Boolean)
+}

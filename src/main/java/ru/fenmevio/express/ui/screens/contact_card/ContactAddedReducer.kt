@@ -1,0 +1,17 @@
+package ru.fenmevio.express.ui.screens.contact_card
+
+import timber.log.Timber
+
+/**
+ * Only Loaded is changed; other states are logged as errors and returned unchanged.
+ */
+object ContactAddedReducer : (ContactCardState) -> ContactCardState {
+    override fun invoke(oldState: ContactCardState): ContactCardState {
+        return if(oldState is ContactCardState.Loaded){
+            oldState.copy(isContactAdded = false)
+        } else {
+            Timber.e("ContactAdded called from illegal state ${oldState::class}")
+            oldState
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ru.fenmevio.express.ui.screens.group_chat_info
+
+import ru.fenmevio.express.R
+import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
+
+class NetworkErrorSnackbar(
+    private val exception: Exception
+) : () -> Any {
+    /**
+     * The exception goes along as the snackbar's cause; the text is a fixed network-error string.
+     */
+    override fun invoke() = ShowSnackbarExtEffect.ShareError(
+        resId = R.string.group_chat_info_error_network_error,
+        body = ShowSnackbarExtEffect.ErrorBody.Cause(exception)
+    )
+}

@@ -1,0 +1,6 @@
+package ru.fenmevio.express.ui.screens.main.settings
+
+data class SettingDatabaseTable(
+    val tableName: String,
+    var isChecked: Boolean = false,
+)

@@ -1,0 +1,26 @@
+package ru.fenmevio.express.ui.screens.main.settings.debug
+
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class DebugPagerAdapter(
+  private val activity: FragmentActivity,
+  val fragments: List<DebugFragment>,
+) : FragmentStateAdapter(activity) {
+
+  fun getItem(position: Int): DebugFragment = fragments[position]
+
+  override fun getItemCount(): Int = fragments.size
+
+  /**
+   * Each fragment supplies its own title, using the activity as Context.
+   */
+  fun getPageTitle(position: Int): String = fragments[position].getTitle(activity)
+
+  /**
+   * Returns the prebuilt instance from the list instead of creating one, so each position always
+   * maps to the same fragment object.
+   */
+  override fun createFragment(position: Int): DebugFragment = getItem(position)
+
+}

@@ -1,0 +1,8 @@
+package ru.fenmevio.express.ui.screens.mind.active
+
+import ru.fenmevio.express.core_presentation.rxelm.program.Msg
+
+/**
+ * A singleton with no payload, so every dispatch reuses this one instance.
+ */
+object UXBackMsg: Msg()

@@ -1,0 +1,10 @@
+package ru.fenmevio.express.ui.screens.share
+
+/**
+ * ShareState begins in NOT_STARTED by default.
+ */
+enum class StartState {
+    NOT_STARTED,
+    STARTED,
+    ;
+}

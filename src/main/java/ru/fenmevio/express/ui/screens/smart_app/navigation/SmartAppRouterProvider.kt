@@ -1,0 +1,5 @@
+package ru.fenmevio.express.ui.screens.smart_app.navigation
+
+interface SmartAppRouterProvider {
+    fun smartAppRouter(): SmartAppRouter
+}

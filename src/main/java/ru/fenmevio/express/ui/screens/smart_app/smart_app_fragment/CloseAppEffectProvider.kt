@@ -1,0 +1,10 @@
+package ru.fenmevio.express.ui.screens.smart_app.smart_app_fragment
+
+object CloseAppEffectProvider : () -> SmartAppEffect.CloseApp {
+    /**
+     * Returns the same singleton effect on every call, so effects cannot be told apart.
+     */
+    override fun invoke(): SmartAppEffect.CloseApp {
+        return SmartAppEffect.CloseApp
+    }
+}

@@ -1,0 +1,41 @@
+package ru.fenmevio.express.ui.screens.voex_group_call.active
+
+import ru.fenmevio.express.domain.interactors.voex.room.StreamState
+
+internal class ShowParticipantsEffect(
+    private val name: String?,
+    private val currentUser: String?,
+    private val streamState: StreamState?,
+    private val huid: String?,
+    private val sourceName: String?
+) : () -> RoomActiveEffect {
+    override fun invoke(): RoomActiveEffect {
+        // If name, currentUser or streamState is null, no local publisher is built and the list
+        // goes out empty.
+        val userPublisher = if (name == null || currentUser == null || streamState == null) emptyList() else buildList {
+            add(
+                PublisherVO(
+                    publishersId = streamState.publisherId,
+                    huid = huid ?: streamState.huid,
+                    hasVideo = streamState.isVideoOn,
+                    hasMic = streamState.isAudioOn,
+                    view = streamState.localSink,
+                    context = streamState.context,
+                    name = name,
+                    sourceName = sourceName,
+                    worker = currentUser,
+                    isLocal = true,
+                    isMe = streamState.isSelfVideo,
+                    connectionState = streamState.connectionStats
+                )
+            )
+        }
+        // This effect always shows selfie view with no participants state, whether or not the list
+        // is empty.
+        return RoomActiveEffect.ShowParticipants(
+            publishers = userPublisher,
+            screenMode = RoomActiveScreenMode.SELFIE_VIEW,
+            participantsState = null
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import io.reactivex.functions.Function
+import ru.fenmevio.express.domain.interactors.encryption.AppEventEncryptor
+import ru.fenmevio.express.domain.interactors.encryption.PayloadEncryptor
+import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
+
+/** Encrypts an app event JSON payload with the chat keys. */
+class AppEventEncryptFunction(
+    val encryptor: AppEventEncryptor,
+    val chatId: String,
+    val syncId: String,
+    val keyId: String?
+) : Function<String, Any> {
+
+    override fun apply(eventJson: String): Any {
+        // The algorithm is read from config on every call, so a config change applies to the next
+        // event.
+        val algo = PlainAlgo.fromString(encryptor.config.plainEncAlgo())
+        // For chat "c1" and sync "s9" this gives "c1:s9", which binds the ciphertext to that pair.
+        val associatedData = StringConcat.concat(chatId, ':', syncId)
+        return encryptor.payloadEncryptor.encrypt(algo, chatId, eventJson, associatedData, keyId, PayloadEncryptor.KeysType.CHAT)
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.domain.interactors.attachments.AttachmentLoaderInteractor
+
+/**
+ * reload is passed unchanged to loadFromHolder.
+ */
+class AttachmentLoadCompletable(@JvmField val interactor: AttachmentLoaderInteractor, @JvmField val reload: Boolean) : Function<Any, Any> {
+
+    override fun apply(obj: Any): Any {
+        val attachment = obj as Attachment
+        val loadingState = attachment.loadingState
+        // Only states 1 through 4 start a load through the holder. Any other state completes at
+        // once without doing any work.
+        if (loadingState == 1 || loadingState == 2 || loadingState == 3 || loadingState == 4) {
+            val attachmentLoaderInteractor = interactor
+            return attachmentLoaderInteractor
+                    .loadFromHolder(attachmentLoaderInteractor.attachmentLoader
+                            .getLoadingHolder(attachment), reload)
+        }
+        val complete = Completable.complete()
+        return complete
+    }
+}

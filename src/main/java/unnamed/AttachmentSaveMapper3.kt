@@ -1,0 +1,48 @@
+package unnamed
+
+import android.net.Uri
+import io.reactivex.functions.Function
+import ru.fenmevio.express.core_base.utils.Optional
+import ru.fenmevio.express.core_presentation.utils.image.CompressedImage
+import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.model.message.attachment.VideoData
+import ru.fenmevio.express.domain.interactors.attachments.AttachmentSaveInteractor
+import ru.fenmevio.express.domain.interactors.video.model.MediaQualityType
+
+class AttachmentSaveMapper3(
+  val uri: Uri,
+  val interactor: AttachmentSaveInteractor,
+  val keepOriginal: Boolean,
+  val videoData: VideoData,
+  val attachment: Attachment,
+  val fileName: String
+  ) : Function<Optional<CompressedImage?>, Attachment> {
+
+  /**
+   * An empty Optional leaves path and blurPreview null and sets width and height to 0.
+   */
+  override fun apply(it: Optional<CompressedImage?>): Attachment {
+    val uriString = uri.toString()
+    // A null size from the helper is stored as 0.
+    val size = interactor.fileHelper.getSizeFromUri(uri) ?: 0L
+    var path = it.getOrNull()?.image?.path
+    val first = it.getOrNull()
+    val width = first?.width ?: 0
+    val positive = it.getOrNull()
+    val height = positive?.height ?: 0
+    val preview = it.getOrNull()
+    val blurPreview = preview?.blurPreview
+    // Quality is 0 when the original is kept. Otherwise it comes from the video send quality.
+    val attachment2 = attachment.copy(
+        fileName = fileName,
+        fileSize = size,
+        uri = uriString,
+        localPath = path,
+        height = height,
+        width = width,
+        blurPreview = blurPreview,
+        quality = if (keepOriginal) 0 else MediaQualityType.toInt(videoData.sendQuality)
+    )
+    return attachment2
+  }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.model.websocket.replies.ServerVersionReply
+import ru.fenmevio.express.domain.handlers.StackHandler
+import ru.fenmevio.express.domain.interactors.chat.GetServersInfoInteractor
+import ru.fenmevio.express.domain.interactors.phonebook.ProfilesInteractor
+
+/**
+ * caseIndex picks the mapping; cases 0 to 3 return early, any other index concatenates two lists.
+ */
+class ChatLoadMapper(val subject: Any, val caseIndex: Int) : Function<Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(o: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val handler = subject as StackHandler
+                val forwards = o as Map<String, List<MessageDB>>
+
+                return handler.chatsDao.all
+                    .flatMapObservable(ListOrResultMapper.listToObservable)
+                    .doOnNext(MultiActionConsumer2(handler, forwards, 0))
+            }
+
+            1 -> {
+                val attachments = o as List<Attachment>
+
+                var result = ""
+                for (attachment in attachments) {
+                    val type = attachment.type
+                    // Only document, contact and location attachments contribute their names
+                    if (type == "document" || type == "contact" || type == "location") {
+                        // Names are joined with no separator; an empty list or no matching types
+                        // gives "".
+                        result += attachment.name
+                    }
+                }
+
+                return result
+            }
+
+            2 -> {
+                val serversInteractor = subject as GetServersInfoInteractor
+                val serversStrings = o as List<ServerVersionReply>
+
+                // The replies are emitted only after the insert completes; a failed insert emits
+                // nothing.
+                return serversInteractor.serversDao.insertList(serversStrings)
+                    .andThen(Observable.just(serversStrings))
+            }
+
+            3 -> {
+                val profilesInteractor = subject as ProfilesInteractor
+
+                return profilesInteractor.getMyProfile("cts")
+                    .map(CtsProfileMapper.profileToCts)
+            }
+        }
+
+        val loadedProfiles = subject as List<*>
+        val profiles = o as List<*>
+
+        // Items of o come first, then those of subject.
+        return profiles + loadedProfiles
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import ru.fenmevio.express.ui.screens.chat.ChatMessagesState
+import ru.fenmevio.express.ui.screens.chat.ChatViewModel
+import ru.fenmevio.express.ui.screens.chat.MessagesDirection
+import ru.fenmevio.express.ui.screens.chat.domain.MessageState
+
+class ChatMessagesStateLambda(
+    private val chatViewModel: ChatViewModel,
+    private val messages: List<MessageState>,
+    private val direction: MessagesDirection
+): (ChatMessagesState) -> Unit {
+    /**
+     * The incoming state is ignored. The insert flag is true only for FORWARD, and the view
+     * model's result goes to the updater.
+     */
+    override fun invoke(it: ChatMessagesState) {
+        val c = chatViewModel
+        val d = messages
+        val e = direction
+        ChatStateUpdater.update(
+            c.insertMessages(d, e, e == MessagesDirection.FORWARD),
+            chatViewModel
+        )
+    }
+}

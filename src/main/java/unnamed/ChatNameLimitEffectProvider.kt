@@ -1,0 +1,18 @@
+package unnamed
+
+import ru.fenmevio.express.R
+import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishEffect
+
+class ChatNameLimitEffectProvider() : () -> Any {
+    companion object {
+        /**
+         * Stateless, so a single shared instance is reused.
+         */
+        val instance = ChatNameLimitEffectProvider()
+    }
+
+    override fun invoke(): Any {
+        // Same name-limit error on every call.
+        return CreateChatFinishEffect.ShowNameError(R.string.create_chat_error_chat_name_limit)
+    }
+}

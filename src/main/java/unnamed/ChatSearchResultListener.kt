@@ -1,0 +1,16 @@
+package unnamed
+
+import ru.fenmevio.express.core_navigation.cicerone.ResultListener
+import ru.fenmevio.express.ui.screens.chat.ChatFragment
+import ru.fenmevio.express.ui.screens.chat.ChatIntent
+
+class ChatSearchResultListener(
+    private val chatFragment: ChatFragment
+) : ResultListener {
+    /**
+     * The result value is ignored, so any result starts a search in the chat.
+     */
+    override fun onResult(result: Any) {
+        chatFragment.emitIntent(ChatIntent.OnStartSearching)
+    }
+}

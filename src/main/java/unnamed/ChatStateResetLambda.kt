@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.fenmevio.express.ui.screens.chat.ChatState
+
+/**
+ * It holds no state, so one shared object serves every call. Only the scroll button is hidden, and
+ * all other state is kept.
+ */
+object ChatStateResetLambda : (ChatState) -> ChatState {
+    override fun invoke(state: ChatState) = state.copy(
+        showScrollButton = false
+    )
+}

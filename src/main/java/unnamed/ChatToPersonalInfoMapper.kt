@@ -1,0 +1,66 @@
+package unnamed
+
+import io.reactivex.functions.BiFunction
+import ru.fenmevio.express.R
+import ru.fenmevio.express.core_base.utils.Optional
+import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.data.database.models.ChatLoadingDepthDB
+import ru.fenmevio.express.data.model.chat.ChatListVO
+import ru.fenmevio.express.data.model.chat.PersonalChatInfoVo
+import ru.fenmevio.express.domain.interactors.resource_by_type.MembersTypeInteractor
+import ru.fenmevio.express.domain.mappers.ChatDbToVoMapper
+import ru.fenmevio.express.utils.StatusViewUtils
+import ru.fenmevio.express.utils.TimeUtil
+
+/**
+ * Builds personal chat info for one chat from its name and avatar data and an optional loading
+ * depth.
+ */
+class ChatToPersonalInfoMapper(
+  private val mapper: ChatDbToVoMapper,
+  private val chat: ChatDB
+) : BiFunction<ChatListVO.NameAvatarMeta, Optional<*>, PersonalChatInfoVo> {
+
+  override fun apply(
+    nameAvatarMeta: ChatListVO.NameAvatarMeta,
+    chatLoadingDepth: Optional<*>
+  ): PersonalChatInfoVo {
+    // The creator is shown as the localized "you" string when it is the current user, otherwise by
+    // name.
+    val chatCreator = if (mapper.userStateProvider.isMyHuid(chat.creator)) {
+      mapper.context.getString(R.string.you)
+    } else {
+      nameAvatarMeta.name()
+    }
+    val deepestInsertedAt =
+      if (chatLoadingDepth.isPresent) {
+        (chatLoadingDepth.get() as ChatLoadingDepthDB).deepestInsertedAt
+      } else {
+        null
+      }
+    return PersonalChatInfoVo(
+      chatId = chat.chatId,
+      chatType = chat.type,
+      name = nameAvatarMeta.name(),
+      creator = chatCreator,
+      createdAt = TimeUtil.format(chat.insertedAt, "dd.MM.yyyy"),
+      statusString = StatusViewUtils.getStringStatus(
+        mapper.context,
+        mapper.presencesInteractor.getStatus(nameAvatarMeta.asLoaded()?.huid)
+      ),
+      connTypeIcon = MembersTypeInteractor.getConnTypeIcon(
+        chatType = chat.type,
+        membersType = chat.membersType,
+        isTrusted = chat.isTrustedCtsUsers
+      ),
+      avatar = nameAvatarMeta.asLoaded()?.avatar,
+      isExternal = chat.chatSettings?.dnd != true,
+      huid = nameAvatarMeta.asLoaded()?.huid,
+      connType = nameAvatarMeta.asLoaded()?.connType,
+      membersType = chat.membersType,
+      myConnType = chat.myConnType,
+      loadingDepth = deepestInsertedAt,
+      trustedCtsUsers = chat.isTrustedCtsUsers
+    )
+  }
+}

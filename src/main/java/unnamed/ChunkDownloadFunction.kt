@@ -1,0 +1,48 @@
+package unnamed
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import ru.fenmevio.express.api.FileServiceV2Api.Companion.range
+import ru.fenmevio.express.domain.interactors.attachments.download.AttachmentStreamingDownloader
+import ru.fenmevio.express.utils.attachment.AttachFileOutputStream
+import ru.fenmevio.express.utils.attachment.Range
+
+/**
+ * Maps one byte range to a chunk download. Each emission is passed through doOnNext to the
+ * consumer built with outputStream.
+ */
+class ChunkDownloadFunction(
+    private val downloader: AttachmentStreamingDownloader,
+    private val fileMeta: AttachmentStreamingDownloader.FileMeta,
+    private val attachmentId: String,
+    private val sequenced: Boolean,
+    private val fileId: String?,
+    private val outputStream: AttachFileOutputStream
+) : Function<Range, Observable<*>> {
+    override fun apply(
+        range: Range
+    ): Observable<*> = fileMeta.sourceUrl.let { sourceUrl ->
+        downloader.apiProvider.provideFileServiceV2Api(sourceUrl)
+            .downloadChunk(
+                url = buildUrl(sourceUrl, fileId),
+                rangesHeader = range
+                    .run { LongRange(start, end) }
+                    .range,
+                attachId = if (sequenced) null else attachmentId,
+                seqSum = if (sequenced) null else range.seqSum,
+                seqNum = if (sequenced) null else range.seqNum
+            )
+            .onErrorResumeNext(
+                PipelineStep(
+                    downloader,
+                    attachmentId,
+                    0
+                )
+            )
+    }.doOnNext(
+        ResultConsumer5(
+            outputStream,
+            1
+        )
+    )
+}

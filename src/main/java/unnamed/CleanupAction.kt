@@ -1,0 +1,21 @@
+package unnamed
+
+import io.reactivex.functions.Action
+
+import ru.fenmevio.express.domain.interactors.phonebook_v4.PhonebookV4Synchronizer
+import ru.fenmevio.express.domain.managers.KeysManager
+
+class CleanupAction(val target: Any, val kind: Int) : Action {
+    override fun run() {
+        when (kind) {
+            // kind 0 resets synchronizer progress to 0. Every other kind clears the sign keys.
+            0 -> (target as PhonebookV4Synchronizer).progressEventBus.postEvent(0)
+            else -> (target as KeysManager).myKeysStore.run {
+                // removeSignPK runs before removeSignSK.
+                removeSignPK()
+                removeSignSK()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import ru.fenmevio.express.ui.screens.smart_app.smart_app_fragment.SmartAppViewModel
+
+class ClearBadgeCoroutine(
+    private val model: SmartAppViewModel,
+    private val chatId: String
+) : suspend () -> Unit {
+
+    /**
+     * Clears the smart app badge for this chatId through the view model's interactor.
+     */
+    override suspend fun invoke() {
+        model.smartAppsInteractor.clearSmartAppBadge(chatId)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.fenmevio.express.feature_auth_create_profile.presentation.ClearUserState
+import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfileState
+
+/**
+ * Gives the same IDLE state as ClearSuccessReducer, so the error leaves no trace in state.
+ */
+object ClearErrorReducer : (CreateProfileState) -> CreateProfileState {
+    override fun invoke(state: CreateProfileState) = state.copy(
+            clearUserState = ClearUserState.IDLE
+    )
+}

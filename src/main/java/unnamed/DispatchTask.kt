@@ -1,0 +1,105 @@
+package unnamed
+
+import android.util.Log
+
+import java.util.concurrent.CountDownLatch
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.rx2.SchedulerCoroutineDispatcher
+
+import org.webrtc.PeerConnection
+import org.webrtc.SessionDescription
+import org.webrtc.VideoFileRenderer
+
+import ru.fenmevio.express.utils.webrtc.MindPCClient
+import ru.fenmevio.express.utils.webrtc.PeerConnectionClientConf
+
+/**
+ * Runs one of four actions chosen by id. The receiver and argument must have the types that this
+ * id casts them to, or run throws ClassCastException.
+ */
+class DispatchTask(
+    @JvmField
+    val receiver: Any?,
+    @JvmField
+    val argument: Any?,
+    @JvmField
+    val id: Int
+) : Runnable {
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun run() {
+        when (this.id) {
+            0 -> {
+                // resumeUndispatched resumes the continuation on the current thread instead of
+                // dispatching it again. It needs the dispatcher as its receiver, which is why with
+                // is used.
+                val continuation = receiver as CancellableContinuation<Unit>
+                with(continuation) {
+                    (argument as SchedulerCoroutineDispatcher).resumeUndispatched(Unit)
+                }
+            }
+            1 -> VideoFileRenderer.c(
+	            receiver as VideoFileRenderer,
+	            argument as CountDownLatch
+            )
+            2 -> {
+                val obj = receiver as MindPCClient
+                val sdp = argument as SessionDescription
+                // With no peer connection, the SDP is dropped without being applied.
+                if (obj.peerConnection != null) {
+                    var description = sdp.description
+                    // ISAC preference is applied only when preferIsacCodec is set. The configured
+                    // video codec preference is always applied.
+                    if (obj.preferIsacCodec) {
+                        description = MindPCClient.preferCodec(description, "ISAC", true)
+                    }
+                    description = MindPCClient.preferCodec(
+	                    description,
+	                    MindPCClient.getSdpVideoCodecName(obj.pcParameters.videoCodec),
+	                    false
+                    )
+                    // A bitrate of zero or less leaves the opus start bitrate as the SDP gives it.
+                    if (obj.pcParameters.audioStartBitrate > 0) {
+                        description = MindPCClient.setStartBitrate(
+	                        "opus",
+	                        false,
+	                        description,
+	                        obj.pcParameters.audioStartBitrate
+                        )
+                    }
+                    // Reading the field into a local means the null check and the call use the
+                    // same reference.
+                    val peerConnection = obj.peerConnection
+                    if (peerConnection != null) {
+                        // Trimming and then adding one CRLF leaves exactly one SDP line terminator
+                        // at the end.
+                        peerConnection.setRemoteDescription(
+	                        obj.sdpObserver,
+	                        SessionDescription(
+	                            sdp.type,
+	                            description.trim() + "\r\n"
+	                        )
+                        )
+                    }
+                }
+            }
+            else -> {
+                val observer = receiver as PeerConnectionClientConf.ConnectionObserver
+                val state = argument as PeerConnection.IceConnectionState
+                Log.d("PCRTCClient", "IceConnectionState: " + state)
+                // Any other ICE state is only logged. FAILED reports an error before it notifies
+                // the listener.
+                if (state == PeerConnection.IceConnectionState.CONNECTED) {
+                    observer.conf.iceListener.onIceConnected()
+                } else if (state == PeerConnection.IceConnectionState.DISCONNECTED) {
+                    observer.conf.iceListener.onIceDisconnected()
+                } else if (state == PeerConnection.IceConnectionState.FAILED) {
+                    val conf = observer.conf
+                    conf.reportError("ICE connection failed.")
+                    observer.conf.iceListener.onIceFailed()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed
+
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import kotlinx.coroutines.rx2.rxCompletable
+import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
+import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.model.phonebook.ContactSearchResultVo
+import ru.fenmevio.express.data.model.phonebook.v4.EncryptedEntriesRequest
+import ru.fenmevio.express.data.model.websocket.replies.events_history.EventsHistoryReply
+import ru.fenmevio.express.domain.handlers.common_handler.RoomEventHandler
+import ru.fenmevio.express.domain.interactors.attachments.AttachmentPushInteractor
+import ru.fenmevio.express.domain.interactors.chat_list.ChatListSyncBundle
+import ru.fenmevio.express.domain.interactors.chat_list.ChatsDBBundle
+import ru.fenmevio.express.domain.interactors.chat_list.ChatsSynchronizer
+import ru.fenmevio.express.domain.interactors.chat_list.MetaLoaderOptions
+import ru.fenmevio.express.domain.interactors.phonebook_v4.SyncEncryptedEntriesInteractor
+import ru.fenmevio.express.domain.interactors.search.ServerEventsSearcher
+import ru.fenmevio.express.domain.mappers.ThreadListSyncBundle
+import ru.fenmevio.express.domain.mappers.to_db.MapResult
+import ru.fenmevio.express.services.phoenix_client.ForegroundSynchronizer
+
+/** Shared RxJava mapper; [kind] selects the operation applied with [target]. */
+class DispatchingFunction3(val target: Any, val kind: Int) : Function<Any, Any> {
+
+    /**
+     * Target and value are cast to the types that kind expects, and a mismatch throws
+     * ClassCastException. Every kind outside 0..6 takes the last branch.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(value: Any): Any {
+        return when (kind) {
+            0 -> {
+                val handler = target as RoomEventHandler
+                val result = value as MapResult
+                // The message is saved before its stealth timer is added.
+                handler.putChatEventInteractor.save(result.message)
+                    .andThen(handler.stealthModeInteractor.addTimer(result.message))
+            }
+            1 -> {
+                val interactor = target as AttachmentPushInteractor
+                val pair = value as Pair<*, *>
+                val attachment = pair.first as Attachment
+                val second = pair.second as String?
+                val myConnType: ServerType = interactor.userStateProvider.myConnType
+                // The URL is fixed from the connection type read once, before the checksum is
+                // calculated.
+                val urlByServerType = interactor.userStateProvider.getUrlByServerType(myConnType)
+                interactor.attachmentCheckSum.calculate(attachment.localPayload, attachment.chunkSize)
+                    .flatMap(AttachmentChecksumMapper(attachment, interactor, second, myConnType))
+                    .flatMapCompletable(PayloadOrEventMapper(interactor, attachment, urlByServerType, 0))
+            }
+            2 -> {
+                val noNeedProfileMap = target as Map<Any?, Any?>
+                val map = value as Map<Any?, Any?>
+                // On a duplicate key the target map's value wins, because entries on the right of
+                // + replace those on the left.
+                map + noNeedProfileMap
+            }
+            3 -> {
+                val synchronizer = target as ChatsSynchronizer
+                val bundle = value as ChatsDBBundle
+                // 40 and metadata loading are passed as fixed arguments for every bundle.
+                synchronizer.syncMergedChats(bundle, 40, MetaLoaderOptions(loadChatsMeta = true))
+            }
+            4 -> {
+                val result = target as ContactSearchResultVo
+                val huids = value as List<*>
+                // Drops the phone entries whose huid is in the list. An empty list keeps all
+                // entries.
+                result.copy(phoneEntriesVo = result.phoneEntriesVo.filter { it.huid !in huids })
+            }
+            5 -> {
+                val interactor = target as SyncEncryptedEntriesInteractor
+                val request = value as EncryptedEntriesRequest
+                interactor.encryptedEntriesApi.postEncryptedEntries(request)
+            }
+            6 -> {
+                val searchChat = target as ServerEventsSearcher.State.ChatState
+                val reply = value as EventsHistoryReply
+                // Pairs the reply with the chat id of the searched chat state.
+                searchChat.chatMeta.chatId to reply
+            }
+            else -> {
+                val synchronizer = target as ForegroundSynchronizer
+                val bundles = value as Pair<*, *>
+                val chatListSyncBundle = bundles.first as ChatListSyncBundle
+                val threadListSyncBundle = bundles.second as ThreadListSyncBundle
+                val chats = chatListSyncBundle.chatsDBBundle.mergedChatList.chats
+                val mergedChatsDB = threadListSyncBundle.mergedChatsDB
+                // rxCompletable is cold, so updateAll runs only when the chain below is
+                // subscribed, and it runs first.
+                val first = rxCompletable { synchronizer.updateAll() }
+                // Unread chats are matched against the chats from both bundles.
+                val allChats = chats + mergedChatsDB
+                val unreadChatsUpdate = synchronizer.chatsDao.getUnreadChats()
+                    .flatMapCompletable(UnreadChatsMapper(allChats, synchronizer, 1))
+                val clearCompletables = ArrayList<Completable>()
+                for (chatDB in chats) {
+                    // Only chats with lastIgnoreMessagesAt set get a clear step. The others add
+                    // nothing.
+                    val lastIgnoreMessagesAt = chatDB.chatSettings?.lastIgnoreMessagesAt
+                    val clearMessagesAndInvisibleChat = if (lastIgnoreMessagesAt != null) {
+                        synchronizer.deleteAndLeaveChatInteractor.clearMessagesAndInvisibleChat(
+                            chatDB.chatId,
+                            chatDB.chatSettings!!.hidden,
+                            lastIgnoreMessagesAt
+                        )
+                    } else {
+                        null
+                    }
+                    if (clearMessagesAndInvisibleChat != null) {
+                        clearCompletables.add(clearMessagesAndInvisibleChat)
+                    }
+                }
+                // Each step starts after the previous one completes, and an error stops the chain.
+                // The clears run concurrently, and an empty list of them completes at once.
+                // Shortcut errors are logged and swallowed, so they never fail the chain.
+                first.andThen(unreadChatsUpdate)
+                    .andThen(Completable.merge(clearCompletables))
+                    .andThen(rxCompletable { synchronizer.syncEvents() })
+                    .andThen(synchronizer.eventsChangesInteractor.loadEventsChanges())
+                    .andThen(rxCompletable { synchronizer.catalogReceiverAndUpdaterJob.updateAll() })
+                    .andThen(
+                        synchronizer.shortcutsInteractor.createShareShortcuts()
+                            .doOnError(ErrorLogger)
+                            .onErrorComplete()
+                    )
+            }
+        }
+    }
+}

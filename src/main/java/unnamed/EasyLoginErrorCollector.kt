@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+import ru.fenmevio.express.feature_auth_enter_phone.domain.EasyLoginInteractor
+
+class EasyLoginErrorCollector(val interactor: EasyLoginInteractor) :
+    suspend (FlowCollector<Any?>, Throwable) -> Unit {
+
+    /**
+     * The collector is ignored; nothing is emitted, the error only goes to the interactor.
+     */
+    override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
+        interactor.doOnError(error)
+    }
+}

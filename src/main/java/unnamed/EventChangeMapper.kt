@@ -1,0 +1,64 @@
+package unnamed
+
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
+import ru.fenmevio.express.core_base.utils.Optional
+import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.model.websocket.events.EventChangeUpdateData
+import ru.fenmevio.express.domain.interactors.message.EventChangedInteractor
+import ru.fenmevio.express.domain.mappers.to_common.CommonMessageNew
+import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
+import java.util.Date
+
+/**
+ * Пересобирает сохранённое событие с payload из [EventChangeUpdateData]
+ */
+class EventChangeMapper(
+    private val interactor: EventChangedInteractor,
+    private val updateData: EventChangeUpdateData,
+    private val changedAt: Date
+) : Function<Optional<MessageDB>, CompletableSource> {
+    override fun apply(optionalEvent: Optional<MessageDB>): CompletableSource {
+        // An absent event returns an already-completed Completable, so a change for an unknown
+        // event writes nothing.
+        if (optionalEvent.isPresent) {
+            val eventDb = optionalEvent.get()
+            // Only the payload comes from updateData. Every other field is copied from the stored
+            // row, and the two unnamed positional arguments are passed as null. A null algo falls
+            // back to PlainAlgo's default string. The result is then handed to EventSearchFunction
+            // together with changedAt.
+            return interactor.commonToDBMapper.map(
+                CommonMessageNew(
+                    id = eventDb.groupChatId,
+                    syncId = eventDb.syncId,
+                    createdBy = eventDb.sender.orEmpty(),
+                    connType = eventDb.connType,
+                    null,
+                    senderConnType = eventDb.senderConnType,
+                    null,
+                    shared = eventDb.shared,
+                    algo = eventDb.algo ?: PlainAlgo.default_().string,
+                    payload = updateData.payload,
+                    insertedAt = Date(eventDb.insertedAt),
+                    stealthMode = eventDb.stealthMode,
+                    burnAt = eventDb.burnAt,
+                    editedAt = Date(eventDb.editedAt),
+                    deletedAt = Date(eventDb.deletedAt),
+                    updatedAt = Date(eventDb.updatedAt),
+                    backwardBoundary = eventDb.backwardBoundary,
+                    forwardBoundary = eventDb.forwardBoundary,
+                    symKey = eventDb.symKey,
+                    kind = eventDb.keyKind,
+                )
+            ).flatMapCompletable(
+                EventSearchFunction(
+                    interactor,
+                    eventDb,
+                    changedAt
+                )
+            )
+        }
+        return Completable.complete()
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.database.models.StackDB
+import ru.fenmevio.express.domain.interactors.message.EventDeleteInteractor
+import ru.fenmevio.express.domain.interactors.message.EventLinkAttachmentLoader
+
+/**
+ * Kind 0 serves EventDeleteInteractor and any other kind serves EventLinkAttachmentLoader. Target,
+ * arg and input must match the branch, or the casts throw.
+ */
+class EventDeleteFunction(
+    private val target: Any, private val arg: Any, private val kind: Int
+) : Function<Any, Any> {
+
+    override fun apply(o: Any): Any {
+        when (kind) {
+            0 -> {
+                val instance = target as EventDeleteInteractor
+                val chatId = arg as String
+                val eventIdsMap = o as Map<String, List<MessageDB>>
+                // Each map key becomes its own inner stream, and the results are gathered into one
+                // list before the Completable is built.
+                return Observable.fromIterable(eventIdsMap.keys)
+                    .flatMap(DeleteEventsMapper(eventIdsMap, instance, chatId))
+                    .toList().flatMapCompletable(ChatEventMapper(instance, chatId, 2))
+            }
+            else -> {
+                val interactor = target as EventLinkAttachmentLoader
+                val attachment = arg as StackDB
+                val failedStack = o as StackDB
+                val completable1 = interactor.stackDao.deleteById(attachment.id)
+                val completable2 = interactor.stackDao.insertWithResult(failedStack)
+                    .doOnSuccess(MultiConsumer(interactor, 2)).ignoreElement()
+                // andThen runs the insert only after the delete completes, so a failed delete
+                // skips the insert.
+                return completable1.andThen(completable2)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import ru.fenmevio.express.domain.interactors.chat.history_resolver.EventInfoRequestHelper
+import ru.fenmevio.express.domain_crypto.model.KeyData
+
+class EventInfoRequestMapper(
+    private val helper: EventInfoRequestHelper,
+    private val list: List<String>,
+    private val str: String,
+) : Function<KeyData, Observable<*>> {
+    /**
+     * For example, 120 ids give 3 requests of 50, 50 and 20 ids, all sent under this key's id.
+     */
+    override fun apply(keyData: KeyData): Observable<*> {
+        val api = helper.apiProvider.provideMessagingApi(
+            helper.userStateProvider.urlByCurrentServerType
+        )
+        // Event info is requested in chunks of 50 sync ids
+        val requests = list.chunked(50).map {
+            api.eventInfo(
+                helper.userTokenProvider.getByCurrentConnType(),
+                str,
+                keyData.keyId,
+                it
+            )
+        }
+        // Chunk replies arrive in completion order, and an error from any chunk ends the merged
+        // stream.
+        return Observable.merge(requests)
+    }
+}

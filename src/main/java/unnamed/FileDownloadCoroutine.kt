@@ -1,0 +1,91 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import ru.fenmevio.express.core_base.extensions.flowOnIO
+import ru.fenmevio.express.core_base.utils.UuidUtil
+import ru.fenmevio.express.core_navigation.model.FilesComponentMode
+import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.ui.screens.files_component.FilesComponentViewModel
+import ru.fenmevio.express.ui.screens.files_component.item.FileLoadingState
+import ru.fenmevio.express.ui.screens.files_component.item.FilesComponentFile
+
+class FileDownloadCoroutine(
+    val viewModel: FilesComponentViewModel,
+    val mode: FilesComponentMode,
+    val chatId: String
+) {
+    /**
+     * Either opens an already loaded file or marks it loading and starts its download. mode must
+     * be FilesComponentMode.Download, or the first cast throws.
+     */
+    suspend fun invoke() {
+        val loadingFile = viewModel.interactor.getFileState(
+            (mode as FilesComponentMode.Download).file.syncId
+        )
+        val payload = loadingFile?.payload
+        // Loading state 6: the file is already loaded, open it directly
+        if (payload != null && payload.loadingState == 6) {
+            viewModel.openReader(payload)
+        } else {
+            // Keeps the stored attachmentId when a state exists, otherwise picks a random one.
+            // Every other field comes from the download target.
+            val placeholder = Attachment(
+                attachmentId = payload?.attachmentId ?: UuidUtil().random(),
+                chatId = (mode as FilesComponentMode.Download).file.groupChatId,
+                syncId = (mode as FilesComponentMode.Download).file.syncId,
+                type = (mode as FilesComponentMode.Download).file.type,
+                loadingState = -1,
+                insertedAt = (mode as FilesComponentMode.Download).file.insertedAt,
+                fileId = (mode as FilesComponentMode.Download).file.fileId,
+                payload = (mode as FilesComponentMode.Download).file.payload,
+                name = (mode as FilesComponentMode.Download).file.name,
+                preview = (mode as FilesComponentMode.Download).file.preview,
+                fileSize = (mode as FilesComponentMode.Download).file.size,
+                mimeType = (mode as FilesComponentMode.Download).file.mimeType,
+                previewWidth = (mode as FilesComponentMode.Download).file.filePreviewWidth,
+                previewHeight = (mode as FilesComponentMode.Download).file.filePreviewHeight,
+                url = (mode as FilesComponentMode.Download).file.url,
+                chunkSize = (mode as FilesComponentMode.Download).file.chunkSize,
+                fileHash = (mode as FilesComponentMode.Download).file.fileHash,
+                fileEncryptionAlgo = (mode as FilesComponentMode.Download).file.fileEncryptionAlgo
+            )
+            // Works on a copy of the map. An entry with the same syncId is replaced and restarts
+            // at Loading(0).
+            val fileMap = viewModel.currentState.loadingFilesState.toMutableMap()
+            fileMap[placeholder.syncId] = FilesComponentFile(
+                placeholder.syncId,
+                false,
+                null,
+                placeholder,
+                FileLoadingState.Loading(0L),
+                null,
+                null
+            )
+            // symKeyForFiles is overwritten, with null when no stored file state exists.
+            viewModel.reduceState {
+                copy(
+                    symKeyForFiles = payload?.symKey,
+                    loadingFilesState = fileMap
+                )
+            }
+            // Starts only after the state shows the file as loading. The flow is launched in
+            // viewModelScope, so it stops when the view model is cleared.
+            viewModel.interactor.downloadFile(
+                chatId,
+                placeholder.syncId,
+                placeholder.insertedAt,
+                payload?.symKey,
+                viewModel.toMessageAttachment(placeholder),
+                false
+            ).catch {
+                // An upstream failure marks this syncId as Error instead of reaching the scope.
+                viewModel.updateFileState(
+                    placeholder.syncId,
+                    FileLoadingState.Error
+                )
+            }.flowOnIO().launchIn(viewModel.viewModelScope)
+        }
+    }
+}

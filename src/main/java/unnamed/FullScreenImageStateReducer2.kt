@@ -1,0 +1,12 @@
+package unnamed
+
+import ru.fenmevio.express.ui.screens.common.full_screen_image.FullScreenImageState
+import ru.fenmevio.express.ui.screens.common.full_screen_image.FullScreenMediaViewModel
+import ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.FullScreenMediaItem
+
+class FullScreenImageStateReducer2(val item:  FullScreenMediaItem, val viewModel:  FullScreenMediaViewModel) : (FullScreenImageState) -> FullScreenImageState {
+    /**
+     * Switches the current item and recomputes its info state. copy keeps all other state fields.
+     */
+    override fun invoke(it: FullScreenImageState): FullScreenImageState = it.copy(currentMediaItemId = item.id, currentMediaInfoState = viewModel.getMediaInfoState(item))
+}

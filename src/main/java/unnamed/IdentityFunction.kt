@@ -1,0 +1,13 @@
+package unnamed
+
+class IdentityFunction<T : Any> : Function1<T, T> {
+
+    override fun invoke(p1: T): T = p1
+
+    companion object {
+        /**
+         * The function holds no state, so one shared instance serves all callers.
+         */
+        val identity: Function1<Any, Any> = IdentityFunction()
+    }
+}

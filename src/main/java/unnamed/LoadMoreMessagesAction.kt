@@ -1,0 +1,30 @@
+package unnamed
+
+import ru.fenmevio.express.ui.screens.chat.ChatIntent
+import ru.fenmevio.express.ui.screens.chat.ChatViewModel
+import ru.fenmevio.express.ui.screens.chat.MessagesDirection
+
+internal class LoadMoreMessagesAction(
+    private val intent: ChatIntent.Messages.LoadMoreMessages,
+    private val viewModel: ChatViewModel
+) {
+    /**
+     * Anchors paging on the list edge: the last message for BACKWARD, otherwise the first. An
+     * empty list means nothing is requested.
+     */
+    suspend operator fun invoke() {
+        val message = if (intent.direction == MessagesDirection.BACKWARD) {
+            viewModel.messagesState2.messages.lastOrNull()
+        } else {
+            viewModel.messagesState2.messages.firstOrNull()
+        } ?: return
+
+        viewModel.loadMessagesByDirection(
+            associateEventInsertedAt = message.insertedAt,
+            messagesLimit = 20,
+            associateEventSyncId = message.syncId,
+            direction = intent.direction,
+            isInitialLoading = true
+        )
+    }
+}

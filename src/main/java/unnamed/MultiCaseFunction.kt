@@ -1,0 +1,67 @@
+package unnamed
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import java.util.Objects
+import ru.fenmevio.express.data.model.websocket.replies.events_history.EventsHistoryReply
+import ru.fenmevio.express.data.model.websocket.requests.MessageNewReportRequest
+import ru.fenmevio.express.domain.interactors.chat.history_resolver.Gap
+import ru.fenmevio.express.domain.interactors.chat.history_resolver.GapsResolver
+import ru.fenmevio.express.domain.interactors.message.MessageReportInteractor
+import ru.fenmevio.express.domain.interactors.phonebook.SearchTrustedCtsContactsInteractor
+import ru.fenmevio.express.exceptions.WrongHistoryReplyException
+
+/**
+ * Dispatches on caseIndex; target, argument and value must have the types cast in the chosen
+ * branch. Any index other than 0 or 1 runs the contact search.
+ */
+class MultiCaseFunction(
+    val target: Any,
+    val argument: Any,
+    val caseIndex: Int
+) : Function<Any, Any> {
+
+    override fun apply(value: Any): Any {
+        when (caseIndex){
+
+            0 -> {
+                val fi = target as GapsResolver
+                val gap = argument as Gap
+                val reply = value as EventsHistoryReply
+
+                val fromSync = gap.fromSyncId
+                val toSync = gap.toSyncId
+
+                Objects.requireNonNull(fi)
+                val events = reply.eventList
+
+                // A null or empty event list becomes an error carrying the chat id and the
+                // requested sync range, so subscribers never get an empty history reply for this
+                // gap.
+                if (events == null || events.isEmpty()) {
+                    return Observable.error<Any>(WrongHistoryReplyException(fi.chatId, fromSync, toSync, reply))
+                } else {
+                    return Observable.just(reply)
+                }
+            }
+
+            1 -> {
+                val fi = target as MessageReportInteractor
+                val request = argument as MessageNewReportRequest
+                val payload = value as String
+
+                return fi.phoenixEventSender
+                    .messageNewReport(request.groupChatId, payload)
+                    .onErrorResumeNext(MessageReportErrorHandler(fi, payload, request))
+            }
+
+            else -> {
+                val fi = target as SearchTrustedCtsContactsInteractor
+                val query = argument as String
+                val contacts = value as List<*>
+                return fi.buildSearchResult(contacts, query, 3, true)
+            }
+
+        }
+    }
+}

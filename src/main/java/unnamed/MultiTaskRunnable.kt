@@ -1,0 +1,95 @@
+package unnamed
+
+import android.widget.Toast
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
+import com.google.android.exoplayer2.decoder.DecoderCounters
+import com.google.android.exoplayer2.offline.DownloadHelper
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Util
+import java.io.IOException
+import java.util.Objects
+import org.webrtc.SessionDescription
+import ru.fenmevio.express.domain.interactors.voex.mind.MindController
+import ru.fenmevio.express.utils.webrtc.VinteoPCClient
+
+/**
+ * target and argument must match the types cast for caseIndex, or run throws ClassCastException;
+ * any index not 0 to 2 takes the VinteoPCClient branch.
+ */
+class MultiTaskRunnable(
+    val target: Any,
+    val argument: Any,
+    val caseIndex: Int
+) : Runnable {
+
+    override fun run() {
+        when (caseIndex){
+
+            0 -> {
+                val fi = target as AudioRendererEventListener.EventDispatcher
+                val counters = argument as DecoderCounters
+
+                Objects.requireNonNull(fi)
+                // Counters are brought up to date before the listener sees them.
+                counters.ensureUpdated()
+                Util.castNonNull(fi.b).onAudioDisabled(counters)
+                return
+            }
+
+            1 -> {
+                val fi = target as DownloadHelper
+                val e = argument as IOException
+
+                // A null i fails the assertion rather than losing the prepare error.
+                Assertions.checkNotNull(fi.i).onPrepareError(fi, e)
+                return
+            }
+
+            2 -> {
+                val fi = target as MindController
+                val text = argument as String
+
+                Toast.makeText(fi.context, text, Toast.LENGTH_SHORT).show()
+                return
+            }
+
+            else -> {
+                val fi = target as VinteoPCClient
+                val sdp = argument as SessionDescription
+
+                val companion = VinteoPCClient.Companion
+                // With no peer connection the remote description is dropped entirely.
+                if (fi.peerConnection != null) {
+                    var sdpDescription = sdp.description
+
+                    if (fi.preferIsac) {
+                        sdpDescription = companion.preferCodec(sdpDescription, "ISAC", true)
+                    }
+
+                    sdpDescription = companion.preferCodec(
+                        sdpDescription,
+                        companion.getSdpVideoCodecName(fi.parameters.videoCodec),
+                        false
+                    )
+
+                    // The Opus start bitrate is written only when positive; zero leaves the SDP as
+                    // it is.
+                    if (fi.parameters.audioStartBitrate > 0) {
+                        sdpDescription = companion.setStartBitrate(
+                            "opus",
+                            false,
+                            sdpDescription,
+                            fi.parameters.audioStartBitrate
+                        )
+                    }
+
+                    fi.peerConnection?.setRemoteDescription(
+                        fi.sdpObserver,
+                        SessionDescription(sdp.type, sdpDescription.trim() + "\r\n")
+                    )
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import ru.fenmevio.express.feature_auth_enter_phone.domain.EasyLoginResult
+
+/**
+ * Suspends until the collector has handled the phone-not-found result.
+ */
+suspend fun FlowCollector<EasyLoginResult>.emitPhoneNotFound(): Unit = emit(EasyLoginResult.PHONE_NOT_FOUND)

@@ -1,0 +1,25 @@
+package unnamed
+
+import ru.fenmevio.express.ui.components.contacts.EncryptionState
+import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishIntent
+import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishState
+import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishViewModel
+
+class RemoveMemberReducer2(
+    private val viewModel: CreateChatFinishViewModel,
+    private val removeIntent: CreateChatFinishIntent.RemoveMember
+) : (CreateChatFinishState) -> CreateChatFinishState {
+    override fun invoke(state: CreateChatFinishState): CreateChatFinishState {
+        // The member list comes from the view model's current state, not from the state passed in.
+        val modelState = viewModel.currentState as CreateChatFinishState
+        val members = modelState.members.filter { it.huid != removeIntent.huid }
+        return state.copy(
+            members = members,
+            encryptionState = if (members.size + 1 > 128) {
+                EncryptionState.COMMON_SERVER_KEY
+            } else {
+                state.encryptionState
+            }
+        )
+    }
+}

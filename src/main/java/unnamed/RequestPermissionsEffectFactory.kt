@@ -1,0 +1,14 @@
+package unnamed
+
+import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfileEffect
+
+class RequestPermissionsEffectFactory(
+    private val profileName: String
+) : () -> Any {
+    /**
+     * The profile name is captured at construction and sent with every effect built.
+     */
+    override fun invoke(): Any {
+        return CreateProfileEffect.RequestPermissionsForSavingProfile(profileName)
+    }
+}

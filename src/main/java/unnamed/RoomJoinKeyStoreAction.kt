@@ -1,0 +1,48 @@
+package unnamed
+
+import io.reactivex.functions.Action
+import ru.fenmevio.express.data.model.websocket.voex.RoomJoinEvent
+import ru.fenmevio.express.domain.handlers.EventHandler
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingRoomJoinMsg
+import ru.fenmevio.express.domain.managers.KeysManager
+import ru.fenmevio.express.domain_crypto.data.UserKeyDB
+import ru.fenmevio.express.domain_crypto.model.KeyData
+
+/**
+ * Kind 0 forwards a room join event to the room controller. Any other kind stores the server key
+ * from the given row.
+ */
+class RoomJoinKeyStoreAction(
+    private val target: Any,
+    private val argument: Any,
+    private val kind: Int
+) : Action {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val c = target as EventHandler
+                val controller = c.roomController
+                val event = argument as RoomJoinEvent
+                controller.accept(SignalingRoomJoinMsg(event))
+            }
+            else -> {
+                val c = target as KeysManager
+                val d = argument as UserKeyDB
+                val f = c.myKeysStore
+                val body = d.body
+                val algo = d.algo
+                val version = d.version
+                // Only body, algo and version are taken from the row. The key is always saved
+                // under the same fixed id.
+                f.saveServerCtsPK(
+                    KeyData(
+                        keyId = "server_\u0441ts_pub_key",
+                        body = body,
+                        version = version,
+                        algo = algo
+                    )
+                )
+            }
+        }
+    }
+}

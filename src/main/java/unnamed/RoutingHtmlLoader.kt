@@ -1,0 +1,14 @@
+package unnamed
+
+import ru.fenmevio.express.ui.screens.common.routing_diagram.RoutingDiagramViewModel
+import timber.log.Timber
+
+private suspend fun RoutingDiagramViewModel.loadRoutingHtml(url: String) {
+    try {
+        val htmlDoc = routingHtmlDocumentInteractor.get(url)
+        reduceState(RoutingLoadedReducer(htmlDoc))
+    } catch (ex: Exception) {
+        Timber.e(ex)
+        sendEffect(DefaultErrorEffectFactory)
+    }
+}

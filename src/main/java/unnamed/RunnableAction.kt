@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * This adapts a Runnable to a function type, and invoking it runs the Runnable in place.
+ */
+private class RunnableAction(private val r: Runnable) : () -> Unit {
+    override fun invoke() {
+        r.run()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import io.reactivex.functions.Consumer
+
+import ru.fenmevio.express.ui.components.chats.PageType
+import ru.fenmevio.express.ui.components.chats.observers.ChatsComponentSearcher
+
+class SearchStateConsumer2(
+        private val searcher: ChatsComponentSearcher,
+        private val pageType: PageType,
+        private val searchText: String
+) : Consumer<List<VoexChatsListAdapterItem>> {
+    override fun accept(adapterItems: List<VoexChatsListAdapterItem>) {
+        // Keyed by page type name, so each page keeps only its latest search result.
+        searcher.searchStates[pageType.name] = ChatsComponentSearcher.SearchState(searchText, adapterItems)
+    }
+}

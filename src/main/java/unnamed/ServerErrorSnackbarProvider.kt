@@ -1,0 +1,14 @@
+package unnamed
+
+import ru.fenmevio.express.core_presentation.mvi.ShowSupportExtEffect
+import ru.fenmevio.express.feature_auth_keys.R
+
+object ServerErrorSnackbarProvider : () -> ShowSupportExtEffect.InSnackbar {
+    /**
+     * Each call builds a new snackbar effect with the server-error text.
+     */
+    override fun invoke() =
+        ShowSupportExtEffect.InSnackbar(
+            R.string.server_error_try_later
+        )
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.fenmevio.express.ui.screens.share.ShareEffect
+
+/**
+ * Supplies the ShareEffect.Close effect on every invoke, and takes no input.
+ */
+object ShareCloseEffectFactory : () -> Any {
+    override fun invoke(): Any {
+        val ref = ShareEffect.Close
+        return ref
+    }
+}

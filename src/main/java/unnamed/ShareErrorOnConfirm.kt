@@ -1,0 +1,23 @@
+package unnamed
+
+import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
+import ru.fenmevio.express.core_presentation.mvi.MviEffect
+import ru.fenmevio.express.core_presentation.mvi.MviIntent
+import ru.fenmevio.express.core_presentation.mvi.MviState
+
+internal class ShareErrorOnConfirm(
+    private val f: BaseMviFragment<MviState, MviEffect, MviIntent>,
+    private val err: Throwable
+) : Function1<Boolean, Unit> {
+
+    /**
+     * The error's stack trace is shared only when the user confirms; declining does nothing.
+     */
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed)
+            f.viewErrorShare.shareErrorText(
+                text = f.getStringErrorStackTrace(err),
+                context = f.requireContext()
+            )
+    }
+}

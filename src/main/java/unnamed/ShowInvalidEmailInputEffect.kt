@@ -1,0 +1,12 @@
+package unnamed
+
+import ru.fenmevio.express.feature_auth_cts_suggest.presentation.CtsSuggestEffect
+
+/**
+ * Takes no input and always yields the ShowInvalidEmailInput effect.
+ */
+object ShowInvalidEmailInputEffect : () -> CtsSuggestEffect {
+    override fun invoke(): CtsSuggestEffect {
+        return CtsSuggestEffect.ShowInvalidEmailInput
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import ru.fenmevio.express.feature_auth_cts_logout.presentation.CtsLogoutEffect
+
+/**
+ * Same effect as ShowSupportButtonEffect. This one follows a failed connect.
+ */
+object ShowSupportButtonAfterErrorEffect : () -> CtsLogoutEffect.ShowSupportButton { override fun invoke() = CtsLogoutEffect.ShowSupportButton }

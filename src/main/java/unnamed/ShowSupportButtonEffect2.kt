@@ -1,0 +1,10 @@
+package unnamed
+
+import ru.fenmevio.express.feature_auth_keys.presentation.keys_change.KeysChangeEffect
+
+private object ShowSupportButtonEffect : () -> KeysChangeEffect {
+    /**
+     * Takes no arguments; every call yields KeysChangeEffect.ShowSupportButton.
+     */
+    override fun invoke() = KeysChangeEffect.ShowSupportButton
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import java.util.Date
+import ru.fenmevio.express.core_base.utils.Optional
+import ru.fenmevio.express.data.database.models.MessagesForSilentResponseDB
+import ru.fenmevio.express.data.database.models.StackDB
+import ru.fenmevio.express.data.database.models.StealthTimerDb
+import ru.fenmevio.express.data.model.message.attachment.LinkData
+import ru.fenmevio.express.domain.handlers.StackHandler
+import ru.fenmevio.express.domain.interactors.message.EventLinkAttachmentLoader
+import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
+import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
+import ru.fenmevio.express.data.database.models.MessageDB
+
+class StackSyncFunction2(
+    private val handler: StackHandler,
+    private val data: StackDB,
+    private val id: String,
+    private val extra: String
+) : Function<Optional<MessagesForSilentResponseDB>, Completable> {
+
+    override fun apply(optional: Optional<MessagesForSilentResponseDB>): Completable {
+        // With a silent-response record, the request goes only to its recipients and is then
+        // synced and deleted. Failures go to SyncFunction. A stack entry without an algorithm
+        // falls back to the default PlainAlgo string.
+        return if (optional.isPresent()) {
+            val db = optional.get()!!
+            this.handler.sendMessageInteractor.createRequest(
+                this.data.chatId,
+                this.id,
+                this.data.payload,
+                this.extra,
+                this.data.algo ?: PlainAlgo.default().string,
+                db.recipients.strings,
+                false,
+                false,
+                false,
+                false
+            ).flatMapCompletable(StackSyncFunction(this.handler, this.data, this.id, 0))
+                .doOnComplete(DeleteActions(this.handler, this.data, this.id, 0))
+                .onErrorResumeNext(SyncFunction(this.handler, this.data, this.id))!!
+        } else {
+            // With no silent-response record, the request is multiplexed. On completion the send
+            // status is recorded first, then the stack is synced. Failures go to
+            // StackErrorHandler2.
+            this.handler.sendMessageInteractor.createRequest(
+                this.data.chatId,
+                this.id,
+                this.data.payload,
+                this.extra,
+                this.data.algo ?: PlainAlgo.default().string
+            ).flatMap(MultiActionFunction(this.handler, this.data, 0))
+                .flatMapCompletable(MultiplexFunction(this.handler, this.id, 0))
+                .doOnComplete(StackSendStatusAction(this.handler, this.data, this.id))
+                .doOnComplete(StackSyncAction(this.handler, this.data, this.id))
+                .onErrorResumeNext(StackErrorHandler2(this.handler, this.data, this.id))!!
+        }
+    }
+}
+
+class LinkAttachmentLoadFunction(
+    private val loader: EventLinkAttachmentLoader,
+    private val chatId: String,
+    private val linkData: LinkData,
+    private val message: MessageDB
+) : Function<Optional<StackDB>, Completable> {
+
+    override fun apply(stackDB: Optional<StackDB>): Completable {
+        // Both branches load the same link attachment. Only the update step differs: a stacked
+        // update when a stack entry exists, a plain update otherwise.
+        return if (stackDB.isPresent()) {
+            val db = stackDB.get()!!
+            this.loader.getAndUpdateAttachment(this.chatId, this.linkData, this.message)
+                .flatMapCompletable(StackedAttachmentUpdateFunction(this.loader, this.message, db, this.chatId))!!
+        } else {
+            this.loader.getAndUpdateAttachment(this.chatId, this.linkData, this.message)
+                .flatMapCompletable(AttachmentUpdateFunction(this.loader, this.chatId, this.message, 2))!!
+        }
+    }
+}
+
+class StealthTimerUpdateFunction(
+    private val interactor: StealthModeInteractor,
+    private val chatId: String,
+    private val syncId: String,
+    private val burnAt: Date
+) : Function<Optional<StealthTimerDb>, Completable> {
+
+    // Inserts a new timer, or moves an existing one to the earlier burn date
+    override fun apply(optional: Optional<StealthTimerDb>): Completable {
+        return if (optional.isNotPresent()) {
+            this.interactor.stealthTimerDao.insert(
+                StealthTimerDb(chatId = this.chatId, syncId = this.syncId, burnAt = this.burnAt)
+            )
+        } else if (optional.get()!!.burnAt.time > this.burnAt.time) {
+            // A later or equal burn date leaves the timer unchanged, so timers only move earlier.
+            // The update is matched by syncId alone.
+            this.interactor.stealthTimerDao.updateBurnAt(this.syncId, this.burnAt)
+        } else {
+            Completable.complete()
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package unnamed
+
+import android.util.Log
+import com.google.android.exoplayer2.util.Assertions
+import java.util.TimerTask
+import org.webrtc.DefaultVideoDecoderFactory
+import org.webrtc.DefaultVideoEncoderFactory
+import org.webrtc.MediaConstraints
+import org.webrtc.PeerConnection
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.SoftwareVideoDecoderFactory
+import org.webrtc.SoftwareVideoEncoderFactory
+import org.webrtc.VideoDecoderFactory
+import org.webrtc.VideoEncoderFactory
+import org.webrtc.VideoTrack
+import org.webrtc.audio.JavaAudioDeviceModule
+import ru.fenmevio.express.utils.webrtc.MindPCClient
+import ru.fenmevio.express.utils.webrtc.SipPCClient
+
+/**
+ * Runs one of three jobs chosen by caseIndex, and target must have the type that branch casts to
+ * or run throws ClassCastException. Any index other than 0 or 1 takes the SipPCClient branch.
+ */
+class SwitchingRunnable(
+    val target: Any,
+    val caseIndex: Int
+) : Runnable {
+
+    override fun run() {
+        when (caseIndex){
+
+            0 -> {
+                val fi = target as com.google.android.exoplayer2.source.b
+
+                if (!fi.M) {
+                    // Skipped while M is true; when it runs, a null r fails the assertion instead
+                    // of being silently ignored.
+                    Assertions.checkNotNull(fi.r).onContinueLoadingRequested(fi)
+                }
+                return
+            }
+
+            1 -> {
+                val fi = target as MindPCClient
+                // Disposed before the field is cleared so the capturer is released, not just
+                // dropped; a null capturer is skipped.
+                fi.videoCapturer?.dispose()
+                fi.videoCapturer = null
+                return
+            }
+
+            else -> {
+                val fi = target as SipPCClient
+
+                // Global WebRTC initialization has to happen before the factory is built below;
+                // field trials come from the same parameters.
+                PeerConnectionFactory.initialize(
+                    PeerConnectionFactory.InitializationOptions.builder(fi.appContext)
+                        .setFieldTrials(SipPCClient.getFieldTrials(fi.pcParameters))
+                        .setEnableInternalTracer(true)
+                        .createInitializationOptions()
+                )
+
+                // Copied out of pcParameters so the defaults below can replace zeros without
+                // changing the parameters themselves.
+                fi.videoWidth = fi.pcParameters.videoWidth
+                fi.videoHeight = fi.pcParameters.videoHeight
+                fi.videoFps = fi.pcParameters.videoFps
+
+                // If video resolution is not specified, default to HD.
+                if (fi.videoWidth == 0 || fi.videoHeight == 0) {
+                    // A zero in either dimension resets both, e.g. 0x720 becomes 1280x720.
+                    fi.videoWidth = 1280
+                    fi.videoHeight = 720
+                }
+
+                // If fps is not specified, default to 30.
+                if (fi.videoFps == 0) {
+                    fi.videoFps = 30
+                }
+
+                //create media constraints
+                fi.audioConstraints = MediaConstraints()
+                fi.videoConstraints = MediaConstraints()
+
+                // Offer to receive both audio and video.
+                if (fi.videoConstraints.mandatory != null) {
+                    // The receive flags go into videoConstraints only; audioConstraints stays
+                    // empty and is what createAudioSource gets below.
+                    fi.videoConstraints.mandatory!!.add(
+                        MediaConstraints.KeyValuePair(
+                            "OfferToReceiveAudio",
+                            "true"
+                        )
+                    )
+                    fi.videoConstraints.mandatory!!.add(
+                        MediaConstraints.KeyValuePair(
+                            "OfferToReceiveVideo",
+                            "true"
+                        )
+                    )
+                }
+
+                // True only for an exact, case-sensitive "ISAC"; a null codec gives false.
+                fi.preferIsac = fi.pcParameters.audioCodec != null && fi.pcParameters.audioCodec == "ISAC"
+
+                val audioDeviceModule = JavaAudioDeviceModule.builder(fi.appContext)
+                    .setUseHardwareAcousticEchoCanceler(!fi.pcParameters.disableBuiltInAEC)
+                    .setUseHardwareNoiseSuppressor(!fi.pcParameters.disableBuiltInNS)
+                    // Audio record and playback errors are only logged.
+                    .setAudioRecordErrorCallback(
+                        object : JavaAudioDeviceModule.AudioRecordErrorCallback {
+                            override fun onWebRtcAudioRecordInitError(errorMessage: String) {
+                                Log.e("SipPCClient", "onWebRtcAudioRecordInitError: $errorMessage")
+                            }
+
+                            override fun onWebRtcAudioRecordStartError(
+                                errorCode: JavaAudioDeviceModule.AudioRecordStartErrorCode,
+                                errorMessage: String
+                            ) {
+                                Log.e("SipPCClient", "onWebRtcAudioRecordStartError: $errorCode. $errorMessage")
+                            }
+
+                            override fun onWebRtcAudioRecordError(errorMessage: String) {
+                                Log.e("SipPCClient", "onWebRtcAudioRecordError: $errorMessage")
+                            }
+                        }
+                    )
+                    .setAudioTrackErrorCallback(
+                        object : JavaAudioDeviceModule.AudioTrackErrorCallback {
+                            override fun onWebRtcAudioTrackInitError(errorMessage: String) {
+                                Log.e("SipPCClient", "onWebRtcAudioTrackInitError: $errorMessage")
+                            }
+
+                            override fun onWebRtcAudioTrackStartError(
+                                errorCode: JavaAudioDeviceModule.AudioTrackStartErrorCode,
+                                errorMessage: String
+                            ) {
+                                Log.e("SipPCClient", "onWebRtcAudioTrackStartError: $errorCode. $errorMessage")
+                            }
+
+                            override fun onWebRtcAudioTrackError(errorMessage: String) {
+                                Log.e("SipPCClient", "onWebRtcAudioTrackError: $errorMessage")
+                            }
+                        }
+                    )
+                    .createAudioDeviceModule()
+
+                // The hardware factories need the shared EGL context; the software factories take
+                // no arguments.
+                val encoderFactory: VideoEncoderFactory
+                val decoderFactory: VideoDecoderFactory
+                if (fi.pcParameters.videoCodecHwAcceleration) {
+                    // H.264 High profile is enabled only when the codec string is exactly "H264
+                    // High".
+                    encoderFactory = DefaultVideoEncoderFactory(
+                        fi.rootEglBase.getEglBaseContext(),  /* enableIntelVp8Encoder */
+                        true,  /* enableH264HighProfile */
+                        fi.pcParameters.videoCodec == "H264 High"
+                    )
+                    decoderFactory = DefaultVideoDecoderFactory(fi.rootEglBase.getEglBaseContext())
+                } else {
+                    encoderFactory = SoftwareVideoEncoderFactory()
+                    decoderFactory = SoftwareVideoDecoderFactory()
+                }
+
+                val options = PeerConnectionFactory.Options()
+                fi.factory = PeerConnectionFactory.builder()
+                    .setOptions(options)
+                    .setAudioDeviceModule(audioDeviceModule)
+                    .setVideoEncoderFactory(encoderFactory)
+                    .setVideoDecoderFactory(decoderFactory)
+                    .createPeerConnectionFactory()
+
+
+                // The module is released right after the factory is built with it, so it must not
+                // be used past this line.
+                audioDeviceModule.release()
+
+                // Each setup starts with an empty candidate queue.
+                fi.queuedCandidates = ArrayList()
+
+                val rtcConfig = PeerConnection.RTCConfiguration(fi.signalingParameters.iceServers)
+                // TCP candidates are only useful when connecting to a server that supports
+                // ICE-TCP.
+                rtcConfig.tcpCandidatePolicy = PeerConnection.TcpCandidatePolicy.DISABLED
+                // MAXBUNDLE with RTCP mux REQUIRE carries all media and RTCP over one transport.
+                rtcConfig.bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE
+                rtcConfig.rtcpMuxPolicy = PeerConnection.RtcpMuxPolicy.REQUIRE
+                // Candidates are gathered once, with no re-gathering after a network change.
+                rtcConfig.continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_ONCE
+                rtcConfig.keyType = PeerConnection.KeyType.ECDSA
+                // Use ECDSA encryption.
+                rtcConfig.enableDtlsSrtp = !fi.pcParameters.loopback
+                // Enable DTLS for normal calls and disable for loopback calls.
+                rtcConfig.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN
+
+                // createPeerConnection can return null, which is why each use below checks
+                // peerConnection.
+                fi.peerConnection = fi.factory.createPeerConnection(rtcConfig, fi.pcObserver)
+
+                val mediaStreamLabels = listOf("ARDAMS")
+                // active comes from sendVideoEnabled but is applied to the received video track.
+                fi.active = fi.pcParameters.sendVideoEnabled
+                // Only the receiver track of the last transceiver counts; if there are no
+                // transceivers or that track is not a VideoTrack, videoTrack is null and no sinks
+                // are attached.
+                val videoTrack = fi.peerConnection?.getTransceivers()
+                    ?.map { transceiver -> transceiver.receiver.track() }
+                    ?.map { track -> track as? VideoTrack }
+                    ?.lastOrNull()
+
+                if (videoTrack != null) {
+                    videoTrack.setEnabled(fi.active)
+                    if (fi.remoteSinks != null) {
+                        for (trackSink in fi.remoteSinks!!) {
+                            videoTrack.addSink(trackSink)
+                        }
+                    }
+                }
+
+                if (fi.peerConnection != null) {
+                    fi.audioSource = fi.factory.createAudioSource(fi.audioConstraints)
+                    // The track id "ARDAMSa0" pairs with the stream label "ARDAMS" used in
+                    // addTrack.
+                    fi.audioTrack = fi.factory.createAudioTrack("ARDAMSa0", fi.audioSource)
+
+                    if (fi.audioTrack != null) {
+                        fi.audioTrack!!.setEnabled(fi.pcParameters.sendAudioEnabled)
+                    }
+                    // The requested send state is reported even when audioTrack is null.
+                    fi.events.onLocalAudioTrackStatus(fi.pcParameters.sendAudioEnabled)
+                    fi.peerConnection!!.addTrack(fi.audioTrack, mediaStreamLabels)
+                }
+
+                // The first stats poll runs at once and then every 1000 ms; getStats is handed to
+                // the executor instead of running on the Timer thread.
+                fi.statsTimer.schedule(object : TimerTask() {
+                    override fun run() {
+                        fi.executor.execute { fi.getStats() }
+                    }
+                }, 0, 1000)
+                return
+            }
+        }
+    }
+}

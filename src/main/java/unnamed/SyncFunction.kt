@@ -1,0 +1,93 @@
+package unnamed
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import ru.fenmevio.express.core_file_storage.utils.MimeTypeUtil
+import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.StackDB
+import ru.fenmevio.express.data.model.files.ChatFile
+import ru.fenmevio.express.domain.handlers.StackHandler
+import ru.fenmevio.express.domain.interactors.shared_media.ChatMediaInteractor
+
+/**
+ * Kind 0 handles a stack sync failure; otherwise stores a chat file as an attachment.
+ */
+class SyncFunction private constructor(
+    private val kind: Int,
+    private val handler: Any,
+    private val source: Any,
+    private val syncId: String
+) : Function<Any, Any> {
+
+    /**
+     * Kind 0: the input is the sync failure, passed to the stack handler.
+     */
+    constructor(handler: StackHandler, stackDB: StackDB, syncId: String) : this(0, handler, stackDB, syncId)
+
+    /**
+     * Kind 1: the chat id is stored in the syncId slot and the file is the source.
+     */
+    constructor(handler: ChatMediaInteractor, chatId: String, file: ChatFile) : this(1, handler, file, chatId)
+
+    override fun apply(o: Any) = when (kind) {
+        0 -> (handler as StackHandler).handleFailure(source as StackDB, syncId, o as Throwable)
+        else -> (handler as ChatMediaInteractor).run {
+            val message = source as ChatFile
+            // The incoming value is the cid stored on the attachment.
+            val cid = o as String
+            // This is the chat id from the constructor; it becomes conversationCid.
+            val syncId = this@SyncFunction.syncId
+            // A new random huid is generated on every call.
+            val id = uuidUtil.random()
+            val syncId2 = message.meta.syncId
+            // Media with a null or zero duration and a non-video MIME type is an image, otherwise
+            // a video; unknown kinds become an empty string.
+            val kind =
+                when (message.meta.kind) {
+                    "link" -> "link"
+                    "media" -> if ((message.meta.duration ?: 0L) == 0L && !MimeTypeUtil.isVideoMimeType(message.mimeType)) "image" else "video"
+                    "document" -> "document"
+                    "contact" -> "contact"
+                    else -> ""
+                }
+            val insertedAt = message.insertedAt.time
+            val fname = message.fileName
+            val fsize = message.fileSize
+            val thumbnail = message.contentShapes?.preview
+            val thumbnail2 = message.content
+            val mimeType = message.mimeType
+            val cryptoAlgorithm = message.meta.fileEncryptionAlgo
+            val cryptoKey = message.meta.fileHash
+            // A missing duration is stored as 0.
+            val itemKey = message.meta.duration ?: 0L
+            val thumbnail4 = message.meta.chunkSize
+
+
+            // The file id becomes bucketId; the preview shape goes to src and content to
+            // thumbnail.
+            val id2 = message.id
+            val message2 = Attachment(
+                huid = id,
+                conversationCid = syncId,
+                syncId = syncId2,
+                kind = kind,
+                status = 1,
+                insertedAt = insertedAt,
+                bucketId = id2,
+                thumbnail = thumbnail2,
+                fname = fname,
+                src = thumbnail,
+                fsize = fsize,
+                mimeType = mimeType,
+                cid = cid,
+                itemKey = itemKey,
+                chunkSize = thumbnail4,
+                cryptoAlgorithm = cryptoAlgorithm,
+                cryptoKey = cryptoKey
+            )
+            // Defer makes the follow-up source subscribe only after the insert completes.
+            this.attachmentsDao.insert(message2)
+                .andThen(Observable.defer(DeferredAttachmentSource(this, message2, 0)))
+        }
+    }
+}

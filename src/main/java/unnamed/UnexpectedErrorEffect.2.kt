@@ -1,0 +1,11 @@
+package unnamed
+
+import ru.fenmevio.express.R
+import ru.fenmevio.express.ui.screens.chat.ChatEffect
+
+object UnexpectedErrorEffect : () -> ChatEffect.ShowToast {
+    /**
+     * One shared instance; each call builds a new toast effect.
+     */
+    override fun invoke() = ChatEffect.ShowToast(R.string.error_unexpected_error)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import ru.fenmevio.express.ui.screens.chat.ChatViewModel
+
+class UnreadChatsCollector<T>(
+    private val viewModel: ChatViewModel
+) : FlowCollector<T> {
+
+    override suspend fun emit(unreadChats: T) {
+        // Each emitted value must be a List, or the cast throws.
+        viewModel.reduceMessagesState(ThreadUnreadMetaUpdate(unreadChats as List<*>, viewModel))
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.SharedPreferences
+import ru.fenmevio.express.domain_user_state.UserStateProvider
+
+class UserStateChangeListener(
+    private val onChange: (Any?, Any?) -> Unit,
+    private val userStateProvider: UserStateProvider
+) : SharedPreferences.OnSharedPreferenceChangeListener {
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
+        // Reacts only to these two keys and always passes both current values, whichever one
+        // changed.
+        if (key == "user_status" || key == "cts_status") {
+            this.onChange.invoke(this.userStateProvider.userAuthStatus, this.userStateProvider.ctsStatus)
+        }
+    }
+}
