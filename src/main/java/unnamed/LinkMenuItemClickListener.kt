@@ -25,7 +25,7 @@ public class LinkMenuItemClickListener(
                 )?.setPrimaryClip(ClipData.newPlainText(url.destination, url.destination))
             }
             R.id.action_open_link -> {
-                span.openUrl(widget.getContext(), span.toUrl())
+                with(span) { widget.getContext().openUrl(toUrl()) }
             }
         }
         return false

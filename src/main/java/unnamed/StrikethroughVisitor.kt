@@ -5,7 +5,7 @@ import org.commonmark.node.Node
 import ru.fenmevio.express.core_markdown.strikethrough.Strikethrough2
 
 internal class StrikethroughVisitor
-    private constructor() : MarkwonVisitor.NodeVisitor {
+    private constructor() : MarkwonVisitor.NodeVisitor<Node> {
 
     override fun visit(
         visitor: MarkwonVisitor,

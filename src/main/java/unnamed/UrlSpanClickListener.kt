@@ -17,6 +17,6 @@ class UrlSpanClickListener(
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         val context: Context = widget.context
-        owner.openUrl(context, urlLink)
+        with(owner) { context.openUrl(urlLink) }
     }
 }

@@ -8,11 +8,11 @@ import org.commonmark.parser.block.BlockParser
 import org.commonmark.parser.block.BlockStart
 import org.commonmark.parser.block.ParserState
 
-fun calcBlockPositions(state: ParserState): IntRange {
+fun ParserState.calcBlockPositions(): IntRange {
     // States other than DocumentParser2 start at offset 0. A 5-character line at offset 10 gives
     // 10..15.
-    val offset = (state as? DocumentParser2)?.lineStart ?: 0
-    return offset..offset + (state.line?.length ?: 0)
+    val offset = (this as? DocumentParser2)?.lineStart ?: 0
+    return offset..offset + (line?.length ?: 0)
 }
 
 fun calcDelimiterPosition(opener: Text, delimiter: String, friendDelimiter: String? = null): IntRange {
@@ -67,8 +67,8 @@ fun continueBlockPositions(block: Node2, state: ParserState?): IntRange {
     return block.position.first..block.position.last + (state?.line?.length?.plus(1) ?: 0)
 }
 
-fun changeBlockStartParser(blockStart: BlockStart?, blockParser: BlockParser): BlockStart? {
-    return blockStart?.let { start ->
+fun BlockStart?.changeBlockStartParser(blockParser: BlockParser): BlockStart? {
+    return this?.let { start ->
         if (start is BlockStartImpl) {
             BlockStart.of(blockParser)
                 .atColumn(start.newColumn)

@@ -32,7 +32,7 @@ class EmojiProvider {
      * Categories are flattened in the order above, and duplicates across categories are kept.
      */
     fun getEmojis(): List<Emoji> {
-        return getCategories().map { it.getEmojis() }.flatten()
+        return getCategories().map { it.emojis }.flatten()
     }
 
     /**

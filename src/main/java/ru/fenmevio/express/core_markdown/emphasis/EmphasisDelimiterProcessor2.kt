@@ -34,15 +34,15 @@ abstract class EmphasisDelimiterProcessor2(delimiterChar: Char) :
         val delimiter = this.openingCharacter.toString()
         val emphasis = if (delimiterUse == 1)
             Emphasis2(delimiter).also {
-                it.position = opener.calcDelimiterPosition(
-                    it.openSymbol,
+                it.position = calcDelimiterPosition(
+                    opener, it.openSymbol,
                     if (it.openSymbol == "**") "*" else null
                 )
             }
         else
             StrongEmphasis2(delimiter + delimiter).also {
-                it.position = opener.calcDelimiterPosition(
-                    it.openSymbol,
+                it.position = calcDelimiterPosition(
+                    opener, it.openSymbol,
                     if (it.openSymbol == "**") "*" else null
                 )
             }

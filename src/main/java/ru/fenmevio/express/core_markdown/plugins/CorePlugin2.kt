@@ -75,7 +75,7 @@ class CorePlugin2 : CorePlugin() {
     val inlineParserFactory: InlineParserFactory
     val enabledBlockTypes: Set<Class<out Block>>
     val customBlockParserFactories: List<AbstractBlockParserFactory>
-    private val onTextAddedListeners = ArrayList<CorePlugin.OnTextAddedListener>()
+    val onTextAddedListeners = ArrayList<CorePlugin.OnTextAddedListener>()
 
     init {
         // No defaults, so only the processors and delimiter processors added below run.
@@ -164,7 +164,7 @@ class CorePlugin2 : CorePlugin() {
         builder.on(org.commonmark.node.Text::class.java, TextNodeVisitor(this))
         builder.on(StrongEmphasis2::class.java, StrongEmphasisVisitor)
         builder.on(Emphasis2::class.java, EmphasisNodeVisitor)
-        builder.on(BlockQuote2::class.java, BlockQuoteNodeVisitor)
+        builder.on(BlockQuote2::class.java, BlockQuoteNodeVisitor())
         builder.on(Code2::class.java, CodeNodeVisitor)
         builder.on(FencedCodeBlock2::class.java, FencedCodeBlockVisitor(this))
         builder.on(BulletList::class.java, SimpleBlockNodeVisitor())
@@ -173,7 +173,7 @@ class CorePlugin2 : CorePlugin() {
         builder.on(Paragraph2::class.java, ParagraphVisitor(this))
         builder.on(Link::class.java, LinkNodeVisitor)
         builder.on(Link2::class.java, LinkNodeVisitor2)
-        builder.on(Strikethrough2::class.java, StrikethroughVisitor)
+        builder.on(Strikethrough2::class.java, StrikethroughVisitor())
         builder.on(Hashtag2::class.java, HashtagVisitor)
     }
 

@@ -71,13 +71,13 @@ class CustomUrlSpan(
         PopupMenu(widget.context, widget).apply {
             setOnMenuItemClickListener(LinkMenuItemClickListener(
                 span = this@CustomUrlSpan,
-                context = widget
+                widget = widget
             ))
             inflate(R.menu.link_actions)
         }.show()
     }
 
-    private fun Context.openUrl(url: Url) = when(url) {
+    fun Context.openUrl(url: Url) = when(url) {
         is Url.Phone -> IntentHelper.dial(this, url.phone)
         is Url.Email -> IntentHelper.sendEmail(this, url.email, null, null)
         is Url.Link -> OpenLinkHelper.openWebLink(this, url.url)
@@ -92,7 +92,7 @@ class CustomUrlSpan(
      * Only the leading prefix is stripped, so "tel:+100" becomes Phone("+100"). Any other scheme
      * is opened as a web link.
      */
-    private fun toUrl(): Url = when {
+    fun toUrl(): Url = when {
         link.startsWith(Url.PHONE_PREFIX) -> {
             Url.Phone(link.replaceFirst(Url.PHONE_PREFIX, ""))
         }
