@@ -39,10 +39,10 @@ class AudioPlaybackStarter(
 
             // Save player state in subject
             val audioPlayerState = AudioPlayerState(
-                id = this@AudioPlaybackStarter.playbackId,
+                playbackId = this@AudioPlaybackStarter.playbackId,
                 playbackProgress = PlaybackProgress(),
-                totalDurationMs = getCurrentSeconds(),
-                state = PlaybackState.PLAYING
+                seconds = getCurrentSeconds(),
+                playbackState = PlaybackState.PLAYING
             )
             // Stored before it is emitted, so subscribers that read playerState see the same
             // value.

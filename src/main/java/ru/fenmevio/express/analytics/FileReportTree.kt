@@ -52,7 +52,7 @@ class FileReportTree(
             val messageDeviceInfo: StringBuilder =
                 StringBuilder("--- DEVICE INFO --- \r\n")
                     .append("App version: ")
-                    .append(deviceInfoHelper.getSemanticAppVersion())
+                    .append(deviceInfoHelper.semanticAppVersion)
                     .append(" \r\n")
                     .append("Device: ")
                     .append(Build.DEVICE)

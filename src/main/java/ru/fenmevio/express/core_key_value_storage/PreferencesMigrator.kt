@@ -87,7 +87,7 @@ class PreferencesMigrator(private val prefHelper: PreferencesHelper) {
             }
         } else if (oldVersion > CURRENT_VERSION) {
             // Версия в SharedPreferences больше текущей — очищаем все данные
-            prefHelper.clear(removePin = true)
+            prefHelper.clear(true)
             // The version is stamped after clearing, so the next launch does not clear again.
             prefHelper.prefsVersion = CURRENT_VERSION
         }

@@ -2,9 +2,12 @@ package ru.fenmevio.express.core_network
 
 import android.os.Build
 
+import java.security.KeyStore
 import java.util.ArrayList
 
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 
 import okhttp3.CertificatePinner
 import okhttp3.CipherSuite
@@ -37,7 +40,11 @@ class SslOkHttpClientBuilder {
                 // Null arguments select the platform default key managers, trust managers and
                 // SecureRandom.
                 sc.init(null, null, null)
-                resultClient.sslSocketFactory(Tls12SocketFactory(sc.socketFactory))
+                // The platform default trust manager, the same one sc.init(null, ...) picks.
+                val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                tmf.init(null as KeyStore?)
+                val trustManager = tmf.trustManagers.first { it is X509TrustManager } as X509TrustManager
+                resultClient.sslSocketFactory(Tls12SocketFactory(sc.socketFactory), trustManager)
 
                 val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                         .tlsVersions(TlsVersion.TLS_1_2)

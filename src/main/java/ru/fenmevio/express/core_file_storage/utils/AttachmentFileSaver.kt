@@ -107,7 +107,7 @@ class AttachmentFileSaver(
 
     fun getDefaultSaveDocumentExternalPath(): String? {
         return if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
-            val childDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), buildConfigProvider.folder)
+            val childDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), buildConfigProvider.getFolder())
             // mkdirs() returns false when the directory already exists, so the result is judged by
             // exists() instead. The method gives null if the directory still isn't there.
             return childDir.apply { mkdirs() }
@@ -290,7 +290,7 @@ class AttachmentFileSaver(
                     // name it is given there.
                     val contentValues = ContentValues().apply {
                         put(MediaStore.MediaColumns.DISPLAY_NAME, originalName)
-                        put(MediaStore.MediaColumns.MIME_TYPE, fileHelper.getMimeTypeFromUri(uri))
+                        put(MediaStore.MediaColumns.MIME_TYPE, fileHelper.getMimeType(uri))
                         put(
                                 MediaStore.MediaColumns.RELATIVE_PATH,
                                 Environment.DIRECTORY_DOWNLOADS

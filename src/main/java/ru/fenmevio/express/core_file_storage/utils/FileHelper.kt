@@ -176,7 +176,7 @@ class FileHelper(
     }
 
     fun getExternalDefaultPath(): String {
-        return Environment.getExternalStorageDirectory().absolutePath + "/" + buildConfigProvider.folder
+        return Environment.getExternalStorageDirectory().absolutePath + "/" + buildConfigProvider.getFolder()
     }
 
     fun getFileByPath(filePath: String?): File? {

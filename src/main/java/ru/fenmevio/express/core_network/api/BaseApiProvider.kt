@@ -4,7 +4,7 @@ import com.google.gson.Gson
 
 import java.util.concurrent.TimeUnit
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -30,7 +30,7 @@ open class BaseApiProvider(
         gateway: Boolean = true
     ): T {
         // Fail early, naming the bad endpoint, before it is joined into the base URL.
-        if (HttpUrl.parse(endpoint) == null) {
+        if (endpoint.toHttpUrlOrNull() == null) {
             throw NullPointerException("Bad endpoint $endpoint for ApiProvider")
         }
 

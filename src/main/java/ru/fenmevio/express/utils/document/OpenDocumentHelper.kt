@@ -75,10 +75,10 @@ object OpenDocumentHelper {
             globalCiceroneHolder.globalRouter.navigateTo(
                 screens.viewDocument(
                     ViewDocumentData(
-                        documentPath = documentFile.absolutePath,
-                        documentName = fileName,
+                        filePath = documentFile.absolutePath,
+                        fileName = fileName,
                         chatId = chatId,
-                        openInStealth = true
+                        documentInStealth = true
                     )
                 )
             )

@@ -36,23 +36,23 @@ import unnamed.AudioPlayerCompletionListener
 class AudioPlayer(private val context: Context) : AudioPlayerProvider,
     AudioManager.OnAudioFocusChangeListener {
 
-    private val powerManager = context.getSystemService(Context.POWER_SERVICE) as? PowerManager
+    internal val powerManager = context.getSystemService(Context.POWER_SERVICE) as? PowerManager
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
 
-    private var playbackId: String? = null
-    private var audioFile: File? = null
-    private var playerState: AudioPlayerState? = null
+    internal var playbackId: String? = null
+    internal var audioFile: File? = null
+    internal var playerState: AudioPlayerState? = null
     private var proximitySensor: ProximitySensorHelper = ProximitySensorHelper(context)
-    private var proximityWakeLock: PowerManager.WakeLock? = null
+    internal var proximityWakeLock: PowerManager.WakeLock? = null
     private var proximityState: ProximitySensorHelper.State? = null
 
     private var mediaPlayer: MediaPlayer? = null
 
-    private var playbackSubject: Subject<AudioPlayerState> = PublishSubject.create()
+    internal var playbackSubject: Subject<AudioPlayerState> = PublishSubject.create()
     private var progressSubscription: Disposable? = null
 
     private var audioFocusRequest: AudioFocusRequest? = null
-    private var audioAttributes: AudioAttributes? = null
+    internal var audioAttributes: AudioAttributes? = null
 
     companion object {
         const val PROXIMITY_WAKE_LOCK_TAG = "express:audio_player_proximity_wake_lock_tag"
@@ -65,7 +65,7 @@ class AudioPlayer(private val context: Context) : AudioPlayerProvider,
     override fun onAudioPlayerChangeState(): Flowable<AudioPlayerState> =
         playbackSubject.toFlowable(BackpressureStrategy.BUFFER)
 
-    override fun getCurrentState() = playerState
+    override val currentState get() = playerState
 
     fun releasePlayer() {
         // COMPLETED is emitted only when a player exists. RELEASED is always emitted afterwards.
@@ -110,7 +110,7 @@ class AudioPlayer(private val context: Context) : AudioPlayerProvider,
                 || this == PlaybackState.COMPLETED
     }
 
-    private fun startProgressTimer() {
+    internal fun startProgressTimer() {
         // Dispose the old timer first so only one ticker emits PLAYING at a time.
         progressSubscription?.dispose()
         progressSubscription = Observable.interval(100, TimeUnit.MILLISECONDS)
@@ -255,7 +255,7 @@ class AudioPlayer(private val context: Context) : AudioPlayerProvider,
     /**
      * Truncates to whole seconds, so 2999 ms gives 2.
      */
-    private fun getCurrentSeconds() = mediaPlayer?.let { it.currentPosition / 1000 } ?: 0
+    internal fun getCurrentSeconds() = mediaPlayer?.let { it.currentPosition / 1000 } ?: 0
 
     override fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
@@ -310,7 +310,7 @@ class AudioPlayer(private val context: Context) : AudioPlayerProvider,
         }
     }
 
-    private fun requestAudioFocus(attributes: AudioAttributes?) {
+    internal fun requestAudioFocus(attributes: AudioAttributes?) {
         // Drops any earlier request so only the newest one is held.
         abandonAudioFocus()
 
