@@ -79,12 +79,12 @@ class DraggableTouchListener(
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             super.onAnimationEnd(animation)
-                                            v.applyDragPositionConstraints()
+                                            applyDragPositionConstraints(v)
                                         }
                                     }).start()
                             } else {
                                 v.x = maxX
-                                v.applyDragPositionConstraints()
+                                applyDragPositionConstraints(v)
                             }
                         } else {
                             if (animated) {
@@ -94,12 +94,12 @@ class DraggableTouchListener(
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             super.onAnimationEnd(animation)
-                                            v.applyDragPositionConstraints()
+                                            applyDragPositionConstraints(v)
                                         }
                                     }).start()
                             } else {
                                 v.x = minX
-                                v.applyDragPositionConstraints()
+                                applyDragPositionConstraints(v)
                             }
 
                         }
@@ -114,12 +114,12 @@ class DraggableTouchListener(
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             super.onAnimationEnd(animation)
-                                            v.applyDragPositionConstraints()
+                                            applyDragPositionConstraints(v)
                                         }
                                     }).start()
                             } else {
                                 v.y = maxY
-                                v.applyDragPositionConstraints()
+                                applyDragPositionConstraints(v)
                             }
 
                         } else {
@@ -130,12 +130,12 @@ class DraggableTouchListener(
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             super.onAnimationEnd(animation)
-                                            v.applyDragPositionConstraints()
+                                            applyDragPositionConstraints(v)
                                         }
                                     }).start()
                             } else {
                                 v.y = minY
-                                v.applyDragPositionConstraints()
+                                applyDragPositionConstraints(v)
                             }
                         }
                     }
@@ -151,12 +151,12 @@ class DraggableTouchListener(
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             super.onAnimationEnd(animation)
-                                            v.applyDragPositionConstraints()
+                                            applyDragPositionConstraints(v)
                                         }
                                     }).start()
                             } else {
                                 v.x = maxX
-                                v.applyDragPositionConstraints()
+                                applyDragPositionConstraints(v)
                             }
 
                         } else {
@@ -167,12 +167,12 @@ class DraggableTouchListener(
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             super.onAnimationEnd(animation)
-                                            v.applyDragPositionConstraints()
+                                            applyDragPositionConstraints(v)
                                         }
                                     }).start()
                             } else {
                                 v.x = minX
-                                v.applyDragPositionConstraints()
+                                applyDragPositionConstraints(v)
                             }
                         }
 
@@ -184,12 +184,12 @@ class DraggableTouchListener(
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             super.onAnimationEnd(animation)
-                                            v.applyDragPositionConstraints()
+                                            applyDragPositionConstraints(v)
                                         }
                                     }).start()
                             } else {
                                 v.y = maxY
-                                v.applyDragPositionConstraints()
+                                applyDragPositionConstraints(v)
                             }
                         } else {
                             if (animated) {
@@ -199,16 +199,16 @@ class DraggableTouchListener(
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             super.onAnimationEnd(animation)
-                                            v.applyDragPositionConstraints()
+                                            applyDragPositionConstraints(v)
                                         }
                                     }).start()
                             } else {
                                 v.y = minY
-                                v.applyDragPositionConstraints()
+                                applyDragPositionConstraints(v)
                             }
                         }
                     }
-                    else -> v.applyDragPositionConstraints()
+                    else -> applyDragPositionConstraints(v)
                 }
                 // A release close to the press position counts as a click
                 val differenceX = abs(v.x - widgetInitialX.element)

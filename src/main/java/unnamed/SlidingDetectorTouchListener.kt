@@ -60,7 +60,7 @@ internal class SlidingDetectorTouchListener(private val slidingView: SlidingDete
                                 }
                             }
 
-                            slidingView.component?.background?.background = slidingView.shadeDrawable
+                            slidingView.component?.getBackground()?.background = slidingView.shadeDrawable
 
                             // The view follows the finger by its distance from the down point.
                             slidingView.boundView.y = event.y - slidingView.currentY
@@ -80,12 +80,12 @@ internal class SlidingDetectorTouchListener(private val slidingView: SlidingDete
                                 (if (dragDistance > 0) {
                                     ObjectAnimator.ofFloat(
                                         slidingView.boundView, "y", slidingView.boundView.y,
-                                        slidingView.slidingAreaHeight
+                                        slidingView.slidingAreaHeight.toFloat()
                                     )
                                 } else {
                                     ObjectAnimator.ofFloat(
                                         slidingView.boundView, "y", slidingView.boundView.y,
-                                        -(slidingView.slidingAreaHeight)
+                                        -(slidingView.slidingAreaHeight).toFloat()
                                     )
                                 }).apply {
                                     duration = 300
@@ -97,7 +97,7 @@ internal class SlidingDetectorTouchListener(private val slidingView: SlidingDete
                                     0F
                                 ).apply {
                                     duration = 100
-                                    slidingView.component?.background?.setBackgroundColor(Color.BLACK)
+                                    slidingView.component?.getBackground()?.setBackgroundColor(Color.BLACK)
                                     addListener(slidingView.getCancelListener())
                                 }
                             }

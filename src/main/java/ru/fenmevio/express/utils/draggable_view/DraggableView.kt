@@ -43,7 +43,7 @@ data class DraggableView<T : View>(
     }
 
     fun enableDrag() {
-        setupDraggable(view, sticky, animated)
+        view.setupDraggable(sticky, animated)
     }
 
     fun disableFullscreen() {
@@ -179,7 +179,7 @@ data class DraggableView<T : View>(
             disableFullscreen()
             // Reattached after the layout is restored so dragging starts from the restored
             // position.
-            setupDraggable(view, sticky, animated)
+            view.setupDraggable(sticky, animated)
         }
     }
 

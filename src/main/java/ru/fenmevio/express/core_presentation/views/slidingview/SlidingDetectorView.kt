@@ -1,5 +1,6 @@
 package ru.fenmevio.express.core_presentation.views.slidingview
 
+import android.animation.Animator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -19,11 +20,11 @@ class SlidingDetectorView @JvmOverloads constructor(
     internal var slidingAreaHeight = 0
     internal var component: SlidingDetectorComponent? = null
 
-    internal var slidingYStart = 0F
-    internal var slidingDelta = 0F
-    internal var isCurrentlySliding = false
+    internal var startY = 0F
+    internal var currentY = 0F
+    internal var isSliding = false
 
-    private val shadeDrawable: Drawable = ColorDrawable(Color.argb(224, 0, 0, 0))
+    internal val shadeDrawable: Drawable = ColorDrawable(Color.argb(224, 0, 0, 0))
 
     /**
      * Must run before any touch. boundView is lateinit, and the component and area height are read
@@ -44,6 +45,10 @@ class SlidingDetectorView @JvmOverloads constructor(
     fun setupTouchEvent() {
         setOnTouchListener(SlidingDetectorTouchListener(this))
     }
+
+    internal fun getFinishListener(): Animator.AnimatorListener = SlidingDetectorFinishListener(this)
+
+    internal fun getCancelListener(): Animator.AnimatorListener = SlidingDetectorCancelListener(this)
 
     companion object
 

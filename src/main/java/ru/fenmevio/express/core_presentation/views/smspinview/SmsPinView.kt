@@ -27,6 +27,7 @@ class SmsPinView(
     internal lateinit var onInputChangedAction: () -> Unit
 
     internal lateinit var currentState: SmsPinViewState
+        private set
 
     /**
      * Joins cell texts in order. Empty cells add nothing, so the result can be shorter than the
@@ -66,7 +67,7 @@ class SmsPinView(
             val previousInput = pinInputs[i - 1]
             currentInput.setOnKeyListener(
                 SmsPinBackspaceListener(
-                    currentInput = currentInput, previousInput = previousInput
+                    startInput = currentInput, prevInput = previousInput
                 )
             )
         }
