@@ -13,8 +13,8 @@ class AlertDialogOnSubscribe(
     private val message: String?,
     private val positiveText: String,
     private val negativeText: String
-) : SingleOnSubscribe<Any> {
-    override fun subscribe(emitter: SingleEmitter<Any>) {
+) : SingleOnSubscribe<Boolean> {
+    override fun subscribe(emitter: SingleEmitter<Boolean>) {
         // Falls back to the default alert theme when no theme id is given.
         val alertDialog = AlertDialog.Builder(
             context, themeId ?: R.style.AlertDialog_Theme

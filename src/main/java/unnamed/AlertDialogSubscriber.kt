@@ -10,9 +10,9 @@ import ru.fenmevio.express.core_presentation.R
 
 class AlertDialogSubscriber(
     val context: Context?,
-    val message: String,
+    val message: String?,
     val isSelectable: Boolean,
-    val title: String
+    val title: String?
 ) : CompletableOnSubscribe {
     /**
      * Context must be non-null and the inflated layout root a TextView, or this throws.

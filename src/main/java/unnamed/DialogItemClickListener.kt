@@ -3,9 +3,9 @@ package unnamed
 import android.content.DialogInterface
 import io.reactivex.SingleEmitter
 
-class DialogItemClickListener(
-    private val emitter: SingleEmitter<Any?>,
-    private val dialogItems: List<Any?>
+class DialogItemClickListener<T : Any>(
+    private val emitter: SingleEmitter<T>,
+    private val dialogItems: List<T>
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {

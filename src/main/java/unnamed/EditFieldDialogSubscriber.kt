@@ -21,9 +21,9 @@ class EditFieldDialogSubscriber(
     val disableCancel: Boolean,
     val oldString: String?,
     val title: String?
-) : SingleOnSubscribe<Any> {
+) : SingleOnSubscribe<String> {
 
-    override fun subscribe(emitter: SingleEmitter<Any>) {
+    override fun subscribe(emitter: SingleEmitter<String>) {
         // No parent is passed; setView attaches the layout to the dialog.
         val promptView = LayoutInflater.from(context).inflate(R.layout.dialog_debug_edit_field, null, false)
         val inputField = promptView.findViewById<View>(R.id.et_edit_string) as EditText

@@ -8,25 +8,26 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
 import ru.fenmevio.express.core_presentation.R
-import ru.fenmevio.express.core_presentation.utils.DialogSelectAdapter
+import ru.fenmevio.express.core_presentation.model.DialogTitle
+import ru.fenmevio.express.core_presentation.utils.SelectDialogAdapter
 
 /**
  * The dialog opens on subscribe, and the Single gets its result from the item click and cancel
  * listeners.
  */
-class SelectDialogSubscriber(
+class SelectDialogSubscriber<T : DialogTitle>(
     private val context: Context,
     private val cancelText: String?,
     private val cancelable: Boolean,
-    private val list: List<Any>,
+    private val list: List<T>,
     private val selectedPos: Int?,
-) : SingleOnSubscribe<Int> {
+) : SingleOnSubscribe<T> {
 
     override fun subscribe(
-        emitter: SingleEmitter<Int>,
+        emitter: SingleEmitter<T>,
     ) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
-        val adapter = DialogSelectAdapter(
+        val adapter = SelectDialogAdapter(
             context,
             list,
             selectedPos,

@@ -1,12 +1,9 @@
 package unnamed
 
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
-import ru.fenmevio.express.core_presentation.mvi.MviEffect
-import ru.fenmevio.express.core_presentation.mvi.MviIntent
-import ru.fenmevio.express.core_presentation.mvi.MviState
 
 internal class ShareErrorOnConfirm(
-    private val f: BaseMviFragment<MviState, MviEffect, MviIntent>,
+    private val f: BaseMviFragment<*, *, *>,
     private val err: Throwable
 ) : Function1<Boolean, Unit> {
 

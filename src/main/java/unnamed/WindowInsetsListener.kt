@@ -24,7 +24,9 @@ class WindowInsetsListener(private val __id: Int) : View.OnApplyWindowInsetsList
         }
     }
 
-    companion object {
+    // The companion itself hands the insets on unchanged (ViewCompat listener that undoes a custom one).
+    companion object : androidx.core.view.OnApplyWindowInsetsListener {
+        override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
         @JvmField val joinInsetsListener: View.OnApplyWindowInsetsListener = WindowInsetsListener(0)
         @JvmField val mainNavigatorInsetsListener: View.OnApplyWindowInsetsListener = WindowInsetsListener(1)
     }

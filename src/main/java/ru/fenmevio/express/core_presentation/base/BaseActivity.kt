@@ -241,7 +241,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
                 if (confirmed) {
                     // Shares only after confirmation; a null description is shared as an empty
                     // string. Dialog errors are only logged.
-                    viewErrorShare.share(errorToShare ?: "")
+                    viewErrorShare.shareErrorText(errorToShare ?: "", this)
                 }
             }, Timber::e)
             .addTo(disposables)
@@ -282,7 +282,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
             context = this,
             title = getString(title),
             message = getString(message),
-            selectable = selectableText
+            selectableText = selectableText
         ).subscribeOn(AndroidSchedulers.mainThread())
     }
 
@@ -295,7 +295,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
             context = this,
             title = title,
             message = message,
-            selectable = selectableText
+            selectableText = selectableText
         ).subscribeOn(AndroidSchedulers.mainThread())
     }
 

@@ -162,9 +162,8 @@ abstract class BaseFragment : Fragment(), MvpView, CustomBackPressedCallbackHold
     /**
      * By default the screen supplies no custom back handling.
      */
-    override fun getOnBackPressedCallback(): OnBackPressedCallback? {
-        return null
-    }
+    override val onBackPressedCallback: OnBackPressedCallback?
+        get() = null
 
     override fun showConfirmDialog(title: Int?, @StringRes message: Int, positiveBtn: Int?): Single<Boolean> {
         return DialogUtil.openConfirmDialog(this.requireContext(), title?.let { getString(title) }, getString(message), positiveBtn)
@@ -186,7 +185,7 @@ abstract class BaseFragment : Fragment(), MvpView, CustomBackPressedCallbackHold
         // A failure from the dialog is only logged. The subscription is dropped if the fragment is
         // destroyed first.
         DialogUtil.openConfirmDialog(requireContext(), getString(R.string.share_error_dialog_title), text)
-            .subscribe({ viewErrorShare.shareError(text!!, this) }, { Timber.e(it) })
+            .subscribe({ viewErrorShare.shareErrorText(text!!, requireContext()) }, { Timber.e(it) })
             .addTo(disposables)
     }
 }

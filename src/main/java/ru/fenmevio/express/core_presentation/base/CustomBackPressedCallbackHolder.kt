@@ -7,5 +7,5 @@ import androidx.activity.OnBackPressedCallback
  */
 interface CustomBackPressedCallbackHolder {
 
-    fun getOnBackPressedCallback(): OnBackPressedCallback?
+    val onBackPressedCallback: OnBackPressedCallback?
 }

@@ -19,6 +19,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
+import java.io.PrintWriter
+import java.io.StringWriter
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -34,7 +36,7 @@ import ru.fenmevio.express.core_presentation.base.ViewErrorShare
 import ru.fenmevio.express.core_presentation.domain.ThemeManager
 import ru.fenmevio.express.core_presentation.model.AppTheme
 import timber.log.Timber
-import unnamed.ErrorDialogClickListener
+import unnamed.ErrorDialogClickListener2
 import unnamed.StatusBarInsetsListener
 import unnamed.WindowInsetsListener
 
@@ -50,7 +52,8 @@ abstract class BaseMviActivity<S : MviState, E : MviEffect, I : MviIntent> :
     private var effectJob: Job? = null
 
     private var appliedGlobalParams: ScreenParams? = null
-    private var currentParams = ScreenParams.DEFAULT
+    var currentParams = ScreenParams.DEFAULT
+        private set
 
     open val mainView: View?
         get() = null
@@ -210,7 +213,7 @@ abstract class BaseMviActivity<S : MviState, E : MviEffect, I : MviIntent> :
             Snackbar.make(view, message, length)
                 .setAction(
                     R.string.share_error_snackbar_btn_title,
-                    ErrorDialogClickListener(
+                    ErrorDialogClickListener2(
                         this,
                         message,
                         throwable
@@ -218,6 +221,15 @@ abstract class BaseMviActivity<S : MviState, E : MviEffect, I : MviIntent> :
                 )
                 .show()
         }
+    }
+
+    /**
+     * Shares the full stack trace text of the error through viewErrorShare.
+     */
+    fun shareError(throwable: Throwable) {
+        val errors = StringWriter()
+        throwable.printStackTrace(PrintWriter(errors))
+        viewErrorShare.shareErrorText(errors.toString(), this)
     }
 
     @CallSuper
@@ -286,9 +298,9 @@ abstract class BaseMviActivity<S : MviState, E : MviEffect, I : MviIntent> :
         ViewCompat.setOnApplyWindowInsetsListener(
             rootView,
             StatusBarInsetsListener(
-                context = this,
-                isSoftAdjustResizeFlag = adjustResize,
-                isSoftInputHandled = handleSoftInputInsets,
+                activity = this,
+                imeAdjustable = adjustResize,
+                imeAware = handleSoftInputInsets,
                 statusBarState = statusBarState,
                 consumeInsets = consumeInsets
             )

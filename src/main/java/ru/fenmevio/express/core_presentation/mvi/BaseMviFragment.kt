@@ -252,13 +252,13 @@ abstract class BaseMviFragment<S : MviState, E : MviEffect, I : MviIntent>(
             Snackbar.make(view, title, length)
                 .setAction(R.string.share_error_snackbar_btn_title) {
                     // The stack trace is built only when the share action is tapped.
-                    viewErrorShare.showMessage(title, getStringErrorStackTrace(throwable))
+                    viewErrorShare.shareErrorText(getStringErrorStackTrace(throwable), requireContext())
                 }
                 .show()
         }
     }
 
-    private fun getStringErrorStackTrace(e: Throwable): String {
+    fun getStringErrorStackTrace(e: Throwable): String {
         val errors = StringWriter()
         e.printStackTrace(PrintWriter(errors))
         return errors.toString()

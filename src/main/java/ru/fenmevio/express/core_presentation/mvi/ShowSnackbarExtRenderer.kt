@@ -48,7 +48,7 @@ class ShowSnackbarExtRenderer(
 
         errorMessage?.let {
             snackbar.setAction(R.string.share_error_snackbar_btn_title) {
-                viewErrorShare.sharePlainText(errorMessage)
+                viewErrorShare.shareErrorText(errorMessage, view.context)
             }
         }
 

@@ -155,7 +155,7 @@ object DialogUtil {
                         // Both branches set a colour, so a recycled row that showed the highlight
                         // does not keep it at another position. A null selectedItem leaves every
                         // row uncoloured by the highlight.
-                        if (selectedItem != null && dialogItem.getItemId() == selectedItem) {
+                        if (selectedItem != null && dialogItem.itemId == selectedItem) {
                             dialogText.setTextColor(context.getColorFromAttr(R.attr.selectedDialogElement))
                         } else {
                             dialogText.setTextColor(context.getColorFromAttr(R.attr.headTextColor))

@@ -33,7 +33,7 @@ class SelectDialogAdapter<T: DialogTitle>(context: Context, objects: List<T>,
                 dialogText.text = dialogItem.title
                 // Both branches set a colour because a recycled row may still carry the highlight
                 // from another position.
-                if (selectedItem != null && dialogItem.getItemId() == selectedItem) {
+                if (selectedItem != null && dialogItem.itemId == selectedItem) {
                     dialogText.setTextColor(context.getColorFromAttr(R.attr.selectedDialogElement))
                 } else {
                     dialogText.setTextColor(context.getColorFromAttr(R.attr.headTextColor))
