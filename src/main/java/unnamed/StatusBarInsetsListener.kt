@@ -16,18 +16,18 @@ import ru.fenmevio.express.core_presentation.mvi.BaseMviActivity
  * view, based on the status bar state and the display rotation.
  */
 class StatusBarInsetsListener(
-    private val context: BaseMviActivity<*, *, *>,
-    private val isSoftAdjustResizeFlag: Boolean,
-    private val isSoftInputHandled: Boolean,
+    private val activity: BaseMviActivity<*, *, *>,
+    private val imeAdjustable: Boolean,
+    private val imeAware: Boolean,
     private val statusBarState: StatusBarState,
     private val consumeInsets: Boolean,
 ) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         @Suppress("DEPRECATION")
-        val currentRotation = context.windowManager.defaultDisplay.rotation
+        val currentRotation = activity.windowManager.defaultDisplay.rotation
         val navigationBarInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
         val keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
-        val shouldApplyIme = isSoftAdjustResizeFlag && isSoftInputHandled
+        val shouldApplyIme = imeAdjustable && imeAware
         // Only Translucent keeps this height for the top view. Colored moves it into the root top
         // padding, and other states drop it.
         var statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
@@ -35,9 +35,9 @@ class StatusBarInsetsListener(
         var topPaddingTop = 0
         val topPaddingView = when (statusBarState) {
             is StatusBarState.Translucent -> {
-                context.applyStatusBarAppearance(view, true)
-                context.window.statusBarColor =
-                    ContextCompat.getColor(context, R.color.black_opacity_33)
+                activity.applyStatusBarAppearance(view, true)
+                activity.window.statusBarColor =
+                    ContextCompat.getColor(activity, R.color.black_opacity_33)
                 topViewUsePadding = statusBarState.usePadding
                 val viewId = statusBarState.topViewId
                 // Falls back to the root view when no id is given or no view with that id is found
@@ -45,14 +45,14 @@ class StatusBarInsetsListener(
                 val topView = viewId?.let { view.findViewById<View>(it) } ?: view
                 if (topView != view) {
                     @Suppress("UNUSED_VARIABLE")
-                    val previouslyTranslucent = context.isStatusCurrentlyTranslucent
+                    val previouslyTranslucent = activity.currentParams.statusBarState is StatusBarState.Translucent
                 }
                 topView
             }
             is StatusBarState.Colored -> {
-                context.applyStatusBarAppearance(view, false)
-                context.window.statusBarColor =
-                    context.getColorFromAttr(statusBarState.statusBarColorAttr ?: context.getDefaultStatusBarColor())
+                activity.applyStatusBarAppearance(view, false)
+                activity.window.statusBarColor =
+                    activity.getColorFromAttr(statusBarState.statusBarColorAttr ?: activity.getDefaultStatusBarColor())
                 // In Colored mode the root view is padded by the status bar height and no top view
                 // is offset.
                 topPaddingTop = statusBarHeight
