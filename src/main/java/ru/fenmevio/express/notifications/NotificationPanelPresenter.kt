@@ -56,24 +56,24 @@ import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
 import timber.log.Timber
 
 class NotificationPanelPresenter(
-    private val context: Context,
+    internal val context: Context,
     private val localeProvider: LocaleProvider,
     private val notificationsPanelEventBus: NotificationsPanelEventBus,
     private val chatDbToVoMapper: ChatDbToVoMapper,
     private val chatsDao: ChatsDao,
-    private val messagesDao: MessagesDao,
+    internal val messagesDao: MessagesDao,
     private val smartAppDao: SmartAppDao,
-    private val userStateProvider: UserStateProvider,
-    private val getNotificationInteractor: GetNotificationInteractor,
-    private val pinCodeInteractor: PinCodeInteractor,
+    internal val userStateProvider: UserStateProvider,
+    internal val getNotificationInteractor: GetNotificationInteractor,
+    internal val pinCodeInteractor: PinCodeInteractor,
     private val messageMarkReadInteractor: MessageMarkReadInteractor,
     private val cleanUnreadMessagesAndBadgeInteractor: CleanUnreadMessagesAndBadgeInteractor,
     private val sendMessageInteractor: SendMessageInteractor,
-    private val notificationManager: NotificationManager,
+    internal val notificationManager: NotificationManager,
     private val notificationsSettingsInteractor: NotificationsSettingsInteractor,
     private val activityPendingIntentBuilder: ActivityPendingIntentBuilder,
     private val profilesInteractor: ProfilesInteractor,
-    private val themeManager: ThemeManager,
+    internal val themeManager: ThemeManager,
 ) {
 
     private val disposables = CompositeDisposable()
@@ -95,9 +95,9 @@ class NotificationPanelPresenter(
      * Chat metadata cache, filled by getChatMeta and by the per-chat observers and cleared with
      * the chat's events.
      */
-    private val renderedChats = ConcurrentHashMap<String, ChatMeta>()
+    internal val renderedChats = ConcurrentHashMap<String, ChatMeta>()
 
-    private var myProfile: ProfileVo? = null
+    internal var myProfile: ProfileVo? = null
 
     /**
      * Emits immutable copies of eventsByChat, so the throttled subscriber never sees a map being
@@ -124,7 +124,7 @@ class NotificationPanelPresenter(
      * count differs from this snapshot. An update that replaces an event under the same syncId
      * keeps the count, so that chat is not redrawn.
      */
-    private var lastEventsByChat: Map<String, Map<String, NotificationForEvent>> = emptyMap()
+    internal var lastEventsByChat: Map<String, Map<String, NotificationForEvent>> = emptyMap()
 
     /**
      * The renderer runs only when the new list differs from the old one by equals. Callers must
@@ -158,7 +158,7 @@ class NotificationPanelPresenter(
      * Pending events keyed by chat id and then by syncId. It is written only from the synchronized
      * methods.
      */
-    private val eventsByChat = ConcurrentHashMap<String, ConcurrentHashMap<String, NotificationForEvent>>()
+    internal val eventsByChat = ConcurrentHashMap<String, ConcurrentHashMap<String, NotificationForEvent>>()
 
     private val chatJobs = HashMap<String, Job>()
 

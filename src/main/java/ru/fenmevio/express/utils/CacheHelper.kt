@@ -14,7 +14,7 @@ import timber.log.Timber
 
 class CacheHelper(
 	private val settingsApiProvider: SettingsApiProvider,
-	private val prefHelper: PreferencesHelper,
+	internal val prefHelper: PreferencesHelper,
 	private val userStateProvider: UserStateProvider,
 	private val messagesDao: MessagesDao
 ) {

@@ -13,13 +13,13 @@ import java.util.concurrent.TimeUnit
  * типа исключений.
  */
 class RetryWithDelayObservable @JvmOverloads constructor(
-    private val maxRetries: Int,
-    private val retryDelayMillis: Long,
-    private val predicate: (Throwable) -> Boolean = { true }
+    internal val maxRetries: Int,
+    internal val retryDelayMillis: Long,
+    internal val predicate: (Throwable) -> Boolean = { true }
 ) : Function<Observable<out Throwable>, ObservableSource<*>> {
 
     // Never reset, so the retries are shared by every subscription using this instance.
-    private var retryCount: Int = 0
+    internal var retryCount: Int = 0
 
     override fun apply(attempts: Observable<out Throwable>): ObservableSource<*> {
         return attempts

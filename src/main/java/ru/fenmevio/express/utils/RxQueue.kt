@@ -16,14 +16,14 @@ import ru.fenmevio.express.domain.interactors.connection.ConnectionInteractor
 import timber.log.Timber
 
 open class RxQueue(
-    private val connectionInteractor: ConnectionInteractor
+    internal val connectionInteractor: ConnectionInteractor
 ) {
     private var queueDisposable: Disposable? = null
     /**
      * Insertion order decides the start order; re-adding an existing id replaces the event but
      * keeps its place.
      */
-    private val events = Collections.synchronizedMap(LinkedHashMap<String, QueueEvent>())
+    internal val events = Collections.synchronizedMap(LinkedHashMap<String, QueueEvent>())
     /**
      * An id present here is in flight and is skipped by later ticks until it finishes or fails.
      */
@@ -89,7 +89,7 @@ open class RxQueue(
         startQueueTimer()
     }
 
-    private fun handleError(e: Throwable, event: QueueEvent) {
+    internal fun handleError(e: Throwable, event: QueueEvent) {
         Timber.e(e, "onError. event: %s", event)
 
         // Dropping the subscription lets the next tick retry the event. With retryCount 0, 1, 2
@@ -107,7 +107,7 @@ open class RxQueue(
         }
     }
 
-    private fun completeEvent(event: QueueEvent) {
+    internal fun completeEvent(event: QueueEvent) {
         events.remove(event.id)
         disposables.remove(event.id)
         if (event is CompletableQueueEvent) {

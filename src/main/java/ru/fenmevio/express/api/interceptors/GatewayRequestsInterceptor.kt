@@ -37,7 +37,7 @@ class GatewayRequestsInterceptor(
     private val userStateProvider: UserStateProvider,
     private val userTokenProvider: UserTokenProvider,
     private val usersKeysDao: UsersKeysDao,
-    private val myKeysStore: MyKeysStore,
+    internal val myKeysStore: MyKeysStore,
     private val stringSigner: StringSigner,
     private val stringVerifier: StringVerifier,
     private val apiErrorListener: ApiErrorEventBus

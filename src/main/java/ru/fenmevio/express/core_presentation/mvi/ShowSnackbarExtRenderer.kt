@@ -14,7 +14,7 @@ import ru.fenmevio.express.core_presentation.base.ViewErrorShare
  * other types match no branch and show nothing.
  */
 class ShowSnackbarExtRenderer(
-    private val viewErrorShare: ViewErrorShare
+    internal val viewErrorShare: ViewErrorShare
 ) : ExtRenderer<ShowSnackbarExtEffect> {
 
     override val acceptedEffect: Class<ShowSnackbarExtEffect> = ShowSnackbarExtEffect::class.java

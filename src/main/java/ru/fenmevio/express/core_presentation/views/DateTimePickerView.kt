@@ -26,13 +26,13 @@ class DateTimePickerView @JvmOverloads constructor(
 
     private val dateFormat = "%02d.%02d.%02d"
 
-    private var calendar = Calendar.getInstance()
+    internal var calendar = Calendar.getInstance()
 
     private var hourOffset = 0
 
-    private lateinit var datePickerDialog: DatePickerDialog
+    internal lateinit var datePickerDialog: DatePickerDialog
 
-    private var onDateTimeChanged: ((Date) -> Unit)? = null
+    internal var onDateTimeChanged: ((Date) -> Unit)? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_datetime_picker, this, true)
@@ -93,7 +93,7 @@ class DateTimePickerView @JvmOverloads constructor(
         updateTimeText()
     }
 
-    private fun updateDateText() {
+    internal fun updateDateText() {
         // MONTH is zero-based, hence +1. Day 5 with MONTH 2 gives "05.03." and then the year. %02d
         // is only a minimum width, so the year prints in full.
         val newDate = String.format(dateFormat, calendar.get(Calendar.DAY_OF_MONTH), (calendar.get(Calendar.MONTH) + 1),
@@ -113,7 +113,7 @@ class DateTimePickerView @JvmOverloads constructor(
         }
     }
 
-    private fun updateTimeText() {
+    internal fun updateTimeText() {
         val timeText: EditText = findViewById<TextInputEditText>(R.id.et_timepicker)
         timeText.setText(TimeUtil.getFormattedTime(context, calendar.timeInMillis))
     }

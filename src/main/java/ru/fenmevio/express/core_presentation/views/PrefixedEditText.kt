@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText
 
 class PrefixedEditText(context: Context, attributeSet: AttributeSet?) : TextInputEditText(context, attributeSet) {
 
-    private var prefixTextColor: ColorStateList? = null
+    internal var prefixTextColor: ColorStateList? = null
 
     var prefix: String? = null
         set(value) {

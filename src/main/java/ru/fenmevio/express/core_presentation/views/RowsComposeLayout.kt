@@ -17,7 +17,7 @@ class RowsComposeLayout @JvmOverloads constructor(
     private val composer = RowsComposer()
     private var cells: List<Cell> = listOf()
     private var availableWidth: Int = 0
-    private var cellSpacing: Int = 0
+    internal var cellSpacing: Int = 0
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.RowsComposeLayout, 0, 0)

@@ -23,10 +23,10 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 
 class EventsHistoryHandler(
     private val userStateProvider: UserStateProvider,
-    private val toCommonMapper: ToCommonMapper,
-    private val commonToDBMapper: CommonToDBMapper,
+    internal val toCommonMapper: ToCommonMapper,
+    internal val commonToDBMapper: CommonToDBMapper,
     private val chatsDao: ChatsDao,
-    private val messagesDao: MessagesDao,
+    internal val messagesDao: MessagesDao,
     private val attachmentsDao: AttachmentsDao,
     private val putChatEventInteractor: PutChatEventInteractor,
     private val updateLastEventInteractor: UpdateLastEventInteractor,

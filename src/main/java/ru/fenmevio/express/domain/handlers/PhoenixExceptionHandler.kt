@@ -14,16 +14,16 @@ import ru.fenmevio.express.domain.interactors.chat.DownloadChatInteractor
 
 class PhoenixExceptionHandler(
     private val phoenixExceptionEventBus: PhoenixExceptionEventBus,
-    private val downloadChatInteractor: DownloadChatInteractor,
-    private val stackHandler: StackHandler,
-    private val appEventStackHandler: AppEventStackHandler,
-    private val chatsDao: ChatsDao
+    internal val downloadChatInteractor: DownloadChatInteractor,
+    internal val stackHandler: StackHandler,
+    internal val appEventStackHandler: AppEventStackHandler,
+    internal val chatsDao: ChatsDao
 ) {
 
     /**
      * Runs in its own coroutine so the event collection is not held up while the chat downloads.
      */
-    private fun handleInvalidKeysException(chatId: String) {
+    internal fun handleInvalidKeysException(chatId: String) {
         IOScope().launch {
             // Keys are invalidated and the silent logout runs before the chat is downloaded again
             // and handed to the stack handler.

@@ -50,20 +50,20 @@ import unnamed.StackReleaseErrorConsumer
 import unnamed.StackSyncFunction2
 
 class StackHandler(
-    private val stackDao: StackDao,
-    private val chatsDao: ChatsDao,
-    private val messagesDao: MessagesDao,
+    internal val stackDao: StackDao,
+    internal val chatsDao: ChatsDao,
+    internal val messagesDao: MessagesDao,
     private val messagesForSilentResponseDao: MessagesForSilentResponseDao,
-    private val sendMessageInteractor: SendMessageInteractor,
-    private val phoenixEventSender: PhoenixEventSender,
+    internal val sendMessageInteractor: SendMessageInteractor,
+    internal val phoenixEventSender: PhoenixEventSender,
     private val vibrationService: VibrationService,
     private val stackEventProvider: StackEventProvider,
-    private val messageSoundInteractor: MessageSoundInteractor,
-    private val workersManager: WorkersManager,
-    private val eventDeleteInteractor: EventDeleteInteractor,
-    private val messageEventBus: MessageEventBus,
+    internal val messageSoundInteractor: MessageSoundInteractor,
+    internal val workersManager: WorkersManager,
+    internal val eventDeleteInteractor: EventDeleteInteractor,
+    internal val messageEventBus: MessageEventBus,
     private val phoenixExceptionEventBus: PhoenixExceptionEventBus,
-    private val onEventSentInteractor: OnEventSentInteractor,
+    internal val onEventSentInteractor: OnEventSentInteractor,
     private val subscribeThreadInteractor: SubscribeThreadInteractor,
     private val mentionsInteractor: MentionsInteractor
 ) {

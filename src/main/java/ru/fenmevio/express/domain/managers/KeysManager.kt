@@ -24,7 +24,7 @@ class KeysManager(
     private val keyProvider: KeyProvider,
     private val roomKeysStore: RoomKeysStore,
     private val uuidUtil: UuidUtil,
-    private val myKeysStore: MyKeysStore,
+    internal val myKeysStore: MyKeysStore,
 ) {
 
     //Рекомендуется вызывать не на главном потоке

@@ -29,7 +29,7 @@ class UserSyncManager(
     private val keysManager: KeysManager,
     private val userProfilesDao: UserProfilesDao,
     private val phoenixClientsManager: PhoenixClientsManager,
-    private val rtsSettingsInteractor: RtsSettingsInteractor,
+    internal val rtsSettingsInteractor: RtsSettingsInteractor,
     private val pushTokenInteractor: PushTokenInteractor,
     private val phonebookChangesObserver: PhonebookChangesObserver,
     private val phonebookV4Synchronizer: PhonebookV4Synchronizer,

@@ -38,21 +38,21 @@ import ru.fenmevio.express.R
  * flags are read from current state when each result is assembled.
  */
 class ChatDbToVoMapper(
-    private val context: Context,
-    private val userStateProvider: UserStateProvider,
+    internal val context: Context,
+    internal val userStateProvider: UserStateProvider,
     private val chatMembersDao: ChatMembersDao,
     private val chatLoadingDepthDao: ChatLoadingDepthDao,
     private val eventDbToVoMapper: EventDbToVoMapper,
-    private val presencesInteractor: PresencesInteractor,
-    private val replyInteractor: ReplyInteractor,
+    internal val presencesInteractor: PresencesInteractor,
+    internal val replyInteractor: ReplyInteractor,
     private val parseMentionsInteractor: ParseMentionsInteractor,
-    private val mentionMapper: MentionMapper,
+    internal val mentionMapper: MentionMapper,
     private val botXInteractor: BotXInteractor,
     private val getNameAvatarInteractor: GetNameAvatarInteractor,
     private val roomController: RoomController,
     private val chatsDao: ChatsDao,
     private val activeRoomsData: ActiveRoomsData,
-    private val typingData: TypingData,
+    internal val typingData: TypingData,
 ) {
 
     /**
@@ -92,7 +92,7 @@ class ChatDbToVoMapper(
      * session's call must also be the first VOEX_ROOM listed for it, so a listed room this device
      * has not joined reads as inactive.
      */
-    private fun isVoexRoomActive(chatId: String): Boolean {
+    internal fun isVoexRoomActive(chatId: String): Boolean {
         val callId = activeRoomsData.rooms
             .firstOrNull { it.hostChatId == chatId && it.callType == ActiveRoomCallType.VOEX_ROOM }
             ?.callId
@@ -110,7 +110,7 @@ class ChatDbToVoMapper(
      * The room lookup also matches roomChatId. The controller's room must still be hosted by
      * chatId, so a roomChatId match alone is not enough.
      */
-    private fun isVoexCallActive(chatId: String): Boolean {
+    internal fun isVoexCallActive(chatId: String): Boolean {
         val callId = activeRoomsData.rooms
             .firstOrNull { (it.roomChatId == chatId || it.hostChatId == chatId)
                     && it.callType == ActiveRoomCallType.VOEX_CALL }
@@ -450,7 +450,7 @@ class ChatDbToVoMapper(
      * Only checks the listed rooms, not the controller state. Any listed VOEX_ROOM hosted by this
      * chat counts, even one not joined here.
      */
-    private fun hasActiveVoexRoom(chatId: String): Boolean =
+    internal fun hasActiveVoexRoom(chatId: String): Boolean =
         activeRoomsData.rooms.any {
             it.hostChatId == chatId && it.callType == ActiveRoomCallType.VOEX_ROOM
         }
@@ -459,7 +459,7 @@ class ChatDbToVoMapper(
      * Like hasActiveVoexRoom, this is independent of the controller state and matches either the
      * room chat or the host chat.
      */
-    private fun hasActiveVoexCall(chatId: String): Boolean =
+    internal fun hasActiveVoexCall(chatId: String): Boolean =
         activeRoomsData.rooms.any {
             (it.roomChatId == chatId || it.hostChatId == chatId)
                 && it.callType == ActiveRoomCallType.VOEX_CALL

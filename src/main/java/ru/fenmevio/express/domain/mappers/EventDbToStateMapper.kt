@@ -45,7 +45,7 @@ class EventDbToStateMapper(
     private val profilesMapper: ProfilesMapper,
     private val callEndVoInteractor: CallEndVoInteractor,
     private val replyInteractor: ReplyInteractor,
-    private val stickerToVOMapper: StickerToVOMapper,
+    internal val stickerToVOMapper: StickerToVOMapper,
     private val messageStateMapper: MessageStateMapper
 ) {
 

@@ -56,7 +56,7 @@ class EventDbToVoMapper(
     private val profilesInteractor: ProfilesInteractor,
     private val envelopeParser: EnvelopeParser,
     private val chatMembersDao: ChatMembersDao,
-    private val replyInteractor: ReplyInteractor,
+    internal val replyInteractor: ReplyInteractor,
     private val mentionsInteractor: MentionsInteractor,
     private val eventBodyInteractor: EventBodyInteractor,
     private val profilePreloader: ProfilePreloader,

@@ -21,10 +21,10 @@ import unnamed.MembersTreeBuilder
  */
 class MembersToNodesMapper(
     private val context: Context,
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     private val serversDao: ServersDao,
-    private val presencesInteractor: PresencesInteractor,
-    private val getServersInfoInteractor: GetServersInfoInteractor,
+    internal val presencesInteractor: PresencesInteractor,
+    internal val getServersInfoInteractor: GetServersInfoInteractor,
     private val profilesInteractor: ProfilesInteractor
 ) {
 

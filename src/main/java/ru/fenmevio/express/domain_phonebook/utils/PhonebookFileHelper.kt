@@ -9,7 +9,7 @@ import ru.fenmevio.express.core_file_storage.utils.FileHelper
 import ru.fenmevio.express.domain_phonebook.model.VCard
 
 class PhonebookFileHelper(
-    private val context: Context,
+    internal val context: Context,
     private val fileHelper: FileHelper
 ) {
 

@@ -22,11 +22,11 @@ import ru.fenmevio.express.domain_user_state.model.UserProfile
 
 class MyProfileInteractor(
     context: Context,
-    private val stateProvider: UserStateProvider,
+    internal val stateProvider: UserStateProvider,
     private val stateManager: UserStateManager,
     private val tokenProvider: UserTokenProvider,
     private val profilesApiProvider: UserProfilesApiProvider,
-    private val preloadInteractor: PreloadProfilesInteractor,
+    internal val preloadInteractor: PreloadProfilesInteractor,
     private val fileHelper: FileHelper,
     private val attachmentFileSaver: AttachmentFileSaver,
 ) {
@@ -65,7 +65,7 @@ class MyProfileInteractor(
      * Only non-null fields overwrite stored values. A null name or avatar keeps what was saved
      * before.
      */
-    private fun saveLocalProfile(profile: UserProfile?) {
+    internal fun saveLocalProfile(profile: UserProfile?) {
         profile?.apply {
             name?.let { stateManager.saveUserName(it) }
             avatar?.let { stateManager.saveUserAvatar(it) }

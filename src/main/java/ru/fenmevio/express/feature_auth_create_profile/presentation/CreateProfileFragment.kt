@@ -55,7 +55,7 @@ class CreateProfileFragment :
      * A null result is ignored; a failed crop is only printed, so the screen state does not
      * change.
      */
-    private val cropImageLauncher = registerForActivityResult(ExpressCropImageContract()) { result ->
+    internal val cropImageLauncher = registerForActivityResult(ExpressCropImageContract()) { result ->
         if (result != null) {
             if (result.isSuccessful) {
                 // On success the cropped file path is sent as a Uri, so the view model only ever

@@ -14,11 +14,11 @@ import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
 class CtsChooseHostViewModel(
     ctsAuthActions: CtsAuthActions,
     private val localRouter: Router,
-    private val userStateProvider: UserStateProvider,
-    private val userAuthRouter: UserAuthRouter,
+    internal val userStateProvider: UserStateProvider,
+    internal val userAuthRouter: UserAuthRouter,
     private val ctsSuggestInteractor: CtsSuggestInteractor,
     private val ctsConnectInteractor: CtsConnectInteractor,
-    private val clearUserInteractor: ClearUserInteractor,
+    internal val clearUserInteractor: ClearUserInteractor,
 ) : MviViewModel<CtsChooseHostState, CtsChooseHostEffect, CtsChooseHostIntent>(
     initialState = CtsChooseHostState(
         backNavigationAllowed = ctsAuthActions.backNavigationAllowed(),

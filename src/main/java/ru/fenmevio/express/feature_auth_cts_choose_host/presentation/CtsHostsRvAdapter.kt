@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 import ru.fenmevio.express.feature_auth_cts_choose_host.model.CtsHostVO
 
-class CtsHostsRvAdapter(private val listener: (CtsHostVO) -> Unit) :
+class CtsHostsRvAdapter(internal val listener: (CtsHostVO) -> Unit) :
     ListAdapter<CtsHostVO, CtsHostVH>(
         object : DiffUtil.ItemCallback<CtsHostVO>() {
 
@@ -29,7 +29,7 @@ class CtsHostsRvAdapter(private val listener: (CtsHostVO) -> Unit) :
         }
     ) {
 
-    private var placeholderView: View? = null
+    internal var placeholderView: View? = null
 
     override fun onBindViewHolder(holder: CtsHostVH, position: Int) {
         getItem(position).let {

@@ -6,7 +6,7 @@ import ru.fenmevio.express.domain_settings.ConsentInteractor
 
 internal class CtsConsentViewModel(
     initialState: CtsConsentState,
-    private val consentInteractor: ConsentInteractor
+    internal val consentInteractor: ConsentInteractor
 ) : MviViewModel<CtsConsentState, CtsConsentEffect, CtsConsentIntent>(initialState) {
 
     /**

@@ -18,11 +18,11 @@ import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
 class CtsHostViewModel(
     ctsAuthActions: CtsAuthActions,
     val localRouter: Router,
-    private val userAuthRouter: UserAuthRouter,
+    internal val userAuthRouter: UserAuthRouter,
     private val ctsConnectInteractor: CtsConnectInteractor,
     private val ctsLogoutInteractor: CtsLogoutInteractor,
     private val ctsSkipAuthInteractor: CtsSkipAuthInteractor,
-    private val clearUserInteractor: ClearUserInteractor,
+    internal val clearUserInteractor: ClearUserInteractor,
 ) : MviViewModel<CtsHostState, CtsHostEffect, CtsHostIntent>(CtsHostState(
     canSkip = ctsAuthActions.canSkipCts(),
     canGoBack = ctsAuthActions.backNavigationAllowed(),

@@ -25,9 +25,9 @@ class CtsLogoutViewModel(
     private val userAuthRouter: UserAuthRouter,
     private val envelopeParser: EnvelopeParser,
     private val localRouter: Router,
-    private val ctsConnectInteractor: CtsConnectInteractor,
+    internal val ctsConnectInteractor: CtsConnectInteractor,
     private val ctsLogoutInteractor: CtsLogoutInteractor,
-    private val clearUserInteractor: ClearUserInteractor
+    internal val clearUserInteractor: ClearUserInteractor
 ) : MviViewModel<CtsLogoutState, CtsLogoutEffect, CtsLogoutIntent>(
     CtsLogoutState()
 ) {

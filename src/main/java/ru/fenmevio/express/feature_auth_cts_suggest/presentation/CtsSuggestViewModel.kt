@@ -25,12 +25,12 @@ import ru.fenmevio.express.domain_user_state.model.CtsStatus
 class CtsSuggestViewModel(
     ctsAuthActions: CtsAuthActions,
     userStateProvider: UserStateProvider,
-    private val userStateManager: UserStateManager,
+    internal val userStateManager: UserStateManager,
     private val localRouter: Router,
-    private val userAuthRouter: UserAuthRouter,
-    private val ctsSuggestInteractor: CtsSuggestInteractor,
+    internal val userAuthRouter: UserAuthRouter,
+    internal val ctsSuggestInteractor: CtsSuggestInteractor,
     private val ctsSkipAuthInteractor: CtsSkipAuthInteractor,
-    private val clearUserInteractor: ClearUserInteractor,
+    internal val clearUserInteractor: ClearUserInteractor,
     private val buildConfigProvider: BuildConfigProvider,
 ) : MviViewModel<CtsSuggestState, CtsSuggestEffect, CtsSuggestIntent>(
     CtsSuggestState(

@@ -40,38 +40,38 @@ import unnamed.SaveDataBlock
 import unnamed.SaveRtsDataBlock
 
 class EasyLoginInteractor(private val context: Context,
-                          private val buildConfigProvider: BuildConfigProvider,
-                          private val localeProvider: LocaleProvider,
+                          internal val buildConfigProvider: BuildConfigProvider,
+                          internal val localeProvider: LocaleProvider,
                           private val gson: Gson,
                           private val jsonParser: JsonParser,
-                          private val userStateManager: UserStateManager,
-                          private val tokensStore: TokensStore,
-                          private val authRegisterApiProvider: AuthRegisterApiProvider,
-                          private val uuidUtil: UuidUtil,
-                          private val adAuthInteractor: AdAuthInteractor,
-                          private val cryptoInteractor: CryptoInteractor,
-                          private val pushTokenProvider: PushTokenProvider,
-                          private val ctsSettingsInteractor: CtsSettingsInteractor) {
+                          internal val userStateManager: UserStateManager,
+                          internal val tokensStore: TokensStore,
+                          internal val authRegisterApiProvider: AuthRegisterApiProvider,
+                          internal val uuidUtil: UuidUtil,
+                          internal val adAuthInteractor: AdAuthInteractor,
+                          internal val cryptoInteractor: CryptoInteractor,
+                          internal val pushTokenProvider: PushTokenProvider,
+                          internal val ctsSettingsInteractor: CtsSettingsInteractor) {
 
     /**
      * Builds the CTS secret key with id "<keyId>_cts" (keyId "abc" gives "abc_cts") and type
      * "cts_sk", keeping the algo of the encrypted key. It needs the private key and the public key
      * to decrypt.
      */
-    private fun decryptCtsPrivateKey(privateKey: KdcUserKey, encryptedKey: KdcUserKey, keyId: String, publicKey: KdcUserKey): KdcUserKey =
+    internal fun decryptCtsPrivateKey(privateKey: KdcUserKey, encryptedKey: KdcUserKey, keyId: String, publicKey: KdcUserKey): KdcUserKey =
         KdcUserKey("${keyId}_cts", "cts_sk", cryptoInteractor.decryptKey(encryptedKey.body, privateKey.body, publicKey.body), 1, encryptedKey.algo)
 
     /**
      * Same shape for RTS: "<keyId>_rts" with type "rts_sk", but the key is decrypted with the
      * password instead of a key pair.
      */
-    private fun decryptRtsPrivateKey(encryptedKey: KdcUserKey, keyId: String, password: String): KdcUserKey =
+    internal fun decryptRtsPrivateKey(encryptedKey: KdcUserKey, keyId: String, password: String): KdcUserKey =
         KdcUserKey("${keyId}_rts", "rts_sk", cryptoInteractor.decryptKey(encryptedKey.body, password), 1, encryptedKey.algo)
 
     /**
      * Returns Nothing, so a call never completes normally and code after it is unreachable.
      */
-    private suspend fun doOnError(e: Throwable): Nothing = coroutineScope(DoOnErrorBlock(this, e))
+    internal suspend fun doOnError(e: Throwable): Nothing = coroutineScope(DoOnErrorBlock(this, e))
 
     /**
      * A missing user gives a PHONE_NOT_FOUND flow with no network calls. Only the register flow
@@ -90,17 +90,17 @@ class EasyLoginInteractor(private val context: Context,
      * Locale.ROOT keeps the result independent of the device locale, so "ivan" always becomes
      * "Ivan". Empty input returns "".
      */
-    private fun firstUpperCase(text: String): String =
+    internal fun firstUpperCase(text: String): String =
         if (text.isEmpty()) "" else text.substring(0, 1).uppercase(Locale.ROOT) + text.substring(1)
 
-    private suspend fun getPrivateKey(key: KdcUserKey, keyId: String, password: String) =
+    internal suspend fun getPrivateKey(key: KdcUserKey, keyId: String, password: String) =
         coroutineScope(PrivateKeyBlock(this, password, keyId, key))
 
-    private suspend fun getRtsConfirm(user: EasyUser, countryCode: String, endpoint: String, pushToken: String) =
+    internal suspend fun getRtsConfirm(user: EasyUser, countryCode: String, endpoint: String, pushToken: String) =
         coroutineScope(RtsConfirmBlock(user, countryCode, this, endpoint, pushToken))
 
     // Only a "user is logged in on CTS" rejection is recoverable; its error data is returned
-    private fun handleRtsConfirmError(e: Throwable): ConfirmErrorData {
+    internal fun handleRtsConfirmError(e: Throwable): ConfirmErrorData {
         // The body is read once and reused, because an OkHttp error body can be consumed only
         // once.
         val errorBody = getErrorBody(e)
@@ -114,24 +114,24 @@ class EasyLoginInteractor(private val context: Context,
         return gson.fromJson(jsonParser.parse(errorBody).asJsonObject.get("error_data"), ConfirmErrorData::class.java)
     }
 
-    private suspend fun performRegister(user: EasyUser, countryCode: String, endpoint: String) =
+    internal suspend fun performRegister(user: EasyUser, countryCode: String, endpoint: String) =
         coroutineScope(PerformRegisterBlock(this, user, countryCode, endpoint))
 
-    private suspend fun register(user: EasyUser, countryCode: String, endpoint: String, pushToken: String) =
+    internal suspend fun register(user: EasyUser, countryCode: String, endpoint: String, pushToken: String) =
         coroutineScope(RegisterBlock(this, user, countryCode, pushToken, endpoint))
 
-    private suspend fun saveCtsData(user: EasyUser, data: EasyData) {
+    internal suspend fun saveCtsData(user: EasyUser, data: EasyData) {
         coroutineScope(SaveCtsDataBlock(data, this, user))
     }
 
-    private suspend fun saveData(user: EasyUser, data: EasyData, endpoint: String) =
+    internal suspend fun saveData(user: EasyUser, data: EasyData, endpoint: String) =
         coroutineScope(SaveDataBlock(this, user, data, endpoint))
 
-    private suspend fun saveRtsData(user: EasyUser, data: EasyData, endpoint: String) {
+    internal suspend fun saveRtsData(user: EasyUser, data: EasyData, endpoint: String) {
         coroutineScope(SaveRtsDataBlock(this, data, endpoint, user))
     }
 
-    private suspend fun setRtsConfirmAfterCts(user: EasyUser, countryCode: String, endpoint: String, pushToken: String) =
+    internal suspend fun setRtsConfirmAfterCts(user: EasyUser, countryCode: String, endpoint: String, pushToken: String) =
         coroutineScope(RtsConfirmAfterCtsBlock(user, countryCode, this, endpoint, pushToken))
 
     suspend fun easyLoginDefault(phone: String, countryCode: String, endpoint: String): Flow<EasyLoginResult> {

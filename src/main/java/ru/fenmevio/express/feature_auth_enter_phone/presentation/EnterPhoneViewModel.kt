@@ -31,9 +31,9 @@ internal class EnterPhoneViewModel(
     private val rootChecker: RootChecker,
     private val configProvider: BuildConfigProvider,
     private val localRouter: Router,
-    private val appScreens: AppScreens,
+    internal val appScreens: AppScreens,
     private val registrationInteractor: RegistrationInteractor,
-    private val easyLoginInteractor: EasyLoginInteractor,
+    internal val easyLoginInteractor: EasyLoginInteractor,
     private val fullDebugInteractor: FullDebugInteractor,
 ) : MviViewModel<EnterPhoneState, EnterPhoneEffect, EnterPhoneIntent>(initialState) {
 
@@ -229,7 +229,7 @@ internal class EnterPhoneViewModel(
         }
     }
 
-    private suspend fun performEasyLogin(flow: Flow<EasyLoginResult>, phone: String) {
+    internal suspend fun performEasyLogin(flow: Flow<EasyLoginResult>, phone: String) {
         flow
             .catch {
                 reduceState { copy(loginState = LoginState.Idle) }

@@ -14,11 +14,11 @@ import ru.fenmevio.express.feature_auth_keys.data.UserKeysInMemoryStorage
  */
 internal class KeysViewModel(
     initialState: KeysState,
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     userStateManager: UserStateManager,
-    private val userTokenProvider: UserTokenProvider,
-    private val keysRequestInteractor: KeysRequestInteractor,
-    private val userKeysInMemoryStorage: UserKeysInMemoryStorage
+    internal val userTokenProvider: UserTokenProvider,
+    internal val keysRequestInteractor: KeysRequestInteractor,
+    internal val userKeysInMemoryStorage: UserKeysInMemoryStorage
 ) : MviViewModel<KeysState, KeysEffect, KeysIntent>(initialState) {
 
     /**

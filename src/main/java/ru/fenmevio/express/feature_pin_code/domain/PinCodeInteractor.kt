@@ -48,7 +48,7 @@ class PinCodeInteractor(
      * Holds elapsedRealtime from the last app stop, or null when no lock is pending. It starts at
      * 0, so a fresh instance measures the whole time since boot.
      */
-    private var pinCodeTimerStart: Long? = 0L
+    internal var pinCodeTimerStart: Long? = 0L
     private var pinCodeSkipped: Boolean = false
 
     private var appStopDisposable: Disposable? = null
@@ -85,7 +85,7 @@ class PinCodeInteractor(
     }
 
     // True once the timer started on app stop has run longer than the auto-block time
-    private fun isAutoBlockExpired(): Boolean {
+    internal fun isAutoBlockExpired(): Boolean {
         // Strictly greater: with start 10_000, time 60_000 and now 70_001 this is true; at 70_000
         // it is false.
         return pinCodeTimerStart?.let { startTime ->

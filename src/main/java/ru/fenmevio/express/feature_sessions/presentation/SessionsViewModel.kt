@@ -10,9 +10,9 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.feature_sessions.presentation.list_item.SessionVO
 
 class SessionsViewModel(
-    private val application: Application,
-    private val userStateProvider: UserStateProvider,
-    private val activationsManager: ActivationsManager,
+    internal val application: Application,
+    internal val userStateProvider: UserStateProvider,
+    internal val activationsManager: ActivationsManager,
     buildConfigProvider: BuildConfigProvider
 ) : MviViewModel<SessionsState, SessionsEffect, SessionsIntent>(
     SessionsState(hasWebUrl = buildConfigProvider.webUrl.isNotEmpty())

@@ -27,7 +27,7 @@ class UserProfileFragment :
     @Inject
     override lateinit var viewModel: UserProfileViewModel
 
-    private lateinit var adapter: ProfilesTypesVpAdapter
+    internal lateinit var adapter: ProfilesTypesVpAdapter
 
     // Looks for the deps host in the parent fragments, then in the activity, then in the application
     private val componentLazy: Lazy<UserProfileFragmentComponent> = lazy {

@@ -25,7 +25,7 @@ class ChooseCountryFragment : BaseMviFragment<ChooseCountryState, ChooseCountryE
     /**
      * Looked up on every access rather than stored.
      */
-    private val router: Router
+    internal val router: Router
         get() = findLocalRouterProvider().provideLocalRouter()
 
     /**

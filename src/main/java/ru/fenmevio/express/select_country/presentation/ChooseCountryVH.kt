@@ -13,7 +13,7 @@ import ru.fenmevio.express.select_country.R
 
 class ChooseCountryVH(
     itemView: View,
-    private val clickOnCountryHandler: (CountryVo) -> Unit
+    internal val clickOnCountryHandler: (CountryVo) -> Unit
 ) : RecyclerView.ViewHolder(itemView) {
 
     fun onBind(country: CountryVo) {

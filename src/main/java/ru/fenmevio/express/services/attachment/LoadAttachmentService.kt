@@ -31,7 +31,7 @@ abstract class LoadAttachmentService : BaseService() {
     @Inject lateinit var attachmentsQueueLoader: AttachmentsQueueLoader
 
     // sync id -> whether its attachments have finished loading
-    private var syncStatuses = mutableMapOf<String, Boolean>()
+    internal var syncStatuses = mutableMapOf<String, Boolean>()
     protected val disposables = CompositeDisposable()
     private var progressSubscription: Disposable? = null
 

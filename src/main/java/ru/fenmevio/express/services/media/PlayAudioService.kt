@@ -67,10 +67,10 @@ class PlayAudioService : BaseService() {
 
     val disposables = CompositeDisposable()
 
-    private var notificationManager: NotificationManager? = null
+    internal var notificationManager: NotificationManager? = null
     private val screenStateReceiver = ScreenStateReceiver()
 
-    private fun buildProgressNotification(progress: Int): Notification {
+    internal fun buildProgressNotification(progress: Int): Notification {
 
         val stopIntent = Intent(this, AudioPlayerActionsReceiver::class.java)
         stopIntent.action = "$packageName.audio_player_stop"

@@ -21,23 +21,23 @@ import timber.log.Timber
 
 class ForegroundSynchronizer(
     private val chatsSynchronizer: ChatsSynchronizer,
-    private val phoenixClientsManager: PhoenixClientsManager,
-    private val stackHandler: StackHandler,
-    private val appEventStackHandler: AppEventStackHandler,
-    private val eventBuffer: EventBuffer,
+    internal val phoenixClientsManager: PhoenixClientsManager,
+    internal val stackHandler: StackHandler,
+    internal val appEventStackHandler: AppEventStackHandler,
+    internal val eventBuffer: EventBuffer,
     private val settingsInteractor: SettingsInteractor,
-    private val updateUnreadCountersInteractor: UpdateUnreadCountersInteractor,
-    private val deleteAndLeaveChatInteractor: DeleteAndLeaveChatInteractor,
-    private val eventsChangesInteractor: EventsChangesInteractor,
-    private val chatsDao: ChatsDao,
-    private val missedCallCounterInteractor: MissedCallCounterInteractor,
-    private val catalogInteractor: CatalogInteractor,
-    private val shortcutsInteractor: ShortcutsInteractor,
-    private val threadsSynchronizer: ThreadsSynchronizer,
+    internal val updateUnreadCountersInteractor: UpdateUnreadCountersInteractor,
+    internal val deleteAndLeaveChatInteractor: DeleteAndLeaveChatInteractor,
+    internal val eventsChangesInteractor: EventsChangesInteractor,
+    internal val chatsDao: ChatsDao,
+    internal val missedCallCounterInteractor: MissedCallCounterInteractor,
+    internal val catalogInteractor: CatalogInteractor,
+    internal val shortcutsInteractor: ShortcutsInteractor,
+    internal val threadsSynchronizer: ThreadsSynchronizer,
 ) {
 
     // Pushes all settings, then resends the ones not yet synced; failures are only logged
-    private suspend fun syncSettings() {
+    internal suspend fun syncSettings() {
         // A throw from syncAllSettings skips resendNotSyncedSettings. The cause is wrapped in
         // SyncSettingsException only to build the log text and is never rethrown.
         runCatching {

@@ -9,7 +9,7 @@ class GlobalChatsInteractor(private val chatsDao: ChatsDao) {
     /**
      * Ids are only ever added, so repeated setup calls merge results.
      */
-    private val globalChatIds = mutableSetOf<String>()
+    internal val globalChatIds = mutableSetOf<String>()
 
     /**
      * Returns false for every chat until setupGlobalChatIds has completed.

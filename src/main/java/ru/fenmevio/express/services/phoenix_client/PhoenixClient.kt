@@ -194,7 +194,7 @@ class PhoenixClient(
      * background starts from the current lifecycle, so the first connect attempt already respects
      * it.
      */
-    private var clientState: PhoenixClientState = PhoenixClientState(
+    internal var clientState: PhoenixClientState = PhoenixClientState(
             id = uuidUtil.random(),
             url = params.url,
             background = !appLifecycleEventBus.isForeground()
@@ -669,7 +669,7 @@ class PhoenixClient(
         }
     }
 
-    private fun startConnecting() {
+    internal fun startConnecting() {
         // Every attempt cancels a pending retry first, so a manual or lifecycle-driven attempt
         // replaces the backoff timer.
         reconnectTimer?.dispose()
@@ -750,7 +750,7 @@ class PhoenixClient(
      * onFailure ignores failures while FORCE_DISCONNECTING, so a close started here triggers no
      * reconnect. A later onClose moves the state to CLOSED.
      */
-    private fun closeSocket() {
+    internal fun closeSocket() {
         networkWaitTimer?.dispose()
         socket.disconnect()
 

@@ -130,7 +130,7 @@ import ru.fenmevio.express.exceptions.PhoenixClientNotConnectedException
 class PhoenixEventSender(
         private val phoenixClientsManager: PhoenixClientsManager,
         private val envelopeParser: EnvelopeParser,
-        private val globalChatsInteractor: GlobalChatsInteractor,
+        internal val globalChatsInteractor: GlobalChatsInteractor,
 ) {
     //<editor-fold desc="message_new Event">
     fun messageNew(
@@ -809,7 +809,7 @@ class PhoenixEventSender(
      * carrying the raw reply. Because this runs inside map, it reaches subscribers as onError, not
      * as a thrown call.
      */
-    private fun <T> parseReply(reply: String, replyType: Class<T>): T {
+    internal fun <T> parseReply(reply: String, replyType: Class<T>): T {
         return envelopeParser.fromJson(reply, replyType)
                 ?: throw IllegalStateException("Wrong phoenix reply: $reply")
     }

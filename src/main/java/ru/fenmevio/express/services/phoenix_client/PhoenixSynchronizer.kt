@@ -18,15 +18,15 @@ import timber.log.Timber
 class PhoenixSynchronizer(
     private val stateEventBus: PhoenixStateEventBus,
     private val keepAliveConsumers: PhoenixKeepAliveConsumers,
-    private val foregroundSynchronizer: ForegroundSynchronizer,
-    private val fcmMessagesDao: FcmMessagesDao,
-    private val workersManager: WorkersManager,
-    private val phonebookSynchronizer: PhonebookV4Synchronizer,
-    private val checkTokenInteractor: CheckTokenInteractor
+    internal val foregroundSynchronizer: ForegroundSynchronizer,
+    internal val fcmMessagesDao: FcmMessagesDao,
+    internal val workersManager: WorkersManager,
+    internal val phonebookSynchronizer: PhonebookV4Synchronizer,
+    internal val checkTokenInteractor: CheckTokenInteractor
 ) {
     private var eventSubscription: Disposable? = null
 
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     fun init() {
         // Disposing the previous subscription first lets init run again without stacking duplicate

@@ -88,7 +88,7 @@ class RoomCallService : BaseService() {
 
   private var roomStateDisposable: Disposable? = null
   private var appPauseDisposable: Disposable? = null
-  private var callInfo: CallInfo? = null
+  internal var callInfo: CallInfo? = null
 
   override fun onBind(intent: Intent?): IBinder? = null
 
@@ -183,7 +183,7 @@ class RoomCallService : BaseService() {
     }
   }
 
-  private fun showCallNotification(roomState: RoomState?) {
+  internal fun showCallNotification(roomState: RoomState?) {
     // Nothing is posted for a missing or Idle state or while RoomActivity is in the foreground.
     if (roomState == null || inForeground) {
       return

@@ -69,7 +69,7 @@ class SipService : BaseService() {
 
     private var stateSubscription: Disposable? = null
     private var lifecycleSubscription: Disposable? = null
-    private var foreground: Boolean = false
+    internal var foreground: Boolean = false
 
     /**
      * True hides the notification, and updateNotification then ignores state changes. False
@@ -85,7 +85,7 @@ class SipService : BaseService() {
         }
     }
 
-    private fun updateNotification(state: SipControllerState?) {
+    internal fun updateNotification(state: SipControllerState?) {
         if (state == null || foreground) {
             return
         }

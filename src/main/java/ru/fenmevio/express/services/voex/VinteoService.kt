@@ -63,9 +63,9 @@ class VinteoService : BaseService() {
 
     private var stateSubscription: Disposable? = null
     private var lifecycleSubscription: Disposable? = null
-    private var foreground: Boolean = false
+    internal var foreground: Boolean = false
 
-    private fun updateNotification(state: VinteoControllerState?) {
+    internal fun updateNotification(state: VinteoControllerState?) {
         if (state == null || foreground) {
             return
         }

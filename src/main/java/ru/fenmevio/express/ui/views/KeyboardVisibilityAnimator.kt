@@ -75,13 +75,13 @@ class KeyboardVisibilityAnimator(activity: Activity) {
         animator.start()
     }
 
-    private fun setViewHeight(view: View, height: Int) {
+    internal fun setViewHeight(view: View, height: Int) {
         val params = view.layoutParams
         params.height = height
         view.layoutParams = params
     }
 
-    private class LayoutHeightWatcher(
+    internal class LayoutHeightWatcher(
         private val viewHolder: ActivityViewHolder,
         private val listener: (KeyboardVisibilityChanged) -> Unit
     ) : ViewTreeObserver.OnPreDrawListener {

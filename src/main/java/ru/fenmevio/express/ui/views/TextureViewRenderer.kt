@@ -23,8 +23,8 @@ class TextureViewRenderer : TextureView, TextureView.SurfaceTextureListener, Vid
     private val videoLayoutMeasure: RendererCommon.VideoLayoutMeasure = RendererCommon.VideoLayoutMeasure()
     val eglRenderer: TextureEglRenderer
     private var releaseOnDetached: Boolean = false
-    private var videoWidth = 0
-    private var videoHeight = 0
+    internal var videoWidth = 0
+    internal var videoHeight = 0
 
     constructor(context: Context) : super(context) {
         // The resource entry name is the renderer's name. If the view has no id that resolves, the
@@ -157,7 +157,7 @@ class TextureViewRenderer : TextureView, TextureView.SurfaceTextureListener, Vid
         checkOnMainThread()
     }
 
-    private fun checkOnMainThread() {
+    internal fun checkOnMainThread() {
         ThreadUtils.checkIsOnMainThread()
     }
 

@@ -46,7 +46,7 @@ class AudioPlayer(private val context: Context) : AudioPlayerProvider,
     internal var proximityWakeLock: PowerManager.WakeLock? = null
     private var proximityState: ProximitySensorHelper.State? = null
 
-    private var mediaPlayer: MediaPlayer? = null
+    internal var mediaPlayer: MediaPlayer? = null
 
     internal var playbackSubject: Subject<AudioPlayerState> = PublishSubject.create()
     private var progressSubscription: Disposable? = null

@@ -33,10 +33,10 @@ class AppRTCAudioManager(
     }
 
     private val context: Context = apprtcContext
-    private val bluetoothManager: AppRTCBluetoothManager = AppRTCBluetoothManager.create(apprtcContext, this)
-    private var audioManager: AudioManager? = null
+    internal val bluetoothManager: AppRTCBluetoothManager = AppRTCBluetoothManager.create(apprtcContext, this)
+    internal var audioManager: AudioManager? = null
     private var audioManagerEvents: ((audioDevice: AppRTCAudioManager.AudioDevice, Set<AppRTCAudioManager.AudioDevice>) -> Unit)? = null
-    private var audioJob: Job? = null
+    internal var audioJob: Job? = null
     private var audioManagerState: AudioManagerState? = null
     private var savedAudioMode = AudioManager.MODE_INVALID
     private var savedIsSpeakerPhoneOn = false

@@ -42,42 +42,42 @@ import unnamed.WebRtcTask2
 import unnamed.WrappedRunnable
 
 class MindPCClient(
-    private val appContext: Context,
-    private val pcParameters: PCParameters,
-    private val events: PCEvents,
+    internal val appContext: Context,
+    internal val pcParameters: PCParameters,
+    internal val events: PCEvents,
     private val localRender: VideoSink?,
     remoteSink: VideoSink?,
-    private var videoCapturer: VideoCapturer?,
-    private val signalingParameters: AppRTCClient.SignalingParameters
+    internal var videoCapturer: VideoCapturer?,
+    internal val signalingParameters: AppRTCClient.SignalingParameters
 ) {
-    private var localVideoTrack: VideoTrack? = null
-    private var localAudioTrack: AudioTrack? = null
+    internal var localVideoTrack: VideoTrack? = null
+    internal var localAudioTrack: AudioTrack? = null
     private var captureStarted: Boolean = false
-    private lateinit var factory: PeerConnectionFactory
+    internal lateinit var factory: PeerConnectionFactory
     lateinit var localSdp: SessionDescription
         private set
-    private var peerConnection: PeerConnection? = null
-    private var audioSource: AudioSource? = null
-    private var surfaceTextureHelper: SurfaceTextureHelper? = null
-    private var videoSource: VideoSource? = null
-    private var preferIsacCodec: Boolean = false
-    private var videoWidth: Int = 0
-    private var videoHeight: Int = 0
-    private var videoFps: Int = 0
-    private var audioConstraints: MediaConstraints? = null
-    private var videoConstraints: MediaConstraints? = null
-    private var queuedRemoteCandidates: MutableList<IceCandidate>? = null
-    private val pcObserver: PCObserver = PCObserver()
-    private val sdpObserver: SdpCallback = SdpCallback()
-    private val statsTimer: Timer = Timer()
-    private val rootEglBase: EglBase = EglBase.create()
-    private var audioEnabled: Boolean = true
-    private var videoEnabled: Boolean = true
-    private var statsEnabled: Boolean = true
+    internal var peerConnection: PeerConnection? = null
+    internal var audioSource: AudioSource? = null
+    internal var surfaceTextureHelper: SurfaceTextureHelper? = null
+    internal var videoSource: VideoSource? = null
+    internal var preferIsacCodec: Boolean = false
+    internal var videoWidth: Int = 0
+    internal var videoHeight: Int = 0
+    internal var videoFps: Int = 0
+    internal var audioConstraints: MediaConstraints? = null
+    internal var videoConstraints: MediaConstraints? = null
+    internal var queuedRemoteCandidates: MutableList<IceCandidate>? = null
+    internal val pcObserver: PCObserver = PCObserver()
+    internal val sdpObserver: SdpCallback = SdpCallback()
+    internal val statsTimer: Timer = Timer()
+    internal val rootEglBase: EglBase = EglBase.create()
+    internal var audioEnabled: Boolean = true
+    internal var videoEnabled: Boolean = true
+    internal var statsEnabled: Boolean = true
     /**
      * A null sink gives an empty list rather than null.
      */
-    private var remoteSinks: List<VideoSink>? = when {
+    internal var remoteSinks: List<VideoSink>? = when {
         remoteSink != null -> listOf(remoteSink)
         else -> emptyList()
     }
@@ -115,7 +115,7 @@ class MindPCClient(
      * A null capturer skips initialisation, but the track is still wired to the local renderer and
      * the enabled state is reported.
      */
-    private fun attachVideoCapturer(capturer: VideoCapturer?) {
+    internal fun attachVideoCapturer(capturer: VideoCapturer?) {
         capturer?.initialize(surfaceTextureHelper, appContext, videoSource?.capturerObserver)
         localVideoTrack?.addSink(localRender)
         localVideoTrack?.setEnabled(videoEnabled)
@@ -172,7 +172,7 @@ class MindPCClient(
         executor.execute(CleanupRunnable(this, 5))
     }
 
-    private fun drainCandidates() {
+    internal fun drainCandidates() {
         // Every queued candidate is added, then the list is set to null whether or not it existed.
         if (queuedRemoteCandidates != null) {
             for (candidate in queuedRemoteCandidates!!) {

@@ -46,8 +46,8 @@ import unnamed.VideoSendToggleTask
  *
  * Public methods post their work to a shared single-thread executor.
  */
-class SipPCClient(private val appContext: Context, private val pcParameters: PCParameters, private val events: PCEvents, private val localRender: VideoSink?, remoteSink: VideoSink?,
-                  private var videoCapturer: VideoCapturer?, private val signalingParameters: AppRTCClient.SignalingParameters) {
+class SipPCClient(internal val appContext: Context, internal val pcParameters: PCParameters, internal val events: PCEvents, internal val localRender: VideoSink?, remoteSink: VideoSink?,
+                  internal var videoCapturer: VideoCapturer?, internal val signalingParameters: AppRTCClient.SignalingParameters) {
     /**
      * videoMaxBitrate is multiplied by 1000 when set on the video sender, e.g. 1700 becomes
      * 1700000.
@@ -57,37 +57,37 @@ class SipPCClient(private val appContext: Context, private val pcParameters: PCP
                           val videoCodecHwAcceleration: Boolean, val videoFlexfecEnabled: Boolean, val audioStartBitrate: Int, val audioCodec: String?,
                           val disableBuiltInAEC: Boolean, val disableBuiltInNS: Boolean, val disableWebRtcAGCAndHPF: Boolean)
 
-    private var remoteSinks: List<VideoSink>?
-    private var audioSource: AudioSource? = null
-    private var surfaceTextureHelper: SurfaceTextureHelper? = null
-    private var videoSource: VideoSource? = null
-    private var preferIsac = false
+    internal var remoteSinks: List<VideoSink>?
+    internal var audioSource: AudioSource? = null
+    internal var surfaceTextureHelper: SurfaceTextureHelper? = null
+    internal var videoSource: VideoSource? = null
+    internal var preferIsac = false
     private var videoCapturerStopped = false
-    private var open = true
-    private var created = true
+    internal var open = true
+    internal var created = true
     private var isError = false
     private var queuedRemoteCandidates: List<IceCandidate>? = null
-    private var retryCount = 0
+    internal var retryCount = 0
     private var maxRetry = 0
-    private var statsIntervalMs = 0
+    internal var statsIntervalMs = 0
 
-    private var audioConstraints : MediaConstraints? = null
-    private var videoConstraints : MediaConstraints? = null
-    private lateinit var peerConnectionFactory : PeerConnectionFactory
+    internal var audioConstraints : MediaConstraints? = null
+    internal var videoConstraints : MediaConstraints? = null
+    internal lateinit var peerConnectionFactory : PeerConnectionFactory
 
-    private var peerConnection: PeerConnection? = null
-    private val pcObserver = PCObserver()
-    private val sdpObserver = SdpCallbacks()
+    internal var peerConnection: PeerConnection? = null
+    internal val pcObserver = PCObserver()
+    internal val sdpObserver = SdpCallbacks()
     // Timer for periodic stats events
-    private val statsTimer = Timer()
-    private var active = true
+    internal val statsTimer = Timer()
+    internal var active = true
 
     lateinit var localSdp: SessionDescription
         private set
-    private var audioTrack: AudioTrack? = null
-    private var videoTrack: VideoTrack? = null
+    internal var audioTrack: AudioTrack? = null
+    internal var videoTrack: VideoTrack? = null
 
-    private val rootEglBase: EglBase = EglBase.create()
+    internal val rootEglBase: EglBase = EglBase.create()
     val renderContext: EglBase.Context
         get() = rootEglBase.eglBaseContext
 
@@ -134,7 +134,7 @@ class SipPCClient(private val appContext: Context, private val pcParameters: PCP
     fun createAnswer() = executor.execute(AnswerRunnable(this, 3))
 
     // Adds queued remote ICE candidates to the peer connection and clears the queue.
-    private fun drainCandidates() {
+    internal fun drainCandidates() {
         // With no peer connection the queued candidates are dropped, because the queue is cleared
         // anyway.
         queuedRemoteCandidates?.let {

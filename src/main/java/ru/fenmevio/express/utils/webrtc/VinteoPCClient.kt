@@ -41,11 +41,11 @@ import timber.log.Timber
 class VinteoPCClient(
     appContext: Context,
     pcParameters: PCParameters,
-    private val events: PCEvents,
+    internal val events: PCEvents,
     private val localRender: VideoSink?,
     remoteSink: VideoSink?,
-    private var videoCapturer: VideoCapturer?,
-    private val signalingParameters: AppRTCClient.SignalingParameters
+    internal var videoCapturer: VideoCapturer?,
+    internal val signalingParameters: AppRTCClient.SignalingParameters
 ) {
 
     companion object {
@@ -245,31 +245,31 @@ class VinteoPCClient(
     )
 
 
-    private val context: Context = appContext
-    private val parameters: PCParameters = pcParameters
-    private val pcObserver = PCObserver()
-    private val sdpObserver = SdpCallbacks()
-    private lateinit var factory: PeerConnectionFactory
-    private var peerConnection: PeerConnection? = null
-    private val statsTimer: Timer = Timer()
-    private val rootEglBase: EglBase = EglBase.create()
-    private var localAudioTrack: AudioTrack? = null
-    private var videoSource: VideoSource? = null
-    private var localVideoTrack: VideoTrack? = null
-    private var remoteSinks: List<VideoSink>? = if (remoteSink != null) listOf(remoteSink) else emptyList()
-    private var audioSource: AudioSource? = null
-    private var surfaceTextureHelper: SurfaceTextureHelper? = null
+    internal val context: Context = appContext
+    internal val parameters: PCParameters = pcParameters
+    internal val pcObserver = PCObserver()
+    internal val sdpObserver = SdpCallbacks()
+    internal lateinit var factory: PeerConnectionFactory
+    internal var peerConnection: PeerConnection? = null
+    internal val statsTimer: Timer = Timer()
+    internal val rootEglBase: EglBase = EglBase.create()
+    internal var localAudioTrack: AudioTrack? = null
+    internal var videoSource: VideoSource? = null
+    internal var localVideoTrack: VideoTrack? = null
+    internal var remoteSinks: List<VideoSink>? = if (remoteSink != null) listOf(remoteSink) else emptyList()
+    internal var audioSource: AudioSource? = null
+    internal var surfaceTextureHelper: SurfaceTextureHelper? = null
     private var videoCapturerStopped = false
     private var isError = false
     private var isInitiator = true
-    private var audioEnabled = true
-    private var videoEnabled = true
-    private var preferIsac = false
-    private var videoWidth = 0
-    private var videoHeight = 0
-    private var videoFps = 0
-    private var audioConstraints: MediaConstraints? = null
-    private var sdpMediaConstraints: MediaConstraints? = null
+    internal var audioEnabled = true
+    internal var videoEnabled = true
+    internal var preferIsac = false
+    internal var videoWidth = 0
+    internal var videoHeight = 0
+    internal var videoFps = 0
+    internal var audioConstraints: MediaConstraints? = null
+    internal var sdpMediaConstraints: MediaConstraints? = null
 
     /**
      * The constructor returns before any of this runs. Every public method posts to the same
@@ -442,7 +442,7 @@ class VinteoPCClient(
     /**
      * The helper must exist before startCapture passes it to the capturer.
      */
-    private fun createLocalVideoTrack(screencast: Boolean): VideoTrack? {
+    internal fun createLocalVideoTrack(screencast: Boolean): VideoTrack? {
         surfaceTextureHelper =
             SurfaceTextureHelper.create("CaptureThread", rootEglBase.eglBaseContext);
         videoSource = factory.createVideoSource(screencast)
@@ -453,7 +453,7 @@ class VinteoPCClient(
         return localVideoTrack
     }
 
-    private fun findVideoTransceiver(): RtpTransceiver? {
+    internal fun findVideoTransceiver(): RtpTransceiver? {
         return peerConnection?.getTransceivers()?.find { transceiver ->
             transceiver.sender?.track()?.kind() == "video"
         }
@@ -464,7 +464,7 @@ class VinteoPCClient(
      * This only initializes the capturer and connects the local preview. Frames start flowing when
      * createVideoTrack calls capturer.startCapture afterwards.
      */
-    private fun startCapture(capturer: VideoCapturer?) {
+    internal fun startCapture(capturer: VideoCapturer?) {
         capturer?.initialize(surfaceTextureHelper, context, videoSource?.capturerObserver);
         localVideoTrack?.addSink(localRender)
         localVideoTrack?.setEnabled(videoEnabled)

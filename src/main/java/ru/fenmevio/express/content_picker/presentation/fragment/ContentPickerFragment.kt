@@ -165,7 +165,7 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
      * Registration has to happen before the fragment is created, hence a property initializer
      * rather than setup in setupView. The launch result is not read here.
      */
-    private var resultLauncher: ActivityResultLauncher<Intent> =
+    internal var resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun injectDependencies() {

@@ -12,7 +12,7 @@ import unnamed.LoadingStateReducer
 
 internal class ContentPickerViewModel(
     initialState: ContentPickerState,
-    private val interactor: ContentPickerInteractor
+    internal val interactor: ContentPickerInteractor
 ) : MviViewModel<ContentPickerState, ContentPickerEffect, ContentPickerIntent>(initialState) {
 
     private var loadJob: Job? = null

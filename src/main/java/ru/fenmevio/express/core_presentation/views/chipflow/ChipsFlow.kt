@@ -43,8 +43,8 @@ class ChipsFlow @JvmOverloads constructor(
      * Both are set in initView, which must run before any other method here or the lateinit access
      * throws.
      */
-    private lateinit var parentConstraint: ConstraintLayout
-    private lateinit var inputET: ChipInput
+    internal lateinit var parentConstraint: ConstraintLayout
+    internal lateinit var inputET: ChipInput
 
     companion object{
         const val DEFAULT_INDEX = 0

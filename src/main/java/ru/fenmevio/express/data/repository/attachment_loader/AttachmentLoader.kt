@@ -31,7 +31,7 @@ class AttachmentLoader(
     private val loadProgressEventBus: LoadProgressEventBus,
     private val eventBufferDBEventBus: EventBufferDBEventBus,
 ) {
-    private val loadingHolders = ConcurrentHashMap<String, LoadingHolder>()
+    internal val loadingHolders = ConcurrentHashMap<String, LoadingHolder>()
 
     private val disposables = CompositeDisposable()
     private var progressSubscription: Disposable? = null
@@ -119,7 +119,7 @@ class AttachmentLoader(
      * Passed to each holder as its completion callback. A disposed holder leaves the map, so the
      * next getLoadingHolder call builds a fresh one.
      */
-    private fun terminateHolder(attachmentId: String) {
+    internal fun terminateHolder(attachmentId: String) {
         loadingHolders.remove(attachmentId)
     }
 }

@@ -13,7 +13,7 @@ class AddedAdminInChatHandler(
     private val chatsDao: ChatsDao,
     private val chatMembersDao: ChatMembersDao,
     private val commonChatMembersChangedToDB: CommonChatMembersChangedToDB,
-    private val putChatEventInteractor: PutChatEventInteractor,
+    internal val putChatEventInteractor: PutChatEventInteractor,
 ) {
     fun handle(common: CommonChatMembersChanged): Completable {
         // A stored sync id means this event was already handled, so completing at once keeps a

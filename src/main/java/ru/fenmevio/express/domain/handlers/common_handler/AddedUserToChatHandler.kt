@@ -13,7 +13,7 @@ class AddedUserToChatHandler(
     private val messagesDao: MessagesDao,
     private val chatsDao: ChatsDao,
     private val commonChatMembersChangedToDB: CommonChatMembersChangedToDB,
-    private val putChatEventInteractor: PutChatEventInteractor,
+    internal val putChatEventInteractor: PutChatEventInteractor,
 ) {
     fun handle(common: CommonChatMembersChanged): Completable {
         // A stored sync id means the event is a replay, so nothing is saved again.

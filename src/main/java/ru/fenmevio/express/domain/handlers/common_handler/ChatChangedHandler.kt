@@ -14,7 +14,7 @@ class ChatChangedHandler(
     private val chatsDao: ChatsDao,
     private val chatDescriptionDao: ChatDescriptionDao,
     private val commonChatChangedToDB: CommonChatChangedToDB,
-    private val putChatEventInteractor: PutChatEventInteractor
+    internal val putChatEventInteractor: PutChatEventInteractor
 ) {
     private suspend fun saveChatEvent(input: CommonChatChanged) {
         // Throws on a repeated syncId rather than returning, so the description or name step that

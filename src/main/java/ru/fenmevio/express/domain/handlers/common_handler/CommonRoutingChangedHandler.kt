@@ -11,7 +11,7 @@ class CommonRoutingChangedHandler(
     private val messagesDao: MessagesDao,
     private val commonRoutingChangedToDB: CommonRoutingChangedToDB,
     private val routingChangedHandler: RoutingChangedHandler,
-    private val putChatEventInteractor: PutChatEventInteractor
+    internal val putChatEventInteractor: PutChatEventInteractor
 ) {
     fun handle(
         common: CommonRoutingChanged

@@ -52,7 +52,7 @@ class MessageNewHandler(
     }
 
     // Stores the sticker link only when the message actually carries a sticker.
-    private suspend fun saveMessageWithSticker(messageId: String, sticker: MessageSticker?) {
+    internal suspend fun saveMessageWithSticker(messageId: String, sticker: MessageSticker?) {
         if (sticker != null) {
             messagesWithStickerInteractor.saveMessageWithSticker(sticker, messageId)
         }

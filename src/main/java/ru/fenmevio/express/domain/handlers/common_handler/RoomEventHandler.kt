@@ -17,12 +17,12 @@ import ru.fenmevio.express.domain.mappers.to_db.CommonRoomMemberEventToDB
  */
 class RoomEventHandler(
     private val messagesDao: MessagesDao,
-    private val stealthModeInteractor: StealthModeInteractor,
+    internal val stealthModeInteractor: StealthModeInteractor,
     private val commonRoomCallEventToDB: CommonRoomCallEventToDB,
     private val commonRoomMemberEventToDB: CommonRoomMemberEventToDB,
-    private val putChatEventInteractor: PutChatEventInteractor,
-    private val missedCallCounterInteractor: MissedCallCounterInteractor,
-    private val envelopeParser: EnvelopeParser
+    internal val putChatEventInteractor: PutChatEventInteractor,
+    internal val missedCallCounterInteractor: MissedCallCounterInteractor,
+    internal val envelopeParser: EnvelopeParser
 ) {
 
     fun handle(common: CommonRoomCallEvent): Completable {

@@ -8,7 +8,7 @@ import ru.fenmevio.express.core_file_storage.utils.FileHelper
 
 import unnamed.FileChunkEmitter
 
-class AttachmentChunkSeparator(private val fileHelper: FileHelper) {
+class AttachmentChunkSeparator(internal val fileHelper: FileHelper) {
 
     /**
      * Splits the file into chunkSize pieces and maps each plain range to its place in the

@@ -10,9 +10,9 @@ import ru.fenmevio.express.domain_user_state.UserTokenProvider
 
 class AttachmentDeleteInteractor(
     private val userStateProvider: UserStateProvider,
-    private val userTokenProvider: UserTokenProvider,
+    internal val userTokenProvider: UserTokenProvider,
     private val attachmentsDao: AttachmentsDao,
-    private val apiProvider: ApiProvider
+    internal val apiProvider: ApiProvider
 ) {
     /**
      * Remote storage is removed first, then the local rows. A failed removal stops the chain, so

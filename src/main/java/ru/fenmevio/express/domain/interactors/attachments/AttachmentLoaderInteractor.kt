@@ -11,10 +11,10 @@ import ru.fenmevio.express.domain.event_bus.AttachmentLoadEventBus
 import ru.fenmevio.express.domain.mappers.AttachmentMapper
 
 class AttachmentLoaderInteractor @Inject constructor(
-    private val attachmentsDao: AttachmentsDao,
+    internal val attachmentsDao: AttachmentsDao,
     private val attachmentMapper: AttachmentMapper,
-    private val attachmentLoader: AttachmentLoader,
-    private val attachmentLoadEventBus: AttachmentLoadEventBus,
+    internal val attachmentLoader: AttachmentLoader,
+    internal val attachmentLoadEventBus: AttachmentLoadEventBus,
     private val attachmentSaveInteractor: AttachmentSaveInteractor
 ) {
 
@@ -41,7 +41,7 @@ class AttachmentLoaderInteractor @Inject constructor(
      * Completes without work when there is no holder, a load of the same kind is already running,
      * or the holder has no attachment.
      */
-    private fun loadFromHolder(holder: LoadingHolder?, full: Boolean): Completable {
+    internal fun loadFromHolder(holder: LoadingHolder?, full: Boolean): Completable {
         if (holder == null) return Completable.complete()
         if (holder.inProcess() && holder.isFull == full) return Completable.complete()
         val attachment = holder.attachment ?: return Completable.complete()

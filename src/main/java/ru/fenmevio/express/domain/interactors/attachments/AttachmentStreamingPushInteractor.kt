@@ -23,13 +23,13 @@ import ru.fenmevio.express.domain_user_state.UserTokenProvider
  * loaded, then closes the upload with a final is_end=true request.
  */
 class AttachmentStreamingPushInteractor constructor(
-    private val apiProvider: ApiProvider,
+    internal val apiProvider: ApiProvider,
     private val userStateProvider: UserStateProvider,
     private val userTokenProvider: UserTokenProvider,
-    private val envelopeParser: EnvelopeParser,
-    private val streamingPushStateInteractor: StreamingPushStateInteractor,
+    internal val envelopeParser: EnvelopeParser,
+    internal val streamingPushStateInteractor: StreamingPushStateInteractor,
     private val attachmentChunkSeparator: AttachmentChunkSeparator,
-    private val attachmentChunkEncryptor: AttachmentChunkEncryptor,
+    internal val attachmentChunkEncryptor: AttachmentChunkEncryptor,
 ) {
 
     fun getLoadingProgress(attachmentId: String): Long {

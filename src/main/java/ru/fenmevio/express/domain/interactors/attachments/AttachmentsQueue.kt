@@ -20,7 +20,7 @@ class AttachmentsQueue(
     private val attachmentLoadEventBus: AttachmentLoadEventBus,
 ) {
 
-    private val activeLoads = hashMapOf<String, LoadAttachmentDisposable>() // key - groupChatId
+    internal val activeLoads = hashMapOf<String, LoadAttachmentDisposable>() // key - groupChatId
     private val prepareDisposables = hashMapOf<String, Disposable>() // key - attachmentId
 
     private val pendingQueues = hashMapOf<String, Queue<QueuedAttachment>>() // key - groupChatId
@@ -39,7 +39,7 @@ class AttachmentsQueue(
      * Starts the head of a chat's queue only if that chat has no live load. It also waits while
      * any live load in any chat shares the head's non-null parentAttachmentId.
      */
-    private fun loadNext(groupChatId: String) {
+    internal fun loadNext(groupChatId: String) {
         if (activeLoads[groupChatId]?.disposable.isNullOrDisposed()) {
             var next = pendingQueues[groupChatId]?.peek() ?: return
             val hasActiveByParent = activeLoads.values.any { !it.disposable.isNullOrDisposed() && next.attachment.parentAttachmentId!= null && it.parentAttachmentId == next.attachment.parentAttachmentId  }
@@ -211,7 +211,7 @@ class AttachmentsQueue(
      * syncId ties a live load to its queued item, and parentAttachmentId blocks siblings from
      * loading in parallel.
      */
-    private data class LoadAttachmentDisposable(
+    internal data class LoadAttachmentDisposable(
         val disposable: Disposable,
         val syncId: String,
         val attachmentId: String,

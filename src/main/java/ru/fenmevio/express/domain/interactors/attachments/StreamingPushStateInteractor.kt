@@ -15,11 +15,11 @@ import ru.fenmevio.express.domain.managers.KeysManager
 
 class StreamingPushStateInteractor(
     private val keysManager: KeysManager,
-    private val apiProvider: ApiProvider,
-    private val envelopeParser: EnvelopeParser,
+    internal val apiProvider: ApiProvider,
+    internal val envelopeParser: EnvelopeParser,
     private val attachmentsDao: AttachmentsDao,
-    private val streamingPushStateStorage: StreamingPushStateStorage,
-    private val payloadEncryptor: PayloadEncryptor,
+    internal val streamingPushStateStorage: StreamingPushStateStorage,
+    internal val payloadEncryptor: PayloadEncryptor,
     private val chatsDao: ChatsDao,
 ) {
     fun getLocalState(

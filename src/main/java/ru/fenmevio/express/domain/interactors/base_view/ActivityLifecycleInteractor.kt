@@ -22,7 +22,7 @@ import unnamed.SkipPinCodeListener
 class ActivityLifecycleInteractor(
     private val cacheHelper: CacheHelper,
     private val activityHolder: ActivityHolder,
-    private val pinCodeInteractor: PinCodeInteractor,
+    internal val pinCodeInteractor: PinCodeInteractor,
     private val stealthModeInteractor: StealthModeInteractor,
     private val themeManager: ThemeManager,
     private val appMetaInteractor: AppMetaInteractor,

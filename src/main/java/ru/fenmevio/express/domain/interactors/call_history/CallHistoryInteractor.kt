@@ -35,8 +35,8 @@ class CallHistoryInteractor(
     private val phoenixEventSender: PhoenixEventSender,
     private val voexCallsDao: VoexCallsDao,
     private val callHistoryMapper: CallHistoryMapper,
-    private val activeRoomsData: ActiveRoomsData,
-    private val activeSipCallsData: ActiveSipCallsData,
+    internal val activeRoomsData: ActiveRoomsData,
+    internal val activeSipCallsData: ActiveSipCallsData,
     private val preferencesHelper: PreferencesHelper,
     connectionInteractor: ConnectionInteractor,
     private val userStateProvider: UserStateProvider,
@@ -133,7 +133,7 @@ class CallHistoryInteractor(
         }
     }
 
-    private suspend fun getLocalHistory(
+    internal suspend fun getLocalHistory(
         from: Date?,
         limit: Int,
         showMissedOnly: Boolean
@@ -162,7 +162,7 @@ class CallHistoryInteractor(
         return result
     }
 
-    private suspend fun syncActiveRoomCalls(roomCallIds: List<String>): List<CallHistoryVO> {
+    internal suspend fun syncActiveRoomCalls(roomCallIds: List<String>): List<CallHistoryVO> {
         val syncedCalls = mutableListOf<CallHistoryVO>()
 
         val activeOrInvalidatedCallIds =
@@ -185,7 +185,7 @@ class CallHistoryInteractor(
         return syncedCalls.distinctBy { it.baseMeta.callId }
     }
 
-    private suspend fun syncActiveSipCalls(sipCallIds: List<String>): List<CallHistoryVO> {
+    internal suspend fun syncActiveSipCalls(sipCallIds: List<String>): List<CallHistoryVO> {
         val activeOrInvalidatedCallIds =
             voexCallsDao.getActiveOrInvalidatedSipCallsIds(ACTIVE_CALL_LIMIT).await()
         val activeOrInvalidatedCallsById = activeOrInvalidatedCallIds.associateBy { it.callId }

@@ -45,7 +45,7 @@ import ru.fenmevio.express.utils.Transliterator
 class ChatMentionsInteractor(
     private val context: Context,
     private val userStateProvider: UserStateProvider,
-    private val chatsDao: ChatsDao,
+    internal val chatsDao: ChatsDao,
     private val catalogDao: CatalogDao,
     private val getChatVoInteractor: GetChatVoInteractor,
     private val profilesInteractor: ProfilesInteractor,
@@ -62,7 +62,7 @@ class ChatMentionsInteractor(
      * Keyed by huid. Entries are built from profile names, so the cache is emptied whenever the
      * phonebook-name setting emits.
      */
-    private val mentionsCache = ConcurrentHashMap<String, MentionVo>()
+    internal val mentionsCache = ConcurrentHashMap<String, MentionVo>()
     /**
      * Matches "{mention:<id>}", where the id is letters, digits and hyphens, captured as group 1.
      */
@@ -281,7 +281,7 @@ class ChatMentionsInteractor(
     /**
      * Any type other than "channel", including null, is shown as "chat".
      */
-    private fun mapChatTypeName(chatType: String?) = if (chatType == "channel") {
+    internal fun mapChatTypeName(chatType: String?) = if (chatType == "channel") {
         "channel"
     } else {
         "chat"

@@ -8,9 +8,9 @@ import ru.fenmevio.express.data.model.chat.FoundEvent
 import ru.fenmevio.express.domain.interactors.mentions.ParseMentionsInteractor
 
 class ChatSearchInteractor(
-    private val messagesDao: MessagesDao,
+    internal val messagesDao: MessagesDao,
     private val attachmentsDao: AttachmentsDao,
-    private val parseMentionsInteractor: ParseMentionsInteractor
+    internal val parseMentionsInteractor: ParseMentionsInteractor
 ) {
 
     var isLoaded = false
@@ -53,7 +53,7 @@ class ChatSearchInteractor(
         return null
     }
 
-    private var lastMessageId: Long? = null
+    internal var lastMessageId: Long? = null
 
     fun searchBody(
         chatId: String,

@@ -17,8 +17,8 @@ import ru.fenmevio.express.services.phoenix_client.PhoenixEventSender
 class ChatSettingsInteractor(
     private val phoenixEventSender: PhoenixEventSender,
     private val deleteAndLeaveChatInteractor: DeleteAndLeaveChatInteractor,
-    private val chatsDao: ChatsDao,
-    private val roomChatInteractor: RoomChatInteractor
+    internal val chatsDao: ChatsDao,
+    internal val roomChatInteractor: RoomChatInteractor
 ) {
 
     /**
@@ -32,7 +32,7 @@ class ChatSettingsInteractor(
             .onErrorComplete()
     }
 
-    private fun restoreChatVisibility(db: ChatDB): Completable {
+    internal fun restoreChatVisibility(db: ChatDB): Completable {
 
         val updateDatabaseValue = if (db.isVisible) {
             Completable.complete()

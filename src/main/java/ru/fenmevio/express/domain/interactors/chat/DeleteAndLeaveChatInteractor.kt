@@ -15,20 +15,20 @@ import ru.fenmevio.express.services.phoenix_client.PhoenixEventSender
 import java.util.Date
 
 class DeleteAndLeaveChatInteractor(internal val phoenixEventSender: PhoenixEventSender,
-                                   private val chatsDao: ChatsDao,
-                                   private val messagesDao: MessagesDao,
+                                   internal val chatsDao: ChatsDao,
+                                   internal val messagesDao: MessagesDao,
                                    private val attachmentsDao: AttachmentsDao,
                                    private val stackDao: StackDao,
                                    private val appEventStackDao: AppEventStackDao,
                                    private val updateUnreadCountersInteractor: UpdateUnreadCountersInteractor,
-                                   private val chatLoadingDepthDao: ChatLoadingDepthDao,
-                                   private val notificationsPanelEventBus: NotificationsPanelEventBus) {
+                                   internal val chatLoadingDepthDao: ChatLoadingDepthDao,
+                                   internal val notificationsPanelEventBus: NotificationsPanelEventBus) {
 
     /**
      * Messages are not deleted here. Counters are reset only after attachments and last event data
      * are cleared.
      */
-    private fun clearChatOptimistically(chatId: String): Completable =
+    internal fun clearChatOptimistically(chatId: String): Completable =
             attachmentsDao.deleteByChatId(chatId)
                     .andThen(chatsDao.deleteLastEventDataKeepSorting(chatId))
                     .andThen(rxCompletable {

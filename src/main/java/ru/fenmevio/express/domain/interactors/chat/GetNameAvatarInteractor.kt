@@ -13,10 +13,10 @@ import unnamed.ChatsToNameAvatarMapper
 import unnamed.NameAvatarMapper
 
 class GetNameAvatarInteractor(
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     private val chatsDao: ChatsDao,
-    private val chatMembersDao: ChatMembersDao,
-    private val profilesInteractor: ProfilesInteractor,
+    internal val chatMembersDao: ChatMembersDao,
+    internal val profilesInteractor: ProfilesInteractor,
     private val eventDbToVoMapper: EventDbToVoMapper
 ) {
     private val supportedChatTypes by lazy {

@@ -11,7 +11,7 @@ import unnamed.ChatLoadMapper
 
 class GetServersInfoInteractor(
     private val phoenixEventSender: PhoenixEventSender,
-    private val serversDao: ServersDao
+    internal val serversDao: ServersDao
 ) {
 
     /**

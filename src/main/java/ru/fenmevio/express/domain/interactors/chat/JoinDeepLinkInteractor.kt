@@ -30,7 +30,7 @@ import ru.fenmevio.express.services.phoenix_client.PhoenixEventSender
  * shareable join links for the clipboard.
  */
 class JoinDeepLinkInteractor(
-    private val context: Context,
+    internal val context: Context,
     private val getChatInteractor: GetChatInteractor,
     private val phoenixEventSender: PhoenixEventSender,
     private val chatToDbMapper: ChatToDbMapper,

@@ -21,14 +21,14 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.notifications.NotificationsPanelEventBus
 
 class PositionInteractor constructor(
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     private val chatsDao: ChatsDao,
-    private val messagesDao: MessagesDao,
-    private val notificationsPanelEventBus: NotificationsPanelEventBus,
-    private val stealthModeInteractor: StealthModeInteractor,
+    internal val messagesDao: MessagesDao,
+    internal val notificationsPanelEventBus: NotificationsPanelEventBus,
+    internal val stealthModeInteractor: StealthModeInteractor,
     private val envelopeParser: EnvelopeParser,
     private val stackDao: StackDao,
-    private val stackEventListener: StackEventListener
+    internal val stackEventListener: StackEventListener
 ) {
 
     // нам прилетает позиция прочтения

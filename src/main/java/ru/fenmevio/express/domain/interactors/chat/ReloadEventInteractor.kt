@@ -17,12 +17,12 @@ import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 class ReloadEventInteractor(
     private val chatsDao: ChatsDao,
     private val messagesDao: MessagesDao,
-    private val attachmentsDao: AttachmentsDao,
-    private val messageEventBus: MessageEventBus,
+    internal val attachmentsDao: AttachmentsDao,
+    internal val messageEventBus: MessageEventBus,
     private val eventInfoRequestHelper: EventInfoRequestHelper,
     private val eventsHistoryHandler: EventsHistoryHandler,
-    private val putChatEventInteractor: PutChatEventInteractor,
-    private val stealthModeInteractor: StealthModeInteractor,
+    internal val putChatEventInteractor: PutChatEventInteractor,
+    internal val stealthModeInteractor: StealthModeInteractor,
 ) {
     /**
      * The chain fails instead of completing when no stored message has this syncId.

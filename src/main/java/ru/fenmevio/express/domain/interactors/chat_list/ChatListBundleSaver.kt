@@ -24,18 +24,18 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 import timber.log.Timber
 
 class ChatListBundleSaver @Inject constructor(
-   private val prefHelper: PreferencesHelper,
-   private val userStateProvider: UserStateProvider,
+   internal val prefHelper: PreferencesHelper,
+   internal val userStateProvider: UserStateProvider,
    private val expressDatabase: ExpressDatabase,
-   private val chatsDao: ChatsDao,
-   private val threadsDao: ThreadsDao,
-   private val chatMembersDao: ChatMembersDao,
-   private val chatDescriptionDao: ChatDescriptionDao,
-   private val usersKeysDao: UsersKeysDao,
-   private val userProfilesDao: UserProfilesDao,
-   private val syncEventsDao: SyncEventsDao,
+   internal val chatsDao: ChatsDao,
+   internal val threadsDao: ThreadsDao,
+   internal val chatMembersDao: ChatMembersDao,
+   internal val chatDescriptionDao: ChatDescriptionDao,
+   internal val usersKeysDao: UsersKeysDao,
+   internal val userProfilesDao: UserProfilesDao,
+   internal val syncEventsDao: SyncEventsDao,
    private val eventsHistoryHandler: EventsHistoryHandler,
-   private val messagesDao: MessagesDao,
+   internal val messagesDao: MessagesDao,
 ) {
 
    /**

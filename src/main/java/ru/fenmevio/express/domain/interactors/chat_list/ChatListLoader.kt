@@ -20,10 +20,10 @@ import ru.fenmevio.express.services.phoenix_client.PhoenixEventSender
 import timber.log.Timber
 
 class ChatListLoader @Inject constructor(
-   private val userStateProvider: UserStateProvider,
-   private val prefHelper: PreferencesHelper,
+   internal val userStateProvider: UserStateProvider,
+   internal val prefHelper: PreferencesHelper,
    private val phoenixEventSender: PhoenixEventSender,
-   private val chatToDbMapper: ChatToDbMapper,
+   internal val chatToDbMapper: ChatToDbMapper,
    private val chatsDao: ChatsDao,
 ) {
 
@@ -111,7 +111,7 @@ class ChatListLoader @Inject constructor(
      * Stored left: merge when not newer. Otherwise: merge when the new one is active or the stored
      * one is not newer.
      */
-    private fun shouldMerge(oldChat: ChatDB, newChat: ChatDB): Boolean {
+    internal fun shouldMerge(oldChat: ChatDB, newChat: ChatDB): Boolean {
        val shouldMerge = with(oldChat) {
           if (active) {
              if (newChat.active) isOnOrBefore(updatedAt, newChat.updatedAt)
@@ -147,7 +147,7 @@ class ChatListLoader @Inject constructor(
     * new values. Last-event and sorting fields move as one group, only when the stored last event
     * is strictly newer; the position pair follows the same rule.
     */
-   private fun copyExistingFields(oldChat: ChatDB, newChat: ChatDB) {
+   internal fun copyExistingFields(oldChat: ChatDB, newChat: ChatDB) {
       newChat.id = oldChat.id
       newChat.unreadMessages = oldChat.unreadMessages
       newChat.unreadMentionsMessages = oldChat.unreadMentionsMessages

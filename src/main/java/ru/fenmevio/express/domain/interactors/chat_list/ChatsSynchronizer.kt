@@ -25,7 +25,7 @@ class ChatsSynchronizer(private val chatsDao: ChatsDao,
                         private val pinMessageChangedInteractor: PinMessageChangedInteractor,
                         private val globalChatsInteractor: GlobalChatsInteractor,
                         private val catalogInteractor: CatalogInteractor,
-                        private val threadsInteractor: ThreadsInteractor) {
+                        internal val threadsInteractor: ThreadsInteractor) {
 
     companion object {
         /**
@@ -60,7 +60,7 @@ class ChatsSynchronizer(private val chatsDao: ChatsDao,
     }
 
     // The first `take` chats get their meta loaded, the rest only have their sync events collected
-    private fun syncMergedChats(mergedChats: ChatsDBBundle,
+    internal fun syncMergedChats(mergedChats: ChatsDBBundle,
                                 take: Int,
                                 loadMetaOptions: MetaLoaderOptions = MetaLoaderOptions()): Single<ChatListSyncBundle> {
         // The take/drop split applies to this order, so the first `take` chats by byLastActivity

@@ -49,7 +49,7 @@ class ContactChatVOInteractor(private val chatsDao: ChatsDao,
      * The id is the huid, or personId when huid is null. Only the "botx" user kind is kept; every
      * other kind becomes "chat".
      */
-    private fun toChatListVO(vo: PhoneEntryVO): ChatListVO.Contact {
+    internal fun toChatListVO(vo: PhoneEntryVO): ChatListVO.Contact {
         return ChatListVO.Contact(
                 vo.huid ?: vo.personId,
                 vo.connType,

@@ -21,7 +21,7 @@ class EventsLoader(
     private val userStateProvider: UserStateProvider,
     private val eventInfoRequestHelper: EventInfoRequestHelper,
     private val historyRequestHelper: HistoryRequestHelper,
-    private val eventsHistoryHandler: EventsHistoryHandler,
+    internal val eventsHistoryHandler: EventsHistoryHandler,
 ) {
 
     data class EventRequest(

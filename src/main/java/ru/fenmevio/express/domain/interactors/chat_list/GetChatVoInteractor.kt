@@ -21,7 +21,7 @@ class GetChatVoInteractor(
         private val getChatInteractor: GetChatInteractor,
         private val chatsDao: ChatsDao,
         private val chatMembersDao: ChatMembersDao,
-        private val chatDbToVoMapper: ChatDbToVoMapper,
+        internal val chatDbToVoMapper: ChatDbToVoMapper,
 ) {
     /**
      * Null rows are removed before mapping, so the mapper never receives them.

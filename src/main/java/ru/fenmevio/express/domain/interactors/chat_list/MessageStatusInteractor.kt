@@ -7,7 +7,7 @@ import ru.fenmevio.express.domain.event_bus.MessageEvent
 import ru.fenmevio.express.domain.event_bus.MessageEventBus
 
 class MessageStatusInteractor(private val messageEventBus: MessageEventBus,
-                              private val messagesDao: MessagesDao) {
+                              internal val messagesDao: MessagesDao) {
 
     /**
      * Emits (message id, send state) pairs only for status updates whose chat id matches; updates

@@ -10,7 +10,7 @@ import ru.fenmevio.express.services.phoenix_client.PhoenixEventSender
 import ru.fenmevio.express.ui.components.chats.PageType
 
 class PinChatInteractor(private val eventSender: PhoenixEventSender,
-                        private val chatsDao: ChatsDao) {
+                        internal val chatsDao: ChatsDao) {
 
     // Copy of the chat with the given pin time set on the chat and its settings
     private fun ChatDB.withPinDate(time: Long?) : ChatDB {

@@ -19,7 +19,7 @@ class DebugEventsFacade(
   context: Context,
   private val messagesDao: MessagesDao,
 ) : DebugFacade(context) {
-  private fun matchesSearch(
+  internal fun matchesSearch(
     messageDB: DebugMessageDB,
     searchString: String?,
   ): Boolean {
@@ -35,7 +35,7 @@ class DebugEventsFacade(
       .contains(searchString.lowercase(Locale.ROOT))
   }
 
-  private fun buildViewState(list: List<DebugMessageDB>): DebugEventsViewState {
+  internal fun buildViewState(list: List<DebugMessageDB>): DebugEventsViewState {
     val sb = StringBuilder()
     // The count is taken after filtering, so it shows only matching messages; an empty result
     // shows 0.

@@ -9,7 +9,7 @@ import ru.fenmevio.express.ui.screens.main.settings.debug.servers.model.DebugSer
 
 class DebugServersFacade(
     context: Context,
-    private val phoenixClientsManager: PhoenixClientsManager
+    internal val phoenixClientsManager: PhoenixClientsManager
 ) : DebugFacade(context) {
 
     fun getData(): Single<DebugServersViewState> {

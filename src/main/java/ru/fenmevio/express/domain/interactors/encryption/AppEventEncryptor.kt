@@ -5,9 +5,9 @@ import ru.fenmevio.express.core_base.BuildConfigProvider
 import ru.fenmevio.express.core_network.EnvelopeParser
 
 class AppEventEncryptor(
-    private val buildConfigProvider: BuildConfigProvider,
-    private val envelopeParser: EnvelopeParser,
-    private val payloadEncryptor: PayloadEncryptor,
+    internal val buildConfigProvider: BuildConfigProvider,
+    internal val envelopeParser: EnvelopeParser,
+    internal val payloadEncryptor: PayloadEncryptor,
     private val payloadSigner: PayloadSigner,
 ) {
 
@@ -78,6 +78,6 @@ class AppEventEncryptor(
     /**
      * Fails with an error if the signer completes without emitting a value.
      */
-    private fun signPayload(payload: String): Single<SignedPayload> =
+    internal fun signPayload(payload: String): Single<SignedPayload> =
         payloadSigner.sign(payload).singleOrError()
 }

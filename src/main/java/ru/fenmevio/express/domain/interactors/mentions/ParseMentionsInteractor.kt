@@ -132,7 +132,7 @@ class ParseMentionsInteractor(
         }
     }
 
-    private fun buildParsedMentions(
+    internal fun buildParsedMentions(
         body: CharSequence,
         mentionsById: Map<String, Mention>,
         hasMarkdown: Boolean,

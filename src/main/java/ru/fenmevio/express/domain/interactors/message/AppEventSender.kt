@@ -139,7 +139,7 @@ class AppEventSender(
     }
 
     // Without an encrypted payload the event itself is sent in the clear
-    private fun buildRequest(
+    internal fun buildRequest(
         chatId: String,
         syncId: String,
         eventType: String,
@@ -177,7 +177,7 @@ class AppEventSender(
         )
     }
 
-    private fun sendOrQueue(
+    internal fun sendOrQueue(
         request: AppEventRequest,
         queued: Boolean
     ): Completable {
@@ -204,7 +204,7 @@ class AppEventSender(
      * Only InvalidKeysException is reported on the bus, tagged with the chat id. Any other error
      * is left to the caller.
      */
-    private fun handleKeysError(
+    internal fun handleKeysError(
         chatId: String,
         throwable: Throwable
     ) {

@@ -22,18 +22,18 @@ import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 
 class CreateStackDBInteractor(
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     private val envelopeParser: EnvelopeParser,
-    private val payloadEncryptor: PayloadEncryptor,
-    private val getChatInteractor: GetChatInteractor,
-    private val chatWithSilentResponseDao: ChatWithSilentResponseDao,
-    private val stackDao: StackDao,
-    private val messagesDao: MessagesDao,
+    internal val payloadEncryptor: PayloadEncryptor,
+    internal val getChatInteractor: GetChatInteractor,
+    internal val chatWithSilentResponseDao: ChatWithSilentResponseDao,
+    internal val stackDao: StackDao,
+    internal val messagesDao: MessagesDao,
     private val attachmentsDao: AttachmentsDao,
-    private val messagesForSilentResponseDao: MessagesForSilentResponseDao,
+    internal val messagesForSilentResponseDao: MessagesForSilentResponseDao,
     private val stackEventListener: StackEventListener,
-    private val buildConfigProvider: BuildConfigProvider,
-    private val attachmentLoadEventBus: AttachmentLoadEventBus
+    internal val buildConfigProvider: BuildConfigProvider,
+    internal val attachmentLoadEventBus: AttachmentLoadEventBus
 ) {
     /**
      * Turns an incoming new-message payload into a StackDB row holding the readable message text,

@@ -31,18 +31,18 @@ import ru.fenmevio.express.domain.mappers.to_db.CommonToDBMapper
 import ru.fenmevio.express.domain.mappers.to_db.MapResult
 
 class EventChangedInteractor(
-    private val messagesDao: MessagesDao,
-    private val attachmentsDao: AttachmentsDao,
+    internal val messagesDao: MessagesDao,
+    internal val attachmentsDao: AttachmentsDao,
     private val chatSettingsInteractor: ChatSettingsInteractor,
-    private val messageEventBus: MessageEventBus,
-    private val attachmentFileManager: AttachmentFileManager,
+    internal val messageEventBus: MessageEventBus,
+    internal val attachmentFileManager: AttachmentFileManager,
     private val pinMessageChangedInteractor: PinMessageChangedInteractor,
-    private val commonToDBMapper: CommonToDBMapper,
-    private val attachmentCheckStateInteractor: AttachmentCheckStateInteractor,
-    private val updateLastEventInteractor: UpdateLastEventInteractor,
-    private val eventDeleteInteractor: EventDeleteInteractor,
+    internal val commonToDBMapper: CommonToDBMapper,
+    internal val attachmentCheckStateInteractor: AttachmentCheckStateInteractor,
+    internal val updateLastEventInteractor: UpdateLastEventInteractor,
+    internal val eventDeleteInteractor: EventDeleteInteractor,
     private val threadsInteractor: ThreadsInteractor,
-    private val chatsDao: ChatsDao,
+    internal val chatsDao: ChatsDao,
 ) {
 
     /**
@@ -244,17 +244,17 @@ class EventChangedInteractor(
         messageEventBus.postEvent(MessageEvent.Updated.Data.Default(message.groupChatId, syncId))
     }
 
-    private suspend fun removePinMessage(syncIds: List<String>) {
+    internal suspend fun removePinMessage(syncIds: List<String>) {
         for (syncId in syncIds) {
             pinMessageChangedInteractor.setPinMessageDeleted(syncId)
         }
     }
 
-    private suspend fun removePinMessage(syncId: String) {
+    internal suspend fun removePinMessage(syncId: String) {
         pinMessageChangedInteractor.setPinMessageDeleted(syncId)
     }
 
-    private suspend fun removePinMessage(groupChatId: String, ignoreMessagesAt: Date) {
+    internal suspend fun removePinMessage(groupChatId: String, ignoreMessagesAt: Date) {
         pinMessageChangedInteractor.setPinMessageDeletedOnIgnoreMessages(groupChatId, ignoreMessagesAt)
     }
 
@@ -262,7 +262,7 @@ class EventChangedInteractor(
      * A null updatedAt or editedAt keeps the stored value. The row is selected by the stored
      * syncId, not by the one in newMessage.
      */
-    private suspend fun updateMergedMessageDB(
+    internal suspend fun updateMergedMessageDB(
         dbMessage: MessageDB,
         newMessage: MessageDB,
         updatedAt: Long?,
@@ -292,13 +292,13 @@ class EventChangedInteractor(
         )
     }
 
-    private suspend fun updatePinMessage(groupChatId: String, syncId: String) {
+    internal suspend fun updatePinMessage(groupChatId: String, syncId: String) {
         pinMessageChangedInteractor.changePin(groupChatId, syncId)
         // The second call passes the message's own syncId in place of the chat id.
         pinMessageChangedInteractor.changePin(syncId, syncId)
     }
 
-    private fun updateAntivirusState(syncId: String, antimalware: String?): Completable {
+    internal fun updateAntivirusState(syncId: String, antimalware: String?): Completable {
         // scan_started maps to 1, error to 2 and ok to 3. Any other value, including null, maps to
         // -1.
         val state = when (antimalware) {
@@ -312,7 +312,7 @@ class EventChangedInteractor(
         }
     }
 
-    private fun updateAppEvent(
+    internal fun updateAppEvent(
         dbMessage: MessageDB,
         value: MapResult,
         latestChangeTime: Long,
@@ -361,7 +361,7 @@ class EventChangedInteractor(
      * Returns the later of editedAt and updatedAt. For example, editedAt 1000 and updatedAt 1500
      * gives 1500.
      */
-    private fun latestChangeTime(message: MessageDB): Long {
+    internal fun latestChangeTime(message: MessageDB): Long {
         return if (message.editedAt < message.updatedAt) {
             message.updatedAt
         } else {
@@ -373,7 +373,7 @@ class EventChangedInteractor(
      * There are four cases. A new attachment is inserted, a changed one is replaced, a removed one
      * is deleted, and a message with neither stays as it is.
      */
-    private fun updateAttachment(
+    internal fun updateAttachment(
         dbMessage: MessageDB,
         attachment: Attachment?
     ): Completable {
@@ -409,7 +409,7 @@ class EventChangedInteractor(
     /**
      * A missing row completes without touching any files.
      */
-    private fun deleteAttachmentFiles(syncId: String): Completable {
+    internal fun deleteAttachmentFiles(syncId: String): Completable {
         return attachmentsDao.getBySyncId(syncId)
             .toObservableOptional()
             .flatMapCompletable { attachment ->

@@ -20,15 +20,15 @@ import ru.fenmevio.express.services.phoenix_client.PhoenixEventSenderGateway
  */
 class EventDeleteInteractor(
     private val phoenixEventSenderGateway: PhoenixEventSenderGateway,
-    private val messagesDao: MessagesDao,
-    private val attachmentsDao: AttachmentsDao,
-    private val stackDao: StackDao,
-    private val pinMessageChangedInteractor: PinMessageChangedInteractor,
-    private val messageEventBus: MessageEventBus,
-    private val attachmentFileManager: AttachmentFileManager,
-    private val attachmentLoadStarter: AttachmentLoadStarter,
-    private val eventBufferDBEventBus: EventBufferDBEventBus,
-    private val updateLastEventInteractor: UpdateLastEventInteractor
+    internal val messagesDao: MessagesDao,
+    internal val attachmentsDao: AttachmentsDao,
+    internal val stackDao: StackDao,
+    internal val pinMessageChangedInteractor: PinMessageChangedInteractor,
+    internal val messageEventBus: MessageEventBus,
+    internal val attachmentFileManager: AttachmentFileManager,
+    internal val attachmentLoadStarter: AttachmentLoadStarter,
+    internal val eventBufferDBEventBus: EventBufferDBEventBus,
+    internal val updateLastEventInteractor: UpdateLastEventInteractor
 ) {
 
     /**
@@ -135,7 +135,7 @@ class EventDeleteInteractor(
      * Ids without a stack entry contribute nothing. The delete Completables are collected first
      * and then run merged. An empty list completes at once.
      */
-    private fun deleteFromStack(syncIds: List<String>): Completable {
+    internal fun deleteFromStack(syncIds: List<String>): Completable {
         return Observable.fromIterable(syncIds)
             .flatMap { id ->
                 stackDao.getByMessageId(id).toObservable()

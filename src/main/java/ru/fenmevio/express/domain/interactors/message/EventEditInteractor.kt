@@ -20,16 +20,16 @@ import ru.fenmevio.express.services.phoenix_client.PhoenixEventSenderGateway
  * the server call fails.
  */
 class EventEditInteractor(
-    private val payloadEncryptor: PayloadEncryptor,
-    private val envelopeParser: EnvelopeParser,
-    private val phoenixEventSenderGateway: PhoenixEventSenderGateway,
-    private val messagesDao: MessagesDao,
+    internal val payloadEncryptor: PayloadEncryptor,
+    internal val envelopeParser: EnvelopeParser,
+    internal val phoenixEventSenderGateway: PhoenixEventSenderGateway,
+    internal val messagesDao: MessagesDao,
     private val attachmentsDao: AttachmentsDao,
-    private val messageEventBus: MessageEventBus,
-    private val payloadSigner: PayloadSigner,
-    private val markdownInteractor: MarkdownInteractor,
+    internal val messageEventBus: MessageEventBus,
+    internal val payloadSigner: PayloadSigner,
+    internal val markdownInteractor: MarkdownInteractor,
     private val attachmentDeleteInteractor: AttachmentDeleteInteractor,
-    private val pinMessageChangedInteractor: PinMessageChangedInteractor
+    internal val pinMessageChangedInteractor: PinMessageChangedInteractor
 ) {
 
     /**
@@ -93,7 +93,7 @@ class EventEditInteractor(
             }
     }
 
-    private fun isAttachmentType(messageType: String?) = when (messageType) {
+    internal fun isAttachmentType(messageType: String?) = when (messageType) {
         "link", "image", "video",
         "voice", "document", "contact",
         "location" -> true

@@ -33,17 +33,17 @@ import timber.log.Timber
  */
 class EventLinkAttachmentLoader(
     connectionInteractor: ConnectionInteractor,
-    private val previewInteractor: PreviewInteractor,
-    private val eventEditInteractor: EventEditInteractor,
-    private val attachmentSaveInteractor: AttachmentSaveInteractor,
-    private val messagesDao: MessagesDao,
+    internal val previewInteractor: PreviewInteractor,
+    internal val eventEditInteractor: EventEditInteractor,
+    internal val attachmentSaveInteractor: AttachmentSaveInteractor,
+    internal val messagesDao: MessagesDao,
     private val attachmentsDao: AttachmentsDao,
-    private val stackDao: StackDao,
-    private val messagesForSilentResponseDao: MessagesForSilentResponseDao,
-    private val createStackDBInteractor: CreateStackDBInteractor,
-    private val messageEventBus: MessageEventBus,
-    private val attachmentPushInteractor: AttachmentPushInteractor,
-    private val stackEventListener: StackEventListener
+    internal val stackDao: StackDao,
+    internal val messagesForSilentResponseDao: MessagesForSilentResponseDao,
+    internal val createStackDBInteractor: CreateStackDBInteractor,
+    internal val messageEventBus: MessageEventBus,
+    internal val attachmentPushInteractor: AttachmentPushInteractor,
+    internal val stackEventListener: StackEventListener
 ) : RxQueue(connectionInteractor) {
 
     private val disposables = CompositeDisposable()
@@ -92,7 +92,7 @@ class EventLinkAttachmentLoader(
     }
 
     // EDIT
-    private fun attachLinkToMessage(chatId: String, syncId: String, data: LinkData): Completable {
+    internal fun attachLinkToMessage(chatId: String, syncId: String, data: LinkData): Completable {
         // The attachment is saved before the edit because the edit, with removeAttachments false,
         // updates the attachment row's type to "link". Body and mentions come from the stored
         // message, so only the type changes.

@@ -27,7 +27,7 @@ class ForwardMessageInteractor(
 ) {
 
     // Sticker data of a sticker message, with the link resolved against the current server url
-    private suspend fun getStickerData(message: MessageDB): StickerData? {
+    internal suspend fun getStickerData(message: MessageDB): StickerData? {
         // Returns null when the message has no sticker row or the sticker itself is missing, so
         // the event is forwarded without sticker data.
         val messageWithSticker = messagesWithStickerDao.getById(message.syncId) ?: return null

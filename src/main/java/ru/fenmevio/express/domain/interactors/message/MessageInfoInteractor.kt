@@ -39,7 +39,7 @@ class MessageInfoInteractor(
 ) {
 
     // Keeps only the latest report of every user.
-    private fun filterReports(
+    internal fun filterReports(
         reportedBy: List<ReportBy>?
     ): List<ReportBy> {
         return reportedBy?.fold(HashMap<String, ReportBy>()) { acc, r ->
@@ -56,7 +56,7 @@ class MessageInfoInteractor(
         }?.values?.toList() ?: listOf()
     }
 
-    private suspend fun getMembers(
+    internal suspend fun getMembers(
         groupChatId: String
     ): Map<String, String> {
         // A chat with a parent takes its members from the parent chat; otherwise from its own id.
@@ -78,7 +78,7 @@ class MessageInfoInteractor(
      * Emits an empty list first, then a growing list after each profile resolves, so collectors
      * see partial results; three reports give sizes 0, 1, 2, 3.
      */
-    private fun getReportVOs(reportedBy: List<ReportBy>, members: Map<String, String>) =
+    internal fun getReportVOs(reportedBy: List<ReportBy>, members: Map<String, String>) =
         reportedBy.asFlow()
             .map {
                 // A reporter absent from members is queried with a null eid.
@@ -91,7 +91,7 @@ class MessageInfoInteractor(
                 acc + value
             }
 
-    private fun createMessageInfo(
+    internal fun createMessageInfo(
         message: MessageDB,
         messageStatus: MessageStatusDB
     ): Flow<MessageInfoVO> {

@@ -20,7 +20,7 @@ class MessageMarkReadInteractor(
     private val userStateProvider: UserStateProvider,
     private val chatsDao: ChatsDao,
     private val stackDao: StackDao,
-    private val messagesDao: MessagesDao,
+    internal val messagesDao: MessagesDao,
     private val envelopeParser: EnvelopeParser,
     private val positionInteractor: PositionInteractor,
     private val stealthModeInteractor: StealthModeInteractor,
@@ -32,7 +32,7 @@ class MessageMarkReadInteractor(
      * readPositionAt and positionEventInsertedAt are set and it is not later than either of them.
      * If either value is null, this step drops nothing.
      */
-    private fun getFilteredEventsSyncId(foundChatDB: ChatDB, events: List<MessageDB>): List<String> {
+    internal fun getFilteredEventsSyncId(foundChatDB: ChatDB, events: List<MessageDB>): List<String> {
         val fileredEvents = events.sortedByDescending { it.insertedAt }.filter { !it.isMy }.filterNot { eventDB ->
             // Отбрасываем события, которые не позже позиции прочтения чата
             return@filterNot (foundChatDB.readPositionAt != null && eventDB.insertedAt <= foundChatDB.readPositionAt!!.time

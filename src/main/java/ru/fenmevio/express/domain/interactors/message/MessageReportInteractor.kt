@@ -19,7 +19,7 @@ import timber.log.Timber
 class MessageReportInteractor(
     private val stackDao: StackDao,
     private val envelopeParser: EnvelopeParser,
-    private val phoenixEventSender: PhoenixEventSender,
+    internal val phoenixEventSender: PhoenixEventSender,
     private val apiProvider: ApiProvider,
     private val stackEventListener: StackEventListener,
     private val userStateProvider: UserStateProvider,
@@ -31,7 +31,7 @@ class MessageReportInteractor(
      * Stores the report as a type-1 stack entry carrying its sync ids. The mark-read path uses
      * type 2. The Completable finishes once the insert succeeds.
      */
-    private fun saveReportStack(
+    internal fun saveReportStack(
         request: MessageNewReportRequest,
         requestString: String
     ): Completable {

@@ -8,9 +8,9 @@ import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 
 class OnEventSentInteractor(
     private val messagesDao: MessagesDao,
-    private val putChatEventInteractor: PutChatEventInteractor,
-    private val stealthModeInteractor: StealthModeInteractor,
-    private val positionInteractor: PositionInteractor
+    internal val putChatEventInteractor: PutChatEventInteractor,
+    internal val stealthModeInteractor: StealthModeInteractor,
+    internal val positionInteractor: PositionInteractor
 ){
 
     fun onMessageNewSent(syncId: String, messageNewReply: MessageNewReply): Completable {

@@ -31,7 +31,7 @@ class PinMessageInteractor(
      * Returns null rather than a partial value when the pin is absent or deleted, its chat is
      * gone, its body cannot be parsed or the sender profile is not found.
      */
-    private suspend fun getPinMessage(pinned: PinMessageDB?): PinMessageVo? {
+    internal suspend fun getPinMessage(pinned: PinMessageDB?): PinMessageVo? {
         // A deletedAt of 0 marks a live pin. Any other value means the pin was removed.
         val pinnedNotDeleted = pinned?.takeIf { it.deletedAt == 0L } ?: return null
         val chat = chatsDao.getByIdSuspend(pinnedNotDeleted.chatId) ?: return null

@@ -12,10 +12,10 @@ import ru.fenmevio.express.domain.interactors.chat.UpdateLastEventInteractor
 import ru.fenmevio.express.domain.mappers.ProfilePreloader
 
 class PutChatEventInteractor(
-    private val messagesDao: MessagesDao,
-    private val fcmMessagesDao: FcmMessagesDao,
+    internal val messagesDao: MessagesDao,
+    internal val fcmMessagesDao: FcmMessagesDao,
     private val attachmentsDao: AttachmentsDao,
-    private val messageEventBus: MessageEventBus,
+    internal val messageEventBus: MessageEventBus,
     private val profilePreloader: ProfilePreloader,
     private val updateLastEventInteractor: UpdateLastEventInteractor,
     private val chatSettingsInteractor: ChatSettingsInteractor,

@@ -60,16 +60,16 @@ import ru.fenmevio.express.utils.location.LocationProvider
  * the event buffer.
  */
 class SendMessageInteractor(
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     private val getChatInteractor: GetChatInteractor,
     private val chatWithSilentResponseDao: ChatWithSilentResponseDao,
-    private val messagesDao: MessagesDao,
-    private val stackDao: StackDao,
+    internal val messagesDao: MessagesDao,
+    internal val stackDao: StackDao,
     private val messagesForSilentResponseDao: MessagesForSilentResponseDao,
     private val putChatEventInteractor: PutChatEventInteractor,
     private val attachmentSaveInteractor: AttachmentSaveInteractor,
-    private val createStackDBInteractor: CreateStackDBInteractor,
-    private val locationProvider: LocationProvider,
+    internal val createStackDBInteractor: CreateStackDBInteractor,
+    internal val locationProvider: LocationProvider,
     private val getInsertedAtInteractor: GetInsertedAtInteractor,
     private val payloadEncryptor: PayloadEncryptor,
     private val positionInteractor: PositionInteractor,
@@ -79,9 +79,9 @@ class SendMessageInteractor(
     private val markdownInteractor: MarkdownInteractor,
     private val splitMessageInteractor: SplitMessageInteractor,
     private val eventBuffer: EventBuffer,
-    private val uuidUtil: UuidUtil,
-    private val messageEventBus: MessageEventBus,
-    private val stackEventListener: StackEventListener,
+    internal val uuidUtil: UuidUtil,
+    internal val messageEventBus: MessageEventBus,
+    internal val stackEventListener: StackEventListener,
     private val messagesWithStickerInteractor: MessagesWithStickerInteractor,
     private val stickersDao: StickersDao
 ) {
@@ -423,7 +423,7 @@ class SendMessageInteractor(
             }
         )
 
-    private fun saveEvents(
+    internal fun saveEvents(
         db: ChatDB,
         myConnType: String,
         events: List<EventData>
@@ -544,7 +544,7 @@ class SendMessageInteractor(
                 .andThen(Single.just(stackDB))
         }.toObservable()
 
-    private suspend fun checkIfMessageContainsSticker(syncId: String, sticker: MessageSticker?) {
+    internal suspend fun checkIfMessageContainsSticker(syncId: String, sticker: MessageSticker?) {
         if (sticker != null) {
             messagesWithStickerInteractor.saveMessageWithSticker(sticker, syncId)
         }

@@ -20,11 +20,11 @@ class GetContactCardVoInteractor(
     private val userStateProvider: UserStateProvider,
     private val phoneEntriesDao: PhoneEntriesDao,
     private val contactsDao: ContactsDao,
-    private val chatsDao: ChatsDao,
-    private val chatMembersDao: ChatMembersDao,
+    internal val chatsDao: ChatsDao,
+    internal val chatMembersDao: ChatMembersDao,
     private val contactToVOMapper: ContactCardVOMapper,
-    private val profilesInteractor: ProfilesInteractor,
-    private val chatDbToVoMapper: ChatDbToVoMapper,
+    internal val profilesInteractor: ProfilesInteractor,
+    internal val chatDbToVoMapper: ChatDbToVoMapper,
     private val searchCtsContactsInteractor: SearchCtsContactsInteractor
 ) {
 

@@ -14,10 +14,10 @@ import ru.fenmevio.express.data.model.phonebook.ContactListItemVO
 import ru.fenmevio.express.domain.mappers.PhoneEntryToVOMapper
 
 class GetPhoneEntriesVoInteractor(
-    private val phoneEntriesDao: PhoneEntriesDao,
+    internal val phoneEntriesDao: PhoneEntriesDao,
     private val contactsDao: ContactsDao,
     private val chatMembersDao: ChatMembersDao,
-    private val phoneEntryToVOMapper: PhoneEntryToVOMapper,
+    internal val phoneEntryToVOMapper: PhoneEntryToVOMapper,
     private val unreadNewUsersInteractor: UnreadNewUsersInteractor
 ) {
 

@@ -45,7 +45,7 @@ class ProfilesInteractor(
     private val userProfilesDao: UserProfilesDao,
     private val phonebookProvider: PhonebookProvider,
     private val chatMembersDao: ChatMembersDao,
-    private val profilesMapper: ProfilesMapper,
+    internal val profilesMapper: ProfilesMapper,
     private val envelopeParser: EnvelopeParser
 ) : PreloadProfilesInteractor, UserProfilesInteractor {
 
@@ -104,7 +104,7 @@ class ProfilesInteractor(
      * not returned, so a failure there fails this Single. No contacts, or no channels, gives an
      * empty list.
      */
-    private fun loadContactsByHuid(huid: String): Single<List<ContactDB>> = contactsDao.getListByHuid(huid)
+    internal fun loadContactsByHuid(huid: String): Single<List<ContactDB>> = contactsDao.getListByHuid(huid)
         .flatMap { contacts ->
             if (contacts.firstOrNull()?.pbChannels.isNullOrEmpty()) Maybe.empty<List<ContactDB>>()
             else Maybe.just(contacts)
@@ -121,7 +121,7 @@ class ProfilesInteractor(
     /**
      * connType is always "rts" here, even when getMyProfile is called with "cts".
      */
-    private fun buildMyProfile() = ProfileVo(
+    internal fun buildMyProfile() = ProfileVo(
         userStateProvider.userHuid, "rts", avatar = userStateProvider.userAvatar,
         profileName = userStateProvider.userName, name = userStateProvider.userName,
         fullName = userStateProvider.userName,
@@ -192,7 +192,7 @@ class ProfilesInteractor(
     }
 
     // True when the stored profiles don't cover the queried connection type and have to be loaded.
-    private fun hasMatchingConnType(query: ProfileVoQuery, profiles: List<UserProfileDB>?): Boolean =
+    internal fun hasMatchingConnType(query: ProfileVoQuery, profiles: List<UserProfileDB>?): Boolean =
         when {
             // Having no rows, or only "local" rows, always counts as missing, whatever connType
             // was asked for. Stored [local, rts] with query cts is missing, and with query rts it

@@ -18,8 +18,8 @@ class SearchCtsContactsInteractor constructor(
         private val userStateProvider: UserStateProvider,
         private val userTokenProvider: UserTokenProvider,
         private val apiProvider: ApiProvider,
-        private val chatMembersDao: ChatMembersDao,
-        private val phoneEntryToVOMapper: PhoneEntryToVOMapper
+        internal val chatMembersDao: ChatMembersDao,
+        internal val phoneEntryToVOMapper: PhoneEntryToVOMapper
 
 ) : SearchContactsInteractor() {
     val searchCache = mutableListOf<PhoneEntryDB>()
@@ -142,7 +142,7 @@ class SearchCtsContactsInteractor constructor(
         return searchCts(query).await().phonebook
     }
 
-    private fun emptyResult2() = PhonebookSearchResponse.Result(false, emptyList())
+    internal fun emptyResult2() = PhonebookSearchResponse.Result(false, emptyList())
 
     companion object {
         const val DEFAULT_OFFSET = 0

@@ -10,11 +10,11 @@ import ru.fenmevio.express.domain.mappers.PhoneEntryToVOMapper
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 
 class SearchExpressContactsInteractor constructor(
-        private val userStateProvider: UserStateProvider,
+        internal val userStateProvider: UserStateProvider,
         private val chatsDao: ChatsDao,
         private val chatMembersDao: ChatMembersDao,
-        private val profilesInteractor: ProfilesInteractor,
-        private val phoneEntryToVOMapper: PhoneEntryToVOMapper
+        internal val profilesInteractor: ProfilesInteractor,
+        internal val phoneEntryToVOMapper: PhoneEntryToVOMapper
 ) : SearchContactsInteractor() {
 
     /**

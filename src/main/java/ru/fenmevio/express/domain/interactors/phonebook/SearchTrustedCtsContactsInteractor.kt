@@ -20,7 +20,7 @@ class SearchTrustedCtsContactsInteractor(
     private val userStateProvider: UserStateProvider,
     private val userTokenProvider: UserTokenProvider,
     private val apiProvider: ApiProvider,
-    private val chatMembersDao: ChatMembersDao,
+    internal val chatMembersDao: ChatMembersDao,
     private val phoneEntryToVOMapper: PhoneEntryToVOMapper
 ) : SearchContactsInteractor() {
     
@@ -67,7 +67,7 @@ class SearchTrustedCtsContactsInteractor(
      * hasMoreSearchItems is true if any single result reports more entries; an empty response
      * gives no entries and false.
      */
-    private fun buildSearchResult(
+    internal fun buildSearchResult(
         searchResponses: List<PhonebookSearchByTrustServerResponse.Results.Result>,
         query: String,
         index: Int,

@@ -14,7 +14,7 @@ import timber.log.Timber
 
 class UserChangedInteractor(
     private val contactsDao: ContactsDao,
-    private val userProfilesDao: UserProfilesDao,
+    internal val userProfilesDao: UserProfilesDao,
     private val getForeignPhonebookInteractor: GetForeignPhonebookInteractor,
 ) {
     private val disposables = CompositeDisposable()

@@ -14,11 +14,11 @@ import ru.fenmevio.express.domain.managers.PhonebookSyncManager
 
 class DeleteUserContactsInteractor(
     private val phoneEntriesDao: PhoneEntriesDao,
-    private val contactsDao: ContactsDao,
-    private val userProfilesDao: UserProfilesDao,
-    private val phonebookProvider: PhonebookProvider,
-    private val phonebookSyncManager: PhonebookSyncManager,
-    private val phonebookProgressEventBus: PhonebookProgressEventBus
+    internal val contactsDao: ContactsDao,
+    internal val userProfilesDao: UserProfilesDao,
+    internal val phonebookProvider: PhonebookProvider,
+    internal val phonebookSyncManager: PhonebookSyncManager,
+    internal val phonebookProgressEventBus: PhonebookProgressEventBus
 )
 {
     private val disposables = CompositeDisposable()

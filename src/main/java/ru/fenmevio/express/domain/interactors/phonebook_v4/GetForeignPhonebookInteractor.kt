@@ -18,14 +18,14 @@ import ru.fenmevio.express.utils.TimeUtil
 import timber.log.Timber
 
 class GetForeignPhonebookInteractor(
-    private val prefHelper: PreferencesHelper,
+    internal val prefHelper: PreferencesHelper,
     private val userStateProvider: UserStateProvider,
     private val phonebookProvider: PhonebookProvider,
     private val phoneEntriesDao: PhoneEntriesDao,
     private val contactsDao: ContactsDao,
     private val ctsPhoneEntriesInteractor: CtsPhoneEntriesInteractor,
-    private val rtsUserContactInteractor: RtsUserContactInteractor,
-    private val phonebookProgressEventBus: PhonebookProgressEventBus,
+    internal val rtsUserContactInteractor: RtsUserContactInteractor,
+    internal val phonebookProgressEventBus: PhonebookProgressEventBus,
     private val profilesInteractor: ProfilesInteractor
 )
 {
@@ -34,7 +34,7 @@ class GetForeignPhonebookInteractor(
      * This is cleared only when getPhonebook succeeds, so a failed sync is attempted again on the
      * next per-session call.
      */
-    private var needsSessionSync: Boolean = true
+    internal var needsSessionSync: Boolean = true
 
     fun getPhonebookOncePerDay() {
         // 86400000 ms is one day

@@ -32,10 +32,10 @@ class PhonebookV4Synchronizer(
     private val phoneEntryMapper = phoneEntryOSToDBMapper
     private val phoneEntriesDao = phoneEntriesDao
     private val contactsDao = contactsDao
-    private val proceedStageInteractor = proceedPhonebookSyncInteractor
+    internal val proceedStageInteractor = proceedPhonebookSyncInteractor
 
     private val phonebookSyncProvider = phonebookSyncProvider
-    private val progressEventBus = phonebookProgressEventBus
+    internal val progressEventBus = phonebookProgressEventBus
 
     private val disposables = CompositeDisposable()
     var syncDisposable: Disposable? = null

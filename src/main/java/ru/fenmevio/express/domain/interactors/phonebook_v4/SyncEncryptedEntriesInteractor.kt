@@ -33,16 +33,16 @@ class SyncEncryptedEntriesInteractor(
     profilesMapper: ProfilesMapper,
     phonebookProgressEventBus: PhonebookProgressEventBus
 ) {
-    private val phoneEntriesDao = phoneEntriesDao
-    private val contactsDao = contactsDao
-    private val userProfilesDao = userProfilesDao
+    internal val phoneEntriesDao = phoneEntriesDao
+    internal val contactsDao = contactsDao
+    internal val userProfilesDao = userProfilesDao
     private val phonebookProvider = phonebookProvider
     private val envelopeParser = envelopeParser
     private val keysManager = keysManager
     private val encryptor = encryptor
-    private val phonebookSyncManager = phonebookSyncManager
-    private val profilesMapper = profilesMapper
-    private val progressEventBus = phonebookProgressEventBus
+    internal val phonebookSyncManager = phonebookSyncManager
+    internal val profilesMapper = profilesMapper
+    internal val progressEventBus = phonebookProgressEventBus
 
     private val disposables = CompositeDisposable()
 

@@ -15,8 +15,8 @@ class SyncUserContactInteractor(
     phonebookProgressEventBus: PhonebookProgressEventBus
 ) {
     private val contactsDao = contactsDao
-    private val phonebookProvider = phonebookProvider
-    private val progressEventBus = phonebookProgressEventBus
+    internal val phonebookProvider = phonebookProvider
+    internal val progressEventBus = phonebookProgressEventBus
 
     private val disposables = CompositeDisposable()
 

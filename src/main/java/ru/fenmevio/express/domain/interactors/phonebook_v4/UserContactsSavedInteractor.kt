@@ -13,10 +13,10 @@ import unnamed.ContactsSavedStageAction
  * Applies the contact changes that follow the stored generatedAt mark, then runs the stage action.
  */
 class UserContactsSavedInteractor(
-        private val preferencesHelper: PreferencesHelper,
-        private val contactsDao: ContactsDao,
+        internal val preferencesHelper: PreferencesHelper,
+        internal val contactsDao: ContactsDao,
         private val phonebookProvider: PhonebookProvider,
-        private val phonebookSyncManager: PhonebookSyncManager
+        internal val phonebookSyncManager: PhonebookSyncManager
 ) {
 
     fun handle(): Completable {

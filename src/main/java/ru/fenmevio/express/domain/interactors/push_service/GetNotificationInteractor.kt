@@ -28,15 +28,15 @@ import ru.fenmevio.express.notifications.Notification
 import ru.fenmevio.express.notifications.SmartAppNotification
 
 class GetNotificationInteractor(
-    private val context: Context,
+    internal val context: Context,
     private val userStateProvider: UserStateProvider,
     private val chatsDao: ChatsDao,
     private val chatMembersDao: ChatMembersDao,
     private val profilePreloader: ProfilePreloader,
-    private val eventDbToVoMapper: EventDbToVoMapper,
+    internal val eventDbToVoMapper: EventDbToVoMapper,
     private val markdownInteractor: MarkdownInteractor,
     private val envelopeParser: EnvelopeParser,
-    private val eventBodyInteractor: EventBodyInteractor
+    internal val eventBodyInteractor: EventBodyInteractor
 ) {
 
     /**
@@ -214,7 +214,7 @@ class GetNotificationInteractor(
         }
     }
 
-    private fun getMessageText(
+    internal fun getMessageText(
         message: MessageVO,
         @StringRes stealthModeMessage: Int
     ): String =

@@ -19,11 +19,11 @@ import timber.log.Timber
  */
 class PushTokenInteractor(
     private val apiProvider: ApiProvider,
-    private val userStateManager: UserStateManager,
-    private val userStateProvider: UserStateProvider,
-    private val tokensStore: TokensStore,
-    private val userTokenProvider: UserTokenProvider,
-    private val deviceInfoHelper: DeviceInfoHelper,
+    internal val userStateManager: UserStateManager,
+    internal val userStateProvider: UserStateProvider,
+    internal val tokensStore: TokensStore,
+    internal val userTokenProvider: UserTokenProvider,
+    internal val deviceInfoHelper: DeviceInfoHelper,
     private val pushTokenProvider: PushTokenProvider
 ) {
 

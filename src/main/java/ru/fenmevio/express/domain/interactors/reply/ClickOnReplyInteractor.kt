@@ -11,8 +11,8 @@ import ru.fenmevio.express.domain.interactors.chat.GetEventsInteractor
 import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 
 class ClickOnReplyInteractor(
-    private val chatsDao: ChatsDao,
-    private val messagesDao: MessagesDao,
+    internal val chatsDao: ChatsDao,
+    internal val messagesDao: MessagesDao,
     private val eventsInteractor: GetEventsInteractor
 ) {
 

@@ -254,7 +254,7 @@ class ReplyInteractor(
     }
 
     @Suppress("NAME_SHADOWING")
-    private fun buildReplyVo(
+    internal fun buildReplyVo(
         reply: Reply,
         channelName: String?,
         parsedText: String?,

@@ -50,7 +50,7 @@ class DBEventsSearcher(private val messagesDao: MessagesDao,
      * Messages are grouped by chat, and each chat is fetched one after another: one query per
      * chat, plus one more for a thread's parent.
      */
-    private suspend fun mapToVo(events: List<MessageDB>): SearchResult {
+    internal suspend fun mapToVo(events: List<MessageDB>): SearchResult {
         val chatEvents = events
             .groupBy { it.groupChatId }
             .toList()

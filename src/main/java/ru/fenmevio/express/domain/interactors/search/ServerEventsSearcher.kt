@@ -13,8 +13,8 @@ import timber.log.Timber
 
 class ServerEventsSearcher(
     private val chatsDao: ChatsDao,
-    private val phoenixEventSenderGateway: PhoenixEventSenderGateway,
-    private val payloadDecryptor: PayloadDecryptor
+    internal val phoenixEventSenderGateway: PhoenixEventSenderGateway,
+    internal val payloadDecryptor: PayloadDecryptor
 ) : EventsSearcher() {
 
     /**
@@ -51,7 +51,7 @@ class ServerEventsSearcher(
         }
     }
 
-    private var state = State()
+    internal var state = State()
     private var searchDisposable: Disposable? = null
 
     override fun search(params: EventsSearchParams) {

@@ -35,14 +35,14 @@ import unnamed.ResultMapper
 class ChatMediaInteractor(
     private val userStateProvider: UserStateProvider,
     private val userTokenProvider: UserTokenProvider,
-    private val attachmentsDao: AttachmentsDao,
+    internal val attachmentsDao: AttachmentsDao,
     private val messagesDao: MessagesDao,
     private val keysManager: KeysManager,
     private val apiProvider: ApiProvider,
-    private val payloadDecryptor: PayloadDecryptor,
-    private val attachmentPullInteractor: AttachmentPullInteractor,
+    internal val payloadDecryptor: PayloadDecryptor,
+    internal val attachmentPullInteractor: AttachmentPullInteractor,
     attachmentStateInteractor: AttachmentStateInteractor,
-    private val uuidUtil: UuidUtil
+    internal val uuidUtil: UuidUtil
 ) {
     // region Methods
     fun getChatMediaList(

@@ -13,7 +13,7 @@ import unnamed.SharedMediaResultMapper
 class SharedMediaInteractor(
     private val attachmentsDao: AttachmentsDao,
     private val getEventsInteractor: GetEventsInteractor,
-    private val chatMediaInteractor: ChatMediaInteractor
+    internal val chatMediaInteractor: ChatMediaInteractor
 ) {
 
     // region Methods

@@ -23,14 +23,14 @@ import ru.fenmevio.express.notifications.NotificationsPanelEventBus
 import timber.log.Timber
 
 class StealthModeInteractor(
-    private val stealthTimersDao: StealthTimersDao,
-    private val messagesDao: MessagesDao,
+    internal val stealthTimersDao: StealthTimersDao,
+    internal val messagesDao: MessagesDao,
     private val attachmentsDao: AttachmentsDao,
-    private val messageEventBus: MessageEventBus,
+    internal val messageEventBus: MessageEventBus,
     private val fileManager: AttachmentFileManager,
-    private val updateUnreadCountersInteractor: UpdateUnreadCountersInteractor,
-    private val updateLastEventInteractor: UpdateLastEventInteractor,
-    private val notificationsPanelEventBus: NotificationsPanelEventBus,
+    internal val updateUnreadCountersInteractor: UpdateUnreadCountersInteractor,
+    internal val updateLastEventInteractor: UpdateLastEventInteractor,
+    internal val notificationsPanelEventBus: NotificationsPanelEventBus,
     private val featureToggleManager: FeatureToggleManager
 ) {
 
@@ -40,7 +40,7 @@ class StealthModeInteractor(
      */
     private val hiddenTimers = HashMap<String, MutableList<String>?>()
 
-    private var timerSubscription: Disposable? = null
+    internal var timerSubscription: Disposable? = null
 
     /**
      * Does nothing while a subscription exists; startTimer2 also replaces a disposed one.
@@ -145,7 +145,7 @@ class StealthModeInteractor(
         }
     }
 
-    private fun deleteTimers(timerList: List<StealthTimerDb>): Completable = when {
+    internal fun deleteTimers(timerList: List<StealthTimerDb>): Completable = when {
         timerList.isNotEmpty() -> {
             // Groups syncIds by chat so deleteEvents runs once per chat: (a,1),(a,2),(b,3) gives
             // a:[1,2], b:[3].
@@ -174,7 +174,7 @@ class StealthModeInteractor(
             .toObservable()
             .flatMapCompletable(::deleteTimers)
 
-    private fun burnAtAfterSeconds(burnIn: Int): Date {
+    internal fun burnAtAfterSeconds(burnIn: Int): Date {
         // 30 s becomes now + 30000 ms.
         val burnInMillis = TimeUnit.SECONDS.toMillis(burnIn.toLong())
         val burnAtTimeMillis = System.currentTimeMillis() + burnInMillis
@@ -223,7 +223,7 @@ class StealthModeInteractor(
      * only one interval may exist.
      */
     @Synchronized
-    private fun startTimer2() {
+    internal fun startTimer2() {
         // An error is logged and ends the stream; the disposed subscription is replaced on the
         // next call.
         timerSubscription?.takeUnless(Disposable::isDisposed)

@@ -9,8 +9,8 @@ import timber.log.Timber
  * Runs the clean operations requested by a CleanDataEvent.
  */
 class CleanDataInteractor (
-    private val cleanGroupChatsInteractor: CleanGroupChatsInteractor,
-    private val cleanPhonebookInteractor: CleanPhonebookInteractor
+    internal val cleanGroupChatsInteractor: CleanGroupChatsInteractor,
+    internal val cleanPhonebookInteractor: CleanPhonebookInteractor
 ) {
     /**
      * Logs the error and completes normally, so one failing clean neither stops the others nor

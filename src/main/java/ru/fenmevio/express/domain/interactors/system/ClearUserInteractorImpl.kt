@@ -26,14 +26,14 @@ import ru.fenmevio.express.services.push.PushServices
 import ru.fenmevio.express.services.push.PushTokenProvider
 
 class ClearUserInteractorImpl(
-    private val context: Context,
-    private val fileHelper: FileHelper,
-    private val prefHelper: PreferencesHelper,
+    internal val context: Context,
+    internal val fileHelper: FileHelper,
+    internal val prefHelper: PreferencesHelper,
     private val userStateProvider: UserStateProvider,
     private val tokensStore: TokensStore,
     private val userStateManager: UserStateManager,
-    private val notificationsPanelEventBus: NotificationsPanelEventBus,
-    private val phonebookChangesObserver: PhonebookChangesObserver,
+    internal val notificationsPanelEventBus: NotificationsPanelEventBus,
+    internal val phonebookChangesObserver: PhonebookChangesObserver,
     private val pushTokenProvider: PushTokenProvider,
     private val activationsManager: ActivationsManager,
     private val cleanGroupChatsInteractor: CleanGroupChatsInteractor,
@@ -41,12 +41,12 @@ class ClearUserInteractorImpl(
     private val encryptedKeyValueStore: EncryptedKeyValueStorage,
     private val keysManager: KeysManager,
     private val phoenixClientsManager: PhoenixClientsManager,
-    private val appOperations: AppOperations,
+    internal val appOperations: AppOperations,
     private val apiProvider: ApiProvider,
     private val userTokenProvider: UserTokenProvider
 ) : ClearUserInteractor {
 
-    private var dataCleaningInProcess = false
+    internal var dataCleaningInProcess = false
 
     /**
      * Clears visible notifications first, then awaits chat, phonebook and CTS key cleanup. An
@@ -138,7 +138,7 @@ class ClearUserInteractorImpl(
         pushTokenProvider.clear()
     }
 
-    private fun stopPushServices() {
+    internal fun stopPushServices() {
         PushServices.stop(context)
     }
 

@@ -17,7 +17,7 @@ class DefaultAudioManager(private val context: Context, private val appRTCAudioM
     private var mediaPlayer: MediaPlayer? = null
     private var currentRingtone: Ringtone? = null
 
-    private var loopingCount = 0
+    internal var loopingCount = 0
 
     var audioDeviceListener: ((AppRTCAudioManager.AudioDevice, Set<AppRTCAudioManager.AudioDevice>) -> Unit)? = null
 

@@ -8,7 +8,7 @@ class ProximitySensorInteractor(
     private val powerManager: PowerManager?
 ) {
     private var started: Boolean = false
-    private var paused: Boolean = false
+    internal var paused: Boolean = false
 
     fun onProximitySensorChangedState() {
         // Events before start, after stop or while paused are ignored. Pausing leaves the wake

@@ -10,10 +10,10 @@ import ru.fenmevio.express.domain_countries_numbers.PhoneNumberUtils
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 
 class UserPhoneListInteractor(
-    private val phoneEntriesDao: PhoneEntriesDao,
+    internal val phoneEntriesDao: PhoneEntriesDao,
     private val contactsDao: ContactsDao,
-    private val profilesInteractor: ProfilesInteractor,
-    private val userStateProvider: UserStateProvider
+    internal val profilesInteractor: ProfilesInteractor,
+    internal val userStateProvider: UserStateProvider
 ) {
 
     /**
@@ -21,7 +21,7 @@ class UserPhoneListInteractor(
      * account. Otherwise the result is Sip when the account is SIP and the cleaned number starts
      * with the prefix. The returned phone keeps the number as passed, not the cleaned form.
      */
-    private fun createUserPhone(
+    internal fun createUserPhone(
         number: String?,
         sipPrefix: String?,
         isSipAccount: Boolean,

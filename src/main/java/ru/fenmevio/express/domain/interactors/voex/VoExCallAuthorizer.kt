@@ -13,7 +13,7 @@ class VoExCallAuthorizer(
     private val userStateProvider: UserStateProvider,
     private val userTokenProvider: UserTokenProvider,
     private val apiProvider: ApiProvider,
-    private val retrofitErrorHelper: RetrofitErrorHelper
+    internal val retrofitErrorHelper: RetrofitErrorHelper
 ) {
 
     /**

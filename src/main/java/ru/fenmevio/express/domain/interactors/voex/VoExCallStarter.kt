@@ -24,10 +24,10 @@ import timber.log.Timber
 import unnamed.CallStarterAction
 
 class VoExCallStarter(
-    private val roomController: RoomController,
-    private val mindController: MindController,
-    private val sipController: SipController,
-    private val vinteoController: VinteoController
+    internal val roomController: RoomController,
+    internal val mindController: MindController,
+    internal val sipController: SipController,
+    internal val vinteoController: VinteoController
 ) {
     /**
      * Denials are checked in order: microphone, then camera, then Bluetooth. A set holding none of

@@ -25,12 +25,12 @@ import timber.log.Timber
  */
 class CommonBotXToDB(
     private val userStateProvider: UserStateProvider,
-    private val envelopeParser: EnvelopeParser,
+    internal val envelopeParser: EnvelopeParser,
     private val boundaryMapper: BoundaryMapper,
     private val commonToBlankDB: CommonToBlankDB,
     private val payloadDecryptor: PayloadDecryptor,
     private val markdownInteractor: MarkdownInteractor,
-    private val attachmentHandleInteractor: AttachmentHandleInteractor,
+    internal val attachmentHandleInteractor: AttachmentHandleInteractor,
     private val payloadVerifier: PayloadVerifier
 ) {
 
@@ -100,7 +100,7 @@ class CommonBotXToDB(
      * statuses passed by this class ("message", "bot_command", "unknown_event_type"),
      * isMediaMessage is always false.
      */
-    private fun buildMessageDB(
+    internal fun buildMessageDB(
         event: CommonAppEvent,
         status: String,
         markdown: String?,

@@ -18,9 +18,9 @@ import timber.log.Timber
  * encrypted ones are decrypted and checked first.
  */
 class CommonCallHangupToDB(
-    private val userStateProvider: UserStateProvider,
-    private val envelopeParser: EnvelopeParser,
-    private val boundaryMapper: BoundaryMapper,
+    internal val userStateProvider: UserStateProvider,
+    internal val envelopeParser: EnvelopeParser,
+    internal val boundaryMapper: BoundaryMapper,
     private val commonToBlankDB: CommonToBlankDB,
     private val payloadDecryptor: PayloadDecryptor,
     private val payloadVerifier: PayloadVerifier,
@@ -46,7 +46,7 @@ class CommonCallHangupToDB(
         )
 
     // Message type for a finished call: who started it, who ended it and whether it was answered.
-    private fun resolveHangupCode(data: CallHangup, privateCall: Boolean): Int =
+    internal fun resolveHangupCode(data: CallHangup, privateCall: Boolean): Int =
         with(userStateProvider) {
             val callSenderIsMe = isMyHuid(data.callOfferSender)
             val sessionInterruptedBySenderIsMe = isMyHuid(data.callHangupSender)

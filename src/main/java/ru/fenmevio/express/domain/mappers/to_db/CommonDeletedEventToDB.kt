@@ -8,7 +8,7 @@ import ru.fenmevio.express.domain.mappers.to_common.CommonDeletedEvent
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 
 class CommonDeletedEventToDB(
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     private val keysManager: KeysManager
 ) {
 

@@ -14,12 +14,12 @@ import unnamed.VerifiedMessageMapper
 import unnamed.ErrorOrLoadProgressConsumer
 
 class CommonMessageNewToDB(
-    private val userStateProvider: UserStateProvider,
-    private val boundaryMapper: BoundaryMapper,
+    internal val userStateProvider: UserStateProvider,
+    internal val boundaryMapper: BoundaryMapper,
     private val commonToBlankDB: CommonToBlankDB,
     private val payloadDecryptor: PayloadDecryptor,
-    private val markdownInteractor: MarkdownInteractor,
-    private val attachmentHandleInteractor: AttachmentHandleInteractor,
+    internal val markdownInteractor: MarkdownInteractor,
+    internal val attachmentHandleInteractor: AttachmentHandleInteractor,
     private val payloadVerifier: PayloadVerifier
 ) {
     /**

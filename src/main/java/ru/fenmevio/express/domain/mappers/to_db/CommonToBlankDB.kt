@@ -15,7 +15,7 @@ import timber.log.Timber
 import unnamed.MessageNotHandledMapper
 
 class CommonToBlankDB(
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     private val boundaryMapper: BoundaryMapper,
     private val keysManager: KeysManager
 ) {

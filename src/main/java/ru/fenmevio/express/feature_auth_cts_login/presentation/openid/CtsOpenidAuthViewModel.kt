@@ -22,10 +22,10 @@ class CtsOpenidAuthViewModel(
     ctsAuthActions: CtsAuthActions,
     userStateProvider: UserStateProvider,
     private val userAuthRouter: UserAuthRouter,
-    private val envelopeParser: EnvelopeParser,
-    private val ctsAuthInteractor: CtsAuthInteractor,
-    private val openidExtraAuthInteractor: OpenidExtraAuthInteractor,
-    private val clearUserInteractor: ClearUserInteractor,
+    internal val envelopeParser: EnvelopeParser,
+    internal val ctsAuthInteractor: CtsAuthInteractor,
+    internal val openidExtraAuthInteractor: OpenidExtraAuthInteractor,
+    internal val clearUserInteractor: ClearUserInteractor,
     private val globalRouter: Router,
 ) : MviViewModel<CtsOpenidAuthState, CtsOpenidAuthEffect, CtsOpenidAuthIntent>(
     createState(
@@ -74,7 +74,7 @@ class CtsOpenidAuthViewModel(
         }
     }
 
-    private fun confirmOpenid(): Job = launchOnIO {
+    internal fun confirmOpenid(): Job = launchOnIO {
         // The state is read when the coroutine runs, not when it is launched. If the screen has
         // already left TokenConfirm, nothing is sent.
         val tokenConfirmState = currentState.authState as? AuthState.TokenConfirm ?: return@launchOnIO
@@ -102,11 +102,11 @@ class CtsOpenidAuthViewModel(
     /**
      * Only authState is replaced, and the flags built in createState stay as they were.
      */
-    private fun updateState(newState: AuthState) {
+    internal fun updateState(newState: AuthState) {
         reduceState { copy(authState = newState) }
     }
 
-    private fun sendEffectForWrongJsAction() {
+    internal fun sendEffectForWrongJsAction() {
         sendEffect { WrongJsActionEffect }
     }
 

@@ -24,13 +24,13 @@ import unnamed.ResetAuthStateReducer
  */
 class CtsRegularAuthViewModel(
     ctsAuthActions: CtsAuthActions,
-    private val globalRouter: Router,
-    private val userStateProvider: UserStateProvider,
-    private val userAuthRouter: UserAuthRouter,
-    private val consentInteractor: ConsentInteractor,
-    private val ctsAuthInteractor: CtsAuthInteractor,
-    private val ctsLogoutInteractor: CtsLogoutInteractor,
-    private val clearUserInteractor: ClearUserInteractor
+    internal val globalRouter: Router,
+    internal val userStateProvider: UserStateProvider,
+    internal val userAuthRouter: UserAuthRouter,
+    internal val consentInteractor: ConsentInteractor,
+    internal val ctsAuthInteractor: CtsAuthInteractor,
+    internal val ctsLogoutInteractor: CtsLogoutInteractor,
+    internal val clearUserInteractor: ClearUserInteractor
 ) : MviViewModel<CtsRegularAuthState, CtsRegularAuthEffect, CtsRegularAuthIntent>(
     CtsRegularAuthState(
         mode = if (userStateProvider.ctsAuthMethod == "email") CtsRegularAuthMode.EMAIL else CtsRegularAuthMode.PASSWORD,
@@ -108,7 +108,7 @@ class CtsRegularAuthViewModel(
      * or an answer with nothing waiting, drops any waiting data and sets login back to IDLE.
      * Accepted stays set, so later password logins skip consent.
      */
-    private fun onConsentAnswered(accepted: Boolean) {
+    internal fun onConsentAnswered(accepted: Boolean) {
         val consentState = currentState.consentState
         if (consentState is ConsentState.Accepting && accepted) {
             reduceState { copy(consentState = ConsentState.Accepted) }

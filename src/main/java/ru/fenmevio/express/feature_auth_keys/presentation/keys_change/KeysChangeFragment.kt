@@ -136,7 +136,7 @@ class KeysChangeFragment :
         Unit
     }
 
-    private fun hideKeyboardAndClearFocus() {
+    internal fun hideKeyboardAndClearFocus() {
         requireActivity().currentFocus?.let {
             requireActivity().hideKeyboard(it)
             it.clearFocus()

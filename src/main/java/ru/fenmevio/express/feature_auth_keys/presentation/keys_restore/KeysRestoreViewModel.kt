@@ -22,13 +22,13 @@ import unnamed.ServerErrorSnackbarCoroutine
 
 internal class KeysRestoreViewModel(
     initialState: KeysRestoreState,
-    private val globalRouter: Router,
+    internal val globalRouter: Router,
     private val appScreens: AppScreens,
-    private val userAuthRouter: UserAuthRouter,
+    internal val userAuthRouter: UserAuthRouter,
     private val userKeysInMemoryStorage: UserKeysInMemoryStorage,
-    private val keysRestoreInteractor: KeysRestoreInteractor,
-    private val clearUserInteractor: ClearUserInteractor,
-    private val syncMyRtsProfileInteractor: SyncMyRtsProfileInteractor
+    internal val keysRestoreInteractor: KeysRestoreInteractor,
+    internal val clearUserInteractor: ClearUserInteractor,
+    internal val syncMyRtsProfileInteractor: SyncMyRtsProfileInteractor
 ) : MviViewModel<KeysRestoreState, KeysRestoreEffect, KeysRestoreIntent>(initialState) {
     override fun handleIntent(intent: KeysRestoreIntent) {
         when (intent) {

@@ -144,7 +144,7 @@ class PinCodeSettingsFragment : BaseMviFragment<PinCodeSettingsState, PinCodeSet
     /**
      * The getter reads globalRouter on every access instead of caching it.
      */
-    private val router get() = globalCiceroneHolder.globalRouter
+    internal val router get() = globalCiceroneHolder.globalRouter
 
     private fun openPinCodeScreen(enable: Boolean) {
         if (enable) {

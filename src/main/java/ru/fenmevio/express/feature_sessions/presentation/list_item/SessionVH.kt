@@ -20,7 +20,7 @@ import ru.fenmevio.express.feature_sessions.R
 class SessionVH(
     private val context: Context,
     itemView: View,
-    private val clickOnSessionCloseHandler: (SessionVO) -> Unit,
+    internal val clickOnSessionCloseHandler: (SessionVO) -> Unit,
     private val locale: Locale
 ) : RecyclerView.ViewHolder(itemView) {
     companion object {

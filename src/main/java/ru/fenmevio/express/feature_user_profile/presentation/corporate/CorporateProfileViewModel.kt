@@ -19,7 +19,7 @@ import ru.fenmevio.express.feature_user_profile.domain.UserProfilesInteractor
 class CorporateProfileViewModel(
     private val userProfilesInteractor: UserProfilesInteractor,
     private val userStateManager: UserStateManager,
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     private val ctsLogoutInteractor: CtsLogoutInteractor
 ) : MviViewModel<CorporateProfileState, CorporateProfileEffect, CorporateProfileIntent>(
     initialState = CorporateProfileState(ProfileState.Idle)

@@ -98,7 +98,7 @@ class CallHistoryComponentFragment :
     var onCreateConfEvent: (() -> Unit)? = null
     var onCreateAndStartConfEvent: (() -> Unit)? = null
     var onLoading: ((Boolean) -> Unit)? = null
-    private var progressDialog: ProgressDialog? = null
+    internal var progressDialog: ProgressDialog? = null
     private var conferenceActionMode: ActionMode? = null
 
     /**

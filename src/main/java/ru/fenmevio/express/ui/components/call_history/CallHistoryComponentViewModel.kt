@@ -144,7 +144,7 @@ internal class CallHistoryComponentViewModel(
      * conference that matches an invite becomes ActiveWithoutUserInPublishers, and the one
      * matching the current active session becomes ActiveWithUserInPublishers.
      */
-    private fun invalidateConferences(conferencesList: List<ConferenceVO>) {
+    internal fun invalidateConferences(conferencesList: List<ConferenceVO>) {
         var hasNewUserOnlyConference = false
         val conferencesFromInvites = conferencesList
             .associateBy { it.baseMeta.callId }

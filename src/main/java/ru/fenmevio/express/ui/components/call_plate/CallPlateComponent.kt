@@ -34,12 +34,12 @@ import timber.log.Timber
  */
 class CallPlateComponent(
     private val context: Context,
-    private val navigator: CallUXNavigator,
+    internal val navigator: CallUXNavigator,
     private val chatMembersDao: ChatMembersDao,
     private val uxCallStateInteractor: UXCallStateInteractor,
     private val roomParticipantsData: RoomParticipantsData,
-    private val chatsDao: ChatsDao,
-    private val chatId: String? = null,
+    internal val chatsDao: ChatsDao,
+    internal val chatId: String? = null,
     private val activeRoomsData: ActiveRoomsData,
 ) {
     /**
@@ -48,17 +48,17 @@ class CallPlateComponent(
      */
     private var indicatorView: CallPlateItemView? = null
 
-    private var disposables = CompositeDisposable()
+    internal var disposables = CompositeDisposable()
     private var callStateDisposable: Disposable? = null
     private var stateDisposable: Disposable? = null
     private var participantsDisposable: Disposable? = null
 
 
-    private val stateSubject = BehaviorSubject.create<CallPlateState>()
+    internal val stateSubject = BehaviorSubject.create<CallPlateState>()
     private val bottomSheet = BottomSheetDialog(context)
 
-    private var currentChatId: String? = null
-    private var callState: UXCallState? = null
+    internal var currentChatId: String? = null
+    internal var callState: UXCallState? = null
 
     fun onCreate(indicatorView: CallPlateItemView, withHostChatMeta: Boolean) {
         this.indicatorView = indicatorView
@@ -101,7 +101,7 @@ class CallPlateComponent(
     /**
      * When there is neither a room nor a call, this falls back to CALL.
      */
-    private fun resolveRoomType(hasRoom: Boolean, hasCall: Boolean): RoomType {
+    internal fun resolveRoomType(hasRoom: Boolean, hasCall: Boolean): RoomType {
         return when {
             hasRoom && hasCall -> RoomType.CALL_AND_ROOM
             hasRoom -> RoomType.ROOM
@@ -110,7 +110,7 @@ class CallPlateComponent(
         }
     }
 
-    private fun loadChatMembers() {
+    internal fun loadChatMembers() {
         // Nothing happens when no chat is set.
         val ownerId = currentChatId ?: return
 
@@ -129,7 +129,7 @@ class CallPlateComponent(
     }
 
 
-    private fun updateIndicator(state: CallPlateState) {
+    internal fun updateIndicator(state: CallPlateState) {
         when (state) {
             is CallPlateState.ActiveRoom -> {
                 when (state.roomState) {
@@ -252,7 +252,7 @@ class CallPlateComponent(
         }
     }
 
-    private fun joinActiveRoomCall() {
+    internal fun joinActiveRoomCall() {
         // Matches on either the host chat id or the room chat id, and only for VOEX_ROOM. If
         // nothing matches, or callId is null, no call is started.
         val activeRoom = activeRoomsData

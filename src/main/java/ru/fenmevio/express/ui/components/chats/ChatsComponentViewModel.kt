@@ -91,7 +91,7 @@ class ChatsComponentViewModel(
         }
     }
 
-    private fun observeChats(state: ChatsComponentState) {
+    internal fun observeChats(state: ChatsComponentState) {
         // Page types are passed in the current order of pages.
         chatsInteractor.observeChatList(state.pages.map { it.pageType }, ::onChatListUpdated)
     }

@@ -41,19 +41,19 @@ import timber.log.Timber
 class ContactsComponentViewModel(
     initialState: ContactsComponentState,
     getForeignPhonebookInteractor: GetForeignPhonebookInteractor,
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     getPhoneEntriesVoInteractor: GetPhoneEntriesVoInteractor,
     phonebookProgressEventBus: PhonebookProgressEventBus,
     private val phonebookSettingsInteractor: PhonebookSettingsInteractor,
-    private val searchMergedContactsInteractor: SearchMergedContactsInteractor,
+    internal val searchMergedContactsInteractor: SearchMergedContactsInteractor,
     phonebookV4Synchronizer: PhonebookV4Synchronizer,
     private val chatMembersDao: ChatMembersDao,
     private val chatsDao: ChatsDao,
     private var router: Router,
     private val appScreens: AppScreens,
-    private val activeRoomsData: ActiveRoomsData,
-    private val joinDeepLinkInteractor: JoinDeepLinkInteractor,
-    private val unreadNewUsersInteractor: UnreadNewUsersInteractor,
+    internal val activeRoomsData: ActiveRoomsData,
+    internal val joinDeepLinkInteractor: JoinDeepLinkInteractor,
+    internal val unreadNewUsersInteractor: UnreadNewUsersInteractor,
     private val connectionInteractor: ConnectionInteractor
 ) : MviViewModel<ContactsComponentState, ContactsComponentEffect, ContactsComponentIntent>(
     initialState = initialState
@@ -179,7 +179,7 @@ class ContactsComponentViewModel(
             }
         }
 
-    private fun rebuildContacts(
+    internal fun rebuildContacts(
         rawContacts: List<ContactListItemVO.PhoneEntryVO> = currentState.rawContacts,
         foundRawContacts: List<ContactListItemVO.PhoneEntryVO> = currentState.foundRawContacts,
         selectedContacts: List<ContactListItemVO.PhoneEntryVO> = currentState.selectedContacts,
@@ -339,7 +339,7 @@ class ContactsComponentViewModel(
         }
     }
 
-    private fun resolveEncryptionState(
+    internal fun resolveEncryptionState(
         state: ContactsComponentState,
         encryptionState: EncryptionState = state.currentEncryptionState,
         membersCount: Int = state.membersCount ?: 0,
@@ -367,7 +367,7 @@ class ContactsComponentViewModel(
         }
 
 
-    private fun loadContacts(): Job =
+    internal fun loadContacts(): Job =
         launchOnIO {
             reduceState {
                 copy(loading = true)

@@ -27,8 +27,8 @@ import ru.fenmevio.express.ui.views.media_settings.CallMediaSettingsFragment
  * or starts the call directly, depending on the call kind.
  */
 class CallUXNavigator(
-        private val context: Context,
-        private val view: CallUXNavigatorView,
+        internal val context: Context,
+        internal val view: CallUXNavigatorView,
         private val fragmentManager: FragmentManager,
         private val permissionsHelper: PermissionsHelper,
         private val voExCallStarter: VoExCallStarter,

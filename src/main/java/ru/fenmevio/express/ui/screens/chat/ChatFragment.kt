@@ -225,7 +225,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
 
     private val pinAdapter by lazy { MessageContainerView.Adapter() }
 
-    private var mentionsFragment: MentionsComponentFragment? = null
+    internal var mentionsFragment: MentionsComponentFragment? = null
 
     /**
      * The first access binds this adapter, its click handler and a vertical layout manager to
@@ -262,7 +262,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
      * Built on the first sticker-suggestion effect. It is a wrap-content popup holding a
      * horizontal list backed by stickerSuggestionsAdapter.
      */
-    private val stickerSuggestionPopup: PopupWindow by lazy {
+    internal val stickerSuggestionPopup: PopupWindow by lazy {
         val contentView = View.inflate(requireContext(), R.layout.view_stickers_suggestion, null)
         val window = PopupWindow(
             contentView,
@@ -308,7 +308,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
      * App-wide router from the global holder. Screens opened here are not nested in cl_chat,
      * unlike ciceronerLazy.
      */
-    private val router3: Router
+    internal val router3: Router
         get() = globalCiceroneHolder.globalRouter
 
     override fun injectDependencies() {
@@ -1086,7 +1086,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         }
     }
 
-    private fun showMentionsSuggestions() {
+    internal fun showMentionsSuggestions() {
         bottom_sheet_view.visibility = View.VISIBLE
 
         // The fragment is created once and cached; later calls only make the sheet visible.
@@ -1117,7 +1117,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     private fun hasPermissions(permissions: List<String>) =
         PermissionsHelper.isGrantedPermissions(requireContext(), permissions.toTypedArray())
 
-    private fun onAttachmentMenuClick(menuId: Int) {
+    internal fun onAttachmentMenuClick(menuId: Int) {
         // Menu ids 2 and 4 need the camera, 5 needs storage, and 6 needs storage plus contacts.
         // Any other id needs nothing and picks at once.
         val permissions = when (menuId) {
@@ -1161,7 +1161,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     /**
      * Touching botxCommandsAdapter here also binds it to the list on first use.
      */
-    private fun showBotxCommands(commands: List<Command>) {
+    internal fun showBotxCommands(commands: List<Command>) {
         bottom_sheet_view.visibility = View.VISIBLE
         botx_bottom_sheet.visibility = View.VISIBLE
         botxCommandsAdapter.setCommands(commands)
@@ -1174,7 +1174,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         setBottomSheetHeight(height)
     }
 
-    private fun hideBotxCommands() {
+    internal fun hideBotxCommands() {
         // Collapsed and scrolled to the top, so the next open starts at the first command.
         BottomSheetBehavior.from(botx_bottom_sheet).state =
             BottomSheetBehavior.STATE_COLLAPSED
@@ -1215,13 +1215,13 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         }
     }
 
-    private fun hideBotxKeyboard() {
+    internal fun hideBotxKeyboard() {
         // The scroll container is hidden at once; the animator then hides the keyboard itself.
         sv_botx_keyboard.isVisible = false
         botxKeyboardAnimator.setViewVisible(false)
     }
 
-    private fun showBotxKeyboard(
+    internal fun showBotxKeyboard(
         botHuid: String,
         syncId: String,
         metadata: String,
@@ -1248,7 +1248,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         botxKeyboardAnimator.setViewVisible(true)
     }
 
-    private fun openStickerPackDialog(stickerPackId: String) {
+    internal fun openStickerPackDialog(stickerPackId: String) {
         // Ignored while a pack dialog is already shown under this tag.
         if (childFragmentManager.findFragmentByTag("sticker_pack_dialog_fragment") != null) {
             return
@@ -1282,7 +1282,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
      * callback is re-attached. Otherwise a new one is added with commitNow, so it can be found by
      * tag right after.
      */
-    private fun setupEmojiKeyboard(state: ChatInputView.KeyboardState) {
+    internal fun setupEmojiKeyboard(state: ChatInputView.KeyboardState) {
         val maybeEmojiKeyboardFragment = findEmojiKeyboardFragment()
         val emojiKeyboardFragment =
             maybeEmojiKeyboardFragment ?: EmojiKeyboardFragment.newInstance()

@@ -94,70 +94,70 @@ class ChatViewModel(
     val messagesDao: MessagesDao,
     val attachmentsDao: AttachmentsDao,
     val stickersDao: StickersDao,
-    private val chatMembersDao: ChatMembersDao,
+    internal val chatMembersDao: ChatMembersDao,
     private val notificationsPanelEventBus: NotificationsPanelEventBus,
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     private val featureToggleManager: FeatureToggleManager,
     val fileHelper: FileHelper,
     private val localeProvider: LocaleProvider,
-    private val envelopeParser: EnvelopeParser,
+    internal val envelopeParser: EnvelopeParser,
     private val stackHandler: StackHandler,
     private val attachmentLoadStarter: AttachmentLoadStarter,
     val audioPlayerAdapter: AudioPlayerAdapter,
     private val chatStarter: ChatStarter,
-    private val attachmentFileSaver: AttachmentFileSaver,
+    internal val attachmentFileSaver: AttachmentFileSaver,
     private val eventLinkAttachmentLoader: EventLinkAttachmentLoader,
-    private val chatsSynchronizer: ChatsSynchronizer,
-    private val statusMapper: StatusMapper,
+    internal val chatsSynchronizer: ChatsSynchronizer,
+    internal val statusMapper: StatusMapper,
     private val mentionMapper: MentionMapper,
     private val joinDeepLinkMapper: JoinDeepLinkMapper,
-    private val messageStateInteractor: MessageStateInteractor,
-    private val connectionInteractor: ConnectionInteractor,
+    internal val messageStateInteractor: MessageStateInteractor,
+    internal val connectionInteractor: ConnectionInteractor,
     private val resolveGapsInteractor: ResolveGapsInteractor,
-    private val presencesInteractor: PresencesInteractor,
-    private val pinMessageInteractor: PinMessageInteractor,
+    internal val presencesInteractor: PresencesInteractor,
+    internal val pinMessageInteractor: PinMessageInteractor,
     private val pinMessageChangedInteractor: PinMessageChangedInteractor,
-    private val uxCallStateInteractor: UXCallStateInteractor,
-    private val getEventsInteractor: GetEventsInteractor,
-    private val botXInteractor: BotXInteractor,
-    private val sendMessageInteractor: SendMessageInteractor,
+    internal val uxCallStateInteractor: UXCallStateInteractor,
+    internal val getEventsInteractor: GetEventsInteractor,
+    internal val botXInteractor: BotXInteractor,
+    internal val sendMessageInteractor: SendMessageInteractor,
     private val eventEditInteractor: EventEditInteractor,
-    private val catalogInteractor: CatalogInteractor,
-    private val messageMarkReadInteractor: MessageMarkReadInteractor,
-    private val messagesWithStickerInteractor: MessagesWithStickerInteractor,
+    internal val catalogInteractor: CatalogInteractor,
+    internal val messageMarkReadInteractor: MessageMarkReadInteractor,
+    internal val messagesWithStickerInteractor: MessagesWithStickerInteractor,
     val reloadEventInteractor: ReloadEventInteractor,
-    private val stealthModeInteractor: StealthModeInteractor,
-    private val getOrRequestCallChatInteractor: GetOrRequestCallChatInteractor,
-    private val createChatInteractor: CreateChatInteractor,
-    private val forwardMessageInteractor: ForwardMessageInteractor,
-    private val replyInteractor: ReplyInteractor,
-    private val eventDeleteInteractor: EventDeleteInteractor,
+    internal val stealthModeInteractor: StealthModeInteractor,
+    internal val getOrRequestCallChatInteractor: GetOrRequestCallChatInteractor,
+    internal val createChatInteractor: CreateChatInteractor,
+    internal val forwardMessageInteractor: ForwardMessageInteractor,
+    internal val replyInteractor: ReplyInteractor,
+    internal val eventDeleteInteractor: EventDeleteInteractor,
     private val messageSoundInteractor: MessageSoundInteractor,
     private val positionInteractor: PositionInteractor,
     private val cleanUnreadMessagesAndBadgeInteractor: CleanUnreadMessagesAndBadgeInteractor,
     private val markdownInteractor: MarkdownInteractor,
-    private val chatMentionsInteractor: ChatMentionsInteractor,
-    private val chatSettingsInteractor: ChatSettingsInteractor,
+    internal val chatMentionsInteractor: ChatMentionsInteractor,
+    internal val chatSettingsInteractor: ChatSettingsInteractor,
     private val botxCommandsInteractor: BotxCommandsInteractor,
     private val previewInteractor: PreviewInteractor,
     private val recentStickersInteractor: RecentStickersInteractor,
-    private val userStickerPacksInteractor: UserStickerPacksInteractor,
-    private val userPhoneListInteractor: UserPhoneListInteractor,
-    private val typingEventSender: TypingEventSender,
-    private val clickOnReplyInteractor: ClickOnReplyInteractor,
-    private val chatSearchInteractor: ChatSearchInteractor,
+    internal val userStickerPacksInteractor: UserStickerPacksInteractor,
+    internal val userPhoneListInteractor: UserPhoneListInteractor,
+    internal val typingEventSender: TypingEventSender,
+    internal val clickOnReplyInteractor: ClickOnReplyInteractor,
+    internal val chatSearchInteractor: ChatSearchInteractor,
     private val contactSaveInteractor: ContactSaveInteractor,
     private val joinDeepLinkInteractor: JoinDeepLinkInteractor,
     private val stickerSuggestsInteractor: StickerSuggestsInteractor,
     val screenshotDetector: ScreenshotDetector,
-    private val botxCommandsHandler: BotxCommandsHandler,
-    private val audioRecorder: AudioRecorder,
-    private val roomParticipantsInteractor: RoomParticipantsInteractor,
+    internal val botxCommandsHandler: BotxCommandsHandler,
+    internal val audioRecorder: AudioRecorder,
+    internal val roomParticipantsInteractor: RoomParticipantsInteractor,
     val botXStatusesDao: BotXStatusesDao,
-    private val subscribeThreadInteractor: SubscribeThreadInteractor,
-    private val threadsInteractor: ThreadsInteractor,
-    private val threadsMetaDao: ThreadsMetaDao,
-    private val subscribeEventMetaInteractor: SubscribeEventMetaInteractor,
+    internal val subscribeThreadInteractor: SubscribeThreadInteractor,
+    internal val threadsInteractor: ThreadsInteractor,
+    internal val threadsMetaDao: ThreadsMetaDao,
+    internal val subscribeEventMetaInteractor: SubscribeEventMetaInteractor,
     val chatDbToVoMapper: ChatDbToVoMapper,
     val typingData: TypingData,
 ) : MviViewModel<ChatState, ChatEffect, ChatIntent>(), MessagesDataProvider {
@@ -167,7 +167,7 @@ class ChatViewModel(
 
     // Handle to the running link preview coroutine. It stays null until one has been launched and
     // assigned here.
-    private var linkPreviewJob: Job? = null
+    internal var linkPreviewJob: Job? = null
 
     // Handle to the running thread coroutine. It stays null until one has been launched and
     // assigned here.
@@ -204,8 +204,8 @@ class ChatViewModel(
     // suspends until every current collector takes the value. A list emitted while nobody collects
     // is dropped and never delivered later, so collectors must be running before anything is
     // emitted.
-    private val eventMetaSignalsA = MutableSharedFlow<List<String>>()
-    private val eventMetaSignalsB = MutableSharedFlow<List<String>>()
+    internal val eventMetaSignalsA = MutableSharedFlow<List<String>>()
+    internal val eventMetaSignalsB = MutableSharedFlow<List<String>>()
 
     // ── State containers ──────────────────────────────────────────────────────
 
@@ -213,18 +213,18 @@ class ChatViewModel(
 
     // Being a set, it holds each id at most once; adding an id that is already present changes
     // nothing. Expanded ids are tracked here per view model instance.
-    private val expandedIds = mutableSetOf<String>()
+    internal val expandedIds = mutableSetOf<String>()
 
     // Ids queued for the read step. Adding the same id twice still leaves one entry, so each id is
     // handled once per batch.
-    private val pendingReadIds = mutableSetOf<String>()
+    internal val pendingReadIds = mutableSetOf<String>()
 
     // Ids queued for deletion. Duplicate requests for the same id collapse into one entry.
-    private val pendingDeleteIds = mutableSetOf<String>()
+    internal val pendingDeleteIds = mutableSetOf<String>()
 
     // Serialises load work across coroutines. A kotlinx Mutex is not reentrant, so a coroutine
     // that already holds it and calls lock or withLock again suspends forever. Nested load paths
     // must not take it a second time.
-    private val loadMutex = Mutex()
+    internal val loadMutex = Mutex()
 
 }

@@ -28,7 +28,7 @@ internal class ChatThreadsFragment :
     override lateinit var viewModel: ChatThreadsViewModel
 
     private lateinit var chatsComponent: ChatsComponentFragment
-    private lateinit var searchToolbar: SearchToolbarFragment
+    internal lateinit var searchToolbar: SearchToolbarFragment
 
     override fun injectDependencies() {
         // Nearest ComponentDepsHost: a parent fragment, then the activity, then the application

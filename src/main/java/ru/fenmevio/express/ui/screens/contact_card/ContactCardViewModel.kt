@@ -49,11 +49,11 @@ import timber.log.Timber
  */
 class ContactCardViewModel(
     initState: ContactCardState,
-    private val contactCardInteractor: GetContactCardVoInteractor,
+    internal val contactCardInteractor: GetContactCardVoInteractor,
     private val profilesInteractor: ProfilesInteractor,
     private val presencesInteractor: PresencesInteractor,
     private val createChatInteractor: CreateChatInteractor,
-    private val contactSaveInteractor: ContactSaveInteractor,
+    internal val contactSaveInteractor: ContactSaveInteractor,
     private val chatSettingsInteractor: ChatSettingsInteractor,
     private val getEventsInteractor: GetEventsInteractor,
     private val userStateProvider: UserStateProvider,
@@ -426,7 +426,7 @@ class ContactCardViewModel(
         }
     }
 
-    private suspend fun loadContactCard(huid: String?, connType: String?): ContactCardVo =
+    internal suspend fun loadContactCard(huid: String?, connType: String?): ContactCardVo =
         contactCardInteractor.getByHuid(huid, connType)
             .awaitSingle()
 
@@ -531,7 +531,7 @@ class ContactCardViewModel(
      * The server subscription happens once, but every call starts another collector filtered by
      * the given huid.
      */
-    private fun listenPresencesChanges(huid: String?) {
+    internal fun listenPresencesChanges(huid: String?) {
         if (subscribedContactHuid == null && huid != null) {
             subscribedContactHuid = huid
             presencesInteractor.subscribeContactPresences(huid)
@@ -558,13 +558,13 @@ class ContactCardViewModel(
     }
 
     // Refreshes the online flag and status text of the contact's main info
-    private fun updateMainContactInfoStatus(huid: String, mainContactInfo: MainContactInfo?): MainContactInfo? =
+    internal fun updateMainContactInfoStatus(huid: String, mainContactInfo: MainContactInfo?): MainContactInfo? =
         mainContactInfo?.copy(
             status = presencesInteractor.getStringStatus(huid),
             isOnline = presencesInteractor.getStatus(huid)?.isOnline ?: false
         )
 
-    private fun updateCanInitCall(canInitCall: Boolean) {
+    internal fun updateCanInitCall(canInitCall: Boolean) {
         reduceState { copy(canInitCall = canInitCall) }
     }
 

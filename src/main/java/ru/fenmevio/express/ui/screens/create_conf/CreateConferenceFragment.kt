@@ -80,7 +80,7 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
      * Keyed by positionInDialog. A ShareEventType with no entry here makes both the label lookup
      * and the share dialog throw.
      */
-    private val shareEventStringIds = mapOf(
+    internal val shareEventStringIds = mapOf(
         ShareEventType.OFF.positionInDialog to R.string.create_conference_share_event_type_off,
         ShareEventType.CALENDAR.positionInDialog to R.string.create_conference_share_event_type_calendar,
         ShareEventType.EMAIL.positionInDialog to R.string.create_conference_share_event_type_email,
@@ -480,7 +480,7 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
      * A null content does nothing. The chip is dimmed while the menu is open and restored when it
      * is dismissed.
      */
-    private fun showPopupConfAdminMenu(content: LeaderChipContent?) {
+    internal fun showPopupConfAdminMenu(content: LeaderChipContent?) {
         if (content != null) {
             val menu = PopupMenu(requireContext(), content.viewContainer)
             menu.inflate(R.menu.chip_leadership_menu)
@@ -515,7 +515,7 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
      * Empty fields are sent as null and others are trimmed. A whitespace-only name like "   " is
      * sent as "", not null.
      */
-    private fun submitConference() {
+    internal fun submitConference() {
         val nameInput = requireView().findViewById<ru.fenmevio.express.ui.views.TextInputEditText>(R.id.et_conference_name).text
         val codeInput = requireView().findViewById<TextInputEditText>(R.id.et_conference_password).text
 

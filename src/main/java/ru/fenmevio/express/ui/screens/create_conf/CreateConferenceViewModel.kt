@@ -43,9 +43,9 @@ import java.util.Date
  */
 internal class CreateConferenceViewModel(
     initialState: CreateConferenceState,
-    private val passwordGenerator: PasswordGenerator,
+    internal val passwordGenerator: PasswordGenerator,
     private val profilesInteractor: ProfilesInteractor,
-    private val createConferenceInteractor: CreateConferenceInteractor,
+    internal val createConferenceInteractor: CreateConferenceInteractor,
     private val joinDeepLinkInteractor: JoinDeepLinkInteractor,
     private val userStateProvider: UserStateProvider,
     private val userStateManager: UserStateManager,
@@ -105,7 +105,7 @@ internal class CreateConferenceViewModel(
         }
     }
 
-    private fun onConferenceShareResult(callId: String, shareEventId: Long?) =
+    internal fun onConferenceShareResult(callId: String, shareEventId: Long?) =
         launchOnIO(block = ConferenceShareResultJob(this, callId, shareEventId, null))
 
     override fun handleIntent(intent: CreateConferenceIntent) {

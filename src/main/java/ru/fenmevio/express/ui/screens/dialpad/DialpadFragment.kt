@@ -54,7 +54,7 @@ class DialpadFragment :
         ContactsSuggestAdapter(ContactSelectionHandler(this))
     }
 
-    private lateinit var bottomSheetBehavior: LockableBottomSheetBehavior<*>
+    internal lateinit var bottomSheetBehavior: LockableBottomSheetBehavior<*>
 
     override val screenParams: ScreenParams by lazy {
         ScreenParams(

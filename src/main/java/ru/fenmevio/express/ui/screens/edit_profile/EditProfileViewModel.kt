@@ -9,8 +9,8 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.domain.MyProfileInteractor
 
 class EditProfileViewModel(
-    private val myProfileInteractor: MyProfileInteractor,
-    private val userStateProvider: UserStateProvider,
+    internal val myProfileInteractor: MyProfileInteractor,
+    internal val userStateProvider: UserStateProvider,
 ) : MviViewModel<EditProfileState, EditProfileEffect, EditProfileIntent>(EditProfileState()) {
     /**
      * Fills in the profile once it loads; intents sent before then are ignored.

@@ -346,7 +346,7 @@ class FilesComponentDialogFragment :
     internal val localRouter: Router
         get() = findLocalRouterProvider().provideLocalRouter()
 
-    private fun close() {
+    internal fun close() {
         // The callback is removed before hiding. Otherwise STATE_HIDDEN would fire the callback
         // and call exit() a second time.
         bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)

@@ -47,7 +47,7 @@ class FilesComponentViewModel(
     initialState: FilesComponentState,
     private val filesComponentInteractor: FilesComponentInteractor,
     private val attachmentPicker: AttachmentPicker,
-    private val uuidUtil: UuidUtil,
+    internal val uuidUtil: UuidUtil,
     private val attachmentMapper: AttachmentMapper
 ) : MviViewModel<FilesComponentState, FilesComponentEffect, FilesComponentIntent>(initialState) {
 
@@ -250,7 +250,7 @@ class FilesComponentViewModel(
     /**
      * Close is sent before the file is opened.
      */
-    private fun openReader(attachment: Attachment) {
+    internal fun openReader(attachment: Attachment) {
         sendEffect { FilesComponentEffect.Close }
         filesComponentInteractor.openFile(attachment)
     }
@@ -259,7 +259,7 @@ class FilesComponentViewModel(
      * Manual (re)load of a single entry. It does nothing to state if fileId is not in the map,
      * because updateFileState ignores unknown ids.
      */
-    private fun loadFile(fileId: String) {
+    internal fun loadFile(fileId: String) {
         updateFileState(fileId, FileLoadingState.PreparingForLoad)
         // Read after the update, so loadingFile already holds PreparingForLoad.
         val loadingFile = currentState.loadingFilesState[fileId]
@@ -308,7 +308,7 @@ class FilesComponentViewModel(
      * [restrictedReason] values:
      * 1 - access restricted
      */
-    private fun updateFileState(
+    internal fun updateFileState(
         fileId: String,
         newState: FileLoadingState,
         antivirusStatus: Int? = null,
@@ -338,7 +338,7 @@ class FilesComponentViewModel(
      * Field sets differ by type: voice has no fileName, link carries no payload or fileHash, and
      * contact puts payload into contactData. Any other type gives an empty MessageAttachment.
      */
-    private fun toMessageAttachment(attachment: Attachment): MessageAttachment = when (attachment.type) {
+    internal fun toMessageAttachment(attachment: Attachment): MessageAttachment = when (attachment.type) {
         "image" -> MessageAttachment(
             type = "image",
             fileId = attachment.fileId,

@@ -83,7 +83,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
     @Inject
     lateinit var callNavigator: CallUXNavigator
 
-    private var optionsMenu: Menu? = null
+    internal var optionsMenu: Menu? = null
 
     private val router: Router
         get() {
@@ -96,7 +96,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
 
     private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
 
-    private var pendingAction: Runnable? = null
+    internal var pendingAction: Runnable? = null
 
     override fun setupView() {
         offsetChangedListener =

@@ -18,8 +18,8 @@ import timber.log.Timber
 class JoinViewModel(
     initialState: JoinState,
     private val joinDeepLinkInteractor: JoinDeepLinkInteractor,
-    private val chatStarter: ChatStarter,
-    private val profilesInteractor: ProfilesInteractor
+    internal val chatStarter: ChatStarter,
+    internal val profilesInteractor: ProfilesInteractor
 ) : MviViewModel<JoinState, JoinEffect, JoinIntent>(initialState) {
 
     /**

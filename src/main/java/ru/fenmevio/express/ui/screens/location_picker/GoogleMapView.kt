@@ -16,7 +16,7 @@ import ru.fenmevio.express.core_presentation.extensions.toBitmap
 
 class GoogleMapView(val context: Context) : MapView {
 
-    private var googleMap: GoogleMap? = null
+    internal var googleMap: GoogleMap? = null
 
     companion object {
         /**

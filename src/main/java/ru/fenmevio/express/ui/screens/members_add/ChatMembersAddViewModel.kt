@@ -6,7 +6,7 @@ import ru.fenmevio.express.domain.interactors.chat.UpdateChatInteractor
 
 class ChatMembersAddViewModel(
     initialState: ChatMembersAddState,
-    private val updateChatInteractor: UpdateChatInteractor
+    internal val updateChatInteractor: UpdateChatInteractor
 ) : MviViewModel<ChatMembersAddState, ChatMembersAddEffect, ChatMembersAddIntent>(initialState) {
 
     /**

@@ -35,12 +35,12 @@ import ru.fenmevio.express.ui.screens.chat.screenshot_detector.ScreenshotDetecto
  */
 class MessageInfoViewModel(
     val initialState: MessageInfoState,
-    private val messageInfoInteractor: MessageInfoInteractor,
+    internal val messageInfoInteractor: MessageInfoInteractor,
     private val chatBackgroundInteractor: ChatBackgroundInteractor,
     private val messagesWithStickerInteractor: MessagesWithStickerInteractor,
-    private val stickersDao: StickersDao,
+    internal val stickersDao: StickersDao,
     private val userStateProvider: UserStateProvider,
-    private val chatsDao: ChatsDao,
+    internal val chatsDao: ChatsDao,
     private val screenshotDetector: ScreenshotDetector,
     private val featureToggleManager: FeatureToggleManager,
 ) : MviViewModel<MessageInfoState, MessageInfoEffect, MessageInfoIntent>(initialState),
@@ -78,7 +78,7 @@ class MessageInfoViewModel(
     override val locale: Locale
         get() = Locale.getDefault()
 
-    private fun getChatBackground(connType: String): ChatBackground? {
+    internal fun getChatBackground(connType: String): ChatBackground? {
         val backgroundRes = chatBackgroundInteractor.getBackgroundResByMyConnType(connType)
         val backgroundUrl = chatBackgroundInteractor.getBackgroundUrlByMyConnType(connType)
         // A non-blank URL wins and carries the drawable id along; a resource id of 0 means no
@@ -90,7 +90,7 @@ class MessageInfoViewModel(
         }
     }
 
-    private fun getDecryptionStatus(decryptionStatus: Int): MessageInfoStatusVO? {
+    internal fun getDecryptionStatus(decryptionStatus: Int): MessageInfoStatusVO? {
         // Successful decryption produces no status row at all.
         if (decryptionStatus == DecryptionResult.Status.SUCCESS.id) {
             return null
@@ -107,7 +107,7 @@ class MessageInfoViewModel(
         return MessageInfoStatusVO(R.string.message_info_decryption, description, 207)
     }
 
-    private fun getVerificationStatus(verifyStatus: Int): MessageInfoStatusVO {
+    internal fun getVerificationStatus(verifyStatus: Int): MessageInfoStatusVO {
         // Old clients count as valid; unknown ids fall back to the not-valid text.
         val description = when (verifyStatus) {
             VerifyResult.VERIFIED.id,
@@ -121,7 +121,7 @@ class MessageInfoViewModel(
         return MessageInfoStatusVO(R.string.message_info_verification, description, 206)
     }
 
-    private fun getViewTypeState(
+    internal fun getViewTypeState(
         chatKind: String,
         reportByList: List<ReportByVO>?,
         headerType: Int
@@ -146,7 +146,7 @@ class MessageInfoViewModel(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun observeMessageWithSticker(syncId: String) {
+    internal fun observeMessageWithSticker(syncId: String) {
         // Inner state flows are collected one after another, so a newer message is handled only
         // once the previous flow completes; distinctUntilChanged skips identical states so reduce
         // is not rerun.

@@ -15,9 +15,9 @@ import ru.fenmevio.express.domain.interactors.chat.GetEventsInteractor
 import ru.fenmevio.express.exceptions.ChatAlreadyLoadedException
 
 class NotesChatInfoViewModel(
-    private val createChatInteractor: CreateChatInteractor,
-    private val localeProvider: LocaleProvider,
-    private val getEventsInteractor: GetEventsInteractor,
+    internal val createChatInteractor: CreateChatInteractor,
+    internal val localeProvider: LocaleProvider,
+    internal val getEventsInteractor: GetEventsInteractor,
     private val deleteAndLeaveChatInteractor: DeleteAndLeaveChatInteractor
 ) : MviViewModel<NotesChatInfoState, NotesChatInfoEffect, NotesChatInfoIntent>(
     NotesChatInfoState(isDebugInfoEnable = false)
@@ -30,7 +30,7 @@ class NotesChatInfoViewModel(
         getChatInfo()
     }
 
-    private fun getChatInfo() {
+    internal fun getChatInfo() {
         launchOnIO { createChatInteractor.createNotesChat() }
     }
 

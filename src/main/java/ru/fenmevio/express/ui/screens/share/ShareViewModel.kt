@@ -47,18 +47,18 @@ import unnamed.UnexpectedErrorEffectProvider
 class ShareViewModel(
     mode: ShareMode,
     startIntent: Intent?,
-    private val sendMessageInteractor: SendMessageInteractor,
-    private val eventLinkAttachmentLoader: EventLinkAttachmentLoader,
+    internal val sendMessageInteractor: SendMessageInteractor,
+    internal val eventLinkAttachmentLoader: EventLinkAttachmentLoader,
 
     private val attachmentMapper: AttachmentMapper,
     private val forwardMessageInteractor: ForwardMessageInteractor,
-    private val createChatInteractor: CreateChatInteractor,
+    internal val createChatInteractor: CreateChatInteractor,
 
     private val attachmentFileSaver: AttachmentFileSaver,
     private val uuidUtil: UuidUtil,
 
     private val userStateProvider: UserStateProvider,
-    private val fileHelper: FileHelper
+    internal val fileHelper: FileHelper
 ) : MviViewModel<ShareState, ShareEffect, ShareIntent>(
     ShareState(
         mode = mode,
@@ -85,7 +85,7 @@ class ShareViewModel(
         const val SHARING_ATTACHMENT_MAX_COUNT = 10
     }
 
-    private suspend fun copyAttachmentsBeforeSend(attachments: List<AttachmentData>): List<AttachmentData> {
+    internal suspend fun copyAttachmentsBeforeSend(attachments: List<AttachmentData>): List<AttachmentData> {
         // Attachments whose URI the saver already treats as local are kept as they are; only the
         // rest are copied. The result lists the kept ones first, so the original order is not
         // preserved.
@@ -144,7 +144,7 @@ class ShareViewModel(
         return (alreadyCopied + copied)
     }
 
-    private fun handleError(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable) {
         Timber.e(throwable)
         when (throwable) {
             is PhoenixClientNotConnectedException -> sendEffect(NetworkErrorToastProvider)
@@ -167,7 +167,7 @@ class ShareViewModel(
 
     // Contacts get a personal chat created before sending. Threads take the parent chat's
     // connection type, defaulting to "cts". Any other entry is skipped.
-    private suspend fun mapSelectedChatsToTargets(chats: List<ChatListVO>) = chats.mapNotNull {
+    internal suspend fun mapSelectedChatsToTargets(chats: List<ChatListVO>) = chats.mapNotNull {
         when (it) {
             is ChatListVO.Chat -> Single.just(
                 TargetChat(
@@ -203,7 +203,7 @@ class ShareViewModel(
     }
 
     // Only these four types carry a URI; text and link attachments give null.
-    private fun getAttachmentUri(attachmentData: AttachmentData) = when (attachmentData.type) {
+    internal fun getAttachmentUri(attachmentData: AttachmentData) = when (attachmentData.type) {
         "image" -> attachmentData.fileData?.uri
         "video" -> attachmentData.videoData?.uri
         "document" -> attachmentData.fileData?.uri

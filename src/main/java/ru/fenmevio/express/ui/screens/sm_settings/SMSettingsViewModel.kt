@@ -32,7 +32,7 @@ import unnamed.SaveSmSettingsJob
 class SMSettingsViewModel(
     initialState: SMSettingsState,
     chatsDao: ChatsDao,
-    private val smSettingsInteractor: SMSettingsInteractor
+    internal val smSettingsInteractor: SMSettingsInteractor
 ) : MviViewModel<SMSettingsState, SMSettingsEffect, SMSettingsIntent>(initialState) {
 
     init {

@@ -12,7 +12,7 @@ import ru.fenmevio.express.domain_user_state.UserStateManager
 class SplashViewModel(
     initialState: SplashState,
     private val userStateManager: UserStateManager,
-    private val appScreens: AppScreens,
+    internal val appScreens: AppScreens,
     private val userAuthRouter: UserAuthRouter,
     private val alertInteractor: AlertInteractor
 ) : MviViewModel<SplashState, SplashEffect, SplashIntent>(initialState = initialState) {

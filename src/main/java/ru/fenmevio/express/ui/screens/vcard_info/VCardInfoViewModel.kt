@@ -29,7 +29,7 @@ class VCardInfoViewModel(
     private val vcardInteractor: VCardInfoInteractor,
     private val contactSaveInteractor: ContactSaveInteractor,
     private val connectionInteractor: ConnectionInteractor,
-    private val chatsDao: ChatsDao,
+    internal val chatsDao: ChatsDao,
     private val screenshotDetector: ScreenshotDetector,
 ) : MviViewModel<VCardInfoState, VCardInfoEffect, VCardInfoIntent>(initialState) {
 

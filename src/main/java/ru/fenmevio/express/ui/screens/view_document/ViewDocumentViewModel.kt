@@ -31,7 +31,7 @@ import java.io.File
 
 class ViewDocumentViewModel(
     initialState: ViewDocumentState,
-    private val connectionInteractor: ConnectionInteractor,
+    internal val connectionInteractor: ConnectionInteractor,
     private val screenshotDetector: ScreenshotDetector,
     private val attachmentFileSaver: AttachmentFileSaver,
     private val chatsDao: ChatsDao,

@@ -26,8 +26,8 @@ import ru.fenmevio.express.services.voex.RoomCallService
 class RoomViewModel(
     private val roomController: RoomController,
     private val pinCodeInteractor: PinCodeInteractor,
-    private val roomSettingsInteractor: RoomSettingsInteractor,
-    private val chatStarter: ChatStarter,
+    internal val roomSettingsInteractor: RoomSettingsInteractor,
+    internal val chatStarter: ChatStarter,
 ) : MviViewModel<RoomActivityState, RoomActivityEffect, RoomActivityIntent>(
     initialState = RoomActivityState(
         roomForegroundState = getForegroundStateByRoomState(roomController.state.roomState)
@@ -49,14 +49,14 @@ class RoomViewModel(
     }
 
     // Action run once picture-in-picture mode has been entered
-    private var pipExitAction: (() -> Unit)? = null
+    internal var pipExitAction: (() -> Unit)? = null
 
     /**
      * Picture-in-picture is requested only when both the call and the room are active and the last
      * view mode is not "mosaic_view". Otherwise nothing is sent and the pin code timer is left
      * alone.
      */
-    private fun openPipIfActive(forceDelayActivation: Boolean = false) {
+    internal fun openPipIfActive(forceDelayActivation: Boolean = false) {
         if (roomController.state.roomCallState is RoomCallState.Active
             && roomController.state.roomState is RoomState.Active
             && roomSettingsInteractor.lastUsedViewMode != "mosaic_view"

@@ -37,8 +37,8 @@ class BotxKeyboardView @JvmOverloads constructor(
 
     private var autoAdjust = false
 
-    private var onButtonClick: ((BotxButtonVo) -> Unit)? = null
-    private var onButtonLongClick: ((BotxButtonVo) -> Unit)? = null
+    internal var onButtonClick: ((BotxButtonVo) -> Unit)? = null
+    internal var onButtonLongClick: ((BotxButtonVo) -> Unit)? = null
 
     private var buttonMargin = context.resources.getDimension(R.dimen.chat_botx_button_margin).toInt()
 

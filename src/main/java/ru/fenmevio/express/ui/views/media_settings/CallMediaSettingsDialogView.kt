@@ -18,10 +18,10 @@ class CallMediaSettingsDialogView(context: Context, attributeSet: AttributeSet?)
         const val initialFlag = 0
     }
 
-    private var onAudioSelectionChanged: ((Boolean) -> Unit)? = null
-    private var onCameraSelectionChanged: ((Boolean) -> Unit)? = null
+    internal var onAudioSelectionChanged: ((Boolean) -> Unit)? = null
+    internal var onCameraSelectionChanged: ((Boolean) -> Unit)? = null
     private var onOkButtonClick: ((audioOnState: Boolean, cameraOnState: Boolean) -> Unit)? = null
-    private var onCancelButtonClick: (() -> Unit)? = null
+    internal var onCancelButtonClick: (() -> Unit)? = null
 
     /**
      * Starts in OPTIONS; showActiveState changes visibility only when asked for a different state.

@@ -27,7 +27,7 @@ class CallMediaSettingsFragment :
      * Kept as one instance because removeCallbacks matches by identity, so onDestroyView can
      * cancel exactly this posted request.
      */
-    private val progressDelayRunnable = Runnable { requestProgressMode() }
+    internal val progressDelayRunnable = Runnable { requestProgressMode() }
 
     var onOptionsSelected: ((audioOn: Boolean, videoOn: Boolean) -> Unit)? = null
 

@@ -22,9 +22,9 @@ class AttachmentDownloadInteractor(
     private val userTokenProvider: UserTokenProvider,
     private val prefHelper: PreferencesHelper,
     private val attachmentFileHelper: AttachmentFileHelper,
-    private val attachmentV2Downloader: AttachmentV2Downloader,
-    private val attachmentStreamingDownloader: AttachmentStreamingDownloader,
-    private val apiProvider: ApiProvider,
+    internal val attachmentV2Downloader: AttachmentV2Downloader,
+    internal val attachmentStreamingDownloader: AttachmentStreamingDownloader,
+    internal val apiProvider: ApiProvider,
     private val keysManager: KeysManager,
     private val payloadDecryptor: PayloadDecryptor
 ) {

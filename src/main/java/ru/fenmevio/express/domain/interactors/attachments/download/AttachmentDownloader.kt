@@ -23,7 +23,7 @@ abstract class AttachmentDownloader(
     val userStateProvider: UserStateProvider,
     private val logger: FileServiceLogger,
     private val retrofitErrorHelper: RetrofitErrorHelper,
-    private val envelopeParser: EnvelopeParser,
+    internal val envelopeParser: EnvelopeParser,
     private val attachmentsAntivirusCheckDao: AttachmentsAntivirusCheckDao
 ) {
 

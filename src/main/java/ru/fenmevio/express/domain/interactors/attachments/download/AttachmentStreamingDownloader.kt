@@ -29,13 +29,13 @@ import unnamed.MultiArgFunction
 import unnamed.TimberErrorConsumer
 
 class AttachmentStreamingDownloader(
-    private val attachmentFileSaver: AttachmentFileSaver,
-    private val apiProvider: ApiProvider,
-    private val fileDecryptor: FileDecryptor,
+    internal val attachmentFileSaver: AttachmentFileSaver,
+    internal val apiProvider: ApiProvider,
+    internal val fileDecryptor: FileDecryptor,
     private val attachmentsDao: AttachmentsDao,
-    private val attachmentResponseMapper: AttachmentResponseMapper,
+    internal val attachmentResponseMapper: AttachmentResponseMapper,
     private val attachmentRangeHelper: AttachmentRangeHelper,
-    private val attachmentFileHelper: AttachmentFileHelper,
+    internal val attachmentFileHelper: AttachmentFileHelper,
     userStateProvider: UserStateProvider,
     logger: FileServiceLogger,
     retrofitErrorHelper: RetrofitErrorHelper,

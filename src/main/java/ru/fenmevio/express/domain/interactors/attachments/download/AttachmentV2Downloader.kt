@@ -24,9 +24,9 @@ import unnamed.SavedFilePathMapper
  * than held once.
  */
 class AttachmentV2Downloader(
-    private val apiProvider: ApiProvider,
-    private val attachmentFileSaver: AttachmentFileSaver,
-    private val fileDecryptor: FileDecryptor,
+    internal val apiProvider: ApiProvider,
+    internal val attachmentFileSaver: AttachmentFileSaver,
+    internal val fileDecryptor: FileDecryptor,
     userStateProvider: UserStateProvider,
     logger: FileServiceLogger,
     retrofitErrorHelper: RetrofitErrorHelper,

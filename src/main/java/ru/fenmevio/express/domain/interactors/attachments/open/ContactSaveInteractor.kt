@@ -25,7 +25,7 @@ import unnamed.VCardDialogResultConsumer
 class ContactSaveInteractor(
     private val activityHolder: ActivityHolder,
     private val phoneNumberUtils: PhoneNumberUtils,
-    private val contactOperations: ContactOperations
+    internal val contactOperations: ContactOperations
 ) {
 
     private val disposables: CompositeDisposable = CompositeDisposable()

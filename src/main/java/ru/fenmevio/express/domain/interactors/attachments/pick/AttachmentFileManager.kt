@@ -5,7 +5,7 @@ import ru.fenmevio.express.core_file_storage.utils.AttachmentFileSaver
 import ru.fenmevio.express.core_file_storage.utils.FileHelper
 import timber.log.Timber
 
-class AttachmentFileManager(private val fileHelper: FileHelper,
+class AttachmentFileManager(internal val fileHelper: FileHelper,
                             private val attachmentFileSaver: AttachmentFileSaver) {
 
     /**

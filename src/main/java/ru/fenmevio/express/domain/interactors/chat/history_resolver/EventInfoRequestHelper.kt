@@ -27,9 +27,9 @@ class EventInfoRequestHelper(
     private val phoenixEventSender: PhoenixEventSender,
     private val phoenixEventSenderGateway: PhoenixEventSenderGateway,
     private val stealthModeInteractor: StealthModeInteractor,
-    private val apiProvider: ApiProvider,
-    private val userStateProvider: UserStateProvider,
-    private val userTokenProvider: UserTokenProvider
+    internal val apiProvider: ApiProvider,
+    internal val userStateProvider: UserStateProvider,
+    internal val userTokenProvider: UserTokenProvider
 ) {
     fun requestEventInfo(
         isActive: Boolean,

@@ -30,28 +30,28 @@ import unnamed.TimberErrorConsumer
  * lateinit fields throw when read unset.
  */
 class GapsResolver(
-    private val eventsHistoryHandler: EventsHistoryHandler,
+    internal val eventsHistoryHandler: EventsHistoryHandler,
     private val updateLastEventInteractor: UpdateLastEventInteractor,
     private val historyRequestHelper: HistoryRequestHelper,
-    private val historyReplyHandler: HistoryReplyHandler,
-    private val historyReplyFilter: HistoryReplyFilter,
-    private val historyLoadingEventBus: HistoryLoadingEventBus,
-    private val messagesDao: MessagesDao,
-    private val chatLoadingDepthDao: ChatLoadingDepthDao,
-    private val lifecycle: GapsResolverLifecycle
+    internal val historyReplyHandler: HistoryReplyHandler,
+    internal val historyReplyFilter: HistoryReplyFilter,
+    internal val historyLoadingEventBus: HistoryLoadingEventBus,
+    internal val messagesDao: MessagesDao,
+    internal val chatLoadingDepthDao: ChatLoadingDepthDao,
+    internal val lifecycle: GapsResolverLifecycle
 ) {
 
     private var isActive = false
     lateinit var chatId: String
-    private var lastIgnoreMessageAt: Date? = null
+    internal var lastIgnoreMessageAt: Date? = null
     /**
      * Holds the single request in flight; resolveGap disposes it before starting the next, and
      * stop disposes it.
      */
     private var requestDisposable: Disposable? = null
 
-    private var resolvedGapCount: Int = 0
-    private var loadedEventCount: Int = 0
+    internal var resolvedGapCount: Int = 0
+    internal var loadedEventCount: Int = 0
     lateinit var currentConnType: String
 
     lateinit var gaps: List<Gap>
@@ -95,7 +95,7 @@ class GapsResolver(
      * The request goes out with the resolver's currentConnType; the parameter is only handed to
      * GapsLoadFunction.
      */
-    private fun requestBackwardHistory(fromSyncId: String?,
+    internal fun requestBackwardHistory(fromSyncId: String?,
                                        toSyncId: String?,
                                        currentConnType: String,
                                        requestConnType: String): Observable<Date> =
@@ -111,7 +111,7 @@ class GapsResolver(
         }.map(ResultMapper3.eventsHistoryToPair)
             .flatMap(GapsLoadFunction(this, fromSyncId, toSyncId, requestConnType, "backward", currentConnType))
 
-    private fun updateBoundary(syncId: String, boundary: Int) = if ("backward" == direction) {
+    internal fun updateBoundary(syncId: String, boundary: Int) = if ("backward" == direction) {
         messagesDao.updateBackwardBoundary(syncId, boundary)
     } else {
         messagesDao.updateForwardBoundary(syncId, boundary)
@@ -121,7 +121,7 @@ class GapsResolver(
      * Only a -1 boundary with a known syncId is written, and on the side opposite to
      * updateBoundary; anything else completes with no write.
      */
-    private fun updateResolvedBoundary(syncId: String?, boundary: Int): Completable =
+    internal fun updateResolvedBoundary(syncId: String?, boundary: Int): Completable =
         if (boundary == -1 && syncId != null) {
             if ("backward" == direction) {
                 messagesDao.updateForwardBoundary(syncId, boundary)
@@ -132,7 +132,7 @@ class GapsResolver(
             Completable.complete()
         }
 
-    private fun resolveGap(gap: Gap) {
+    internal fun resolveGap(gap: Gap) {
         val request = EventsHistoryRequest(
             chatId = chatId,
             fromSyncId =  gap.fromSyncId,

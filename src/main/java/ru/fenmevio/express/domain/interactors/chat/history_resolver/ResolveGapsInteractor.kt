@@ -21,7 +21,7 @@ import java.util.Date
 import java.util.LinkedList
 
 class ResolveGapsInteractor(
-    private val historyGapsFinder: HistoryGapsFinder,
+    internal val historyGapsFinder: HistoryGapsFinder,
     private val eventsHistoryHandler: EventsHistoryHandler,
     private val updateLastEventInteractor: UpdateLastEventInteractor,
     private val historyRequestHelper: HistoryRequestHelper,
@@ -37,7 +37,7 @@ class ResolveGapsInteractor(
      * Per-chat queue. Its first element is the resolver that is running, and an empty list means
      * the chat is idle.
      */
-    private val resolversByChatId = Collections.synchronizedMap(hashMapOf<String, LinkedList<GapsResolver>>())
+    internal val resolversByChatId = Collections.synchronizedMap(hashMapOf<String, LinkedList<GapsResolver>>())
 
     private val disposables = CompositeDisposable()
 
@@ -52,7 +52,7 @@ class ResolveGapsInteractor(
             .addTo(disposables)
     }
 
-    private fun startNextResolver(chatId: String) {
+    internal fun startNextResolver(chatId: String) {
         resolversByChatId[chatId]?.let {
             // Finished and failed resolvers are removed before this call, so the first element is
             // always the next to run. A missing or empty queue ends loading with Stop.

@@ -39,7 +39,7 @@ class EventBuffer(
             .launchIn(IOScope())
     }
 
-    private suspend fun delete(chatId: String?, syncId: String) {
+    internal suspend fun delete(chatId: String?, syncId: String) {
         eventBufferDao.deleteBySyncId(syncId)
         release(chatId)
     }
@@ -48,7 +48,7 @@ class EventBuffer(
         eventBufferDao.insertSuspended(eventBufferDB)
     }
 
-    private suspend fun update(chatId: String?, syncId: String, readyToSend: Boolean) {
+    internal suspend fun update(chatId: String?, syncId: String, readyToSend: Boolean) {
         // With no buffered row, a ready event is executed directly and a not-ready one is ignored.
         if (eventBufferDao.getBySyncId(syncId) != null) {
             eventBufferDao.setReadyToSend(syncId, readyToSend)

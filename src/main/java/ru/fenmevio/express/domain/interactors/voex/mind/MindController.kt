@@ -53,11 +53,11 @@ import timber.log.Timber
 class MindController(
     private val connectionInteractor: ConnectionInteractor,
     private val audioManagerEventBus: AudioManagerEventBus,
-    private val context: Context,
+    internal val context: Context,
     private val program: Program<MindControllerState>,
     private val phoenixEventSender: PhoenixEventSender,
     private val mindPCEventBus: MindPCEventBus,
-    private val audioManager: DefaultAudioManager,
+    internal val audioManager: DefaultAudioManager,
     private val phoenixKeepAliveConsumers: PhoenixKeepAliveConsumers
 ) : RenderableComponent<MindControllerState> {
 

@@ -7,7 +7,7 @@ import org.webrtc.VideoSink
  * Forwards frames to a replaceable target; any arriving frame marks video enabled.
  */
 class ProxyVideoSink : VideoSink {
-    private var target: VideoSink? = null
+    internal var target: VideoSink? = null
     var videoEnabled = false
         private set
     var onVideoEnabledChanged: ((Boolean) -> Unit)? = null

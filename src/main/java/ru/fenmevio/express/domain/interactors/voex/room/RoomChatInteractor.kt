@@ -6,8 +6,8 @@ import ru.fenmevio.express.data.repository.ActiveRoomCallType
 import ru.fenmevio.express.data.repository.ActiveRoomsData
 
 class RoomChatInteractor(
-    private val chatsDao: ChatsDao,
-    private val activeRoomsData: ActiveRoomsData
+    internal val chatsDao: ChatsDao,
+    internal val activeRoomsData: ActiveRoomsData
 ) {
 
     fun isRoomChatVisible(chatId: String, active: Boolean): Boolean {

@@ -91,8 +91,8 @@ class RoomController(
     private val connectionInteractor: ConnectionInteractor,
     private val roomPCEventBus: RoomPCEventBus,
     private val audioManagerEventBus: AudioManagerEventBus,
-    private val activeRoomsSynchronizer: ActiveRoomsSynchronizer,
-    private val context: Context,
+    internal val activeRoomsSynchronizer: ActiveRoomsSynchronizer,
+    internal val context: Context,
     private val program: Program<RoomControllerState>,
     private val audioManager: DefaultAudioManager,
     private val phoenixEventSender: PhoenixEventSender,
@@ -112,7 +112,7 @@ class RoomController(
     private val sipController: SipController,
     private val phoenixKeepAliveConsumers: PhoenixKeepAliveConsumers,
     private val downloadChatInteractor: DownloadChatInteractor,
-    private val roomJoinInteractor: RoomJoinInteractor,
+    internal val roomJoinInteractor: RoomJoinInteractor,
 ) : RenderableComponent<RoomControllerState> {
     /**
      * Each of these holds at most one subscription. The previous one is disposed before a new one

@@ -34,7 +34,7 @@ import unnamed.roundToInt
 class RoomPCHolder(
     private val context: Context,
     private val roomPCEventBus: RoomPCEventBus,
-    private val publisherId: String,
+    internal val publisherId: String,
     private val isMy: Boolean = false,
     private val mediaEventsEnabled: Boolean = false,
     private val pcTurnServers: List<PeerConnection.IceServer> = listOf(),
@@ -42,10 +42,10 @@ class RoomPCHolder(
     private val featureToggleManager: FeatureToggleManager
 ) : PeerConnectionClientConf.PeerConnectionEvents {
     private var peerConnectionClient: PeerConnectionClientConf? = null
-    private var audioSendingEnabled = false
-    private var videoSendingEnabled = false
-    private var lastStatsTimestamp: Long = 0
-    private var statsActive = false
+    internal var audioSendingEnabled = false
+    internal var videoSendingEnabled = false
+    internal var lastStatsTimestamp: Long = 0
+    internal var statsActive = false
 
     private var lastPacketsLostAlt = 0
     private var lastPacketsAlt: Long = 0
@@ -82,7 +82,7 @@ class RoomPCHolder(
      */
     private val statsCallback: RTCStatsCollectorCallback =
         if (isMy) SenderStatsCallback(this) else RoomStatsCallback(this)
-    private val packetLossHistory = mutableListOf<Boolean>()
+    internal val packetLossHistory = mutableListOf<Boolean>()
 
     fun create(audio: Boolean = false, video: Boolean = false, isFrontCamera: Boolean = true) {
         // Repeated calls are no-ops while a client exists; disconnect() must run first to
@@ -331,7 +331,7 @@ class RoomPCHolder(
         peerConnectionClient?.createOffer()
     }
 
-    private fun getConnectionStats(
+    internal fun getConnectionStats(
         audioStats: RTCStats?,
         videoStats: RTCStats?,
         audioJitter: Double,

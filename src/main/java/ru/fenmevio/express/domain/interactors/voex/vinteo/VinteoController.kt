@@ -39,9 +39,9 @@ import unnamed.VinteoInitAction
 
 class VinteoController(
     private val connectionInteractor: ConnectionInteractor,
-    private val context: Context,
+    internal val context: Context,
     private val program: Program<VinteoControllerState>,
-    private val audioManager: DefaultAudioManager,
+    internal val audioManager: DefaultAudioManager,
     private val vinteoPCEventBus: VinteoPCEventBus,
     private val phoenixEventSender: PhoenixEventSender,
     private val phoenixKeepAliveConsumers: PhoenixKeepAliveConsumers

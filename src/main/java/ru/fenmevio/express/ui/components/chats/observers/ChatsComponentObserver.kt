@@ -23,10 +23,10 @@ import ru.fenmevio.express.ui.components.chats.PageType
 import ru.fenmevio.express.ui.components.chats.model.ChatsComponentMode
 
 class ChatsComponentObserver(
-        private val mode: ChatsComponentMode,
+        internal val mode: ChatsComponentMode,
         private val chatsDao: ChatsDao,
         private val messagesDao: MessagesDao,
-        private val chatDbToVoMapper: ChatDbToVoMapper,
+        internal val chatDbToVoMapper: ChatDbToVoMapper,
         private val eventDbToVoMapper: EventDbToVoMapper,
         private val chatsComponentSearcher: ChatsComponentSearcher,
         private val profilesInteractor: ProfilesInteractor
@@ -92,7 +92,7 @@ class ChatsComponentObserver(
     }
 
     // Fills personal chats with the profiles of their companions
-    private fun filterChatsByProfiles(chatList: List<ChatDbVo>): Maybe<List<ChatDbVo>> = chatList
+    internal fun filterChatsByProfiles(chatList: List<ChatDbVo>): Maybe<List<ChatDbVo>> = chatList
         .filter { it.type == "chat" }
         .map { it.chatId }
         .let { chat -> profilesInteractor.getMembersCompanionProfiles(chat) }

@@ -10,7 +10,7 @@ class ChatsComponentSearcher(
     /**
      * Holds the full id list of the latest query, one entry per page type.
      */
-    private val searchStates = HashMap<String, SearchState>()
+    internal val searchStates = HashMap<String, SearchState>()
 
     /**
      * Repeated text is paged from the cache: offset 20 and limit 10 over 25 ids give ids 20 to 24.

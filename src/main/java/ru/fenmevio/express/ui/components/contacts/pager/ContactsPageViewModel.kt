@@ -34,9 +34,9 @@ class ContactsPageViewModel(
     private val chatStarter: ChatStarter,
 ) : MviViewModel<ContactsPageState, ContactsPageEffect, ContactsPageIntent>(initialState) {
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
-    private var componentState: ContactsComponentState? = null
+    internal var componentState: ContactsComponentState? = null
 
     fun openPersonalChat(
         contact: ContactListItemVO.PhoneEntryVO,
@@ -100,7 +100,7 @@ class ContactsPageViewModel(
     }
 
     // Keeps only the items that belong to the current page type and picks the placeholder to show.
-    private fun rebuildData(contacts: List<ContactListItemVO>, query: String, isLoaded: Boolean) {
+    internal fun rebuildData(contacts: List<ContactListItemVO>, query: String, isLoaded: Boolean) {
         val pageType = currentState.pageType
         // True only when this page type enables the unauthorized info and the status is anything
         // but CONNECTED; it also hides the footer.

@@ -21,7 +21,7 @@ import ru.fenmevio.express.extensions.setTaggedImageResource
  * Binds one mention row. Visibilities are set on every bind because recycled holders keep the
  * state of the previous row.
  */
-class MentionVH(itemView: View, private val onMentionClick: (MentionVo) -> Unit) : RecyclerView.ViewHolder(itemView) {
+class MentionVH(itemView: View, internal val onMentionClick: (MentionVo) -> Unit) : RecyclerView.ViewHolder(itemView) {
 
     fun onBind(mention: MentionVo) {
         itemView.apply {

@@ -26,7 +26,7 @@ abstract class MessageTouchListener(
      * Set once a long click has fired, so the UP that ends the same press does not also deliver a
      * click.
      */
-    private var ignoreClick = false
+    internal var ignoreClick = false
     private val handler = Handler(Looper.getMainLooper())
     open fun canSwipe(): Boolean = swipeView != null
 

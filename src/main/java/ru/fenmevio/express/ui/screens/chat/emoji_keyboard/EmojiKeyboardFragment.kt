@@ -43,7 +43,7 @@ class EmojiKeyboardFragment : BaseFragment() {
      * is a pending transition, so the keyboard-hide event that follows takes the search-closing
      * branch in onSoftKeyboardVisibilityChanged instead of closing everything.
      */
-    private val emojiSearchCallback by lazy {
+    internal val emojiSearchCallback by lazy {
         object : EmojiSearchCallback {
             override fun onCloseSearch() {
                 keyboardMode = KeyboardMode.EMOJI_KEYBOARD
@@ -201,7 +201,7 @@ class EmojiKeyboardFragment : BaseFragment() {
      * Called from the insets listener. A planned switch takes priority, and the stored transition
      * is used for this one event only.
      */
-    private fun onSoftKeyboardVisibilityChanged(isVisible: Boolean) {
+    internal fun onSoftKeyboardVisibilityChanged(isVisible: Boolean) {
         // no switch between keyboards is in progress
         if (!KeyboardTransition.isPending(pendingTransition)) {
             // The soft keyboard was hidden with no planned switch, for example by the system, so

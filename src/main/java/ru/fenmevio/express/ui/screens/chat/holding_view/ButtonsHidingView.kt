@@ -21,8 +21,8 @@ class ButtonsHidingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private var clickListener: HoldingViewClickListener? = null
-    private var hidden = false
+    internal var clickListener: HoldingViewClickListener? = null
+    internal var hidden = false
     private var buttonWidth = 0
 
     init {
@@ -117,7 +117,7 @@ class ButtonsHidingView @JvmOverloads constructor(
         ibtn_fold_button.visibility = View.INVISIBLE
     }
 
-    private fun setRootWidth(width: Int) {
+    internal fun setRootWidth(width: Int) {
         val params = root_layout.layoutParams
         params.width = width
         root_layout.layoutParams = params

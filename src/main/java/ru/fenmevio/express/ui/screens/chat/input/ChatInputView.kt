@@ -85,8 +85,8 @@ class ChatInputView @JvmOverloads constructor(
     private val blockingTextWatcher by lazy { BlockingTextWatcher(this) }
     private val mentionWatcher by lazy { ChatInputMentionWatcher(this) }
 
-    private var chatInputCallback: ChatInputCallback? = null
-    private var intentHandler: ((ChatIntent.Input) -> Unit)? = null
+    internal var chatInputCallback: ChatInputCallback? = null
+    internal var intentHandler: ((ChatIntent.Input) -> Unit)? = null
     private var voiceHolder: ChatVoiceViewHolder? = null
     private var mentionSpanConfig: MentionSpanConfig? = null
     private var suggestionsProvider: MentionsSuggestionsProvider? = null
@@ -105,7 +105,7 @@ class ChatInputView @JvmOverloads constructor(
         ScaleShowHideViewAnimator(findViewById<ImageView>(R.id.ibtn_botx_keyboard))
     }
 
-    private val replyAnimator by lazy {
+    internal val replyAnimator by lazy {
         ShiftShowHideViewAnimator(findViewById<ReplyView>(R.id.reply_view))
     }
 
@@ -193,7 +193,7 @@ class ChatInputView @JvmOverloads constructor(
      * Runs only when the row is hidden: it fades in over 100 ms and takes focus without opening
      * the keyboard.
      */
-    private fun showInputAnimated() {
+    internal fun showInputAnimated() {
         val messageLayout = findViewById<LinearLayout>(R.id.ll_msg)
         if (messageLayout.visibility != View.VISIBLE) {
             messageLayout.visibility = View.VISIBLE

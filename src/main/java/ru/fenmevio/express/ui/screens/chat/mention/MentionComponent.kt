@@ -25,25 +25,25 @@ import unnamed.MentionMenuClickListener
  */
 
 class MentionComponent(
-    private val chatId: String,
+    internal val chatId: String,
     private val chatType: String,
     private val mentionMenuStateMapper: MentionMenuStateMapper,
-    private val updateChatInteractor: UpdateChatInteractor,
-    private val createChatInteractor: CreateChatInteractor,
-    private val chatStarter: ChatStarter,
+    internal val updateChatInteractor: UpdateChatInteractor,
+    internal val createChatInteractor: CreateChatInteractor,
+    internal val chatStarter: ChatStarter,
     private val userStateProvider: UserStateProvider,
     private val voexCallNavigator: CallUXNavigator,
-    private val mentionView: MentionView,
-    private val chatMembersDao: ChatMembersDao,
-    private val chatsDao: ChatsDao
+    internal val mentionView: MentionView,
+    internal val chatMembersDao: ChatMembersDao,
+    internal val chatsDao: ChatsDao
 ) {
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
     /**
      * Assigned in createPopup before the state subscription starts, so handleMentionMenuState
      * always finds it set.
      */
-    private lateinit var popupMenu: PopupMenu
+    internal lateinit var popupMenu: PopupMenu
     private var callActive: Boolean = false
 
     /**

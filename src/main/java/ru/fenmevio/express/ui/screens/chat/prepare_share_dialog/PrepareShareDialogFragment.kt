@@ -135,7 +135,7 @@ class PrepareShareDialogFragment : AppCompatDialogFragment() {
         loadDisposable?.dispose()
     }
 
-    private fun updateProgress(current: Int) {
+    internal fun updateProgress(current: Int) {
         // On the first update only, the bar is revealed and the message switches to the loading
         // text.
         if (progressView.visibility != View.VISIBLE) {
@@ -151,7 +151,7 @@ class PrepareShareDialogFragment : AppCompatDialogFragment() {
         Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show()
     }
 
-    private fun showLoadError(it: Throwable) {
+    internal fun showLoadError(it: Throwable) {
         when (it) {
             is WrongFileHashException -> {
                 showToast(R.string.file_check_sum_incorrect)
@@ -171,7 +171,7 @@ class PrepareShareDialogFragment : AppCompatDialogFragment() {
     }
 
 
-    private fun cancelAttachmentLoad() {
+    internal fun cancelAttachmentLoad() {
         // Stops the load, then announces the cancel, then dismisses. Dismissing also disposes the
         // subscriptions in onDismiss.
         attachmentLoadStarter.stop(attachment.attachmentId)

@@ -20,18 +20,18 @@ import ru.fenmevio.express.domain.interactors.message.SendMessageInteractor
 import timber.log.Timber
 
 class ScreenshotDetector(
-    private val context: Context,
+    internal val context: Context,
     private val sendMessageInteractor: SendMessageInteractor,
     private val chatsDao: ChatsDao
 ) {
 
     private var handlerThread: HandlerThread? = null
     private var screenshotObserver: ScreenshotObserver? = null
-    private var isObserving = false
+    internal var isObserving = false
     private var chatId: String? = null
     private var chatDisposable: Disposable? = null
 
-    private val mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+    internal val mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
     /**
      * Does nothing until init() has set a chat id.
@@ -115,7 +115,7 @@ class ScreenshotDetector(
 
     class ScreenshotObserver(
         handler: Handler,
-        private val context: Context,
+        internal val context: Context,
         private val listener: (() -> Unit)? = null,
         private val processedScreenshots: MutableList<String>,
         internal var isAppForeground: Boolean

@@ -61,7 +61,7 @@ class ChatToolbarView @JvmOverloads constructor(
         findViewById<ConstraintLayout>(R.id.cl_search_messages_container)
     }
 
-    private var onBackPressedCallback: (() -> Unit)? = null
+    internal var onBackPressedCallback: (() -> Unit)? = null
 
     private var intentHandler: ((ChatIntent.Toolbar) -> Unit)? = null
 
@@ -71,7 +71,7 @@ class ChatToolbarView @JvmOverloads constructor(
 
     private var subtitleAnimator: Animator? = null
 
-    private fun handleIntent(intent: ChatIntent.Toolbar) {
+    internal fun handleIntent(intent: ChatIntent.Toolbar) {
         intentHandler?.invoke(intent)
     }
 

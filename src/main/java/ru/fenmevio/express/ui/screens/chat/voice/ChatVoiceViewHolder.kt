@@ -39,8 +39,8 @@ class ChatVoiceViewHolder(
 
     internal lateinit var rootView: View
 
-    private var handler: Handler? = null
-    private var recording = false
+    internal var handler: Handler? = null
+    internal var recording = false
     private var pulseAnimator: Animator? = null
     private var blinkAnimator: Animator? = null
     private var buttonAnimator: Animator? = null
@@ -48,12 +48,12 @@ class ChatVoiceViewHolder(
     private var stopAnimator: Animator? = null
 
     internal var buttonVisible = false
-    private var touchStartX = 0f
-    private var touchStartY = 0f
-    private var lockThreshold = 0f
+    internal var touchStartX = 0f
+    internal var touchStartY = 0f
+    internal var lockThreshold = 0f
 
-    private var recordingLocked = false
-    private var lockVisible = false
+    internal var recordingLocked = false
+    internal var lockVisible = false
 
     @SuppressLint("ClickableViewAccessibility")
     fun init(
@@ -232,7 +232,7 @@ class ChatVoiceViewHolder(
      * Returns an unstarted set that the caller must start. lockVisible changes at once, not when
      * the animation ends.
      */
-    private fun animateLockRecord(up: Boolean): AnimatorSet {
+    internal fun animateLockRecord(up: Boolean): AnimatorSet {
         lockVisible = up
 
         if (up)

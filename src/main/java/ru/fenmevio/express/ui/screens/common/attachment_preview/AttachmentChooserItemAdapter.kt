@@ -31,7 +31,7 @@ class AttachmentChooserItemAdapter(
         }
     }) {
 
-    private var selectedId = ""
+    internal var selectedId = ""
 
     init {
         setHasStableIds(true)

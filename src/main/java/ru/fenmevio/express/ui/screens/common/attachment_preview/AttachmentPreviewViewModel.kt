@@ -46,7 +46,7 @@ class AttachmentPreviewViewModel(
     private val sendMessageInteractor: SendMessageInteractor,
     private val attachmentFileSaver: AttachmentFileSaver,
     private val uuidUtil: UuidUtil,
-    private val fileHelper: FileHelper,
+    internal val fileHelper: FileHelper,
     private val videoHelper: VideoHelper,
     private val chatsDao: ChatsDao,
     private val attachmentSaveInteractor: AttachmentSaveInteractor,

@@ -62,7 +62,7 @@ class FullScreenMediaActivity :
 
     val scaleHelper = BigImageViewScaleHelper()
 
-    private lateinit var adapter: FullScreenImageItemAdapter
+    internal lateinit var adapter: FullScreenImageItemAdapter
 
     private var stealthMode = false
 
@@ -79,7 +79,7 @@ class FullScreenMediaActivity :
 
     private val snapHelper = PagerSnapHelper()
 
-    private val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+    internal val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
     private var itemsJob: Job? = null
 
@@ -374,7 +374,7 @@ class FullScreenMediaActivity :
     override fun getScale(): Float = getCurrentBigImageView()?.ssiv?.scale ?: 0F
 
     // Shows the error with an action that leads to the app settings
-    private fun showPermissionsError(messageResId: Int) {
+    internal fun showPermissionsError(messageResId: Int) {
         val snackbar = Snackbar.make(window.decorView, messageResId, Snackbar.LENGTH_SHORT)
             .setAction(R.string.snackbar_settings) { permissionsHelper.openAppSettings(this) }
         snackbar.setAnchorView(v_snackbar_anchor)

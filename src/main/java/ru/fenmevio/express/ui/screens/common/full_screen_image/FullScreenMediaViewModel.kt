@@ -34,31 +34,31 @@ import timber.log.Timber
 
 class FullScreenMediaViewModel(
     initialState: FullScreenImageState,
-    private val fullScreenMediaInteractor: FullScreenMediaInteractor,
-    private val fileHelper: FileHelper,
+    internal val fullScreenMediaInteractor: FullScreenMediaInteractor,
+    internal val fileHelper: FileHelper,
     private val attachmentLoaderInteractor: AttachmentLoaderInteractor,
     private val attachmentLoadEventBus: AttachmentLoadEventBus,
     private val attachmentFileSaver: AttachmentFileSaver,
-    private val chatStarter: ChatStarter,
+    internal val chatStarter: ChatStarter,
     private val chatsDao: ChatsDao,
     private val connectionInteractor: ConnectionInteractor,
     private val screenshotDetector: ScreenshotDetector
 ) : MviViewModel<FullScreenImageState, FullScreenImageEffect, FullScreenImageIntent>(initialState) {
 
-    private var initDataJob: Job? = null
-    private var foreignLoadJob: Job? = null
-    private var localLoadJob: Job? = null
-    private var attachmentLoadJob: Job? = null
+    internal var initDataJob: Job? = null
+    internal var foreignLoadJob: Job? = null
+    internal var localLoadJob: Job? = null
+    internal var attachmentLoadJob: Job? = null
     private var itemsSyncJob: Job? = null
 
     private val loadingJobs = hashMapOf<String, Job>()
 
-    private var mediaItems: List<FullScreenMediaItem> = listOf()
+    internal var mediaItems: List<FullScreenMediaItem> = listOf()
 
-    private var localBeforeState: LoadAroundDataState = LoadAroundDataState.Idle
-    private var localAfterState: LoadAroundDataState = LoadAroundDataState.Idle
-    private var foreignBeforeState: LoadAroundDataState = LoadAroundDataState.Idle
-    private var foreignAfterState: LoadAroundDataState = LoadAroundDataState.Idle
+    internal var localBeforeState: LoadAroundDataState = LoadAroundDataState.Idle
+    internal var localAfterState: LoadAroundDataState = LoadAroundDataState.Idle
+    internal var foreignBeforeState: LoadAroundDataState = LoadAroundDataState.Idle
+    internal var foreignAfterState: LoadAroundDataState = LoadAroundDataState.Idle
 
     private val itemsFlow = DataFlow<FullScreenMediaItemsData>()
 
@@ -112,7 +112,7 @@ class FullScreenMediaViewModel(
         connectionInteractor.addCallback(connectionCallback)
     }
 
-    private fun getMediaInfoState(
+    internal fun getMediaInfoState(
         item: FullScreenMediaItem?
     ): MediaInfoState {
         // isHasUri needs a local uri. isHasData also accepts a remote url. For a null item every
@@ -136,7 +136,7 @@ class FullScreenMediaViewModel(
         )
     }
 
-    private fun getMessageType(file: File): String {
+    internal fun getMessageType(file: File): String {
         val isVideo =
             MimeTypeUtil.isVideoMimeType(fileHelper.getMimeType(file))
         return if (isVideo) {
@@ -211,7 +211,7 @@ class FullScreenMediaViewModel(
         }
     }
 
-    private suspend fun loadForeignMedia(
+    internal suspend fun loadForeignMedia(
         messageSyncId: String,
         chatId: String,
         direction: LoadDirection
@@ -250,7 +250,7 @@ class FullScreenMediaViewModel(
         setLoadState(state, false, direction)
     }
 
-    private suspend fun loadLocalMedia(
+    internal suspend fun loadLocalMedia(
         messageSyncId: String,
         chatId: Long,
         direction: LoadDirection
@@ -284,7 +284,7 @@ class FullScreenMediaViewModel(
         setLoadState(state, true, direction)
     }
 
-    private fun loadAttachmentForItem(id: String): Job? {
+    internal fun loadAttachmentForItem(id: String): Job? {
         val item = mediaItems.firstOrNull { it.id == id }
         // Nothing is started for an unknown id, for an item that is not in a not-loaded state, or
         // for an item without a sync id; the result is then null.
@@ -377,7 +377,7 @@ class FullScreenMediaViewModel(
         }
     }
 
-    private fun setItemLoadError(id: String, error: Throwable) {
+    internal fun setItemLoadError(id: String, error: Throwable) {
         mediaItems.firstOrNull { it.id == id }?.let {
             it.loadStatus = FullScreenMediaItem.LoadStatus.ERROR
             it.loadError = error

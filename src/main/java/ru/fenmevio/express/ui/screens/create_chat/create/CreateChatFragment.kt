@@ -184,7 +184,7 @@ class CreateChatFragment :
         }
     }
 
-    private fun emitFetchingState(loading: Boolean) {
+    internal fun emitFetchingState(loading: Boolean) {
         emitIntent(
             CreateChatIntent.DataLoadingStateChanged(
                 CreateChatIntent.DataLoadingStateChanged.Type.FETCHING,
@@ -193,7 +193,7 @@ class CreateChatFragment :
         )
     }
 
-    private fun emitSearchingState(loading: Boolean) {
+    internal fun emitSearchingState(loading: Boolean) {
         emitIntent(
             CreateChatIntent.DataLoadingStateChanged(
                 CreateChatIntent.DataLoadingStateChanged.Type.SEARCHING,

@@ -259,7 +259,7 @@ class CreateChatFinishFragment : BaseMviFragment<CreateChatFinishState, CreateCh
      * original arguments. Members removed here are therefore reflected. An empty member list
      * yields an empty array.
      */
-    private fun returnSelectedMembers() {
+    internal fun returnSelectedMembers() {
         val result = Bundle()
         result.putStringArrayList(
             "extra_edited_members",

@@ -17,8 +17,8 @@ import unnamed.SetAvatarStateReducer
 
 class CreateChatFinishViewModel(
     initialState: CreateChatFinishState,
-    private val createChatInteractor: CreateChatInteractor,
-    private val chatStarter: ChatStarter
+    internal val createChatInteractor: CreateChatInteractor,
+    internal val chatStarter: ChatStarter
 ) : MviViewModel<CreateChatFinishState, CreateChatFinishEffect, CreateChatFinishIntent>(initialState) {
 
     override fun handleIntent(intent: CreateChatFinishIntent) {

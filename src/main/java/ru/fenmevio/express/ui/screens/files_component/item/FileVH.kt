@@ -20,7 +20,7 @@ import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
 /**
  * ViewHolder for one file row. Retry and close clicks go to navigation, keyed by the row's fileId.
  */
-class FileVH(itemView: View, private val navigation: FilesComponentFileNavigation) :
+class FileVH(itemView: View, internal val navigation: FilesComponentFileNavigation) :
     RecyclerView.ViewHolder(itemView) {
 
     companion object {

@@ -41,7 +41,7 @@ class ChatDescriptionFragment : BaseMviFragment<ChatDescriptionState, ChatDescri
      * Enabled from creation, so back always leaves through the local router instead of the
      * activity's default handling.
      */
-    private val onBackPressedCallback: OnBackPressedCallback = object: OnBackPressedCallback(true) {
+    internal val onBackPressedCallback: OnBackPressedCallback = object: OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             router.exit()
         }

@@ -19,8 +19,8 @@ import unnamed.SetLoadingStateLambda
 class ChatDescriptionViewModel(
     initialState: ChatDescriptionState,
     isOpenChat: Boolean,
-    private val chatDescriptionDao: ChatDescriptionDao,
-    private val catalogDao: CatalogDao,
+    internal val chatDescriptionDao: ChatDescriptionDao,
+    internal val catalogDao: CatalogDao,
     private val updateChatInteractor: UpdateChatInteractor,
     private val markdownInteractor: MarkdownInteractor
 ) : MviViewModel<ChatDescriptionState, ChatDescriptionEffect, ChatDescriptionIntent>(initialState) {

@@ -190,7 +190,7 @@ class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistor
      * The same lambda instances are handed to the component each time.
      */
     private val createConferenceAction = { openCreateConference() }
-    private val createAndStartConferenceAction: () -> Unit = {
+    internal val createAndStartConferenceAction: () -> Unit = {
         emitIntent(CallHistoryFragmentIntent.OnStartNowConference)
     }
 

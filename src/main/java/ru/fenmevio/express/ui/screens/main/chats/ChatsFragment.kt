@@ -33,7 +33,7 @@ class ChatsFragment : BaseMviFragment<ChatsState, ChatsEffect, ChatsIntent>(R.la
     @Inject
     override lateinit var viewModel: ChatsViewModel
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     /**
      * Lazy so requireActivity and childFragmentManager are first touched in setupView, once the

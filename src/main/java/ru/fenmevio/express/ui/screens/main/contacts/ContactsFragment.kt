@@ -50,7 +50,7 @@ class ContactsFragment : BaseMviFragment<ContactsState, ContactsEffect, Contacts
             )
         }
     }
-    private lateinit var searchToolbar: SearchToolbar
+    internal lateinit var searchToolbar: SearchToolbar
 
     override val fullscreen: Boolean = false
 

@@ -93,7 +93,7 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
      * Every navigation here, including the one handed out by provideLocalRouter, goes through the
      * global router.
      */
-    private val router: Router
+    internal val router: Router
         get() = globalCiceroneHolder.globalRouter
 
     override fun renderState(newState: SettingsState, oldState: SettingsState?) {

@@ -42,7 +42,7 @@ import unnamed.SwitchCameraAction
 class MindActivePresenter(
     program: Program<MindActiveScreenState>,
     private val view: MindActiveView,
-    private val mindController: MindController,
+    internal val mindController: MindController,
     private val permissionsHelper: PermissionsHelper,
     private val proximitySensorInteractor: ProximitySensorInteractor,
 ) : StatePresenter<MindActiveScreenState>(view, program) {

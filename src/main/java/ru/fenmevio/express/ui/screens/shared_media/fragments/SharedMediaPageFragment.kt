@@ -86,7 +86,7 @@ abstract class SharedMediaPageFragment : BaseMviFragment<SharedMediaPageState, S
     /**
      * Built once and reused for every share; OK gets its real click handling after each show.
      */
-    private val shareDialog: AlertDialog by lazy {
+    internal val shareDialog: AlertDialog by lazy {
         AlertDialog.Builder(requireContext(), R.style.AlertDialog_Theme).apply {
             setTitle(R.string.shared_media_share_dialog_title)
 

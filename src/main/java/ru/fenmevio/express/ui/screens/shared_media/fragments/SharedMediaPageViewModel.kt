@@ -72,13 +72,13 @@ import unnamed.ShowSnackbarFileNotFoundFactory
 class SharedMediaPageViewModel(
     initState: SharedMediaPageState,
     chatsDao: ChatsDao,
-    private val attachmentsDao: AttachmentsDao,
+    internal val attachmentsDao: AttachmentsDao,
     private val chatStarter: ChatStarter,
-    private val sharedMediaInteractor: SharedMediaInteractor,
+    internal val sharedMediaInteractor: SharedMediaInteractor,
     private val attachmentOpenHelper: AttachmentOpenHelper,
     private val attachmentLoader: AttachmentLoader,
     private val attachmentLoadStarter: AttachmentLoadStarter,
-    private val attachmentLoaderInteractor: AttachmentLoaderInteractor,
+    internal val attachmentLoaderInteractor: AttachmentLoaderInteractor,
     private val attachmentLoadEventBus: AttachmentLoadEventBus,
     private val fileHelper: FileHelper,
     private val attachmentFileSaver: AttachmentFileSaver,
@@ -100,7 +100,7 @@ class SharedMediaPageViewModel(
      * These run in separate IO coroutines that could otherwise interleave between the index lookup
      * and the write.
      */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     init {
         connectionCallback = object : ConnectionCallback(viewModelScope) {
@@ -220,7 +220,7 @@ class SharedMediaPageViewModel(
      * Maps a failed load to a user message. A FileDownloadException with a reason other than
      * ACCESS, ANTIVIRUS or ANTIVIRUS_THREAT_FOUND shows nothing.
      */
-    private fun onMediaLoadingError(e: Throwable) {
+    internal fun onMediaLoadingError(e: Throwable) {
         when (e) {
             is WrongFileHashException -> {
                 sendEffect(FileChecksumErrorLambda.instance)
@@ -281,7 +281,7 @@ class SharedMediaPageViewModel(
         sendEffect { SharedMediaPageEffect.HideSharedDialog }
     }
 
-    private fun reloadMedia() {
+    internal fun reloadMedia() {
         // With no chat there is nothing to fetch, so only the loading flag is cleared.
         if (currentState.chatId == null) {
             reduceState { currentState.copy(isLoading = false) }
@@ -526,7 +526,7 @@ class SharedMediaPageViewModel(
         }
     }
 
-    private fun saveAttachmentToDownloads(attachment: Attachment) {
+    internal fun saveAttachmentToDownloads(attachment: Attachment) {
         attachment.localPayload?.let { filePath ->
             val file = File(filePath)
             launchOnIO {

@@ -11,7 +11,7 @@ import ru.fenmevio.express.ui.screens.main.ConnectionState
 import ru.fenmevio.express.ui.screens.smart_app.catalog.item.SmartAppVO
 
 class SmartAppsCatalogViewModel(
-    private val smartAppsInteractor: SmartAppsInteractor,
+    internal val smartAppsInteractor: SmartAppsInteractor,
     private val connectionInteractor: ConnectionInteractor
 ) : MviViewModel<SmartAppsCatalogState, SmartAppsCatalogEffect, SmartAppsCatalogIntent>(
     initialState = SmartAppsCatalogState(

@@ -92,27 +92,27 @@ import unnamed.SmartAppInitReducer
 
 class SmartAppViewModel(
     private val createChatInteractor: CreateChatInteractor,
-    private val envelopeParser: EnvelopeParser,
+    internal val envelopeParser: EnvelopeParser,
     private val appEventSender: AppEventSender,
     private val smartAppEventBus: SmartAppEventBus,
     private val userStateProvider: UserStateProvider,
     private val userStateManager: UserStateManager,
     private val tokensStore: TokensStore,
     private val userTokenProvider: UserTokenProvider,
-    private val attachmentsDao: AttachmentsDao,
-    private val smartAppsInteractor: SmartAppsInteractor,
-    private val smartAppCorpSearchInteractor: SmartAppCorpSearchInteractor,
+    internal val attachmentsDao: AttachmentsDao,
+    internal val smartAppsInteractor: SmartAppsInteractor,
+    internal val smartAppCorpSearchInteractor: SmartAppCorpSearchInteractor,
     private val featureToggleManager: FeatureToggleManager,
-    private val attachmentFileSaver: AttachmentFileSaver,
-    private val fileReportTree: FileReportTree,
+    internal val attachmentFileSaver: AttachmentFileSaver,
+    internal val fileReportTree: FileReportTree,
     private val fcmSmartAppMessageHandler: FcmSmartAppMessageHandler,
-    private val chatStarter: ChatStarter,
-    private val smartAppContactHandler: SmartAppContactHandler,
-    private val chatSettingsInteractor: ChatSettingsInteractor,
-    private val smartAppSendMessageInteractor: SmartAppSendMessageInteractor,
-    private val smartAppChatMetaSearcher: SmartAppChatMetaSearcher,
+    internal val chatStarter: ChatStarter,
+    internal val smartAppContactHandler: SmartAppContactHandler,
+    internal val chatSettingsInteractor: ChatSettingsInteractor,
+    internal val smartAppSendMessageInteractor: SmartAppSendMessageInteractor,
+    internal val smartAppChatMetaSearcher: SmartAppChatMetaSearcher,
     private val connectionInteractor: ConnectionInteractor,
-    private val ctsTokenInteractor: CtsTokenInteractor,
+    internal val ctsTokenInteractor: CtsTokenInteractor,
     openidAccessTokenExpiredEventBus: OpenidAccessTokenExpiredEventBus,
 ) : MviViewModel<SmartAppState, SmartAppEffect, SmartAppIntent>(
     SmartAppState.Init(false)
@@ -189,13 +189,13 @@ class SmartAppViewModel(
         }
     }
 
-    private fun asStringOrNull(element: JsonElement?): String? {
+    internal fun asStringOrNull(element: JsonElement?): String? {
         // JSON null and Kotlin null both map to null. asString on an array or object element
         // throws.
         return if (element != JsonNull.INSTANCE && element != null) element.asString else null
     }
 
-    private fun clearSmartAppBadge(smartAppId: String?) {
+    internal fun clearSmartAppBadge(smartAppId: String?) {
         launchOnIO(block = ClearBadgeCoroutine(this, smartAppId, null))
     }
 
@@ -204,7 +204,7 @@ class SmartAppViewModel(
      * effect; any other failure closes the app. On success, the chat id is saved, the state
      * becomes initialised, and only then is the initial page requested.
      */
-    private suspend fun getSmartAppChatId(extra: SmartAppFragment.Extra) {
+    internal suspend fun getSmartAppChatId(extra: SmartAppFragment.Extra) {
         val result = runCatching {
             createChatInteractor.returnPersonalChatByUserKind(extra.smartAppId, "botx")
         }
@@ -234,7 +234,7 @@ class SmartAppViewModel(
      * Only events still tracked by ref can be resent, and an unknown or null ref is ignored. The
      * event is queued before removeStoredEvent so it survives the cancellation of its timeout job.
      */
-    private fun handleOpenidAccessTokenExpiredEvent(event: OpenidAccessTokenExpiredEvent) {
+    internal fun handleOpenidAccessTokenExpiredEvent(event: OpenidAccessTokenExpiredEvent) {
         val ref = event.payload.ref ?: return
         val storedEvent = storedEventsByRef[ref] ?: return
         eventsForResend.add(storedEvent)
@@ -247,7 +247,7 @@ class SmartAppViewModel(
      * size, preview dimensions and duration default to 0, and a missing encryption algo defaults
      * to the GENERIC stream algo name. The timestamp is the current epoch time in milliseconds.
      */
-    private fun mapFileToAttachment(file: SmartAppFile, chatId: String?, symKey: String?): Attachment? {
+    internal fun mapFileToAttachment(file: SmartAppFile, chatId: String?, symKey: String?): Attachment? {
         val fileId = file.fileId ?: return null
         return Attachment(
             0L,
@@ -290,7 +290,7 @@ class SmartAppViewModel(
      * The only recipient is the event's bot. Going through storeEvent keeps the event tracked by
      * ref for token-expiry resend.
      */
-    private suspend fun sendAppEvent(event: SmartAppEvent, chatId: String?, symKey: String?, queued: Boolean) {
+    internal suspend fun sendAppEvent(event: SmartAppEvent, chatId: String?, symKey: String?, queued: Boolean) {
         val params = AppEventRequest.Params(listOf(event.botId))
         storeEvent(
             StoredSmartAppEvent(chatId, "bot_smartapp_event", event, params, symKey, queued),
@@ -302,7 +302,7 @@ class SmartAppViewModel(
      * This has the same shape as an rpc reply but with status "error", keyed by ref so the page
      * can match it to its request.
      */
-    private fun sendErrorEvent(ref: String?) {
+    internal fun sendErrorEvent(ref: String?) {
         val json = JsonObject().apply {
             addProperty("ref", ref)
             add(
@@ -329,7 +329,7 @@ class SmartAppViewModel(
      * The host is joined without a separator, so ctsUrl and rtsUrl must end with "/". For example,
      * host "X/" gives "X/api/v1/file_service/smartapp_files/".
      */
-    private fun fileServiceUrl(): String {
+    internal fun fileServiceUrl(): String {
         val host = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) {
             userStateProvider.ctsUrl
         } else {
@@ -342,7 +342,7 @@ class SmartAppViewModel(
      * The URL host and the token are both chosen by CTS status, so the token always belongs to the
      * server in the URL.
      */
-    private fun sendInitAction(ref: String?, smartAppId: String) {
+    internal fun sendInitAction(ref: String?, smartAppId: String) {
         val smartAppUrl = fileServiceUrl() + smartAppId
 
         val token = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) {
@@ -405,7 +405,7 @@ class SmartAppViewModel(
         }
     }
 
-    private fun removeStoredEvent(ref: String) {
+    internal fun removeStoredEvent(ref: String) {
         storedEventsByRef -= ref
         eventJobsByRef[ref]?.cancel()
         eventJobsByRef -= ref
@@ -415,7 +415,7 @@ class SmartAppViewModel(
      * The JSON becomes the argument of window.handleAndroidEvent. logBody=false keeps
      * token-bearing payloads out of the file log.
      */
-    private fun evaluateJs(body: Any?, logBody: Boolean = true) {
+    internal fun evaluateJs(body: Any?, logBody: Boolean = true) {
         val json = envelopeParser.toJson(body)
         val js = "window.handleAndroidEvent($json)"
         if (logBody) {
@@ -453,7 +453,7 @@ class SmartAppViewModel(
     /**
      * When data is null, the reply defaults to {"status":"success"}.
      */
-    private fun sendResponse(ref: String?, data: JsonObject? = null) {
+    internal fun sendResponse(ref: String?, data: JsonObject? = null) {
         val json = JsonObject().apply {
             addProperty("ref", ref)
             add(

@@ -45,18 +45,18 @@ import timber.log.Timber
 
 class RoomActiveViewModel(
     initialState: RoomActiveState,
-    private val roomController: RoomController,
-    private val activeRoomsData: ActiveRoomsData,
-    private val chatsDao: ChatsDao,
-    private val chatDbToVoMapper: ChatDbToVoMapper,
-    private val roomSettingsInteractor: RoomSettingsInteractor,
+    internal val roomController: RoomController,
+    internal val activeRoomsData: ActiveRoomsData,
+    internal val chatsDao: ChatsDao,
+    internal val chatDbToVoMapper: ChatDbToVoMapper,
+    internal val roomSettingsInteractor: RoomSettingsInteractor,
     private val chatMembersDao: ChatMembersDao,
     private val profilesInteractor: ProfilesInteractor,
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     private val publisherVOSort: PublisherVOSort,
     private val publisherVOMapper: PublisherVOMapper,
-    private val joinDeepLinkInteractor: JoinDeepLinkInteractor,
-    private val activeConferencesInteractor: ActiveConferencesInteractor,
+    internal val joinDeepLinkInteractor: JoinDeepLinkInteractor,
+    internal val activeConferencesInteractor: ActiveConferencesInteractor,
 ) : MviViewModel<RoomActiveState, RoomActiveEffect, RoomActiveIntent>(initialState) {
 
     /**
@@ -382,7 +382,7 @@ class RoomActiveViewModel(
      * GroupCall(3), type "chat" with 2 members gives OneToOne, and a room-type Active state always
      * gives GroupCall(isConference = true).
      */
-    private fun getCallMode(type: String?, roomMembersSize: Int): CallMode {
+    internal fun getCallMode(type: String?, roomMembersSize: Int): CallMode {
         val roomState = roomController.state?.roomState
 
         val isConference = roomState is RoomState.RoomJoining ||
@@ -405,7 +405,7 @@ class RoomActiveViewModel(
      * Maps the stored view-mode name to a screen mode; any name other than "mosaic_view" or
      * "self_view", including none at all, means speaker view.
      */
-    private fun getRoomViewModeFromSettings(includedScreenModes: List<RoomActiveScreenMode>): RoomActiveScreenMode {
+    internal fun getRoomViewModeFromSettings(includedScreenModes: List<RoomActiveScreenMode>): RoomActiveScreenMode {
         val settingsRoomViewMode: RoomActiveScreenMode = when (roomSettingsInteractor.roomViewMode) {
             "mosaic_view" -> RoomActiveScreenMode.MOSAIC_VIEW
             "self_view" -> RoomActiveScreenMode.SELFIE_VIEW

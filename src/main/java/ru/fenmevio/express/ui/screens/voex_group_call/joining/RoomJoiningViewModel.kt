@@ -33,11 +33,11 @@ import unnamed.RoomProfileLoader
 
 class RoomJoiningViewModel(
     private val userStateProvider: UserStateProvider,
-    private val chatMembersDao: ChatMembersDao,
-    private val chatsDao: ChatsDao,
+    internal val chatMembersDao: ChatMembersDao,
+    internal val chatsDao: ChatsDao,
     private val getChatVoInteractor: GetChatVoInteractor,
-    private val roomController: RoomController,
-    private val profilesInteractor: ProfilesInteractor,
+    internal val roomController: RoomController,
+    internal val profilesInteractor: ProfilesInteractor,
 ) :
     MviViewModel<RoomJoiningState, RoomJoiningEffect, RoomJoiningIntent>(RoomJoiningState()) {
 
@@ -85,10 +85,10 @@ class RoomJoiningViewModel(
     }
 
     // Group chats, channels and voex calls count as group calls, as does any chat with more than two members
-    private fun isGroupCall(chatType: String?, membersCount: Int): Boolean =
+    internal fun isGroupCall(chatType: String?, membersCount: Int): Boolean =
         "group_chat" == chatType || "channel" == chatType || "voex_call" == chatType || membersCount > 2
 
-    private fun loadRoomChat(roomChatId: String) {
+    internal fun loadRoomChat(roomChatId: String) {
         launchOnIO(
             LoadRoomMembersJob(
                 viewModel = this,
@@ -98,7 +98,7 @@ class RoomJoiningViewModel(
     }
 
     // Builds preview entries for every member except the current user
-    private fun mergeMembersAndProfiles(
+    internal fun mergeMembersAndProfiles(
         members: Collection<String>,
         profiles: Map<String, ProfileLiteVo>,
     ): List<PreviewMemberVO> {

@@ -27,7 +27,7 @@ class PublisherStreamViewModel(
     userStateProvider: UserStateProvider,
 
     private val roomController: RoomController,
-    private val publisherVOMapper: PublisherVOMapper,
+    internal val publisherVOMapper: PublisherVOMapper,
     private val chatMembersDao: ChatMembersDao,
     private val profilesInteractor: ProfilesInteractor,
     private val publisherVOSort: PublisherVOSort
@@ -39,7 +39,7 @@ class PublisherStreamViewModel(
     /**
      * Read once at construction, so every mode compares streams against this fixed huid.
      */
-    private val userHuid = userStateProvider.userHuid
+    internal val userHuid = userStateProvider.userHuid
     private var collectJob: Job? = null
 
     override fun handleIntent(intent: PublisherStreamIntent) {

@@ -22,7 +22,7 @@ class ConferencesPageVH(
         context: Context,
         locale: Locale,
         private val navigation: CallHistoryItemNavigation,
-        private val itemsCallback: ConferencePageItemsCallback
+        internal val itemsCallback: ConferencePageItemsCallback
 ) : CallHistoryPage {
 
     /**

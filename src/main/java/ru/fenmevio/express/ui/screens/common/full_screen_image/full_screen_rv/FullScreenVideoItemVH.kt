@@ -51,10 +51,10 @@ class FullScreenVideoItemVH(
     LifecycleObserver {
 
     private var loadSubscription: Disposable? = null
-    private var currentItem: FullScreenMediaItem? = null
+    internal var currentItem: FullScreenMediaItem? = null
     private var player: SimpleExoPlayer? = null
-    private var playerState: PlayerState = PlayerState(startAutoPlay = false)
-    private var mediaItem: MediaItem? = null
+    internal var playerState: PlayerState = PlayerState(startAutoPlay = false)
+    internal var mediaItem: MediaItem? = null
     private var loadStatus: FullScreenMediaItem.LoadStatus? = null
     override fun bind(item: FullScreenMediaItem) {
         // Releases the previous item's player, preview load and lifecycle observer before this
@@ -228,7 +228,7 @@ class FullScreenVideoItemVH(
     /**
      * Requires a LOADED status and no recorded playback failure (canPlay null or true).
      */
-    private fun isReadyToPlay() =
+    internal fun isReadyToPlay() =
         loadStatus == FullScreenMediaItem.LoadStatus.LOADED && playerState.canPlay != false
 
     private fun showLoadStatus(progress: Long, status: FullScreenMediaItem.LoadStatus) {
@@ -261,7 +261,7 @@ class FullScreenVideoItemVH(
         }
     }
 
-    private fun startPlayer() {
+    internal fun startPlayer() {
         mediaItem?.let {
             // The player is built once. Repeated calls only re-show the views and controller.
             if (player == null) {

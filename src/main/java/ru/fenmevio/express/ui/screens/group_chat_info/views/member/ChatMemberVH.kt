@@ -17,7 +17,7 @@ import ru.fenmevio.express.utils.StatusViewUtils
 class ChatMemberVH constructor(
     rootView: View,
     private val context: Context,
-    private val navigation: GroupChatInfoNavigation
+    internal val navigation: GroupChatInfoNavigation
 ) : RecyclerView.ViewHolder(rootView) {
 
     companion object {

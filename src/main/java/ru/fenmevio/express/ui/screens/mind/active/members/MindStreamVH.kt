@@ -20,7 +20,7 @@ import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
 class MindStreamVH(
     itemView: View,
     private val context: Context,
-    private val clickListener: (Msg) -> Unit,
+    internal val clickListener: (Msg) -> Unit,
     override val containerView: View?
 ) : RecyclerView.ViewHolder(itemView), LayoutContainer {
 

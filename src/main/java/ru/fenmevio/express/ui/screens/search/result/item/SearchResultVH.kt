@@ -25,7 +25,7 @@ import ru.fenmevio.express.extensions.setTaggedImageResource
 
 class SearchResultVH(
         itemView: View,
-        private val onClick: (chatId: String, messageId: String?) -> Unit
+        internal val onClick: (chatId: String, messageId: String?) -> Unit
 ) : RecyclerView.ViewHolder(itemView) {
 
     /**

@@ -15,7 +15,7 @@ class RoomSpeakerAdapter :
 
     private var pipEnabled: Boolean = false
 
-    private var itemViewVerticalOffset: Int = 0
+    internal var itemViewVerticalOffset: Int = 0
 
     private var navigation: ActiveCallNavigation? = null
 

@@ -20,7 +20,7 @@ import unnamed.SpeakerViewInsetsListener
 class RoomSpeakerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
 
-    private val speakerAdapter = RoomSpeakerAdapter()
+    internal val speakerAdapter = RoomSpeakerAdapter()
     private var publishers: List<PublisherVO?>? = null
     private var mode: Mode = Mode.Speaker
     private var onSelectStreamCallback: ((String?, List<String>) -> Unit)? = null

@@ -63,7 +63,7 @@ class SelectionMembersItemVH(
      * A click on the checkbox has already toggled it before this runs, so the reported state is
      * the new one. It is then written back into the item so a later rebind shows it.
      */
-    private fun notifySelection(vo: SelectionMembersItemVO) {
+    internal fun notifySelection(vo: SelectionMembersItemVO) {
         clickListener.invoke(vo.profile.huid, itemView.cb_person.isChecked)
         vo.isChecked = itemView.cb_person.isChecked
     }

@@ -22,7 +22,7 @@ class DebugChatsPresenter(
     /**
      * Null until the first emission, so an early log prints "Chats data: null".
      */
-    private var viewState: DebugChatsViewState? = null
+    internal var viewState: DebugChatsViewState? = null
 
     override val logText: String
         get() = "Chats data: $viewState"

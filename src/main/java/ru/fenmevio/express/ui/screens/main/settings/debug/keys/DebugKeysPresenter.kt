@@ -19,7 +19,7 @@ class DebugKeysPresenter(
     var viewState: DebugKeysViewState? = null
         private set
 
-    private val keysView: DebugKeysView = view
+    internal val keysView: DebugKeysView = view
     private val keysFacade: DebugKeysFacade = debugFacade
     private val disposables = CompositeDisposable()
 

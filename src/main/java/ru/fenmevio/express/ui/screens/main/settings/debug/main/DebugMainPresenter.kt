@@ -30,7 +30,7 @@ import timber.log.Timber
 class DebugMainPresenter(
         private val context: Context,
         private val view: DebugMainView,
-        private val prefHelper: PreferencesHelper,
+        internal val prefHelper: PreferencesHelper,
         private val clearUserInteractor: ClearUserInteractor,
         private val encryptedKeyValue: EncryptedKeyValueStorage,
         private val userStateProvider: UserStateProvider,
@@ -50,7 +50,7 @@ class DebugMainPresenter(
             toString()
         }
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     fun onCreate() {
         loadData()

@@ -14,7 +14,7 @@ import ru.fenmevio.express.ui.screens.main.settings.debug.messages.model.DebugEv
 import timber.log.Timber
 
 class DebugEventsPresenter(
-        private val view: DebugEventsView,
+        internal val view: DebugEventsView,
         private val debugFacade: DebugEventsFacade,
         shareLogInteractor: ShareLogInteractor
 ) : DebugFragmentPresenter(view, shareLogInteractor) {
@@ -23,9 +23,9 @@ class DebugEventsPresenter(
     /**
      * Last successful load, kept for the shared log text; stays null until a load succeeds.
      */
-    private var viewState: DebugEventsViewState? = null
+    internal var viewState: DebugEventsViewState? = null
 
-    private var currentChatId: String? = null
+    internal var currentChatId: String? = null
 
     private var searchSubject = PublishSubject.create<String>()
     private val disposables = CompositeDisposable()

@@ -16,7 +16,7 @@ class DebugPhonebookPresenter(
     shareLogInteractor: ShareLogInteractor
 ) : DebugFragmentPresenter(view, shareLogInteractor) {
     private val disposables = CompositeDisposable()
-    private var viewState: DebugPhonebookViewState? = null
+    internal var viewState: DebugPhonebookViewState? = null
 
     /**
      * Before the first load emits, this returns "Phonebook data: null".

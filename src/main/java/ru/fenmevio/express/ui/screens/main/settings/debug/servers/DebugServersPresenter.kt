@@ -18,7 +18,7 @@ class DebugServersPresenter(
     shareLogInteractor: ShareLogInteractor
 ) : DebugFragmentPresenter(view, shareLogInteractor) {
 
-    private var state: DebugServersViewState? = null
+    internal var state: DebugServersViewState? = null
 
     private val disposables = CompositeDisposable()
 

@@ -26,7 +26,7 @@ class DebugVoExPresenter(
     /**
      * Starts empty, so getLogText() before the first load returns "{}".
      */
-    private var logMap: Map<String, List<VoExLogVO>> =
+    internal var logMap: Map<String, List<VoExLogVO>> =
         mutableMapOf()
 
     override fun getLogText(): String = logMap.toString()

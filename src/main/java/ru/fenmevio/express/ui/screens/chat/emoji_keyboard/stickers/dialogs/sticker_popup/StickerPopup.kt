@@ -37,14 +37,14 @@ class StickerPopup(context: Context) :
     @Inject
     lateinit var presenter: StickerPopupPresenter
 
-    private val popupWindow = PopupWindow(
+    internal val popupWindow = PopupWindow(
         View.inflate(context, R.layout.sticker_view, null),
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT,
         true
     )
 
-    private var menu: StickerPopupWindowMenu? = null
+    internal var menu: StickerPopupWindowMenu? = null
 
     var isShowing = false
         private set

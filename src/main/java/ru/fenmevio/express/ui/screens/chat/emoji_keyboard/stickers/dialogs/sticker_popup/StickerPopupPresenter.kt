@@ -15,14 +15,14 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class StickerPopupPresenter(
-    private val view: StickerPopupView,
+    internal val view: StickerPopupView,
     private val favouriteStickersInteractor: FavouriteStickersInteractor,
     private val stickersDao: StickersDao
 ) {
 
     private val disposables = CompositeDisposable()
-    private var selectedStickerItem: StickerItem? = null
-    private var actionDisposable: Disposable? = null
+    internal var selectedStickerItem: StickerItem? = null
+    internal var actionDisposable: Disposable? = null
 
     fun setupStickerPackDialog() {
         selectedStickerItem?.run {
