@@ -33,7 +33,7 @@ class ApiGateway(
                                     direct: () -> T,
                                     viaGateway: () -> T): T {
         // Without a connected CTS, connType is ignored and the direct call always runs.
-        if (userStateProvider.ctsStatus != CtsStatus.CONNECTED) {
+        if (userStateProvider.getCtsStatus() != CtsStatus.CONNECTED) {
             return direct()
         }
 
@@ -46,7 +46,7 @@ class ApiGateway(
 
     fun <T> performRtsRequest(direct: () -> Observable<T>,
                               viaGateway: () -> Observable<T>): Observable<T> {
-        if (userStateProvider.ctsStatus != CtsStatus.CONNECTED) {
+        if (userStateProvider.getCtsStatus() != CtsStatus.CONNECTED) {
             return direct()
         }
 

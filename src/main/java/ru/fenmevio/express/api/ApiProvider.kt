@@ -12,7 +12,7 @@ import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
  * request and reusing it afterwards.
  */
 class ApiProvider(
-    private val gson: Gson,
+    gson: Gson,
     okHttpInterceptorProvider: OkHttpInterceptorProvider
 ) : BaseApiProvider(gson, okHttpInterceptorProvider) {
 
@@ -37,16 +37,14 @@ class ApiProvider(
     private val messagingApis = ConcurrentHashMap<String, MessagingApi>()
     private val corporateDirectoryApis = ConcurrentHashMap<String, CorporateDirectoryApi>()
 
-    fun getGson(): Gson = gson
-
     fun provideCorporateDirectoryApi(endpoint: String) =
         corporateDirectoryApis.getOrPut(endpoint) {
-            buildApi(endpoint, path = BASE_PATH_CORPORATE_DIRECTORY, apiClass = CorporateDirectoryApi::class.java)
+            buildApi(endpoint, api = BASE_PATH_CORPORATE_DIRECTORY, apiInterface = CorporateDirectoryApi::class.java)
         }
 
     fun provideCtsProfilesApi(endpoint: String) =
         ctsProfilesApis.getOrPut(endpoint) {
-            buildApi(endpoint, path = BASE_PATH_CTS_PROFILES, apiClass = CtsProfilesApi::class.java)
+            buildApi(endpoint, api = BASE_PATH_CTS_PROFILES, apiInterface = CtsProfilesApi::class.java)
         }
 
     fun provideFileServiceV2Api(endpoint: String): FileServiceV2Api =
@@ -55,10 +53,10 @@ class ApiProvider(
             // yet.
             buildApi(
                 endpoint = endpoint,
-                version = ApiVersion.V2,
-                path = BASE_PATH_FILE_SERVICE,
-                client = createFileServiceOkHttpClient(),
-                apiClass = FileServiceV2Api::class.java
+                apiVersion = ApiVersion.V2,
+                api = BASE_PATH_FILE_SERVICE,
+                okHttpClient = createFileServiceOkHttpClient(),
+                apiInterface = FileServiceV2Api::class.java
             )
         }
 
@@ -66,32 +64,32 @@ class ApiProvider(
         kdcApis.getOrPut(endpoint) {
             // Built with withAuthorization = false, as is the V2 variant below, which shares the
             // same kdc/ path and differs only by version.
-            buildApi(endpoint, path = BASE_PATH_KDC, apiClass = KdcApi::class.java, withAuthorization = false)
+            buildApi(endpoint, api = BASE_PATH_KDC, apiInterface = KdcApi::class.java, gateway = false)
         }
 
     fun provideKdcV2Api(endpoint: String) =
         kdcV2Apis.getOrPut(endpoint) {
             buildApi(
                 endpoint = endpoint,
-                version = ApiVersion.V2,
-                path = BASE_PATH_KDC,
-                apiClass = KdcV2Api::class.java,
-                withAuthorization = false
+                apiVersion = ApiVersion.V2,
+                api = BASE_PATH_KDC,
+                apiInterface = KdcV2Api::class.java,
+                gateway = false
             )
         }
 
     fun provideMessagingApi(endpoint: String) =
         messagingApis.getOrPut(endpoint) {
-            buildApi(endpoint, path = BASE_PATH_MESSAGING, apiClass = MessagingApi::class.java)
+            buildApi(endpoint, api = BASE_PATH_MESSAGING, apiInterface = MessagingApi::class.java)
         }
 
     fun providePhonebookV1Api(endpoint: String) =
         phonebookV1Apis.getOrPut(endpoint) {
             buildApi(
                 endpoint = endpoint,
-                version = ApiVersion.V1,
-                path = BASE_PATH_PHONEBOOK,
-                apiClass = PhonebookV1Api::class.java
+                apiVersion = ApiVersion.V1,
+                api = BASE_PATH_PHONEBOOK,
+                apiInterface = PhonebookV1Api::class.java
             )
         }
 
@@ -101,14 +99,14 @@ class ApiProvider(
             // timeouts to five minutes each; every cached endpoint gets its own client.
             buildApi(
                 endpoint = endpoint,
-                version = ApiVersion.V3,
-                path = BASE_PATH_PHONEBOOK,
-                client = createOkHttpClient().newBuilder()
+                apiVersion = ApiVersion.V3,
+                api = BASE_PATH_PHONEBOOK,
+                okHttpClient = createOkHttpClient().newBuilder()
                     .connectTimeout(5, TimeUnit.MINUTES)
                     .readTimeout(5, TimeUnit.MINUTES)
                     .writeTimeout(5, TimeUnit.MINUTES)
                     .build(),
-                apiClass = PhonebookV3Api::class.java
+                apiInterface = PhonebookV3Api::class.java
             )
         }
 
@@ -117,30 +115,30 @@ class ApiProvider(
             // Uses the same five-minute timeouts as V3, built as a separate client.
             buildApi(
                 endpoint = endpoint,
-                version = ApiVersion.V4,
-                path = BASE_PATH_PHONEBOOK,
-                client = createOkHttpClient().newBuilder()
+                apiVersion = ApiVersion.V4,
+                api = BASE_PATH_PHONEBOOK,
+                okHttpClient = createOkHttpClient().newBuilder()
                     .connectTimeout(5, TimeUnit.MINUTES)
                     .readTimeout(5, TimeUnit.MINUTES)
                     .writeTimeout(5, TimeUnit.MINUTES)
                     .build(),
-                apiClass = PhonebookV4Api::class.java
+                apiInterface = PhonebookV4Api::class.java
             )
         }
 
     fun providePreviewApi(endpoint: String) =
         previewApis.getOrPut(endpoint) {
-            buildApi(endpoint, path = BASE_PATH_PREVIEW, apiClass = PreviewApi::class.java)
+            buildApi(endpoint, api = BASE_PATH_PREVIEW, apiInterface = PreviewApi::class.java)
         }
 
     fun providePushServiceApi(endpoint: String) =
         pushServiceApis.getOrPut(endpoint) {
-            buildApi(endpoint, path = BASE_PATH_PUSH_SERVICE, apiClass = PushServiceApi::class.java)
+            buildApi(endpoint, api = BASE_PATH_PUSH_SERVICE, apiInterface = PushServiceApi::class.java)
         }
 
     fun provideRoutingSchemaApi(endpoint: String) =
         routingSchemaApis.getOrPut(endpoint) {
-            buildApi(endpoint, path = BASE_PATH_ROUTING_SCHEMA, apiClass = RoutingSchemaApi::class.java)
+            buildApi(endpoint, api = BASE_PATH_ROUTING_SCHEMA, apiInterface = RoutingSchemaApi::class.java)
         }
 
     fun provideRtsProfilesV3Api(endpoint: String) =
@@ -148,21 +146,21 @@ class ApiProvider(
             // The path resolves to "phonebook/profiles/", nested under the phonebook base path.
             buildApi(
                 endpoint = endpoint,
-                version = ApiVersion.V3,
-                path = BASE_PATH_PROFILES,
-                apiClass = RtsProfilesV3Api::class.java
+                apiVersion = ApiVersion.V3,
+                api = BASE_PATH_PROFILES,
+                apiInterface = RtsProfilesV3Api::class.java
             )
         }
 
     fun provideStickersApi(endpoint: String): StickersApi =
         stickersApis.getOrPut(endpoint) {
             // Positional arguments: ApiVersion.V2 is the version and BASE_PATH_STICKERS the path.
-            buildApi(endpoint, ApiVersion.V2, BASE_PATH_STICKERS, apiClass = StickersApi::class.java)
+            buildApi(endpoint, ApiVersion.V2, BASE_PATH_STICKERS, apiInterface = StickersApi::class.java)
         }
 
     fun provideVoexApi(endpoint: String) =
         voExApis.getOrPut(endpoint) {
-            buildApi(endpoint, path = BASE_PATH_VOEX, apiClass = VoExApi::class.java)
+            buildApi(endpoint, api = BASE_PATH_VOEX, apiInterface = VoExApi::class.java)
         }
 
     companion object {

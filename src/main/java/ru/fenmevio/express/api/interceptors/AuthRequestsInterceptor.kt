@@ -37,9 +37,9 @@ class AuthRequestsInterceptor(
         }
         // nonce
         val nonceBinary = random.randomBytes(32)
-        val nonce = nonceBinary.toBase64()
+        val nonce = toBase64(nonceBinary)
         // digest
-        val requestBody = request.body()
+        val requestBody = request.body
         val digest = requestBody?.run {
             val b = Buffer()
             writeTo(b)
@@ -88,7 +88,7 @@ class AuthRequestsInterceptor(
         chain.request().header("Sign-Key-Id")?.run {
             // The request target is the URL text after the host, so a port, the path and the query
             // all go into the signature. Requests without Sign-Key-Id are passed on unsigned.
-            chain.proceed(signRequest(chain.request().url().toString().substringAfter(chain.request().url().host()), chain.request().method().toLowerCase(Locale.getDefault()), chain.request(), this))
+            chain.proceed(signRequest(chain.request().url.toString().substringAfter(chain.request().url.host), chain.request().method.toLowerCase(Locale.getDefault()), chain.request(), this))
         } ?: chain.proceed(chain.request())
 
     companion object

@@ -14,13 +14,13 @@ class DebugEventsStatisticsInterceptor(
         val request = chain.request()
         // A null body counts as 0. An unknown length comes back from contentLength() as -1 and is
         // recorded as is.
-        val requestSize = request?.body()?.contentLength()?.toInt() ?: 0
-        val filename = request.url().toString()
+        val requestSize = request?.body?.contentLength()?.toInt() ?: 0
+        val filename = request.url.toString()
         trafficCounter.addRestCallsData(filename, requestSize)
         // The response size is recorded after the call returns, under the same URL key as the
         // request.
         return chain.proceed(request).also {
-            val responseSize = it.body()?.contentLength()?.toInt() ?: 0
+            val responseSize = it.body?.contentLength()?.toInt() ?: 0
             trafficCounter.addRestResponsesData(filename, responseSize)
         }
     }

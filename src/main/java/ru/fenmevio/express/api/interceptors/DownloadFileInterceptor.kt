@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 
 import ru.fenmevio.express.core_network.interceptors.BaseOkHttpInterceptor
 import ru.fenmevio.express.domain.event_bus.LoadProgressEvent
@@ -32,12 +32,12 @@ class DownloadFileInterceptor(
         // A missing or non-numeric sequence header becomes null.
         val seqSum = chain.request().header("seq_sum_header")?.toIntOrNull()
         val seqNum = chain.request().header("seq_num_header")?.toIntOrNull()
-        val body = originalResponse.body()
-        logger.addLog(downloadableFileId, "${chain.request().method()} ${originalResponse.code()}",
+        val body = originalResponse.body
+        logger.addLog(downloadableFileId, "${chain.request().method} ${originalResponse.code}",
             buildString {
-                append("\n--> ${chain.request().method()}")
-                append("\n--> ${chain.request().url()}")
-                append("\n<-- ${originalResponse.code()} ${originalResponse.message()}")
+                append("\n--> ${chain.request().method}")
+                append("\n--> ${chain.request().url}")
+                append("\n<-- ${originalResponse.code} ${originalResponse.message}")
             }
         )
 
@@ -73,7 +73,7 @@ class DownloadFileInterceptor(
 
             override fun source(): BufferedSource = bufferedSource
                 ?: responseBody.source().let { responseBodySource ->
-                    val source = Okio.buffer(object : ForwardingSource(responseBodySource) {
+                    val source = (object : ForwardingSource(responseBodySource) {
                         private var totalBytesRead = 0L
 
                         @Throws(IOException::class)
@@ -87,15 +87,15 @@ class DownloadFileInterceptor(
                             progressEventBus.postEvent(
                                 LoadProgressEvent(
                                     id = downloadableFileId,
-                                    bytes = totalBytesRead,
-                                    bytesTotal = responseBody.contentLength(),
+                                    bytesRead = totalBytesRead,
+                                    contentLength = responseBody.contentLength(),
                                     seqSum = seqSum,
                                     seqNum = seqNum
                                 )
                             )
                             return bytesRead
                         }
-                    })
+                    }).buffer()
                     bufferedSource = source
                     source
                 }

@@ -19,10 +19,10 @@ class ErrorHandlingInterceptor(
         if (!response.isSuccessful) {
             apiErrorListener.postEvent(
                 ApiErrorEvent(
-                    host = request.url().host(),
-                    code = response.code(),
+                    host = request.url.host,
+                    errorCode = response.code,
                     errorBody = cloneResponseBody(response)?.string(),
-                    path = request.url().encodedPath()
+                    path = request.url.encodedPath
                 )
             )
         }

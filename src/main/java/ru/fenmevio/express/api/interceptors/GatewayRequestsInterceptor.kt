@@ -144,10 +144,10 @@ class GatewayRequestsInterceptor(
         // 32 random bytes, which come to 44 characters in base64.
         val nonceBody = random.randomBytes(32)
 
-        val nonce = nonceBody.toBase64()
+        val nonce = toBase64(nonceBody)
 
         // Only a request with a body gets a digest. The body is written into a buffer and hashed.
-        val digest = request.body()?.run {
+        val digest = request.body?.run {
             val sink = Buffer()
             writeTo(sink)
             sink.readByteArray()
@@ -199,7 +199,7 @@ class GatewayRequestsInterceptor(
         }
 
         // Resolves target against the request URL. It is null when target cannot be parsed.
-        val fullTarget = request.url().newBuilder(target) ?: throw NullPointerException("Wrong target: $target")
+        val fullTarget = request.url.newBuilder(target) ?: throw NullPointerException("Wrong target: $target")
 
         return request
             .newBuilder()
@@ -249,10 +249,10 @@ class GatewayRequestsInterceptor(
             val rtsToken = userTokenProvider.getRts(false)
             val ctsToken = userTokenProvider.getCts()
             // The request-target line uses the lowercase method, e.g. "get".
-            val method = request.method().lowercase(Locale.getDefault())
-            val url = request.url()
-            val target = url.toString().replace(url.host(), "${url.host()}/api/v1/apigw")
-            val path = url.toString().substringAfter(url.host())
+            val method = request.method.lowercase(Locale.getDefault())
+            val url = request.url
+            val target = url.toString().replace(url.host, "${url.host}/api/v1/apigw")
+            val path = url.toString().substringAfter(url.host)
 
             val newRequest = signRequest(target, path, method, rtsToken, ctsToken, request)
 
@@ -268,10 +268,10 @@ class GatewayRequestsInterceptor(
                     // request.
                     apiErrorListener.postEvent(
                         ApiErrorEvent(
-                            domain = newRequest.url().host(),
-                            code = response.code(),
-                            body = response.cloneResponseBody()?.string(),
-                            requestPath = newRequest.url().encodedPath()
+                            host = newRequest.url.host,
+                            errorCode = response.code,
+                            errorBody = response.cloneResponseBody()?.string(),
+                            path = newRequest.url.encodedPath
                         )
                     )
                 }

@@ -30,13 +30,13 @@ class UploadFileInterceptor(
 
     private fun logTransfer(fileId: String?, request: Request, response: Response) {
         val dataToLog = "\n" +
-                "--> ${request.method()}\n" +
-                "--> ${request.url()}\n" +
-                "<-- ${response.code()} ${response.message()}"
-        logger.addLog(fileId, "${request.method()} ${response.code()}", dataToLog)
+                "--> ${request.method}\n" +
+                "--> ${request.url}\n" +
+                "<-- ${response.code} ${response.message}"
+        logger.addLog(fileId, "${request.method} ${response.code}", dataToLog)
     }
 
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
 
         val loadingType = request.header("loading_type")
@@ -48,7 +48,7 @@ class UploadFileInterceptor(
         // Wraps only when a file id is present and loading_type is exactly "upload".
         return if (fileId != null && "upload" == loadingType) {
             val progressMultipartBody = ProgressMultipartBody.create(
-                request.body(),
+                request.body,
                 loadProgressEventBus,
                 fileId,
                 seqSum,
@@ -56,7 +56,7 @@ class UploadFileInterceptor(
             )
 
             val newRequest = request.newBuilder()
-                .method(request.method(), progressMultipartBody)
+                .method(request.method, progressMultipartBody)
                 .build()
 
             chain.proceed(newRequest).also { response ->

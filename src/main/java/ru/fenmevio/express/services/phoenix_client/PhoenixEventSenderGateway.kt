@@ -175,5 +175,5 @@ class PhoenixEventSenderGateway(
         keysManager.getPublicKey(ServerType.RTS.string).getOrThrow().map { it.keyId }
 
     private fun Any.toJsonBody(): RequestBody =
-        apiProvider.getGson().toJson(this).toRequestBody("application/json".toMediaType())
+        apiProvider.gson.toJson(this).toRequestBody("application/json".toMediaType())
 }

@@ -71,7 +71,7 @@ class Migration87To88(prefHelper: PreferencesHelper) : DefaultMigration(87, 88, 
             if (rtsKey != null) {
 
                 val privateKeySize = 32
-                val privateKey = rtsKey!!.fromBase64()
+                val privateKey = fromBase64(rtsKey!!)
                 val publicKey = ByteArray(privateKeySize)
                 // Curve25519 secret and public keys are both 32 bytes. The public key is derived
                 // from the secret so that its row in keys can be found by body.
@@ -80,7 +80,7 @@ class Migration87To88(prefHelper: PreferencesHelper) : DefaultMigration(87, 88, 
                     privateKey
                 )
 
-                val pubKey = publicKey.toBase64()
+                val pubKey = toBase64(publicKey)
 
                 // Rows are matched by body, not key_id. kind is NULL on insert, which the unique
                 // index on kind allows more than once, and the next UPDATE sets it.
@@ -98,14 +98,14 @@ class Migration87To88(prefHelper: PreferencesHelper) : DefaultMigration(87, 88, 
             // Same steps as for rts, tagging the rows cts_sk and cts_pk.
             if (ctsKey != null) {
                 val privateKeySize = 32
-                val privateKey = ctsKey!!.fromBase64()
+                val privateKey = fromBase64(ctsKey!!)
                 val publicKey = ByteArray(privateKeySize)
                 Sodium.crypto_scalarmult_curve25519_base(
                     publicKey,
                     privateKey
                 )
 
-                val pubKey = publicKey.toBase64()
+                val pubKey = toBase64(publicKey)
 
                 execSQL("INSERT INTO `user_keys` (`key_id`,`body` ,`version`, `algo`) SELECT `key_id`, `body` ,`version`,`algo` FROM `keys` WHERE `body` = ?", arrayOf<Any?>(ctsKey))
                 execSQL("UPDATE `user_keys` SET `kind` = 'cts_sk' WHERE `body` = ?", arrayOf<Any?>(ctsKey))
