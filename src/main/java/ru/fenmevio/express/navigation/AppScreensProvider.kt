@@ -3,6 +3,7 @@ package ru.fenmevio.express.navigation
 import android.os.Parcelable
 
 import ru.fenmevio.express.core_navigation.app_navigation.AppScreens
+import ru.fenmevio.express.core_navigation.app_navigation.AppScreens.ScreenTag
 import ru.fenmevio.express.core_navigation.cicerone.Screen
 import ru.fenmevio.express.core_navigation.cicerone.androidx.ActivityScreen
 import ru.fenmevio.express.core_navigation.cicerone.androidx.FragmentScreen

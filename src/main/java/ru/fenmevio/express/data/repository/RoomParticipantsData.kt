@@ -26,7 +26,7 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
  * Keeps a participant huid set per call id. The active call's set comes from the room's streams,
  * and other calls' sets come from the handle* events.
  */
-internal class RoomParticipantsData(
+class RoomParticipantsData(
     roomController: RoomController,
     userStateProvider: UserStateProvider
 ) {

@@ -43,9 +43,9 @@ class MentionDeserializer(val gson: Gson) : JsonDeserializer<Mention> {
                             null
                      }
                     } ?: "Unsupported"
-                DefaultMentionData(name = name, handle = null, nick = null)
+                DefaultMentionData(name = name)
             }
         }
-        return Mention(type = mentionType, id = mentionId, data = data)
+        return Mention(mentionType = mentionType, mentionId = mentionId, mentionData = data)
     }
 }

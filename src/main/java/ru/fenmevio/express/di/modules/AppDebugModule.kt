@@ -21,7 +21,7 @@ class AppDebugModule {
         // The runner is created here from the context rather than injected, so the graph cannot
         // supply a different one.
         return FullDebugInteractor(
-            preferencesHelper = prefHelper,
+            prefHelper = prefHelper,
             debugServiceRunner = ExpressDebugServiceRunner(context)
         )
     }

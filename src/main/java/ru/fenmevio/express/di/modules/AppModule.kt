@@ -188,6 +188,7 @@ class AppModule(private val application: Application) {
         envelopeParser: EnvelopeParser
     ): TrafficCounter {
         return TrafficCounter(
+            trafficCount = TrafficCounter.TrafficCount(),
             prefHelper = prefHelper,
             envelopeParser = envelopeParser,
         )
@@ -327,9 +328,9 @@ class AppModule(private val application: Application) {
         return NotificationPanelPresenter(
             context = context,
             localeProvider = localeProvider,
-            eventBus = notificationsPanelEventBus,
+            notificationsPanelEventBus = notificationsPanelEventBus,
             chatDbToVoMapper = chatDbToVoMapper,
-            chatDao = chatsDao,
+            chatsDao = chatsDao,
             messagesDao = messagesDao,
             smartAppDao = smartAppDao,
             userStateProvider = userStateProvider,
@@ -338,10 +339,10 @@ class AppModule(private val application: Application) {
             messageMarkReadInteractor = messageMarkReadInteractor,
             cleanUnreadMessagesAndBadgeInteractor = cleanUnreadMessagesAndBadgeInteractor,
             sendMessageInteractor = sendMessageInteractor,
-            notificationService = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager,
+            notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager,
             notificationsSettingsInteractor = NotificationsSettingsInteractor(settingsInteractor),
             activityPendingIntentBuilder = activityPendingIntentBuilder,
-            profileInteractor = profileInteractor,
+            profilesInteractor = profileInteractor,
             themeManager = themeManager,
         )
     }
@@ -599,7 +600,7 @@ class AppModule(private val application: Application) {
         serverSettingsInteractor = serverSettingsInteractor,
         chatSettingsInteractor = chatSettingsInteractor,
         positionInteractor = positionInteractor,
-        cleanUnreadMessagesAndBadgeInteractor = cleanUnreadMessagesAndBadgeInteractor,
+        cleanBadgeInteractor = cleanUnreadMessagesAndBadgeInteractor,
         keysChangedInteractor = keysChangedInteractor,
         eventChangedInteractor = eventChangedInteractor,
         toCommonMapper = toCommonMapper,
@@ -618,7 +619,7 @@ class AppModule(private val application: Application) {
         userContactsSavedInteractor = UserContactsSavedInteractor(
             phonebookProvider = phonebookProvider,
             phonebookSyncManager = phonebookSyncManager,
-            prefHelper = preferencesHelper,
+            preferencesHelper = preferencesHelper,
             contactsDao = contactsDao
         ),
         mindController = mindController,
@@ -631,7 +632,7 @@ class AppModule(private val application: Application) {
         roomParticipantsInteractor = roomParticipantsInteractor,
         threadsEventHandler = threadsEventHandler,
         activeConferencesInteractor = activeConferencesInteractor,
-        conferenceCreatedInteractor = ConferenceCreatedHandler(
+        conferenceCreatedHandler = ConferenceCreatedHandler(
             conferenceHistoryInteractor = conferenceHistoryInteractor,
             roomController = roomController,
         ),
@@ -648,16 +649,16 @@ class AppModule(private val application: Application) {
     fun provideCommonMapperFacade(
         envelopeParser: EnvelopeParser
     ) = ToCommonMapper(
-        messageNew = MessageNewToCommon(),
-        chatChanged = ChatChangedToCommon(envelopeParser),
-        routingChanged = RoutingChangedToCommon(envelopeParser),
-        addedUserToChat = ChatMembersChangedToCommon(),
-        stealthEventChanged = StealthEventToCommon(envelopeParser),
-        appEvent = AppEventToCommon(),
-        deletedEvent = DeletedEventToCommon(),
-        pinMessage = PinMessageToCommon(),
-        roomEvent = RoomCallEventToCommon(envelopeParser),
-        unknownEvent = UnknownEventToCommon(),
+        messageNewToCommon = MessageNewToCommon(),
+        chatChangedToCommon = ChatChangedToCommon(envelopeParser),
+        routingChangedToCommon = RoutingChangedToCommon(envelopeParser),
+        chatMembersChangedToCommon = ChatMembersChangedToCommon(),
+        stealthEventToCommon = StealthEventToCommon(envelopeParser),
+        appEventToCommon = AppEventToCommon(),
+        deletedEventToCommon = DeletedEventToCommon(),
+        pinMessageToCommon = PinMessageToCommon(),
+        roomCallEventToCommon = RoomCallEventToCommon(envelopeParser),
+        unknownEventToCommon = UnknownEventToCommon(),
     )
 
     /**
@@ -706,7 +707,7 @@ class AppModule(private val application: Application) {
     ): ApiErrorHandler {
         return ApiErrorHandler(
             prefHelper = prefHelper,
-            apiErrorEventBus = apiErrorEventBus,
+            apiErrorListener = apiErrorEventBus,
             envelopeParser = envelopeParser,
             ctsTokenInteractor = ctsTokenInteractor,
             alertInteractor = alertInteractor,

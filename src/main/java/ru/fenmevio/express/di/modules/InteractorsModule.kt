@@ -100,7 +100,7 @@ internal class InteractorsModule {
             prefHelper = prefHelper,
             myKeysStore = myKeysStore,
             tokensStore = tokensStore,
-            encryptedKeyValue = encryptedKeyValue
+            encryptedKeyValueStorage = encryptedKeyValue
         )
     }
 
@@ -231,7 +231,7 @@ internal class InteractorsModule {
     ): CryptoInteractor {
         return CryptoInteractorImpl(
             apiProvider = apiProvider,
-            asymDecryptor = StringAsymDecryptor(),
+            stringAsymDecryptor = StringAsymDecryptor(),
             keysManager = keysManager
         )
     }
@@ -253,8 +253,8 @@ internal class InteractorsModule {
         userStateProvider: Provider<UserStateProvider>
     ): MigrationInteractor {
         return MigrationInteractor(
-            preferencesHelper = prefHelper,
-            appDatabase = expressDb,
+            prefHelper = prefHelper,
+            expressDb = expressDb,
             clearUserInteractor = clearUserInteractor,
             userStateProvider = userStateProvider,
         )

@@ -224,7 +224,7 @@ class ManagersModule {
     ) = KeysManager(
         usersKeysDao = usersKeysDao,
         chatsDao = chatsDao,
-        roomKeysProvider = keyProvider,
+        keyProvider = keyProvider,
         roomKeysStore = RoomKeysStore(),
         uuidUtil = uuidUtil,
         myKeysStore = myKeysStore

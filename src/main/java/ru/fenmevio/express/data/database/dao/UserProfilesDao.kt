@@ -17,7 +17,7 @@ import ru.fenmevio.express.data.database.models.UserProfileDB
  * lookups by huid return lists, and deletes that filter on conn_type remove only that kind of row.
  */
 @Dao
-internal abstract class UserProfilesDao: BaseDao<UserProfileDB>() {
+abstract class UserProfilesDao: BaseDao<UserProfileDB>() {
 
     @Query("SELECT * FROM $TABLE_NAME")
     abstract fun getAll(): Maybe<List<UserProfileDB>>

@@ -14,7 +14,7 @@ import ru.fenmevio.express.core_base.data.BaseDao
 import ru.fenmevio.express.data.database.models.VoexCallDB
 
 @Dao
-internal abstract class VoexCallsDao: BaseDao<VoexCallDB>() {
+abstract class VoexCallsDao: BaseDao<VoexCallDB>() {
 
     @Query("SELECT * FROM $TABLE_NAME")
     abstract fun getAll(): Maybe<List<VoexCallDB>>

@@ -20,12 +20,12 @@ import androidx.room.PrimaryKey
 data class SyncEventDB(
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
-    @ColumnInfo("chat_id")
+    @ColumnInfo(name = "chat_id")
     var chatId: String,
-    @ColumnInfo("sync_id")
+    @ColumnInfo(name = "sync_id")
     var syncId: String,
-    @ColumnInfo("inserted_at")
+    @ColumnInfo(name = "inserted_at")
     var insertedAt: Long = Long.MAX_VALUE,
-    @ColumnInfo("conn_type")
+    @ColumnInfo(name = "conn_type")
     var connType: String
 )

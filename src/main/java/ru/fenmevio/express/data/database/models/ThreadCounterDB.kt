@@ -6,8 +6,8 @@ import androidx.room.ColumnInfo
  * Not a table: Room fills it from query columns named thread_id and counter.
  */
 data class ThreadCounterDB(
-    @ColumnInfo("thread_id")
+    @ColumnInfo(name = "thread_id")
     val threadId: String,
-    @ColumnInfo("counter")
+    @ColumnInfo(name = "counter")
     val counter: Int
 )

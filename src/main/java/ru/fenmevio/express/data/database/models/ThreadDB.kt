@@ -19,12 +19,12 @@ import ru.fenmevio.express.data.database.converters.StringList
 data class ThreadDB(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,
-    @ColumnInfo("thread_id")
+    @ColumnInfo(name = "thread_id")
     val threadId: String,
-    @ColumnInfo("chat_id")
+    @ColumnInfo(name = "chat_id")
     val chatId: String,
-    @ColumnInfo("subscribers")
+    @ColumnInfo(name = "subscribers")
     val subscribers: StringList = StringList(),
-    @ColumnInfo("synced")
+    @ColumnInfo(name = "synced")
     val synced: Boolean = false
 )

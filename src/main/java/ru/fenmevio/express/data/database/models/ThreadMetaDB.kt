@@ -18,8 +18,8 @@ import androidx.room.PrimaryKey
 data class ThreadMetaDB(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,
-    @ColumnInfo("thread_id")
+    @ColumnInfo(name = "thread_id")
     val threadId: String,
-    @ColumnInfo("counter")
+    @ColumnInfo(name = "counter")
     val counter: Int = 0
 )

@@ -10,13 +10,13 @@ data class MultiProfileLiteVo(val huid: String,
      */
     fun get(connType: String? = null): ProfileLiteVo? {
             if (connType == "rts") {
-                return if (rtsProfileVo == null) ctsProfileVo else if (rtsProfileVo!!.isUnknownUser()) ctsProfileVo else rtsProfileVo
+                return if (rtsProfileVo == null) ctsProfileVo else if (rtsProfileVo!!.isUnknownUser) ctsProfileVo else rtsProfileVo
             }
-            return if (ctsProfileVo == null) rtsProfileVo else if (ctsProfileVo!!.isUnknownUser()) rtsProfileVo else ctsProfileVo
+            return if (ctsProfileVo == null) rtsProfileVo else if (ctsProfileVo!!.isUnknownUser) rtsProfileVo else ctsProfileVo
     }
 
     fun getUnknownQueries(): List<ProfileVoQuery> {
-        return if (rtsProfileVo?.isUnknownUser() == true || ctsProfileVo?.isUnknownUser() == true) {
+        return if (rtsProfileVo?.isUnknownUser == true || ctsProfileVo?.isUnknownUser == true) {
             // One unknown slot makes both non-null slots queried, each with its own connType.
             listOfNotNull(rtsProfileVo?.run {  ProfileVoQuery(huid, connType) },
                     ctsProfileVo?.run { ProfileVoQuery(huid, connType) })

@@ -10,13 +10,13 @@ data class MultiProfileVo(val huid: String,
      */
     fun get(connType: String? = null): ProfileVo? {
             if (connType == "rts") {
-                return if (rtsProfileVo == null) ctsProfileVo else if (rtsProfileVo!!.isUnknown()) ctsProfileVo else rtsProfileVo
+                return if (rtsProfileVo == null) ctsProfileVo else if (rtsProfileVo!!.isUnknown) ctsProfileVo else rtsProfileVo
             }
-            return if (ctsProfileVo == null) rtsProfileVo else if (ctsProfileVo!!.isUnknown()) rtsProfileVo else ctsProfileVo
+            return if (ctsProfileVo == null) rtsProfileVo else if (ctsProfileVo!!.isUnknown) rtsProfileVo else ctsProfileVo
     }
 
     fun getUnknownQueries(): List<ProfileVoQuery> {
-        return if (rtsProfileVo?.isUnknown() == true || ctsProfileVo?.isUnknown() == true) {
+        return if (rtsProfileVo?.isUnknown == true || ctsProfileVo?.isUnknown == true) {
             // Both non-null slots are queried once either is unknown.
             listOfNotNull(rtsProfileVo?.run {  ProfileVoQuery(huid, connType) },
                     ctsProfileVo?.run { ProfileVoQuery(huid, connType) })

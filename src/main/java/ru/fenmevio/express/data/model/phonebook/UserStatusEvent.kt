@@ -18,5 +18,5 @@ data class UserStatusEvent(
     /**
      * Type string naming this event; changing it changes which "user_status" event it stands for.
      */
-    override fun getType() = "user_status"
+    override val type: String get() = "user_status"
 }

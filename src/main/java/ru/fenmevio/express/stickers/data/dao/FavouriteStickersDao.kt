@@ -8,7 +8,7 @@ import ru.fenmevio.express.core_base.data.BaseDao
 import ru.fenmevio.express.stickers.data.models.FavouriteStickerDB
 
 @Dao
-internal abstract class FavouriteStickersDao : BaseDao<FavouriteStickerDB>() {
+abstract class FavouriteStickersDao : BaseDao<FavouriteStickerDB>() {
 
 	companion object {
 		const val TABLE_NAME = "favourite_stickers"

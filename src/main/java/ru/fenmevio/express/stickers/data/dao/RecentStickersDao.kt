@@ -8,7 +8,7 @@ import ru.fenmevio.express.core_base.data.BaseDao
 import ru.fenmevio.express.stickers.data.models.RecentStickerDB
 
 @Dao
-internal abstract class RecentStickersDao : BaseDao<RecentStickerDB>() {
+abstract class RecentStickersDao : BaseDao<RecentStickerDB>() {
 
 	companion object {
 		const val TABLE_NAME = "recent_stickers"

@@ -7,7 +7,7 @@ import ru.fenmevio.express.core_base.data.BaseDao
 import ru.fenmevio.express.stickers.data.models.StickerDB
 
 @Dao
-internal abstract class StickersDao : BaseDao<StickerDB>() {
+abstract class StickersDao : BaseDao<StickerDB>() {
 
 	companion object {
 		const val TABLE_NAME = "stickers"

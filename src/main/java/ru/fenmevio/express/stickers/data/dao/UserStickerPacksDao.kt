@@ -9,7 +9,7 @@ import ru.fenmevio.express.stickers.data.models.UserStickerPackDB
 import java.util.Date
 
 @Dao
-internal abstract class UserStickerPacksDao : BaseDao<UserStickerPackDB>() {
+abstract class UserStickerPacksDao : BaseDao<UserStickerPackDB>() {
 
 	companion object {
 		const val TABLE_NAME = "user_sticker_packs"

@@ -20,5 +20,5 @@ data class AddedToChatEvent(
     /**
      * Constant tag, the same for every instance and distinct from "admin_added_to_chat".
      */
-    override fun getType(): String = "added_to_chat"
+    override val type: String get() = "added_to_chat"
 }

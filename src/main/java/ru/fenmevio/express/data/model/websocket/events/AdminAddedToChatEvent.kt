@@ -20,5 +20,5 @@ data class AdminAddedToChatEvent(
     /**
      * Constant tag, the same for every instance and distinct from "added_to_chat".
      */
-    override fun getType(): String = "admin_added_to_chat"
+    override val type: String get() = "admin_added_to_chat"
 }

@@ -19,7 +19,7 @@ data class CallEndChatEvent(
     /**
      * Kept distinct from the "call_start" name reported by CallStartChatEvent.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return "call_end"
     }
 

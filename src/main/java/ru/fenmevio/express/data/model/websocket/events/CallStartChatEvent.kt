@@ -17,7 +17,7 @@ data class CallStartChatEvent(
     /**
      * Kept distinct from the "call_end" name reported by CallEndChatEvent.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return "call_start"
     }
 

@@ -9,7 +9,7 @@ data class EncryptedEntriesBatchSavedEvent(
     @SerializedName("sync_id") val syncId: String,
     @SerializedName("payload") val payload: Payload,
 ) : PhoenixEvent<EncryptedEntriesBatchSavedEvent>() {
-    override fun getType(): String = "encrypted_entries_batch_saved"
+    override val type: String get() = "encrypted_entries_batch_saved"
 
     data class Payload(
         @SerializedName("generated_at") val generatedAt: Long,

@@ -9,7 +9,7 @@ data class EncryptedEntriesSavedEvent(
     /**
      * Single-entry form. Gson maps generated_at into generatedAt, the only payload field read.
      */
-    override fun getType(): String = "encrypted_entries_saved"
+    override val type: String get() = "encrypted_entries_saved"
 
     data class Payload(
         @SerializedName("generated_at") val generatedAt: Long,

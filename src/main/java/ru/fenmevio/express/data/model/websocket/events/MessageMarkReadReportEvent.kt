@@ -13,7 +13,7 @@ data class MessageMarkReadReportEvent(
     @SerializedName("payload") val payload: MessageNewReportPayload,
     @SerializedName("sync_id") val syncId: String,
 ) : PhoenixEvent<MessageMarkReadReportEvent>() {
-    override fun getType(): String {
+    override val type: String get() {
         return "message_mark_read_report"
     }
 }

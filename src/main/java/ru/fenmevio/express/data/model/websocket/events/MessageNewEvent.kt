@@ -26,7 +26,7 @@ data class MessageNewEvent(
     @SerializedName("signature") val signature: PayloadSignature,
     @SerializedName("global") val global: Boolean,
 ) : PhoenixEvent<MessageNewEvent>() {
-    override fun getType(): String {
+    override val type: String get() {
         return "message_new"
     }
 }

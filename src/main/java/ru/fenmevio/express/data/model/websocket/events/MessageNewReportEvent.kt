@@ -13,7 +13,7 @@ data class MessageNewReportEvent(
     @SerializedName("payload") val payload: MessageNewReportPayload,
     @SerializedName("sync_id") val syncId: String,
 ) : PhoenixEvent<MessageNewReportEvent>() {
-    override fun getType(): String {
+    override val type: String get() {
         return "message_new_report"
     }
 }

@@ -17,5 +17,5 @@ data class RoutingChangedEvent(
     val payload: RoutingChangedPayload
 ) : PhoenixEvent<RoutingChangedEvent>() {
 
-    override fun getType(): String = "routing_changed"
+    override val type: String get() = "routing_changed"
 }

@@ -19,5 +19,5 @@ data class SettingsChangedEvent(
     /**
      * Fixed type tag returned for every instance; it is not read from the JSON.
      */
-    override fun getType(): String = "settings_changed"
+    override val type: String get() = "settings_changed"
 }

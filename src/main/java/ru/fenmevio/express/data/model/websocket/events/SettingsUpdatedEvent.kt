@@ -27,7 +27,7 @@ data class SettingsUpdatedEvent(
     /**
      * Fixed type key for this event; it never reads the deserialized eventType field.
      */
-    override fun getType(): String = "settings_updated"
+    override val type: String get() = "settings_updated"
     
     /**
      * Only updated_at is mapped, as an unparsed string; Gson skips any other payload fields.

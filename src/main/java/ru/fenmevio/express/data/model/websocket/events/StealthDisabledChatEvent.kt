@@ -12,5 +12,5 @@ class StealthDisabledChatEvent(
     @SerializedName("sender") val sender: String,
     @SerializedName("inserted_at") val insertedAt: Date
 ) : PhoenixEvent<StealthDisabledChatEvent>() {
-    override fun getType(): String = "stealth_disabled"
+    override val type: String get() = "stealth_disabled"
 }

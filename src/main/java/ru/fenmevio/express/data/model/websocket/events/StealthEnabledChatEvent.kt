@@ -13,7 +13,7 @@ data class StealthEnabledChatEvent(
     @SerializedName("sender") val sender: String? = null,
     @SerializedName("inserted_at") val insertedAt: Date
 ) : PhoenixEvent<StealthEnabledChatEvent>() {
-    override fun getType(): String = "stealth_enabled"
+    override val type: String get() = "stealth_enabled"
 
     /**
      * With no default on disableWeb, Gson skips the constructor: absent burn_in or expire_in stay

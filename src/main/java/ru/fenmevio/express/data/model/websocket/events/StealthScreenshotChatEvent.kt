@@ -12,5 +12,5 @@ data class StealthScreenshotChatEvent(
     @SerializedName("sender") val sender: String? = null,
     @SerializedName("inserted_at") val insertedAt: Date
 ) : PhoenixEvent<StealthScreenshotChatEvent>() {
-    override fun getType(): String = "stealth_screenshot"
+    override val type: String get() = "stealth_screenshot"
 }

@@ -33,7 +33,7 @@ data class StealthSetChatEvent(
         val disableWeb: Boolean
     )
 
-    override fun getType(): String {
+    override val type: String get() {
         return "stealth_set"
     }
 }

@@ -18,7 +18,7 @@ data class StealthVideoRecordingChatEvent(
     /**
      * Unlike stealth_set, this event has no payload: only chat, sync id, sender and time.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return "stealth_video_recording"
     }
 }

@@ -10,7 +10,7 @@ data class ThreadCounterChangedEvent(
     val threadCounter: List<ThreadCounter>
 ) : PhoenixEvent<ThreadCounterChangedEvent>() {
 
-    override fun getType(): String {
+    override val type: String get() {
         return "thread_counter_updated"
     }
 }

@@ -12,7 +12,7 @@ data class ThreadSubscribedEvent(
     /**
      * Only this string tells it apart from ThreadUnsubscribedEvent, whose fields are identical.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return "thread_subscribed"
     }
 

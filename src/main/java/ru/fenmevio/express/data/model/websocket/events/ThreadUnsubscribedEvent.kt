@@ -13,7 +13,7 @@ data class ThreadUnsubscribedEvent(
     /**
      * Keep distinct from thread_subscribed, since both classes share exactly the same fields.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return "thread_unsubscribed"
     }
 }

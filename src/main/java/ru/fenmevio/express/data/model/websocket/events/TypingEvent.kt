@@ -9,5 +9,5 @@ data class TypingEvent(
     @SerializedName("group_chat_id") val groupChatId: String,
     @SerializedName("user_huid") val userHuid: String
 ) : PhoenixEvent<TypingEvent>() {
-    override fun getType() : String = "typing"
+    override val type: String get() = "typing"
 }

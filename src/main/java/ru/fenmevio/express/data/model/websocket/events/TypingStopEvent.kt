@@ -9,5 +9,5 @@ data class TypingStopEvent(
     /**
      * Shares TypingEvent's fields; only this "stop_typing" string tells them apart.
      */
-    override fun getType() = "stop_typing"
+    override val type: String get() = "stop_typing"
 }

@@ -7,7 +7,7 @@ data class UserChangedEvent(
     @SerializedName("payload") val payload: Payload?,
 ) : PhoenixEvent<UserChangedEvent>() {
 
-    override fun getType(): String = "user_changed"
+    override val type: String get() = "user_changed"
 
     /**
      * Every level is nullable, so payload, changed or either user_huid may be absent; user_huid

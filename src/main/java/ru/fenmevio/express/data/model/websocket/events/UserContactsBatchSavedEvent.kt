@@ -7,7 +7,7 @@ data class UserContactsBatchSavedEvent(
     @SerializedName("payload") val payload: Payload,
 ) : PhoenixEvent<UserContactsBatchSavedEvent>() {
 
-    override fun getType(): String = "user_contacts_batch_saved"
+    override val type: String get() = "user_contacts_batch_saved"
 
     /**
      * generated_at is a primitive Long, so Gson leaves it 0, not null, when absent.

@@ -7,7 +7,7 @@ data class UserContactsSavedEvent(
     @SerializedName("payload") val payload: Payload,
 ) : PhoenixEvent<UserContactsSavedEvent>() {
 
-    override fun getType(): String = "user_contacts_saved"
+    override val type: String get() = "user_contacts_saved"
 
     /**
      * Non-null in Kotlin, yet Gson can leave requestId null when request_id is absent.

@@ -10,7 +10,7 @@ data class MindIceEvent(
     @SerializedName("candidate")
     val candidate: MindCandidate
 ) : PhoenixEvent<MindIceEvent>() {
-    override fun getType(): String = "mind_ice"
+    override val type: String get() = "mind_ice"
 
     /**
      * Replaces the data class toString: only setupRef is printed, never the candidate.

@@ -11,5 +11,5 @@ data class MindMediaRoomStateChange(
     @SerializedName("active_state")
     val activeState: String
 ) : PhoenixEvent<MindMediaRoomStateChange>() {
-    override fun getType(): String = "mind_media_room_state_change"
+    override val type: String get() = "mind_media_room_state_change"
 }

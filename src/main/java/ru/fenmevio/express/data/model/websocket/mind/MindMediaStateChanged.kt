@@ -19,6 +19,6 @@ data class MindMediaStateChanged(
     val streamType: String
 ) : PhoenixEvent<MindMediaStateChanged>() {
 
-    override fun getType(): String = "mind_media_state_changed"
+    override val type: String get() = "mind_media_state_changed"
 
 }

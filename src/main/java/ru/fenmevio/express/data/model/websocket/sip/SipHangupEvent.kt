@@ -14,7 +14,7 @@ data class SipHangupEvent(
     /**
      * Fixed type name for this event, separate from "sip_incoming_call".
      */
-    override fun getType(): String  = "sip_hangup"
+    override val type: String get() = "sip_hangup"
 
     data class Payload (
         @SerializedName("call_id") val callId: String,

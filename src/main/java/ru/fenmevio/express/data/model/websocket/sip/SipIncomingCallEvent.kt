@@ -22,7 +22,7 @@ data class SipIncomingCallEvent(
     /**
      * Fixed type name for this event, separate from "sip_hangup".
      */
-    override fun getType(): String = "sip_incoming_call"
+    override val type: String get() = "sip_incoming_call"
     /**
      * offer_sdp is nullable, so an incoming call may come without an SDP offer.
      */

@@ -20,5 +20,5 @@ data class CallHangupEvent(
    * Must match the server's event name character for character. Renaming the class or its fields
    * leaves this string unchanged.
    */
-  override fun getType() = "call_hangup"
+  override val type: String get() = "call_hangup"
 }

@@ -14,7 +14,7 @@ data class CallMemberHangedUp(
   /**
    * Singular "member" here, plural in the join event. Each must match its server name exactly.
    */
-  override fun getType() = "call_member_hanged_up"
+  override val type: String get() = "call_member_hanged_up"
 
   data class Payload(
     @SerializedName("user_huid") val userHuid: String,

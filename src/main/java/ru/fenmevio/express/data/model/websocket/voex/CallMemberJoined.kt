@@ -11,7 +11,7 @@ data class CallMemberJoined(
   @SerializedName("payload") val payload: Payload,
   @SerializedName("inserted_at") val insertedAt: Date
 ): PhoenixEvent<CallMemberJoined>() {
-  override fun getType() = "call_members_joined"
+  override val type: String get() = "call_members_joined"
 
   data class Payload(
     @SerializedName("user_huids") val userHuids: List<String>,

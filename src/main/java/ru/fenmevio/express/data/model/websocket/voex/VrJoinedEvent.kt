@@ -11,5 +11,5 @@ data class VrJoinedEvent(
     @SerializedName("publishers")
     val publishers: List<VrPublisher>
 ) : PhoenixEvent<VrJoinedEvent>() {
-    override fun getType(): String = "vr_joined"
+    override val type: String get() = "vr_joined"
 }

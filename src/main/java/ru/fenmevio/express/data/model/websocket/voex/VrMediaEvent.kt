@@ -16,5 +16,5 @@ data class VrMediaEvent(
     @SerializedName("video")
     val video: Boolean?
 ) : PhoenixEvent<VrMediaEvent>() {
-    override fun getType(): String = "vr_media"
+    override val type: String get() = "vr_media"
 }

@@ -11,5 +11,5 @@ data class VrPublishedEvent(
     /**
      * This type name is the only thing that tells this event apart from VrPublishedScreenEvent.
      */
-    override fun getType(): String = "vr_published"
+    override val type: String get() = "vr_published"
 }

@@ -12,5 +12,5 @@ data class VrPublishedScreenEvent(
      * The fields match VrPublishedEvent exactly; only this type name distinguishes the screen
      * variant.
      */
-    override fun getType(): String = "vr_published_screen"
+    override val type: String get() = "vr_published_screen"
 }

@@ -11,5 +11,5 @@ data class VrUnpublishedScreenEvent(
     /**
      * Type string for this event; its fields map to the call_id and publisher_id JSON keys.
      */
-    override fun getType(): String = "vr_unpublished_screen"
+    override val type: String get() = "vr_unpublished_screen"
 }
