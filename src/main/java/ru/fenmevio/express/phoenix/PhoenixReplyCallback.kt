@@ -6,5 +6,5 @@ package ru.fenmevio.express.phoenix
 interface PhoenixReplyCallback {
     fun onOk(data: PhoenixEnvelope)
     fun onError(data: PhoenixEnvelope)
-    fun getEventName(): String
+    val eventName: String
 }

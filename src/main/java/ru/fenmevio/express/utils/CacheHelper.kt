@@ -7,6 +7,7 @@ import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
 import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
 import ru.fenmevio.express.core_network.api.ApiVersion
 import ru.fenmevio.express.data.database.dao.MessagesDao
+import ru.fenmevio.express.domain_settings.model.UserCacheTimeResponse
 import ru.fenmevio.express.domain_settings.network.SettingsApiProvider
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 
@@ -56,11 +57,11 @@ class CacheHelper(
 	fun setUserCacheTime() {
 		// A null response leaves the stored expiry unchanged, and errors are only logged. The
 		// subscription is not kept, hence the CheckResult suppression.
-		settingsApiProvider.provideSettingsApi(userStateProvider.urlByCurrentServerType, ApiVersion.V1)
-			.getUserCacheTime(ServerType.RTS.string, userStateProvider.userHuid)
+		settingsApiProvider.provideSettingsApi(userStateProvider.getUrlByCurrentServerType(), ApiVersion.V1)
+			.getUserCacheTime(ServerType.RTS.string, userStateProvider.getUserHuid())
 			.applySchedulers()
-			.subscribe({ data: String? ->
-				data?.let { prefHelper.setUserCacheTimeExpires((data.toLong())) }
+			.subscribe({ data: UserCacheTimeResponse? ->
+				data?.let { prefHelper.setUserCacheTimeExpires((data.cacheTime)) }
 			}, { error: Throwable ->
 				Timber.e(error)
 			})

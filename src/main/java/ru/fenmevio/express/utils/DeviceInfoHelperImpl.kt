@@ -68,11 +68,11 @@ class DeviceInfoHelperImpl(
 	override val deviceSoftware: String
 		get() = "android ${Build.VERSION.RELEASE} / SDK: ${Build.VERSION.SDK_INT} "
 
-	override val locale: String get() = localeProvider.getLanguage()
+	override val locale: String get() = localeProvider.language
 
 	override val manufacturer: String get() = Build.MANUFACTURER
 
-	override fun getApplicationId(): String {
+	override val applicationId: String get() {
 		return "ru.fenmevio.express"
 	}
 

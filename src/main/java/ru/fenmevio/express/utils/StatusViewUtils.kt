@@ -15,7 +15,7 @@ object StatusViewUtils {
 
         if (status != null) {
             when {
-                status.isOnline -> statusString = context.getString(R.string.online)
+                status.isOnline() -> statusString = context.getString(R.string.online)
                 // Without a change date no time is shown, only offline.
                 getStatusDate(status) == null -> statusString = context.getString(R.string.offline)
                 else -> {

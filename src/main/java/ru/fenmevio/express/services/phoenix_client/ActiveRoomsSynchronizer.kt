@@ -66,6 +66,6 @@ class ActiveRoomsSynchronizer(
 
         // The whole map is replaced last, so rooms missing from the reply are dropped only after
         // their keys are saved.
-        activeRoomsData.rooms = map
+        activeRoomsData.rooms = map.toMutableMap()
     }
 }

@@ -47,7 +47,7 @@ class FirebaseSynchronizer(
                 // is one of the listed types.
                 it.chatId != null
                         && it.syncId != null
-                        && !existingSyncIds.contains(it.syncId)
+                        && existingSyncIds?.contains(it.syncId) != true
                         && when (FCMMessageType.fromString(it.type)) {
                     FCMMessageType.TYPE_MESSAGE_NEW,
                     FCMMessageType.TYPE_ADDED_TO_CHAT,
@@ -79,7 +79,7 @@ class FirebaseSynchronizer(
                 .mapNotNull { it.syncId },
             newMessages.filter { it.type == "thread" }.mapNotNull { it.chatId }
         )
-            .doOnError(FirebaseSyncErrorConsumer(newMessages, this))
+            .doOnError(FirebaseSyncErrorConsumer(newMessages.mapNotNull { it.syncId }.toSet(), this))
             .await()
         Timber.e("""Firebase messages $newMessages successfully synced""")
         // Reached only when the sync succeeded; on error await throws, so these records stay for a
@@ -105,7 +105,7 @@ class FirebaseSynchronizer(
     }
 
     suspend fun syncAll() {
-        syncMessages(fcmMessagesDao.getAll()).forEach {
+        syncMessages(fcmMessagesDao.getAll().orEmpty()).forEach {
             // Returned records already have chat and sync ids; serverType decides whether a
             // notification is shown.
             if (it.serverType != null && it.chatId != null && it.syncId != null) {

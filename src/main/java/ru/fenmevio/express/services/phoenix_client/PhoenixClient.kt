@@ -197,7 +197,7 @@ class PhoenixClient(
     internal var clientState: PhoenixClientState = PhoenixClientState(
             id = uuidUtil.random(),
             url = params.url,
-            background = !appLifecycleEventBus.isForeground()
+            background = !appLifecycleEventBus.isForeground
     )
 
     /**
@@ -447,7 +447,7 @@ class PhoenixClient(
                 .onAppStart()
                 .applyIoSchedulers()
                 .subscribe(
-                        { setState(it) },
+                        { setState(false) },
                         { Timber.e(it) }
                 )
 
@@ -456,7 +456,7 @@ class PhoenixClient(
                 .onAppStop()
                 .applyIoSchedulers()
                 .subscribe(
-                        { setState(it) },
+                        { setState(true) },
                         { Timber.e(it) }
                 )
 
@@ -688,7 +688,7 @@ class PhoenixClient(
                 // Requires a created profile, a cts status that is not in process, and alert
                 // action "alert_action_none". Otherwise the state becomes USER_NOT_READY, which is
                 // retried from checkKeepAliveStatus, setRemoteBackUsage or connect().
-                if (!userStateProvider.isProfileCreated || !userStateProvider.ctsStatus.notInProcess() || (prefHelper.getAlertAction() != "alert_action_none")) {
+                if (!userStateProvider.isProfileCreated() || !userStateProvider.getCtsStatus().notInProcess() || (prefHelper.getAlertAction() != "alert_action_none")) {
                     clientState = clientState.copy(connectionState = ConnectionState.USER_NOT_READY)
                     broadcastState()
                     return

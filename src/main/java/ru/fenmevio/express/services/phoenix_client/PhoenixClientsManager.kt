@@ -50,7 +50,7 @@ class PhoenixClientsManager(
             "sha256/ybkSyyu84I0RGy/BjjThhyL/WBj9cTsj+X58Q7Pdpqg="
         )
         val data = SslOkHttpClientBuilder.CertPinnerData(
-            host = hostName,
+            pinHostname = hostName,
             pinHashes = pinHashes
         )
         val refUrl = url.replaceFirst("https?".toRegex(), "wss")
@@ -108,14 +108,14 @@ class PhoenixClientsManager(
             envelopeParser = envelopeParser,
             gson = gson,
             trafficCounter = trafficCounter,
-            type = type,
+            serverType = type,
             params = buildParams(
                 url = userStateProvider.getUrlByServerType(type),
                 token = connType,
                 keys = keys
             ),
             phoenixStateEventBus = phoenixStateEventBus,
-            keepAliveConsumers = keepAliveConsumers
+            phoenixKeepAliveConsumers = keepAliveConsumers
         )
         // Connect runs inside the lock right after assignment.
         client!!.connect()

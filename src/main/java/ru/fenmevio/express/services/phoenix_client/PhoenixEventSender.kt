@@ -765,7 +765,7 @@ class PhoenixEventSender(
      * message.
      */
     private fun getClientForEvent(event: Any?): Observable<PhoenixClient> {
-        val phoenixProcess = phoenixClientsManager.getClient()
+        val phoenixProcess = phoenixClientsManager.client
         // A client that exists but is not connected counts the same as no client.
         return if (phoenixProcess != null && phoenixProcess.isConnected) {
             Observable.just(phoenixProcess)

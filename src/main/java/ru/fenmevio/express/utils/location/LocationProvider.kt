@@ -53,8 +53,8 @@ class LocationProvider(
       )
     } else {
       LocationData(
-        rawAddress = rawAddress,
-        displayAddress = prettyAddress,
+        name = prettyAddress,
+        address = rawAddress,
         latitude = latLng?.latitude ?: 0.0,
         longitude = latLng?.longitude ?: 0.0
       )

@@ -14,7 +14,7 @@ class AudioPlayerAdapter(
      * service is started with that same path.
      */
     fun play(playbackId: String, payload: String) {
-        if (audioPlayer.isPlayback) {
+        if (audioPlayer.isPlayback()) {
             audioPlayer.play(playbackId, File(payload))
         } else {
             PlayAudioService.start(context, playbackId, payload)

@@ -168,7 +168,7 @@ abstract class PreloadedMessagesDao {
                     forwardMsg.from?.let {
                         PreloadedMessages.ProfileMeta(
                             huid = it,
-                            connType = message.reply.senderConnType
+                            connType = message.reply!!.senderConnType
                         )
                     }
                         ?.let(this::add)
@@ -223,8 +223,8 @@ abstract class PreloadedMessagesDao {
         // Open chats are looked up by the mentioned and group chat ids, not by parent ids.
         val openChats = getOpenChatsByIds(chatIds)
         return PreloadedMessages(
-            fullMessages = fullMessages,
-            profileMetas = profileMetas,
+            messages = fullMessages,
+            profileMetaList = profileMetas,
             profiles = users,
             chats = chats + parentChats,
             openChats = openChats,

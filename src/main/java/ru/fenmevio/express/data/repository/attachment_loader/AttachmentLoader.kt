@@ -13,6 +13,7 @@ import ru.fenmevio.express.core_base.extensions.addTo
 import ru.fenmevio.express.core_base.extensions.applyIoSchedulers
 import ru.fenmevio.express.data.database.dao.AttachmentsDao
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.domain.event_bus.LoadProgressEvent
 import ru.fenmevio.express.domain.event_bus.LoadProgressEventBus
 import ru.fenmevio.express.domain.interactors.attachments.AttachmentPullInteractor
 import ru.fenmevio.express.domain.interactors.attachments.AttachmentPushInteractor
@@ -83,10 +84,10 @@ class AttachmentLoader(
     }
 
     private fun onLoadProgress(
-        attachmentLoadProgress: AttachmentLoadProgress
+        attachmentLoadProgress: LoadProgressEvent
     ) {
         with(attachmentLoadProgress) {
-            loadingHolders[attachmentId]?.setLoadingProgress(bytesRead, contentLength)
+            loadingHolders[id]?.setLoadingProgress(bytesRead, contentLength)
         }
     }
 

@@ -56,7 +56,7 @@ abstract class LoadingHolder(
                 this.full = full
                 processing = true
             },
-            onDispose = {
+            `finally` = {
                 disposable?.dispose()
                 processing = false
 

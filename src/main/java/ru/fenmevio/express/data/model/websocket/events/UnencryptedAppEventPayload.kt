@@ -4,7 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class UnencryptedAppEventPayload(
     @SerializedName("event") val event: Any?,
-    @SerializedName("event_type") private val eventType: String,
-) : AppEventPayload {
-    override fun getEventType(): String = eventType
-}
+    @SerializedName("event_type") override val eventType: String,
+) : AppEventPayload
