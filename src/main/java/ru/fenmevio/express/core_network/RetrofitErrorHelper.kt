@@ -34,7 +34,7 @@ class RetrofitErrorHelper(val gson: Gson) {
     }
 
     fun getErrorBody(throwable: Throwable?): Observable<String> {
-        return Observable.create(ErrorBodyAdapter.ApiMapper(throwable))
+        return Observable.create(ErrorBodyAdapter(throwable, 0))
     }
 
     fun getApiErrorException(throwable: Throwable, apiError: ApiError<*>?): ApiErrorException {

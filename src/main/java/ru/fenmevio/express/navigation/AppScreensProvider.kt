@@ -91,14 +91,14 @@ import unnamed.CtsHostScreenCreator
 class AppScreensProvider() : AppScreens
 {
 	override fun about(clearContainer : Boolean) : Screen =
-		FragmentScreen(tag = ScreenTag.ABOUT.name, clearContainer, customizer = AboutScreenCreator.aboutScreenCreator)
+		FragmentScreen(tag = ScreenTag.ABOUT.name, clearContainer, customizer = AboutScreenCreator.aboutCreator)
 
 	override fun accountDeleting(clearContainer : Boolean) : Screen =
 		FragmentScreen(tag = ScreenTag.ACCOUNT_DELETING.name, clearContainer, customizer = RxPredicateFactory.accountDeletingFactory)
 
 	// Activity screens take no clearContainer argument.
 	override fun auth() : Screen =
-		ActivityScreen(tag = ScreenTag.AUTH.name, customizer = ContactsMerger.ROUTE_BUILDER)
+		ActivityScreen(tag = ScreenTag.AUTH.name, customizer = ContactsMerger.authIntentCreator)
 
 	override fun authViaQR() : Screen =
 		FragmentScreen(tag = ScreenTag.AUTH_VIA_QR.name, customizer = RxPredicateFactory.authViaQrFactory)
@@ -145,7 +145,7 @@ class AppScreensProvider() : AppScreens
 		FragmentScreen(tag = ScreenTag.CONTACT_CARD.name, clearContainer, customizer = MultiActionLambda(contactCardMode, 2))
 
 	override fun contactList() : Screen =
-		FragmentScreen(tag = ScreenTag.CONTACT_LIST.name, customizer = ContactsFactoryConsumer.contactListCreator)
+		FragmentScreen(tag = ScreenTag.CONTACT_LIST.name, customizer = ContactsFactoryConsumer.instance)
 
 	// The declared return type is ActivityScreen rather than Screen, so callers get the narrower
 	// type. A null maxMultiselectItemsCount is passed through unchanged.
@@ -178,45 +178,45 @@ class AppScreensProvider() : AppScreens
 		FragmentScreen(tag = ScreenTag.CREATE_LINK_OPTIONS_DIALOG.name, clearContainer = false, transitionType = TransitionType.SLIDE_VERTICALLY, customizer = ChatScreenFactory(chatId, chatType, 2))
 
 	override fun createProfile() : Screen =
-		FragmentScreen(tag = ScreenTag.CREATE_PROFILE.name, customizer = SharedFunctionsHolder.ROUTE_BUILDER)
+		FragmentScreen(tag = ScreenTag.CREATE_PROFILE.name, customizer = SharedFunctionsHolder.variantOne)
 
 	override fun ctsChooseHost() : Screen =
-		FragmentScreen(tag = ScreenTag.CTS_CHOOSE_HOST.name, customizer = CtsChooseHostFactory.routeBuilder)
+		FragmentScreen(tag = ScreenTag.CTS_CHOOSE_HOST.name, customizer = CtsChooseHostFactory.fragmentCreator)
 
 	override fun ctsConsent(requestKey : String, consentResultKey : String, clearContainer : Boolean) : Screen =
 		FragmentScreen(tag = ScreenTag.CTS_CONSENT.name, clearContainer, customizer = ConsentFragmentCreator(requestKey, consentResultKey))
 
 	override fun ctsEmailCode() : Screen =
-		FragmentScreen(tag = ScreenTag.CTS_EMAIL_CODE.name, customizer = MultiRoleFactory.EMAIL_CODE_FRAGMENT_ROUTE_BUILDER)
+		FragmentScreen(tag = ScreenTag.CTS_EMAIL_CODE.name, customizer = MultiRoleFactory.emailCodeFragmentFactory)
 
 	override fun ctsHost() : Screen =
 		FragmentScreen(tag = ScreenTag.CTS_HOST.name, customizer = CtsHostScreenCreator.ctsHostCreator)
 
 	override fun ctsLogin(clearContainer : Boolean) : Screen =
-		FragmentScreen(tag = ScreenTag.CTS_LOGIN.name, clearContainer, customizer = SharedCallbacks2.ROUTE_BUILDER)
+		FragmentScreen(tag = ScreenTag.CTS_LOGIN.name, clearContainer, customizer = SharedCallbacks2.CTS_AUTH_CREATOR)
 
 	override fun ctsLogout() : Screen =
-		FragmentScreen(tag = ScreenTag.CTS_LOGOUT.name, customizer = PolymorphicCreator.DEFAULT_FRAGMENT_CREATOR)
+		FragmentScreen(tag = ScreenTag.CTS_LOGOUT.name, customizer = PolymorphicCreator.defaultFragmentCreator)
 
 	// The tag is CTS_EMAIL_SUGGESTS, not a name matching the method, so lookups by tag must use
 	// that constant.
 	override fun ctsSuggest() : Screen =
-		FragmentScreen(tag = ScreenTag.CTS_EMAIL_SUGGESTS.name, customizer = CtsSuggestCreator.INSTANCE)
+		FragmentScreen(tag = ScreenTag.CTS_EMAIL_SUGGESTS.name, customizer = CtsSuggestCreator)
 
 	override fun debug() : Screen =
-		ActivityScreen(tag = ScreenTag.DEBUG.name, customizer = SharedLambdaHub.ROUTE_BUILDER)
+		ActivityScreen(tag = ScreenTag.DEBUG.name, customizer = SharedLambdaHub.CREATE_DEBUG_INTENT)
 
 	override fun editChat(data : GroupChatSettingsData, clearContainer : Boolean) : Screen =
 		FragmentScreen(ScreenTag.EDIT_CHAT.name, clearContainer, customizer = ChatIdPredicate(data, 5))
 
 	override fun editProfile(clearContainer : Boolean) : Screen =
-		FragmentScreen(tag = ScreenTag.EDIT_PROFILE.name, clearContainer, customizer = MultiRoleFactory.FALLBACK_FRAGMENT_CREATOR)
+		FragmentScreen(tag = ScreenTag.EDIT_PROFILE.name, clearContainer, customizer = MultiRoleFactory.fallbackFragmentFactory)
 
 	override fun enterPhone() : Screen =
-		FragmentScreen(ScreenTag.ENTER_PHONE.name, customizer = PolymorphicCreator.ENTER_PHONE_FRAGMENT_CREATOR)
+		FragmentScreen(ScreenTag.ENTER_PHONE.name, customizer = PolymorphicCreator.enterPhoneFragmentCreator)
 
 	override fun enterSms() : Screen =
-		FragmentScreen(ScreenTag.ENTER_SMS.name, customizer = EnterSmsFragmentFactory.ROUTE_BUILDER)
+		FragmentScreen(ScreenTag.ENTER_SMS.name, customizer = EnterSmsFragmentFactory.fragmentCreator)
 
 	override fun filesComponent(requestKey : String, filesResultKey : String, chatId : String, requestId : String?, mode : FilesComponentMode, clearContainer : Boolean) : Screen =
 		FragmentScreen(tag = ScreenTag.FILES_COMPONENT.name, clearContainer, customizer = FilesComponentCreator(requestKey, filesResultKey, chatId, requestId, mode))
@@ -286,13 +286,13 @@ class AppScreensProvider() : AppScreens
 		FragmentScreen(tag = ScreenTag.SEARCH_EVENTS.name, clearContainer, customizer = ProfileQueryFactory.FRAGMENT_CREATOR)
 
 	override fun searchEventsParams() : Screen =
-		FragmentScreen(tag = ScreenTag.SEARCH_EVENTS_PARAMS.name, customizer = MediaBundleCreator2.PROVIDER)
+		FragmentScreen(tag = ScreenTag.SEARCH_EVENTS_PARAMS.name, customizer = MediaBundleCreator2.SEARCH_PARAMETERS)
 
 	override fun searchEventsResult() : Screen =
-		FragmentScreen(tag = ScreenTag.SEARCH_EVENTS_RESULT.name, customizer = CompositeFactory.searchResultFactoryAlt)
+		FragmentScreen(tag = ScreenTag.SEARCH_EVENTS_RESULT.name, customizer = CompositeFactory.searchResultFactory)
 
 	override fun sessions(clearContainer : Boolean) : Screen =
-		FragmentScreen(tag = ScreenTag.SESSIONS.name, clearContainer, customizer = MiscFactory.fragmentSessionsFactoryAlt)
+		FragmentScreen(tag = ScreenTag.SESSIONS.name, clearContainer, customizer = MiscFactory.sessionsFragmentFactory)
 
 	// clearContainer is the inverse of hasBackButton. With a back button the container is kept so
 	// back can return to the previous screen; without one the container is cleared and settings

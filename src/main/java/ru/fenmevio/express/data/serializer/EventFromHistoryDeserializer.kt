@@ -67,7 +67,7 @@ class EventFromHistoryDeserializer(gson: Gson) : JsonDeserializer<Event> {
             "message_new" -> {
                 // message_new carries the sync id as a bare JSON string, not an object, so it is
                 // read as String and wrapped.
-                EventPayloadMessageNew(syncId = gson.fromJson(payloadElement, String::class.java))
+                EventPayloadMessageNew(encryptedPayload = gson.fromJson(payloadElement, String::class.java))
             }
             "left_from_chat" -> {
                 gson.fromJson(payloadElement, EventPayloadLeftFromChat::class.java)
