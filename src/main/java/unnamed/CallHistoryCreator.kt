@@ -2,7 +2,7 @@ package unnamed
 
 /** Holder shared by unrelated callbacks; each method casts [payload] to the type it expects. */
 class CallHistoryCreator(
-    val payload: Any
+    val payload: Any?
 ) : com.google.android.exoplayer2.util.ListenerSet.Event<Any>,
     ru.fenmevio.express.core_navigation.cicerone.androidx.Creator<androidx.fragment.app.FragmentFactory, Any>
 {
@@ -10,7 +10,7 @@ class CallHistoryCreator(
      * payload must be a CallHistorySubpage here; the factory argument is not used.
      */
     override fun create(factory: androidx.fragment.app.FragmentFactory): Any {
-        return ru.fenmevio.express.ui.screens.main.call_history.CallHistoryFragment.newInstance(payload as ru.fenmevio.express.core_navigation.model.CallHistorySubpage)
+        return ru.fenmevio.express.ui.screens.main.call_history.CallHistoryFragment.newInstance(payload as ru.fenmevio.express.core_navigation.model.CallHistorySubpage?)
     }
 
     /**

@@ -15,7 +15,7 @@ class ChatMembersAddCreator(
     private val chatId: Any?,
     private val chatType: Any?
 ) : ListenerSet.Event<Any>,
-    Creator {
+    Creator<Any, Any> {
     override fun invoke(t: Any) {
         val eventTime = chatId as AnalyticsListener.EventTime
         val commands = chatType as Player.Commands

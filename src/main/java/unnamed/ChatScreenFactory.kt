@@ -20,7 +20,7 @@ import ru.fenmevio.express.ui.screens.chat.domain.ChatStarterVo
  * In create, type 0 opens a chat and any other value opens the link-options dialog; apply ignores
  * type.
  */
-class ChatScreenFactory(val owner: Any, val arg: Any, val type: Int) : Creator, Function3<Any, Any, Any, Any> {
+class ChatScreenFactory(val owner: Any, val arg: Any, val type: Int) : Creator<Any?, Any>, Function3<Any, Any, Any, Any> {
     override fun create(args: Any?): Any = when (type) {
         0 -> {
             // owner maps the starter's context to the ChatStarterVo for the new fragment. args

@@ -11,7 +11,7 @@ import ru.fenmevio.express.feature_auth_cts_choose_host.presentation.CtsChooseHo
  * One class fills three roles. Each companion instance is named for one of them, though each can
  * do all three.
  */
-class CtsChooseHostFactory : Creator, Predicate<Any>, MediaCodecUtil.f {
+class CtsChooseHostFactory : Creator<Any?, Any>, Predicate<Any>, MediaCodecUtil.f {
 
     override fun create(args: Any?): Any = CtsChooseHostFragment()
 

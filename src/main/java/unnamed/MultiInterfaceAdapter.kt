@@ -20,7 +20,7 @@ import ru.fenmevio.express.utils.webrtc.PCEvents
  */
 class MultiInterfaceAdapter(
     val target: Any
-) : ActivityResultCallback<Any?>, SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any>, Creator<FragmentFactory>, StatsObserver {
+) : ActivityResultCallback<Any?>, SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any>, Creator<FragmentFactory, Any>, StatsObserver {
 
     /**
      * The FragmentFactory is not used. Every call returns the same fragment held in target.

@@ -22,7 +22,7 @@ import ru.fenmevio.express.ui.screens.edit_profile.EditProfileFragment
  */
 class MultiRoleFactory(
     val kind: Int
-) : Bundleable.Creator<Bundleable>, LibraryVersionComponent.VersionExtractor<Context>, CrashlyticsReportJsonTransform.a, BiFunction<Any, Any, Any>, Creator<FragmentFactory> {
+) : Bundleable.Creator<Bundleable>, LibraryVersionComponent.VersionExtractor<Context>, CrashlyticsReportJsonTransform.a, BiFunction<Any, Any, Any>, Creator<FragmentFactory, Any> {
     /**
      * Shared instances. Only create() reads kind. Kinds 0, 1, 3 and 5 all yield
      * EditProfileFragment there. All other methods act the same for every instance.

@@ -37,7 +37,7 @@ class SharedCallbacks :
     BiConsumer<Any, Any>,
     BiFunction<Any, Any, Any>,
     Function3<Any, Any, Any, Any>,
-    Creator {
+    Creator<Any, Any> {
 
     /**
      * Rebuilds a window from a bundle. Each missing key falls back to the default passed with it:
