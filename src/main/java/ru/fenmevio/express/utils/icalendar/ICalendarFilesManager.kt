@@ -77,7 +77,7 @@ class ICalendarFilesManager(@JvmField val context: Context) {
 
         // Prepares the temporary invite file and writes the calendar content into it
         return Observable.fromCallable(ICalendarFileCallable(this, fileDirMame))
-            .flatMap(MultiStepFunction(this, content, 2))
+            .flatMap { MultiStepFunction(this, content, 2).apply(it) as Observable<Uri> }
             .awaitFirst()
     }
 
