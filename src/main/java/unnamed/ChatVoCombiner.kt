@@ -51,7 +51,7 @@ class ChatVoCombiner(val it: Any?, val mde: Any): Creator<FragmentFactory, Fragm
 						amIAdmin = it.amIAdmin,
                         positionEventInsertedAt = it.positionEventInsertedAt?.time ?: 0L,
                         membersCount = count,
-                        hasReply = it.reply != null,
+                        isUserInputReply = it.reply != null,
                         insertedAt = it.insertedAt,
                         sortingInsertedAt = it.sortingInsertedAt,
                     )
@@ -59,12 +59,12 @@ class ChatVoCombiner(val it: Any?, val mde: Any): Creator<FragmentFactory, Fragm
                     // combination is emitted.
                     return ChatListVO.Chat(
                         it.chatId, meta2, meta, last,
-                        hasActiveVoexCall = mde.hasActiveVoexCall(it.chatId),
-                        isVoexCallActive = mde.isVoexCallActive(it.chatId),
-                        hasActiveVoexRoom = mde.hasActiveVoexRoom(it.chatId),
-                        isVoexRoomActive = mde.isVoexRoomActive(it.chatId),
+                        isGroupCallPresent = mde.hasActiveVoexCall(it.chatId),
+                        isGroupCallActive = mde.isVoexCallActive(it.chatId),
+                        isConferencePresent = mde.hasActiveVoexRoom(it.chatId),
+                        isConferenceActive = mde.isVoexRoomActive(it.chatId),
                         sharedHistory = it.sharedHistory,
-						currentSearchField = it.searchField
+						searchField = it.searchField
                     )
                 }
 

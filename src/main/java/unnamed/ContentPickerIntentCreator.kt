@@ -19,12 +19,12 @@ class ContentPickerIntentCreator(
 ): Creator<Context, Intent> {
     override fun create(input: Context): Intent {
         return ContentPickerActivity.buildIntent(
-            resultExtraName = resultExtraName,
+            resultExtraContentName = resultExtraName,
             context = input,
-            singleSelection = singleSelection,
-            withCamera = withCamera,
-            maxCount = maxCount,
-            contentTypeMode = contentTypeMode,
+            multipleMode = singleSelection,
+            showCamera = withCamera,
+            selectableCount = maxCount,
+            contentType = contentTypeMode,
         )
     }
 }

@@ -26,7 +26,7 @@ internal class ErrorHandlerConsumer(
             )
 
             else -> (carrier as RxQueue).handleError(
-                throwable = throwable,
+                e = throwable,
                 event = payload as RxQueue.CompletableQueueEvent
             )
         }

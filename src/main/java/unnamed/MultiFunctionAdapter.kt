@@ -107,6 +107,6 @@ class MultiFunctionAdapter(
     override fun test(event: Any): Boolean {
         val queue: RxQueue = target as EventLinkAttachmentLoader
         // The event is ignored; the predicate passes only while the loader's queue is not empty.
-        return queue.isQueueNotEmpty
+        return queue.isQueueNotEmpty()
     }
 }

@@ -12,7 +12,7 @@ internal class ReverseComparator
 
     // Reversing this order gives natural order.
     override fun reversed(): Comparator<Comparable<Any?>> =
-        NaturalOrderComparator()
+        NaturalOrderComparator as Comparator<Comparable<Any?>>
 
     companion object {
         private val instance by lazy { ReverseComparator() }

@@ -22,7 +22,7 @@ private class ShareErrorClickListener(
             view.context,
             view.context.getString(R.string.share_error_dialog_title),
             view.context.getString(effect.text),
-            onPositiveClick = ShareErrorTextAction(renderer, shareLink, view)
+            onComplete = ShareErrorTextAction(renderer, shareLink, view)
         )
     }
 

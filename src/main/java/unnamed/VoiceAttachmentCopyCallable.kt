@@ -10,5 +10,5 @@ class VoiceAttachmentCopyCallable(val file: File, val voiceData: VoiceData, val 
     /**
      * length() reports 0 for a missing file. Other attachment fields are carried over unchanged.
      */
-    fun call(): Attachment  = with(file) { attachment.copy(fileName = file.name, fileSize = file.length(), localPayload = file.path, duration = voiceData.duration) }
+    fun call(): Attachment  = with(file) { attachment.copy(name = file.name, size = file.length(), localPayload = file.path, duration = voiceData.duration) }
 }
