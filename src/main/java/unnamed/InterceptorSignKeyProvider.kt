@@ -7,6 +7,6 @@ import ru.fenmevio.express.api.interceptors.GatewayRequestsInterceptor
  */
 class InterceptorSignKeyProvider(val interceptor: GatewayRequestsInterceptor) : () -> Any? {
     override fun invoke(): Any? {
-        return interceptor.myKeysStore.getSignPK()
+        return interceptor.myKeysStore.signPK
     }
 }

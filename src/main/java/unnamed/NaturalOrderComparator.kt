@@ -5,5 +5,5 @@ package unnamed
  */
 object NaturalOrderComparator : Comparator<Comparable<Any>> {
     override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
-    override fun reversed(): Comparator<Comparable<Any>> = ReverseComparator.INSTANCE as Comparator<Comparable<Any>>
+    override fun reversed(): Comparator<Comparable<Any>> = ReverseComparator() as Comparator<Comparable<Any>>
 }

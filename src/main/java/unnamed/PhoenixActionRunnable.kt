@@ -18,10 +18,10 @@ private class PhoenixActionRunnable(
             // methodId 0: receiver is an optional callback, and a null receiver does nothing.
             0 -> (receiver as (() -> Unit)?)?.invoke()
             else -> (receiver as PhoenixClient).apply {
-                Timber.e("isAnyActive: ${keepAliveConsumers.isAnyActive} | background: ${clientState.background}")
+                Timber.e("isAnyActive: ${phoenixKeepAliveConsumers.isAnyActive()} | background: ${clientState.background}")
                 // In background with no active keep-alive consumer the socket closes; otherwise
                 // the keep-alive timer restarts.
-                if (clientState.background && !keepAliveConsumers.isAnyActive) {
+                if (clientState.background && !phoenixKeepAliveConsumers.isAnyActive()) {
                     closeSocket()
                 } else {
                     startKeepAliveTimer()

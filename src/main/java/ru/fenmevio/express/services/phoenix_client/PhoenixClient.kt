@@ -152,7 +152,7 @@ class PhoenixClient(
         internal val serverType: ServerType,
         internal val params: PhoenixParams,
         private val phoenixStateEventBus: PhoenixStateEventBus,
-        private val phoenixKeepAliveConsumers: PhoenixKeepAliveConsumers,
+        internal val phoenixKeepAliveConsumers: PhoenixKeepAliveConsumers,
 ) {
     companion object {
         const val CONN_TYPE_CTS = "cts"
