@@ -4,7 +4,7 @@ import io.reactivex.functions.Function
 import ru.fenmevio.express.data.database.models.ChatDbVo
 
 class ChatEventListMapper(private val list2: List<Any?>, private val depth: Int) : Function<Any?, Any?> {
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         // depth 0 appends list2 to the input list; any other depth filters list2 instead.
         return when (depth) {
             0 -> {

@@ -11,7 +11,7 @@ import ru.fenmevio.express.core_presentation.rxelm.program.Program
  * for this cmd.
  */
 class CmdStartedNotifier(
-    private val program: Program,
+    private val program: Program<*>,
     private val cmd: Cmd
 ) : Consumer<Disposable> {
     override fun accept(d: Disposable) {

@@ -7,7 +7,7 @@ import ru.fenmevio.express.core_presentation.rxelm.program.Msg
 import ru.fenmevio.express.core_presentation.rxelm.program.Program
 
 class CmdSuccessConsumer(
-    private val program: Program,
+    private val program: Program<*>,
     private val cmd: Cmd,
 ) : Consumer<Msg> {
     override fun accept(msg: Msg) {

@@ -18,7 +18,7 @@ internal class ErrorHandlerConsumer(
 
     override fun accept(throwable: Throwable) {
         when (kind) {
-            0 -> (carrier as Program).accept(
+            0 -> (carrier as Program<*>).notifyInterceptors(
                 OnCmdError(
                     cmd = payload as Cmd,
                     err = throwable

@@ -12,7 +12,7 @@ class OptionalOrFlattenMapper(
      * Id 0 wraps any value, null included, in Optional. Any other id requires a list of
      * collections and flattens it.
      */
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         return when (id) {
             0 -> Optional.of(t)
             else -> CollectionUtils.flatten(t as MutableList<MutableCollection<Any>>)

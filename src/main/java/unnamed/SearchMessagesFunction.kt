@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
  * Only the branch for kinds other than 0 reads the input t, as a list. Kind 0 ignores it.
  */
 class SearchMessagesFunction(val owner: Any, val chatId: String, val payload: Any, val flag: Boolean, val kind: Int) : Function<Any?, Any?> {
-    override fun apply(t: Any?): Any = when (kind) {
+    override fun apply(t: Any): Any = when (kind) {
         0 -> {
             // Pages backwards from the last loaded message, or from the newest one when there is none
             val sample = owner as ru.fenmevio.express.domain.interactors.chat.ChatSearchInteractor
@@ -25,7 +25,7 @@ class SearchMessagesFunction(val owner: Any, val chatId: String, val payload: An
                 }
             // Each page is collected into one list, so the caller gets a single emission per page.
             observable
-                .doOnNext(DispatchingConsumer3(sample, 1))
+                .doOnNext(DispatchingConsumer3(sample, 1) as io.reactivex.functions.Consumer<Any?>)
                 .flatMap(SearchChatFunction(flag, sample, chatId) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
                 .flatMap(RxMessageMapper.searchMessagesMapper as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
                 .flatMap(ChatSearchResultMapper(sample, query, 1) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
@@ -35,7 +35,7 @@ class SearchMessagesFunction(val owner: Any, val chatId: String, val payload: An
         else -> {
             val sample = owner as ru.fenmevio.express.domain.interactors.message.MessageMarkReadInteractor
             val dirty = payload as ru.fenmevio.express.data.database.models.ChatDB
-            val list = t as List<*>
+            val list = t as List<ru.fenmevio.express.data.database.models.MessageDB>
             val sync = sample.getFilteredEventsSyncId(dirty, list)
             // The unread flag is sent only when flag is set and the chat has at least one missed
             // call. Zero missed calls always sends false.
