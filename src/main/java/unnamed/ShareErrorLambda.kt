@@ -10,7 +10,7 @@ class ShareErrorLambda(val activity: BaseMviActivity<MviState, MviEffect, MviInt
     // Declining does nothing. Only confirmation builds the stack-trace text and hands it to the
     // share view.
     if (isConfirmed) activity.run {
-      viewErrorShare.shareErrorText(getStringErrorStackTrace(throwable), activity)
+      shareError(throwable)
     }
   }
 }

@@ -40,6 +40,6 @@ class SyncEventsCallable(private val chats: List<ChatDB>) : Callable<Map<String,
         result[sortingSyncId] = anotherEvent
       }
     }
-    return result
+    return result as Map<String, SyncEventDB>
   }
 }
