@@ -255,8 +255,8 @@ class EventHandler(
                         is UserContactsBatchSavedEvent -> Completable.complete()
                         is EncryptedEntriesSavedEvent -> Completable.complete()
                         is EncryptedEntriesBatchSavedEvent -> Completable.complete()
-                        is CleanBadgeEvent -> Completable.fromAction { cleanBadgeInteractor.cleanBadge() }
-                        is KeysChangedEvent -> Completable.fromAction { keysChangedInteractor.changed() }
+                        is CleanBadgeEvent -> Completable.fromAction { cleanBadgeInteractor.handle(it.payload.groupChatId, it.payload.cleanedAt, needSaveInDb = true) }
+                        is KeysChangedEvent -> Completable.fromAction { keysChangedInteractor.handleKeysChanged(it) }
                         is EventChangedEvent -> eventChangedInteractor.handleEventChanged(it.payload)
                         is MindSdpEvent -> Completable.fromAction { mindController.sdpReceived(it) }
                         is MindIceEvent -> Completable.fromAction { mindController.mindIceReceived(it) }
