@@ -3,9 +3,13 @@ package ru.fenmevio.express.domain.interactors.chat_list
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 import kotlinx.coroutines.rx2.rxCompletable
 import ru.fenmevio.express.data.database.dao.ChatMembersDao
 import ru.fenmevio.express.data.database.dao.ChatsDao
+import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.data.database.models.ChatMemberDB
+import ru.fenmevio.express.data.database.models.SyncEventDB
 import ru.fenmevio.express.data.model.chat.ChatDTO
 import ru.fenmevio.express.domain.interactors.catalog.CatalogInteractor
 import ru.fenmevio.express.domain.interactors.chat.ChatSettingsInteractor
@@ -14,6 +18,7 @@ import ru.fenmevio.express.domain.interactors.message.PinMessageChangedInteracto
 import ru.fenmevio.express.domain.interactors.threads.ThreadsInteractor
 import ru.fenmevio.express.services.phoenix_client.GlobalChatsInteractor
 import timber.log.Timber
+import unnamed.updateThreads
 
 class ChatsSynchronizer(private val chatsDao: ChatsDao,
                         private val chatMembersDao: ChatMembersDao,
@@ -33,6 +38,21 @@ class ChatsSynchronizer(private val chatsDao: ChatsDao,
          * in a list or meta sync. The remaining chats only have their sync events collected.
          */
         const val SYNC_CHATS_COUNT = 40
+
+        // Latest activity first: the sorting event, or the chat's insertion when it has none.
+        private val byLastActivity: Comparator<ChatDB> =
+                compareByDescending { it.sortingInsertedAt ?: it.insertedAt }
+
+        private val membersGrouper = Function<List<ChatMemberDB>, Map<String, List<ChatMemberDB>>> { members ->
+            members.groupBy { it.chatId }
+        }
+
+        // Stored chats get their members back; all of them are stored already.
+        private val chatAndMembers =
+                BiFunction<List<ChatDB>, Map<String, List<ChatMemberDB>>, ChatsDBBundle> { chats, members ->
+                    chats.forEach { it.members = members[it.chatId].orEmpty() }
+                    ChatsDBBundle(MergedChatList(chats, chats.map { it.chatId }.toSet()))
+                }
     }
 
     fun syncChatList(): Single<ChatListSyncBundle> {
@@ -73,17 +93,18 @@ class ChatsSynchronizer(private val chatsDao: ChatsDao,
         return Single.zip(
                 chatListMetaLoader.collectSyncEvents(lasySync),
                 chatListMetaLoader.loadMeta(activeSync, loadMetaOptions),
-                BiFunction<List<EventLoadResult>, ChatMetaBundle, ChatListSyncBundle> { t1, t2 ->
+                BiFunction<List<SyncEventDB>, MetaDataSaveBundle, ChatListSyncBundle> { t1, t2 ->
                     ChatListSyncBundle(
-                            mergedChatsBundle = mergedChats,
-                            metaDataSaveBundle = ChatMetaDataSaveBundle(t2, t1))
+                            chatsDBBundle = mergedChats,
+                            metaDataSaveBundle = t2,
+                            syncEventsSaveBundle = t1)
                 })
                 .flatMap { chatListBundleSaver.saveChatListBundle(it).andThen(Single.just(it)) }
                 .flatMap { sideEffects(it).andThen(Single.just(it)) }
     }
 
     private fun sideEffects(bundle: ChatListSyncBundle): Completable {
-        val pinEventsSideEffect = rxCompletable { pinMessageChangedInteractor.onChatListSynced(bundle) }
+        val pinEventsSideEffect = rxCompletable { pinMessageChangedInteractor.setPinForChats(bundle.chatsDBBundle.mergedChatList.chats) }
         val syncEvents = bundle.metaDataSaveBundle.syncEvents
 
         // This runs when sideEffects is called, not when the returned Completable is subscribed.
@@ -99,8 +120,8 @@ class ChatsSynchronizer(private val chatsDao: ChatsDao,
                         .doOnError(Timber.Forest::e)
                         .onErrorComplete())
                 .andThen(globalChatsInteractor.setupGlobalChatIds())
-                .andThen(rxCompletable { catalogInteractor.onChatListSynced(bundle) })
-                .andThen(rxCompletable { threadsInteractor.onChatListSynced(bundle) })
+                .andThen(rxCompletable { catalogInteractor.onChatListSynced(bundle.chatsDBBundle.mergedChatList.chats) })
+                .andThen(rxCompletable { updateThreads(bundle) })
     }
 
 }
