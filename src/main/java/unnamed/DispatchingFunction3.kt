@@ -61,7 +61,7 @@ class DispatchingFunction3(val target: Any, val kind: Int) : Function<Any, Any> 
                 val synchronizer = target as ChatsSynchronizer
                 val bundle = value as ChatsDBBundle
                 // 40 and metadata loading are passed as fixed arguments for every bundle.
-                synchronizer.syncMergedChats(bundle, 40, MetaLoaderOptions(loadChatsMeta = true))
+                synchronizer.syncMergedChats(bundle, 40, MetaLoaderOptions())
             }
             4 -> {
                 val result = target as ContactSearchResultVo

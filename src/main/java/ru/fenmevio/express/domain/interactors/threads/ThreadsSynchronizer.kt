@@ -37,7 +37,7 @@ class ThreadsSynchronizer(
    */
   private suspend fun fetchThreadList(): ThreadListSyncBundle {
     val reply = phoenixEventSender.threadList(
-      ThreadListRequest(generatedAt = preferencesHelper.threadListGeneratedAt),
+      ThreadListRequest(since = preferencesHelper.threadListGeneratedAt),
     ).awaitFirstOrNull() ?: return ThreadListSyncBundle(emptyList(), emptyList())
 
     // A thread counts as visible when chatSettings or its hidden flag is null; only an explicit
@@ -46,7 +46,7 @@ class ThreadsSynchronizer(
       it.chatSettings?.hidden != true
     }
 
-    return threadInfoToDbMapper.mapList(visibleThreads, fromChat = false, generatedAt = reply.generatedAt)
+    return threadInfoToDbMapper.mapList(visibleThreads, generatedAt = reply.generatedAt)
       ?: ThreadListSyncBundle(emptyList(), emptyList())
   }
 
@@ -57,10 +57,10 @@ class ThreadsSynchronizer(
     // The stored generatedAt is not sent, and hidden threads are not filtered out for the per-chat
     // list.
     val reply = phoenixEventSender.threadList(
-      ThreadListRequest(parentChatId = chatId, generatedAt = null),
+      ThreadListRequest(groupChatId = chatId, since = null),
     ).awaitFirstOrNull() ?: return ThreadListSyncBundle(emptyList(), emptyList())
 
-    return threadInfoToDbMapper.mapList(reply.threadList, fromChat = true)
+    return threadInfoToDbMapper.mapList(reply.threadList)
       ?: ThreadListSyncBundle(emptyList(), emptyList())
   }
 
@@ -69,19 +69,16 @@ class ThreadsSynchronizer(
   }
 
   private suspend fun saveSyncBundle(bundle: ThreadListSyncBundle) {
-    val loaderOptions = MetaLoaderOptions(
-      loadTypes = true,
-      loadInvitationLinks = true,
-      loadMembers = true,
-    )
+    // Nothing is skipped.
+    val loaderOptions = MetaLoaderOptions()
     // Sync events and metadata are both derived from mergedChatsDB and must be ready before the
     // combined bundle is saved.
     val syncEvents = chatListMetaLoader.collectSyncEvents(bundle.mergedChatsDB).await()
     val relatedDataBundle = chatListMetaLoader.loadMeta(bundle.mergedChatsDB, loaderOptions).await()
     val threadsBundle = ThreadsSyncBundle(
-      mergeBundle = bundle,
-      metaBundle = relatedDataBundle,
-      syncEvents = syncEvents,
+      chatsDBBundle = bundle,
+      metaDataSaveBundle = relatedDataBundle,
+      syncEventsSaveBundle = syncEvents,
     )
 
     // Pins are applied only after the bundle is saved; if saving throws, pins are not applied at
