@@ -13,6 +13,7 @@ import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.database.models.ChatDbVo
 import ru.fenmevio.express.data.model.chat.ChatFullData
 import ru.fenmevio.express.data.model.chat.ChatListVO
+import ru.fenmevio.express.data.model.chat.ChatMemberLite
 import ru.fenmevio.express.data.model.chat.ParentChatMeta
 import ru.fenmevio.express.data.model.chat.ParsedBody
 import ru.fenmevio.express.data.model.chat.PersonalChatInfoVo
@@ -130,28 +131,43 @@ class ChatDbToVoMapper(
     fun dbToChatVo(chat: ChatDB): Observable<ChatFullData> {
         return Observable.combineLatest(
             getNameAvatarInteractor.get(dbToNameAvatarQuery(chat)).toObservable(),
-            run {
-                // With no reply or payload the body is an empty string, and getReplyVo still runs
-                // with the possibly null reply.
-                val reply = chat.reply
-                val payload = reply?.payload
-                (payload?.let {
-                    parseMentionsInteractor.parseMentions(
-                        payload.body,
-                        payload.mentions
-                    ).map { parsed -> parsed.text }
-                } ?: Observable.just(""))
-                    .flatMap { body -> replyInteractor.getReplyVo(reply, body, null) }
-            },
+            // A chat without a reply gives an empty Optional, so the draft reply is null.
+            replyInteractor.replyToReplyVO(chat.reply),
             rxSingle { botXInteractor.getBotXStatusMap(chat.chatId) }.toObservable(),
             { nameAvatar, replyVo, botXStatus ->
+                // Notifications count as on unless settings exist with dnd true.
                 ChatFullData(
-                    chat = chat,
-                    nameAvatar = nameAvatar,
-                    reply = replyVo,
-                    botXStatusMap = botXStatus,
-                    voexRoomActive = isVoexRoomActive(chat.chatId),
-                    voexCallActive = isVoexCallActive(chat.chatId),
+                    chat.chatId,
+                    nameAvatar.name(),
+                    nameAvatar.asLoaded()?.avatar,
+                    chat.myConnType,
+                    chat.left,
+                    chat.active,
+                    chat.amIAdmin,
+                    chat.userInput,
+                    mentionMapper.mapMentionToMentionVo(chat.mentions),
+                    chat.membersType,
+                    ChatMemberLite.fromChatMembers(chat.members),
+                    chat.members.filter { it.isAdmin }.map { it.huid },
+                    replyVo.getOrNull(),
+                    chat.positionEventSyncId,
+                    botXStatus,
+                    chat.positionEventInsertedAt,
+                    chat.sortingSyncId,
+                    chat.chatSettings?.lastIgnoreMessagesAt,
+                    chat.chatSettings?.dnd != true,
+                    chat.stealthEnabled,
+                    chat.stealthBurnIn,
+                    chat.stealthExpireIn,
+                    chat.stealthDisableWeb,
+                    chat.isTrustedCtsUsers,
+                    isVoexCallActive(chat.chatId),
+                    chat.unreadMessages,
+                    chat.type,
+                    chat.receivedPositionAt,
+                    chat.readPositionAt,
+                    chat.sharedHistory,
+                    chat.missedCalls
                 )
             }
         )
