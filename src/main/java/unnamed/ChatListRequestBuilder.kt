@@ -9,7 +9,7 @@ class ChatListRequestBuilder(val loader: ChatListLoader) : Callable<ChatListRequ
     override fun call(): ChatListRequest {
         // Each connection type keeps its own stored generatedAt, so the value sent belongs to the
         // server type currently in use; the when covers both types.
-        val generatedAt = when (loader.userStateProvider.myConnType) {
+        val generatedAt = when (loader.userStateProvider.getMyConnType()) {
             ServerType.RTS -> loader.prefHelper.rtsChatListGeneratedAt
             ServerType.CTS -> loader.prefHelper.ctsChatListGeneratedAt
         }

@@ -56,7 +56,7 @@ internal class ChatMemberFilter(
                 val interactor = target as SearchExpressContactsInteractor
                 val chatId = argument as String?
                 val members = t as List<ChatMemberDB>
-                val myConnType = interactor.userStateProvider.myConnType
+                val myConnType = interactor.userStateProvider.getMyConnType()
                 // Example: with own type CTS, members A@CTS, A@RTS and B@RTS reduce to A@CTS and
                 // B@RTS; other server types keep every row.
                 var result: List<ChatMemberDB> = if (myConnType == ServerType.CTS) {

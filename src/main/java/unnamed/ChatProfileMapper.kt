@@ -61,7 +61,7 @@ class ChatProfileMapper : Function<Any, Any> {
                 }
                 // associateBy keeps only the last query for a duplicate chatId.
                 val queriesByChatId = companionQueries.associateBy { it.chatId }
-                val single = interactor.chatMembersDao.getCompanionMembers(queriesByChatId.keys, interactor.userStateProvider.userHuid)
+                val single = interactor.chatMembersDao.getCompanionMembers(queriesByChatId.keys, interactor.userStateProvider.getUserHuid())
                     .flatMapSingle(CompanionNameAvatarLoader(interactor, isVoexCompatible, queriesByChatId))
                 // Companion results are merged into the entries already built from plain queries.
                 return single.map(NameAvatarMapMerger(readyNameAvatar, 2))

@@ -18,11 +18,11 @@ class ChatUpdateMapper(val first: Any, val second: Any, val mode: Int) : Functio
                 val downloader = first as AttachmentV2Downloader
                 val fileId = second as String
                 val throwable = t as Throwable
-                val myConnType = downloader.userStateProvider.myConnType
+                val myConnType = downloader.userStateProvider.getMyConnType()
                 // Only a 404 while on CTS falls back to the RTS file service; any other error, or
                 // any other server type, is re-emitted unchanged.
                 return if (throwable is HttpException && throwable.code() == 404 && myConnType == ServerType.CTS) {
-                    val rtsUrl = downloader.userStateProvider.rtsUrl
+                    val rtsUrl = downloader.userStateProvider.getRtsUrl()
                     // The RTS URL serves as both the API base and the prefix of the file meta
                     // path.
                     downloader.apiProvider.provideFileServiceV2Api(rtsUrl).getFileMeta(rtsUrl + fileId)

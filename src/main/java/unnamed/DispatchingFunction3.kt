@@ -42,7 +42,7 @@ class DispatchingFunction3(val target: Any, val kind: Int) : Function<Any, Any> 
                 val pair = value as Pair<*, *>
                 val attachment = pair.first as Attachment
                 val second = pair.second as String?
-                val myConnType: ServerType = interactor.userStateProvider.myConnType
+                val myConnType: ServerType = interactor.userStateProvider.getMyConnType()
                 // The URL is fixed from the connection type read once, before the checksum is
                 // calculated.
                 val urlByServerType = interactor.userStateProvider.getUrlByServerType(myConnType)

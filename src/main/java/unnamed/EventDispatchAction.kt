@@ -46,7 +46,7 @@ class EventDispatchAction(
                             val saver = interactor
                             // Nothing is saved when the bundle has no generatedAt.
                             self.chatsDBBundle.generatedAt?.let { generatedAt ->
-                                if (saver.userStateProvider.ctsStatus == CtsStatus.CONNECTED) {
+                                if (saver.userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) {
                                     saver.prefHelper.saveCtsChatListGeneratedAtBlocking(generatedAt)
                                 } else {
                                     saver.prefHelper.saveRtsChatListGeneratedAtBlocking(generatedAt)

@@ -15,7 +15,7 @@ class EventInfoRequestMapper(
      */
     override fun apply(keyData: KeyData): Observable<*> {
         val api = helper.apiProvider.provideMessagingApi(
-            helper.userStateProvider.urlByCurrentServerType
+            helper.userStateProvider.getUrlByCurrentServerType()
         )
         // Event info is requested in chunks of 50 sync ids
         val requests = list.chunked(50).map {

@@ -18,7 +18,7 @@ class MessageNotHandledMapper(
      */
     override fun apply(t1: List<*>, t2: List<*>): MessageNotHandledEvent =
         MessageNotHandledEvent(
-            commonToBlankDB.userStateProvider.userHuid,
+            commonToBlankDB.userStateProvider.getUserHuid(),
             commonDto,
             messageDb,
             t1,

@@ -71,7 +71,7 @@ class MultiActionFunction(
                     MessagesForSilentResponseDB(
                         syncId = syncId,
                         recipientHuids = StringList(it.members.filter { member ->
-                            member.huid != interactor.userStateProvider.userHuid
+                            member.huid != interactor.userStateProvider.getUserHuid()
                         }.map { member -> member.huid })
                     )
                 )
@@ -83,7 +83,7 @@ class MultiActionFunction(
                 it as List<MessageDB>
                 interactor.sendMessageInteractor.sendList(
                     chatId = chatId,
-                    connType = interactor.userStateProvider.myConnType.string,
+                    connType = interactor.userStateProvider.getMyConnType().string,
                     messages = it
                 ).ignoreElement()
             }

@@ -51,10 +51,10 @@ class MultiArgFunction(
                 when {
                     resp.code() == 404 -> {
                         // only CTS users can fall back to the RTS file service
-                        if (owner.userStateProvider.myConnType == ServerType.CTS) {
+                        if (owner.userStateProvider.getMyConnType() == ServerType.CTS) {
                             // The fallback request goes to rtsUrl with the file key appended. The
                             // result is paired with the original url and response.
-                            val rtsUrl = owner.userStateProvider.rtsUrl
+                            val rtsUrl = owner.userStateProvider.getRtsUrl()
                             owner.apiProvider.provideFileServiceV2Api(rtsUrl)
                                 .getFileMeta(rtsUrl + fileKey)
                                 .flatMap(ChatDataMapper2(url, resp))

@@ -116,7 +116,7 @@ class MultiCaseMapper(
         }
         else -> {
             val interactor = payload as MyProfileInteractor
-            interactor.preloadInteractor.preload(interactor.stateProvider.userHuid, null, true).onErrorComplete()
+            interactor.preloadInteractor.preload(interactor.stateProvider.getUserHuid(), null, true).onErrorComplete()
         }
     }
 }

@@ -38,7 +38,7 @@ class MultiStepMapper(
                 // connected, else "rts".
                 source as PayloadDecryptor
                 (t as Optional<ChatDB?>).orNull?.myConnType
-                    ?: if (source.userStateProvider.ctsStatus == CtsStatus.CONNECTED) "cts" else "rts"
+                    ?: if (source.userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) "cts" else "rts"
             }
             // t is ignored here.
             2 -> (source as ProfilesInteractor).buildMyProfile()

@@ -18,7 +18,7 @@ class ProfileQueryMapper(
                 .apply {
                     // The current user is left out of the queries. Chats keep their first-seen
                     // order.
-                    members.filter { it.huid != interactor.userStateProvider.userHuid }
+                    members.filter { it.huid != interactor.userStateProvider.getUserHuid() }
                         .forEach { member ->
                             getOrPut(member.chatId) { mutableListOf() }.add(
                                 ProfileVoQuery(

@@ -61,7 +61,7 @@ class SaveEventDataFunction(
         val timestamp = interactor.insertedAtInteractor.getTimestamp(serverTime)
         // STICKER is the only feature set, and only when the event has sticker data.
         val features = if (hasSticker) listOf(MessageFeature.STICKER.realName) else emptyList()
-        val userHuid = interactor.userStateProvider.userHuid
+        val userHuid = interactor.userStateProvider.getUserHuid()
         val latitude = lastLocation.latLng.latitude
         val longitude = lastLocation.latLng.longitude
         // A non-null isSilentUncensored overrides detection. The body is parsed for markdown only

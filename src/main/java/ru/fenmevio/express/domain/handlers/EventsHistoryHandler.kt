@@ -99,7 +99,7 @@ class EventsHistoryHandler(
         return messageReportInteractor.messageNewReport(
             chatId,
             messageReportIds,
-            userStateProvider.userHuid
+            userStateProvider.getUserHuid()
         )
     }
 

@@ -37,12 +37,12 @@ class PhonebookProvider(
      * profile load. Any other error is rethrown and fails the zip in loadProfile/loadProfiles.
      */
     private fun loadCtsProfiles(huids: List<String>): Single<List<UserCtsProfilesV3>> {
-        return if (userStateProvider.ctsStatus != CtsStatus.CONNECTED) {
+        return if (userStateProvider.getCtsStatus() != CtsStatus.CONNECTED) {
             Single.just(emptyList())
         } else {
             // If the response stream completes without an item, single(emptyList()) emits an empty
             // list instead of an error.
-            apiProvider.provideCtsProfilesApi(userStateProvider.ctsUrl)
+            apiProvider.provideCtsProfilesApi(userStateProvider.getCtsUrl())
                 .query(userTokenProvider.getCts(), ProfilesRequest(huids))
                 .map { it.result?.profileList ?: emptyList() }
                 .single(emptyList())
@@ -131,7 +131,7 @@ class PhonebookProvider(
      * Errors reach the caller here, unlike getSmartApps.
      */
     fun getCtsPhonebook(): Single<CreatePhoneEntryResponse.Result> {
-        return apiProvider.providePhonebookV3Api(userStateProvider.ctsUrl)
+        return apiProvider.providePhonebookV3Api(userStateProvider.getCtsUrl())
             .getPhonebook(
                 userTokenProvider.getCts(),
                 "application/json",
@@ -145,7 +145,7 @@ class PhonebookProvider(
      * value rather than an exception from the request.
      */
     suspend fun getSmartApps(): GetSmartAppsResponse.Result {
-        return apiProvider.providePhonebookV3Api(userStateProvider.ctsUrl)
+        return apiProvider.providePhonebookV3Api(userStateProvider.getCtsUrl())
             .getSmartApps(
                 userTokenProvider.getCts(),
                 "application/json",

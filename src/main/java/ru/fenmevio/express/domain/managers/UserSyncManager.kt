@@ -86,7 +86,7 @@ class UserSyncManager(
             phoenixClientsManager.terminateForeground()
             phoenixClientsManager.init()
             keysManager.deleteMySignKeys().await()
-            userProfilesDao.deleteByHuid(userStateProvider.userHuid).await()
+            userProfilesDao.deleteByHuid(userStateProvider.getUserHuid()).await()
 
             prefHelper.phonebookFullSync = false
 

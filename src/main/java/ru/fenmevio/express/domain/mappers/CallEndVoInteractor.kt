@@ -104,7 +104,7 @@ class CallEndVoInteractor(
     ): CallEventType {
         return if (chatType == "chat" || chatType == "botx") {
             // Личный чат или сборка
-            if (payload.createdBy == userStateProvider.userHuid) {
+            if (payload.createdBy == userStateProvider.getUserHuid()) {
                 // я стартовал звонок
                 when {
                     // answeredAt is checked before declinedHuids. An answered call stays
@@ -127,11 +127,11 @@ class CallEndVoInteractor(
                 when {
                     // Answered is checked before declined, so a huid present in both lists gives
                     // PERSONAL_INCOMING.
-                    payload.answeredHuids.orEmpty().contains(userStateProvider.userHuid) -> {
+                    payload.answeredHuids.orEmpty().contains(userStateProvider.getUserHuid()) -> {
                         // мне звонили и я ответил
                         CallEventType.PERSONAL_INCOMING
                     }
-                    payload.declinedHuids.orEmpty().contains(userStateProvider.userHuid) -> {
+                    payload.declinedHuids.orEmpty().contains(userStateProvider.getUserHuid()) -> {
                         // Мне звонили и я отказал
                         CallEventType.PERSONAL_INCOMING_DECLINED
                     }
@@ -143,7 +143,7 @@ class CallEndVoInteractor(
             }
         } else {
             // Группа
-            if (payload.createdBy == userStateProvider.userHuid) {
+            if (payload.createdBy == userStateProvider.getUserHuid()) {
                 // я стартовал звонок
                 CallEventType.GROUP_COMPLETED
             } else {
@@ -152,7 +152,7 @@ class CallEndVoInteractor(
                     // Nobody answered. The call counts as declined only if this user is in
                     // declinedHuids, otherwise as missed.
                     payload.answeredAt == null -> when {
-                        payload.declinedHuids.orEmpty().contains(userStateProvider.userHuid) -> {
+                        payload.declinedHuids.orEmpty().contains(userStateProvider.getUserHuid()) -> {
                             // я отклонил звонок
                             CallEventType.GROUP_DECLINED
                         }
@@ -163,11 +163,11 @@ class CallEndVoInteractor(
                     }
                     // Someone answered, but the call counts as completed only if this user is
                     // among the answerers.
-                    payload.answeredHuids.orEmpty().contains(userStateProvider.userHuid) -> {
+                    payload.answeredHuids.orEmpty().contains(userStateProvider.getUserHuid()) -> {
                         // Это было взаимодействие со мной - Done
                         CallEventType.GROUP_COMPLETED
                     }
-                    payload.declinedHuids.orEmpty().contains(userStateProvider.userHuid) -> {
+                    payload.declinedHuids.orEmpty().contains(userStateProvider.getUserHuid()) -> {
                         // Взаимодействия со мной не было - но это был отказ
                         CallEventType.GROUP_DECLINED
                     }

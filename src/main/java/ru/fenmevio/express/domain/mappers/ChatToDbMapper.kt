@@ -80,11 +80,11 @@ class ChatToDbMapper(
             chatName
         }.trim()
 
-        val myMember: ChatMemberDTO? = members.firstOrNull { it.huid == userStateProvider.userHuid }
-        val otherMember: ChatMemberDTO? = members.firstOrNull { it.huid != userStateProvider.userHuid }
+        val myMember: ChatMemberDTO? = members.firstOrNull { it.huid == userStateProvider.getUserHuid() }
+        val otherMember: ChatMemberDTO? = members.firstOrNull { it.huid != userStateProvider.getUserHuid() }
         // Falls back to the current user's own connection type when the user is not among the
         // members or their entry has no connectionType.
-        val myConnectionType = myMember?.connectionType ?: userStateProvider.myConnType.string
+        val myConnectionType = myMember?.connectionType ?: userStateProvider.getMyConnType().string
 
         // Avatar hosts are resolved from the current user's connection type. title stores the name
         // with its transliteration, lowercased in the device locale. For voex_call chats, isHidden

@@ -109,7 +109,7 @@ class EventDbToVoMapper(
         // with that mention's id and later supplies callEndName and the flag for whether that name
         // is present.
         val senderUserTuple = if (myMention != null) {
-            profilesInteractor.getMyProfile(userStateProvider.myConnType.string)
+            profilesInteractor.getMyProfile(userStateProvider.getMyConnType().string)
                 .map { Optional.of(myMention.mentionId to it) }
                 .toObservable()
         } else {
@@ -134,7 +134,7 @@ class EventDbToVoMapper(
         }
 
         // Null when the current user has no member row, which also leaves callEndVo null.
-        val member = chatMembersDao.getChatMemberSuspend(eventDb.groupChatId, userStateProvider.userHuid)
+        val member = chatMembersDao.getChatMemberSuspend(eventDb.groupChatId, userStateProvider.getUserHuid())
 
         val chat = chatsDao.getDbVoByIdSuspend(eventDb.groupChatId)
         // The sender is looked up by huid and then by connection type. If either is missing, the

@@ -23,7 +23,7 @@ class AddedUserToChatHandler(
             commonChatMembersChangedToDB.map(common).flatMapCompletable(putChatEventInteractor::save)
                 .andThen(
                     if (chatsDao.isChatExistsBlocking(common.chatId) && common.userHuids.contains(
-                            userStateProvider.userHuid
+                            userStateProvider.getUserHuid()
                         )
                     ) {
                         chatsDao.updateLeft(common.chatId, false)

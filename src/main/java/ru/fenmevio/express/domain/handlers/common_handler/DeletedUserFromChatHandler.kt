@@ -28,7 +28,7 @@ class DeletedUserFromChatHandler(
                 .flatMapCompletable { putChatEventInteractor.save(it.message) }
                 .andThen(
                     if (chatsDao.isChatExistsBlocking(common.chatId)
-                        && common.userHuids.contains(userStateProvider.userHuid)
+                        && common.userHuids.contains(userStateProvider.getUserHuid())
                     ) chatsDao.updateLeft(common.chatId, true)
                     else Completable.complete()
                 )

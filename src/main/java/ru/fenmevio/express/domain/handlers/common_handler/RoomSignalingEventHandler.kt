@@ -86,14 +86,14 @@ class RoomSignalingEventHandler(
                 "vr_joined" -> {
                     // The CTS API version applies only while CTS is connected; otherwise the RTS
                     // version decides.
-                    val version: Int = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED)
+                    val version: Int = if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED)
                         userStateProvider.apiCtsVersion
                     else
                         userStateProvider.apiRtsVersion
                     version > MAX_VERSION_API_FOR_EVENT_VR_JOINED
                 }
                 "publishers_list" -> {
-                    val version: Int = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED)
+                    val version: Int = if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED)
                         userStateProvider.apiCtsVersion
                     else
                         userStateProvider.apiRtsVersion

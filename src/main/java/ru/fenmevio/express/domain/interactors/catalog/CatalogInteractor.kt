@@ -58,7 +58,7 @@ class CatalogInteractor(
         val deletedBotsHuids = deletedBotList.map { it.huid }
         // A bot's personal chat id is the current user's huid XORed with the bot's huid, so it can
         // be derived locally without asking the server.
-        val botsPersonalChatIds = activeBotList.associate { it.huid to userStateProvider.userHuid.xorUUIDs(it.huid) }
+        val botsPersonalChatIds = activeBotList.associate { it.huid to userStateProvider.getUserHuid().xorUUIDs(it.huid) }
         // карта <chatId, [chatDb]>
         val botChats = chatsDao.getJoinedOpenChats(botsPersonalChatIds.values).associateBy { it.chatId }
         // Only bots whose derived personal chat is not already a joined open chat locally are
@@ -134,7 +134,7 @@ class CatalogInteractor(
         val deletedOpenChatsIds = deletedOpenChats.map { it.groupChatId }
         val activeOpenChatIds = activeOpenChats.map { it.groupChatId }
         val openChatsJoinInfo = chatsDao.getJoinedOpenChats(activeOpenChatIds).associateBy { it.chatId }
-        val openChatsServerType = userStateProvider.ctsUrl
+        val openChatsServerType = userStateProvider.getCtsUrl()
         // Avatar paths are made absolute against the CTS url. Missing membersType falls back to
         // CTS, and missing sharedHistory to true, unlike bots, which always get false.
         val catalogList = activeOpenChats.map {
@@ -175,7 +175,7 @@ class CatalogInteractor(
      */
     private suspend fun fetchOpenBots(botIds: List<String>): List<BotDTO>? {
         if (botIds.isEmpty()) return null
-        val phonebookUrl = apiProvider.providePhonebookV3Api(userStateProvider.urlByCurrentServerType)
+        val phonebookUrl = apiProvider.providePhonebookV3Api(userStateProvider.getUrlByCurrentServerType())
         val token = userTokenProvider.getByCurrentConnType()
 
         return phonebookUrl
@@ -190,7 +190,7 @@ class CatalogInteractor(
      */
     private suspend fun fetchAllBots(): List<BotDTO>? {
         val response = runCatching {
-            apiProvider.providePhonebookV3Api(userStateProvider.ctsUrl)
+            apiProvider.providePhonebookV3Api(userStateProvider.getCtsUrl())
                 .getBots(userTokenProvider.getCts(), "application/json", preferences.getCtsBotxPhonebookVersion())
                 .await()
                 ?.result
@@ -203,7 +203,7 @@ class CatalogInteractor(
 
     private suspend fun fetchOpenChats(chatIds: List<String>): List<OpenChatDTO>? {
         if (chatIds.isEmpty()) return null
-        val messagingUrl = apiProvider.provideMessagingApi(userStateProvider.urlByCurrentServerType)
+        val messagingUrl = apiProvider.provideMessagingApi(userStateProvider.getUrlByCurrentServerType())
         val token = userTokenProvider.getByCurrentConnType()
 
         return messagingUrl
@@ -314,7 +314,7 @@ class CatalogInteractor(
     }
 
     suspend fun updateCatalog() {
-        if (userStateProvider.ctsStatus != CtsStatus.CONNECTED) return
+        if (userStateProvider.getCtsStatus() != CtsStatus.CONNECTED) return
         // Servers below API version 8 have no corporate directory. The legacy lists are synced
         // with no positions, so position stays null.
         if (userStateProvider.apiCtsVersion < 8) {
@@ -328,7 +328,7 @@ class CatalogInteractor(
         // On error or an empty result the stored generatedAt is kept, so the next call asks for
         // the same version again.
         val data = runCatching {
-            apiProvider.provideCorporateDirectoryApi(userStateProvider.urlByCurrentServerType)
+            apiProvider.provideCorporateDirectoryApi(userStateProvider.getUrlByCurrentServerType())
                 .entries(
                     token = userTokenProvider.getByCurrentConnType(),
                     version = preferences.getCorporateDirectoryGeneratedAt()

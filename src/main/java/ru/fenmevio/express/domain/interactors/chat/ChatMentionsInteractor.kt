@@ -266,7 +266,7 @@ class ChatMentionsInteractor(
                         companyPosition = profile.companyPosition,
                         ctsLogin = profile.rtsName,
                         isTrustedCtsUsers = profile.isTrustedCtsUser(),
-                        isSelfChat = profile.huid == userStateProvider.userHuid
+                        isSelfChat = profile.huid == userStateProvider.getUserHuid()
                     )
                 }
             }
@@ -324,7 +324,7 @@ class ChatMentionsInteractor(
                                  companyPosition = entry.moreInfo,
                                  ctsLogin = entry.moreInfo,
                                  isTrustedCtsUsers = entry.isTrustedCtsUser(),
-                                 isSelfChat = entry.huid == userStateProvider.userHuid
+                                 isSelfChat = entry.huid == userStateProvider.getUserHuid()
                              )
                          }
             }
@@ -364,7 +364,7 @@ class ChatMentionsInteractor(
                         companyPosition = companyPosition,
                         ctsLogin = moreInfo,
                         isTrustedCtsUsers = isTrustedCtsUser(),
-                        isSelfChat = huid == userStateProvider.userHuid
+                        isSelfChat = huid == userStateProvider.getUserHuid()
                     )
                 }
             }
@@ -547,7 +547,7 @@ class ChatMentionsInteractor(
     ): List<MentionVo> {
         // An unknown chat yields no suggestions.
         val currentChat = getChatVoInteractor.getForMentionHolderChat(chatId) ?: return emptyList()
-        val currentUserHuid = userStateProvider.userHuid
+        val currentUserHuid = userStateProvider.getUserHuid()
 
         return when (currentChat.chatType) {
             "global",

@@ -57,7 +57,7 @@ class CreateChatInteractor(private val userStateProvider: UserStateProvider,
      * not added again.
      */
     private fun distinctMembersWithSelf(membersHuids: List<String>) =
-            (membersHuids + userStateProvider.userHuid).distinct()
+            (membersHuids + userStateProvider.getUserHuid()).distinct()
 
     suspend fun getChatForNotes(): String {
         // Reuses the stored notes chat and creates one only when none exists.
@@ -67,13 +67,13 @@ class CreateChatInteractor(private val userStateProvider: UserStateProvider,
 
     suspend fun returnPersonalChatByType(memberHuid: String, chatType: String): String {
         // Rejects a personal chat with oneself before any lookup, so such a chat is never created.
-        if (userStateProvider.userHuid == memberHuid) throw ChatNotFoundException()
+        if (userStateProvider.getUserHuid() == memberHuid) throw ChatNotFoundException()
         return chatMembersDao.getChatIdByHuid(memberHuid).awaitSingleOrNull()
                 ?: createChat(chatType, memberHuid)
     }
 
     suspend fun returnPersonalChatByUserKind(memberHuid: String?, userKind: String?): String {
-        if (memberHuid == null || userStateProvider.userHuid == memberHuid) throw ChatNotFoundException()
+        if (memberHuid == null || userStateProvider.getUserHuid() == memberHuid) throw ChatNotFoundException()
         // A null or unknown user kind falls back to "chat".
         val chatType = when (userKind) {
             "user", "cts_user" -> "chat"

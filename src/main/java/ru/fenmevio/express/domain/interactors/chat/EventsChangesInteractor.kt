@@ -18,7 +18,7 @@ class EventsChangesInteractor(
 ) {
 
     fun loadEventsChanges(): Completable =
-        when (userStateProvider.ctsStatus) {
+        when (userStateProvider.getCtsStatus()) {
             // Only CONNECTED selects CTS; every other status falls back to RTS.
             CtsStatus.CONNECTED -> requestEventsChanges(ServerType.CTS.string)
             else -> requestEventsChanges(ServerType.RTS.string)

@@ -80,7 +80,7 @@ class GetEventsInteractor(
                     requestRange(
                         chatId,
                         isActive,
-                        userStateProvider.myConnType.string,
+                        userStateProvider.getMyConnType().string,
                         it.lastMessageSyncId,
                         GET_LOCAL_EVENTS_LIMIT,
                         it.lastIgnoreMessagesAt
@@ -89,7 +89,7 @@ class GetEventsInteractor(
                     requestRange(
                         chatId,
                         isActive,
-                        userStateProvider.myConnType.string,
+                        userStateProvider.getMyConnType().string,
                         it.lastMessageSyncId,
                         GET_LOCAL_EVENTS_LIMIT,
                         it.lastIgnoreMessagesAt
@@ -209,7 +209,7 @@ class GetEventsInteractor(
                 return@flatMapObservable if (chat.pinnedEvent?.imageName.isNullOrEmpty().not() ||
                     chat.pinnedEvent?.fileName.isNullOrEmpty().not()) {
                     eventInfoRequestHelper.requestChatHistoryRest(
-                        userStateProvider.myConnType.string,
+                        userStateProvider.getMyConnType().string,
                         chatId,
                         null,
                         "forward",
@@ -220,7 +220,7 @@ class GetEventsInteractor(
                     )
                         .flatMap {
                             eventInfoRequestHelper.requestChatHistoryRest(
-                                userStateProvider.myConnType.string,
+                                userStateProvider.getMyConnType().string,
                                 chatId,
                                 null,
                                 "backward",
@@ -242,7 +242,7 @@ class GetEventsInteractor(
      * first Completable completes.
      */
     fun syncFirebaseMessages(syncIds: List<String>, threadIdList: List<String>): Completable {
-        val myConnType = userStateProvider.myConnType
+        val myConnType = userStateProvider.getMyConnType()
         return rxCompletable { threadsInteractor.updateThreadInfoRest(threadIdList, myConnType.string) }
             .andThen(eventInfoRequestHelper.requestEventInfoRest(myConnType.string, syncIds)
                 .flatMapCompletable { eventsResponse ->

@@ -14,7 +14,7 @@ class ContactChatVOInteractor(private val chatsDao: ChatsDao,
 
     private fun getHuidsWithChat(): Observable<List<String>> {
         // Only 1x1 chats of kind "chat" for the current user are read, reduced to huids.
-        return chatsDao.get1x1Chats(listOf("chat"), userStateProvider.userHuid)
+        return chatsDao.get1x1Chats(listOf("chat"), userStateProvider.getUserHuid())
                 .map { mapHuid(it) }
                 .toObservable()
     }

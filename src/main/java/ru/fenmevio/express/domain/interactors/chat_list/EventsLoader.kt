@@ -216,7 +216,7 @@ class EventsLoader(
 
     // Requests go through RTS while CTS is not connected
     private fun getConnType(eventRequest: EventRequest): String =
-        if (userStateProvider.ctsStatus != CtsStatus.CONNECTED) {
+        if (userStateProvider.getCtsStatus() != CtsStatus.CONNECTED) {
             ServerType.RTS.string
         } else {
             eventRequest.connType

@@ -62,7 +62,7 @@ class EventBodyInteractor(
     private fun splitUserNames(payload: String?, chatType: String?, isAdmin: Boolean) = payload
         ?.takeIf { !envelopeParser.isValidJsonString(it) }
         ?.let { p ->
-            userStateProvider.userHuid.let { myHuid ->
+            userStateProvider.getUserHuid().let { myHuid ->
                 p.split().map { u ->
                     u.takeIf {
                         // In channels, non-admins see every other user as the default user name.

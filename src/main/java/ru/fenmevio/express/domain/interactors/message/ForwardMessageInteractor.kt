@@ -32,7 +32,7 @@ class ForwardMessageInteractor(
         // the event is forwarded without sticker data.
         val messageWithSticker = messagesWithStickerDao.getById(message.syncId) ?: return null
         val sticker = stickersDao.getById(messageWithSticker.stickerId) ?: return null
-        val url = userStateProvider.urlByCurrentServerType
+        val url = userStateProvider.getUrlByCurrentServerType()
         return StickerData(
             sticker.stickerId,
             sticker.stickerPackId,

@@ -118,7 +118,7 @@ class MessageMarkReadInteractor(
                         groupChatId = chatId,
                         payload = MessageNewReportPayload(
                             messageSyncIds = eventsSyncIds,
-                            userHuid = userStateProvider.userHuid
+                            userHuid = userStateProvider.getUserHuid()
                         )
                     )
                     // If serialization yields null, the whole chain is skipped and the call

@@ -104,7 +104,7 @@ class MessageReportInteractor(
      * ignored, so only completion or error matters.
      */
     fun messageNewReportRest(payload: String): Completable =
-        apiProvider.provideMessagingApi(userStateProvider.urlByCurrentServerType).messageNewReport(
+        apiProvider.provideMessagingApi(userStateProvider.getUrlByCurrentServerType()).messageNewReport(
             userTokenProvider.getByCurrentConnType(),
             RequestBody.create(MediaType.get("application/json"), payload)
         ).ignoreElements()

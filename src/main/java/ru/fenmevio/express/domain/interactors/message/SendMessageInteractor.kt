@@ -560,7 +560,7 @@ class SendMessageInteractor(
                 MessagesForSilentResponseDB(
                     messageSyncId = syncId,
                     mentionedHuids = StringList(
-                        db.members.filter { it.huid != userStateProvider.userHuid }.map { it.huid }
+                        db.members.filter { it.huid != userStateProvider.getUserHuid() }.map { it.huid }
                     )
                 )
             )

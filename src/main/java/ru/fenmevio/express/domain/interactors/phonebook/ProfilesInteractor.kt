@@ -83,7 +83,7 @@ class ProfilesInteractor(
     fun getMyProfile(connType: String? = "rts"): Single<ProfileVo> {
         // The loaded profile is discarded; this call only refreshes the stored rows. The result
         // always comes from buildMyProfile, even when loading fails.
-        return getProfileVo(ProfileVoQuery(userStateProvider.userHuid, connType), true)
+        return getProfileVo(ProfileVoQuery(userStateProvider.getUserHuid(), connType), true)
             .map {
                 buildMyProfile()
             }.onErrorReturn {
@@ -122,10 +122,10 @@ class ProfilesInteractor(
      * connType is always "rts" here, even when getMyProfile is called with "cts".
      */
     internal fun buildMyProfile() = ProfileVo(
-        userStateProvider.userHuid, "rts", avatar = userStateProvider.userAvatar,
-        profileName = userStateProvider.userName, name = userStateProvider.userName,
-        fullName = userStateProvider.userName,
-        avatarSmall = userStateProvider.userAvatar, statusText = userStateProvider.userName
+        userStateProvider.getUserHuid(), "rts", avatar = userStateProvider.userAvatar,
+        profileName = userStateProvider.getUserName(), name = userStateProvider.getUserName(),
+        fullName = userStateProvider.getUserName(),
+        avatarSmall = userStateProvider.userAvatar, statusText = userStateProvider.getUserName()
     )
 
 
@@ -167,12 +167,12 @@ class ProfilesInteractor(
     }
 
     override suspend fun reloadMyProfile() {
-        preload(userStateProvider.userHuid, null, true)
+        preload(userStateProvider.getUserHuid(), null, true)
             .await()
     }
 
     override suspend fun observeRtsProfile(): Flow<RtsProfileVo> {
-        return userProfilesDao.observeByHuid(userStateProvider.userHuid)
+        return userProfilesDao.observeByHuid(userStateProvider.getUserHuid())
             .distinctUntilChanged()
             .flatMapSingle {
                 getMyProfile("rts").map { profile ->
@@ -182,7 +182,7 @@ class ProfilesInteractor(
     }
 
     override suspend fun observeCtsProfile(): Flow<CtsProfileVo> {
-        return userProfilesDao.observeByHuid(userStateProvider.userHuid)
+        return userProfilesDao.observeByHuid(userStateProvider.getUserHuid())
             .distinctUntilChanged()
             .flatMapSingle {
                 getMyProfile("cts").map { profile ->
@@ -236,7 +236,7 @@ class ProfilesInteractor(
     fun getMembersCompanionProfiles(chatList: List<String>): Single<Map<String, MultiProfileLiteVo>> =
         chatMembersDao.getCompanionMembers(
             chatList,
-            userStateProvider.userHuid
+            userStateProvider.getUserHuid()
         )
             .flatMapSingle { members ->
                 getMultiProfileLiteVos(
@@ -333,7 +333,7 @@ class ProfilesInteractor(
         preload(ProfileVoQuery(huid, connType), force)
 
     fun getCompanionProfile(chatId: String): Single<Optional<ProfileLiteVo>> {
-        return chatMembersDao.getCompanionMember(chatId, userStateProvider.userHuid)
+        return chatMembersDao.getCompanionMember(chatId, userStateProvider.getUserHuid())
             .toSingleOptional()
             .flatMap { companionMember ->
                 companionMember.getOrNull()?.let {

@@ -31,8 +31,8 @@ class SearchCtsContactsInteractor constructor(
      */
     private fun searchCts(it: String): Single<PhonebookSearchResponse.Result> {
         return when {
-            userStateProvider.ctsStatus == CtsStatus.CONNECTED && isFeatureEnabled() -> {
-                apiProvider.providePhonebookV3Api(userStateProvider.ctsUrl)
+            userStateProvider.getCtsStatus() == CtsStatus.CONNECTED && isFeatureEnabled() -> {
+                apiProvider.providePhonebookV3Api(userStateProvider.getCtsUrl())
                         .search(userTokenProvider.getCts(), it, true)
                         .map {
                             val searchResponse = it

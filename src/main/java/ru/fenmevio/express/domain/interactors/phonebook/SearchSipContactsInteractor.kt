@@ -114,13 +114,13 @@ class SearchSipContactsInteractor(
             // the request.
             val ctsContacts = if (
                 inputPhone.isBlank() ||
-                userStateProvider.ctsStatus != CtsStatus.CONNECTED ||
+                userStateProvider.getCtsStatus() != CtsStatus.CONNECTED ||
                 !userStateProvider.isCorpSearchEnabled
             ) {
                 emptyList()
             } else {
                 val queryResult = apiProvider.providePhonebookV4Api(
-                    userStateProvider.ctsUrl,
+                    userStateProvider.getCtsUrl(),
                 )
                     .search(
                         userTokenProvider.getCts(),

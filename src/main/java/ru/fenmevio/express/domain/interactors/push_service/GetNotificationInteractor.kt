@@ -64,7 +64,7 @@ class GetNotificationInteractor(
                 val callHangup = envelopeParser.fromJson(messageDb.payload, CallHangup::class.java)
                 if (callHangup == null) {
                     CallHangupMeta.CallerIsUnknown
-                } else if (callHangup.callHangupSender != userStateProvider.userHuid) {
+                } else if (callHangup.callHangupSender != userStateProvider.getUserHuid()) {
                     CallHangupMeta.CallHangupIsForeign(messageDb.sender)
                 } else {
                     CallHangupMeta.CallerIsMe
@@ -173,7 +173,7 @@ class GetNotificationInteractor(
                     .toObservable()
 
                 val chatMemberObservable =
-                    chatMembersDao.getChatMember(notification.chatId, userStateProvider.userHuid)
+                    chatMembersDao.getChatMember(notification.chatId, userStateProvider.getUserHuid())
                         .toObservableOptional()
 
                 val preloadProfileObservable =

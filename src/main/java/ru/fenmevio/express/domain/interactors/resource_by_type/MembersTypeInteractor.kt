@@ -37,7 +37,7 @@ class MembersTypeInteractor(
             ctsIds != null && ctsIds.isNotEmpty()
                     && trustedCtsIds.containsAll(ctsIds)
         } else {
-            userStateProvider.ctsStatus == CtsStatus.CONNECTED
+            userStateProvider.getCtsStatus() == CtsStatus.CONNECTED
         }
     }
 
@@ -62,10 +62,10 @@ class MembersTypeInteractor(
 
     fun getHostByConnectionType(connType: String): String {
         // Falls back to the RTS host for "cts" too, whenever CTS is not connected.
-        return if (connType == "cts" && userStateProvider.ctsStatus == CtsStatus.CONNECTED) {
-            userStateProvider.ctsUrl
+        return if (connType == "cts" && userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) {
+            userStateProvider.getCtsUrl()
         } else {
-            userStateProvider.rtsUrl
+            userStateProvider.getRtsUrl()
         }
     }
 

@@ -27,7 +27,7 @@ class ChatsSearcher(
             chatsDao.findChats(filteredChatTypes, preparedText)
         }.toSingle(listOf())
 
-        val searchedProfiles = userProfilesDao.getActiveProfileHuids(searchText.lowercase(Locale.getDefault()), userStateProvider.userHuid)
+        val searchedProfiles = userProfilesDao.getActiveProfileHuids(searchText.lowercase(Locale.getDefault()), userStateProvider.getUserHuid())
             .flatMap { profileHuids ->
                 membersDao.getChatsWithUsers(profileHuids)
             }

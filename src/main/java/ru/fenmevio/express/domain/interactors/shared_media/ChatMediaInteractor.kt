@@ -187,7 +187,7 @@ class ChatMediaInteractor(
     ): Observable<FilesResponse.Result> {
         // The connection type picks the URL, auth token and key together, so all three belong to
         // the same server.
-        val connType = userStateProvider.myConnType
+        val connType = userStateProvider.getMyConnType()
         val url = userStateProvider.getUrlByServerType(connType)
         val authToken = userTokenProvider.getByConnType(connType)
         val api: FileServiceV2Api = apiProvider.provideFileServiceV2Api(url)

@@ -57,7 +57,7 @@ class SmartAppSendMessageInteractor(
         // returned.
         sendMessageInteractor.sendText(
             chatId,
-            userStateProvider.myConnType.string,
+            userStateProvider.getMyConnType().string,
             message.body,
             null,
             message.meta?.let {

@@ -149,7 +149,7 @@ class ClearUserInteractorImpl(
      */
     override fun deleteAccountAndClearAll(): Completable {
         return apiProvider
-            .providePhonebookV1Api(userStateProvider.urlByCurrentServerType)
+            .providePhonebookV1Api(userStateProvider.getUrlByCurrentServerType())
             .deleteAccount(userTokenProvider.getByCurrentConnType(), "application/json")
             .ignoreElement()
             .andThen(clearAll())

@@ -29,8 +29,8 @@ class MigrationInteractor(private val prefHelper: PreferencesHelper,
             // && binds tighter than ||, so the needProcessCts check applies only to
             // PROFILE_CREATED. Any state not matched here falls to a full clear.
             prefHelper.lastDbVersion == 101 ||
-                    userStateProvider.userAuthStatus == UserAuthStatus.UNREGISTERED ||
-                    userStateProvider.userAuthStatus == UserAuthStatus.PROFILE_CREATED
+                    userStateProvider.getUserAuthStatus() == UserAuthStatus.UNREGISTERED ||
+                    userStateProvider.getUserAuthStatus() == UserAuthStatus.PROFILE_CREATED
                     && userStateProvider.needProcessCts().not() -> {
 
                 try {
@@ -46,7 +46,7 @@ class MigrationInteractor(private val prefHelper: PreferencesHelper,
                         // A CTS profile from version 97 on keeps tokens and keys: only the
                         // database and preferences are cleared.
                         val isProfileCreated = prefHelper.lastMigrationVersion >= 97 &&
-                                userStateProvider.userAuthStatus == UserAuthStatus.PROFILE_CREATED
+                                userStateProvider.getUserAuthStatus() == UserAuthStatus.PROFILE_CREATED
 
                         clearAndReport(isProfileCreated)
                     }

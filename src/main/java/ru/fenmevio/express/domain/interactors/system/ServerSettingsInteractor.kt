@@ -26,8 +26,8 @@ class ServerSettingsInteractor(
         event?.payload?.corpAvatar?.let {
             // The payload path is appended to ctsUrl as is, with no separator added. The image is
             // preloaded and the same full URL is saved.
-            ImageLoader.preload(context, "${userStateProvider.ctsUrl}$it")
-            userStateManager.saveCorpAvatarUrl("${userStateProvider.ctsUrl}$it")
+            ImageLoader.preload(context, "${userStateProvider.getCtsUrl()}$it")
+            userStateManager.saveCorpAvatarUrl("${userStateProvider.getCtsUrl()}$it")
         } ?: run {
             // An empty string marks a missing corporate avatar; both background fields follow the
             // same rule.
@@ -35,15 +35,15 @@ class ServerSettingsInteractor(
         }
 
         event?.payload?.corpBg?.let {
-            ImageLoader.preload(context, "${userStateProvider.ctsUrl}$it")
-            userStateManager.saveCorpBgUrl("${userStateProvider.ctsUrl}$it")
+            ImageLoader.preload(context, "${userStateProvider.getCtsUrl()}$it")
+            userStateManager.saveCorpBgUrl("${userStateProvider.getCtsUrl()}$it")
         } ?: run {
             userStateManager.saveCorpBgUrl("")
         }
 
         event?.payload?.corpDarkBg?.let {
-            ImageLoader.preload(context, "${userStateProvider.ctsUrl}$it")
-            userStateManager.saveCorpDarkBgUrl("${userStateProvider.ctsUrl}$it")
+            ImageLoader.preload(context, "${userStateProvider.getCtsUrl()}$it")
+            userStateManager.saveCorpDarkBgUrl("${userStateProvider.getCtsUrl()}$it")
         } ?: run {
             userStateManager.saveCorpDarkBgUrl("")
         }

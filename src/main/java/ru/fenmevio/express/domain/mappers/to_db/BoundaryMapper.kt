@@ -34,7 +34,7 @@ class BoundaryMapper(
         // For these join events, if the current user is in userHuids and the chat has shared
         // history, the result is 1 even over a nonzero backwardBoundary.
         if (eventType == "added_to_chat" || eventType == "user_joined_to_chat") {
-            val myHuid = userStateProvider.userHuid
+            val myHuid = userStateProvider.getUserHuid()
             val isVisibleHistory = myHuid in userHuids && chatsDao.getSharedHistoryBlocking(chatId)
             return if (isVisibleHistory) 1
             else if (backwardBoundary == 0) createBoundary(chatId)

@@ -26,7 +26,7 @@ class CommonRoutingChangedToDB(
                 syncId = common.syncId,
                 chatId = common.chatId,
                 type = 1008,
-                senderId = userStateProvider.userHuid,
+                senderId = userStateProvider.getUserHuid(),
                 senderConnType = common.senderConnType ?: common.serverType,
                 shared = common.shared,
                 time = common.insertedAt.time,

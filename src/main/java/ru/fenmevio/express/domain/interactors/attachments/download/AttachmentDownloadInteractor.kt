@@ -45,7 +45,7 @@ class AttachmentDownloadInteractor(
     ): Observable<Optional<String>> {
         // The server type is read once so that the URL and the token below always belong to the
         // same server.
-        val serverType = userStateProvider.myConnType
+        val serverType = userStateProvider.getMyConnType()
         val url = userStateProvider.getUrlByServerType(serverType)
 
         val token = userTokenProvider.getByConnType(serverType)

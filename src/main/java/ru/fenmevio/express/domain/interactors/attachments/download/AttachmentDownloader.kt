@@ -40,7 +40,7 @@ abstract class AttachmentDownloader(
         isPreview: Boolean = false,
         range: Range? = null
     ): Observable<ResponseBody> {
-        val myConnType = userStateProvider.myConnType
+        val myConnType = userStateProvider.getMyConnType()
         return when {
             // This is checked first so that a NoContentException is never retried or sent through
             // the error body mapping.
@@ -57,7 +57,7 @@ abstract class AttachmentDownloader(
                 )
                 // The retry keeps the same chat, content path, preview flag and range, so it asks
                 // for the same data from the RTS URL.
-                downloadFromAnotherServer(userStateProvider.rtsUrl, chatId, attachmentId, contentUrl, isPreview, range)
+                downloadFromAnotherServer(userStateProvider.getRtsUrl(), chatId, attachmentId, contentUrl, isPreview, range)
             }
             else -> {
                 handleDownloadError(throwable, attachmentId)
