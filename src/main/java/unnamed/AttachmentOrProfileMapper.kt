@@ -40,26 +40,26 @@ class AttachmentOrProfileMapper(
                         // failing.
                         val attachment = attachmentBody.orNull as Attachment?
                         val messageAttachment = if (attachment == null) null else when (attachment.type) {
-                            "link" -> MessageAttachment(type = "link", urlTitle = attachment.urlTitle,
+                            "link" -> MessageAttachment(type = "link", title = attachment.urlTitle,
                                 url = attachment.url, description = attachment.urlText, linkPreview = attachment.preview,
                                 fileEncryptionAlgo = attachment.fileEncryptionAlgo, fileId = attachment.fileId,
                                 chunkSize = 0)
                             "image" -> MessageAttachment(type = "image",
-                                payload = attachment.payload, name = attachment.name, size = attachment.size, mimeType = attachment.mimeType,
+                                payload = attachment.payload, fileName = attachment.name, fileSize = attachment.size, fileMimeType = attachment.mimeType,
                                 chunkSize = attachment.chunkSize, fileHash = attachment.fileHash,
                                 filePreview = attachment.preview, filePreviewWidth = attachment.filePreviewWidth, filePreviewHeight = attachment.filePreviewHeight,
                                 blurPreviewFile = attachment.blurPreviewFile, fileEncryptionAlgo = attachment.fileEncryptionAlgo)
                             "video" -> MessageAttachment(type = "video",
-                                payload = attachment.payload, name = attachment.name, size = attachment.size, mimeType = attachment.mimeType,
+                                payload = attachment.payload, fileName = attachment.name, fileSize = attachment.size, fileMimeType = attachment.mimeType,
                                 chunkSize = attachment.chunkSize, fileHash = attachment.fileHash,
                                 filePreview = attachment.preview, filePreviewWidth = attachment.filePreviewWidth, filePreviewHeight = attachment.filePreviewHeight,
                                 blurPreviewFile = attachment.blurPreviewFile, duration = attachment.duration, fileEncryptionAlgo = attachment.fileEncryptionAlgo)
                             "voice" -> MessageAttachment(type = "voice",
-                                payload = attachment.payload, size = attachment.size, fileHash = attachment.fileHash,
-                                mimeType = attachment.mimeType, chunkSize = attachment.chunkSize, duration = attachment.duration,
+                                payload = attachment.payload, fileSize = attachment.size, fileHash = attachment.fileHash,
+                                fileMimeType = attachment.mimeType, chunkSize = attachment.chunkSize, duration = attachment.duration,
                                 fileEncryptionAlgo = attachment.fileEncryptionAlgo)
                             "document" -> MessageAttachment(type = "document",
-                                payload = attachment.payload, name = attachment.name, size = attachment.size, mimeType = attachment.mimeType,
+                                payload = attachment.payload, fileName = attachment.name, fileSize = attachment.size, fileMimeType = attachment.mimeType,
                                 chunkSize = attachment.chunkSize, fileHash = attachment.fileHash,
                                 fileEncryptionAlgo = attachment.fileEncryptionAlgo)
                             "contact" -> MessageAttachment(type = "contact",
@@ -67,8 +67,8 @@ class AttachmentOrProfileMapper(
                                 chunkSize = attachment.chunkSize, fileHash = attachment.fileHash,
                                 fileEncryptionAlgo = attachment.fileEncryptionAlgo)
                             "location" -> MessageAttachment(type = "location",
-                                locationName = attachment.name, locationDescription = attachment.preview, coordinatesStr = attachment.preview,
-                                latitude = attachment.locationLat, longitude = attachment.locationLng,
+                                locationName = attachment.name, description = attachment.preview, coordinatesStr = attachment.preview,
+                                locationLatitude = attachment.locationLat, locationLongitude = attachment.locationLng,
                                 chunkSize = attachment.chunkSize, fileEncryptionAlgo = attachment.fileEncryptionAlgo)
                             else -> null
                         }

@@ -102,7 +102,7 @@ class AttachmentUploadFunction : Function<Any, Any> {
                     mimeType = mime,
                     visible = visiblePart,
                     content = data as MultipartBody.Part,
-                    preview = extra as MultipartBody.Part?,
+                    contentPreview = extra as MultipartBody.Part?,
                     meta = value as RequestBody
                 )
             }
@@ -142,11 +142,11 @@ class AttachmentUploadFunction : Function<Any, Any> {
                 return api.uploadData(
                     token,
                     uploadType = uploadType,
-                    meta = StreamMetaFile(
+                    fileMeta = StreamMetaFile(
                         groupChatId = groupChatId,
                         fileId = fileId,
                         visible = visible,
-                        name = name,
+                        fileName = name,
                         mimeType = mimeType,
                         meta = meta
                     )

@@ -63,7 +63,7 @@ class ChatListBuilder(
             )
             ChatListVO.Chat(
                 chatId = chat.chatId,
-                meta = baseMeta,
+                baseMeta = baseMeta,
                 nameAvatarMeta = nameAvatarMeta,
                 lastEventMeta = lastEventMeta,
                 typingStatus = mapper.typingData.getTypingUserNameForChat(chat.chatId),

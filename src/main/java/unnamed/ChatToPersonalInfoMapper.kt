@@ -40,11 +40,11 @@ class ChatToPersonalInfoMapper(
       }
     return PersonalChatInfoVo(
       chatId = chat.chatId,
-      chatType = chat.type,
+      type = chat.type,
       name = nameAvatarMeta.name(),
       creator = chatCreator,
-      createdAt = TimeUtil.format(chat.insertedAt, "dd.MM.yyyy"),
-      statusString = StatusViewUtils.getStringStatus(
+      creationDate = TimeUtil.format(chat.insertedAt, "dd.MM.yyyy"),
+      status = StatusViewUtils.getStringStatus(
         mapper.context,
         mapper.presencesInteractor.getStatus(nameAvatarMeta.asLoaded()?.huid)
       ),
@@ -56,11 +56,11 @@ class ChatToPersonalInfoMapper(
       avatar = nameAvatarMeta.asLoaded()?.avatar,
       isExternal = chat.chatSettings?.dnd != true,
       huid = nameAvatarMeta.asLoaded()?.huid,
-      connType = nameAvatarMeta.asLoaded()?.connType,
+      companionConnType = nameAvatarMeta.asLoaded()?.connType,
       membersType = chat.membersType,
       myConnType = chat.myConnType,
       loadingDepth = deepestInsertedAt,
-      trustedCtsUsers = chat.isTrustedCtsUsers
+      isTrustedCtsUsers = chat.isTrustedCtsUsers
     )
   }
 }

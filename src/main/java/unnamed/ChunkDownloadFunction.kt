@@ -24,8 +24,8 @@ class ChunkDownloadFunction(
     ): Observable<*> = fileMeta.sourceUrl.let { sourceUrl ->
         downloader.apiProvider.provideFileServiceV2Api(sourceUrl)
             .downloadChunk(
-                url = buildUrl(sourceUrl, fileId),
-                rangesHeader = range
+                fileUrl = buildUrl(sourceUrl, fileId),
+                range = range
                     .run { LongRange(start, end) }
                     .range,
                 attachId = if (sequenced) null else attachmentId,

@@ -120,7 +120,7 @@ class ContactsMappingFunction(
                     add(
                         interactor.createUserPhone(
                             extendedPhone = profileVo?.phone,
-                            ipPrefix = ipPrefix,
+                            sipPrefix = ipPrefix,
                             mergeSipName = areMergedSipPhonesEnabled,
                             registeredContact = false
                         )
@@ -130,7 +130,7 @@ class ContactsMappingFunction(
                     add(
                         interactor.createUserPhone(
                             extendedPhone = profileVo?.otherPhone,
-                            ipPrefix = ipPrefix,
+                            sipPrefix = ipPrefix,
                             mergeSipName = areMergedSipPhonesEnabled,
                             registeredContact = false
                         )
@@ -138,7 +138,7 @@ class ContactsMappingFunction(
                     add(
                         interactor.createUserPhone(
                             extendedPhone = profileVo?.ipPhone,
-                            ipPrefix = ipPrefix,
+                            sipPrefix = ipPrefix,
                             mergeSipName = areMergedSipPhonesEnabled,
                             registeredContact = false
                         )
@@ -146,7 +146,7 @@ class ContactsMappingFunction(
                     add(
                         interactor.createUserPhone(
                             extendedPhone = profileVo?.otherIpPhone,
-                            ipPrefix = ipPrefix,
+                            sipPrefix = ipPrefix,
                             mergeSipName = areMergedSipPhonesEnabled,
                             registeredContact = false
                         )

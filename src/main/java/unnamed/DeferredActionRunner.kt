@@ -35,8 +35,8 @@ internal class DeferredActionRunner(
                 // id and sync id.
                 action.eventBufferDBEventBus.postEvent(
                     EventBufferDBEvent.Update(
-                        groupChatId = attachment.groupChatId,
-                        messageSyncId = attachment.syncId,
+                        chatId = attachment.groupChatId,
+                        syncId = attachment.syncId,
                         isInvalidated = true
                     )
                 )

@@ -48,8 +48,8 @@ class DeferredEventAction2(
                             chatId = event.groupChatId,
                             direction = 1,
                             boundarySyncId = event.insertedAt,
-                            lastLoadedSyncId = event.syncId,
-                            lastLoadedInsertedAt = event.insertedAt,
+                            lastSyncId = event.syncId,
+                            lastInsertedAt = event.insertedAt,
                             viewName = "backward",
                             hasMore = true,
                         )
@@ -57,7 +57,7 @@ class DeferredEventAction2(
                 } else {
                     interactor.messageEventBus.postEvent(
                         MessageEvent.Added(
-                            groupChatId = event.groupChatId,
+                            chatId = event.groupChatId,
                             syncId = event.syncId,
                             timestamp = event.insertedAt,
                         )

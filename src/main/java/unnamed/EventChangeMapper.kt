@@ -48,8 +48,8 @@ class EventChangeMapper(
                     updatedAt = Date(eventDb.updatedAt),
                     backwardBoundary = eventDb.backwardBoundary,
                     forwardBoundary = eventDb.forwardBoundary,
-                    symKey = eventDb.symKey,
-                    kind = eventDb.keyKind,
+                    encryptedSymKey = eventDb.symKey,
+                    keyKind = eventDb.keyKind,
                 )
             ).flatMapCompletable(
                 EventSearchFunction(

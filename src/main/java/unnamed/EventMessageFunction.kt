@@ -64,9 +64,9 @@ class EventMessageFunction private constructor(
                     fileSize = 0,
                     fileEncryptionAlgo = attachment.fileEncryptionAlgo,
                     url = attachment.url,
-                    urlTitle = attachment.urlTitle,
+                    title = attachment.urlTitle,
                     urlText = attachment.urlText,
-                    preview = attachment.preview
+                    filePreview = attachment.preview
                 )
 
                 // The stored row becomes a link message with an attachment before anything is
@@ -82,7 +82,7 @@ class EventMessageFunction private constructor(
                 loader.messagesDao.update(updatedMessageDb).andThen(
                     loader.createStackDBInteractor.create(
                         MessageNewPayload(
-                            chatId = updatedMessageDb.groupChatId,
+                            groupChatId = updatedMessageDb.groupChatId,
                             id = updatedMessageDb.syncId,
                             type = updatedMessageDb.type,
                             sender = updatedMessageDb.sender,

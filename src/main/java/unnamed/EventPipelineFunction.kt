@@ -47,11 +47,11 @@ class EventPipelineFunction(
                     // mapped result then goes to PayloadOrEventMapper together with changedAt.
                     myEventChanged.commonToDBMapper.map(
                         CommonAppEvent(
-                            groupChatId = message.groupChatId,
+                            chatId = message.groupChatId,
                             syncId = message.syncId,
                             eventType = myData.payload.eventType,
                             connType = message.connType,
-                            sender = message.sender,
+                            senderHuid = message.sender,
                             recipient = null,
                             forwardFrom = null,
                             senderConnType = message.senderConnType,
@@ -62,16 +62,16 @@ class EventPipelineFunction(
                                 myData.payload.event,
                                 myData.payload.eventType
                             ),
-                            versionSum = 2,
+                            version = 2,
                             insertedAt = Date(message.insertedAt),
                             stealthMode = message.stealthMode,
                             burnAt = message.burnAt,
                             editedAt = Date(message.editedAt),
                             deletedAt = Date(message.deletedAt),
                             lastMessageDeletedAt = Date(message.deletedAt),
-                            connUpdatedAt = message.backwardBoundary,
+                            updatedAt = message.backwardBoundary,
                             messageUpdatedAt = message.forwardBoundary,
-                            symKey = message.symKey,
+                            encryptedSymKey = message.symKey,
                             keyKind = message.keyKind
                         )
                     ).flatMapCompletable(

@@ -55,7 +55,7 @@ class EventSearchFunction(
                     EventMeta(
                         syncId = eventData.syncId,
                         insertedAt = eventData.insertedAt,
-                        sender = sender,
+                        senderHuid = sender,
                         senderConnType = eventData.senderConnType,
                         body = decryptedPayload.body,
                         mentions = decryptedPayload.mentions,

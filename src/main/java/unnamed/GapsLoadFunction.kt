@@ -84,8 +84,8 @@ class GapsLoadFunction(
                     ChatLoadingDepthDB(
                         chatId = gapsResolver.chatId,
                         currentSyncId = highestSyncId.syncId,
-                        insertedAt = highestSyncId.insertedAt,
-                        loaded = false,
+                        deepestInsertedAt = highestSyncId.insertedAt,
+                        chatLoaded = false,
                         requestConnType = gap?.requestConnType ?: requestConnType
                     )
                 )

@@ -70,7 +70,7 @@ class MultiActionFunction(
                 interactor.messagesForSilentResponseDao.insert(
                     MessagesForSilentResponseDB(
                         syncId = syncId,
-                        recipientHuids = StringList(it.members.filter { member ->
+                        recipients = StringList(it.members.filter { member ->
                             member.huid != interactor.userStateProvider.getUserHuid()
                         }.map { member -> member.huid })
                     )
@@ -83,7 +83,7 @@ class MultiActionFunction(
                 it as List<MessageDB>
                 interactor.sendMessageInteractor.sendList(
                     chatId = chatId,
-                    connType = interactor.userStateProvider.getMyConnType().string,
+                    myConnType = interactor.userStateProvider.getMyConnType().string,
                     messages = it
                 ).ignoreElement()
             }

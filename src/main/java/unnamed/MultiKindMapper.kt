@@ -89,7 +89,7 @@ class MultiKindMapper(
             // Fields not listed here keep their default values
             MessageDB(
                 syncId = zelf.syncId,
-                chatId = zelf.chatId,
+                groupChatId = zelf.chatId,
                 contentType = "text",
                 type = 1000,
                 sender = zelf.sender ?: keyData.userHuid,
@@ -104,7 +104,7 @@ class MultiKindMapper(
                 backwardBoundary = zelf.backwardBoundary,
                 forwardBoundary = zelf.forwardBoundary,
                 deletedAt = zelf.deletedAt.time,
-                isAffectingSorting = MessageDB.isAffectingSorting(1000),
+                affectSorting = MessageDB.isAffectingSorting(1000),
             )
         }
     }

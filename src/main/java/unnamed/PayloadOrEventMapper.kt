@@ -43,8 +43,8 @@ class PayloadOrEventMapper(
                     else -> 8
                 },
                 errorText = null,
-                fileHashValue = data.fileHash,
-                symKeyValue = data.symKey
+                fileHash = data.fileHash,
+                symKey = data.symKey
             )
         }
         else -> {

@@ -71,7 +71,7 @@ class PushRequestFunction private constructor(
                 attachmentPushInteractor.gson.toJson(
                     FileMeta.valueOf(
                         groupId = owner,
-                        hash = this.token,
+                        fileHash = this.token,
                         attachment = token,
                         keys = keys
                     )
@@ -106,9 +106,9 @@ class PushRequestFunction private constructor(
 
                 val body = SavePushTokenRequest(
                     phone = userPhone,
-                    token = pushToken,
+                    pushToken = pushToken,
                     pushServiceType = pushServiceTypeString,
-                    huid = userHuid,
+                    userHuid = userHuid,
                     locale = locale,
                     udid = userUdid,
                     applicationId = applicationId

@@ -17,7 +17,7 @@ class ReportsInfoSuspendLambda(
         // filterReports gets null for received and read.
         val messageStatus =
             MessageStatusDB(
-                eventSyncId = message.syncId,
+                syncId = message.syncId,
                 sentTo = StringList(reportsInfo?.sentTo ?: emptyList()),
                 receivedBy = interactor.filterReports(reportsInfo?.receivedByAsReportBy()),
                 readBy = interactor.filterReports(reportsInfo?.readByAsReportBy())

@@ -44,10 +44,10 @@ class ResultMapper5(private val target: Any, private val kind: Int) : Function<A
                 var requests = state.map { chatState ->
                     val from = chatState.fromTimestamp ?: searcher.state.params.to
                     return@map sender.eventsHistoryInSystem(
-                        type = chatState.chatMeta.myConnType,
+                        connType = chatState.chatMeta.myConnType,
                         request = EventsHistoryRequest(
                             chatId = chatState.chatMeta.chatId,
-                            from = from,
+                            fromSyncId = from,
                             to = searcher.state.params.from,
                             users = if (searcher.state.params.users.isEmpty()) null else searcher.state.params.users.toList(),
                             direction = "backward",
@@ -77,7 +77,7 @@ class ResultMapper5(private val target: Any, private val kind: Int) : Function<A
                                 entryId = entryId,
                                 name = it.name,
                                 company = it.company,
-                                position = it.companyPosition,
+                                companyPosition = it.companyPosition,
                                 hidden = false,
                                 source = "cts",
                                 ownerHuid = 2,
@@ -92,7 +92,7 @@ class ResultMapper5(private val target: Any, private val kind: Int) : Function<A
                                                 label = null,
                                                 userHuid = source.userHuid,
                                                 userKind = source.userKind,
-                                                isActive = source.active,
+                                                active = source.active,
                                                 ctsId = source.ctsId,
                                                 contactSource = "cts"
                                             )

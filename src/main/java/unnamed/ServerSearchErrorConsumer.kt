@@ -19,7 +19,7 @@ class ServerSearchErrorConsumer(private val target: Any, private val kind: Int) 
                         SearchResult(
                             emptyMap(),
                             isRemoteSearchResult = true,
-                            errorMessage = t
+                            error = t
                         )
                     )
                 }

@@ -32,7 +32,7 @@ class StickerSendFunction(
             EventData(
                 kind = "text",
                 ttl = metaData,
-                metadata = myJidUtil,
+                metaData = myJidUtil,
                 attachments = StickerData(
                     sticker.stickerId,
                     sticker.stickerPackId,

@@ -60,7 +60,7 @@ class SwitchingFunction(
                     userHuid = userHuid,
                     keyType = "sign_pk",
                     body = signKey.body,
-                    algorithm = "ed25519",
+                    algo = "ed25519",
                 )
                 // Key data is emitted only after the store completes. A failed store emits its
                 // error and no key data.

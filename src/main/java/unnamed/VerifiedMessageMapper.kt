@@ -41,7 +41,7 @@ class VerifiedMessageMapper(private val the: Any, private val dfault: Any) : BiF
             // keyKind.
             MessageDB(
                 syncId = common.syncId,
-                chatId = common.chatId,
+                groupChatId = common.chatId,
                 type = decrMessage.decryptedPayload.type,
                 sendState = 1000,
                 sender = common.sender,
@@ -52,7 +52,7 @@ class VerifiedMessageMapper(private val the: Any, private val dfault: Any) : BiF
                 latitude = decrMessage.decryptedPayload.latitude,
                 longitude = decrMessage.decryptedPayload.longitude,
                 unixTime = myHuid,
-                insertedTime = myHuid,
+                insertedAt = myHuid,
                 isMy = userStateProvider.isMyHuid(decrMessage.decryptedPayload.sender),
                 hasMarkdown = markdownInteractor.hasMarkdown(decrMessage.decryptedPayload.body),
                 hasPlaybackLink = when (decrMessage.decryptedPayload.type) {
@@ -75,7 +75,7 @@ class VerifiedMessageMapper(private val the: Any, private val dfault: Any) : BiF
                 forward = decrMessage.decryptedPayload.forward,
                 stealthMode = common.stealthMode,
                 burnAt = common.burnAt,
-                originConnType = decrMessage.connType,
+                connType = decrMessage.connType,
                 keyKind = decrMessage.keyKind,
                 backwardBoundary = boundaryMapper.mapBackwardBoundary(
                     common.chatId,

@@ -86,7 +86,7 @@ class AttachmentMapper(
                 name = uri?.let { fileHelper.getNameFromUri(it) },
                 file = uri,
                 thumb = null,
-                quality = MediaQualityType.Original
+                sendQuality = MediaQualityType.Original
             )
 
             return AttachmentData(
@@ -154,7 +154,7 @@ class AttachmentMapper(
                                 name = attachment.name,
                                 file = File(path).toUri(),
                                 thumb = null,
-                                quality = MediaQualityType.asQualityType(attachment.sendQuality)
+                                sendQuality = MediaQualityType.asQualityType(attachment.sendQuality)
                             )
                         )
                     } else {
@@ -175,9 +175,9 @@ class AttachmentMapper(
                     envelopeParser.fromJson(json, LinkData::class.java)
                 } else LinkData(
                     number = attachment.url,
-                    title = attachment.urlTitle,
-                    text = attachment.urlText,
-                    preview = attachment.preview
+                    urlTitle = attachment.urlTitle,
+                    urlText = attachment.urlText,
+                    urlPreview = attachment.preview
                 )
 
                 AttachmentData(
@@ -221,7 +221,7 @@ class AttachmentMapper(
                             payload = attachment.payload,
                             size = attachment.size,
                             mimeType = attachment.mimeType,
-                            attachmentId = attachment.attachmentId,
+                            parentAttachmentId = attachment.attachmentId,
                             duration = attachment.duration
                         )
                     )

@@ -51,19 +51,19 @@ class CallEndVoInteractor(
                 // bynaryChatId gets the same groupChatId. A missing participant list becomes
                 // empty.
                 CallEndVo(
-                    groupChatId = event.groupChatId,
+                    chatId = event.groupChatId,
                     type = callType,
                     callGroupChatId = callLog.callGroupChatId,
                     bynaryChatId = event.groupChatId,
-                    participants = callLog.participantsHuids ?: emptyList(),
-                    callerName = callerName,
-                    callerAvatar = callerAvatar,
+                    participantsHuids = callLog.participantsHuids ?: emptyList(),
+                    name = callerName,
+                    avatar = callerAvatar,
                     createdAt = callLog.createdAt,
                     callerHuid = callLog.createdBy,
                     duration = callLog.duration,
                     isTrustedCts = chatIsTrustedCts,
-                    memberType = chatMemberType,
-                    connType = chatConnType,
+                    chatMemberType = chatMemberType,
+                    chatConnType = chatConnType,
                     chatType = chatType,
                 )
             }

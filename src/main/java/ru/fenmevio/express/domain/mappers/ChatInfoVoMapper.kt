@@ -15,10 +15,10 @@ class ChatInfoVoMapper {
     fun chatDBToVo(chatDB: ChatDB): ChatInfoVo {
         return ChatInfoVo(
                 chatId = chatDB.chatId,
-                type = chatDB.type,
+                chatType = chatDB.type,
                 name = chatDB.name,
                 avatar = chatDB.avatar,
-                connType = chatDB.membersType,
+                myConnType = chatDB.membersType,
                 onlineType = chatDB.myConnType,
                 isTrustedCtsUsers = chatDB.isTrustedCtsUsers
         )
@@ -30,10 +30,10 @@ class ChatInfoVoMapper {
     fun commonChatsVOToVo(commonChatsVO: CommonChatsVO): ChatInfoVo {
         return ChatInfoVo(
                 chatId = commonChatsVO.chatId,
-                type = commonChatsVO.chatType,
+                chatType = commonChatsVO.chatType,
                 name = commonChatsVO.name,
                 avatar = commonChatsVO.avatar,
-                connType = commonChatsVO.membersType,
+                myConnType = commonChatsVO.membersType,
                 onlineType = commonChatsVO.myConnType,
                 isTrustedCtsUsers = commonChatsVO.isTrustedCtsUsers
         )
@@ -42,10 +42,10 @@ class ChatInfoVoMapper {
     fun groupChatInfoVoToVo(groupChatInfoVo: GroupChatInfoVo): ChatInfoVo {
         return ChatInfoVo(
                 chatId = groupChatInfoVo.chatId,
-                type = groupChatInfoVo.chatType,
+                chatType = groupChatInfoVo.chatType,
                 name = groupChatInfoVo.name,
                 avatar = groupChatInfoVo.avatar,
-                connType = groupChatInfoVo.membersType,
+                myConnType = groupChatInfoVo.membersType,
                 onlineType = groupChatInfoVo.myConnType,
                 isTrustedCtsUsers = groupChatInfoVo.isTrustedCtsUsers
         )
@@ -57,10 +57,10 @@ class ChatInfoVoMapper {
     fun personalChatInfoVoToVo(personalChatInfoVo: PersonalChatInfoVo): ChatInfoVo {
         return ChatInfoVo(
                 chatId = personalChatInfoVo.chatId,
-                type = personalChatInfoVo.type,
+                chatType = personalChatInfoVo.type,
                 name = personalChatInfoVo.name.orEmpty(),
                 avatar = personalChatInfoVo.avatar,
-                connType = personalChatInfoVo.membersType,
+                myConnType = personalChatInfoVo.membersType,
                 onlineType = personalChatInfoVo.myConnType,
                 isTrustedCtsUsers = personalChatInfoVo.isTrustedCtsUsers
         )

@@ -99,8 +99,8 @@ class ChatToDbMapper(
                 avatarPreview = prependHost(chat.avatarPreview, myConnectionType),
                 insertedAt = insertedAt,
                 updatedAt = chat.updatedAt,
-                isActive = chat.isActive,
-                isLeft = chat.isLeft,
+                active = chat.isActive,
+                left = chat.isLeft,
                 keys = StringList(keys.filterNotNull()),
                 algo = chat.algo,
                 creator = chat.creator,
@@ -122,12 +122,12 @@ class ChatToDbMapper(
                 title = Transliterator.appendTranslit(name).lowercase(Locale.getDefault()),
                 isHidden = if (chat.type == "voex_call") roomChatInteractor.isRoomChatVisible(
                         roomId = chat.id ?: "",
-                        isActive = chat.isActive
+                        active = chat.isActive
                 ) else ChatSettings.isChatVisible(chat.chatSettings, chat.sortingInsertedAt),
                 pinnedAt = chat.chatSettings?.pinnedAt,
                 myConnType = myConnectionType,
                 isTrustedCtsUsers = membersTypeInteractor.buildIsTrustedCtsUsers(chat.members, chat.membersType),
-                isAdmin = myMember?.isAdmin ?: false,
+                amIAdmin = myMember?.isAdmin ?: false,
                 messagePinnedSyncId = chat.messagePinnedSyncId,
                 messagePinnedAt = chat.messagePinnedAt,
                 messagePinnedBy = chat.messagePinnedBy
@@ -143,7 +143,7 @@ class ChatToDbMapper(
                         connectionType = member.connectionType ?: membersType,
                         ctsId = member.ctsId,
                         rtsId = member.rtsId,
-                        pubKeyVer = member.pubKeyVersion,
+                        pubKeyVersion = member.pubKeyVersion,
                         userKind = member.userKind,
                         isAdmin = member.isAdmin
                 )
@@ -167,8 +167,8 @@ class ChatToDbMapper(
                     avatarPreview = chat.avatarPreview,
                     insertedAt = it,
                     updatedAt = chat.insertedAt,
-                    isActive = false,
-                    isLeft = false,
+                    active = false,
+                    left = false,
                     title = Transliterator.appendTranslit(chat.name).lowercase(Locale.getDefault()),
                     sharedHistory = chat.sharedHistory,
                     myConnType = chat.connType,
@@ -194,7 +194,7 @@ class ChatToDbMapper(
                     messagePinnedBy = null,
                     isHidden = false,
                     pinnedAt = null,
-                    isAdmin = false
+                    amIAdmin = false
             )
         }
     }

@@ -50,7 +50,7 @@ class ContactCardVOMapper(
      * A null contact gives null rather than a phone with an empty number.
      */
     private fun createContactPhone(contact: String?): ContactPhone? {
-        return contact?.let { ContactPhone(phone = it, isSipCallable = isSipCallable(it)) }
+        return contact?.let { ContactPhone(phone = it, isSip = isSipCallable(it)) }
     }
 
     private fun createMainContactInfo(
@@ -65,17 +65,17 @@ class ContactCardVOMapper(
         isTrustedCtsUser: Boolean
     ): MainContactInfo {
         // The main phone is never SIP-callable, whatever the SIP settings are.
-        val phoneData = phone?.let { ContactPhone(phone = it, isSipCallable = false) }
+        val phoneData = phone?.let { ContactPhone(phone = it, isSip = false) }
         return MainContactInfo(
             connectionType = connectionType,
-            kind = kind,
+            userKind = kind,
             name = name,
-            statusText = statusText,
+            status = statusText,
             isOnline = isOnline,
             company = company,
-            server = server,
+            corpServer = server,
             phone = phoneData,
-            isTrustedCtsUser = isTrustedCtsUser,
+            isTrustedCtsUsers = isTrustedCtsUser,
         )
     }
 
@@ -193,11 +193,11 @@ class ContactCardVOMapper(
             personalContactsDb = contactsDb
         )
         return ContactCardVo(
-            phoneEntryId = phoneEntry.entryId,
+            entryId = phoneEntry.entryId,
             name = name,
             connectionType = accessoryType,
             showDisappearedProfileIcon = true,
-            kind = "unregistered",
+            userKind = "unregistered",
             mainContactInfo = mainContactInfo,
             personalContactInfo = personalContactInfo,
             phones = phones
@@ -323,7 +323,7 @@ class ContactCardVOMapper(
         // Corporate details exist only for "cts" profiles; every other type gets null.
         val corpContactInfo = when (profile.connType == "cts") {
             true -> CorpContactInfo(
-                server = profile.serverName,
+                serverName = profile.serverName,
                 companyPosition = profile.companyPosition,
                 phone = createContactPhone(profile.phone),
                 company = profile.company,
@@ -341,19 +341,19 @@ class ContactCardVOMapper(
         }
 
         return ContactCardVo(
-            phoneEntryId = entryId,
+            entryId = entryId,
             connectionType = profile.connType,
             name = name,
-            companyPosition = profile.companyPosition,
+            profileCompanyPosition = profile.companyPosition,
             photoUrl = photoUrl,
             status = status,
             showDisappearedProfileIcon = isReadyToChat,
             huid = huid,
-            kind = kind,
-            mainContact = mainContact,
-            mainContactType = mainContactType,
+            userKind = kind,
+            contact = mainContact,
+            contactType = mainContactType,
             commonChatsCount = commonChatsCount ?: 0,
-            personalChat = personalChat,
+            personalChatInfoVo = personalChat,
             mainContactInfo = createMainContactInfo(
                 connectionType = profile.connType,
                 kind = kind,

@@ -158,12 +158,12 @@ class EventDbToStateMapper(
                 senderKind = senderKind,
                 isTrustedCtsUser = isTrustedCtsUser,
                 sender = eventBodyVO,
-                reply = replyVo,
-                forward = forwardVo,
+                replyVo = replyVo,
+                forwardVo = forwardVo,
                 attachment = attachment,
                 antivirusState = antivirusState,
                 attachmentRestrictedReason = attachmentRestrictedReason,
-                botxKeyboard = kbdVo,
+                botxKeyboardVo = kbdVo,
                 stealthModeExpireIn = expireIn,
                 stealthModeBurnIn = burnIn,
                 disableForward = disableWeb,
@@ -171,11 +171,11 @@ class EventDbToStateMapper(
                 readPositionAt = readPositionAt,
                 positionEventInsertedAt = positionEventInsertedAt,
                 endDetailsMessages = event.backwardBoundary == 1 || event.forwardBoundary == 1,
-                previousEvent = previousEvent,
-                nextEvent = nextEvent,
+                previous = previousEvent,
+                next = nextEvent,
                 stickerPath,
                 callInfo = callInfo,
-                nextMessageSyncId = nextEvent?.syncId
+                lastMessageSyncId = nextEvent?.syncId
         )
     }
 
@@ -206,7 +206,7 @@ class EventDbToStateMapper(
 
             // Several connection types of one user share a single multi-profile
             val multiProfileLightweightUserViewData = profiles[meta.huid]
-                ?: MultiProfileLiteVo(userHuid = meta.huid)
+                ?: MultiProfileLiteVo(huid = meta.huid)
 
             // The map holds the same instance that put then mutates, so each further connection
             // type of a huid is added to one shared entry.

@@ -66,7 +66,7 @@ class MembersToNodesMapper(
             }
             .map { servers -> servers.associateBy { it.serverId } }
 
-        val profilesObservable = chatMembers.map { ProfileVoQuery(huid = it.huid, type = it.connectionType) }
+        val profilesObservable = chatMembers.map { ProfileVoQuery(huid = it.huid, connType = it.connectionType) }
             .let {
                 // Equal queries collapse into one in the set.
                 profilesInteractor.getMultiProfileVos(it.toSet(), false).toObservable()

@@ -128,13 +128,13 @@ class ProfilesMapper(
         val isTrustedCtsUser: Boolean = multiProfile.isTrustedCtsUser
 
         return ProfileLiteVo(
-                userHuid = userHuid,
+                huid = userHuid,
                 connType = connType,
                 name = name,
                 avatarPreview = avatarPreview,
                 kind = kind,
-                isTrusted = isTrustedCtsUser,
-                isUnknown = false
+                isTrustedCtsUser = isTrustedCtsUser,
+                isUnknownUser = false
         )
     }
 
@@ -144,10 +144,10 @@ class ProfilesMapper(
     ): ProfileLiteVo {
         val name: String = context.getString(R.string.unknown_name)
         return ProfileLiteVo(
-                userHuid = huid ?: "",
+                huid = huid ?: "",
                 connType = connType,
                 name = name,
-                isUnknown = true
+                isUnknownUser = true
         )
     }
 
@@ -262,12 +262,12 @@ class ProfilesMapper(
                 ctsCompanyPosition = companyPosition,
                 email = email,
                 active = active,
-                serverHuid = serverHuid,
+                serverId = serverHuid,
                 serverName = serverName,
                 isTrustedCtsUser = isTrustedCtsUser,
                 kind = kind,
                 isUnknown = false,
-                search = searchField,
+                searchField = searchField,
                 otherPhone = otherPhone,
                 ipPhone = ipPhone,
                 otherIpPhone = otherIpPhone
@@ -288,7 +288,7 @@ class ProfilesMapper(
                 cts = unknownName,
                 active = false,
                 isUnknown = true,
-                search = ""
+                searchField = ""
         )
     }
 
@@ -416,7 +416,7 @@ class ProfilesMapper(
                             active = true,
                             kind = kind,
                             updatedAt = updatedAt,
-                            search = searchTranslit
+                            searchField = searchTranslit
                     )
             )
         }
@@ -502,7 +502,7 @@ class ProfilesMapper(
                             serverName = serverName,
                             kind = kind,
                             updatedAt = updatedAt,
-                            search = searchTranslit,
+                            searchField = searchTranslit,
                             otherPhone = otherPhone,
                             ipPhone = ipPhone,
                             otherIpPhone = otherIpPhone
@@ -547,7 +547,7 @@ class ProfilesMapper(
                 active = true,
                 kind = kind,
                 isMultiHuid = isMultiHuid,
-                search = searchTranslit
+                searchField = searchTranslit
         )
     }
 

@@ -59,14 +59,14 @@ class ThreadInfoToDbMapper(
             type = "thread",
             createdAt = item.insertedAt,
             updatedAt = item.updatedAt,
-            isActive = item.isActive,
+            active = item.isActive,
             left = meta?.left ?: true,
             keys = StringList(item.keys.filterNotNull()),
             userSettings = chatUserSettings,
             lastEventSyncId = item.lastEventSyncId,
             lastEventInsertedAt = item.lastEventInsertedAt,
-            realSortingSyncId = item.sortingSyncId,
-            realSortingInsertedAt = item.sortingInsertedAt,
+            sortingSyncId = item.sortingSyncId,
+            sortingInsertedAt = item.sortingInsertedAt,
             positionEventSyncId = item.positionEventSyncId,
             positionEventInsertedAt = item.positionEventInsertedAt,
             receivedPositionAt = item.receivedPositionAt,
@@ -75,8 +75,8 @@ class ThreadInfoToDbMapper(
             currentNextMessageId = item.insertedAt,
             timelineBlockId = item.groupChatId,
             isVisible = ChatSettings.isChatVisible(
-                userSettings = chatUserSettings,
-                realSortingInsertedAt = item.sortingInsertedAt,
+                settings = chatUserSettings,
+                chatSortingInsertedAt = item.sortingInsertedAt,
             ),
             visibilityTime = item.chatSettings?.pinnedAt,
             myConnType = meta?.myConnType ?: "rts",
@@ -87,7 +87,7 @@ class ThreadInfoToDbMapper(
     private fun toThreadDB(item: ThreadItem): ThreadDB {
         return ThreadDB(
             threadId = item.threadId,
-            groupChatId = item.groupChatId,
+            chatId = item.groupChatId,
             subscribers = StringList(emptyList()),
             hasUnreadMessages = false,
         )

@@ -22,7 +22,7 @@ class PinMessageHandler(
                 val pinnedId = event.pinnedSyncId ?: return
                 pinMessageChangedInteractor.updatePin(
                     chatId = event.chatId,
-                    pinnedSyncId = pinnedId,
+                    syncId = pinnedId,
                     pinnedAt = event.pinnedAt,
                     senderHuid = event.senderHuid
                 )

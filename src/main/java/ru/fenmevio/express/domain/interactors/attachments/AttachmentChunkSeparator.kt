@@ -46,7 +46,7 @@ class AttachmentChunkSeparator(internal val fileHelper: FileHelper) {
                     index = seqNum,
                     isLast = end == fileLen - 1,
                     plain = LongRange(startPlain, end),
-                    enc = LongRange(startEnc, end + encSize)
+                    encRange = LongRange(startEnc, end + encSize)
                 )
             )
 

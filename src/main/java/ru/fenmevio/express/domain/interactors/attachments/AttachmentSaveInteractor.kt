@@ -58,7 +58,7 @@ class AttachmentSaveInteractor(
 
         val initialAttachment = Attachment(attachmentId = id,
                 msgId = fileId,
-                chatId = chatId,
+                groupChatId = chatId,
                 pubKey = syncId,
                 type = attachmentData.type,
                 streamAlgo = StreamAlgo.fromString("stream").toString(),

@@ -25,7 +25,7 @@ class PreviewInteractor(
             return apiProvider
                 .providePreviewApi(userStateProvider.getUrlByCurrentServerType())
                 .getPreview(
-                    token = userTokenProvider.getByCurrentConnType(),
+                    authToken = userTokenProvider.getByCurrentConnType(),
                     serverType = ServerType.RTS.string,
                     url = url
                 )
@@ -33,7 +33,7 @@ class PreviewInteractor(
                     // A null result leaves title, description and image null.
                     LinkData(
                         url = url,
-                        title = result?.title,
+                        urlTitle = result?.title,
                         description = result?.description,
                         image = result?.image
                     )
@@ -55,14 +55,14 @@ class PreviewInteractor(
 
             return LinkData(
                 url,
-                title = title,
+                urlTitle = title,
                 description = description,
                 image = null,
-                decodedJoinLink = joinData.decodedLink,
+                decodedLink = joinData.decodedLink,
                 joinType = joinData.joinType,
                 linkId = joinData.linkId,
-                joinServerId = joinData.serverId,
-                joinChatId = joinData.chatId,
+                serverId = joinData.serverId,
+                chatId = joinData.chatId,
             )
         }
     }

@@ -330,7 +330,7 @@ class CatalogInteractor(
         val data = runCatching {
             apiProvider.provideCorporateDirectoryApi(userStateProvider.getUrlByCurrentServerType())
                 .entries(
-                    token = userTokenProvider.getByCurrentConnType(),
+                    authToken = userTokenProvider.getByCurrentConnType(),
                     version = preferences.getCorporateDirectoryGeneratedAt()
                 )
                 .result

@@ -73,7 +73,7 @@ class ChatSettingsInteractor(
         return phoenixEventSender.chatSettingsSet(
             chatId,
             ChatSettingsSetRequest(
-                chatId = chatId,
+                groupChatId = chatId,
                 settings = chatSettings
             )
         ).andThen(putChatSettings(chatId, chatSettings))

@@ -17,11 +17,11 @@ class ChatStarterVoProvider(
     override fun invoke(context: Context): ChatStarterVo {
         return ChatStarterVo(
             chat.chatId,
-            type = chat.type,
+            chatType = chat.type,
             membersType = chat.membersType,
             myConnType = chat.myConnType,
-            left = chat.left,
-            active = chat.active,
+            isLeft = chat.left,
+            isActive = chat.active,
             amIAdmin = chat.amIAdmin,
             nameAndAvatar = meta,
             isChatNotDisturbed = chat.chatSettings?.dnd == false,
@@ -34,7 +34,7 @@ class ChatStarterVoProvider(
             stealthExpireIn = chat.stealthExpireIn,
             stealthDisableWeb = chat.stealthDisableWeb,
             userInput = chat.userInput,
-            mentions = starter.mentionMapper.mapMentionToMentionVo(chat.mentions),
+            inputMentions = starter.mentionMapper.mapMentionToMentionVo(chat.mentions),
             positionEventSyncId = chat.positionEventSyncId,
             positionEventInsertedAt = chat.positionEventInsertedAt,
             isTrustedCtsUsers = chat.isTrustedCtsUsers,

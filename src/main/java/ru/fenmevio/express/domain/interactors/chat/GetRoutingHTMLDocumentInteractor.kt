@@ -48,10 +48,10 @@ class GetRoutingHTMLDocumentInteractor(
 
         return RoutingHtmlDocRequest(
             chatId = chatId,
-            user = userStateProvider.getUserHuid(),
-            contacts = contactsInfo,
-            screenWidth = screenWidthPx,
-            screenHeight = screenHeightPx,
+            userHuid = userStateProvider.getUserHuid(),
+            contactsInfos = contactsInfo,
+            width = screenWidthPx,
+            height = screenHeightPx,
             isMarkdown = true,
         )
     }
@@ -76,7 +76,7 @@ class GetRoutingHTMLDocumentInteractor(
             document = callContent,
             serverUrl = serverUrl,
             cts = chat.myConnType,
-            chatMemberType = chat.membersType
+            membersType = chat.membersType
         )
     }
 }

@@ -124,9 +124,9 @@ class JoinDeepLinkInteractor(
                 JOIN_TYPE_CHAT,
                 JOIN_TYPE_CHANNEL -> {
                     return HandleJoinDeepLinkResult.ReadyForJoinToChat(
-                        deepLinkInfo = joinInfo,
+                        joinDeepLinkChatInfo = joinInfo,
                         joinDeepLinkType = deeplinkData.joinType,
-                        deeplinkData = deeplinkData
+                        joinDeepLinkData = deeplinkData
                     )
                 }
 
@@ -208,9 +208,9 @@ class JoinDeepLinkInteractor(
     ): HandleJoinDeepLinkResult.Joined {
         val joinResponse = phoenixEventSender.chatJoinByLink(
             ChatJoinByLinkRequest(
-                link = linkId,
+                linkId = linkId,
                 serverId = serverId,
-                chatAccessCode = accessCode,
+                accessCode = accessCode,
             )
         ).awaitFirst()
         // Only the conference path passes true, so a 500 ms pause comes before the chat sync.
@@ -231,9 +231,9 @@ class JoinDeepLinkInteractor(
         val chatInfoResponse =
             phoenixEventSender.chatInfoByLink(
                 ChatInfoByLinkRequest(
-                    link = deeplinkData.linkId,
+                    linkId = deeplinkData.linkId,
                     serverId = deeplinkData.serverId,
-                    chatAccessCode = accessCode
+                    accessCode = accessCode
                 )
             ).awaitFirst()
         // A chat the mapper cannot convert fails with IllegalStateException, which the caller
@@ -242,12 +242,12 @@ class JoinDeepLinkInteractor(
             "Wrong join chat: ${chatInfoResponse.chat}"
         )
         return JoinDeepLinkChatInfo(
-            chatName = chatDB.name,
-            avatarKey = chatDB.avatar,
+            name = chatDB.name,
+            avatar = chatDB.avatar,
             chatId = chatDB.chatId,
             membersCount = chatDB.membersType,
             previewUsers = chatDB.members.map { it.huid to it.connectionType },
-            hasTrustedUser = chatDB.isTrustedCtsUsers,
+            isTrustedCtsUsers = chatDB.isTrustedCtsUsers,
         )
     }
 
@@ -268,11 +268,11 @@ class JoinDeepLinkInteractor(
         val linkType = params?.linkType?.takeIf { it.isBlank().not() }
         val response = phoenixEventSender.chatLinksGen(
             chatId = chatId,
-            requestData = ChatLinksGenRequest(
+            request = ChatLinksGenRequest(
                 credentialType = linkType,
-                ttl = ttl,
+                linkTtl = ttl,
                 secret = null,
-                code = accessCode,
+                accessCode = accessCode,
             )
         ).awaitFirst()
         val joinType = when (chatType) {

@@ -47,21 +47,21 @@ class UpdateChatInteractor(
     ): Completable {
         return phoenixEventSender.chatAddAdmin(
             ChatAddAdminRequest(
-                huids = huids.toList(),
-                chatId = chatId,
+                userHuids = huids.toList(),
+                groupChatId = chatId,
             )
         )
     }
 
     fun addUserToChat(chatId: String, huid: String): Completable {
         return phoenixEventSender.chatAddUser(
-            addUserRequest = ChatAddUserRequest(huids = listOf(huid), chatId = chatId)
+            request = ChatAddUserRequest(userHuids = listOf(huid), chatId = chatId)
         )
     }
 
     fun addUsersToChat(chatId: String, huidList: List<String>): Completable {
         return phoenixEventSender.chatAddUser(
-            addUserRequest = ChatAddUserRequest(huids = huidList, chatId = chatId)
+            request = ChatAddUserRequest(userHuids = huidList, chatId = chatId)
         )
     }
 
@@ -94,8 +94,8 @@ class UpdateChatInteractor(
     ): Completable {
         return phoenixEventSender.chatRemoveAdmin(
             ChatRemoveAdminRequest(
-                huids = huids.toList(),
-                chatId = chatId,
+                userHuids = huids.toList(),
+                groupChatId = chatId,
             )
         )
     }
@@ -107,7 +107,7 @@ class UpdateChatInteractor(
     fun removeUserFromChat(chatId: String, huid: String): Completable {
         // The local member entry is deleted one second after the server request completes
         return phoenixEventSender.chatRemoveUser(
-            removeUserRequest = ChatRemoveUserRequest(huid = huid, chatId = chatId)
+            request = ChatRemoveUserRequest(userHuid = huid, chatId = chatId)
         ).delay(1000L, TimeUnit.MILLISECONDS).andThen(chatMembersDao.delete(chatId, huid))
     }
 
@@ -120,9 +120,9 @@ class UpdateChatInteractor(
             chatInfoUpdateRequest = ChatInfoUpdateRequest(
                 chatId = chatId,
                 chatInfo = ChatInfo(
-                    chatAvatar = avatarBase64,
+                    avatar = avatarBase64,
                     chatTitle = null,
-                    chatDescription = null
+                    description = null
                 )
             )
         ).await()
@@ -133,9 +133,9 @@ class UpdateChatInteractor(
             chatInfoUpdateRequest = ChatInfoUpdateRequest(
                 chatId = chatId,
                 chatInfo = ChatInfo(
-                    chatAvatar = null,
+                    avatar = null,
                     chatTitle = null,
-                    chatDescription = description
+                    description = description
                 )
             )
         ).await()
@@ -151,9 +151,9 @@ class UpdateChatInteractor(
             chatInfoUpdateRequest = ChatInfoUpdateRequest(
                 chatId = chatId,
                 chatInfo = ChatInfo(
-                    chatAvatar = null,
+                    avatar = null,
                     chatTitle = name,
-                    chatDescription = null
+                    description = null
                 )
             )
         ).await()

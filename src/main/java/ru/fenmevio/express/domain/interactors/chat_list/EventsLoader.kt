@@ -72,7 +72,7 @@ class EventsLoader(
                     eventInfoRequestHelper.requestEventInfo(
                         false,
                         connType,
-                        EventInfoRequest(syncIdList = syncIds),
+                        EventInfoRequest(syncIds = syncIds),
                     ).map { replies -> replies.replies.map { EventReply(it, connType) } }
                 }
                 .let { observeList ->

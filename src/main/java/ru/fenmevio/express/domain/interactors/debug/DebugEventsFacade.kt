@@ -42,7 +42,7 @@ class DebugEventsFacade(
     appendParam(sb, R.string.debug_events_events_info_count, list.size)
     val eventsInfo: CharSequence = getFormattedText(sb)
 
-    return DebugEventsViewState(eventsInfo = eventsInfo, debugEvents = list)
+    return DebugEventsViewState(eventsInfo = eventsInfo, events = list)
   }
 
   /**

@@ -63,11 +63,11 @@ class PushLogInteractor(
         val pushLog = data?.run {
             PushLog(
                 timestamp = Date().time,
-                groupChatId = get("group_chat_id"),
+                chatId = get("group_chat_id"),
                 syncId = get("sync_id"),
                 eventType = get("event_type"),
-                sender = get("sender"),
-                isSilent = get("silent")?.toBoolean() ?: false,
+                senderId = get("sender"),
+                silent = get("silent")?.toBoolean() ?: false,
                 data = toString()
             )
         } ?: return

@@ -105,7 +105,7 @@ class EventChangedInteractor(
                                     attachmentsDao.deleteByChatId(data.groupChatId, data.lastIgnoreMessagesAt.time),
                                     chatSettingsInteractor.putChatSettings(
                                         data.groupChatId,
-                                        ChatSettings(lastIgnoreMessageAt = data.lastIgnoreMessagesAt)
+                                        ChatSettings(lastIgnoreMessagesAt = data.lastIgnoreMessagesAt)
                                     )
                                 )
                                     .andThen(rxCompletable { chatsDao.updatePinMessages(null, data.groupChatId) })
@@ -271,24 +271,24 @@ class EventChangedInteractor(
         messagesDao.updateMessage(
             sender = newMessage.sender,
             message_action_type = newMessage.eventType,
-            msg_type = newMessage.type,
+            type = newMessage.type,
             body = newMessage.body,
             mentions = newMessage.mentions,
             latitude = newMessage.latitude,
             longitude = newMessage.longitude,
-            has_attach = newMessage.hasAttachment,
-            has_markdown = newMessage.hasMarkdown,
+            hasAttachment = newMessage.hasAttachment,
+            hasMarkdown = newMessage.hasMarkdown,
             verification = newMessage.verification,
             decryption = newMessage.decryption,
             payload = newMessage.payload,
             reply = newMessage.reply,
             forward = newMessage.forward,
-            stealth_mode = newMessage.stealthMode,
-            burn_at = newMessage.burnAt,
-            conn_type = newMessage.connType,
-            updated_at = updatedAt ?: dbMessage.updatedAt,
-            edited_at = editedAt ?: dbMessage.editedAt,
-            sync_id = dbMessage.syncId
+            stealthMode = newMessage.stealthMode,
+            burnAt = newMessage.burnAt,
+            connType = newMessage.connType,
+            updatedAt = updatedAt ?: dbMessage.updatedAt,
+            editedAt = editedAt ?: dbMessage.editedAt,
+            syncId = dbMessage.syncId
         )
     }
 

@@ -118,7 +118,7 @@ class MessageMarkReadInteractor(
                         groupChatId = chatId,
                         payload = MessageNewReportPayload(
                             messageSyncIds = eventsSyncIds,
-                            userHuid = userStateProvider.getUserHuid()
+                            senderHuid = userStateProvider.getUserHuid()
                         )
                     )
                     // If serialization yields null, the whole chain is skipped and the call
@@ -134,7 +134,7 @@ class MessageMarkReadInteractor(
                             .andThen(
                                 positionInteractor.sendPositionReport(
                                     chatId = request.groupChatId,
-                                    eventSyncId = eventsSyncIds.first(),
+                                    syncId = eventsSyncIds.first(),
                                     cleanMissedCalls = cleanMissedCalls
                                 )
                             )

@@ -94,7 +94,7 @@ class MessageReportInteractor(
                 groupChatId = chatId,
                 payload = MessageNewReportPayload(
                     messageSyncIds = listOf(syncId),
-                    userHuid = myHuid
+                    senderHuid = myHuid
                 )
             )
         ) else Completable.error(java.lang.NullPointerException())
@@ -124,7 +124,7 @@ class MessageReportInteractor(
                     groupChatId = chatId,
                     payload = MessageNewReportPayload(
                         messageSyncIds = syncIds,
-                        userHuid = myHuid
+                        senderHuid = myHuid
                     )
                 )
             )

@@ -152,7 +152,7 @@ class SendMessageInteractor(
                     body = if (index == 0) body else null,
                     attachmentData = AttachmentData(
                         type = "document",
-                        fileData = FileData(fileUri = uri, imagePreview = null)
+                        fileData = FileData(uri = uri, preview = null)
                     ),
                     metaData = metaData
                 )
@@ -181,8 +181,8 @@ class SendMessageInteractor(
                 attachmentData = AttachmentData(
                     type = "image",
                     fileData = FileData(
-                        fileUri = imageUri,
-                        imagePreview = preview
+                        uri = imageUri,
+                        preview = preview
                     )
                 ),
                 metaData = metaData
@@ -201,8 +201,8 @@ class SendMessageInteractor(
                 attachmentData = AttachmentData(
                     type = "image",
                     fileData = FileData(
-                        fileUri = it.imageUri,
-                        imagePreview = it.preview
+                        uri = it.imageUri,
+                        preview = it.preview
                     )
                 ),
                 metaData = it.metaData
@@ -238,8 +238,8 @@ class SendMessageInteractor(
                     type = "video",
                     videoData = VideoData(
                         videoFile = videoUri,
-                        imagePreview = preview,
-                        mediaQuality = sendQuality
+                        preview = preview,
+                        sendQuality = sendQuality
                     )
                 ),
                 metaData = metaData
@@ -287,7 +287,7 @@ class SendMessageInteractor(
                     type = "contact",
                     contactData = ContactData(
                         preview = preview,
-                        fileUri = contactUri,
+                        uri = contactUri,
                         contactName = contactName
                     )
                 ),
@@ -325,7 +325,7 @@ class SendMessageInteractor(
                         body = body,
                         attachmentData = null,
                         metaData = metaData,
-                        sticker = sticker
+                        stickerData = sticker
                     )
                 )
             }
@@ -558,7 +558,7 @@ class SendMessageInteractor(
             // the only member, the list is empty.
             messagesForSilentResponseDao.insert(
                 MessagesForSilentResponseDB(
-                    messageSyncId = syncId,
+                    syncId = syncId,
                     mentionedHuids = StringList(
                         db.members.filter { it.huid != userStateProvider.getUserHuid() }.map { it.huid }
                     )

@@ -33,7 +33,7 @@ class SilentResponseInteractor(
         // clearing it. Other incoming messages with an untracked syncId clear it.
         return when {
             isSilenceCommandResponse -> chatWithSilentResponseDao.insert(
-                ChatWithSilentResponseDB(groupChatId = event.groupChatId, syncId = event.syncId)
+                ChatWithSilentResponseDB(chatId = event.groupChatId, syncId = event.syncId)
             )
             !event.isMy && !messagesForSilentResponseDao.isSyncIdExists(event.syncId) ->
                 chatWithSilentResponseDao.deleteByChatId(event.groupChatId)

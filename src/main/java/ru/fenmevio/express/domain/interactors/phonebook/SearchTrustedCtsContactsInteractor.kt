@@ -38,7 +38,7 @@ class SearchTrustedCtsContactsInteractor(
                 userStateProvider.getCtsUrl()
             )
                 .searchByTrusts(
-                    token = userTokenProvider.getCts(),
+                    authToken = userTokenProvider.getCts(),
                     query = query,
                     requieredSearch = true,
                     clientTransactionUuid = null

@@ -35,7 +35,7 @@ class UnreadNewUsersInteractor (
             val isAlreadyContact =  contactsDao.getSyncedAndUnactiveByContactHashBlocking(it.contactHash) != null
             val userHuid = it.userHuid
             if(isAlreadyContact && userHuid != null){
-                NewUserDB(huid = userHuid)
+                NewUserDB(userHuid = userHuid)
             } else null
         }.let {
             newUsersDao.insertListSuspended(it)

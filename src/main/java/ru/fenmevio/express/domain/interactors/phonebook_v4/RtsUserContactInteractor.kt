@@ -39,7 +39,7 @@ class RtsUserContactInteractor(
                 accessoryType = "rts",
                 userHuid = changes.userHuid,
                 userKind = changes.userKind,
-                isActive = changes.active,
+                active = changes.active,
                 ctsId = changes.ctsId,
                 syncStatus = 2
             )

@@ -63,10 +63,10 @@ class FcmCallEventHandler(
 
                 val notification = CallNotification(
                     timestamp = Date(),
-                    pushEventType = fcmMessageType.string,
+                    eventType = fcmMessageType.string,
                     chatId = chatId,
                     syncId = syncId,
-                    sender = senderHuid ?: "server",
+                    senderHuid = senderHuid ?: "server",
                     isSilent = isSilent,
                     callId = callId,
                 )

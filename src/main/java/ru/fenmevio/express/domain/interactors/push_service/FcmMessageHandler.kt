@@ -47,10 +47,10 @@ class FcmMessageHandler(
             NotificationPanelEvent.NewNotification(
                 Notification(
                     timestamp = Date(),
-                    pushEventType = fcmMessageType.string,
+                    eventType = fcmMessageType.string,
                     chatId = chatId,
                     syncId = syncId,
-                    sender = senderHuid ?: "server",
+                    senderHuid = senderHuid ?: "server",
                     isSilent = isSilent,
                 )
             )
@@ -66,10 +66,10 @@ class FcmMessageHandler(
                     pushEventType = fcmMessageType.string,
                     payload = "stub!",
                     timestamp = Date(),
-                    silent = isSilent,
+                    isSilent = isSilent,
                     cid = chatId,
                     syncId = syncId,
-                    sender = senderHuid,
+                    senderHuid = senderHuid,
                     chatType = chatType,
                 )
                 // Blocks the calling thread until the row is written.

@@ -91,7 +91,7 @@ class ReplyInteractor(
             containerType = replyDB.replyType,
             type = type,
             isTrustedCtsUser = if(isGroupCall) chatDB?.isTrustedCtsUsers else voProfile?.isTrustedCtsUser,
-            kind = if(isGroupCall) null else voProfile?.kind,
+            userKind = if(isGroupCall) null else voProfile?.kind,
             duration = replyDB.payload?.duration,
             isFromThread = replyDB.payload?.isFromThread ?: false
         )
@@ -165,7 +165,7 @@ class ReplyInteractor(
             senderConnType = chatMemberType,
             containerType = containerType,
             type = type,
-            kind = messageVO.senderKind,
+            userKind = messageVO.senderKind,
             isTrustedCtsUser = isTrustedCtsUser,
             duration = messageVO.callEndVo?.duration,
             isFromThread = chatType == "thread"
@@ -204,7 +204,7 @@ class ReplyInteractor(
                 reply.payload.from != null &&
                 !isGroupCall -> {
                 profilesInteractor.getProfileLiteVo(
-                    profileQuery = ProfileVoQuery(
+                    query = ProfileVoQuery(
                         huid = reply.payload.from,
                         connType = reply.senderConnType
                     ),
@@ -278,7 +278,7 @@ class ReplyInteractor(
             containerType = reply.replyType,
             type = resolveCallType(reply.payload?.from, reply.payload?.type),
             isTrustedCtsUser = isTrusted,
-            kind = kind,
+            userKind = kind,
             duration = reply.payload?.duration,
             isFromThread = reply.payload?.isFromThread ?: false,
         )

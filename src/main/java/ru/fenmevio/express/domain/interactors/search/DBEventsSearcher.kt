@@ -98,7 +98,7 @@ class DBEventsSearcher(private val messagesDao: MessagesDao,
                         EventMeta(
                             id = it.syncId,
                             timestamp = Date(it.timestamp),
-                            sender = sender,
+                            senderHuid = sender,
                             senderConnType = it.senderConnType,
                             body = body,
                             mentions = it.mentions

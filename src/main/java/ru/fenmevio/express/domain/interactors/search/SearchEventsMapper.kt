@@ -20,7 +20,7 @@ class SearchEventsMapper(
         // Returns early so no name, profile or body lookups run for an empty result.
         return if (result.resultByChats.isEmpty()) {
             EventsSearchResultVO(
-                state = result.searchState,
+                searchState = result.searchState,
                 resultByChats = emptyList(),
                 errorCode = result.error
             )
@@ -46,7 +46,7 @@ class SearchEventsMapper(
                             chatType = chatMeta.chatType,
                             membersType = chatMeta.membersType,
                             isTrustedCtsUsers = chatMeta.isTrustedCtsUsers,
-                            nameAvatarMeta = nameAvatarMeta,
+                            nameAvatar = nameAvatarMeta,
                             syncId = eventMeta.syncId,
                             insertedAt = eventMeta.insertedAt,
                             senderHuid = eventMeta.senderHuid,
@@ -60,7 +60,7 @@ class SearchEventsMapper(
                     }
                 }.orEmpty()
             }
-            EventsSearchResultVO(state = result.searchState, resultByChats = eventsVO, errorCode = result.error)
+            EventsSearchResultVO(searchState = result.searchState, resultByChats = eventsVO, errorCode = result.error)
         }
     }
 
@@ -70,9 +70,9 @@ class SearchEventsMapper(
                 NameAvatarQuery(
                     chatId = chatMeta.chatId,
                     chatType = if (chatMeta.isThread) "thread" else chatMeta.chatType,
-                    chatName = chatMeta.name,
+                    name = chatMeta.name,
                     avatarHuid = chatMeta.avatar,
-                    myConnectorType = chatMeta.myConnType,
+                    myConnType = chatMeta.myConnType,
                     isSystem = true,
                     parentChatId = chatMeta.parentChatId
                 )
@@ -81,7 +81,7 @@ class SearchEventsMapper(
 
     private suspend fun loadProfileNames(eventMetas: List<EventMeta>): Map<Syncid, String?> {
         val profiles = profilesInteractor.getMultiProfileLiteVos(
-            eventMetas.map { ProfileVoQuery(profileHuid = it.senderHuid, connTypeDef = it.senderConnType) },
+            eventMetas.map { ProfileVoQuery(profileHuid = it.senderHuid, connType = it.senderConnType) },
             useCache = false
         ).await()
         return eventMetas.associate { eventMeta ->

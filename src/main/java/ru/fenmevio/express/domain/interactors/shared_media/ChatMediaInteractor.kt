@@ -140,12 +140,12 @@ class ChatMediaInteractor(
                     }
 
                     SharedMediaVO(
-                        type = sharedMediaResourceType,
+                        itemType = sharedMediaResourceType,
                         date = Date(it.attachment.insertedAt),
                         attachmentId = it.attachment.attachmentId,
                         attachment = it.attachment,
                         antivirusState = it.attachmentsAntivirusCheckDB?.state,
-                        restrictedReason = it.attachmentRestrictedReasonsDB?.reason,
+                        attachmentRestrictedReason = it.attachmentRestrictedReasonsDB?.reason,
                         false,
                         0,
                         0L,
@@ -165,7 +165,7 @@ class ChatMediaInteractor(
                     mutableList.add(
                         index = 0,
                         element = SharedMediaVO(
-                            type = 1,
+                            itemType = 1,
                             date = Date(mutEntry.key)
                         )
                     )
@@ -216,7 +216,7 @@ class ChatMediaInteractor(
         }
         return api
             .getChatFiles(
-                authToken = authToken,
+                token = authToken,
                 contentType = SharedMediaInteractor.REQUEST_CONTENT_TYPE_JSON,
                 idDecodeProfileChat = chatId,
                 keyId = keyId,

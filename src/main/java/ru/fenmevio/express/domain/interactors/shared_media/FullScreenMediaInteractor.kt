@@ -119,7 +119,7 @@ class FullScreenMediaInteractor(
 
                 FullScreenImageItemInfo(
                     senderName = fullName,
-                    sentTime = TimeUtil.toUITimeFullScreenImage(timestamp = event.insertedAt, context),
+                    time = TimeUtil.toUITimeFullScreenImage(time = event.insertedAt, context),
                     senderConnType = connTypeInfo?.connType
                 )
             }
@@ -171,7 +171,7 @@ class FullScreenMediaInteractor(
         val attachments = attachmentsDao.getVisibleFrom(
             chatId = chatId,
             localInsertedAt = insertedAt,
-            mediaTypes = listOf("image", "video"),
+            types = listOf("image", "video"),
             limit = limit,
         ).await()
         return toMediaItems(attachments)
@@ -195,7 +195,7 @@ class FullScreenMediaInteractor(
         val attachments = attachmentsDao.getVisibleTo(
             chatId = chatId,
             localInsertedAt = insertedAt,
-            mediaTypes = listOf("image", "video"),
+            types = listOf("image", "video"),
             limit = limit,
         ).await()
         return toMediaItems(attachments)
@@ -222,9 +222,9 @@ class FullScreenMediaInteractor(
                 fullImageUrl = null,
                 thumbnailImageUrl = null,
                 hasThumbnail = false,
-                hasStealthMode = message?.stealthMode != null,
-                fileName = att.name,
-                fullImageLoadStatus = if (att.loadingState == 6 && uri != null) FullScreenMediaItem.LoadStatus.LOADED else FullScreenMediaItem.LoadStatus.NOT_LOADED,
+                inStealthMode = message?.stealthMode != null,
+                name = att.name,
+                loadStatus = if (att.loadingState == 6 && uri != null) FullScreenMediaItem.LoadStatus.LOADED else FullScreenMediaItem.LoadStatus.NOT_LOADED,
                 insertedAt = att.insertedAt,
                 fileId = att.fileId,
             )

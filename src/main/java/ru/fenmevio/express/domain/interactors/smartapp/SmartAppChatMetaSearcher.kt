@@ -24,7 +24,7 @@ class SmartAppChatMetaSearcher(
                 chatId = meta.chatId,
                 chatType = meta.chatType,
                 initialName = meta.name,
-                initialAvatar = meta.avatar,
+                avatar = meta.avatar,
                 myConnType = meta.myConnType
             )
         }

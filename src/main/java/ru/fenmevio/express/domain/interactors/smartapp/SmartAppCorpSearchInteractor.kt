@@ -60,10 +60,10 @@ class SmartAppCorpSearchInteractor(
                     avatar = profile.avatar,
                     name = profile.name,
                     company = profile.company,
-                    position = profile.companyPosition,
+                    companyPosition = profile.companyPosition,
                     office = profileDB.office,
                     department = profileDB.department,
-                    serverName = profile.serverName,
+                    ctsServerName = profile.serverName,
                     contacts = profile.contacts.mapNotNull { contact ->
                         if (contact.contact != null && contact.contactType != null && contact.userHuid != null) {
                             // Contacts missing their value, type or userHuid are dropped, but the

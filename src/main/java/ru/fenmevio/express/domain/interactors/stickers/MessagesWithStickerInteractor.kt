@@ -38,7 +38,7 @@ class MessagesWithStickerInteractor(
                         messageSyncId = syncId,
                         stickerPackId = sticker.stickerPackId,
                         stickerId = sticker.stickerId,
-                        stickerPackVersion = Date(sticker.stickerPackVersion),
+                        version = Date(sticker.stickerPackVersion),
                         loaded = exists,
                         link = sticker.link
                 )

@@ -25,7 +25,7 @@ class StickerSuggestsInteractor(
                 emoji = stickerDB.emoji,
                 image = stickerToVOMapper.preparePath(stickerDB.link),
                 imagePreview = stickerToVOMapper.preparePath(linkPreview),
-                version = versions[stickerDB.stickerPackId]?.time ?: 0L,
+                stickerPackVersion = versions[stickerDB.stickerPackId]?.time ?: 0L,
                 isInCollection = true,
             )
         }

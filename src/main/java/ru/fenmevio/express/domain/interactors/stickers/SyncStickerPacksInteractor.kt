@@ -62,7 +62,7 @@ class SyncStickerPacksInteractor(
             StickerPackDB(
                 stickerPackId = stickerPack.id,
                 version = Date(stickerPack.version),
-                isFromUserServer = true,
+                fromUsersServer = true,
                 name = stickerPack.name,
                 cover = stickerPack.cover,
                 coverPreview = stickerPack.coverPreview,
@@ -121,11 +121,11 @@ class SyncStickerPacksInteractor(
                     cover = backendStickerPack.cover,
                     count = backendStickerPack.stickers.size,
                     coverPreview = backendStickerPack.coverPreview,
-                    isFromUserServer = false
+                    fromUsersServer = false
                 ) to backendStickerPack.stickers.map { sticker ->
                     StickerDB(
                         stickerId = sticker.id,
-                        packId = stickerPackId,
+                        stickerPackId = stickerPackId,
                         icon = sticker.link,
                         iconPreview = sticker.linkPreview,
                         emoji = sticker.emoji
@@ -167,7 +167,7 @@ class SyncStickerPacksInteractor(
         }.map { stickerPackIdAndStickers ->
             StickerDB(
                 stickerId = stickerPackIdAndStickers.second.id,
-                packId = stickerPackIdAndStickers.first,
+                stickerPackId = stickerPackIdAndStickers.first,
                 icon = stickerPackIdAndStickers.second.link,
                 iconPreview = stickerPackIdAndStickers.second.linkPreview,
                 emoji = stickerPackIdAndStickers.second.emoji

@@ -75,8 +75,8 @@ class UserStickerPacksInteractor(
                 val stickerPacksVO = stickerPacks.map { stickerPack ->
                     stickerToVOMapper.stickerPackDBToVO(
                             type = StickerPackType.REGULAR,
-                            stickerPackDB = stickerPack,
-                            stickerVOs = stickersMap[stickerPack.stickerPackId]?.map {
+                            stickerPack = stickerPack,
+                            stickers = stickersMap[stickerPack.stickerPackId]?.map {
                                 stickerToVOMapper.stickerDBToVO(it)
                             } ?: emptyList(),
                             createdAt = userPacks.find { it.userStickerPackId == stickerPack.stickerPackId }?.createdAt?.time

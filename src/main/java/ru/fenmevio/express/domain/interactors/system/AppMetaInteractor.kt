@@ -132,7 +132,7 @@ class AppMetaInteractor(
                             )
                             val updateTokenResult = adIntegrationApi.updateToken(
                                 cts,
-                                updateTokenRequest = UpdateTokenRequest(
+                                request = UpdateTokenRequest(
                                     appVersion = deviceInfoHelper.getSemanticAppVersion(),
                                     locale = deviceInfoHelper.getLocale(),
                                     device = deviceInfoHelper.getDevice(),

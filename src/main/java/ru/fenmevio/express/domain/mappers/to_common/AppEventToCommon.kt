@@ -15,11 +15,11 @@ class AppEventToCommon {
      */
     fun map(event: AppEvent): CommonAppEvent {
         return CommonAppEvent(
-            groupChatId = event.groupChatId,
+            chatId = event.groupChatId,
             syncId = event.syncId,
             eventType = event.payload?.eventType,
             serverType = event.serverType,
-            sender = event.sender,
+            senderHuid = event.sender,
             senderUdid = event.senderUdid,
             senderKeyId = event.senderKeyId,
             senderConnType = event.senderConnType,
@@ -48,11 +48,11 @@ class AppEventToCommon {
         return if (groupChatId == null) CommonWrongEvent(event.toString())
         else {
             return CommonAppEvent(
-                groupChatId = groupChatId,
+                chatId = groupChatId,
                 syncId = event.syncId,
                 eventType = eventPayload?.eventType,
                 serverType = serverType,
-                sender = event.sender,
+                senderHuid = event.sender,
                 senderUdid = event.senderUdid,
                 senderKeyId = event.senderKeyId,
                 senderConnType = event.senderConnType,
@@ -71,7 +71,7 @@ class AppEventToCommon {
                 backwardBoundary = event.backwardBoundary,
                 forwardBoundary = event.forwardBoundary,
                 signature = event.signature,
-                threadsEnabled = event.meta?.threadsEnabled ?: false
+                threadEnabled = event.meta?.threadsEnabled ?: false
             )
         }
     }

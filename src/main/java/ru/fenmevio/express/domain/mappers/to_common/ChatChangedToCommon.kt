@@ -33,16 +33,16 @@ class ChatChangedToCommon(
         return if (groupChatId == null || eventType == null) CommonWrongEvent(event.toString())
         else {
             return CommonChatChanged(
-                groupChatId = groupChatId,
+                chatId = groupChatId,
                 syncId = event.syncId,
                 eventType = eventType,
                 serverType = serverType,
-                sender = event.sender,
+                senderHuid = event.sender,
                 senderConnType = event.senderConnType,
                 shared = event.shared,
                 payload = envelopeParser.toJson(payload),
-                chatName = chatName,
-                chatDescription = chatDescription,
+                name = chatName,
+                description = chatDescription,
                 insertedAt = event.insertedAt,
                 deletedAt = event.deletedAt,
                 backwardBoundary = event.backwardBoundary,
@@ -76,11 +76,11 @@ class ChatChangedToCommon(
      */
     fun mapChatAvatarChanged(event: ChatAvatarChangedEvent): CommonChatChanged {
         return CommonChatChanged(
-            groupChatId = event.groupChatId,
+            chatId = event.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
+            senderHuid = event.sender,
             payload = envelopeParser.toJson(event.payload),
             insertedAt = event.insertedAt
         )
@@ -88,26 +88,26 @@ class ChatChangedToCommon(
 
     fun mapChatDescriptionChanged(event: ChatDescriptionChangedEvent): CommonChatChanged {
         return CommonChatChanged(
-            groupChatId = event.groupChatId,
+            chatId = event.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
+            senderHuid = event.sender,
             payload = envelopeParser.toJson(event.payload),
-            chatDescription = event.payload.description,
+            description = event.payload.description,
             insertedAt = event.insertedAt
         )
     }
 
     fun mapChatNameChanged(event: ChatNameChangedEvent): CommonChatChanged {
         return CommonChatChanged(
-            groupChatId = event.groupChatId,
+            chatId = event.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
+            senderHuid = event.sender,
             payload = envelopeParser.toJson(event.payload),
-            chatName = event.payload.name,
+            name = event.payload.name,
             insertedAt = event.insertedAt
         )
     }

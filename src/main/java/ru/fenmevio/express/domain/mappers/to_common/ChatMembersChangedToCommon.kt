@@ -34,14 +34,14 @@ class ChatMembersChangedToCommon {
         val eventType = event.eventType
         return if (groupChatId == null || huids == null || eventType == null) CommonWrongEvent(event.toString())
         else CommonChatMembersChanged(
-            groupChatId = groupChatId,
+            chatId = groupChatId,
             syncId = event.syncId,
             eventType = eventType,
             serverType = serverType,
-            sender = event.sender,
+            senderHuid = event.sender,
             senderConnType = event.senderConnType,
             shared = event.shared,
-            huids = huids,
+            userHuids = huids,
             insertedAt = event.insertedAt,
             deletedAt = event.deletedAt,
             backwardBoundary = event.backwardBoundary,
@@ -86,36 +86,36 @@ class ChatMembersChangedToCommon {
      */
     fun mapAddedToChat(event: AddedToChatEvent): CommonChatMembersChanged {
         return CommonChatMembersChanged(
-            groupChatId = event.payload.chatId,
+            chatId = event.payload.chatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
-            huids = event.payload.userHuids,
+            senderHuid = event.sender,
+            userHuids = event.payload.userHuids,
             insertedAt = event.insertedAt
         )
     }
 
     fun mapAdminAddedToChat(event: AdminAddedToChatEvent): CommonChatMembersChanged {
         return CommonChatMembersChanged(
-            groupChatId = event.payload.groupChatId,
+            chatId = event.payload.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
-            huids = event.payload.userHuids,
+            senderHuid = event.sender,
+            userHuids = event.payload.userHuids,
             insertedAt = event.insertedAt
         )
     }
 
     fun mapDeletedFromChat(event: DeletedFromChatEvent): CommonChatMembersChanged {
         return CommonChatMembersChanged(
-            groupChatId = event.payload.groupChatId,
+            chatId = event.payload.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
-            huids = event.payload.userHuids,
+            senderHuid = event.sender,
+            userHuids = event.payload.userHuids,
             insertedAt = event.insertedAt,
         )
     }
@@ -125,36 +125,36 @@ class ChatMembersChangedToCommon {
      */
     fun mapJoinedToChat(event: UserJoinedToChatEvent): CommonChatMembersChanged {
         return CommonChatMembersChanged(
-            groupChatId = event.payload.groupChatId,
+            chatId = event.payload.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = "",
-            huids = event.payload.userHuids,
+            senderHuid = "",
+            userHuids = event.payload.userHuids,
             insertedAt = event.insertedAt
         )
     }
 
     fun mapKickedByCtsLogout(event: KickedByCtsLogoutEvent): CommonChatMembersChanged {
         return CommonChatMembersChanged(
-            groupChatId = event.payload.groupChatId,
+            chatId = event.payload.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
-            huids = event.payload.userHuids,
+            senderHuid = event.sender,
+            userHuids = event.payload.userHuids,
             insertedAt = event.insertedAt
         )
     }
 
     fun mapLeftFromChat(event: LeftFromChatEvent): CommonChatMembersChanged {
         return CommonChatMembersChanged(
-            groupChatId = event.payload.groupChatId,
+            chatId = event.payload.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
-            huids = event.payload.userHuids,
+            senderHuid = event.sender,
+            userHuids = event.payload.userHuids,
             insertedAt = event.insertedAt
         )
     }

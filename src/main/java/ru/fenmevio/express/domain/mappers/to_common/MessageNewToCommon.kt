@@ -37,7 +37,7 @@ class MessageNewToCommon {
                     chatId, syncId, sender, serverType, senderKeyId, senderConnType, senderProfileTs, shared,
                     global, key, event.key!!.algo ?: PlainAlgo.default().string, payload.encryptedPayload, insertedAt,
                     stealthMode, burnAt, editedAt, deletedAt, updatedAt, backwardBoundary, forwardBoundary,
-                    signature = event.signature, threadsEnabled = meta?.threadsEnabled == true
+                    signature = event.signature, threadEnabled = meta?.threadsEnabled == true
                 )
             }
         }

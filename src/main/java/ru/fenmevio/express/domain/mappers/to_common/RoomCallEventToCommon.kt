@@ -60,14 +60,14 @@ class RoomCallEventToCommon(
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = null,
+            senderHuid = null,
             senderConnType = null,
             shared = false,
             insertedAt = event.insertedAt,
             deletedAt = null,
             backwardBoundary = 0,
             forwardBoundary = 0,
-            payloadJson = envelopeParser.toJson(event.payload)
+            payload = envelopeParser.toJson(event.payload)
         )
 
     /**
@@ -119,14 +119,14 @@ class RoomCallEventToCommon(
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = null,
+            senderHuid = null,
             senderConnType = null,
             shared = false,
             insertedAt = event.insertedAt,
             deletedAt = null,
             backwardBoundary = 0,
             forwardBoundary = 0,
-            payloadJson = envelopeParser.toJson(event.payload)
+            payload = envelopeParser.toJson(event.payload)
         )
 
     /**
@@ -138,14 +138,14 @@ class RoomCallEventToCommon(
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.payload.userHuid,
+            senderHuid = event.payload.userHuid,
             senderConnType = null,
             shared = false,
             insertedAt = event.insertedAt,
             deletedAt = null,
             backwardBoundary = 0,
             forwardBoundary = 0,
-            payloadJson = envelopeParser.toJson(event.payload)
+            payload = envelopeParser.toJson(event.payload)
         )
 
     /**

@@ -28,7 +28,7 @@ class StealthEventToCommon(
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
+            senderHuid = event.sender,
             insertedAt = event.insertedAt
         )
     }
@@ -43,12 +43,12 @@ class StealthEventToCommon(
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
+            senderHuid = event.sender,
             payload = envelopeParser.toJson(event.payload),
             insertedAt = event.insertedAt,
             burnIn = event.payload.burnIn,
             expireIn = event.payload.expireIn,
-            disableWeb = event.payload.disableWeb
+            disabledWeb = event.payload.disableWeb
         )
     }
 
@@ -58,7 +58,7 @@ class StealthEventToCommon(
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
+            senderHuid = event.sender,
             insertedAt = event.insertedAt
         )
     }
@@ -69,12 +69,12 @@ class StealthEventToCommon(
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
+            senderHuid = event.sender,
             payload = envelopeParser.toJson(event.payload),
             insertedAt = event.insertedAt,
             burnIn = event.payload.burnIn,
             expireIn = event.payload.expireIn,
-            disableWeb = event.payload.disableWeb
+            disabledWeb = event.payload.disableWeb
         )
     }
 
@@ -84,7 +84,7 @@ class StealthEventToCommon(
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
-            sender = event.sender,
+            senderHuid = event.sender,
             insertedAt = event.insertedAt
         )
     }
@@ -110,7 +110,7 @@ class StealthEventToCommon(
                 syncId = event.syncId,
                 eventType = event.eventType!!,
                 serverType = serverType,
-                sender = event.sender,
+                senderHuid = event.sender,
                 senderConnType = event.senderConnType,
                 shared = event.shared,
                 payload = payload,
@@ -118,7 +118,7 @@ class StealthEventToCommon(
                 deletedAt = event.deletedAt,
                 burnIn = burnIn,
                 expireIn = expireIn,
-                disableWeb = disableWeb,
+                disabledWeb = disableWeb,
                 backwardBoundary = event.backwardBoundary,
                 forwardBoundary = event.forwardBoundary,
             )

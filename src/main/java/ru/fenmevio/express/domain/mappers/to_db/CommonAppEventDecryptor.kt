@@ -40,14 +40,14 @@ class CommonAppEventDecryptor(
             payloadDecryptor.decrypt(
                 chatId = common.chatId,
                 syncId = common.syncId,
-                senderHuid = common.senderHuid,
+                sender = common.senderHuid,
                 senderKeyId = common.senderKeyId,
                 shared = common.shared,
-                isGlobal = common.global,
+                global = common.global,
                 serverType = common.serverType,
                 encryptedSymKey = common.encryptedSymKey,
                 encryptionAlgo = common.algo,
-                payload = (common.payload as? EncryptedAppEventPayload)?.event,
+                encryptedPayload = (common.payload as? EncryptedAppEventPayload)?.event,
                 clazz = clazz
             ),
             { verifyResult: VerifyResult, decryptResult: DecryptionResult<T> ->

@@ -61,14 +61,14 @@ class CommonBotXToDB(
             payloadDecryptor.decrypt(
                 chatId = event.chatId,
                 syncId = event.syncId,
-                senderHuid = event.senderHuid,
+                sender = event.senderHuid,
                 senderKeyId = event.senderKeyId,
                 shared = event.shared,
-                isGlobal = event.global,
+                global = event.global,
                 serverType = event.serverType,
                 encryptedSymKey = event.encryptedSymKey,
                 encryptionAlgo = event.algo,
-                payload = (event.payload as? EncryptedAppEventPayload)?.event,
+                encryptedPayload = (event.payload as? EncryptedAppEventPayload)?.event,
                 clazz = clazz
             )
         } else {
@@ -79,7 +79,7 @@ class CommonBotXToDB(
                 keyKind = event.keyKind,
                 decryptedSymKey = event.decryptedSymKey,
                 encryptionAlgo = event.algo,
-                payload = (event.payload as? EncryptedAppEventPayload)?.event,
+                encryptedPayload = (event.payload as? EncryptedAppEventPayload)?.event,
                 clazz = clazz
             )
         }
@@ -124,11 +124,11 @@ class CommonBotXToDB(
         } else emptyList()
         return MessageDB(
             syncId = event.syncId,
-            chatId = event.chatId,
+            groupChatId = event.chatId,
             status = status,
             eventType = eventType,
             fromHuid = event.senderHuid,
-            fromConnType = event.senderConnType ?: "cts",
+            connType = event.senderConnType ?: "cts",
             shared = event.shared,
             markdown = markdown,
             messageBody = text,
@@ -150,7 +150,7 @@ class CommonBotXToDB(
             backwardBoundary = backwardBoundary,
             forwardBoundary = forwardBoundary,
             encryptionAlgo = event.algo,
-            isAffectingSorting = MessageDB.isAffectingSorting(eventType)
+            affectSorting = MessageDB.isAffectingSorting(eventType)
         )
     }
 

@@ -123,7 +123,7 @@ class CommonCallHangupToDB(
                     backwardBoundary = boundaryMapper.mapBackwardBoundary(callHangupEvent.groupChatId, 0),
                     insertedAt = callHangupEvent.insertedAt.time,
                     sentAt = callHangupEvent.insertedAt.time,
-                    isAffectingSorting = MessageDB.isAffectingSorting(resolveHangupCode(callHangupEvent.payload, true))
+                    affectSorting = MessageDB.isAffectingSorting(resolveHangupCode(callHangupEvent.payload, true))
                 )
             )
         )
@@ -192,14 +192,14 @@ class CommonCallHangupToDB(
                         encryptedByKeyId = common.senderKeyId,
                         shared = common.shared,
                         encryptionState = verifyResult.id,
-                        encryptedPayload = objectToJson(common.payload),
+                        payload = objectToJson(common.payload),
                         serverType = common.serverType,
                         serverTypeName = common.serverType,
                         backwardBoundary = boundaryMapper.mapBackwardBoundary(common.chatId, common.backwardBoundary),
                         insertedAt = common.insertedAt.time,
                         forwardBoundary = boundaryMapper.mapForwardBoundary(common.forwardBoundary),
                         sentAt = common.insertedAt.time,
-                        isAffectingSorting = MessageDB.isAffectingSorting(resolveHangupCode(dataResult, true))
+                        affectSorting = MessageDB.isAffectingSorting(resolveHangupCode(dataResult, true))
                     )
                 )
             }

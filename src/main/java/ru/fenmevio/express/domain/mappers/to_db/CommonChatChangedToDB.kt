@@ -43,7 +43,7 @@ class CommonChatChangedToDB(
                     shared = common.shared,
                     isMine = userStateProvider.isMyHuid(common.senderHuid),
                     serverTypeName = common.serverType,
-                    isAffectingSorting = MessageDB.isAffectingSorting(messageType)
+                    affectSorting = MessageDB.isAffectingSorting(messageType)
                 )
             )
             .map { MapResult(it) }

@@ -53,7 +53,7 @@ class CommonChatMembersChangedToDB(
                 isMine = userStateProvider.isMyHuid(common.senderHuid),
                 serverTypeName = common.serverType,
                 // Members added to or joining a channel don't change chat sorting
-                isAffectingSorting = when {
+                affectSorting = when {
                     // Only adds (1003) and joins (1022) in a channel are excluded from sorting.
                     // Every other case follows MessageDB.isAffectingSorting.
                     messageType == 1003 && chatsDao.getChatTypeBlocking(common.chatId) == "channel" -> false

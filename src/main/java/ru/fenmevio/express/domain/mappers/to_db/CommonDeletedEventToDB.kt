@@ -39,10 +39,10 @@ class CommonDeletedEventToDB(
                     },
                     insertedAt = common.insertedAt.time,
                     sentAt = common.sentAt.time,
-                    encryptedPayload = objectToJson(common.payload),
+                    payload = objectToJson(common.payload),
                     isMine = userStateProvider.isMyHuid(common.senderHuid),
                     serverTypeName = common.serverType,
-                    isAffectingSorting = MessageDB.isAffectingSorting(1006)
+                    affectSorting = MessageDB.isAffectingSorting(1006)
                 )
             }.map { MapResult(it) }
     }

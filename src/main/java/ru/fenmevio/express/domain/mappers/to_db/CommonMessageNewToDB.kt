@@ -70,10 +70,10 @@ class CommonMessageNewToDB(
                 shared = common.shared,
                 global = common.global,
                 chatType = common.serverType,
-                encryptedSymmetricKey = common.encryptedSymKey,
+                encryptedSymKey = common.encryptedSymKey,
                 algo = common.algo,
                 ciphertext = common.payload,
-                type = MessageNewPayload::class.java
+                serverType = MessageNewPayload::class.java
             )
         } else {
             // The given key is reused, so no sender or encrypted-key arguments are passed.
@@ -82,10 +82,10 @@ class CommonMessageNewToDB(
                 syncId = common.syncId,
                 chatType = common.serverType,
                 keyKind = common.keyKind,
-                decryptedSymmetricKey = common.decryptedSymKey,
+                decryptedSymKey = common.decryptedSymKey,
                 algo = common.algo,
                 ciphertext = common.payload,
-                type = MessageNewPayload::class.java
+                connType = MessageNewPayload::class.java
             )
         }
 

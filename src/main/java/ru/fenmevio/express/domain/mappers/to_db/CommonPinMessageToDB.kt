@@ -30,12 +30,12 @@ class CommonPinMessageToDB(
         val me = userStateProvider.isMyHuid(common.senderHuid)
         return MapResult(MessageDB(
             syncId = common.syncId,
-            chatId = common.chatId,
+            groupChatId = common.chatId,
             type = type,
-            senderId = common.senderHuid,
+            sender = common.senderHuid,
             senderConnType = common.senderConnType,
             shared = common.shared,
-            time = timestamp,
+            timestamp = timestamp,
             createdTime = common.pinnedAt.time,
             sentBySelf = me,
             verified = verified,
@@ -43,7 +43,7 @@ class CommonPinMessageToDB(
             chatServerType = serverType,
             backwardBoundary = backwardBoundary,
             forwardBoundary = forwardBoundary,
-            affecting = type.isAffectingSorting()
+            affectSorting = type.isAffectingSorting()
         ))
     }
 }

@@ -55,12 +55,12 @@ class CommonRoomCallEventToDB(
         return Observable.just(
             MessageDB(
             syncId = common.syncId,
-            chatId = common.chatId,
+            groupChatId = common.chatId,
             type = type,
-            senderId = common.senderHuid,
+            sender = common.senderHuid,
             senderConnType = common.senderConnType,
             shared = common.shared,
-            time = common.insertedAt.time,
+            timestamp = common.insertedAt.time,
             createdTime = common.insertedAt.time,
             sentBySelf = senderMe,
             verified = VerifyResult.VERIFIED.id,
@@ -69,7 +69,7 @@ class CommonRoomCallEventToDB(
             chatServerType = common.serverType,
             backwardBoundary = backwardBoundary,
             forwardBoundary = forwardBoundary,
-            affecting = type.isAffectingSorting()
+            affectSorting = type.isAffectingSorting()
         )
         ).map { MapResult(it) }
     }

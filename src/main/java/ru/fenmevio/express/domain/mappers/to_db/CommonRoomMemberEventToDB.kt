@@ -27,16 +27,16 @@ class CommonRoomMemberEventToDB (
         return Observable.just(
             MessageDB(
                 syncId = common.syncId,
-                chatId = common.chatId,
+                groupChatId = common.chatId,
                 type = type,
-                time = common.insertedAt.time,
+                timestamp = common.insertedAt.time,
                 createdTime = common.insertedAt.time,
                 sentBySelf = false,
                 payload = common.userHuids.join(":"),
                 serverType = common.serverType,
                 backwardBoundary = backwardBoundary,
                 forwardBoundary = forwardBoundary,
-                affecting = type.isAffectingSorting()
+                affectSorting = type.isAffectingSorting()
             )
         ).map { MapResult(it) }
     }

@@ -24,19 +24,19 @@ class CommonRoutingChangedToDB(
         return Observable.just(
             MessageDB(
                 syncId = common.syncId,
-                chatId = common.chatId,
+                groupChatId = common.chatId,
                 type = 1008,
-                senderId = userStateProvider.getUserHuid(),
+                sender = userStateProvider.getUserHuid(),
                 senderConnType = common.senderConnType ?: common.serverType,
                 shared = common.shared,
-                time = common.insertedAt.time,
+                timestamp = common.insertedAt.time,
                 createdTime = common.insertedAt.time,
                 verified = VerifyResult.VERIFIED.id,
                 payload = common.payload,
                 serverType = common.serverType,
                 backwardBoundary = backwardBoundary,
                 forwardBoundary = forwardBoundary,
-                affecting = 1008.isAffectingSorting()
+                affectSorting = 1008.isAffectingSorting()
             )
         ).map(RoomChatMapper.messageToMapResultMapper)
     }

@@ -43,12 +43,12 @@ class CommonStealthToDB(
         return Observable.just(
             MessageDB(
                 syncId = common.syncId,
-                chatId = common.chatId,
+                groupChatId = common.chatId,
                 type = toStealthCode(common.eventType),
-                senderId = common.senderHuid,
+                sender = common.senderHuid,
                 senderConnType = common.senderConnType,
                 shared = common.shared,
-                time = common.insertedAt.time,
+                timestamp = common.insertedAt.time,
                 sentBySelf =  userStateProvider.isMyHuid(common.senderHuid),
                 createdTime = common.insertedAt.time,
                 verified = VerifyResult.VERIFIED.id,
@@ -59,7 +59,7 @@ class CommonStealthToDB(
                 stealthMode = MessageStealthMode(
                     burnIn = common.burnIn,
                     expireIn = common.expireIn,
-                    disabledWeb = common.disabledWeb
+                    disableWeb = common.disabledWeb
                 ),
                 chatServerType = common.serverType
             )
@@ -79,12 +79,12 @@ class CommonStealthToDB(
         return Observable.just(
             MessageDB(
                 syncId = common.syncId,
-                chatId = common.chatId,
+                groupChatId = common.chatId,
                 type = type,
-                senderId = common.senderHuid,
+                sender = common.senderHuid,
                 senderConnType = common.senderConnType,
                 shared = common.shared,
-                time = common.insertedAt.time,
+                timestamp = common.insertedAt.time,
                 sentBySelf =  me,
                 createdTime = common.insertedAt.time,
                 verified = VerifyResult.VERIFIED.id,
@@ -92,9 +92,9 @@ class CommonStealthToDB(
                 backwardBoundary = backwardBoundary,
                 forwardBoundary = forwardBoundary,
                 stealthMode = common.stealthMode,
-                messageBurnAt = common.burnAt,
+                burnAt = common.burnAt,
                 chatServerType = common.serverType,
-                affecting = type.isAffectingSorting()
+                affectSorting = type.isAffectingSorting()
             )
         ).map(ListMapper.mapResultMapper)
     }

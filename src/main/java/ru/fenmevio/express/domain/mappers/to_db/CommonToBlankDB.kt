@@ -57,13 +57,13 @@ class CommonToBlankDB(
             sortingTime = insertedAt,
             isMy = isMy,
             verifyResultId = verifyStatus,
-            decryptionStatusId = decryptionStatus,
+            decryption = decryptionStatus,
             originalSyncId = serverType,
             serverType = serverType,
             boundary = boundary,
             isFromDb = false,
             boundaryExternal = -1,
-            affectingSorting = affectingSorting
+            affectSorting = affectingSorting
         )
 
         val keyIdsFlow =

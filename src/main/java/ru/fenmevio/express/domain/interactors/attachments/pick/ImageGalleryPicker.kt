@@ -21,8 +21,8 @@ class ImageGalleryPicker(private val activity: Activity, private val fragment: F
             activity = activity,
             requestCode = requestCode,
             multiSelection = true,
-            showCameraTile = false,
-            selectedImagesCount = selectedImagesCount,
+            showCamera = false,
+            selectedElementsCount = selectedImagesCount,
             mode = ContentPickerMode.IMAGE,
             fragment = fragment
         )
