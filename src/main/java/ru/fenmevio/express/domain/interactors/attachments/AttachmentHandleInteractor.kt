@@ -60,33 +60,33 @@ class AttachmentHandleInteractor
             )
         when (type) {
             "image" -> {
-                return db.copy(file = attachmentDTO.file,
-                    fileName = attachmentDTO.fileName,
-                    filePreview = attachmentDTO.filePreview,
-                    fileBluredPreview = attachmentDTO.blurPreviewFile,
+                return db.copy(payload = attachmentDTO.file,
+                    name = attachmentDTO.fileName,
+                    preview = attachmentDTO.filePreview,
+                    blurPreviewFile = attachmentDTO.blurPreviewFile,
                     filePreviewWidth = attachmentDTO.filePreviewWidth ?: 0,
                     filePreviewHeight = attachmentDTO.filePreviewHeight ?: 0)
             }
             "video" -> {
-                return db.copy(file = attachmentDTO.file,
-                    fileName = attachmentDTO.fileName,
-                    filePreview = attachmentDTO.filePreview,
+                return db.copy(payload = attachmentDTO.file,
+                    name = attachmentDTO.fileName,
+                    preview = attachmentDTO.filePreview,
                     duration = attachmentDTO.duration,
-                    fileBluredPreview = attachmentDTO.blurPreviewFile,
+                    blurPreviewFile = attachmentDTO.blurPreviewFile,
                     filePreviewWidth = attachmentDTO.filePreviewWidth ?: 0,
                     filePreviewHeight = attachmentDTO.filePreviewHeight ?: 0)
             }
             "voice" -> {
-                return db.copy(file = attachmentDTO.file, duration = attachmentDTO.duration)
+                return db.copy(payload = attachmentDTO.file, duration = attachmentDTO.duration)
             }
             "document" -> {
-                return db.copy(file = attachmentDTO.file, fileName = attachmentDTO.fileName)
+                return db.copy(payload = attachmentDTO.file, name = attachmentDTO.fileName)
             }
             "contact" -> {
                 // Contacts fall back to the vCard MIME type when the DTO has none.
-                return db.copy(file = attachmentDTO.contactFile,
-                    fileName = attachmentDTO.contactName,
-                    filePreview = attachmentDTO.contactImage,
+                return db.copy(payload = attachmentDTO.contactFile,
+                    name = attachmentDTO.contactName,
+                    preview = attachmentDTO.contactImage,
                     mimeType = if (db.mimeType.isNullOrEmpty()) "text/x-vcard" else db.mimeType)
             }
             "link" -> {
@@ -94,22 +94,22 @@ class AttachmentHandleInteractor
                 // isVisible and has no file.
                 val joinData = runCatching { JoinDeepLinkParser.parse(attachmentDTO.url.orEmpty()) }.getOrNull()
                 // Join deep links are hidden
-                return db.copy(file = joinData?.decodedLink,
-                               fileName = attachmentDTO.title,
-                               filePreview = attachmentDTO.image,
-                               linkDetailUrl = attachmentDTO.url,
-                               linkDetailTitle = attachmentDTO.title,
-                               linkDetailDescription = attachmentDTO.description,
+                return db.copy(payload = joinData?.decodedLink,
+                               name = attachmentDTO.title,
+                               preview = attachmentDTO.image,
+                               url = attachmentDTO.url,
+                               urlTitle = attachmentDTO.title,
+                               urlText = attachmentDTO.description,
                                isVisible = if (joinData?.decodedLink != null) false else db.isVisible)
             }
             "location" -> {
                 // Location stores the address in filePreview. Coordinates that are absent become
                 // 0.0.
-                return db.copy(file = attachmentDTO.locationImage,
-                    fileName = attachmentDTO.locationName,
-                    filePreview = attachmentDTO.locationAddress,
-                    locationLatitude = attachmentDTO.locationLatitude ?: 0.0,
-                    locationLongitude = attachmentDTO.locationLongitude ?: 0.0)
+                return db.copy(payload = attachmentDTO.locationImage,
+                    name = attachmentDTO.locationName,
+                    preview = attachmentDTO.locationAddress,
+                    locationLat = attachmentDTO.locationLatitude ?: 0.0,
+                    locationLng = attachmentDTO.locationLongitude ?: 0.0)
             }
         }
         // Reached only for types not listed above.

@@ -57,14 +57,14 @@ class AttachmentSaveInteractor(
         val id = attachmentId ?: uuidUtil.random()
 
         val initialAttachment = Attachment(attachmentId = id,
-                msgId = fileId,
+                fileId = fileId,
                 groupChatId = chatId,
-                pubKey = syncId,
+                syncId = syncId,
                 type = attachmentData.type,
-                streamAlgo = StreamAlgo.fromString("stream").toString(),
-                existState = 4,
-                created = insertedAt,
-                ref = symKey,
+                fileEncryptionAlgo = StreamAlgo.fromString("stream").toString(),
+                loadingState = 4,
+                insertedAt = insertedAt,
+                symKey = symKey,
                 chunkSize = ENCRYPTION_CHUNK_SIZE,
                 isVisible = isVisible)
 
