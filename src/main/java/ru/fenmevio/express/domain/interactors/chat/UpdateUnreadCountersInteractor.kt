@@ -57,9 +57,9 @@ class UpdateUnreadCountersInteractor(
      */
     suspend fun updateCounters(counters: List<UnreadCountersReply.ChatCounters>) {
         if (counters.isEmpty()) return
-        expressDatabase.runInTransaction {
+        expressDatabase.runInTransaction(Runnable {
             counters.forEach { setCounters(it.chatId, it.unreadMessages, it.unreadMentionsMessages) }
-        }
+        })
         smartAppDao.updateUnreadCounters(counters.associate { it.chatId to it.unreadMessages })
     }
 
@@ -76,7 +76,7 @@ class UpdateUnreadCountersInteractor(
         }
 
     suspend fun resetAllChatCounters(chatId: String) {
-        expressDatabase.runInTransaction { setCounters(chatId, 0, 0) }
+        expressDatabase.runInTransaction(Runnable { setCounters(chatId, 0, 0) })
         smartAppDao.updateUnreadCounterByChatId(chatId, 0)
     }
 

@@ -62,8 +62,8 @@ class ChatListMetaLoader(
 
         return Single.zip(
             keys, profiles, syncEvents, threadStarters,
-            Function4<List<UserKeyDB>, List<UserProfileDB>, List<EventLoadResult>, List<EventLoadResult>, MetaDataSaveBundle>
-            { userKeys, userProfiles, events, starters ->
+            Function4<List<UserKeyDB>, List<UserProfileDB>, List<EventLoadResult>, List<EventLoadResult>, MetaDataSaveBundle> {
+                userKeys, userProfiles, events, starters ->
                 MetaDataSaveBundle(userKeys, userProfiles, events, starters)
             }
         ).flatMap { bundle -> loadSendersProfiles(bundle) }
