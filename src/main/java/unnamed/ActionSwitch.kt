@@ -22,7 +22,7 @@ class ActionSwitch(
         // run, so a mismatched target or argument throws ClassCastException then, not when built.
         when (number) {
             0 -> (this.target as EventHandler).roomController.accept(
-                SignalingConferenceDeactivatedMsg(event = this.argument as ConferenceDeactivatedEvent)
+                SignalingConferenceDeactivatedMsg(conferenceDeactivatedEvent = this.argument as ConferenceDeactivatedEvent)
             )
             1 -> (this.target as DeleteAndLeaveChatInteractor)
                 .notificationsPanelEventBus

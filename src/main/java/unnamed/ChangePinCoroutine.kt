@@ -10,6 +10,6 @@ class ChangePinCoroutine(
     suspend operator fun invoke() {
         // The chat and pin ids are the ones captured when this object was built.
         interactor.pinMessageChangedInteractor.changePin(chatId = chatId,
-            pinId = pinId)
+            syncId = pinId)
     }
 }

@@ -52,7 +52,7 @@ class ChatEventMapper(private val first: Any, private val second: Any, private v
                     syncId = syncId,
                     senderHuid = senderHuid,
                     senderConnType = senderConnType,
-                    sourceName = sourceName,
+                    senderName = sourceName,
                     insertedAt = messageForward.insertedAt
                 )
             }

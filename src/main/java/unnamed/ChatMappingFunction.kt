@@ -70,7 +70,7 @@ class ChatMappingFunction(
                 val profileVoQueryList = chatMemberDBList.map {
                     ProfileVoQuery(
                         huid = it.huid,
-                        connectionType = it.connectionType
+                        connType = it.connectionType
                     )
                 }
                 // Profiles are loaded without priority and may come from cache; SwitchingFunction

@@ -40,7 +40,7 @@ class CleanBadgeAction(
                     interactor.notificationsPanelEventBus.postEvent(
                         NotificationPanelEvent.RemoveNotificationsBefore(
                             chatId = event.groupChatId,
-                            beforeEpochMilli = event.payload.readPositionAt.time,
+                            insertedAt = event.payload.readPositionAt.time,
                         )
                     )
                 }

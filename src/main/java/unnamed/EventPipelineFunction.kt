@@ -98,7 +98,7 @@ class EventPipelineFunction(
                         connType,
                         IgnoreMessagesRequest(
                             chatId = chatId,
-                            messageIds = msgIds
+                            syncIds = msgIds
                         )
                     )
                 } else {

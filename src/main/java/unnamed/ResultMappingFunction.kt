@@ -84,7 +84,7 @@ internal class ResultMappingFunction(
                 value as List<*>
 
                 return SharedMediaResult(
-                    media = target.toSharedMediaVO(value, subject),
+                    items = target.toSharedMediaVO(value, subject),
                     pagination = extra.pagination
                 )
             }

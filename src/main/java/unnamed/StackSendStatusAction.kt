@@ -20,7 +20,7 @@ class StackSendStatusAction(
         handler.messageEventBus.postEvent(
             MessageEvent.Updated.Status(
                 chatId = chatId,
-                eventId = syncId
+                syncId = syncId
             )
         )
         // The sound plays only when the handler's chat matches the stack's chat. A null chatId

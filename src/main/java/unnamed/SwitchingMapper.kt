@@ -37,7 +37,7 @@ class SwitchingMapper(
 
             outer.accept(
                 SignalingPublishersListMsg(
-                    decryptedPayload = e1.decryptedPayload as PublishersListEvent
+                    publishersList = e1.decryptedPayload as PublishersListEvent
                 )
             )
         }
@@ -80,7 +80,7 @@ class SwitchingMapper(
             val outer = outerClassRef as SipController
 
             SipCallTimeChangedMsg(
-                duration = outer.state?.calcDuration() ?: 0L
+                callTime = outer.state?.calcDuration() ?: 0L
             )
         }
         else -> {

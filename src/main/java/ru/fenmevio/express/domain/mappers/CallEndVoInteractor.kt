@@ -59,7 +59,7 @@ class CallEndVoInteractor(
                     name = callerName,
                     avatar = callerAvatar,
                     createdAt = callLog.createdAt,
-                    callerHuid = callLog.createdBy,
+                    createdBy = callLog.createdBy,
                     duration = callLog.duration,
                     isTrustedCts = chatIsTrustedCts,
                     chatMemberType = chatMemberType,

@@ -230,7 +230,7 @@ class ContactCardVOMapper(
             // blockingGet waits on the calling thread until the profile arrives.
             val profileVo = firstContact.userHuid?.let { userHuid ->
                 profilesInteractor.getProfileVo(
-                    profileVoQuery = ProfileVoQuery(userHuid, connType)
+                    query = ProfileVoQuery(userHuid, connType)
                 ).blockingGet()
             }
             if (profileVo != null) {

@@ -109,7 +109,7 @@ class EventDbToStateMapper(
                     else profileDBResult[forwardData.senderHuid] // Taking sender name
                         ?.get(forwardData.senderConnType)?.name)
                         ?: context.getString(R.string.unknown_name),
-                forwardDate = forwardData.insertedAt,
+                insertedAt = forwardData.insertedAt,
             )
         }
         val eventBodyVO = eventBodyInteractor.parse(event, chatType = chat?.type, amIAdmin = chat?.amIAdmin ?: false, profiles = profileDBResult, chats = chats)

@@ -115,7 +115,7 @@ class ThreadInfoToDbMapper(
         val metaByChatId = metaList.associateBy { it.chatId }
 
         val mergedChatsDB = chatListLoader.mergeChatDBList(
-            chatsList = inputList.map { item ->
+            newChats = inputList.map { item ->
                 toChatDB(item, metaByChatId[item.groupChatId])
             },
         )
@@ -138,7 +138,7 @@ class ThreadInfoToDbMapper(
         return ThreadListSyncBundle(
             mergedChatsDB = listOf(
                 chatListLoader.mergeChatDB(
-                    chatDB = toChatDB(threadItem, parentMeta),
+                    newChat = toChatDB(threadItem, parentMeta),
                 )
             ),
             mergedThreadsDB = listOf(applyStoredSubscribers(toThreadDB(threadItem))),

@@ -26,7 +26,7 @@ class AttachmentChunkEncryptor {
         if (attachmentState != null && existedBuffer != null && attachmentState.seqNum == chunk.seqNum) {
             enrichedChunk = EncryptedChunk(
                 seqNum = attachmentState.seqNum,
-                buffer = existedBuffer
+                bytes = existedBuffer
             )
         } else {
             var state = states[id]
@@ -80,7 +80,7 @@ class AttachmentChunkEncryptor {
                                 )
                         }
 
-                        enrichedChunk = EncryptedChunk(seqNum = chunk.seqNum, buffer = c)
+                        enrichedChunk = EncryptedChunk(seqNum = chunk.seqNum, bytes = c)
                     }
                     StreamAlgo.GENERIC -> {
                         val encryptor = symEncryptor ?: SodiumSymEncryptor(sk)
@@ -89,7 +89,7 @@ class AttachmentChunkEncryptor {
                         val seedNonce = nonce ?: encryptor.createNonce()
 
                         val cipher = encryptor.encrypt(
-                            plainText = chunk.buffer,
+                            bytes = chunk.buffer,
                             nonce = seedNonce
                         )
 
@@ -107,7 +107,7 @@ class AttachmentChunkEncryptor {
                                 )
                         }
 
-                        enrichedChunk = EncryptedChunk(seqNum = chunk.seqNum, buffer = c)
+                        enrichedChunk = EncryptedChunk(seqNum = chunk.seqNum, bytes = c)
                     }
                 }
             }

@@ -179,7 +179,7 @@ class CatalogInteractor(
         val token = userTokenProvider.getByCurrentConnType()
 
         return phonebookUrl
-            .getOpenBots(token, body = OpenBotsRequest(botIds))
+            .getOpenBots(token, request = OpenBotsRequest(botIds))
             .result
             ?.bots
     }
@@ -207,7 +207,7 @@ class CatalogInteractor(
         val token = userTokenProvider.getByCurrentConnType()
 
         return messagingUrl
-            .getOpenChats(token, body = OpenChatsRequest(chatIds))
+            .getOpenChats(token, request = OpenChatsRequest(chatIds))
             .result
             ?.openChatList
     }

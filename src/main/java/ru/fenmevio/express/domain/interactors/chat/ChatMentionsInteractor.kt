@@ -107,7 +107,7 @@ class ChatMentionsInteractor(
                             MentionSuggestNameAvatar(
                                 name = nameAvatarMeta.name(),
                                 avatar = it?.avatar,
-                                avatarId = nameAvatarMeta.avatarId() ?: chatId
+                                avatarHash = nameAvatarMeta.avatarId() ?: chatId
                             )
                         },
                         nameWithExplicitChars = nameAvatarMeta.name(),
@@ -167,7 +167,7 @@ class ChatMentionsInteractor(
                         data = MentionVoData.Chat(id = chatId),
                         name = name,
                         nameAvatarMeta = MentionSuggestNameAvatar(
-                            avatarId = chatId,
+                            avatarHash = chatId,
                             name = name,
                             avatar = avatar
                         ),
@@ -253,7 +253,7 @@ class ChatMentionsInteractor(
                         ),
                         name = profile.name,
                         nameAvatarMeta = MentionSuggestNameAvatar(
-                            avatarId = profile.huid,
+                            avatarHash = profile.huid,
                             name = profile.name,
                             avatar = profile.avatar
                         ),
@@ -310,7 +310,7 @@ class ChatMentionsInteractor(
                                  ),
                                  name = entry.name,
                                  nameAvatarMeta = MentionSuggestNameAvatar(
-                                     avatarId = entry.huid ?: "",
+                                     avatarHash = entry.huid ?: "",
                                      name = entry.name,
                                      avatar = entry.avatar
                                  ),
@@ -351,7 +351,7 @@ class ChatMentionsInteractor(
                         ),
                         name = name,
                         nameAvatarMeta = MentionSuggestNameAvatar(
-                            avatarId = huid,
+                            avatarHash = huid,
                             name = name,
                             avatar = avatar
                         ),
@@ -575,7 +575,7 @@ class ChatMentionsInteractor(
                         MentionSuggestNameAvatar(
                             name = "all",
                             avatar = currentChat.avatar,
-                            avatarId = chatId
+                            avatarHash = chatId
                         ),
                         "all",
                         currentChat.membersType,

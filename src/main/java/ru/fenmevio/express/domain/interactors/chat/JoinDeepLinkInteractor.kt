@@ -89,7 +89,7 @@ class JoinDeepLinkInteractor(
                 JOIN_TYPE_CONFERENCE -> {
                     return HandleJoinDeepLinkResult.AlreadyExists(
                         chatId = existedChat.chatId,
-                        joinType = deeplinkData.joinType
+                        joinDeepLinkType = deeplinkData.joinType
                     )
                 }
 
@@ -105,7 +105,7 @@ class JoinDeepLinkInteractor(
                         ?.let {
                             HandleJoinDeepLinkResult.AlreadyExists(
                                 chatId = existedChat.chatId,
-                                joinType = deeplinkData.joinType
+                                joinDeepLinkType = deeplinkData.joinType
                             )
                         } ?: run {
                         HandleJoinDeepLinkResult.CallExpired

@@ -117,7 +117,7 @@ class UpdateChatInteractor(
     suspend fun updateChatAvatar(chatId: String, avatarBase64: String) {
         // Sets only the avatar in ChatInfo and leaves title and description null.
         phoenixEventSender.chatInfoUpdate(
-            chatInfoUpdateRequest = ChatInfoUpdateRequest(
+            request = ChatInfoUpdateRequest(
                 chatId = chatId,
                 chatInfo = ChatInfo(
                     avatar = avatarBase64,
@@ -130,7 +130,7 @@ class UpdateChatInteractor(
 
     suspend fun updateChatDescription(chatId: String, description: String?) {
         phoenixEventSender.chatInfoUpdate(
-            chatInfoUpdateRequest = ChatInfoUpdateRequest(
+            request = ChatInfoUpdateRequest(
                 chatId = chatId,
                 chatInfo = ChatInfo(
                     avatar = null,
@@ -148,7 +148,7 @@ class UpdateChatInteractor(
 
     suspend fun updateChatName(chatId: String, name: String?) {
         phoenixEventSender.chatInfoUpdate(
-            chatInfoUpdateRequest = ChatInfoUpdateRequest(
+            request = ChatInfoUpdateRequest(
                 chatId = chatId,
                 chatInfo = ChatInfo(
                     avatar = null,

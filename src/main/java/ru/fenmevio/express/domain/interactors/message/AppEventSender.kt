@@ -156,12 +156,12 @@ class AppEventSender(
                 chatId = chatId,
                 payload = if (encryptedPayload == null) {
                     UnencryptedAppEventPayload(
-                        data = event,
+                        event = event,
                         eventType = eventType
                     )
                 } else {
                     EncryptedAppEventPayload(
-                        payload = encryptedPayload,
+                        event = encryptedPayload,
                         eventType = eventType
                     )
                 },

@@ -85,12 +85,12 @@ class PutChatEventInteractor(
 
     fun update(event: MessageDB): Completable {
         return messagesDao.updateTimestampAndInsertedAt(
-            eventId = event.syncId,
+            syncId = event.syncId,
             insertedAt = event.insertedAt,
         )
             .andThen(
                 attachmentsDao.updateInsertedAt(
-                    eventId = event.syncId,
+                    syncId = event.syncId,
                     insertedAt = event.insertedAt,
                 ),
             )

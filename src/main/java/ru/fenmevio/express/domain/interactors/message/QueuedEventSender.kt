@@ -26,7 +26,7 @@ class QueuedEventSender(
         huidList: Collection<String>,
         subscriber: CompletableObserver? = null
     ) = addToQueue(
-        taskId = SUBSCRIBE_CONTACT_PRESENCES,
+        id = SUBSCRIBE_CONTACT_PRESENCES,
         completable = eventSender.subscribeContactPresences(
             SubscribeContactPresencesRequest(
                 huidList
@@ -50,7 +50,7 @@ class QueuedEventSender(
     @JvmOverloads
     fun sendUnsubscribeContactPresences(subscriber: CompletableObserver? = null) =
         addToQueue(
-            taskId = UNSUBSCRIBE_CONTACT_PRESENCES,
+            id = UNSUBSCRIBE_CONTACT_PRESENCES,
             completable = eventSender.unsubscribePresences(),
             subscriber = subscriber
         )
@@ -66,7 +66,7 @@ class QueuedEventSender(
     @JvmOverloads
     fun sendSubscribeChatPresences(chatId: String, subscriber: CompletableObserver? = null) =
         addToQueue(
-            taskId = SUBSCRIBE_CHAT_PRESENCES + chatId,
+            id = SUBSCRIBE_CHAT_PRESENCES + chatId,
             completable = eventSender.subscribeChatPresences(
                 SubscribeChatPresencesRequest(
                     chatId
@@ -82,7 +82,7 @@ class QueuedEventSender(
     @JvmOverloads
     fun sendUnsubscribeChatPresences(chatId: String, subscriber: CompletableObserver? = null) =
         addToQueue(
-            taskId = UNSUBSCRIBE_CHAT_PRESENCES + chatId,
+            id = UNSUBSCRIBE_CHAT_PRESENCES + chatId,
             completable = eventSender.unsubscribePresences(),
             subscriber = subscriber
         )
@@ -102,14 +102,14 @@ class QueuedEventSender(
         subscriber: CompletableObserver? = null
     ) =
         addToQueue(
-            taskId = CLEAN_BADGE + chatId,
+            id = CLEAN_BADGE + chatId,
             completable = eventSender.cleanBadge(CleanBadgeRequest(chatId, cleanMissedCalls)),
             subscriber = subscriber
         )
 
     fun sendCleanMissedCalls(subscriber: CompletableObserver? = null) =
         addToQueue(
-            taskId = CLEAN_MISSED_CALLS,
+            id = CLEAN_MISSED_CALLS,
             completable = eventSender.cleanMissedCallCounter(),
             subscriber = subscriber
         )
@@ -117,7 +117,7 @@ class QueuedEventSender(
     @JvmOverloads
     fun sendStealthScreenshot(chatId: String, subscriber: CompletableObserver? = null) =
         addToQueue(
-            taskId = STEALTH_SCREENSHOT + chatId,
+            id = STEALTH_SCREENSHOT + chatId,
             completable = eventSender.stealthScreenshot(chatId = chatId),
             subscriber = subscriber
         )
@@ -125,7 +125,7 @@ class QueuedEventSender(
     @JvmOverloads
     fun sendStealthVideoRecording(chatId: String, subscriber: CompletableObserver? = null) =
         addToQueue(
-            taskId = STEALTH_VIDEO_RECORDING + chatId,
+            id = STEALTH_VIDEO_RECORDING + chatId,
             completable = eventSender.stealthVideoRecording(chatId = chatId),
             subscriber = subscriber
         )
@@ -135,7 +135,7 @@ class QueuedEventSender(
         observer: Observer<SubscribeRoomParticipantsResponse>? = null
     ) =
         addToQueue(
-            taskId = SUBSCRIBE_ROOM_PARTICIPANTS + callId,
+            id = SUBSCRIBE_ROOM_PARTICIPANTS + callId,
             completable = eventSender.subscribeRoomParticipants(
                 SubscribeRoomParticipantsRequest(
                     callId
@@ -150,7 +150,7 @@ class QueuedEventSender(
 
     fun sendUnsubscribeRoomParticipants(callId: String, subscriber: CompletableObserver? = null) =
         addToQueue(
-            taskId = UNSUBSCRIBE_ROOM_PARTICIPANTS + callId,
+            id = UNSUBSCRIBE_ROOM_PARTICIPANTS + callId,
             completable = eventSender.unsubscribeRoomParticipants(
                 UnsubscribeRoomParticipantsRequest(
                     callId

@@ -27,7 +27,7 @@ class MessagesWithStickerInteractor(
             syncId: String
     ) {
         val exists = stickersDao.isExists(
-                stickerId = sticker.stickerId,
+                id = sticker.stickerId,
                 stickerPackId = sticker.stickerPackId
         )
         // The row is written before any fetch, so the message is recorded even if loading the pack

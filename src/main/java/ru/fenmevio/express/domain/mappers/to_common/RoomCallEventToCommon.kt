@@ -76,7 +76,7 @@ class RoomCallEventToCommon(
      */
     fun mapCallMemberHangedUp(event: CallMemberHangedUp): CommonRoomMemberEvent =
         CommonRoomMemberEvent(
-            roomHuid = event.payload.groupChatId,
+            chatId = event.payload.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
@@ -91,7 +91,7 @@ class RoomCallEventToCommon(
      */
     fun mapCallMemberJoined(event: CallMemberJoined): CommonRoomMemberEvent =
         CommonRoomMemberEvent(
-            roomHuid = event.payload.groupChatId,
+            chatId = event.payload.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
@@ -103,7 +103,7 @@ class RoomCallEventToCommon(
 
     fun mapCallMemberLeft(event: CallMemberLeft): CommonRoomMemberEvent =
         CommonRoomMemberEvent(
-            roomHuid = event.payload.groupChatId,
+            chatId = event.payload.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,

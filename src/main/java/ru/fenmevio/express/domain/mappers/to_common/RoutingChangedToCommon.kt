@@ -53,7 +53,7 @@ class RoutingChangedToCommon(
             // Without a chat id or a payload the event cannot be placed, so its toString() is kept
             // for inspection.
             CommonWrongEvent(
-                eventJson = event.toString()
+                objString = event.toString()
             )
         }
     }

@@ -124,7 +124,7 @@ class StealthEventToCommon(
             )
         } else {
             CommonWrongEvent(
-                eventJson = event.toString()
+                objString = event.toString()
             )
         }
     }

@@ -22,7 +22,7 @@ class UnknownEventToCommon() {
             )
         } else {
             CommonWrongEvent(
-                eventJson = event.toString()
+                objString = event.toString()
             )
         }
     }
