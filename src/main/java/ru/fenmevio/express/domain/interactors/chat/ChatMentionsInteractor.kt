@@ -107,7 +107,7 @@ class ChatMentionsInteractor(
                             MentionSuggestNameAvatar(
                                 name = nameAvatarMeta.name(),
                                 avatar = it?.avatar,
-                                avatarId = nameAvatarMeta.avatarId() ?: chatId
+                                avatarHash = nameAvatarMeta.avatarId() ?: chatId
                             )
                         },
                         nameWithExplicitChars = nameAvatarMeta.name(),
@@ -167,7 +167,7 @@ class ChatMentionsInteractor(
                         data = MentionVoData.Chat(id = chatId),
                         name = name,
                         nameAvatarMeta = MentionSuggestNameAvatar(
-                            avatarId = chatId,
+                            avatarHash = chatId,
                             name = name,
                             avatar = avatar
                         ),
@@ -253,7 +253,7 @@ class ChatMentionsInteractor(
                         ),
                         name = profile.name,
                         nameAvatarMeta = MentionSuggestNameAvatar(
-                            avatarId = profile.huid,
+                            avatarHash = profile.huid,
                             name = profile.name,
                             avatar = profile.avatar
                         ),
@@ -266,7 +266,7 @@ class ChatMentionsInteractor(
                         companyPosition = profile.companyPosition,
                         ctsLogin = profile.rtsName,
                         isTrustedCtsUsers = profile.isTrustedCtsUser(),
-                        isSelfChat = profile.huid == userStateProvider.userHuid
+                        isSelfChat = profile.huid == userStateProvider.getUserHuid()
                     )
                 }
             }
@@ -310,7 +310,7 @@ class ChatMentionsInteractor(
                                  ),
                                  name = entry.name,
                                  nameAvatarMeta = MentionSuggestNameAvatar(
-                                     avatarId = entry.huid ?: "",
+                                     avatarHash = entry.huid ?: "",
                                      name = entry.name,
                                      avatar = entry.avatar
                                  ),
@@ -324,7 +324,7 @@ class ChatMentionsInteractor(
                                  companyPosition = entry.moreInfo,
                                  ctsLogin = entry.moreInfo,
                                  isTrustedCtsUsers = entry.isTrustedCtsUser(),
-                                 isSelfChat = entry.huid == userStateProvider.userHuid
+                                 isSelfChat = entry.huid == userStateProvider.getUserHuid()
                              )
                          }
             }
@@ -351,7 +351,7 @@ class ChatMentionsInteractor(
                         ),
                         name = name,
                         nameAvatarMeta = MentionSuggestNameAvatar(
-                            avatarId = huid,
+                            avatarHash = huid,
                             name = name,
                             avatar = avatar
                         ),
@@ -364,7 +364,7 @@ class ChatMentionsInteractor(
                         companyPosition = companyPosition,
                         ctsLogin = moreInfo,
                         isTrustedCtsUsers = isTrustedCtsUser(),
-                        isSelfChat = huid == userStateProvider.userHuid
+                        isSelfChat = huid == userStateProvider.getUserHuid()
                     )
                 }
             }
@@ -547,7 +547,7 @@ class ChatMentionsInteractor(
     ): List<MentionVo> {
         // An unknown chat yields no suggestions.
         val currentChat = getChatVoInteractor.getForMentionHolderChat(chatId) ?: return emptyList()
-        val currentUserHuid = userStateProvider.userHuid
+        val currentUserHuid = userStateProvider.getUserHuid()
 
         return when (currentChat.chatType) {
             "global",
@@ -575,7 +575,7 @@ class ChatMentionsInteractor(
                         MentionSuggestNameAvatar(
                             name = "all",
                             avatar = currentChat.avatar,
-                            avatarId = chatId
+                            avatarHash = chatId
                         ),
                         "all",
                         currentChat.membersType,

@@ -94,7 +94,7 @@ class MessageReportInteractor(
                 groupChatId = chatId,
                 payload = MessageNewReportPayload(
                     messageSyncIds = listOf(syncId),
-                    userHuid = myHuid
+                    senderHuid = myHuid
                 )
             )
         ) else Completable.error(java.lang.NullPointerException())
@@ -104,7 +104,7 @@ class MessageReportInteractor(
      * ignored, so only completion or error matters.
      */
     fun messageNewReportRest(payload: String): Completable =
-        apiProvider.provideMessagingApi(userStateProvider.urlByCurrentServerType).messageNewReport(
+        apiProvider.provideMessagingApi(userStateProvider.getUrlByCurrentServerType()).messageNewReport(
             userTokenProvider.getByCurrentConnType(),
             RequestBody.create(MediaType.get("application/json"), payload)
         ).ignoreElements()
@@ -124,7 +124,7 @@ class MessageReportInteractor(
                     groupChatId = chatId,
                     payload = MessageNewReportPayload(
                         messageSyncIds = syncIds,
-                        userHuid = myHuid
+                        senderHuid = myHuid
                     )
                 )
             )

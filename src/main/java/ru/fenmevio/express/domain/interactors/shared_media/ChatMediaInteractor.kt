@@ -140,12 +140,12 @@ class ChatMediaInteractor(
                     }
 
                     SharedMediaVO(
-                        type = sharedMediaResourceType,
+                        itemType = sharedMediaResourceType,
                         date = Date(it.attachment.insertedAt),
                         attachmentId = it.attachment.attachmentId,
                         attachment = it.attachment,
                         antivirusState = it.attachmentsAntivirusCheckDB?.state,
-                        restrictedReason = it.attachmentRestrictedReasonsDB?.reason,
+                        attachmentRestrictedReason = it.attachmentRestrictedReasonsDB?.reason,
                         false,
                         0,
                         0L,
@@ -165,7 +165,7 @@ class ChatMediaInteractor(
                     mutableList.add(
                         index = 0,
                         element = SharedMediaVO(
-                            type = 1,
+                            itemType = 1,
                             date = Date(mutEntry.key)
                         )
                     )
@@ -187,7 +187,7 @@ class ChatMediaInteractor(
     ): Observable<FilesResponse.Result> {
         // The connection type picks the URL, auth token and key together, so all three belong to
         // the same server.
-        val connType = userStateProvider.myConnType
+        val connType = userStateProvider.getMyConnType()
         val url = userStateProvider.getUrlByServerType(connType)
         val authToken = userTokenProvider.getByConnType(connType)
         val api: FileServiceV2Api = apiProvider.provideFileServiceV2Api(url)
@@ -216,7 +216,7 @@ class ChatMediaInteractor(
         }
         return api
             .getChatFiles(
-                authToken = authToken,
+                token = authToken,
                 contentType = SharedMediaInteractor.REQUEST_CONTENT_TYPE_JSON,
                 idDecodeProfileChat = chatId,
                 keyId = keyId,

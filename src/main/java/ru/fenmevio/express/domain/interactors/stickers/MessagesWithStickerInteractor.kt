@@ -27,7 +27,7 @@ class MessagesWithStickerInteractor(
             syncId: String
     ) {
         val exists = stickersDao.isExists(
-                stickerId = sticker.stickerId,
+                id = sticker.stickerId,
                 stickerPackId = sticker.stickerPackId
         )
         // The row is written before any fetch, so the message is recorded even if loading the pack
@@ -38,7 +38,7 @@ class MessagesWithStickerInteractor(
                         messageSyncId = syncId,
                         stickerPackId = sticker.stickerPackId,
                         stickerId = sticker.stickerId,
-                        stickerPackVersion = Date(sticker.stickerPackVersion),
+                        version = Date(sticker.stickerPackVersion),
                         loaded = exists,
                         link = sticker.link
                 )
