@@ -101,7 +101,7 @@ class MembersTreeBuilder(val owner: Any, val chatMembers: Any) : ListenerSet.Eve
         /**
          * Members are grouped into one node per server
          */
-        val userListOnServer = HashMap<ServerDB?, MutableList<TreeNode<*>>>()
+        val userListOnServer = HashMap<ServerDB?, MutableList<TreeNode>>()
         chatMemberVos.forEach { vo ->
             val serverId = vo.chatMemberVo.serverId
             val serverConnType = vo.chatMemberVo.connectionType

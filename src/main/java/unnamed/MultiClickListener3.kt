@@ -61,7 +61,7 @@ class MultiClickListener3(
             // node. For example, a node at 4 with 3 children covers 5..7.
             var indexStart = nodes.indexOf(node)
             indexStart++
-            if (!node.isExpand()) {
+            if (!node.isExpand) {
               val itemCount = addChildNodes(node, indexStart)
               notifyItemRangeInserted(indexStart, itemCount)
             } else {

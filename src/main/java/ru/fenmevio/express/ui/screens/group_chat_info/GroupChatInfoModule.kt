@@ -42,6 +42,7 @@ import ru.fenmevio.express.ui.screens.group_chat_info.interactor.GroupChatInfoIn
 import ru.fenmevio.express.ui.screens.group_chat_info.views.member.ChatMemberNodeBinder
 import ru.fenmevio.express.ui.screens.group_chat_info.views.server.ServerNodeBinder
 import ru.fenmevio.express.ui.views.tree_view.TreeViewAdapter
+import ru.fenmevio.express.ui.views.tree_view.TreeViewBinder
 
 /**
  * Supplies fragment-scoped objects for the group chat info screen. Providers call requireContext
@@ -187,7 +188,7 @@ class GroupChatInfoModule(private val fragment: GroupChatInfoFragment) {
     @Provides
     @FragmentScope
     internal fun treeViewAdapter(): TreeViewAdapter =
-        TreeViewAdapter(arrayListOf<Any>().apply {
+        TreeViewAdapter(arrayListOf<TreeViewBinder<*>>().apply {
             add(ServerNodeBinder(fragment.requireContext()))
             add(ChatMemberNodeBinder(fragment.requireContext(), fragment))
         })

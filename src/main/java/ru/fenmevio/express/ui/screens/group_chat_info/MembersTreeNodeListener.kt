@@ -13,7 +13,7 @@ class MembersTreeNodeListener : TreeViewAdapter.OnTreeNodeListener {
     override fun onClick(node: TreeNode?, holder: RecyclerView.ViewHolder): Boolean {
         if (holder is ServerVH && node != null) {
             // Passes the node's expanded state as read at click time.
-            onToggle(node.isExpand(), holder)
+            onToggle(node.isExpand, holder)
         }
         return false
     }

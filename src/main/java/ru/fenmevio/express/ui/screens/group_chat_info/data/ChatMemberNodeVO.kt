@@ -8,6 +8,5 @@ data class ChatMemberNodeVO(val chatMemberVo: ChatMemberVO): LayoutItemType {
     /**
      * Every member node uses the same group chat member row layout.
      */
-    override val layoutId: Int
-        get() = R.layout.list_item_group_chat_info_member
+    override fun getLayoutId(): Int = R.layout.list_item_group_chat_info_member
 }

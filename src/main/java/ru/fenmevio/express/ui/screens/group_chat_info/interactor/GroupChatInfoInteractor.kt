@@ -83,7 +83,7 @@ class GroupChatInfoInteractor(
      * Only direct children of each top-level node count as members. Every child's content must be
      * a ChatMemberNodeVO, or the cast throws.
      */
-    internal fun getMembersStatus(memberNodes: List<TreeNode<*>>): ChatMembersStatusVo {
+    internal fun getMembersStatus(memberNodes: List<TreeNode>): ChatMembersStatusVo {
         // Total is the number of children, so statuses and total always cover the same members.
         // Two groups with 3 and 2 children give total 5 and 5 statuses.
         return ChatMembersStatusVo(memberNodes.sumBy { node ->

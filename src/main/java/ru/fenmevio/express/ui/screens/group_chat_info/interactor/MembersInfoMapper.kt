@@ -10,8 +10,8 @@ import ru.fenmevio.express.ui.views.tree_view.TreeNode
  * one snapshot.
  */
 internal class MembersInfoMapper(private val interactor: GroupChatInfoInteractor, private val members: List<ChatMemberDB>) :
-    Function<List<TreeNode<*>>, GroupChatMembersInfo> {
-    override fun apply(memberNodes: List<TreeNode<*>>): GroupChatMembersInfo {
+    Function<List<TreeNode>, GroupChatMembersInfo> {
+    override fun apply(memberNodes: List<TreeNode>): GroupChatMembersInfo {
         val chatStatus = interactor.getMembersStatus(memberNodes)
         return GroupChatMembersInfo(
             memberNodes = memberNodes,
