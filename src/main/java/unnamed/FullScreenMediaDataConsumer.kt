@@ -10,10 +10,10 @@ class FullScreenMediaDataConsumer(private val activity: FullScreenMediaActivity)
             is FullScreenMediaItemsData.Updated -> {
                 // The new list is set before the diff is dispatched, so the positions the diff
                 // reports refer to the new data.
-                activity.adapter.setData(data.list)
+                activity.adapter.setData(data.newData)
                 activity.adapter.updateItems(data.diffResult)
                 // Scrolling comes last, once the items are in place.
-                activity.layoutManager.scrollToPosition(data.currentPosition)
+                activity.layoutManager.scrollToPosition(data.newSelectedIndex)
             }
 
             is FullScreenMediaItemsData.ItemUpdatedOnPosition -> {
@@ -21,7 +21,7 @@ class FullScreenMediaDataConsumer(private val activity: FullScreenMediaActivity)
                 activity.adapter.updateItem(data.position)
             }
 
-            is FullScreenMediaItemsData.PositionChanged -> {
+            is FullScreenMediaItemsData.CurrentPosition -> {
                 activity.layoutManager.scrollToPosition(data.currentPosition)
             }
         }

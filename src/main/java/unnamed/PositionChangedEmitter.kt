@@ -13,7 +13,7 @@ class PositionChangedEmitter(
      * itemsState.
      */
     suspend fun emit() {
-        viewModel.itemsState.emit(FullScreenMediaItemsData.PositionChanged(position))
+        viewModel.itemsState.emit(FullScreenMediaItemsData.CurrentPosition(position))
     }
 
 }

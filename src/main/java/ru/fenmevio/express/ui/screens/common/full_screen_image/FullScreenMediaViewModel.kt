@@ -390,9 +390,8 @@ class FullScreenMediaViewModel(
         }
     }
 
-    fun getItemsState(): DataFlow<FullScreenMediaItemsData> {
-        return itemsFlow
-    }
+    val itemsState: DataFlow<FullScreenMediaItemsData>
+        get() = itemsFlow
 
     private fun setLoadedMediaItems(
         items: List<FullScreenMediaItem>,
