@@ -11,6 +11,6 @@ class ShareSelectionReducer(
      * Replaces any previous target state with the chats carried by the send click.
      */
     override fun invoke(state: ShareState): ShareState = state.copy(
-        targetState = TargetState.Selecting(chats = click.selectedChats)
+        targetState = TargetState.Selecting(selectedChats = click.selectedChats)
     )
 }

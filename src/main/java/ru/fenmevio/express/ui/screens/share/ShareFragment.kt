@@ -41,7 +41,7 @@ import ru.fenmevio.express.ui.components.chats.model.ChatsComponentMode
 import ru.fenmevio.express.ui.screens.common.attachment_preview.AttachmentPreviewActivity
 import ru.fenmevio.express.ui.screens.common.search_toolbar.SearchToolbarFragment
 import unnamed.ChatSelectionObserver
-import unnamed.ChatsEffectObserver
+import unnamed.ShareStateObserver
 import unnamed.ComponentDepsCaster
 import unnamed.ExitDialogClickListener
 import unnamed.PreviewResultCallback
@@ -197,8 +197,8 @@ class ShareFragment : BaseMviFragment<ShareState, ShareEffect, ShareIntent>(
         val chats = chatsFragment ?: ChatsComponentFragment.newInstance(
             mode = ChatsComponentMode.Select
         )
-        chats.onViewModelInit = ChatSelectionObserver(this)
-        chats.externalEffectObserver = ChatsEffectObserver(this)
+        chats.onViewModelInit = ShareStateObserver(this)
+        chats.externalEffectObserver = ChatSelectionObserver(this)
         chatsFragment = chats
         ciceroneLazy.value.router.navigateTo(FragmentScreen("chat_components_fragment", true) {
             chats
@@ -262,7 +262,7 @@ class ShareFragment : BaseMviFragment<ShareState, ShareEffect, ShareIntent>(
                 ))
             }
             is ShareEffect.ShowEditVCard -> {
-                getLocalRouter().setResultListener("vcard_save_result_ok", VCardResultListener(this, 1))
+                getLocalRouter().setResultListener("vcard_save_result_ok", VCardResultListener(this))
                 getLocalRouter().navigateTo(appScreens.vcardInfo(VCardScreenData.ForSave(effect.uri)))
             }
             is ShareEffect.ShowPreviewBeforeShare -> {
