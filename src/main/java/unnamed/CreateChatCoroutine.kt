@@ -1,64 +1,57 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.encodeBase64
 import ru.fenmevio.express.core_presentation.utils.image.AttachmentImageHelper
-import ru.fenmevio.express.exceptions.PhoenixClientNotConnectedException
 import ru.fenmevio.express.ui.components.contacts.EncryptionState
+import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishEffect
 import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishIntent
 import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishViewModel
+import ru.fenmevio.express.ui.screens.create_chat.finish.CreatingState
 import timber.log.Timber
 
-internal suspend fun createNewChat(
-    viewModel: CreateChatFinishViewModel,
-    createChat: CreateChatFinishIntent.CreateChat,
-    chatName: String
-) {
-    // CREATING is set before the avatar is resized, so progress shows during that work too.
-    viewModel.reduceState(CreateChatCreatingReducer)
+/**
+ * Creates the channel or group chat of the finish screen with its name, avatar and members, then
+ * opens it. The common server key means shared history; E2E keeps it off. On a failure the screen
+ * returns to IDLE and shows an error.
+ */
+internal class CreateChatCoroutine(
+    private val viewModel: CreateChatFinishViewModel,
+    private val intent: CreateChatFinishIntent.CreateChat,
+    private val name: String
+) : suspend (CoroutineScope) -> Unit {
 
-    // Members and avatar are read once here; later state changes don't affect this request.
-    val chatMembers = viewModel.currentState.members.map { it.huid }
-    val avatar = viewModel.currentState.avatar
-        ?.let {
-            AttachmentImageHelper
-                .resizeAvatarImageFromUri(createChat.context, it)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.reduceState { copy(creatingState = CreatingState.CREATING) }
+        val state = viewModel.currentState
+
+        // The avatar is resized and sent as Base64; one that can't be read stops the creation.
+        val avatar = state.avatar?.let { uri ->
+            AttachmentImageHelper.resizeAvatarImageFromUri(context = intent.context, uri = uri)?.encodeBase64()
+                ?: return fail(R.string.create_chat_create_avatar_stream_error)
         }
-        ?.encodeBase64()
+        val membersHuids = state.members.map { it.huid }
+        val sharedHistory = state.encryptionState == EncryptionState.COMMON_SERVER_KEY
 
-    try {
-        // The chat counts as a service hub only with the common server key.
-        val isServiceHub =
-            viewModel.currentState.encryptionState == EncryptionState.COMMON_SERVER_KEY
-
-        // Only "group_chat" and "channel" are accepted; any other type ends up in the catch below.
-        val chatId: String = when (viewModel.currentState.chatType) {
-            "group_chat" ->
-                viewModel.createChatInteractor
-                    .createGroupChat(chatName, avatar, chatMembers, isServiceHub)
-            "channel" ->
-                viewModel.createChatInteractor
-                    .createChannel(chatName, avatar, chatMembers, isServiceHub)
-            else -> throw IllegalStateException("Wrong chat type")
+        val chatId = try {
+            if (state.chatType == "channel") {
+                viewModel.createChatInteractor.createChannel(name, avatar, membersHuids, sharedHistory)
+            } else {
+                viewModel.createChatInteractor.createGroupChat(name, avatar, membersHuids, sharedHistory)
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+            return fail(R.string.create_chat_error_server_error)
         }
-        val screen =
-            viewModel.chatStarter.getStarterScreen(
-                roomId = chatId,
-                resetPrevTask = true,
-            )
 
-        // CREATED is set only after both the chat id and the starter screen exist.
-        viewModel.reduceState(CreateChatCreatedReducer)
-        viewModel.sendEffect(OpenChatEffectProvider(screen))
-    } catch (err: Throwable) {
-        // Any failure, including an unknown chat type, resets creation to IDLE.
-        viewModel.reduceState(CreateChatIdleReducer)
-        Timber.e(err, "Error creating new chat")
-        // A disconnected client gets the network message; anything else passes its cause on.
-        when (err) {
-            is PhoenixClientNotConnectedException ->
-                viewModel.sendEffect(NetworkErrorEffectProvider)
-            else ->
-                viewModel.sendEffect(ServerErrorEffectProvider(err))
-        }
+        val screen = viewModel.chatStarter.getStarterScreen(chatId)
+        viewModel.reduceState { copy(creatingState = CreatingState.CREATED) }
+        viewModel.sendEffect { CreateChatFinishEffect.OpenChat(screen) }
+    }
+
+    private fun fail(resId: Int) {
+        viewModel.reduceState { copy(creatingState = CreatingState.IDLE) }
+        viewModel.sendEffect { CreateChatFinishEffect.ShowError(resId) }
     }
 }
