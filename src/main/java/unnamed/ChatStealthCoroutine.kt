@@ -6,6 +6,6 @@ import ru.fenmevio.express.ui.screens.common.full_screen_image.FullScreenMediaVi
 class ChatStealthCoroutine(private val viewModel: FullScreenMediaViewModel) {
     fun run(chat: ChatDbVo) {
         // Copies the chat's stealth flag into the screen state.
-        viewModel.reduceState { it.copy(isStealthMode = chat.stealthEnabled) }
+        viewModel.reduceState { copy(isStealthMode = chat.stealthEnabled) }
     }
 }

@@ -27,7 +27,7 @@ internal class ContactsSearchCoroutine(
         }
         if (query.isNotEmpty()) {
             // The true flag marks the search as in progress; each result replaces it with false.
-            viewModel.reduceState { it.copy(searchState = SearchState.Searching(query, true)) }
+            viewModel.reduceState { copy(searchState = SearchState.Searching(query, true)) }
             // The search source depends on the contacts mode. The Rx result becomes a cancellable
             // Flow, so cancelling loadJob stops it, and BUFFER keeps every emission.
             val response = when (val contactsMode = viewModel.currentState.contactsMode) {
@@ -79,7 +79,7 @@ internal class ContactsSearchCoroutine(
                             viewModel.currentState.selectedContacts.isNotEmpty() ||
                             viewModel.currentState.showContactsHeaders
                 viewModel.reduceState {
-                    it.copy(
+                    copy(
                         foundRawContacts = searchResultFilteredAndZipped,
                         contacts = viewModel.rebuildContacts(
                             contacts = searchResultFilteredAndZipped,
@@ -98,7 +98,7 @@ internal class ContactsSearchCoroutine(
             // allowed.
             val newSearchState = SearchState.Idle
             viewModel.reduceState {
-                it.copy(
+                copy(
                     foundRawContacts = emptyList(),
                     contacts = viewModel.rebuildContacts(
                         contacts = listOf(),

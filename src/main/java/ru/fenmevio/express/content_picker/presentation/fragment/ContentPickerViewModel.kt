@@ -21,7 +21,7 @@ internal class ContentPickerViewModel(
         // Only one page load runs at a time, so repeated load-more intents are ignored while a
         // load is active.
         if (loadJob?.isActive == true) return
-        reduceState { it.copy(contentLoadingState = ContentLoadingState.Loading) }
+        reduceState { copy(contentLoadingState = ContentLoadingState.Loading) }
         loadJob = launchOnIO {
             val contentList = try {
                 // The offset is the current list size, e.g. 40 loaded items request the page
@@ -57,8 +57,8 @@ internal class ContentPickerViewModel(
                 .distinctBy { it.id }
 
             reduceState {
-                it.copy(
-                    pickerOptions = it.pickerOptions.copy(contentList = updateList),
+                copy(
+                    pickerOptions = pickerOptions.copy(contentList = updateList),
                     contentLoadingState = ContentLoadingState.Loaded
                 )
             }
@@ -84,7 +84,7 @@ internal class ContentPickerViewModel(
 
                 } else
                     reduceState {
-                        it.copy(
+                        copy(
                             contentLoadingState = ContentLoadingState.PermissionError,
                             contentDirectoriesLoadingState = ContentDirectoriesLoadingState.PermissionError
                         )
@@ -109,8 +109,8 @@ internal class ContentPickerViewModel(
                         return
                     }
                     reduceState {
-                        it.copy(
-                            pickerOptions = it.pickerOptions.copy(
+                        copy(
+                            pickerOptions = pickerOptions.copy(
                                 selectedItems = updateSelection,
                                 contentList = currentState.pickerOptions.contentList.map { content ->
                                     val selectedPosition = updateSelection.keys.indexOfFirst { id ->
@@ -138,8 +138,8 @@ internal class ContentPickerViewModel(
                         // load starts.
                         loadJob?.cancel()
                         reduceState {
-                            it.copy(
-                                pickerOptions = it.pickerOptions.copy(
+                            copy(
+                                pickerOptions = pickerOptions.copy(
                                     selectedDirectoryId = newDirId,
                                     contentList = listOf()
                                 )
@@ -156,10 +156,10 @@ internal class ContentPickerViewModel(
                     val selectedContent = currentState.pickerOptions.selectedItems.values.toList()
                     sendEffect { ContentPickerEffect.SendResult(selectedContent) }
                     reduceState {
-                        it.copy(
-                            pickerOptions = it.pickerOptions.copy(
+                        copy(
+                            pickerOptions = pickerOptions.copy(
                                 selectedItems = LinkedHashMap(),
-                                contentList = it.pickerOptions.contentList.map { content ->
+                                contentList = pickerOptions.contentList.map { content ->
                                     content.copy(selectedPosition = -1)
                                 }
                             )

@@ -18,7 +18,7 @@ class CreateLinkOptionsViewModel(
 
     override fun handleIntent(intent: CreateLinkIntent) {
         when (intent) {
-            is CreateLinkIntent.OnCodeChanged -> reduceState { it.copy(code = intent.code) }
+            is CreateLinkIntent.OnCodeChanged -> reduceState { copy(code = intent.code) }
 
             CreateLinkIntent.OnCodeGenerateClick -> {
                 // The generated code goes out as an effect, not into state. In this class, the
@@ -34,7 +34,7 @@ class CreateLinkOptionsViewModel(
                     return
                 }
 
-                reduceState { it.copy(createState = CreateState.CREATING) }
+                reduceState { copy(createState = CreateState.CREATING) }
 
                 launchOnIO {
                     runCatching {
@@ -71,11 +71,11 @@ class CreateLinkOptionsViewModel(
                 }
             }
 
-            is CreateLinkIntent.OnSelectLinkType -> reduceState { it.copy(linkType = intent.linkType) }
-            is CreateLinkIntent.OnSelectTtl -> reduceState { it.copy(ttl = intent.ttl) }
+            is CreateLinkIntent.OnSelectLinkType -> reduceState { copy(linkType = intent.linkType) }
+            is CreateLinkIntent.OnSelectTtl -> reduceState { copy(ttl = intent.ttl) }
             is CreateLinkIntent.SwitchCodeRequired -> {
                 reduceState {
-                    it.copy(codeRequired = intent.required)
+                    copy(codeRequired = intent.required)
                 }
                 // Turning the code on fills in a fresh code. Turning it off leaves the old code in
                 // state.

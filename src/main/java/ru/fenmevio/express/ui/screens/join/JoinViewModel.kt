@@ -43,7 +43,7 @@ class JoinViewModel(
     private suspend fun handleJoinClick(context: Context) {
         // Clicks in any state other than ReadyToJoin are ignored.
         val joinState = (currentState.joinMetaDataState as? JoinMetaDataState.ReadyToJoin) ?: return
-        reduceState { it.copy(joining = Joining.Process) }
+        reduceState { copy(joining = Joining.Process) }
 
         try {
             // Any result other than Joined fails this cast. It then goes through the catch below
@@ -56,7 +56,7 @@ class JoinViewModel(
                 joinState.joinType == "room",
             ) as HandleJoinDeepLinkResult.Joined
 
-            reduceState { it.copy(joining = Joining.Joined) }
+            reduceState { copy(joining = Joining.Joined) }
 
             val screen = chatStarter.getStarterScreen(joinResult.chatId, fromDeepLink = false)
             // OpenScreen is sent before Close so the chat opens before this screen goes away.
@@ -65,7 +65,7 @@ class JoinViewModel(
         } catch (e: Throwable) {
             Timber.e("Join error: $e")
             // Returning to Idle lets the user press join again after any failure.
-            reduceState { it.copy(joining = Joining.Idle) }
+            reduceState { copy(joining = Joining.Idle) }
 
             when {
                 e is UnknownHostException || e is SocketTimeoutException || e is PhoenixClientNotConnectedException -> sendEffect {
@@ -96,22 +96,22 @@ class JoinViewModel(
     private suspend fun handleOnCheckAccessClick(code: String) {
         val joinState = (currentState.joinMetaDataState as? JoinMetaDataState.CheckAccess) ?: return
         // Process stays set until one of the branches below replaces it.
-        reduceState { it.copy(joining = Joining.Process) }
+        reduceState { copy(joining = Joining.Process) }
         try {
             when (val result =
                 joinDeepLinkInteractor.handleJoinDeepLink(joinState.deepLink, code)) {
                 is HandleJoinDeepLinkResult.AccessCodeError -> {
-                    reduceState { it.copy(joining = Joining.Idle, isAccessCodeError = true) }
+                    reduceState { copy(joining = Joining.Idle, isAccessCodeError = true) }
                 }
 
                 HandleJoinDeepLinkResult.Expired -> {
-                    reduceState { it.copy(joining = Joining.Idle) }
+                    reduceState { copy(joining = Joining.Idle) }
                     sendEffect { JoinEffect.ShowLinkExpired }
                     sendEffect { JoinEffect.Close }
                 }
 
                 HandleJoinDeepLinkResult.ConferenceExpired -> {
-                    reduceState { it.copy(joining = Joining.Idle) }
+                    reduceState { copy(joining = Joining.Idle) }
                     sendEffect { JoinEffect.ShowConferenceExpired }
                     sendEffect { JoinEffect.Close }
                 }
@@ -127,13 +127,13 @@ class JoinViewModel(
                         }
 
                         "room" -> {
-                            reduceState { it.copy(joining = Joining.Joined) }
+                            reduceState { copy(joining = Joining.Joined) }
                             sendEffect { JoinEffect.OpenConference(result) }
                             sendEffect { JoinEffect.Close }
                         }
 
                         "call" -> {
-                            reduceState { it.copy(joining = Joining.Joined) }
+                            reduceState { copy(joining = Joining.Joined) }
                             sendEffect { JoinEffect.OpenCall(result) }
                             sendEffect { JoinEffect.Close }
                         }
@@ -151,7 +151,7 @@ class JoinViewModel(
                     // The accepted code is kept in ReadyToJoin so the join click can pass it on as
                     // accessCode.
                     reduceState {
-                        it.copy(
+                        copy(
                             joining = Joining.Idle,
                             joinMetaDataState = JoinMetaDataState.ReadyToJoin(
                                 joinChatData = result,
@@ -162,7 +162,7 @@ class JoinViewModel(
                 }
 
                 is HandleJoinDeepLinkResult.Joined -> {
-                    reduceState { it.copy(joining = Joining.Joined) }
+                    reduceState { copy(joining = Joining.Joined) }
                     // Chat and channel joins open nothing here and only close the screen.
                     if (result.joinDeepLinkType == "call") {
                         sendEffect { JoinEffect.OpenCall(result) }
@@ -176,25 +176,25 @@ class JoinViewModel(
                 }
 
                 is HandleJoinDeepLinkResult.UserAccessError -> {
-                    reduceState { it.copy(joining = Joining.Idle) }
+                    reduceState { copy(joining = Joining.Idle) }
                     sendEffect { JoinEffect.ShowUserAccessError(result) }
                     sendEffect { JoinEffect.Close }
                 }
 
                 // The screen stays open so the user can try again.
                 HandleJoinDeepLinkResult.ApiNotAvailable -> {
-                    reduceState { it.copy(joining = Joining.Idle) }
+                    reduceState { copy(joining = Joining.Idle) }
                     sendEffect { JoinEffect.ShowApiNotAvailable }
                 }
 
                 HandleJoinDeepLinkResult.CallExpired -> {
-                    reduceState { it.copy(joining = Joining.Idle) }
+                    reduceState { copy(joining = Joining.Idle) }
                     sendEffect { JoinEffect.ShowCallExpired }
                     sendEffect { JoinEffect.Close }
                 }
             }
         } catch (e: Exception) {
-            reduceState { it.copy(joining = Joining.Idle) }
+            reduceState { copy(joining = Joining.Idle) }
             when (e) {
                 is UnknownEventException -> sendEffect { JoinEffect.ShowUnknownEvent }
                 else -> sendEffect { JoinEffect.ShowError }
@@ -207,13 +207,13 @@ class JoinViewModel(
         when (val joinResult =
             joinDeepLinkInteractor.getJoinInfo(result.chatServerId, result.chatId) as JoinInfo.Display) {
             is JoinInfo.Display.Channel -> {
-                reduceState { it.copy(joining = Joining.Idle) }
+                reduceState { copy(joining = Joining.Idle) }
                 sendEffect { JoinEffect.ShowChannel(joinResult.chat.info, result) }
                 sendEffect { JoinEffect.Close }
             }
 
             is JoinInfo.Display.Chat -> {
-                reduceState { it.copy(joining = Joining.Idle) }
+                reduceState { copy(joining = Joining.Idle) }
                 loadMembers(joinResult.chat.info.members)
 
                 sendEffect { JoinEffect.ShowChat(joinResult.chat.info, result) }

@@ -46,12 +46,12 @@ class NotesChatInfoViewModel(
 
             is NotesChatInfoIntent.OnClearMessageDialogConfirmed -> {
                 launchOnIO {
-                    reduceState { it.copy(clearAllMessagesState = OperationState.PROGRESS) }
+                    reduceState { copy(clearAllMessagesState = OperationState.PROGRESS) }
                     try {
                         deleteAndLeaveChatInteractor.clearMessages(intent.chatId).await()
                         // After the messages are cleared, a previously shown newest-message date
                         // no longer applies, so the load state is reset.
-                        reduceState { it.copy(loadAllMessagesState = LoadMessagesState.Idle) }
+                        reduceState { copy(loadAllMessagesState = LoadMessagesState.Idle) }
                     } catch (exc: Exception) {
                         // Retry re-sends the same intent, so it clears the same chatId again.
                         sendEffect {
@@ -67,7 +67,7 @@ class NotesChatInfoViewModel(
                     } finally {
                         // Runs on success and on failure, so the progress indicator never stays on
                         // after the request ends.
-                        reduceState { it.copy(clearAllMessagesState = OperationState.IDLE) }
+                        reduceState { copy(clearAllMessagesState = OperationState.IDLE) }
                     }
                 }
             }
@@ -100,17 +100,17 @@ class NotesChatInfoViewModel(
                         .takeIf { it is LoadMessagesState.Done }
 
                     loadAllMessagesJob = launchOnIO {
-                        reduceState { it.copy(loadAllMessagesState = LoadMessagesState.Progress) }
+                        reduceState { copy(loadAllMessagesState = LoadMessagesState.Progress) }
                         try {
                             val latestMessageDate =
                                 getEventsInteractor.loadAllChatEvents(chatId).awaitFirstOrNull()
                             // awaitFirstOrNull gives null when the stream completes without
                             // emitting, so there is no date to show and the state returns to Idle.
                             if (latestMessageDate == null) {
-                                reduceState { it.copy(loadAllMessagesState = LoadMessagesState.Idle) }
+                                reduceState { copy(loadAllMessagesState = LoadMessagesState.Idle) }
                             } else {
                                 reduceState {
-                                    it.copy(
+                                    copy(
                                         loadAllMessagesState = LoadMessagesState.Done(
                                             newestMessageDate = latestMessageDate,
                                             currentLocale = localeProvider.locale
@@ -125,7 +125,7 @@ class NotesChatInfoViewModel(
                                 )
                             }
                             reduceState {
-                                it.copy(loadAllMessagesState = previousState ?: LoadMessagesState.Idle)
+                                copy(loadAllMessagesState = previousState ?: LoadMessagesState.Idle)
                             }
                         } catch (err: Exception) {
                             sendEffect {
@@ -135,7 +135,7 @@ class NotesChatInfoViewModel(
                                 )
                             }
                             reduceState {
-                                it.copy(loadAllMessagesState = previousState ?: LoadMessagesState.Idle)
+                                copy(loadAllMessagesState = previousState ?: LoadMessagesState.Idle)
                             }
                         }
                     }
