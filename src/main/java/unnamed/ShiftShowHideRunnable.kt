@@ -14,6 +14,6 @@ class ShiftShowHideRunnable(
     override fun run() {
         animator.updateMinSize()
         animator.isVisible = fromMinToMax
-        animator.animatingFromMinToMax = fromMinToMax
+        animator.isAnimatingFromMinToMax = fromMinToMax
     }
 }

@@ -21,7 +21,7 @@ class ScaleShowHideViewAnimator(
     override var isViewVisible = view.isVisible
         set(value) {
             field = value
-            setAnimatingFromMinToMax(value)
+            isAnimatingFromMinToMax = value
         }
 
     /**

@@ -38,7 +38,7 @@ class ShiftShowHideViewAnimator(
                 )
                 else -> {
                     field = value
-                    animatingFromMinToMax = value
+                    isAnimatingFromMinToMax = value
                 }
 
             }

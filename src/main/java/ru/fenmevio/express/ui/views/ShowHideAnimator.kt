@@ -27,8 +27,8 @@ abstract class ShowHideAnimator(
                     when {
                         // A view that was shown stays VISIBLE. A hidden one becomes GONE, freeing
                         // its layout space, or INVISIBLE if goneOnEnd is false.
-                        animatingFromMinToMax -> View.VISIBLE
-                        !animatingFromMinToMax && goneOnEnd -> View.GONE
+                        isAnimatingFromMinToMax -> View.VISIBLE
+                        !isAnimatingFromMinToMax && goneOnEnd -> View.GONE
                         else -> View.INVISIBLE
                     }
 
@@ -39,7 +39,7 @@ abstract class ShowHideAnimator(
             override fun onAnimationStart(animation: Animator) {
                 // The view must be visible before it starts growing, or the show animation would
                 // not be seen. Hiding leaves it visible until the animation ends.
-                if (animatingFromMinToMax) view.visibility = View.VISIBLE
+                if (isAnimatingFromMinToMax) view.visibility = View.VISIBLE
             }
         }
 }

@@ -36,9 +36,9 @@ abstract class ViewAnimator<out T : View>(
     /**
      * Subclasses apply each animated value to the view here.
      */
-    abstract fun getUpdateListener(): (ValueAnimator) -> Unit
+    abstract val updateListener: (ValueAnimator) -> Unit
 
-    abstract fun getAnimatorListener(): Animator.AnimatorListener?
+    abstract val animatorListener: Animator.AnimatorListener?
 
     open fun startAnimation() {
         animatorSet = AnimatorSet().also { animatorSet ->
@@ -52,11 +52,11 @@ abstract class ViewAnimator<out T : View>(
                 if (isAnimatingFromMinToMax) maxSize else minSize
             )
 
-            sizeAnimator.addUpdateListener(getUpdateListener())
+            sizeAnimator.addUpdateListener(updateListener)
             animatorSet.play(sizeAnimator)
             // The listener is optional; with null the set runs without lifecycle callbacks.
-            if (getAnimatorListener() != null) {
-                animatorSet.addListener(getAnimatorListener())
+            if (animatorListener != null) {
+                animatorSet.addListener(animatorListener)
             }
         }
         animatorSet?.start()

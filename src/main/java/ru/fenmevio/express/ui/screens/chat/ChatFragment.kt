@@ -442,7 +442,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             !(oldState != null && newState.threadStarterVisible == oldState.threadStarterVisible)
 
         if (isNeedToSetState) {
-            pinAnimator.setViewVisible(false)
+            pinAnimator.isViewVisible = false
         } else if (pinIsNotEqual || threadStarterVisibleChanged) {
             if (pinVo != null) {
                 if (pinVo.showUnpinBtn) pin_message_view.showCancelButton()
@@ -458,7 +458,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
 
             // Shown only when a pin exists and the thread starter is not visible, so the two are
             // never on screen together.
-            pinAnimator.setViewVisible(pinVo != null && !newState.threadStarterVisible)
+            pinAnimator.isViewVisible = pinVo != null && !newState.threadStarterVisible
         }
 
         val backgroundUrl = newState.baseStyle.backgroundUrl
@@ -1218,7 +1218,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     internal fun hideBotxKeyboard() {
         // The scroll container is hidden at once; the animator then hides the keyboard itself.
         sv_botx_keyboard.isVisible = false
-        botxKeyboardAnimator.setViewVisible(false)
+        botxKeyboardAnimator.isViewVisible = false
     }
 
     internal fun showBotxKeyboard(
@@ -1245,7 +1245,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         }
         botx_keyboard.setAutoAdjust(needToAdjust)
         botx_keyboard.setButtons(botHuid, syncId, metadata, buttons, hidden)
-        botxKeyboardAnimator.setViewVisible(true)
+        botxKeyboardAnimator.isViewVisible = true
     }
 
     internal fun openStickerPackDialog(stickerPackId: String) {

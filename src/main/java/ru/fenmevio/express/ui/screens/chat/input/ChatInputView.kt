@@ -241,7 +241,7 @@ class ChatInputView @JvmOverloads constructor(
         when (data) {
             is ChatInputData.ClearInput -> {
                 findViewById<EditText>(R.id.et_new_message).setText(null)
-                replyAnimator.setViewVisible(false)
+                replyAnimator.isViewVisible = false
             }
             is ChatInputData.SetText -> {
                 // Each mention is checked on its own against the text currently in the field,
@@ -415,18 +415,18 @@ class ChatInputView @JvmOverloads constructor(
     fun updateSendButton(shown: Boolean, micEnabled: Boolean) {
 
         if (!shown) {
-            sendButtonAnimator.setViewVisible(false)
+            sendButtonAnimator.isViewVisible = false
             findViewById<ButtonsHidingView>(R.id.bhv_buttons_holder).setHidden()
             return
         }
         findViewById<ImageButton>(R.id.ibtn_send_message).setImageResource(R.drawable.ic_send)
         if (findViewById<MentionsEditText>(R.id.et_new_message).text.isNullOrBlank()) {
-            sendButtonAnimator.setViewVisible(false)
+            sendButtonAnimator.isViewVisible = false
             voiceHolder?.showButton(micEnabled)
             findViewById<ButtonsHidingView>(R.id.bhv_buttons_holder).setExposed()
         } else {
             voiceHolder?.hideButton()
-            sendButtonAnimator.setViewVisible(true)
+            sendButtonAnimator.isViewVisible = true
             // The buttons stay expanded while the emoji panel is open.
             if (keyboardSwitcherState != EMOJI) {
                 findViewById<ButtonsHidingView>(R.id.bhv_buttons_holder).setHidden()
@@ -482,14 +482,14 @@ class ChatInputView @JvmOverloads constructor(
                     findViewById<MentionsEditText>(R.id.et_new_message).setText(null)
                     findViewById<View>(R.id.ll_msg).isVisible = false
                     findViewById<View>(R.id.input_preview_link_view).isVisible = false
-                    replyAnimator.setViewVisible(false)
+                    replyAnimator.isViewVisible = false
                     findViewById<View>(R.id.ll_call_status).isVisible = false
                     voiceHolder?.hideButton()
-                    sendButtonAnimator.setViewVisible(false)
+                    sendButtonAnimator.isViewVisible = false
                     findViewById<ButtonsHidingView>(R.id.bhv_buttons_holder).apply {
                         setAttachmentButtonVisibility(false)
                         this@ChatInputView.findViewById<MaterialButton>(R.id.btn_open_chat_join).setOnClickListener { handleIntent(ChatIntent.Input.OnJoinClick) }
-                        botxCommandAnimator.setViewVisible(false)
+                        botxCommandAnimator.isViewVisible = false
                         setEmojiButtonVisibility(false)
                     }
                     resetInputListeners()
@@ -534,12 +534,12 @@ class ChatInputView @JvmOverloads constructor(
                             setOnCancelListener { handleIntent(ChatIntent.Input.OnReplyCancel) }
                             // The reply view slides in only once the keyboard is open, or when the
                             // state next switches to LETTERS.
-                            this@ChatInputView.requestFocus(true) { replyAnimator.setViewVisible(true) }
+                            this@ChatInputView.requestFocus(true) { replyAnimator.isViewVisible = true }
 
                             replyAdapter.setContainerVo(newBaseMeta.reply)
                         }
                     } else {
-                        replyAnimator.setViewVisible(false)
+                        replyAnimator.isViewVisible = false
                     }
                 }
 
@@ -565,7 +565,7 @@ class ChatInputView @JvmOverloads constructor(
                     if (newInputState.editableMessage != oldMemberState?.editableMessage) {
                         findViewById<ImageButton>(R.id.ibtn_send_message).setImageResource(R.drawable.ic_done_copy)
                         voiceHolder?.hideButton()
-                        sendButtonAnimator.setViewVisible(true)
+                        sendButtonAnimator.isViewVisible = true
                         findViewById<ButtonsHidingView>(R.id.bhv_buttons_holder).setAttachmentButtonVisibility(false)
                         requestFocus(true)
                     }
@@ -583,11 +583,11 @@ class ChatInputView @JvmOverloads constructor(
                             showCancelButton()
                             setAdapter(replyAdapter)
                             setOnCancelListener { handleIntent(ChatIntent.Input.OnEditCancel) }
-                            this@ChatInputView.requestFocus(true) { replyAnimator.setViewVisible(true) }
+                            this@ChatInputView.requestFocus(true) { replyAnimator.isViewVisible = true }
                             replyAdapter.setContainerVo(newInputState.editableMessageReply)
                         }
                     } else {
-                        replyAnimator.setViewVisible(false)
+                        replyAnimator.isViewVisible = false
                     }
                 }
 
@@ -666,7 +666,7 @@ class ChatInputView @JvmOverloads constructor(
                 }
 
                 // The command button is hidden while a message is being edited.
-                botxCommandAnimator.setViewVisible(newInputState.hasBotxCommands && newInputState.editableMessage == null)
+                botxCommandAnimator.isViewVisible = newInputState.hasBotxCommands && newInputState.editableMessage == null
 
                 // On first render or a visibility change, the keyboard animation is disabled while
                 // hidden. Focus opens the keyboard only if it was already in LETTERS.
@@ -688,13 +688,13 @@ class ChatInputView @JvmOverloads constructor(
                     findViewById<MentionsEditText>(R.id.et_new_message).setText(null)
                     findViewById<View>(R.id.ll_msg).isVisible = false
                     findViewById<View>(R.id.input_preview_link_view).isVisible = false
-                    replyAnimator.setViewVisible(false)
+                    replyAnimator.isViewVisible = false
                     findViewById<View>(R.id.ll_chat_status).isVisible = false
                     findViewById<View>(R.id.btn_open_chat_join).isVisible = false
                     findViewById<View>(R.id.ll_call_status).isVisible = false
                     findViewById<ButtonsHidingView>(R.id.bhv_buttons_holder).apply {
                         setAttachmentButtonVisibility(false)
-                        botxCommandAnimator.setViewVisible(false)
+                        botxCommandAnimator.isViewVisible = false
                         setEmojiButtonVisibility(false)
                     }
                     resetInputListeners()
@@ -713,13 +713,13 @@ class ChatInputView @JvmOverloads constructor(
                     findViewById<MentionsEditText>(R.id.et_new_message).setText(null)
                     findViewById<View>(R.id.ll_msg).isVisible = false
                     findViewById<View>(R.id.input_preview_link_view).isVisible = false
-                    replyAnimator.setViewVisible(false)
+                    replyAnimator.isViewVisible = false
                     findViewById<View>(R.id.ll_call_status).isVisible = true
                     voiceHolder?.hideButton()
-                    sendButtonAnimator.setViewVisible(false)
+                    sendButtonAnimator.isViewVisible = false
                     findViewById<ButtonsHidingView>(R.id.bhv_buttons_holder).apply {
                         setAttachmentButtonVisibility(false)
-                        botxCommandAnimator.setViewVisible(false)
+                        botxCommandAnimator.isViewVisible = false
                         setEmojiButtonVisibility(false)
                     }
                     resetInputListeners()
@@ -772,6 +772,6 @@ class ChatInputView @JvmOverloads constructor(
         // Hiding returns to NONE only if the bot keyboard was the active state; any other state is
         // kept.
         keyboardSwitcherState = if (show) BOTX_KEYBOARD else if (keyboardSwitcherState == BOTX_KEYBOARD) NONE else keyboardSwitcherState
-        botxKeyboardAnimator.setViewVisible(show)
+        botxKeyboardAnimator.isViewVisible = show
     }
 }
