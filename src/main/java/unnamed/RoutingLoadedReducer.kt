@@ -12,7 +12,7 @@ private class RoutingLoadedReducer(
         // Replaces data with Loaded, wrapping the document's HTML and base URL in a WebClient; all
         // other fields stay unchanged.
         return prevState.copy(
-            data = RoutingData.Loaded(WebClient(doc.htmlDoc, doc.baseUrl))
+            state = RoutingData.Loaded(WebClient(doc.htmlDoc, doc.baseUrl))
         )
     }
 }

@@ -8,6 +8,7 @@ import ru.fenmevio.express.ui.screens.common.name_picker.RoutingData
 import ru.fenmevio.express.ui.screens.common.name_picker.RoutingDiagramEffect
 import ru.fenmevio.express.ui.screens.common.name_picker.RoutingDiagramIntent
 import ru.fenmevio.express.ui.screens.common.name_picker.RoutingDiagramState
+import ru.fenmevio.express.ui.screens.common.name_picker.WebClient
 
 class RoutingDiagramViewModel(
     chatId: String?,
@@ -25,13 +26,13 @@ class RoutingDiagramViewModel(
                 launchOnIO {
                     reduceState {
                         copy(
-                            state = getRoutingHTMLDocumentInteractor(chatId)
+                            state = getRoutingHTMLDocumentInteractor.get(chatId).let { RoutingData.Loaded(WebClient(it.htmlDoc, it.baseUrl)) }
                         )
                     }
                 }
             }
             ?: run {
-                sendEffect(RoutingDiagramEffect.OnBack)
+                sendEffect { RoutingDiagramEffect.OnBack }
             }
     }
 
