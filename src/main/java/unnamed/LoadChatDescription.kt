@@ -4,7 +4,7 @@ import ru.fenmevio.express.ui.screens.group_chat_info.description.ChatDescriptio
 import ru.fenmevio.express.ui.screens.group_chat_info.description.LoadingState
 import timber.log.Timber
 
-private suspend fun ChatDescriptionViewModel.LoadChatDescription(chatId: String) {
+suspend fun ChatDescriptionViewModel.LoadChatDescription(chatId: String) {
         try {
             val localDescription = chatDescriptionDao.getByChatId(chatId)
             reduceState { currentState.copy(initialDescription = localDescription?.description) }

@@ -13,7 +13,6 @@ import ru.fenmevio.express.data.database.dao.ChatDescriptionDao
 import ru.fenmevio.express.domain.interactors.chat.UpdateChatInteractor
 import unnamed.LoadCatalogDescription
 import unnamed.LoadChatDescription
-import unnamed.SetCatalogLoadingStateLambda
 import unnamed.SetLoadingStateLambda
 
 class ChatDescriptionViewModel(
@@ -35,11 +34,11 @@ class ChatDescriptionViewModel(
             // Open chats load their description through the catalog path; all others use the chat
             // path.
             if (isOpenChat) {
-                reduceState(SetCatalogLoadingStateLambda(this))
-                launchOnIO(LoadCatalogDescription(this, chatId))
+                reduceState(SetLoadingStateLambda(this))
+                launchOnIO { LoadCatalogDescription(this@ChatDescriptionViewModel, chatId) }
             } else {
                 reduceState(SetLoadingStateLambda(this))
-                launchOnIO(LoadChatDescription(this, chatId))
+                launchOnIO { LoadChatDescription(chatId) }
             }
         }
     }
