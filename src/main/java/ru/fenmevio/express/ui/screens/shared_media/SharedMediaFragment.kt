@@ -20,7 +20,7 @@ import ru.fenmevio.express.domain.interactors.shared_media.SharedMediaScope
 import ru.fenmevio.express.ui.screens.shared_media.fragments.media.MediaFragment
 import timber.log.Timber
 import unnamed.CompositeListener
-import unnamed.DepsCasts
+import unnamed.ComponentDepsCaster
 
 class SharedMediaFragment :
     BaseMviFragment<SharedMediaState, SharedMediaEffect, SharedMediaIntent>(
@@ -46,7 +46,7 @@ class SharedMediaFragment :
         } as ComponentDepsHost
         SharedMediaComponent.Initializer.init(
             this,
-            DepsCasts.cast(
+            ComponentDepsCaster.cast(
                 host,
                 FeatureSharedMediaDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.shared_media.FeatureSharedMediaDeps"
