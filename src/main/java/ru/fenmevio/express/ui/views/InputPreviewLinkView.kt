@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
 
-import kotlinx.android.synthetic.main.input_preview_link_view.*
+import kotlinx.android.synthetic.main.input_preview_link_view.view.*
 
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.getResIdFromAttr

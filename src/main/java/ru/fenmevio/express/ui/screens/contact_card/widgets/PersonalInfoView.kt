@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import kotlinx.android.synthetic.main.view_contact_card_personal_info.*
+import kotlinx.android.synthetic.main.view_contact_card_personal_info.view.*
 
 import ru.fenmevio.express.R
 import ru.fenmevio.express.data.model.phonebook.contact_card.ContactInfoRow
