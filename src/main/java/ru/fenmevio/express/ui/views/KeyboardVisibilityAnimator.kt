@@ -21,8 +21,18 @@ class KeyboardVisibilityAnimator(activity: Activity) {
      */
     private var animator: ValueAnimator = ObjectAnimator()
     private val viewHolder: ActivityViewHolder = ActivityViewHolder.createFrom(activity)
-    var notAnimate: Boolean = false
-    var onAnimationEndListener: (() -> Unit)? = null
+    private var notAnimate: Boolean = false
+    private var onAnimationEndListener: (() -> Unit)? = null
+
+    /** With true, keyboard changes resize the content at once instead of animating it. */
+    fun setNotAnimate(notAnimate: Boolean) {
+        this.notAnimate = notAnimate
+    }
+
+    /** Called after each height change, animated or not. */
+    fun setOnAnimationEndListener(listener: (() -> Unit)?) {
+        onAnimationEndListener = listener
+    }
 
     init {
         val listener: (KeyboardVisibilityChanged) -> Unit = { (contentHeight, contentHeightBeforeResize) ->
