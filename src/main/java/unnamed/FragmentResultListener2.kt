@@ -9,15 +9,15 @@ import ru.fenmevio.express.ui.screens.edit_profile.EditProfileFragment
 import ru.fenmevio.express.ui.screens.edit_profile.EditProfileIntent
 
 // kind 0: chat search result, any other kind: edit profile avatar result
-class FragmentResultListener : ResultListener {
+class FragmentResultListener2 : ResultListener {
     val kind: Int
-    val target: BaseMviFragment
+    val target: BaseMviFragment<*, *, *>
 
     /**
      * Kind 0 requires a ChatFragment target; any other kind requires an EditProfileFragment, or
      * onResult throws ClassCastException.
      */
-    constructor(fragment: BaseMviFragment, kind: Int) {
+    constructor(fragment: BaseMviFragment<*, *, *>, kind: Int = 0) {
         this.kind = kind
         this.target = fragment
     }

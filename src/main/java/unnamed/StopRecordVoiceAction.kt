@@ -3,7 +3,7 @@ package unnamed
 import ru.fenmevio.express.ui.screens.chat.ChatFragment
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 
-private class StopRecordVoiceAction(
+class StopRecordVoiceAction(
     private val triggeredBy: ChatFragment
 ): () -> Unit {
     /**
