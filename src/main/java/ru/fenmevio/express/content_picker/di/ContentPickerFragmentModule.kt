@@ -45,7 +45,7 @@ class ContentPickerFragmentModule(
             val options = PickerOptions(
                 contentType = type,
                 withCamera = withCamera,
-                isMultiselect = isMultiselect,
+                multiselectEnabled = isMultiselect,
                 maxMultiselectItemsCount = maxMultiselectItemsCount,
             )
             val state = ContentPickerState(options)
