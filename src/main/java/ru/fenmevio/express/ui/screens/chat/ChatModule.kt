@@ -539,8 +539,8 @@ class ChatModule(private val fragment: ChatFragment, themeManager: ThemeManager)
         createChatInteractor = createChatInteractor,
         chatStarter = chatStarter,
         userStateProvider = userStateProvider,
-        callUXNavigator = callUXNavigator,
-        navigator = fragment,
+        voexCallNavigator = callUXNavigator,
+        mentionView = fragment,
         chatMembersDao = chatMembersDao,
         chatsDao = chatsDao,
     )
