@@ -128,7 +128,7 @@ class NotesChatInfoFragment :
                         DialogInterface.BUTTON_POSITIVE -> {
                             // Uses the chat id captured when the dialog opened, not whichever chat
                             // is current when the user confirms.
-                            viewModel.setIntent(
+                            emitIntent(
                                 NotesChatInfoIntent.OnClearMessageDialogConfirmed(
                                     chatId = effect.chatId
                                 )
@@ -168,24 +168,24 @@ class NotesChatInfoFragment :
 
     override fun setupView() {
         requireView().findViewById<ChatInfoItem>(R.id.item_search).setOnClickListener {
-            viewModel.setIntent(NotesChatInfoIntent.OnOpenSearchForChat(context = requireContext()))
+            emitIntent(NotesChatInfoIntent.OnOpenSearchForChat(context = requireContext()))
         }
 
         requireView().findViewById<ChatInfoItem>(R.id.item_routing).setOnClickListener {
-            viewModel.setIntent(NotesChatInfoIntent.OnRoutingClick)
+            emitIntent(NotesChatInfoIntent.OnRoutingClick)
         }
 
         requireView().findViewById<ChatInfoItem>(R.id.item_load_messages).setOnClickListener {
-            viewModel.setIntent(NotesChatInfoIntent.OnLoadAllMessagesClick)
+            emitIntent(NotesChatInfoIntent.OnLoadAllMessagesClick)
         }
 
         requireView().findViewById<ChatInfoItem>(R.id.item_shared_media_first).setOnClickListener {
-            viewModel.setIntent(NotesChatInfoIntent.OnSharedMediaClick)
+            emitIntent(NotesChatInfoIntent.OnSharedMediaClick)
         }
 
         requireView().findViewById<TextView>(R.id.tv_group_chat_info_load_messages_cancel)
             .setOnClickListener {
-                viewModel.setIntent(NotesChatInfoIntent.OnStopLoadingAllMessages)
+                emitIntent(NotesChatInfoIntent.OnStopLoadingAllMessages)
             }
 
         requireView().findViewById<ImageView>(R.id.iv_back_button).setOnClickListener {
@@ -198,12 +198,12 @@ class NotesChatInfoFragment :
             listener = { item ->
                 when (item.itemId) {
                     R.id.action_debug_info -> {
-                        viewModel.setIntent(
+                        emitIntent(
                             NotesChatInfoIntent.OnDebugInfoClick
                         )
                     }
                     R.id.action_delete_messages -> {
-                        viewModel.setIntent(
+                        emitIntent(
                             NotesChatInfoIntent.OnClearMessagesClick
                         )
                     }
