@@ -31,7 +31,7 @@ class CallInfoConsumer(
                 .subscribe(updater, TimberErrorConsumer(Timber.Forest, 1))
         }
         service.callInfo = it
-        val callController = service.roomController.state
+        val callController = service.roomController.getState()
         // With no controller state, the notification gets a null room state.
         service.showCallNotification(callController?.roomState ?: state)
     }

@@ -30,6 +30,6 @@ class CallInfoUpdater internal constructor(
             groupDialog = usersCount > 2,
         )
         // Runs after callInfo is replaced so the notification shows the new name.
-        roomCallService.showCallNotification(roomCallService.roomController.state?.roomState)
+        roomCallService.showCallNotification(roomCallService.roomController.getState()?.roomState)
     }
 }

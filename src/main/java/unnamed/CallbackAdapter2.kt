@@ -88,7 +88,7 @@ class CallbackAdapter2 constructor(
                 // Active call. A null state gives false, and roomId plays no part.
                 val self = target as RoomController
                 val roomId = t as Long
-                val currentRoom = self.state
+                val currentRoom = self.getState()
                 return currentRoom?.roomCallState is RoomCallState.Active
             }
         }

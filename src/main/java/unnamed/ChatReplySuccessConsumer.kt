@@ -19,7 +19,7 @@ class ChatReplySuccessConsumer(private val presenter: NotificationPanelPresenter
         val message = presenter.messagesDao.getBySyncIdBlocking(data.syncId)
         if (message != null) {
             // When the stored message has no sender, the current user's huid is used instead.
-            val notification = Notification(Date(message.insertedAt), FCMMessageType.TYPE_MESSAGE_NEW.string, message.groupChatId, message.syncId, message.sender ?: presenter.userStateProvider.userHuid, false)
+            val notification = Notification(Date(message.insertedAt), FCMMessageType.TYPE_MESSAGE_NEW.string, message.groupChatId, message.syncId, message.sender ?: presenter.userStateProvider.getUserHuid(), false)
             val observable1 = presenter.getNotificationInteractor.getEventMeta(notification, message)
             val observable2 = observable1.applyIoSchedulers()
             // Successful meta goes to SyncedEventConsumer for the same chat, and errors are logged

@@ -16,8 +16,8 @@ suspend fun clearTable(tableName: String, settingsViewModel: SettingsViewModel) 
             "chats" -> {
                 // The markers are reset before the rows are deleted, so they stay null even if the
                 // delete then fails.
-                settingsViewModel.preferences.saveRtsChatListGeneratedAt(null)
-                settingsViewModel.preferences.saveCtsChatListGeneratedAt(null)
+                settingsViewModel.preferencesHelper.saveRtsChatListGeneratedAt(null)
+                settingsViewModel.preferencesHelper.saveCtsChatListGeneratedAt(null)
                 // await suspends until the Rx delete completes, so its error reaches runCatching.
                 // Branches without await call deleteAll directly.
                 settingsViewModel.chatsDao.deleteAll().await()
@@ -29,15 +29,15 @@ suspend fun clearTable(tableName: String, settingsViewModel: SettingsViewModel) 
             "messages_for_silent_response" -> settingsViewModel.messagesForSilentResponseDao.deleteAll().await()
             "chat_with_silent_response" -> settingsViewModel.chatWithSilentResponseDao.deleteAll().await()
             "catalog" -> settingsViewModel.let {
-                it.preferences.saveOpenChatsListGeneratedAt(null)
+                it.preferencesHelper.saveOpenChatsListGeneratedAt(null)
                 // Phonebook versions are reset to 0, while generated-at markers are reset to null.
-                it.preferences.saveCtsBotxPhonebookVersion(0)
-                it.preferences.setCorporateDirectoryGeneratedAt(null)
+                it.preferencesHelper.saveCtsBotxPhonebookVersion(0)
+                it.preferencesHelper.setCorporateDirectoryGeneratedAt(null)
                 it.catalogDao.deleteAll()
             }
             "phone_entries" -> settingsViewModel.phoneEntriesDao.deleteAll().await()
             "smartapp" -> settingsViewModel.let {
-                it.preferences.saveCtsSmartAppsPhonebookVersion(0)
+                it.preferencesHelper.saveCtsSmartAppsPhonebookVersion(0)
                 it.smartAppDao.deleteAll()
             }
             "chat_description" -> settingsViewModel.chatDescriptionDao.deleteAll()
@@ -45,14 +45,14 @@ suspend fun clearTable(tableName: String, settingsViewModel: SettingsViewModel) 
             "app_event_stack" -> settingsViewModel.appEventStackDao.deleteAll().await()
             "pin_messages" -> settingsViewModel.pinMessagesDao.deleteAll()
             "sync_events" -> settingsViewModel.syncEventsDao.deleteAll().await()
-            "keys" -> settingsViewModel.keysDao.deleteAll().await()
+            "keys" -> settingsViewModel.usersKeysDao.deleteAll().await()
             "attachments" -> settingsViewModel.attachmentsDao.deleteAll().await()
             "servers" -> settingsViewModel.serversDao.deleteAll().await()
             "stealth_timers" -> settingsViewModel.stealthTimersDao.deleteAll().await()
             "threads" -> settingsViewModel.threadsDao.deleteAll()
             "threads_meta" -> settingsViewModel.threadsMetaDao.deleteAll()
             "conferences" -> settingsViewModel.conferenceDao.deleteAll()
-            "chats_loading_depth" -> settingsViewModel.chatsLoadingDepthDao.deleteAll().await()
+            "chats_loading_depth" -> settingsViewModel.chatLoadingDepthDao.deleteAll().await()
             "conferences_share_entries" -> settingsViewModel.conferencesShareEntriesDao.deleteAll()
             "user_sticker_packs" -> settingsViewModel.userStickerPacksDao.deleteAll()
             "stickers" -> settingsViewModel.stickersDao.deleteAll()
@@ -69,8 +69,8 @@ suspend fun clearTable(tableName: String, settingsViewModel: SettingsViewModel) 
             "attachment_restricted_reasons" -> settingsViewModel.attachmentRestrictedReasonsDao.deleteAll().await()
             "contacts" -> {
                 // The contacts markers are reset before the delete, the same order as for chats.
-                settingsViewModel.preferences.setPhonebookContactsGeneratedAt(null)
-                settingsViewModel.preferences.saveCtsPhonebookVersion(0)
+                settingsViewModel.preferencesHelper.setPhonebookContactsGeneratedAt(null)
+                settingsViewModel.preferencesHelper.saveCtsPhonebookVersion(0)
                 settingsViewModel.contactsDao.deleteAll().await()
             }
             "messages_statuses" -> settingsViewModel.messagesStatusesDao.deleteAll()

@@ -19,7 +19,7 @@ suspend fun CallHistoryFragmentViewModel.createConferenceCoroutine() {
     try {
         // The profile is fetched only when CTS is connected; otherwise the local user name is used
         // without a network call.
-        val ctsName = if (userStateProvider.ctsStatus != CtsStatus.CONNECTED) {
+        val ctsName = if (userStateProvider.getCtsStatus() != CtsStatus.CONNECTED) {
             userStateProvider.userName
         } else {
             profilesInteractor.getMyProfile("cts").await().ctsName

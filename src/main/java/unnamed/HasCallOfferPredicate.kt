@@ -8,6 +8,6 @@ class HasCallOfferPredicate(private val controller: RoomController) : () -> Bool
     /**
      * A null controller state counts as no call offer.
      */
-    override fun invoke(): Boolean = controller.state?.roomState is RoomState.ReceivedCallOffer
+    override fun invoke(): Boolean = controller.getState()?.roomState is RoomState.ReceivedCallOffer
 
 }

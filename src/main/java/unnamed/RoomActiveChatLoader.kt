@@ -33,7 +33,7 @@ class RoomActiveChatLoader(
 
         // Room states without a member list give an empty list, so the call mode is computed for
         // zero users.
-        val roomMembers = when (val roomState = viewModel.roomController.state.roomState) {
+        val roomMembers = when (val roomState = viewModel.roomController.getState().roomState) {
             is RoomState.WaitingForSession -> roomState.roomMembers
             is RoomState.Creating -> roomState.roomMembers
             is RoomState.Joining -> roomState.joiningMeta.roomMembers

@@ -20,7 +20,7 @@ class RoomJoiningChatLoader(private val viewModel: RoomJoiningViewModel, private
 
             // The controller state may be null here; null or memberless states give an empty
             // member list.
-            val roomMembers = when (val roomState = viewModel.roomController.state?.roomState) {
+            val roomMembers = when (val roomState = viewModel.roomController.getState()?.roomState) {
                 is RoomState.WaitingForSession -> roomState.roomMembers
                 is RoomState.Creating -> roomState.roomMembers
                 is RoomState.Joining -> roomState.joiningMeta.roomMembers

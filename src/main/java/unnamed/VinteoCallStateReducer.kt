@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.screens.vinteo.VinteoActivityViewModel
 class VinteoCallStateReducer(private val viewModel: VinteoActivityViewModel) : (VinteoActivityState) -> VinteoActivityState {
 
     override fun invoke(prevState: VinteoActivityState): VinteoActivityState {
-        val state = viewModel.vinteoController.state
+        val state = viewModel.vinteoController.getState()
         // A null controller state is passed on as a null vinteo state; the call state is still
         // updated.
         return prevState.copy(callState = viewModel.getCallState(state?.vinteoState))

@@ -9,7 +9,7 @@ class WaitingForJoinCondition(
     val room: ActiveRoom
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        val roomCallState = controller.state.roomCallState
+        val roomCallState = controller.getState().roomCallState
         // True only while the call is waiting for join and its call id matches this room's.
         return roomCallState is RoomCallState.WaitingForJoin
                 && roomCallState.callId == room.callId

@@ -95,7 +95,7 @@ class MindService : BaseService() {
     if (foreground) {
       stopForeground(true)
     } else {
-      updateForegroundNotification(mindController.state)
+      updateForegroundNotification(mindController.getState())
     }
   }
 

@@ -178,7 +178,7 @@ class RoomCallService : BaseService() {
       stopForeground(true)
     } else {
       if (!isAppInForeground()) {
-        showCallNotification(roomController.state?.roomState)
+        showCallNotification(roomController.getState()?.roomState)
       }
     }
   }

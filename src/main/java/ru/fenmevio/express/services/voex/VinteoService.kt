@@ -129,7 +129,7 @@ class VinteoService : BaseService() {
         if (foreground) {
             stopForeground(true)
         } else {
-            updateNotification(vinteoController.state)
+            updateNotification(vinteoController.getState())
         }
     }
 

@@ -322,8 +322,8 @@ class CallHistoryInteractor(
                 emit(getRemoteHistory(null, latestCallDate, ACTIVE_CALL_LIMIT))
             }
         },
-        activeRoomsData.state.map { rooms -> syncActiveRoomCalls(rooms.keys.toList()) },
-        activeSipCallsData.state.map { sipCalls -> syncActiveSipCalls(sipCalls.keys.toList()) },
+        activeRoomsData.getState().map { rooms -> syncActiveRoomCalls(rooms.keys.toList()) },
+        activeSipCallsData.getState().map { sipCalls -> syncActiveSipCalls(sipCalls.keys.toList()) },
     )
 
     fun saveHistoryPageExceptMissed(page: CallHistorySubpage) {

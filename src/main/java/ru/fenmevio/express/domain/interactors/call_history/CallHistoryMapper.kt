@@ -33,7 +33,7 @@ class CallHistoryMapper(
     }
 
     private fun resolveCallType(db: VoexCallDB): CallHistoryVO.CallType? {
-        val currentUserId = userStateProvider.userHuid
+        val currentUserId = userStateProvider.getUserHuid()
 
         // SIP calls record the caller in the parsed callData, not in creator. If callData is
         // absent or does not parse, amICaller is null and the call is treated as one the user did
@@ -136,7 +136,7 @@ class CallHistoryMapper(
         // Fallback used when resolveCallType gives no type. It splits on creator and on whether
         // the call was answered.
         val callType = resolveCallType(db)
-            ?: if (db.creator == userStateProvider.userHuid) {
+            ?: if (db.creator == userStateProvider.getUserHuid()) {
                 if (db.callAnsweredAt == null) {
                     CallHistoryVO.CallType.OUTGOING_MISSED
                 } else {
@@ -185,7 +185,7 @@ class CallHistoryMapper(
             envelopeParser.fromJson(callDataJson, SipCallData::class.java)
         } ?: return createUnknownCall(db)
 
-        val callType = resolveCallType(db) ?: if (sipData.fromHuid == userStateProvider.userHuid) {
+        val callType = resolveCallType(db) ?: if (sipData.fromHuid == userStateProvider.getUserHuid()) {
             if (db.callAnsweredAt == null) CallHistoryVO.CallType.OUTGOING_CANCELED else CallHistoryVO.CallType.OUTGOING
         } else {
             if (db.callAnsweredAt == null) CallHistoryVO.CallType.INCOMING_MISSED else CallHistoryVO.CallType.INCOMING

@@ -15,14 +15,14 @@ internal class ObserveChangesTransformCollector(
         val changes = mutableListOf<CallHistoryVO>()
 
         // Синхронизация выполняется, только когда нет активных комнат
-        if (interactor.activeRoomsData.state.value.isEmpty()) {
+        if (interactor.activeRoomsData.getState().value.isEmpty()) {
             changes.addAll(
                 interactor.syncActiveRoomCalls(callconnectionIds = emptyList())
             )
         }
 
         // Синхронизация выполняется, только когда нет активных SIP-звонков
-        if (interactor.activeSipCallsData.state.value.isEmpty()) {
+        if (interactor.activeSipCallsData.getState().value.isEmpty()) {
             changes.addAll(
                 interactor.syncActiveSipCalls(connectionIds = emptyList())
             )

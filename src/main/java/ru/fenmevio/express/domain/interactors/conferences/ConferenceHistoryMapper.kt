@@ -72,7 +72,7 @@ class ConferenceHistoryMapper(
             null,
             type = confType,
             isMeeting = isCts,
-            isAdmin = dbItem.admins.strings.contains(userStateProvider.userHuid)
+            isAdmin = dbItem.admins.strings.contains(userStateProvider.getUserHuid())
         )
 
         // Only a conference with a matching active room is shown as active; anything else is
@@ -83,7 +83,7 @@ class ConferenceHistoryMapper(
             // This is true only while this user's session is Active on this very callId. A null
             // state or any other session state gives false.
             val isUserInRoomWithCallId =
-                (roomController.state?.sessionState as? SessionState.Active)
+                (roomController.getState()?.sessionState as? SessionState.Active)
                     ?.let {
                         it.callId == dbItem.callId
                     } ?: false

@@ -47,7 +47,7 @@ class CreateConferenceInteractor(
         linkType: String,
         accessCode: String?
     ): ConferenceMeta {
-        val currentUserHuid = userStateProvider.userHuid
+        val currentUserHuid = userStateProvider.getUserHuid()
 
         // The current user always comes first. The passed lists are not de-duplicated, so a caller
         // who already lists themselves appears twice.
@@ -96,7 +96,7 @@ class CreateConferenceInteractor(
     }
 
     suspend fun createConferenceForStartNow(userName: String?): ConferenceMeta {
-        val currentUserHuid = userStateProvider.userHuid
+        val currentUserHuid = userStateProvider.getUserHuid()
 
         val startDate = Date()
         // Start is now and the end is one hour later. For example, 12:00 gives an end of 13:00.

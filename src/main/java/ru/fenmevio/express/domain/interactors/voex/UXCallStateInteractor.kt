@@ -83,10 +83,10 @@ class UXCallStateInteractor(
 
     fun getCallState(): UXCallState {
         return resolveCallState(
-            roomControllerState = roomController.state,
-            mindControllerState = mindController.state,
+            roomControllerState = roomController.getState(),
+            mindControllerState = mindController.getState(),
             sipControllerState = sipController.state,
-            vinteoControllerState = vinteoController.state,
+            vinteoControllerState = vinteoController.getState(),
             rooms = activeRoomsData.rooms
         )
     }
@@ -108,7 +108,7 @@ class UXCallStateInteractor(
             mindController.observeState(),
             sipController.observeState(),
             vinteoController.observeState(),
-            activeRoomsData.state.asFlowable()
+            activeRoomsData.getState().asFlowable()
         ) { roomControllerState,
             mindControllerState,
             sipControllerState,

@@ -80,13 +80,13 @@ class VoExCallStarter(
                     when {
                         !NetworkUtil.isNetworkConnected(context) ->
                             return Completable.error(SocketClosedException("network error"))
-                        roomController.state.roomState !is RoomState.Idle ->
+                        roomController.getState().roomState !is RoomState.Idle ->
                             return Completable.error(CallAlreadyStartedException("Room call"))
-                        mindController.state.joinState !is MindJoinState.Idle ->
+                        mindController.getState().joinState !is MindJoinState.Idle ->
                             return Completable.error(CallAlreadyStartedException("Mind call"))
                         sipController.state.isActive ->
                             return Completable.error(CallAlreadyStartedException("SIP call"))
-                        vinteoController.state.isActive ->
+                        vinteoController.getState().isActive ->
                             return Completable.error(CallAlreadyStartedException("Vinteo call"))
                         else -> CallStarterAction(
                             callStarterData,
@@ -116,13 +116,13 @@ class VoExCallStarter(
                         Timber.e(SocketClosedException("network error"))
                     // A null room or mind state counts as not idle and blocks the call. A null SIP
                     // or Vinteo state counts as inactive.
-                    roomController.state?.roomState !is RoomState.Idle ->
+                    roomController.getState()?.roomState !is RoomState.Idle ->
                         Timber.e(CallAlreadyStartedException("Room call"))
-                    mindController.state?.joinState !is MindJoinState.Idle ->
+                    mindController.getState()?.joinState !is MindJoinState.Idle ->
                         Timber.e(CallAlreadyStartedException("Mind call"))
                     sipController.state?.isActive == true ->
                         Timber.e(CallAlreadyStartedException("SIP call"))
-                    vinteoController.state?.isActive == true ->
+                    vinteoController.getState()?.isActive == true ->
                         Timber.e(CallAlreadyStartedException("Vinteo call"))
                     PermissionsHelper.isAudioGranted(context) -> {
                         // The room screen is started before the create-call message is sent to the

@@ -75,7 +75,7 @@ class CallHistoryComponentModule(val fragment: CallHistoryComponentFragment) {
             // pageToShowOnStart stays null and savedPage falls back to the interactor.
             val internalState = CallHistoryState(
                 conferencesEnabled = featureToggleManager.isConferenceSupported,
-                ctsEnabled = userStateProvider.ctsStatus == CtsStatus.CONNECTED,
+                ctsEnabled = userStateProvider.getCtsStatus() == CtsStatus.CONNECTED,
                 pageToShowOnStart = restoredPage,
                 savedPage = restoredPage
                     ?: callHistoryInteractor.getSavedHistoryPage()

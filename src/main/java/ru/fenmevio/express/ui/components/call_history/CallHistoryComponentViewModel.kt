@@ -97,7 +97,7 @@ internal class CallHistoryComponentViewModel(
 
             // Every emission of the active-rooms state rebuilds the list from the stored
             // conferences.
-            activeRoomsData.state
+            activeRoomsData.getState()
                 .onEach {
                     val conferences = conferenceHistoryInteractor.getConferences()
                     invalidateConferences(conferences)
@@ -564,7 +564,7 @@ internal class CallHistoryComponentViewModel(
                                     // The current user is excluded from the recipients. A null
                                     // result means no recipients.
                                     val mailsOfMembers = profilesInteractor.getMembersEmails(
-                                        conferenceEntity.members.strings - userStateProvider.userHuid
+                                        conferenceEntity.members.strings - userStateProvider.getUserHuid()
                                     ).await() ?: emptyList()
                                     val icalFile = activeConferencesInteractor.generateICalendarConferenceCancelEvent(
                                         conferenceId = conferenceEntity.callId,

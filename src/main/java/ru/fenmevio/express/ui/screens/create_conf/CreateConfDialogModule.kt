@@ -34,7 +34,7 @@ class CreateConfDialogModule(private val fragment: CreateConferenceFragment) {
         val defaultName = "${fragment.getString(R.string.create_conference_default_conf_name)} ${fragment.getString(R.string.app_name)}"
         // Only a connected CTS allows the link visibility to be changed, in both edit and create
         // mode.
-        val isCtsConnected = userStateProvider.ctsStatus == CtsStatus.CONNECTED
+        val isCtsConnected = userStateProvider.getCtsStatus() == CtsStatus.CONNECTED
         // Reassigned inside the edit branch; create mode always keeps PUBLIC.
         var defaultLinkIsVisibleTo = LinkType.PUBLIC
 

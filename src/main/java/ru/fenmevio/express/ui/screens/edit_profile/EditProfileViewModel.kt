@@ -33,7 +33,7 @@ class EditProfileViewModel(
                 reduceState {
                     copy(
                         profile = profile.copy(
-                            avatar = Avatar.New(userStateProvider.userHuid, intent.data.toString(), intent.data)
+                            avatar = Avatar.New(userStateProvider.getUserHuid(), intent.data.toString(), intent.data)
                         )
                     )
                 }

@@ -34,7 +34,7 @@ class MindPresenter(
 
     fun onCreate() {
         // A null state means there is no mind session, so the screen closes.
-        val state = mindController.state
+        val state = mindController.getState()
         if (state != null) {
             // Applies the current state first. The stream then reacts only to changes, because
             // equal old and new states are filtered out.
@@ -61,7 +61,7 @@ class MindPresenter(
     fun onStart() {
         // Checked again on each start, because the state may have cleared while the activity was
         // stopped.
-        if (mindController.state != null) {
+        if (mindController.getState() != null) {
             MindService.shared?.onMindActivityLifecycle(true)
         } else {
             view.closeScreen()

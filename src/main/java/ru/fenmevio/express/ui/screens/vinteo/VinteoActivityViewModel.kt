@@ -26,7 +26,7 @@ class VinteoActivityViewModel(
         // IDLE, which finishes the activity at once.
         reduceState {
             it.copy(
-                callState = when (vinteoController.state?.vinteoState) {
+                callState = when (vinteoController.getState()?.vinteoState) {
                     is VinteoState.Initializing -> CallState.INIT
                     is VinteoState.Joining -> CallState.JOINING
                     is VinteoState.Active -> CallState.ACTIVE

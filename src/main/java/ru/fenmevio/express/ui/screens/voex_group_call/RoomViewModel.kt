@@ -30,7 +30,7 @@ class RoomViewModel(
     internal val chatStarter: ChatStarter,
 ) : MviViewModel<RoomActivityState, RoomActivityEffect, RoomActivityIntent>(
     initialState = RoomActivityState(
-        roomForegroundState = getForegroundStateByRoomState(roomController.state.roomState)
+        roomForegroundState = getForegroundStateByRoomState(roomController.getState().roomState)
     )
 ) {
 
@@ -57,8 +57,8 @@ class RoomViewModel(
      * alone.
      */
     internal fun openPipIfActive(forceDelayActivation: Boolean = false) {
-        if (roomController.state.roomCallState is RoomCallState.Active
-            && roomController.state.roomState is RoomState.Active
+        if (roomController.getState().roomCallState is RoomCallState.Active
+            && roomController.getState().roomState is RoomState.Active
             && roomSettingsInteractor.lastUsedViewMode != "mosaic_view"
         ) {
             if (forceDelayActivation) {
@@ -111,7 +111,7 @@ class RoomViewModel(
                 openPipIfActive()
             }
             is RoomActivityIntent.OnUserLeaveHint -> {
-                if (roomController.state.roomCallState is RoomCallState.Active) {
+                if (roomController.getState().roomCallState is RoomCallState.Active) {
                     // Forcing starts the pin code timer before the effect is sent.
                     openPipIfActive(true)
                 }
@@ -133,13 +133,13 @@ class RoomViewModel(
             }
             is RoomActivityIntent.OnRoomMembersScreenRequested -> {
                 // Both screens need an existing room state. Without one, the request is dropped.
-                if (roomController.state?.roomState != null) {
+                if (roomController.getState()?.roomState != null) {
                     sendEffect { RoomActivityEffect.OpenRoomMembersScreen }
                 }
             }
             is RoomActivityIntent.OnCreateLinkScreenRequested -> {
                 val chatId = intent.chatId
-                if (roomController.state?.roomState != null) {
+                if (roomController.getState()?.roomState != null) {
                     sendEffect { RoomActivityEffect.OpenCreateLinkScreen(chatId) }
                 }
             }

@@ -25,7 +25,7 @@ class RoomActionsReceiver : BroadcastReceiver() {
         intent.action ?: return
 
         // Ignore the broadcast when no room state exists.
-        roomController.state ?: return
+        roomController.getState() ?: return
 
         // Actions carry the package name as a prefix; strip it before matching
         when(intent.action?.replaceFirst(context.packageName.toRegex(),"")) {

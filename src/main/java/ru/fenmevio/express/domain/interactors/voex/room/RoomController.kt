@@ -228,7 +228,7 @@ class RoomController(
                 // A new call starts only when both room and session are idle. Otherwise the
                 // request is dropped.
                 if (state.roomState is RoomState.Idle && state.sessionState is SessionState.Idle) {
-                    val myHuid = userStateProvider.userHuid
+                    val myHuid = userStateProvider.getUserHuid()
                     // My own huid is always in the member list, once. [a, b] becomes [a, b, me],
                     // and [a, me] stays [a, me].
                     val members = (msg.members + myHuid).distinct()
@@ -272,7 +272,7 @@ class RoomController(
                     // ctsId is null when my member row is missing. It is passed on as is.
                     val member = chatMembersDao.getChatMemberBlocking(
                         joiningState.joiningMeta.roomChatId,
-                        userStateProvider.userHuid,
+                        userStateProvider.getUserHuid(),
                     )?.ctsId
 
                     Update(
@@ -309,7 +309,7 @@ class RoomController(
                             roomCallState = if (state.roomCallState is RoomCallState.Active) {
                                 state.roomCallState.copySealed(
                                     streams = state.roomCallState.streams.map {
-                                        if (it.huid == userStateProvider.userHuid) {
+                                        if (it.huid == userStateProvider.getUserHuid()) {
                                             it.copy(isAudioOn = isAudioOn)
                                         } else {
                                             it
@@ -350,7 +350,7 @@ class RoomController(
                             }
 
                             if (videoOnMembers >= DISABLE_VIDEO_SETTING_MEMBERS_COUNT) {
-                                state.roomCallState.streams.firstOrNull { it.huid == userStateProvider.userHuid }?.isVideoOn == true
+                                state.roomCallState.streams.firstOrNull { it.huid == userStateProvider.getUserHuid() }?.isVideoOn == true
                             } else {
                                 true
                             }
@@ -553,7 +553,7 @@ class RoomController(
             is SignalingCallOfferMsg -> {
                 when {
                     // Offers from my own huid are ignored, whichever device sent them.
-                    msg.senderHuid == userStateProvider.userHuid -> {
+                    msg.senderHuid == userStateProvider.getUserHuid() -> {
                         Update.idle()
                     }
 
@@ -583,7 +583,7 @@ class RoomController(
 
                                 when {
                                     room?.hostChatId != null -> {
-                                        if (room.creator != userStateProvider.userHuid && !room.isParticipant) {
+                                        if (room.creator != userStateProvider.getUserHuid() && !room.isParticipant) {
                                             val roomChatMembers = chatMembersDao.getChatMembersBlocking(room.roomChatId)
                                             val memberHuids = roomChatMembers.map { it.huid }
 
@@ -635,7 +635,7 @@ class RoomController(
                                     else -> {
                                         val chat = chatsDao.getByIdBlocking(msg.chatId)
 
-                                        if (chat?.creator != userStateProvider.userHuid) {
+                                        if (chat?.creator != userStateProvider.getUserHuid()) {
                                             // setIdleTimer sets nothing while the current call
                                             // state is Idle. Any earlier idle timer is always
                                             // cancelled.
@@ -673,7 +673,7 @@ class RoomController(
                     // the call and this one drops out. A hangup is sent only if this device had
                     // already joined and both ids are known. While it was still ringing it simply
                     // stops.
-                    msg.senderHuid == userStateProvider.userHuid && msg.senderUdid != userStateProvider.userUdid -> {
+                    msg.senderHuid == userStateProvider.getUserHuid() && msg.senderUdid != userStateProvider.getUserUdid() -> {
                         val roomChatId = when (state.roomState) {
                             is RoomState.Joining -> {
                                 state.roomState.joiningMeta.roomChatId
@@ -718,7 +718,7 @@ class RoomController(
                             if (state.roomCallState !is RoomCallState.WaitingForJoin && roomChatId != null && callId != null) {
                                 SendCallHangupCmd(
                                     roomChatId,
-                                    CallHangup(callId, creator, userStateProvider.userHuid, 0L),
+                                    CallHangup(callId, creator, userStateProvider.getUserHuid(), 0L),
                                 )
                             } else {
                                 None
@@ -737,7 +737,7 @@ class RoomController(
                         state.roomState is RoomState.Active -> {
                         stopRingtoneAndSound()
 
-                        val myHuid = userStateProvider.userHuid
+                        val myHuid = userStateProvider.getUserHuid()
 
                         roomPCController.publishStream(
                             state.roomState.media.isAudioOn,
@@ -753,7 +753,7 @@ class RoomController(
                         val myStream = StreamState(
                             publisherId = myHuid,
                             huid = myHuid,
-                            udid = userStateProvider.userUdid,
+                            udid = userStateProvider.getUserUdid(),
                             isAudioOn = state.roomState.media.isAudioOn,
                             isVideoOn = state.roomState.media.isVideoOn,
                             audioEnabledTimestamp = 0L,
@@ -790,7 +790,7 @@ class RoomController(
                 when {
                     // A hangup sent by my own huid resets the local call unless it is already
                     // active.
-                    msg.callHangup?.callHangupSender == userStateProvider.userHuid && state.roomCallState !is RoomCallState.Active -> {
+                    msg.callHangup?.callHangupSender == userStateProvider.getUserHuid() && state.roomCallState !is RoomCallState.Active -> {
                         roomPCController.disconnectAll()
                         stopSounds(state)
                         Update(
@@ -1131,7 +1131,7 @@ class RoomController(
                         } else {
                             SendCallHangupCmd(
                                 roomChatId,
-                                CallHangup(callId, creator, userStateProvider.userHuid, 0L),
+                                CallHangup(callId, creator, userStateProvider.getUserHuid(), 0L),
                             )
                         }
                     }
@@ -1333,7 +1333,7 @@ class RoomController(
             state.roomState is RoomState.Active && state.roomState.hostChatId != null -> {
                 val chatId = state.roomState.hostChatId
                 val activeRoom = activeRoomsData.findAssociatedRoomCall(chatId)
-                val ctsId = chatMembersDao.getChatMemberBlocking(chatId, userStateProvider.userHuid)
+                val ctsId = chatMembersDao.getChatMemberBlocking(chatId, userStateProvider.getUserHuid())
                     ?.ctsId
 
                 when {
@@ -1470,7 +1470,7 @@ class RoomController(
                 }
 
                 val voexSession = msg.voexSession
-                val myHuid = userStateProvider.userHuid
+                val myHuid = userStateProvider.getUserHuid()
 
                 roomPCController.publishStream(
                     audioEnabled = media.isAudioOn,
@@ -1503,7 +1503,7 @@ class RoomController(
                 val ownStream = StreamState(
                     publisherId = myHuid,
                     huid = myHuid,
-                    udid = userStateProvider.userUdid,
+                    udid = userStateProvider.getUserUdid(),
                     isAudioOn = media.isAudioOn,
                     isVideoOn = media.isVideoOn,
                     audioEnabledTimestamp = 0L,
@@ -1882,8 +1882,8 @@ class RoomController(
     ): Update<RoomControllerState> {
         // True for the first flag when the event's huid is mine. True for the second when its udid
         // differs from this device, meaning another of my devices joined.
-        val isMyUuid = msg.roomJoinEvent.huid == userStateProvider.userHuid
-        val isWrongUuid = msg.roomJoinEvent.udid != userStateProvider.userUdid
+        val isMyUuid = msg.roomJoinEvent.huid == userStateProvider.getUserHuid()
+        val isWrongUuid = msg.roomJoinEvent.udid != userStateProvider.getUserUdid()
 
         return when {
             isMyUuid && isWrongUuid -> {
@@ -1932,7 +1932,7 @@ class RoomController(
                         state.roomCallState !is RoomCallState.WaitingForJoin && chatId != null && callId != null -> {
                             SendCallHangupCmd(
                                 chatId,
-                                CallHangup(callId, creator, userStateProvider.userHuid, 0L),
+                                CallHangup(callId, creator, userStateProvider.getUserHuid(), 0L),
                             )
                         }
 
@@ -1951,7 +1951,7 @@ class RoomController(
                 state.roomState is RoomState.Active -> {
                 stopRingtoneAndSound()
 
-                val myHuid = userStateProvider.userHuid
+                val myHuid = userStateProvider.getUserHuid()
 
                 roomPCController.publishStream(
                     state.roomState.media.isAudioOn,
@@ -1967,7 +1967,7 @@ class RoomController(
                 val myStream = StreamState(
                     publisherId = myHuid,
                     huid = myHuid,
-                    udid = userStateProvider.userUdid,
+                    udid = userStateProvider.getUserUdid(),
                     isAudioOn = state.roomState.media.isAudioOn,
                     isVideoOn = state.roomState.media.isVideoOn,
                     audioEnabledTimestamp = 0L,
@@ -2033,7 +2033,7 @@ class RoomController(
                                     streams = state.roomCallState.streams.map {
                                         // A null audio or video value in the event keeps the
                                         // previous flag.
-                                        if (it.publisherId == msg.vrMediaEvent.publisherId && it.huid != userStateProvider.userHuid) {
+                                        if (it.publisherId == msg.vrMediaEvent.publisherId && it.huid != userStateProvider.getUserHuid()) {
                                             roomPCController.updateStats(
                                                 publisherId = msg.vrMediaEvent.publisherId,
                                                 audioEnabled = msg.vrMediaEvent.audio ?: it.isAudioOn,
@@ -2183,7 +2183,7 @@ class RoomController(
                                 video = state.roomState.media.isVideoOn,
                             ),
                             callId = state.sessionState.callId,
-                            huid = userStateProvider.userHuid,
+                            huid = userStateProvider.getUserHuid(),
                             offerSecret = state.sessionState.offerSecret,
                         ),
                     ),
@@ -2366,7 +2366,7 @@ class RoomController(
                             // my huid is skipped, which includes my own publications from any
                             // device.
                             val huidWithoutMe = publisher.display
-                                .contains(userStateProvider.userHuid)
+                                .contains(userStateProvider.getUserHuid())
 
                             !streamExists && !huidWithoutMe
                         }
@@ -2397,7 +2397,7 @@ class RoomController(
                         // After a join event, my own stream takes the publisher id the server
                         // assigned in that event.
                         if (screenPublisherId != null) {
-                            val myHuid = userStateProvider.userHuid
+                            val myHuid = userStateProvider.getUserHuid()
                             newStreams = newStreams.map {
                                 when {
                                     it.huid == myHuid -> it.copy(publisherId = screenPublisherId)
@@ -2495,7 +2495,7 @@ class RoomController(
             state.roomState is RoomState.Active &&
                 state.sessionState is SessionState.Active &&
                 state.roomCallState is RoomCallState.Active.Reconnect -> {
-                val myHuid = userStateProvider.userHuid
+                val myHuid = userStateProvider.getUserHuid()
 
                 roomPCController.publishStream(
                     state.roomState.media.isAudioOn,
@@ -2519,7 +2519,7 @@ class RoomController(
                                     StreamState(
                                         publisherId = myHuid,
                                         huid = myHuid,
-                                        udid = userStateProvider.userUdid,
+                                        udid = userStateProvider.getUserUdid(),
                                         isAudioOn = state.roomState.media.isAudioOn,
                                         isVideoOn = state.roomState.media.isVideoOn,
                                         audioEnabledTimestamp = 0L,
@@ -2647,7 +2647,7 @@ class RoomController(
             state.roomCallState is RoomCallState.Active &&
                 state.roomState is RoomState.Active &&
                 state.sessionState is SessionState.Active -> {
-                val myHuid = userStateProvider.userHuid
+                val myHuid = userStateProvider.getUserHuid()
 
                 when (msg.publisherId) {
                     myHuid -> {
@@ -2743,7 +2743,7 @@ class RoomController(
                 val roomCallState = when (state.roomCallState) {
                     is RoomCallState.Active.Reconnect.Soft, is RoomCallState.Active.Reconnect.Hard -> {
                         val isMyStatus = msg.pcStatus == PeerConnectionStatus.CONNECTED &&
-                            msg.publisherId == userStateProvider.userHuid
+                            msg.publisherId == userStateProvider.getUserHuid()
 
                         when {
                             isMyStatus -> {
@@ -2806,7 +2806,7 @@ class RoomController(
                                 // The own stream takes the local sink and the local audio and
                                 // video flags from the event. Foreign streams take only the remote
                                 // sink.
-                                stream.huid == userStateProvider.userHuid -> {
+                                stream.huid == userStateProvider.getUserHuid() -> {
                                     stream.copy(
                                         localSink = msg.localSink,
                                         renderContext = msg.renderContext,
@@ -2919,7 +2919,7 @@ class RoomController(
      * false.
      */
     private fun hasTooManyVideos(publisherId: String?, streams: List<StreamState>, initialPublishers: List<String>): Boolean {
-        return if (streams.firstOrNull { it.huid == userStateProvider.userHuid }?.isVideoOn == true && initialPublishers.contains(publisherId)) {
+        return if (streams.firstOrNull { it.huid == userStateProvider.getUserHuid() }?.isVideoOn == true && initialPublishers.contains(publisherId)) {
             streams.count { it.isVideoOn } > DISABLE_VIDEO_SETTING_MEMBERS_COUNT
         } else {
             false
@@ -2934,7 +2934,7 @@ class RoomController(
             state.roomCallState is RoomCallState.Active -> {
                 val streams = state.roomCallState.streams.toMutableList().map { stream ->
                     when {
-                        stream.huid == userStateProvider.userHuid -> {
+                        stream.huid == userStateProvider.getUserHuid() -> {
                             stream.copy(
                                 isTalking = msg.isTalking,
                                 connectionStats = msg.connectionStats,
@@ -2977,7 +2977,7 @@ class RoomController(
                 Update(
                     null,
                     when (msg.publisherId) {
-                        userStateProvider.userHuid -> {
+                        userStateProvider.getUserHuid() -> {
                             SendVrPublishCmd(
                                 chatId = state.roomState.roomChatId,
                                 vrPublish = VrPublish(
@@ -3019,13 +3019,13 @@ class RoomController(
         return when {
             state.roomState is RoomState.Active &&
                 state.roomCallState is RoomCallState.Active &&
-                msg.publisherId == userStateProvider.userHuid -> {
+                msg.publisherId == userStateProvider.getUserHuid() -> {
                 val (media, streams) = when (msg.type) {
                     RoomPCEvent.OnLocalMediaTrack.Type.AUDIO -> {
                         val media = state.roomState.media.copy(isAudioOn = msg.enabled)
                         val streams = state.roomCallState.streams.map {
                             when {
-                                it.huid == userStateProvider.userHuid -> {
+                                it.huid == userStateProvider.getUserHuid() -> {
                                     it.copy(isAudioOn = msg.enabled)
                                 }
 
@@ -3045,7 +3045,7 @@ class RoomController(
                         val media = state.roomState.media.copy(isVideoOn = msg.enabled, isFrontCamera = frontCamEnabled)
                         val streams = state.roomCallState.streams.map {
                             when {
-                                it.huid == userStateProvider.userHuid -> {
+                                it.huid == userStateProvider.getUserHuid() -> {
                                     it.copy(isVideoOn = msg.enabled, isFrontCamera = frontCamEnabled)
                                 }
 
@@ -3146,7 +3146,7 @@ class RoomController(
         state: RoomControllerState,
         msg: PCOnCameraSwitched,
     ): Update<RoomControllerState> {
-        val myHuid = userStateProvider.userHuid
+        val myHuid = userStateProvider.getUserHuid()
 
         return when {
             state.roomState is RoomState.Active &&
@@ -3396,7 +3396,7 @@ class RoomController(
                     activeRoom?.hostChatId != null -> {
                         val ctsId = chatMembersDao.getChatMemberBlocking(
                             activeRoom.hostChatId,
-                            userStateProvider.userHuid,
+                            userStateProvider.getUserHuid(),
                         )?.ctsId
                         val roomChatMembers =
                             chatMembersDao.getChatMembersBlocking(activeRoom.roomChatId)
@@ -3467,7 +3467,7 @@ class RoomController(
                     state.roomState is RoomState.WaitingForSession -> {
                         val myCtsId = chatMembersDao.getChatMemberBlocking(
                             state.roomState.hostChatId,
-                            userStateProvider.userHuid,
+                            userStateProvider.getUserHuid(),
                         )?.ctsId
 
                         Update(
@@ -3486,7 +3486,7 @@ class RoomController(
                 val updatedActiveRoom = activeRoomsData.getRoomByChatId(state.roomState.roomChatId)
 
                 when {
-                    updatedActiveRoom?.hostChatId != null && (updatedActiveRoom.creator != userStateProvider.userHuid && !updatedActiveRoom.isParticipant) -> {
+                    updatedActiveRoom?.hostChatId != null && (updatedActiveRoom.creator != userStateProvider.getUserHuid() && !updatedActiveRoom.isParticipant) -> {
                         val roomChatMembers =
                             chatMembersDao.getChatMembersBlocking(updatedActiveRoom.roomChatId)
                         val memberHuids = roomChatMembers.map { it.huid }

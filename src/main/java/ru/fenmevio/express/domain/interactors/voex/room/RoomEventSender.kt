@@ -107,7 +107,7 @@ class RoomEventSender(
         return appEventSender.sendEncryptedRoomEvent(
             chatId, callHangup, "call_hangup",
             params = AppEventRequest.Params(
-                listOf(userStateProvider.userHuid),
+                listOf(userStateProvider.getUserHuid()),
                 includeUser = true,
                 allChatParticipants = true,
                 allowStore = true,

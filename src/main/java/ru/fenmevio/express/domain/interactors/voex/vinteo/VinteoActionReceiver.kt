@@ -36,7 +36,7 @@ class VinteoActionReceiver: BroadcastReceiver() {
         if (intent.action == null) return
         val vinteoController = this.vinteoController
         // Actions are ignored while the controller has no state.
-        if (vinteoController.state != null) {
+        if (vinteoController.getState() != null) {
             var action = intent.action
             val packageName = context.getPackageName()
             // strip the package prefix to get the bare action suffix

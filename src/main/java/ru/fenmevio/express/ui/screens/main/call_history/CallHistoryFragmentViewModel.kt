@@ -94,7 +94,7 @@ class CallHistoryFragmentViewModel(
     fun updateMenuState() {
         // ctsStatus is sampled once per call. Each item is disabled unless the status is
         // CONNECTED, whatever its feature flag or SIP setting says.
-        val isConnected = userStateProvider.ctsStatus == CtsStatus.CONNECTED
+        val isConnected = userStateProvider.getCtsStatus() == CtsStatus.CONNECTED
         reduceState { currentState: CallHistoryFragmentState ->
             currentState.copy(
                 toolbarOptions = ToolbarOptions(

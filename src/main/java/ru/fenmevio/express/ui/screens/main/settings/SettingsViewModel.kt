@@ -72,18 +72,18 @@ import ru.fenmevio.express.ui.screens.main.ConnectionState
 import timber.log.Timber
 
 class SettingsViewModel(
-    private val preferencesHelper: PreferencesHelper,
+    internal val preferencesHelper: PreferencesHelper,
     private val userStateProvider: UserStateProvider,
     internal val attachmentsDao: AttachmentsDao,
     internal val catalogDao: CatalogDao,
     internal val botXStatusesDao: BotXStatusesDao,
     internal val chatDescriptionDao: ChatDescriptionDao,
-    private val chatLoadingDepthDao: ChatLoadingDepthDao,
+    internal val chatLoadingDepthDao: ChatLoadingDepthDao,
     internal val chatMembersDao: ChatMembersDao,
     internal val chatsDao: ChatsDao,
     internal val chatWithSilentResponseDao: ChatWithSilentResponseDao,
     internal val contactsDao: ContactsDao,
-    private val usersKeysDao: UsersKeysDao,
+    internal val usersKeysDao: UsersKeysDao,
     internal val messagesDao: MessagesDao,
     internal val messagesForSilentResponseDao: MessagesForSilentResponseDao,
     internal val messagesStatusesDao: MessagesStatusesDao,
@@ -136,7 +136,7 @@ class SettingsViewModel(
     // when the view model is cleared.
     init {
         // Профиль перезагружается при каждом изменении сохранённого профиля пользователя
-        userProfilesDao.observeByHuid(userStateProvider.userHuid).asFlow()
+        userProfilesDao.observeByHuid(userStateProvider.getUserHuid()).asFlow()
             .distinctUntilChanged()
             .onEach { loadProfile() }
             .cancellable()
@@ -172,7 +172,7 @@ class SettingsViewModel(
     private fun loadProfile() {
         // The server is chosen when the call is made, not when the coroutine runs, so a status
         // change after this line does not affect the pending load.
-        val server = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) "cts" else "rts"
+        val server = if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) "cts" else "rts"
         launchOnIO {
             val profile = profilesInteractor.loadProfile(server)
             reduceState { copy(profile = profile) }
@@ -188,7 +188,7 @@ class SettingsViewModel(
             R.string.settings_profile_server_disconnected
         }
 
-        if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) {
+        if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) {
             reduceState { copy(ctsServerStatus = statusRes) }
         } else {
             reduceState { copy(rtsServerStatus = statusRes) }

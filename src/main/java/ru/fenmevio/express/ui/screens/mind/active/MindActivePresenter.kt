@@ -60,7 +60,7 @@ class MindActivePresenter(
         super.onCreate(savedInstanceState, initialIntent)
         // With no controller state the screen closes and nothing is subscribed, so onDestroy
         // disposes an empty set.
-        val state = mindController.state
+        val state = mindController.getState()
         if (state == null) {
             view.close()
         } else {
@@ -110,8 +110,8 @@ class MindActivePresenter(
         return when (msg) {
             is Init -> Update.idle()
             is OnStopMsg -> {
-                mindController.state?.publisher
-                mindController.state?.subscriber
+                mindController.getState()?.publisher
+                mindController.getState()?.subscriber
                 // On stop the sensor is paused rather than stopped, and all frame renderers are
                 // released.
                 proximitySensorInteractor.paused = true
@@ -244,8 +244,8 @@ class MindActivePresenter(
             is UXSurfaceMsg -> Update(state.copy(isFullScreen = !state.isFullScreen))
 
             is UXOnShowMainStreamClickMsg -> {
-                val subscriber = mindController.state?.subscriber
-                val screenSubscriber = mindController.state?.screenSubscriber as? MindPCState.Created
+                val subscriber = mindController.getState()?.subscriber
+                val screenSubscriber = mindController.getState()?.screenSubscriber as? MindPCState.Created
                 // The screen sink is reset before the user sink is attached. The user sink is
                 // attached only while a stream is shown; then the screen subscriber is
                 // disconnected.
@@ -260,8 +260,8 @@ class MindActivePresenter(
             }
 
             is UxOnShowScreenShareStreamClickMsg -> {
-                val screenSubscriber = mindController.state?.screenSubscriber
-                val subscriber = mindController.state?.subscriber as? MindPCState.Created
+                val screenSubscriber = mindController.getState()?.screenSubscriber
+                val subscriber = mindController.getState()?.subscriber as? MindPCState.Created
                 subscriber?.remoteSink?.resetTarget()
                 // If the screen subscriber is not created yet, a connection is requested. Its sink
                 // is attached on a later state change, because the type is already SCREENSHARE by

@@ -330,7 +330,7 @@ class SmartAppViewModel(
      * host "X/" gives "X/api/v1/file_service/smartapp_files/".
      */
     internal fun fileServiceUrl(): String {
-        val host = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) {
+        val host = if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) {
             userStateProvider.ctsUrl
         } else {
             userStateProvider.rtsUrl
@@ -345,7 +345,7 @@ class SmartAppViewModel(
     internal fun sendInitAction(ref: String?, smartAppId: String) {
         val smartAppUrl = fileServiceUrl() + smartAppId
 
-        val token = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) {
+        val token = if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) {
             userTokenProvider.getCts(false)
         } else {
             userTokenProvider.getRts(false)

@@ -30,7 +30,7 @@ class VinteoActiveViewModel(
     init {
         // Apply the controller's current state at once, so the screen does not show the
         // placeholder state until the next emission.
-        updateFromControllerState(vinteoController.state)
+        updateFromControllerState(vinteoController.getState())
 
         callObserveJob?.cancel()
         callObserveJob = vinteoController.observeState().asFlow()

@@ -68,7 +68,7 @@ class RoomActiveViewModel(
     override fun handleIntent(intent: RoomActiveIntent) {
         when (intent) {
             is RoomActiveIntent.CreateLinkButtonClick -> {
-                val roomState = roomController.state?.roomState as? RoomState.Active
+                val roomState = roomController.getState()?.roomState as? RoomState.Active
                 val roomChatId = roomState?.roomChatId
                 if (roomState == null || roomChatId == null) return
                 when (roomState.type) {
@@ -109,8 +109,8 @@ class RoomActiveViewModel(
                         userStateProvider.isCallTerminateAvailableRts()
                     }
 
-                    val roomCallState = roomController.state?.roomCallState
-                    val roomState = roomController.state?.roomState
+                    val roomCallState = roomController.getState()?.roomCallState
+                    val roomState = roomController.getState()?.roomState
                     val hostChatId: String? = when (roomState) {
                         is RoomState.WaitingForSession -> roomState.hostChatId
                         is RoomState.Creating -> roomState.hostChatId
@@ -229,8 +229,8 @@ class RoomActiveViewModel(
 
     init {
         launchOnIO {
-            val roomState = roomController.state?.roomState
-            val roomCallState = roomController.state?.roomCallState
+            val roomState = roomController.getState()?.roomState
+            val roomCallState = roomController.getState()?.roomCallState
             if (roomState is RoomState.Active) {
                 val activeRoom = activeRoomsData.rooms.values.firstOrNull { it.roomChatId == roomState.roomChatId }
                 // A voex room with no host chat is treated as a conference and gets its name from
@@ -274,7 +274,7 @@ class RoomActiveViewModel(
                 }
             }
 
-            when (val callState = roomController.state?.roomCallState) {
+            when (val callState = roomController.getState()?.roomCallState) {
                 is RoomCallState.Active -> {
                     // The room chat is observed once per view model; later Active updates reuse
                     // the same subscription.
@@ -290,7 +290,7 @@ class RoomActiveViewModel(
                         callState is RoomCallState.Active.Reconnect.Soft
 
                     // The speaker view is offered only when someone besides the current user publishes a stream
-                    val hasRemoteStreams = callState.streams.any { it.huid != userStateProvider.userHuid }
+                    val hasRemoteStreams = callState.streams.any { it.huid != userStateProvider.getUserHuid() }
                     val includedScreenModes = if (hasRemoteStreams) {
                         listOf(
                             RoomActiveScreenMode.MOSAIC_VIEW,
@@ -383,7 +383,7 @@ class RoomActiveViewModel(
      * gives GroupCall(isConference = true).
      */
     internal fun getCallMode(type: String?, roomMembersSize: Int): CallMode {
-        val roomState = roomController.state?.roomState
+        val roomState = roomController.getState()?.roomState
 
         val isConference = roomState is RoomState.RoomJoining ||
             (roomState as? RoomState.Active)?.type == VoexCallType.ROOM
@@ -491,7 +491,7 @@ class RoomActiveViewModel(
      */
     private fun emitMediaState() {
         launchOnMain {
-            when (val rooState = roomController.state.roomState) {
+            when (val rooState = roomController.getState().roomState) {
                 is RoomState.Active -> {
                     val speakerEnabled = rooState.media.isSpeakerEnabled
                     val videoEnabled = rooState.media.isVideoOn
@@ -516,7 +516,7 @@ class RoomActiveViewModel(
      * the safe calls.
      */
     private fun resetVideoSinks() {
-        val streamStates = when (val callState = roomController.state?.roomCallState) {
+        val streamStates = when (val callState = roomController.getState()?.roomCallState) {
             is RoomCallState.Active -> callState.streams
             is RoomCallState.WaitingForAnswer -> listOf(callState.myStreamState)
             else -> emptyList()
@@ -534,7 +534,7 @@ class RoomActiveViewModel(
      * progress, streams are mapped, sorted and counted.
      */
     private fun updateStreams() {
-        val streamStates = when (val callState = roomController.state.roomCallState) {
+        val streamStates = when (val callState = roomController.getState().roomCallState) {
             is RoomCallState.Active -> {
                 callState.streams
             }
@@ -555,7 +555,7 @@ class RoomActiveViewModel(
                 ?: currentState.callRoomChatMeta?.chatAvatar
             val connectType = currentState.callHostChatMeta?.myConnType
                 ?: currentState.callRoomChatMeta?.myConnType
-            val selfStream = streamStates.firstOrNull { it.huid == userStateProvider.userHuid }
+            val selfStream = streamStates.firstOrNull { it.huid == userStateProvider.getUserHuid() }
 
             sendEffect {
                 RoomActiveEffect.ShowParticipants.ShowParticipantsEffect(
@@ -573,7 +573,7 @@ class RoomActiveViewModel(
             // room chat metadata they are off.
             val mapped = publisherVOMapper
                 .map(
-                    selfHuid = userStateProvider.userHuid,
+                    selfHuid = userStateProvider.getUserHuid(),
                     isCodecNeeded = currentState.callRoomChatMeta?.imAdmin ?: false,
                     publishers = streamStates,
                     profileMap = currentState.publisherProfiles,
@@ -582,7 +582,7 @@ class RoomActiveViewModel(
             val sorted =
                 when (sortMode) {
                     is SortPublisherMode.ByList -> publisherVOSort.mergeProfilesBySortList(mapped, sortMode.currentSort)
-                    is SortPublisherMode.Default -> publisherVOSort.sort(userStateProvider.userHuid, mapped)
+                    is SortPublisherMode.Default -> publisherVOSort.sort(userStateProvider.getUserHuid(), mapped)
                 }
             // Entries that share a huid are counted once, so the participant count is the number
             // of distinct users, not of stream entries.

@@ -11,9 +11,9 @@ internal class UpdateStreamsEffect(
             RoomActiveScreenMode.MOSAIC_VIEW -> publishers
             // Selfie view keeps only the current user's streams, speaker view keeps everyone else,
             // and mosaic view keeps all.
-            RoomActiveScreenMode.SELFIE_VIEW -> publishers.filter { p -> p.huid == viewModel.userStateProvider.userHuid }
+            RoomActiveScreenMode.SELFIE_VIEW -> publishers.filter { p -> p.huid == viewModel.userStateProvider.getUserHuid() }
             RoomActiveScreenMode.SPEAKER_VIEW -> publishers.filter { p ->
-                p.huid != viewModel.userStateProvider.userHuid
+                p.huid != viewModel.userStateProvider.getUserHuid()
             }
         },
         screenMode = (callState as RoomActiveState.CallState.CallInProgress).screenMode,

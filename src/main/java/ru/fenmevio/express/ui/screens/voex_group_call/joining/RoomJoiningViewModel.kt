@@ -44,7 +44,7 @@ class RoomJoiningViewModel(
     init {
         // Reads the controller's state once, at creation. Loading starts here only if a room is
         // already in the Joining state. A null state or any other state starts nothing.
-        roomController.state?.roomState?.let {
+        roomController.getState()?.roomState?.let {
             if (it is RoomState.Joining) {
                 launchOnIO(
                     RoomJoiningChatLoader(
@@ -104,7 +104,7 @@ class RoomJoiningViewModel(
     ): List<PreviewMemberVO> {
         // Members matching the current user's huid are dropped. A member with no loaded profile
         // still appears, with an empty name and null avatar and connType.
-        val userHuid = userStateProvider.userHuid
+        val userHuid = userStateProvider.getUserHuid()
         return members
             .filter { it != userHuid }
             .map { huid ->

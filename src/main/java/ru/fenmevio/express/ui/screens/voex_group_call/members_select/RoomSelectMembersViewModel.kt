@@ -80,7 +80,7 @@ class RoomSelectMembersViewModel(
             .asSequence()
             .filter { it.isChecked }
             .map { it.profile.huid }
-            .toMutableList() + userStateProvider.userHuid
+            .toMutableList() + userStateProvider.getUserHuid()
         // distinct sends each huid once.
         sendEffect(ConfirmSelectionFactory(participants.distinct().toList()))
       }

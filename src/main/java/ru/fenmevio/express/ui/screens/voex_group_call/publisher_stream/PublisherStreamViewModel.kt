@@ -39,7 +39,7 @@ class PublisherStreamViewModel(
     /**
      * Read once at construction, so every mode compares streams against this fixed huid.
      */
-    internal val userHuid = userStateProvider.userHuid
+    internal val userHuid = userStateProvider.getUserHuid()
     private var collectJob: Job? = null
 
     override fun handleIntent(intent: PublisherStreamIntent) {

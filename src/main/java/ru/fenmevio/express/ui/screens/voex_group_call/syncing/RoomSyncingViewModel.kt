@@ -18,7 +18,7 @@ class RoomSyncingViewModel(
         launchOnIO {
             // Only a received call offer with a host chat id triggers a lookup, otherwise the chat
             // data stays null.
-            val offer = roomController.state?.roomState as? RoomState.ReceivedCallOffer ?: return@launchOnIO
+            val offer = roomController.getState()?.roomState as? RoomState.ReceivedCallOffer ?: return@launchOnIO
             val chatId = offer.hostChatId ?: return@launchOnIO
             // Lookup errors become null, and the state is still reduced with that null.
             runCatching {

@@ -135,7 +135,7 @@ class DebugMainPresenter(
         view.addFieldView(null, false, R.string.debug_main_flag_is_ets, false)
         view.addFieldView(null, false, R.string.debug_main_flag_root_check_enabled, true)
         view.addFieldView(null, false, R.string.debug_main_flag_user_auth_status, userStateProvider.userAuthStatus.name)
-        view.addFieldView(null, false, R.string.debug_main_flag_cts_status, userStateProvider.ctsStatus.name)
+        view.addFieldView(null, false, R.string.debug_main_flag_cts_status, userStateProvider.getCtsStatus().name)
         view.addFieldView(null, false, R.string.debug_main_flag_cts_auth_type, userStateProvider.ctsAuthType.name)
 
         // Rows with a click handler pass true as the second argument. Read-only rows pass null and
@@ -183,8 +183,8 @@ class DebugMainPresenter(
         view.addFieldView(null, false, R.string.debug_main_phone, userStateProvider.userPhone)
         view.addFieldView(null, false, R.string.debug_main_country_code, userStateProvider.countryCode)
         view.addFieldView(null, false, R.string.debug_main_name, userStateProvider.userName)
-        view.addFieldView(null, false, R.string.debug_main_udid, userStateProvider.userUdid)
-        view.addFieldView(null, false, R.string.debug_main_huid, userStateProvider.userHuid)
+        view.addFieldView(null, false, R.string.debug_main_udid, userStateProvider.getUserUdid())
+        view.addFieldView(null, false, R.string.debug_main_huid, userStateProvider.getUserHuid())
         view.addFieldView(null, false, R.string.debug_main_rts_token, tokensStore.rtsToken)
         view.addFieldView(null, false, R.string.debug_main_cts_token, tokensStore.ctsToken)
         view.addFieldView(null, false, R.string.debug_main_push_token, tokensStore.pushToken)
