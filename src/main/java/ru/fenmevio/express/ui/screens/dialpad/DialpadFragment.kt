@@ -102,8 +102,8 @@ class DialpadFragment :
         emitIntent(
             DialpadIntent.OnInputPhoneDigit(
                 keyboardButtonEnum.value,
-                cursorStartPosition = etwc.selectionStart,
-                cursorEndPosition = etwc.selectionEnd
+                selectionStart = etwc.selectionStart,
+                selectionEnd = etwc.selectionEnd
             )
         )
     }
