@@ -19,7 +19,7 @@ import timber.log.Timber
 import unnamed.CreateConferenceDateErrorProvider
 import unnamed.PastDateToastFactory
 import unnamed.AddAdminReducer
-import unnamed.ConferenceShareResultJob
+import unnamed.ConferenceShareSaver
 import unnamed.CreateConferenceDateReducer
 import unnamed.CreateConferenceDateTimeEffect
 import unnamed.DateTimePickerEffectProvider
@@ -106,7 +106,7 @@ internal class CreateConferenceViewModel(
     }
 
     internal fun onConferenceShareResult(callId: String, shareEventId: Long?) =
-        launchOnIO(block = ConferenceShareResultJob(this, callId, shareEventId, null))
+        launchOnIO(block = ConferenceShareSaver(this, callId, shareEventId))
 
     override fun handleIntent(intent: CreateConferenceIntent) {
         when (intent) {
