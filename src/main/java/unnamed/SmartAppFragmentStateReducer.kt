@@ -15,7 +15,7 @@ internal class SmartAppFragmentStateReducer(
     override fun invoke(s: SmartAppState): SmartAppState {
         // The state passed in is ignored and the view model's current state is read instead; both
         // subtypes only take the new extra.
-        return when (val oldState = model.getCurrentState()) {
+        return when (val oldState = model.currentState) {
             is SmartAppState.Active -> oldState.copy(extra = extra)
             is SmartAppState.Init -> oldState.copy(extra = extra)
         }

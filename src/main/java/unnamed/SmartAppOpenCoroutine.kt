@@ -13,13 +13,13 @@ internal class SmartAppOpenCoroutine(
 
     suspend fun open() {
         // A hidden main smart app keeps its badge; otherwise the badge is cleared on open.
-        if (model.getCurrentState().isFragmentVisible || !extra.isMainSmartApp) {
+        if (model.currentState.isFragmentVisible || !extra.isMainSmartApp) {
             model.clearSmartAppBadge(smartAppId = extra.smartAppId)
         }
 
         // The new extra is stored before the callback is registered and the chat id is requested.
         model.reduceState(SmartAppFragmentStateReducer(model, extra))
-        model.callbackRegistry.addCallback(model.smartAppCallback)
+        model.connectionInteractor.addCallback(model.connectionCallback)
         model.getSmartAppChatId(extra)
     }
 }

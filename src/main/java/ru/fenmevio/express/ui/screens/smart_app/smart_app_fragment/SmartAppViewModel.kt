@@ -68,7 +68,6 @@ import unnamed.RoutingChangedReducer
 import unnamed.SmartAppCloseEffectFactory
 import unnamed.NetworkErrorEffectProvider
 import unnamed.SetHeadersReducer
-import unnamed.PrepareSmartAppCoroutine
 import unnamed.InitialPageEffectFactory
 import unnamed.ToggleNotificationsCoroutine
 import unnamed.SmartAppActiveCopyReducer
@@ -111,7 +110,7 @@ class SmartAppViewModel(
     internal val chatSettingsInteractor: ChatSettingsInteractor,
     internal val smartAppSendMessageInteractor: SmartAppSendMessageInteractor,
     internal val smartAppChatMetaSearcher: SmartAppChatMetaSearcher,
-    private val connectionInteractor: ConnectionInteractor,
+    internal val connectionInteractor: ConnectionInteractor,
     internal val ctsTokenInteractor: CtsTokenInteractor,
     openidAccessTokenExpiredEventBus: OpenidAccessTokenExpiredEventBus,
 ) : MviViewModel<SmartAppState, SmartAppEffect, SmartAppIntent>(
@@ -171,7 +170,7 @@ class SmartAppViewModel(
      * After a reconnect, this retries resolving the chat id only while the state is still Init
      * with a non-null extra. An Active state means the id was already resolved.
      */
-    private val connectionCallback = object : ConnectionCallback(viewModelScope) {
+    internal val connectionCallback = object : ConnectionCallback(viewModelScope) {
         override suspend fun onUpdated() {
             val state = currentState
 
@@ -196,7 +195,7 @@ class SmartAppViewModel(
     }
 
     internal fun clearSmartAppBadge(smartAppId: String?) {
-        launchOnIO(block = ClearBadgeCoroutine(this, smartAppId, null))
+        launchOnIO(block = ClearBadgeCoroutine(this, smartAppId))
     }
 
     /**
@@ -492,7 +491,7 @@ class SmartAppViewModel(
                     }
                     .launchIn(viewModelScope)
 
-                launchOnIO(block = PrepareSmartAppCoroutine(this, extra, null))
+                launchOnIO { SmartAppOpenCoroutine(this@SmartAppViewModel, extra).open() }
             }
 
             is SmartAppIntent.SmartAppEvent -> {
@@ -723,7 +722,7 @@ class SmartAppViewModel(
                                 sendEffect(CloseAppEffectProvider)
                             }
                             "refresh_auth_token" -> {
-                                launchOnIO(block = RefreshTokenAndSendEvent(this, jsEvent, smartAppId, null))
+                                launchOnIO(block = RefreshTokenAndSendEvent(this, jsEvent, smartAppId))
                             }
                             "init" -> {
                                 sendInitAction(jsEvent.ref, smartAppId)
@@ -898,7 +897,7 @@ class SmartAppViewModel(
 
                 if (intent.isVisible || !extra.isMainSmartApp) {
                     val smartAppId = extra.smartAppId
-                    launchOnIO(block = ClearBadgeCoroutine(this, smartAppId, null))
+                    launchOnIO(block = ClearBadgeCoroutine(this, smartAppId))
                 }
             }
             is SmartAppIntent.ExtraAuth -> {
