@@ -33,7 +33,7 @@ class ConsumerAction(
                 val response = it as SavePushTokenResponse
                 // A response that is not ok records nothing, so the token is neither marked sent
                 // nor stored.
-                if (response.isOk) {
+                if (response.isOk()) {
                     pushTokenInteractor.userStateManager.setPushTokenSent(true)
                     pushTokenInteractor.tokensStore.savePushToken(pushToken)
                 }

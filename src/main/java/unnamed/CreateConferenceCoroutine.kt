@@ -20,7 +20,7 @@ suspend fun CallHistoryFragmentViewModel.createConferenceCoroutine() {
         // The profile is fetched only when CTS is connected; otherwise the local user name is used
         // without a network call.
         val ctsName = if (userStateProvider.getCtsStatus() != CtsStatus.CONNECTED) {
-            userStateProvider.userName
+            userStateProvider.getUserName()
         } else {
             profilesInteractor.getMyProfile("cts").await().ctsName
         }

@@ -58,7 +58,7 @@ suspend fun handleJoinDeepLinkSuspend(viewModel: MainActivityViewModel, joinLink
         // Treated like ApiNotAvailable: the same unsupported-join toast.
         if (e is UnknownEventException) {
             viewModel.sendEffect { ShowToastExtEffect.Default(R.string.join_join_not_support_error) }
-        } else if (viewModel.userStateProvider.deepLink == null && JoinDeepLinkParser.check(joinLink)) {
+        } else if (viewModel.userStateProvider.getDeepLink() == null && JoinDeepLinkParser.check(joinLink)) {
             viewModel.userStateManager.saveDeepLink(joinLink)
         }
     }

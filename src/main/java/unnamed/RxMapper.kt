@@ -60,7 +60,7 @@ class RxMapper(val kind: Int) : Function<Any?, Any?> {
         return when (kind) {
             0 -> AttachmentImageHelper.createPreview(t as File).toObservable()
             // Entries must be non-null, since each is dereferenced with !!.
-            1 -> (t as List<ChatDbVo?>).filter { it!!.isVisible() }
+            1 -> (t as List<ChatDbVo?>).filter { it!!.isVisible }
             // Kind 2 passes the Completable through unchanged. Kind 3 below turns [("a","x"),
             // ("b",null), ("c","x")] into {"x"=["a","c"]}.
             2 -> t as Completable

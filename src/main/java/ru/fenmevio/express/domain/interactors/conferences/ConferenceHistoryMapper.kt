@@ -53,7 +53,7 @@ class ConferenceHistoryMapper(
         // A meeting needs every member to be active and trusted. An empty member list gives true,
         // since all() on nothing is true.
         val isCts = completeCTSProfiles.size == dbItem.members.strings.size
-                && completeCTSProfiles.all { it.isTrustedCtsUser() }
+                && completeCTSProfiles.all { it.isTrustedCtsUser }
 
         // Branch order matters: the "cts" check must come before isNotEmpty. With no members, 0 ==
         // 0 makes the type "cts". With some but not all members active it is "hybrid".

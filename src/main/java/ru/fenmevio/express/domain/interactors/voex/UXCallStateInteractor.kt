@@ -51,7 +51,7 @@ class UXCallStateInteractor(
         vinteoControllerState: VinteoControllerState?,
         rooms: Map<String, ActiveRoom>
     ): UXCallState = when {
-        mindControllerState?.isActive() == true -> UXCallState.ActiveMind(mindControllerState)
+        mindControllerState?.isActive == true -> UXCallState.ActiveMind(mindControllerState)
         sipControllerState?.isActive() == true -> UXCallState.ActiveSip(sipControllerState)
         vinteoControllerState?.isActive() == true -> UXCallState.ActiveVinteo(vinteoControllerState)
         // A non-idle room controller gives InProgress even when no active rooms are listed.

@@ -75,8 +75,8 @@ class UserPhoneListInteractor(
                         listOfNotNull(
                             createUserPhone(
                                 entry.hrm,
-                                userStateProvider.sipDefaultPrefix,
-                                userStateProvider.isSipAccount,
+                                userStateProvider.getSipPrefix(),
+                                userStateProvider.isSipCallEnabled(),
                                 false
                             )
                         ).ifEmpty {
@@ -85,8 +85,8 @@ class UserPhoneListInteractor(
                             listOfNotNull(
                                 createUserPhone(
                                     entry.label,
-                                    userStateProvider.sipDefaultPrefix,
-                                    userStateProvider.isSipAccount,
+                                    userStateProvider.getSipPrefix(),
+                                    userStateProvider.isSipCallEnabled(),
                                     true
                                 )
                             )
@@ -100,8 +100,8 @@ class UserPhoneListInteractor(
                             profile.phoneList.mapNotNull {
                                 createUserPhone(
                                     it.phone,
-                                    userStateProvider.sipDefaultPrefix,
-                                    userStateProvider.isSipAccount,
+                                    userStateProvider.getSipPrefix(),
+                                    userStateProvider.isSipCallEnabled(),
                                     false
                                 )
                             }

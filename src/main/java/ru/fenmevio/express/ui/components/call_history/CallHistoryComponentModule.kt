@@ -63,7 +63,7 @@ class CallHistoryComponentModule(val fragment: CallHistoryComponentFragment) {
             val lockedTypes = mutableListOf<Class<out CallHistoryVO>>(CallHistoryVO.UnknownCall::class.java)
 
             // SIP entries are added to the locked types only when SIP calling is off for the user.
-            if (!userStateProvider.isSipCallEnabled){
+            if (!userStateProvider.isSipCallEnabled()){
                 lockedTypes.add(CallHistoryVO.SipCall::class.java)
             }
 
@@ -74,7 +74,7 @@ class CallHistoryComponentModule(val fragment: CallHistoryComponentFragment) {
             // for CONNECTED; every other status counts as disabled. When no page was passed,
             // pageToShowOnStart stays null and savedPage falls back to the interactor.
             val internalState = CallHistoryState(
-                conferencesEnabled = featureToggleManager.isConferenceSupported,
+                conferencesEnabled = featureToggleManager.isConferenceSupported(),
                 ctsEnabled = userStateProvider.getCtsStatus() == CtsStatus.CONNECTED,
                 pageToShowOnStart = restoredPage,
                 savedPage = restoredPage

@@ -68,7 +68,7 @@ class CreateConfDialogModule(private val fragment: CreateConferenceFragment) {
                 )
             } ?: run {
             // Create mode starts from the user's saved share setting, with OFF for unknown values.
-            val defaultShareEvent = when (userStateProvider.conferenceCreateShareEvent) {
+            val defaultShareEvent = when (userStateProvider.getConferenceCreateShareEvent()) {
                 ShareEventType.CALENDAR.realName -> ShareEventType.CALENDAR
                 ShareEventType.EMAIL.realName -> ShareEventType.EMAIL
                 ShareEventType.OFF.realName -> ShareEventType.OFF

@@ -32,7 +32,7 @@ class SplashActivityModule(private val activity: SplashActivity) {
 
         // The corporate avatar is shown only while CTS status is CONNECTED.
         val avatar = if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) {
-            userStateProvider.corpAvatarUrl
+            userStateProvider.getCorpAvatarUrl()
         } else null
 
         // Only host and path are kept: host x with path /y gives "x/y"; scheme and query are

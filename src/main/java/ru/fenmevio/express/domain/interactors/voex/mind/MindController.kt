@@ -563,7 +563,7 @@ class MindController(
      */
     override fun render(newState: MindControllerState, oldState: MindControllerState?) {
 
-        if (newState.isActive()) {
+        if (newState.isActive) {
             phoenixKeepAliveConsumers.addConsumer(PhoenixKeepAliveConsumer.MIND)
         } else {
             phoenixKeepAliveConsumers.removeConsumer(PhoenixKeepAliveConsumer.MIND)
@@ -606,7 +606,7 @@ class MindController(
         // Subscriptions to the peer-connection and audio-manager buses are made once, on the first
         // update that leaves the state active. The empty-container check stops later active
         // updates from subscribing again, so each bus event reaches the program exactly once.
-        if (updatedState != null && updatedState.isActive() && disposables.size() == 0) {
+        if (updatedState != null && updatedState.isActive && disposables.size() == 0) {
             connectionInteractor.addCallback(connectionCallback.value)
             disposables.clear()
             program.addEventObservable(
@@ -644,7 +644,7 @@ class MindController(
             // A null updated state means the update left the state as it was, so the current state
             // decides. When the state is or becomes inactive, the callback is removed and the bus
             // subscriptions are disposed, so the next activation subscribes afresh.
-            val needClearResources = (updatedState != null && !updatedState.isActive()) || (updatedState == null && !state.isActive())
+            val needClearResources = (updatedState != null && !updatedState.isActive) || (updatedState == null && !state.isActive)
             if (needClearResources) {
                 connectionInteractor.deleteCallback(connectionCallback.value)
                 disposables.clear()

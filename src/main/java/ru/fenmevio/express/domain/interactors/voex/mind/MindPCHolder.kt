@@ -132,8 +132,8 @@ class MindPCHolder(
         client = MindPCClient(context, pcParameters, this, localSink, remoteSink, capturer, params)
     }
 
-    fun isAudioEnabled() = client?.isSendAudioEnabled ?: false
-    fun isVideoEnabled() = client?.isSendVideoEnabled ?: false
+    fun isAudioEnabled() = client?.isSendAudioEnabled() ?: false
+    fun isVideoEnabled() = client?.isSendVideoEnabled() ?: false
 
     // -----RTC EVENTS:-----
     override fun onConnected() {

@@ -323,7 +323,7 @@ class RoomController(
                         when {
                             // Mute signalling is sent only with an active session and mediaEvents
                             // on. Otherwise the change stays local.
-                            state.sessionState is SessionState.Active && userStateProvider.mediaEvents -> SendVrMuteOrUnmute(
+                            state.sessionState is SessionState.Active && userStateProvider.getMediaEvents() -> SendVrMuteOrUnmute(
                                 chatId = state.roomState.roomChatId,
                                 callId = state.sessionState.callId,
                                 audioEnabled = isAudioOn,
@@ -2872,7 +2872,7 @@ class RoomController(
                             // (onVrMedia) and the peer event's value is ignored. Video follows the
                             // remote sink when there is one.
                             stream.copy(
-                                isAudioOn = if (userStateProvider.mediaEvents) stream.isAudioOn else msg.audio,
+                                isAudioOn = if (userStateProvider.getMediaEvents()) stream.isAudioOn else msg.audio,
                                 isVideoOn = stream.remoteSink?.videoEnabled ?: stream.isVideoOn,
                                 isTalking = msg.isTalking,
                                 audioEnabledTimestamp = msg.audioEnabledTimestamp,

@@ -76,7 +76,7 @@ class RoomPCController(
 
     fun myPCFrontCamEnabled(): Boolean {
         // With no own connection this reports the front camera, matching publishStream's default.
-        return myHolder?.isFrontCamEnabled() ?: true
+        return myHolder?.isFrontCamEnabled ?: true
     }
 
     fun myPCIsNotCreated() = myHolder == null
@@ -84,7 +84,7 @@ class RoomPCController(
     fun publishStream(audio: Boolean, video: Boolean, pcServers: PCServers? = null) {
         // Reads the camera choice before the old holder is dropped, so a republish keeps the same
         // camera; with no holder yet it starts on the front camera.
-        val isCamera = myHolder?.isFrontCamEnabled() ?: true
+        val isCamera = myHolder?.isFrontCamEnabled ?: true
         myHolder?.disconnect()
         myHolder = RoomPCHolder(
             context,

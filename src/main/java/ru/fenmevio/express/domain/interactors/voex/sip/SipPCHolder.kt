@@ -49,9 +49,9 @@ class SipPCHolder(private val context: Context, private val eventBus: SipPCEvent
     private var localVideoSink: ProxyVideoSink? = ProxyVideoSink()
     private var remoteVideoSink: ProxyVideoSink? = ProxyVideoSink()
 
-    fun isAudioEnabled() = client?.isSendAudioEnabled() ?: false
+    fun isAudioEnabled() = client?.isSendAudioEnabled ?: false
 
-    fun isVideoEnabled() = client?.isSendVideoEnabled() ?: false
+    fun isVideoEnabled() = client?.isSendVideoEnabled ?: false
 
     private fun createVideoCapturer(): VideoCapturer? {
         val videoCapturer: VideoCapturer?

@@ -100,10 +100,10 @@ class VinteoPCHolder(
     }
 
     val isAudioEnabled: Boolean
-        get() = client?.isSendAudioEnabled ?: false
+        get() = client?.isSendAudioEnabled() ?: false
 
     val isVideoEnabled: Boolean
-        get() = client?.isSendVideoEnabled ?: false
+        get() = client?.isSendVideoEnabled() ?: false
 
     override fun onConnected() {
         // renderContext is null when the client has already been disconnected.

@@ -99,8 +99,8 @@ class CallHistoryFragmentViewModel(
             currentState.copy(
                 toolbarOptions = ToolbarOptions(
                     ToolbarOptions.MenuState(
-                        featureToggleManager.isConferenceSupported && isConnected,
-                        userStateProvider.isSipCallEnabled && isConnected,
+                        featureToggleManager.isConferenceSupported() && isConnected,
+                        userStateProvider.isSipCallEnabled() && isConnected,
                         featureToggleManager.vinteo && isConnected
                     )
                 )

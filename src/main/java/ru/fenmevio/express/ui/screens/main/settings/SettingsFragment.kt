@@ -353,7 +353,7 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
         }
 
         // The support block shows only when the external support renderer reports enabled.
-        requireView().findViewById<LinearLayout>(R.id.ll_settings_support).isVisible = supportExtRenderer.isEnabled
+        requireView().findViewById<LinearLayout>(R.id.ll_settings_support).isVisible = supportExtRenderer.isEnabled()
 
         // Both labels are formatted with the app name from resources.
         requireView().findViewById<TextView>(R.id.tv_rts_server_title).text =

@@ -194,17 +194,17 @@ class SettingsFragmentModule(private val settingsFragment: SettingsFragment) {
         val state = SettingsState(
             isExit = false,
             isAutoloadingEnabled = preferencesHelper.autoDownloadingEnabled,
-            isInternalViewerEnabled = internalViewerSettingsInteractor.isInternalViewerEnabled,
-            isPhonebookNameEnabled = phonebookSettingsInteractor.isPhonebookNameEnabled,
+            isInternalViewerEnabled = internalViewerSettingsInteractor.isInternalViewerEnabled(),
+            isPhonebookNameEnabled = phonebookSettingsInteractor.isPhonebookNameEnabled(),
             connectionState =
             when {
                 // Order matters: isUpdated is tested first, so it yields IDLE whatever isConnected
                 // says. Connected but not yet updated gives UPDATING, and neither flag gives
                 // CONNECTING. Swapping these two branches would show UPDATING for a fully updated
                 // connection.
-                connectionInteractor.isUpdated -> ConnectionState.IDLE
+                connectionInteractor.isUpdated() -> ConnectionState.IDLE
                 // Reached only when isUpdated is false.
-                connectionInteractor.isConnected -> ConnectionState.UPDATING
+                connectionInteractor.isConnected() -> ConnectionState.UPDATING
                 else -> ConnectionState.CONNECTING
             },
             isNeedToFinishActivity = settingsFragment.arguments?.getBoolean("extra_show_back_button") ?: false,

@@ -523,21 +523,21 @@ class SmartAppViewModel(
                         }
 
                         val event = SmartAppEvent(
-                            syncId = jsEvent?.ref,
-                            smartAppId = smartAppId,
-                            handlerVersion = 1,
-                            hLevel = smartAppId,
-                            dataToChunked = JsonObject().apply {
+                            ref = jsEvent?.ref,
+                            smartappId = smartAppId,
+                            smartappApiVersion = 1,
+                            botId = smartAppId,
+                            data = JsonObject().apply {
                                 addProperty("type", jsEvent?.type)
                                 addProperty("method", jsEvent?.method)
                                 // A payload that is not a JSON object is sent as an empty params
                                 // object.
                                 add("params", jsEvent?.payload as? JsonObject ?: JsonObject())
                             },
-                            cId = jsEvent?.files,
+                            files = jsEvent?.files,
                         )
 
-                        launchOnIO(block = SmartAppEventSender(this, state, event, jsEvent, null))
+                        launchOnIO { SmartAppEventSender(this@SmartAppViewModel, state, event, jsEvent).send() }
                     }
 
                     HANDLER_EXPRESS -> {
@@ -551,7 +551,7 @@ class SmartAppViewModel(
                                 // Only the latest get_chats request runs; an earlier one still in
                                 // progress is cancelled.
                                 getChatsJob?.cancel()
-                                getChatsJob = launchOnIO(block = GetChatsEventHandler(jsEvent, this, null))
+                                getChatsJob = launchOnIO { GetChatsEventHandler(jsEvent, this@SmartAppViewModel)() }
                             }
                             "add_contact" -> {
                                 // A missing phone or name becomes an empty string. Success is
@@ -566,7 +566,7 @@ class SmartAppViewModel(
                                 launchOnIO(block = SmartAppSendMessageCoroutine(jsEvent, this, null))
                             }
                             "create_personal_chat" -> {
-                                launchOnIO(block = CreatePersonalChatAction(this, jsEvent, null))
+                                launchOnIO(block = CreatePersonalChatAction(this, jsEvent))
                             }
                             "routing_changed" -> {
                                 val location =
@@ -865,13 +865,13 @@ class SmartAppViewModel(
             is SmartAppIntent.OnAppMenuItemClick -> {
                 when (intent.menuItem) {
                     SmartAppMenuItem.SWITCH_NOTIFICATIONS -> {
-                        launchOnIO(block = ToggleNotificationsCoroutine(this, null))
+                        launchOnIO { ToggleNotificationsCoroutine(this@SmartAppViewModel)() }
                     }
                     SmartAppMenuItem.CLEAR_CACHE -> {
                         sendEffect(ClearCacheEffectProvider)
                     }
                     SmartAppMenuItem.LOGS -> {
-                        launchOnIO(block = ShareLogHandler(this, null))
+                        launchOnIO { ShareLogHandler(this@SmartAppViewModel)() }
                     }
                     else -> {
                         // ignored

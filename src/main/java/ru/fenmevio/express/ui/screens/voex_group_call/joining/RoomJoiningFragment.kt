@@ -209,7 +209,7 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
                 // Everything below runs only when groupCallState changes, while the header above
                 // is rebound on every render.
                 if (newState.groupCallState != oldState?.groupCallState) {
-                    if (newState.groupCallState.isGroupCall()) {
+                    if (newState.groupCallState.isGroupCall) {
                         requireView().findViewById<TextView>(R.id.tv_room_state)
                             .text = requireContext().getString(
                             R.string.room_call_incoming_call_express,

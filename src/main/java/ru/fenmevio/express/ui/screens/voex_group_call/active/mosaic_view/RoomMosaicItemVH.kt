@@ -122,7 +122,7 @@ class RoomMosaicItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         itemView.findViewById<ImageView>(R.id.iv_bad_connection).visibility = if (mosaicListItem.connectionStats.isConnectionBad) View.VISIBLE else View.GONE
 
-        if (activeCallNavigation?.isCallStatsEnabled == true) {
+        if (activeCallNavigation?.isCallStatsEnabled() == true) {
             itemView.findViewById<TextView>(R.id.tv_call_stats).visibility = View.VISIBLE
             // Missing video or audio stats are shown as zero.
             itemView.findViewById<TextView>(R.id.tv_call_stats).text = itemView.context.getString(R.string.room_call_stats,

@@ -59,7 +59,7 @@ class RoomSpeakerVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val context = publisher.context
             val publisherId = publisher.publisherId
             // Only the current user's own self video is mirrored.
-            val mirror = publisher.isCurrentUser() && publisher.isSelfVideo
+            val mirror = publisher.isCurrentUser && publisher.isSelfVideo
 
             itemView.apply {
                 // This key decides whether the renderer must be set up again. For example, context
@@ -153,7 +153,7 @@ class RoomSpeakerVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
 
         itemView.findViewById<View>(R.id.iv_bad_connection).visibility =
-                if (publisher.connectionStats.isConnectionBad()) View.VISIBLE else View.GONE
+                if (publisher.connectionStats.isConnectionBad) View.VISIBLE else View.GONE
 
         if (activeCallNavigation?.isCallStatsEnabled() == true) {
             itemView.findViewById<TextView>(R.id.tv_call_stats).visibility = View.VISIBLE

@@ -134,9 +134,9 @@ class DebugMainPresenter(
         view.addFieldView(null, false, R.string.debug_main_flag_has_dedicated_rts, false)
         view.addFieldView(null, false, R.string.debug_main_flag_is_ets, false)
         view.addFieldView(null, false, R.string.debug_main_flag_root_check_enabled, true)
-        view.addFieldView(null, false, R.string.debug_main_flag_user_auth_status, userStateProvider.userAuthStatus.name)
+        view.addFieldView(null, false, R.string.debug_main_flag_user_auth_status, userStateProvider.getUserAuthStatus().name)
         view.addFieldView(null, false, R.string.debug_main_flag_cts_status, userStateProvider.getCtsStatus().name)
-        view.addFieldView(null, false, R.string.debug_main_flag_cts_auth_type, userStateProvider.ctsAuthType.name)
+        view.addFieldView(null, false, R.string.debug_main_flag_cts_auth_type, userStateProvider.getCtsAuthType().name)
 
         // Rows with a click handler pass true as the second argument. Read-only rows pass null and
         // false.
@@ -157,7 +157,7 @@ class DebugMainPresenter(
                 prefHelper.lastMigrationStatus.name
         )
 
-        view.addFieldView(null, false, R.string.debug_main_flag_cts_auth_type, userStateProvider.ctsAuthType.name)
+        view.addFieldView(null, false, R.string.debug_main_flag_cts_auth_type, userStateProvider.getCtsAuthType().name)
         view.addDivider()
 
         view.addTitleView(R.string.debug_main_title_feature_toggle)
@@ -180,9 +180,9 @@ class DebugMainPresenter(
         view.addDivider()
 
         view.addTitleView(R.string.debug_main_title_common_info)
-        view.addFieldView(null, false, R.string.debug_main_phone, userStateProvider.userPhone)
-        view.addFieldView(null, false, R.string.debug_main_country_code, userStateProvider.countryCode)
-        view.addFieldView(null, false, R.string.debug_main_name, userStateProvider.userName)
+        view.addFieldView(null, false, R.string.debug_main_phone, userStateProvider.getUserPhone())
+        view.addFieldView(null, false, R.string.debug_main_country_code, userStateProvider.getCountryCode())
+        view.addFieldView(null, false, R.string.debug_main_name, userStateProvider.getUserName())
         view.addFieldView(null, false, R.string.debug_main_udid, userStateProvider.getUserUdid())
         view.addFieldView(null, false, R.string.debug_main_huid, userStateProvider.getUserHuid())
         view.addFieldView(null, false, R.string.debug_main_rts_token, tokensStore.rtsToken)
