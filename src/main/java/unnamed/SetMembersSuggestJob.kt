@@ -23,8 +23,8 @@ fun setMembersSuggestJob(
             huid = huid,
             name = clickEvent.mentionVo.name,
             avatar = clickEvent.mentionVo.nameAvatarMeta.avatar,
-            membersType = clickEvent.mentionVo.membersType,
-            isMyOnly = false
+            type = clickEvent.mentionVo.membersType,
+            isAdmin = false
         )
         viewModel.sendEffect { CreateConferenceEffect.AddMemberChip(info) }
     } else {

@@ -28,12 +28,10 @@ import unnamed.LinkTypeStateReducer
 import unnamed.RemoveAdminLambda
 import unnamed.RemoveMemberReducer
 import unnamed.SetConferenceDatesReducer
-import unnamed.SetEndAtReducer
 import unnamed.SetFlagStateReducer
-import unnamed.SetMembersSuggestJob
+import unnamed.setMembersSuggestJob
 import unnamed.ShareEventReducer
 import unnamed.ShowMembersSuggestsProvider
-import unnamed.StartDatePickerEffect
 import unnamed.UpdateDateTimeLambda
 import java.util.Date
 
@@ -74,17 +72,17 @@ internal class CreateConferenceViewModel(
 
                     val iconSize = true
                     profilesInteractor.getMultiProfileLiteVos(
-                        profileQueries = membersWithoutSelfQueries,
-                        isMembers = iconSize,
+                        queries = membersWithoutSelfQueries,
+                        myRealName = iconSize,
                     )
                         .await()
                         .mapNotNull { (_, vo) ->
                             val profileVo = vo.get() ?: return@mapNotNull null
                             MemberChipInfo(
-                                userHuid = profileVo.huid,
+                                huid = profileVo.huid,
                                 name = profileVo.name,
-                                avatarUrl = profileVo.avatar,
-                                nameType = profileVo.connType,
+                                avatar = profileVo.avatar,
+                                type = profileVo.connType,
                                 isAdmin = initialState.admins.contains(profileVo.huid),
                             )
                         }
@@ -136,8 +134,8 @@ internal class CreateConferenceViewModel(
 
             is CreateConferenceIntent.OnCodeGenerateClick -> sendEffect {
                 // The generated access code is always MAX_CODE_LENGTH (8) characters long.
-                val newCode = passwordGenerator.generateRandomPassword(length = MAX_CODE_LENGTH)
-                CreateConferenceEffect.ApplyGeneratedCode(newCode = newCode)
+                val newCode = passwordGenerator.generate(length = MAX_CODE_LENGTH)
+                CreateConferenceEffect.SetRandomCode(code = newCode)
             }
 
             is CreateConferenceIntent.OnMembersSuggestTextChanged -> {
@@ -154,7 +152,7 @@ internal class CreateConferenceViewModel(
                 memberHuidFromMention?.let {
                     if (!currentState.members.contains(it)) {
                         val newMembers = currentState.members + it
-                        launchOnIO(block = SetMembersSuggestJob(newMembers, this@CreateConferenceViewModel, intent, null))
+                        launchOnIO { setMembersSuggestJob(newMembers, this@CreateConferenceViewModel, intent) }
                     }
                 }
             }
@@ -188,7 +186,7 @@ internal class CreateConferenceViewModel(
                 // also after the end.
                 when {
                     isNewDateBeforeCurrentDate -> {
-                        sendEffect(PastDateToastFactory.INSTANCE)
+                        sendEffect(PastDateToastFactory)
                     }
 
                     // Rather than rejecting the start, this pushes the end one hour past it. For
@@ -202,8 +200,8 @@ internal class CreateConferenceViewModel(
                     }
 
                     else -> {
-                        reduceState(CreateConferenceDateReducer(newDate))
-                        sendEffect(StartDatePickerEffect(newDate))
+                        reduceState { copy(startAt = newDate) }
+                        sendEffect(DateTimePickerFromAction(newDate))
                     }
                 }
             }
@@ -213,9 +211,9 @@ internal class CreateConferenceViewModel(
                     when {
                         // Only an end strictly before the start is refused. An end equal to the
                         // start is accepted.
-                        this.before(currentState.startAt) -> sendEffect(CreateConferenceDateErrorProvider.INSTANCE)
+                        this.before(currentState.startAt) -> sendEffect(CreateConferenceDateErrorProvider)
                         else -> {
-                            reduceState(SetEndAtReducer(intent.date))
+                            reduceState(CreateConferenceDateReducer(intent.date))
                             sendEffect(DateTimePickerEffectProvider(intent.date))
                         }
                     }
@@ -266,13 +264,13 @@ internal class CreateConferenceViewModel(
 
             val conferenceResponse = createConferenceInteractor.createConferenceForSchedule(
                 name = conferenceName,
-                isScheduled = currentState.schedule,
+                schedule = currentState.schedule,
                 startAt = currentState.startAt,
                 endAt = currentState.endAt,
                 admins = currentState.admins,
                 members = currentState.members,
-                linkVisibilityType = currentState.linkIsVisibleTo.realName,
-                password = intent.password,
+                linkType = currentState.linkIsVisibleTo.realName,
+                accessCode = intent.password,
             )
 
             // The link is copied to the clipboard before any sharing step, so it is already copied
@@ -300,7 +298,7 @@ internal class CreateConferenceViewModel(
                     val membersEmails = profilesInteractor.getMembersEmails(currentState.members).await()
 
                     val iCalFile = createConferenceInteractor.generateICalendarConferenceEvent(
-                        callId = conferenceResponse.callId,
+                        eventId = conferenceResponse.callId,
                         name = conferenceName,
                         startAt = currentState.startAt,
                         endAt = currentState.endAt,
@@ -308,13 +306,13 @@ internal class CreateConferenceViewModel(
                     )
                     sendEffect {
                         CreateConferenceEffect.ShareConferenceByEmail(
-                            isEdit = false,
-                            conferenceName = conferenceName,
+                            isEdited = false,
+                            name = conferenceName,
                             callId = conferenceResponse.callId,
                             link = formattedLink,
-                            iCalFile = iCalFile,
-                            membersEmails = membersEmails,
-                            shareResultCallback = ShareResultCallback(this),
+                            attachmentUri = iCalFile,
+                            emails = membersEmails,
+                            onShareResult = ShareResultCallback(this),
                         )
                     }
                 }
@@ -324,10 +322,10 @@ internal class CreateConferenceViewModel(
                 ShareEventType.CALENDAR -> sendEffect {
                     CreateConferenceEffect.ShareConferenceToCalendar(
                         callId = conferenceResponse.callId,
-                        name = conferenceName,
+                        title = conferenceName,
                         startAt = currentState.startAt,
                         endAt = currentState.endAt ?: currentState.startAt,
-                        shareResultCallback = ShareResultCallbackCopy(this),
+                        onShareResult = ShareResultCallbackCopy(this),
                     )
                 }
 
@@ -363,7 +361,7 @@ internal class CreateConferenceViewModel(
                 endAt = currentState.endAt,
                 admins = currentState.admins,
                 members = currentState.members,
-                linkVisibilityType = currentState.linkIsVisibleTo.realName,
+                linkType = currentState.linkIsVisibleTo.realName,
                 accessCode = intent.password,
             )
 
@@ -385,7 +383,7 @@ internal class CreateConferenceViewModel(
                     val mailMembers = currentState.members - userStateProvider.getUserHuid()
                     val membersEmails = profilesInteractor.getMembersEmails(mailMembers).await()
                     val iCalFile = createConferenceInteractor.generateICalendarConferenceEvent(
-                        callId = launchMode.editConferenceData.callId,
+                        eventId = launchMode.editConferenceData.callId,
                         name = conferenceName,
                         startAt = currentState.startAt,
                         endAt = currentState.endAt,
@@ -393,12 +391,12 @@ internal class CreateConferenceViewModel(
                     )
                     sendEffect {
                         CreateConferenceEffect.ShareConferenceByEmail(
-                            isEdit = true,
-                            conferenceName = conferenceName,
+                            isEdited = true,
+                            name = conferenceName,
                             callId = launchMode.editConferenceData.callId,
                             link = formattedLink,
-                            iCalFile = iCalFile,
-                            membersEmails = membersEmails,
+                            attachmentUri = iCalFile,
+                            emails = membersEmails,
                         )
                     }
                 }
@@ -411,10 +409,10 @@ internal class CreateConferenceViewModel(
                     shareEventId?.let {
                         sendEffect {
                             CreateConferenceEffect.EditCalendarEvent(
-                                name = calendarEventName,
+                                title = calendarEventName,
                                 startAt = currentState.startAt,
                                 endAt = currentState.endAt ?: currentState.startAt,
-                                shareEventId = shareEventId,
+                                eventId = shareEventId,
                             )
                         }
                     }
