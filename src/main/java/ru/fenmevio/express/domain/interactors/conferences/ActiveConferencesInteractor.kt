@@ -128,7 +128,7 @@ class ActiveConferencesInteractor(
     fun getLiveConferencesVO(): Map<String, ConferenceVO> {
         // Only VOEX rooms are listed as live conferences; other call types in the active rooms are
         // skipped.
-        var voxRooms = activeRoomsData.getRooms().values
+        var voxRooms = activeRoomsData.rooms.values
             .filter { it.callType == ActiveRoomCallType.VOEX_ROOM }
         val hostChatIds = voxRooms.mapNotNull { it.hostChatId }.toSet()
         // Host chats are loaded in one batch query and indexed by chatId, so each room below can

@@ -284,7 +284,7 @@ class RoomController(
                             ),
                         ),
                         SessionConnectCmd(
-                            voexCts = member,
+                            ctsId = member,
                             callId = roomCallState.callId,
                             offerSecret = roomCallState.offerSecret,
                         ),
@@ -646,7 +646,7 @@ class RoomController(
                                             Update(
                                                 state.copy(
                                                     roomState = RoomState.ReceivedCallOffer(
-                                                        parentChatId = msg.parentChatId,
+                                                        hostChatId = msg.parentChatId,
                                                         roomChatId = msg.chatId,
                                                     ),
                                                 ),
@@ -704,7 +704,7 @@ class RoomController(
 
                         // The creator comes from the synced rooms and is null if the call is not
                         // among them.
-                        val creator = activeRoomsData.getRooms().values.firstOrNull { it.callId == callId }?.creator
+                        val creator = activeRoomsData.rooms.values.firstOrNull { it.callId == callId }?.creator
 
                         roomPCController.disconnectAll()
                         stopCallTimers()
@@ -757,7 +757,7 @@ class RoomController(
                             isAudioOn = state.roomState.media.isAudioOn,
                             isVideoOn = state.roomState.media.isVideoOn,
                             audioEnabledTimestamp = 0L,
-                            isFrontCamera = roomPCController.myPCFrontCamEnabled(),
+                            isSelfVideo = roomPCController.myPCFrontCamEnabled(),
                         )
 
                         // A hard reconnect keeps its start time and streams and appends the own
@@ -811,7 +811,7 @@ class RoomController(
             is SignalingCallTerminatedMsg -> {
                 // The room is looked up before it is removed. After removal it could no longer be
                 // matched to the current call.
-                val room = activeRoomsData.getRooms().values.firstOrNull { it.callId == msg.callTerminated.callId }
+                val room = activeRoomsData.rooms.values.firstOrNull { it.callId == msg.callTerminated.callId }
 
                 val currentCallId = (state.sessionState as? SessionState.Active)?.callId
                 val currentRoomChatId = (state.roomState as? RoomState.Joining)?.joiningMeta?.roomChatId
@@ -1040,7 +1040,7 @@ class RoomController(
                     program
                         .addEventObservable(
                             activeRoomsData
-                                .state
+                                .getState()
                                 .drop(1)
                                 .asObservable()
                                 .map { OnActiveRoomsSyncedMsg(activeRooms = it) },
@@ -1090,7 +1090,7 @@ class RoomController(
             else -> null
         }
 
-        val creator = activeRoomsData.getRooms().values.firstOrNull { it.callId == callId }?.creator
+        val creator = activeRoomsData.rooms.values.firstOrNull { it.callId == callId }?.creator
 
         val roomMembers = when (state.roomState) {
             is RoomState.WaitingForSession -> state.roomState.roomMembers
@@ -1367,7 +1367,7 @@ class RoomController(
                                 ),
                             ),
                             SessionConnectCmd(
-                                voexCts = ctsId,
+                                ctsId = ctsId,
                                 callId = activeRoom.callId,
                                 offerSecret = activeRoom.offerSecret,
                             ),
@@ -1473,11 +1473,11 @@ class RoomController(
                 val myHuid = userStateProvider.getUserHuid()
 
                 roomPCController.publishStream(
-                    audioEnabled = media.isAudioOn,
-                    videoEnabled = media.isVideoOn,
+                    audio = media.isAudioOn,
+                    video = media.isVideoOn,
                     PCServers(
-                        stunServer = voexSession.stunServer,
-                        turnServer = voexSession.turnServer,
+                        stunList = voexSession.stunServer,
+                        turnList = voexSession.turnServer,
                         login = voexSession.login,
                         password = voexSession.password,
                     ),
@@ -1507,7 +1507,7 @@ class RoomController(
                     isAudioOn = media.isAudioOn,
                     isVideoOn = media.isVideoOn,
                     audioEnabledTimestamp = 0L,
-                    isFrontCamera = media.isSelfVideo,
+                    isSelfVideo = media.isSelfVideo,
                 )
 
                 // These foreign streams are added without the own-huid filter used in
@@ -1915,7 +1915,7 @@ class RoomController(
                     }
                 }
 
-                val creator = activeRoomsData.getRooms().values.firstOrNull { it.callId == callId }?.creator
+                val creator = activeRoomsData.rooms.values.firstOrNull { it.callId == callId }?.creator
 
                 roomPCController.disconnectAll()
                 stopCallTimers()
@@ -1971,7 +1971,7 @@ class RoomController(
                     isAudioOn = state.roomState.media.isAudioOn,
                     isVideoOn = state.roomState.media.isVideoOn,
                     audioEnabledTimestamp = 0L,
-                    isFrontCamera = roomPCController.myPCFrontCamEnabled(),
+                    isSelfVideo = roomPCController.myPCFrontCamEnabled(),
                 )
 
                 val callState = if (state.roomCallState is RoomCallState.Active.Reconnect.Hard) {
@@ -2179,11 +2179,11 @@ class RoomController(
                         chatId = chatId,
                         callOffer = CallOffer(
                             media = CallMedia(
-                                audio = state.roomState.media.isAudioOn,
-                                video = state.roomState.media.isVideoOn,
+                                isAudio = state.roomState.media.isAudioOn,
+                                isVideo = state.roomState.media.isVideoOn,
                             ),
                             callId = state.sessionState.callId,
-                            huid = userStateProvider.getUserHuid(),
+                            callOfferSender = userStateProvider.getUserHuid(),
                             offerSecret = state.sessionState.offerSecret,
                         ),
                     ),
@@ -2523,7 +2523,7 @@ class RoomController(
                                         isAudioOn = state.roomState.media.isAudioOn,
                                         isVideoOn = state.roomState.media.isVideoOn,
                                         audioEnabledTimestamp = 0L,
-                                        isFrontCamera = roomPCController.myPCFrontCamEnabled(),
+                                        isSelfVideo = roomPCController.myPCFrontCamEnabled(),
                                     ),
                                 ),
                             ),
@@ -2621,7 +2621,7 @@ class RoomController(
                             null,
                             SendRoomJoinCmd(
                                 callId = state.sessionState.callId,
-                                hostChatId = null,
+                                groupChatId = null,
                             ),
                         )
                     }
@@ -2656,7 +2656,7 @@ class RoomController(
                         val streams = state.roomCallState.streams.map { stream ->
                             if (stream.publisherId == myHuid) {
                                 stream.copy(
-                                    connectionStatus = PeerConnectionStatus.DISCONNECTED,
+                                    pcStatus = PeerConnectionStatus.DISCONNECTED,
                                     isAudioOn = false,
                                     isVideoOn = false,
                                 )
@@ -2725,12 +2725,12 @@ class RoomController(
                         stream.publisherId == msg.publisherId -> {
                             if (msg.pcStatus == PeerConnectionStatus.DISCONNECTED) {
                                 stream.copy(
-                                    connectionStatus = msg.pcStatus,
+                                    pcStatus = msg.pcStatus,
                                     isAudioOn = false,
                                     isVideoOn = false,
                                 )
                             } else {
-                                stream.copy(connectionStatus = msg.pcStatus)
+                                stream.copy(pcStatus = msg.pcStatus)
                             }
                         }
 
@@ -2809,7 +2809,7 @@ class RoomController(
                                 stream.huid == userStateProvider.getUserHuid() -> {
                                     stream.copy(
                                         localSink = msg.localSink,
-                                        renderContext = msg.renderContext,
+                                        context = msg.renderContext,
                                         isAudioOn = msg.localAudio,
                                         isVideoOn = msg.localVideo,
                                     )
@@ -2818,7 +2818,7 @@ class RoomController(
                                 else -> {
                                     stream.copy(
                                         remoteSink = msg.remoteSink,
-                                        renderContext = msg.renderContext,
+                                        context = msg.renderContext,
                                     )
                                 }
                             }
@@ -3042,11 +3042,11 @@ class RoomController(
                     // track changes.
                     RoomPCEvent.OnLocalMediaTrack.Type.VIDEO -> {
                         val frontCamEnabled = roomPCController.myPCFrontCamEnabled()
-                        val media = state.roomState.media.copy(isVideoOn = msg.enabled, isFrontCamera = frontCamEnabled)
+                        val media = state.roomState.media.copy(isVideoOn = msg.enabled, isSelfVideo = frontCamEnabled)
                         val streams = state.roomCallState.streams.map {
                             when {
                                 it.huid == userStateProvider.getUserHuid() -> {
-                                    it.copy(isVideoOn = msg.enabled, isFrontCamera = frontCamEnabled)
+                                    it.copy(isVideoOn = msg.enabled, isSelfVideo = frontCamEnabled)
                                 }
 
                                 else -> {
@@ -3078,10 +3078,10 @@ class RoomController(
                     huid = msg.publisherId,
                     udid = "",
                     localSink = msg.sink,
-                    renderContext = msg.renderContext,
+                    context = msg.renderContext,
                     isAudioOn = false,
                     isVideoOn = msg.enabled,
-                    isFrontCamera = true,
+                    isSelfVideo = true,
                 )
                 when (state.roomCallState) {
                     is RoomCallState.WaitingForAnswer.Reconnect -> {
@@ -3153,13 +3153,13 @@ class RoomController(
                 state.roomCallState is RoomCallState.Active &&
                 msg.publisherId == myHuid -> {
                 val roomState = state.roomState.copy(
-                    media = state.roomState.media.copy(isFrontCamera = msg.isFrontCamera),
+                    media = state.roomState.media.copy(isSelfVideo = msg.isFrontCamera),
                 )
 
                 val streams = state.roomCallState.streams.map {
                     when {
                         it.huid == myHuid -> {
-                            it.copy(isFrontCamera = msg.isFrontCamera)
+                            it.copy(isSelfVideo = msg.isFrontCamera)
                         }
 
                         else -> {
@@ -3186,7 +3186,7 @@ class RoomController(
                 when (state.roomCallState) {
                     is RoomCallState.WaitingForAnswer.Normal -> {
                         val stream = state.roomCallState.myStreamState?.copy(
-                            isFrontCamera = msg.isFrontCamera,
+                            isSelfVideo = msg.isFrontCamera,
                         )
 
                         Update(
@@ -3198,7 +3198,7 @@ class RoomController(
 
                     is RoomCallState.WaitingForAnswer.Reconnect -> {
                         val stream = state.roomCallState.myStreamState?.copy(
-                            isFrontCamera = msg.isFrontCamera,
+                            isSelfVideo = msg.isFrontCamera,
                         )
 
                         Update(
@@ -3455,7 +3455,7 @@ class RoomController(
                                 ),
                             ),
                             SessionConnectCmd(
-                                voexCts = ctsId,
+                                ctsId = ctsId,
                                 callId = activeRoom.callId,
                                 offerSecret = activeRoom.offerSecret,
                             ),
@@ -3825,7 +3825,7 @@ class RoomController(
                 rxSingle {
                     activeRoomsSynchronizer.sync()
                 }
-                    .map { OnActiveRoomsSyncedMsg(activeRoomsData.getRooms()) }
+                    .map { OnActiveRoomsSyncedMsg(activeRoomsData.rooms) }
             }
 
             is StartServiceCmd -> {
@@ -3884,7 +3884,7 @@ class RoomController(
             audioCodec = audioCodec,
             videoCodec = videoCodec,
             isScreencast = displayList.getOrNull(2) == "screen",
-            isFrontCamera = false,
+            isSelfVideo = false,
         )
     }
 
