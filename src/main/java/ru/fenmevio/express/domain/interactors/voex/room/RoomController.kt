@@ -78,6 +78,8 @@ import timber.log.Timber
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
+import unnamed.DispatchFunction4
+import unnamed.RxMapper
 
 /**
  * Elm-style controller for voex calls and rooms. update turns a message and the current state into
@@ -134,11 +136,11 @@ class RoomController(
     private val connectionCallback by lazy {
         val scope = IOScope()
         object : ConnectionCallback(scope) {
-            override fun onConnected() {
+            override suspend fun onConnected() {
                 accept(SocketConnectedMsg)
             }
 
-            override fun onDisconnected() {
+            override suspend fun onDisconnected() {
                 accept(SocketDisconnectedMsg)
             }
         }
@@ -1029,12 +1031,12 @@ class RoomController(
 
                     program
                         .addEventObservable(
-                            roomPCEventBus.observeEvent().map(RoomPCEvent::toRoomPCMsg),
+                            roomPCEventBus.observeEvent().map { RxMapper.PC_EVENT_MAPPER.apply(it) as Msg },
                         )
                         .addTo(compositeDisposable)
                     program
                         .addEventObservable(
-                            audioManagerEventBus.observeEvents().map(AMEventBusMsg::toAMMsg),
+                            audioManagerEventBus.observeEvents().map { DispatchFunction4.AUDIO_EVENT_MAPPER.apply(it) as Msg },
                         )
                         .addTo(compositeDisposable)
                     program
@@ -3608,14 +3610,9 @@ class RoomController(
     private fun enableVoExSounds() {
         postToMainThread {
             audioManager.init()
-            audioManager.setAudioDeviceListener(object : AppRTCAudioManager.AudioManagerEvents {
-                override fun onAudioDeviceChanged(
-                    selectedAudioDevice: AppRTCAudioManager.AudioDevice?,
-                    availableAudioDevices: MutableSet<AppRTCAudioManager.AudioDevice>?,
-                ) {
-                    accept(AMAudioDeviceChanged(selectedAudioDevice))
-                }
-            })
+            audioManager.audioDeviceListener = { selectedAudioDevice, availableAudioDevices ->
+                accept(AMAudioDeviceChanged(selectedAudioDevice, availableAudioDevices))
+            }
         }
     }
 
@@ -3791,7 +3788,7 @@ class RoomController(
                 rxSingle {
                     roomJoinInteractor.roomJoin(
                         cmd.callId,
-                        cmd.hostChatId,
+                        cmd.groupChatId,
                     )
                 }
                     .map(::ReplyRoomJoinMsg)
@@ -3823,14 +3820,14 @@ class RoomController(
                 // After the sync, the whole room map from activeRoomsData is reported, not only
                 // what changed.
                 rxSingle {
-                    activeRoomsSynchronizer.sync()
+                    activeRoomsSynchronizer.activeRoomsSync()
                 }
                     .map { OnActiveRoomsSyncedMsg(activeRoomsData.rooms) }
             }
 
             is StartServiceCmd -> {
                 // Starting the service yields Idle and changes no state.
-                Single.fromCallable { context.startVoExGroupService() }
+                Single.fromCallable(RoomControllerStartServiceCallable(this))
                     .map { Idle }
             }
 
@@ -3839,7 +3836,7 @@ class RoomController(
                 phoenixEventSender
                     .voexCallInfo(VoexCallsInfoRequest(cmd.callId))
                     .singleOrError()
-                    .map { if (it.payload.isAnswered) OnCallAnsweredMsg else Idle }
+                    .map { if (it.voexCallInfo.callAnsweredAt != null) OnCallAnsweredMsg else Idle }
                     .applyIoSchedulers()
             }
 

@@ -8,6 +8,6 @@ class RoomControllerStartServiceCallable(private val roomController: RoomControl
      * Starts RoomCallService with the controller's context on every call().
      */
     override fun call() {
-        RoomCallService.start(roomController.serviceContext)
+        RoomCallService.start(roomController.context)
     }
 }
