@@ -3896,7 +3896,7 @@ class RoomController(
     fun observeCallDuration(): Observable<RoomCallTimeChangedMsg> {
         return Observable.interval(500, TimeUnit.MILLISECONDS)
             .filter { getState().roomCallState is RoomCallState.Active }
-            .map { RoomCallTimeChangedMsg((getState().roomCallState as? RoomCallState.Active)?.calcDuration() ?: 0) }
+            .map { RoomCallTimeChangedMsg(getState().calcDuration()) }
     }
 
     /**
