@@ -84,9 +84,8 @@ class TabHostFragment : BaseFragment(), LocalRouterProvider, SmartAppRouterProvi
         }
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback {
-        return backPressedCallback
-    }
+    override val onBackPressedCallback: OnBackPressedCallback
+        get() = backPressedCallback
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,7 +98,7 @@ class TabHostFragment : BaseFragment(), LocalRouterProvider, SmartAppRouterProvi
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // A hidden tab must not consume back presses.
-        getOnBackPressedCallback().isEnabled = !hidden
+        onBackPressedCallback.isEnabled = !hidden
     }
 
     /**
@@ -143,33 +142,32 @@ class TabHostFragment : BaseFragment(), LocalRouterProvider, SmartAppRouterProvi
                 appScreens.contactList()
 
             is MainScreenPage.CallHistory ->
-                appScreens.callList(subPage = page.subPage)
+                appScreens.callList(page = page.subPage)
 
             is MainScreenPage.SmartApps ->
                 appScreens.smartAppsCatalog()
 
             is MainScreenPage.Settings ->
-                appScreens.settings(animate = false)
+                appScreens.settings(hasBackButton = false)
 
             is MainScreenPage.MainSmartApp ->
                 appScreens.smartApp(
                     SmartAppFragment.Extra(
-                        smartappTitle = page.appName,
-                        smartappId = page.appId,
-                        smartappIcon = null,
-                        smartappIconMasked = null,
-                        addToRecents = true,
+                        smartAppName = page.appName,
+                        smartAppId = page.appId,
+                        notificationMeta = null,
+                        navigationMeta = null,
+                        isMainSmartApp = true,
                     )
                 )
 
             is MainScreenPage.ServiceSmartApp ->
                 appScreens.smartApp(
                     SmartAppFragment.Extra(
-                        smartappTitle = page.appName,
-                        smartappId = page.appId,
-                        smartappIcon = null,
-                        smartappIconMasked = null,
-                        addToRecents = true,
+                        smartAppName = page.appName,
+                        smartAppId = page.appId,
+                        notificationMeta = null,
+                        navigationMeta = null,
                     )
                 )
 
@@ -194,7 +192,7 @@ class TabHostFragment : BaseFragment(), LocalRouterProvider, SmartAppRouterProvi
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            getOnBackPressedCallback(),
+            onBackPressedCallback,
         )
     }
 
@@ -206,8 +204,8 @@ class TabHostFragment : BaseFragment(), LocalRouterProvider, SmartAppRouterProvi
         // Uses the nearest ancestor that provides a component. It fails if there is none, or if
         // its component is not a MainNavigatorComponent.
         val parentFragment = generateSequence(parentFragment) { it.parentFragment }
-            .firstOrNull { it is ParentComponentProvider }
-        val parentComponent = (parentFragment as? ParentComponentProvider)?.getComponent() as? MainNavigatorComponent
+            .firstOrNull { it is ParentComponentProvider<*> }
+        val parentComponent = (parentFragment as? ParentComponentProvider<*>)?.getComponent() as? MainNavigatorComponent
             ?: error("Parent component for $this not found")
         TabHostFragmentComponent.Initializer.init(parentComponent).inject(this)
     }

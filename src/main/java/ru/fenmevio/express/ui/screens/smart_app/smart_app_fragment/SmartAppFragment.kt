@@ -103,9 +103,8 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
     (arguments?.getParcelable<Extra>(EXTRA))?.isMainSmartApp == true
   }
 
-  override fun getOnBackPressedCallback(): OnBackPressedCallback {
-    return backPressedCallback
-  }
+  override val onBackPressedCallback: OnBackPressedCallback
+    get() = backPressedCallback
 
   /**
    * The nearest SmartAppRouterProvider among the ancestor fragments wins, and the activity is
