@@ -137,7 +137,7 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
     // The cast throws if the host has no FeatureSmartAppDeps entry in depsMap.
     SmartAppComponent.Initializer.init(
       this,
-      componentDepsHost.depsMap[FeatureSmartAppDeps::class.java] as FeatureSmartAppDeps
+      componentDepsHost.getDeps()[FeatureSmartAppDeps::class.java] as FeatureSmartAppDeps
     ).inject(this)
   }
 
@@ -201,7 +201,7 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
       is SmartAppEffect.EvaluateJs -> {
         requireView().findViewById<SmartAppWebView>(R.id.wv_smart_app)?.post {
           WebViewUtil.sendData(
-            effect.action,
+            effect.js,
             requireView().findViewById(R.id.wv_smart_app)
           )
         }
@@ -241,10 +241,10 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
         if (fragmentManager.findFragmentByTag("tag_app_menu_bottom_fragment") != null) return
 
         SmartAppsMenuFragment.newInstance(
-          isLogsEnabled = effect.logsEnabled,
-          isNotificationEnabled = effect.notificationEnabled
+          logsEnabled = effect.logsEnabled,
+          notificationsEnabled = effect.notificationEnabled
         ).apply {
-          setSelectedItemListener {
+          selectedItemListener = {
             this@SmartAppFragment.emitIntent(SmartAppIntent.OnAppMenuItemClick(it))
           }
         }.show(fragmentManager, "tag_app_menu_bottom_fragment")
@@ -281,7 +281,7 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
         getLocalRouter().navigateTo(
           appScreens.filesComponent(
             requestKey = "pick_attachment_request_key",
-            resultKey = "pick_attachment_files_result_key",
+            filesResultKey = "pick_attachment_files_result_key",
             chatId = effect.chatId,
             requestId = effect.requestId,
             mode = effect.mode
@@ -294,8 +294,8 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
           SmartAppHost(
             appId = effect.appId,
             appName = effect.appName,
-            notificationMeta = effect.navigationMeta,
-            mainSmartApp = effect.isMainSmartApp
+            navigationMeta = effect.navigationMeta,
+            isMainSmartApp = effect.isMainSmartApp
           )
         )
       }
@@ -324,8 +324,7 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
 
       is SmartAppEffect.OpenCtsLoginScreen -> {
         getGlobalRouter().navigateTo(
-          screen = appScreens.ctsLogin(isSecondStep = false),
-          overrideNavigation = true
+          screen = appScreens.ctsLogin(clearContainer = false)
         )
       }
 
@@ -335,8 +334,8 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
         if (alertDialogFragment == null) {
           val alertDialog = AlertDialogFragment.newInstance(
             title = getString(R.string.network_error),
-            cancelTitle = if (isMainSmartApp) null else getString(R.string.cancel),
-            submitTitle = getString(R.string.snackbar_retry),
+            cancelText = if (isMainSmartApp) null else getString(R.string.cancel),
+            submitText = getString(R.string.snackbar_retry),
             callback = object : SubmitCancelCallback {
               override fun onCancelClick() {
                 alertDialogFragment = null
@@ -422,7 +421,7 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
     val flVideoPlayer = requireView().findViewById<FrameLayout>(R.id.fl_fullscreen_video)
     val webView = requireView().findViewById<SmartAppWebView>(R.id.wv_smart_app)
     val videoWebChromeClient = VideoWebChromeClient(
-      videoLayout = flVideoPlayer,
+      fullScreenVideoContainer = flVideoPlayer,
       webView = webView,
       permissionsHelper = permissionsHelper
     )
@@ -494,7 +493,7 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
           emitIntent(
             SmartAppIntent.OnFilesResult(
               files = parsed.files,
-              requestId = parsed.requestId
+              ref = parsed.requestId
             )
           )
         }
@@ -534,8 +533,8 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
     if (!NetworkUtil.isNetworkConnected(context) && alertDialogFragment == null) {
       val alertDialog = AlertDialogFragment.newInstance(
         title = getString(R.string.network_error),
-        cancelTitle = if (isMainSmartApp) null else getString(R.string.cancel),
-        submitTitle = getString(R.string.snackbar_retry),
+        cancelText = if (isMainSmartApp) null else getString(R.string.cancel),
+        submitText = getString(R.string.snackbar_retry),
         callback = object : SubmitCancelCallback {
           override fun onCancelClick() {
             alertDialogFragment = null
@@ -566,7 +565,7 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
   }
 
   private fun getGlobalRouter(): Router {
-    return globalCiceroneHolder.getGlobalRouter()
+    return globalCiceroneHolder.globalRouter
   }
 
   private fun getLocalRouter(): Router {
