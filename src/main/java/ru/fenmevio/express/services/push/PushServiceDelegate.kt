@@ -95,8 +95,8 @@ class PushServiceDelegate(
 
     override fun handleNewToken(token: String) {
         savePushTokenInteractor.refreshAndSendToBackend(
-            pushServiceType = serviceType,
-            token = token
+            type = serviceType,
+            newToken = token
         )
             .applyIoSchedulers()
             .subscribe({}, Timber::e)
@@ -146,11 +146,11 @@ class PushServiceDelegate(
                 // logged.
                 if (chatHuid != null && syncId != null) {
                     fcmMessageHandler.handleReceivedMessage(
-                        type = type,
-                        chatHuid = chatHuid,
+                        fcmMessageType = type,
+                        chatId = chatHuid,
                         syncId = syncId,
-                        eventSender = sender,
-                        isSilentPush = pushOpts.silent,
+                        senderHuid = sender,
+                        isSilent = pushOpts.silent,
                         chatType = chatType
                     )
                 } else {
@@ -161,11 +161,11 @@ class PushServiceDelegate(
                 // Smart app events also require a sender, unlike the message-like events above.
                 if (chatHuid != null && syncId != null && sender != null) {
                     fcmSmartAppMessageHandler.handleReceivedMessage(
-                        type = type,
-                        chatHuid = chatHuid,
+                        fcmMessageType = type,
+                        chatId = chatHuid,
                         syncId = syncId,
-                        sender = sender,
-                        isSilentPush = pushOpts.silent,
+                        senderHuid = sender,
+                        isSilent = pushOpts.silent,
                         body = body,
                         meta = meta
                     )
@@ -181,14 +181,14 @@ class PushServiceDelegate(
                 voExLogger.logPush(chatHuid, data.toString())
                 if (chatHuid != null && syncId != null) {
                     fcmCallEventHandler.sync(
-                        eventType = type,
-                        chatHuid = chatHuid,
-                        eventSender = sender,
+                        fcmMessageType = type,
+                        chatId = chatHuid,
+                        senderHuid = sender,
                         syncId = syncId,
                         eventVersion = eventVersion,
-                        isSilentPush = pushOpts.silent,
+                        isSilent = pushOpts.silent,
                         callId = callId,
-                        parentChatHuid = parentChatHuid
+                        parentChatId = parentChatHuid
                     )
                 } else {
                     Timber.e("Wrong call push: $data")
@@ -219,7 +219,7 @@ class PushServiceDelegate(
                     fcmConferencesEventHandler.handleCreated(
                         callId = callId,
                         name = conferenceName,
-                        dateOfEvent = startAt
+                        startAt = startAt
                     )
                 } else if (userHuid == sender) {
                     Timber.e("Conference created push with my sender huid")
