@@ -189,9 +189,9 @@ class SettingsViewModel(
         }
 
         if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) {
-            reduceState { copy(ctsServerStatus = statusRes) }
+            reduceState { copy(connectStatus = ConnectStatus.Cts(statusRes)) }
         } else {
-            reduceState { copy(rtsServerStatus = statusRes) }
+            reduceState { copy(connectStatus = ConnectStatus.Rts(statusRes)) }
         }
     }
 
@@ -226,7 +226,7 @@ class SettingsViewModel(
             // a table means adding its name here and a branch in both of those handlers.
             SettingsIntent.OpenDatabaseSettings -> sendEffect {
                 SettingsEffect.OpenDatabaseSettingsDialog(
-                    allTables = listOf(
+                    tables = listOf(
                         SettingDatabaseTable("chats"),
                         SettingDatabaseTable("messages"),
                         SettingDatabaseTable("stack"),
@@ -278,9 +278,9 @@ class SettingsViewModel(
                     AudioBitrate.HIGH.also { bitrate ->
                         add(
                             VoexBitrateDialogTitle(
-                                voexBitrate = bitrate.bitrate,
+                                bitrate = bitrate.bitrate,
                                 id = bitrate.ordinal,
-                                title = intent.context.getString(R.string.settings_voex_bitrate_high)
+                                name = intent.context.getString(R.string.settings_voex_bitrate_high)
                             )
                         )
                     }
@@ -288,9 +288,9 @@ class SettingsViewModel(
                     AudioBitrate.NORMAL.also { bitrate ->
                         add(
                             VoexBitrateDialogTitle(
-                                voexBitrate = bitrate.bitrate,
+                                bitrate = bitrate.bitrate,
                                 id = bitrate.ordinal,
-                                title = intent.context.getString(R.string.settings_voex_bitrate_normal)
+                                name = intent.context.getString(R.string.settings_voex_bitrate_normal)
                             )
                         )
                     }
@@ -298,9 +298,9 @@ class SettingsViewModel(
                     AudioBitrate.LOW.also { bitrate ->
                         add(
                             VoexBitrateDialogTitle(
-                                voexBitrate = bitrate.bitrate,
+                                bitrate = bitrate.bitrate,
                                 id = bitrate.ordinal,
-                                title = intent.context.getString(R.string.settings_voex_bitrate_low)
+                                name = intent.context.getString(R.string.settings_voex_bitrate_low)
                             )
                         )
                     }
@@ -345,7 +345,7 @@ class SettingsViewModel(
                     } else {
                         sendEffect {
                             ShowSnackbarExtEffect.ShareError(
-                                messageResource = R.string.settings_notes_error_network_error,
+                                text = R.string.settings_notes_error_network_error,
                                 errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(error)
                             )
                         }
