@@ -10,4 +10,8 @@ interface DebugEventsView : DebugFragmentView {
      * Null clears the shown name, as each load does before fetching.
      */
     fun showChatName(chatName: String?)
+    /**
+     * A load finished and its events are shown.
+     */
+    fun refreshComplete()
 }
