@@ -61,7 +61,7 @@ class ClickHandler3(
             5 -> (target as GroupChatInfoFragment).emitIntent(GroupChatInfoIntent.OnLeaveThreadClick)
             6 -> {
                 val activity = target as DebugActivity
-                activity.presenter.printDataInLog(activity.logData)
+                activity.presenter.printDataInLog(activity.currentPage)
             }
             else -> {
                 val dialogView = target as CallMediaSettingsDialogView

@@ -41,8 +41,8 @@ class ScreenClickListener(
             4 -> (target as LocationPickerActivity)
               .permissionsHelper.requestLocation()
               .commit(LocationPermissionGrantedAction(target))
-            // After the cast, target is smart-cast to DebugActivity, so NO_FLAGS resolves on it.
-            5 -> (target as DebugActivity).presenter.refresh(target.NO_FLAGS)
+            // After the cast, target is smart-cast to DebugActivity, so currentPage resolves on it.
+            5 -> (target as DebugActivity).presenter.refresh(target.currentPage)
             else -> (target as SearchParametersFragment)
               .emitIntent(SearchParametersIntent.OnDateFromInputClick)
         }

@@ -35,6 +35,11 @@ class DebugEventsFragment :
     @Inject lateinit var adapter: DebugRvAdapter
     @Inject lateinit var presenter: DebugEventsPresenter
 
+    /**
+     * A chat that arrived before the page had its view; it is loaded once the view exists.
+     */
+    private var pendingBundle: Bundle? = null
+
     override fun getTitle(context: Context): String =
             context.getString(R.string.debug_events_toolbar_title)
 
@@ -51,7 +56,9 @@ class DebugEventsFragment :
             presenter.onSearchText(it?.toString().orEmpty())
         }
         presenter.onCreate()
-        presenter.loadData()
+        val bundle = pendingBundle
+        pendingBundle = null
+        if (bundle != null) handleBundle(bundle) else presenter.loadData()
     }
 
     override fun refresh() {
@@ -87,6 +94,10 @@ class DebugEventsFragment :
      * which clears it.
      */
     override fun handleBundle(arguments: Bundle) {
+        if (view == null || !this::presenter.isInitialized) {
+            pendingBundle = arguments
+            return
+        }
         presenter.loadData(arguments.getString("chat_id"), null)
         presenter.showChatName(arguments.getString("chat_name"))
     }
