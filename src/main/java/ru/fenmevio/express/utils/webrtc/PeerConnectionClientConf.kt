@@ -18,6 +18,7 @@ import org.webrtc.EglBase
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.MediaStream
+import org.webrtc.MediaStreamTrack
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.RTCStatsCollectorCallback
@@ -562,7 +563,7 @@ class PeerConnectionClientConf(
     }
 
     private fun findVideoTransceiver(): RtpTransceiver? =
-        peerConnection?.transceivers?.find { it.mediaType == org.webrtc.MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO }
+        peerConnection?.transceivers?.find { it.mediaType == MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO }
 
     private fun setVideoMaxBitrate() {
         val sender = peerConnection?.senders?.find { it.track()?.kind() == "video" } ?: return

@@ -104,22 +104,22 @@ class MindPCHolder(
         if (client != null) return
 
         val pcParameters = MindPCClient.PCParameters(
-                mindType = type == MindPCType.PUBLISHER,
-                isSendAudioEnabled = isAudioEnabled,
-                isSendVideoEnabled = isVideoEnabed,
-                isGetAudioEnabled = false,
+                isLocalPC = type == MindPCType.PUBLISHER,
+                sendAudioEnabled = isAudioEnabled,
+                sendVideoEnabled = isVideoEnabed,
+                loopback = false,
                 videoWidth = VIDEO_WIDTH,
                 videoHeight = VIDEO_HEIGHT,
                 videoFps = VIDEO_FPS,
                 videoMaxBitrate = VIDEO_MAX_BITRATE,
                 videoCodec = "H264",
-                dataChannelEnabled = false,
-                isGetDataEnabled = false,
-                audioMaxBitrate = AudioBitrate.NORMAL.bitrate,
-                audioCodec = "opus",
+                videoCodecHwAcceleration = true,
                 videoFlexfecEnabled = false,
-                noAudioProcessingEnabled = false,
-                cpuOveruseDetectionEnabled = false
+                audioStartBitrate = AudioBitrate.NORMAL.bitrate,
+                audioCodec = "opus",
+                disableBuiltInAEC = false,
+                disableBuiltInNS = false,
+                disableWebRtcAGCAndHPF = false
         )
         val localSink = localSink
         val remoteSink = remoteSink
@@ -139,9 +139,9 @@ class MindPCHolder(
     override fun onConnected() {
         Timber.e("onConnected $type")
         eventBus.postEvent(MindPCEvent.OnStartStream(
-                pcType = type,
+                mindPCType = type,
                 remoteSink = remoteSink,
-                context = client?.renderContext,
+                renderContext = client?.getRenderContext(),
                 isAudioOn = remoteAudioActive,
                 isVideoOn = remoteVideoActive
         ))
@@ -215,7 +215,7 @@ class MindPCHolder(
         )
     }
 
-    override fun onPeerConnectionStatsReady(reports: Array<out StatsReport>?) {
+    override fun onPeerConnectionStatsReady(reports: Array<StatsReport?>?) {
         // PUBLISHER stats are ignored, so remote activity is tracked only for the receiving types.
         if (type == MindPCType.SUBSCRIBER || type == MindPCType.SCREEN_PUBLISH) {
             var audioLevel = false
@@ -223,7 +223,7 @@ class MindPCHolder(
             var audioLoud = false
             // Only receive-side ssrc reports count. If no report matches, all three flags fall
             // back to false.
-            reports?.forEach { report ->
+            reports?.filterNotNull()?.forEach { report ->
                 if (report.type == "ssrc") {
                     if (report.values != null
                             && report.id != null
