@@ -16,7 +16,7 @@ interface PCEvents {
     fun onConnected()
     fun onDisconnected()
     fun onFailed()
-    fun onPeerConnectionStatsReady(reports: Array<StatsReport?>?)
+    fun onPeerConnectionStatsReady(reports: Array<out StatsReport>?)
     fun onRemoteDescription()
     fun onLocalAudioTrackStatus(enabled: Boolean)
     fun onLocalVideoTrackStatus(enabled: Boolean)

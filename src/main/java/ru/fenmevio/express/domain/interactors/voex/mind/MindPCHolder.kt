@@ -215,7 +215,7 @@ class MindPCHolder(
         )
     }
 
-    override fun onPeerConnectionStatsReady(reports: Array<StatsReport?>?) {
+    override fun onPeerConnectionStatsReady(reports: Array<out StatsReport>?) {
         // PUBLISHER stats are ignored, so remote activity is tracked only for the receiving types.
         if (type == MindPCType.SUBSCRIBER || type == MindPCType.SCREEN_PUBLISH) {
             var audioLevel = false
@@ -223,7 +223,7 @@ class MindPCHolder(
             var audioLoud = false
             // Only receive-side ssrc reports count. If no report matches, all three flags fall
             // back to false.
-            reports?.filterNotNull()?.forEach { report ->
+            reports?.forEach { report ->
                 if (report.type == "ssrc") {
                     if (report.values != null
                             && report.id != null

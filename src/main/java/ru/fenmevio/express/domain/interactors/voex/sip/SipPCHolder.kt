@@ -197,7 +197,7 @@ class SipPCHolder(private val context: Context, private val eventBus: SipPCEvent
     /**
      * Only received ssrc reports count. A later report overwrites values set by an earlier one.
      */
-    override fun onPeerConnectionStatsReady(reports: Array<StatsReport>?) {
+    override fun onPeerConnectionStatsReady(reports: Array<out StatsReport>?) {
         var newRemoteAudioActive = false
         var newRemoteVideoActive = false
         var newRemoteAudioLoud = false

@@ -107,7 +107,7 @@ class VinteoPCHolder(
 
     override fun onConnected() {
         // renderContext is null when the client has already been disconnected.
-        eventBus.postEvent(VinteoPCEvent.OnStartStream(remoteSink, client?.renderContext, audioReceiving, videoReceiving))
+        eventBus.postEvent(VinteoPCEvent.OnStartStream(remoteSink, client?.getRenderContext(), audioReceiving, videoReceiving))
         eventBus.postEvent(VinteoPCEvent.OnPeerConnectionStatus(PCStatus.CONNECTED))
     }
 
