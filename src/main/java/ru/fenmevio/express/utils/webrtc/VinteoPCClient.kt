@@ -367,7 +367,6 @@ class VinteoPCClient(
                 }
             }
             Timber.d("Peer connection done")
-            events.onPeerConnectionCreated()
         }
     }
 
@@ -718,7 +717,12 @@ class VinteoPCClient(
                     // Each transition to CONNECTED schedules another stats task on the same timer.
                     enableStatsEvents(1000)
                 }
-                events.onConnectionChange(newState)
+                when (newState) {
+                    PeerConnection.PeerConnectionState.CONNECTED -> events.onConnected()
+                    PeerConnection.PeerConnectionState.DISCONNECTED -> events.onDisconnected()
+                    PeerConnection.PeerConnectionState.FAILED -> events.onFailed()
+                    else -> Unit
+                }
             }
         }
 
@@ -730,13 +734,13 @@ class VinteoPCClient(
 
         override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) {
             executor.execute {
-                events.onIceConnectionChange(newState)
+                if (newState == PeerConnection.IceConnectionState.FAILED) events.onIceFailed()
             }
         }
 
         override fun onIceGatheringChange(newState: PeerConnection.IceGatheringState) {
             executor.execute {
-                events.onIceGatheringChange(newState)
+                if (newState == PeerConnection.IceGatheringState.COMPLETE) events.onIceGatheringComplete()
             }
         }
 
