@@ -55,12 +55,12 @@ class ActiveConferencesInteractor(
             name = conference.name,
             members = conference.members.strings,
             admins = conference.admins.strings,
-            linkType = conference.linkType,
-            startAt = conference.startAt,
+            linkIsVisibleTo = conference.linkType,
+            starAt = conference.startAt,
             endAt = conference.endAt,
             accessCode = conference.accessCode,
-            shareType = share,
-            eventId = eventId
+            shareEventType = share,
+            shareEventId = eventId
         )
     }
 
@@ -115,7 +115,7 @@ class ActiveConferencesInteractor(
                 startAt = startAt,
                 endAt = endAt,
                 link = link,
-                accessCode = pass,
+                pass = pass,
                 method = IcsMethod.CANCEL
             )
         )
@@ -151,15 +151,15 @@ class ActiveConferencesInteractor(
                 ConferenceVO.ActiveWithoutUserInPublishers(
                     baseMeta = BaseMeta(
                         callId = it.callId,
-                        roomId = 0,
-                        name = chat?.name ?: namePh,
+                        membersCount = 0,
+                        title = chat?.name ?: namePh,
                         startAt = Date(0),
                         endAt = null,
-                        membersType = chat?.membersType ?: roomChat?.membersType,
+                        connType = chat?.membersType ?: roomChat?.membersType,
                         isTrustedCtsUsers = chat?.isTrustedCtsUsers ?: roomChat?.isTrustedCtsUsers ?: false,
-                        isCreator = it.hostChatId != null,
+                        fromChatConf = it.hostChatId != null,
                     ),
-                    endAt = Date(0)
+                    startTime = Date(0)
                 )
             }
             .associate { it.baseMeta.callId to it }
