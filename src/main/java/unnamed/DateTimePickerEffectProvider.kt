@@ -12,6 +12,6 @@ internal class DateTimePickerEffectProvider(
 ) : () -> CreateConferenceEffect {
 
     override fun invoke(): CreateConferenceEffect {
-        return CreateConferenceEffect.UpdateDateTimePickerTo(date = date)
+        return CreateConferenceEffect.UpdateDateTimePickerTo(time = date)
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun loadConferenceName(
     try {
         val conferenceName =
             model.activeConferencesInteractor.getConferenceNameByCallId(room.callId)
-        val meta = ConferenceCallMeta(name = conferenceName)
+        val meta = ConferenceCallMeta(conferenceName = conferenceName)
         // Only the name is passed; the earlier meta is replaced as a whole.
         model.reduceState(ConferenceMetaReducer(meta = meta))
     } catch (e: Exception) {

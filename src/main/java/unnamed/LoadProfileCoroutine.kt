@@ -33,7 +33,7 @@ private suspend fun SettingsViewModel.loadProfileCoroutine(id: String) {
             Timber.e(it)
             sendEffect {
                 ShowSnackbarExtEffect.Default(
-                    res = R.string.edit_profile_error_loading_profile
+                    text = R.string.edit_profile_error_loading_profile
                 )
             }
         }

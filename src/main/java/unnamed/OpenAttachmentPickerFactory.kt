@@ -9,5 +9,5 @@ class OpenAttachmentPickerFactory(private val event: JsEvent) : () -> SmartAppEf
      * The event's ref is passed on unchanged as requestId for the attachment type picker.
      */
     override fun invoke(): SmartAppEffect.OpenAttachmentTypePicker =
-        SmartAppEffect.OpenAttachmentTypePicker(requestId = event.ref)
+        SmartAppEffect.OpenAttachmentTypePicker(ref = event.ref)
 }

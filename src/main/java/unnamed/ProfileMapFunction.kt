@@ -23,7 +23,7 @@ class ProfileMapFunction(val tag: Int) : Function<Any, Any> {
         with(value as ProfileVo) {
           // Only rtsName and avatar carry over. Other ProfileVo fields are dropped.
           RtsProfileVo(
-            rtsName = rtsName,
+            name = rtsName,
             avatar = avatar,
           )
         }

@@ -17,14 +17,14 @@ internal class ObserveChangesTransformCollector(
         // Синхронизация выполняется, только когда нет активных комнат
         if (interactor.activeRoomsData.getState().value.isEmpty()) {
             changes.addAll(
-                interactor.syncActiveRoomCalls(callconnectionIds = emptyList())
+                interactor.syncActiveRoomCalls(roomCallIds = emptyList())
             )
         }
 
         // Синхронизация выполняется, только когда нет активных SIP-звонков
         if (interactor.activeSipCallsData.getState().value.isEmpty()) {
             changes.addAll(
-                interactor.syncActiveSipCalls(connectionIds = emptyList())
+                interactor.syncActiveSipCalls(sipCallIds = emptyList())
             )
         }
 

@@ -8,7 +8,7 @@ class ResetPageEffect(
      */
     override fun invoke(): CallHistoryEffect {
         return CallHistoryEffect.ResetCallHistoryPage(
-            selectedPage = (intent as CallHistoryIntent.OnChangePage).selectedPage
+            page = (intent as CallHistoryIntent.OnChangePage).selectedPage
         )
     }
 }

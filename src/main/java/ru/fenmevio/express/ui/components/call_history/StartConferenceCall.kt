@@ -11,7 +11,7 @@ class StartConferenceCall(
      */
     override fun invoke(): CallHistoryEffect {
         return CallHistoryEffect.StartCall(
-            callData = CallStarterData.Conference(
+            callStarterData = CallStarterData.Conference(
                 callId = (intent as CallHistoryIntent.OnConferenceItemClick).conferenceVO.baseMeta.callId
             )
         )

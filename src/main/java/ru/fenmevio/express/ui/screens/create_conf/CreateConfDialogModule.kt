@@ -63,7 +63,7 @@ class CreateConfDialogModule(private val fragment: CreateConferenceFragment) {
                     startAt = editConfData.starAt,
                     endAt = editConfData.endAt,
                     linkIsVisibleTo = defaultLinkIsVisibleTo,
-                    linkModificationAllowed = isCtsConnected,
+                    isLinkModificationAllowed = isCtsConnected,
                     shareEventType = defaultShareEventType
                 )
             } ?: run {
@@ -82,7 +82,7 @@ class CreateConfDialogModule(private val fragment: CreateConferenceFragment) {
                 // one hour after now
                 endAt = Date(Date().time + 3_600_000L),
                 linkIsVisibleTo = defaultLinkIsVisibleTo,
-                linkModificationAllowed = isCtsConnected,
+                isLinkModificationAllowed = isCtsConnected,
                 shareEventType = defaultShareEvent
             )
         }

@@ -522,7 +522,7 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
         emitIntent(
             CreateConferenceIntent.OnSubmitConferenceClick(
                 name = if (nameInput.isNullOrEmpty()) null else nameInput.toString().trim(),
-                code = if (codeInput.isNullOrEmpty()) null else codeInput.toString().trim()
+                password = if (codeInput.isNullOrEmpty()) null else codeInput.toString().trim()
             )
         )
     }

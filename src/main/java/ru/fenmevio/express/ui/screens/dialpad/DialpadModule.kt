@@ -39,7 +39,7 @@ class DialpadModule(private val fragment: DialpadFragment) {
         // The interactor is built here from injected dependencies, so each view model gets its
         // own. With defaultPhone "123" the cursor starts at 3.
         DialpadViewModel(
-            state = DialpadState(inputPhoneState = inputPhoneState),
+            initialState = DialpadState(inputPhoneState = inputPhoneState),
             searchSipContactsInteractor = SearchSipContactsInteractor(
                 chatsDao = chatsDao,
                 chatMembersDao = chatMembersDao,

@@ -46,7 +46,7 @@ class MainActivityModule(
         // The activity serves as both activity and context, and its own supportFragmentManager is
         // used, so this navigator belongs to one activity instance.
         return CallUXNavigator(
-            activity = activity,
+            view = activity,
             context = activity,
             fragmentManager = activity.supportFragmentManager,
             permissionsHelper = permissionHelper,

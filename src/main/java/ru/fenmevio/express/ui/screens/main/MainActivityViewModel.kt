@@ -101,7 +101,7 @@ class MainActivityViewModel(
                         // known.
                         screenTag?.let {
                             sendEffect { MainActivityEffect.ShowCurrentChatMessage(
-                                currentChatTag = it,
+                                currentChatScreenTag = it,
                                 syncIdToScroll = screenData.initialSyncIdToScroll
                             )
                             }

@@ -60,7 +60,7 @@ class SplashActivityModule(private val activity: SplashActivity) {
             SplashViewModel(
                 initialState = it,
                 userStateManager = userStateManager,
-                screens = appScreens,
+                appScreens = appScreens,
                 userAuthRouter = userAuthRouter,
                 alertInteractor = alertInteractor
             )

@@ -69,22 +69,22 @@ class VinteoActivity : BaseMviActivity<VinteoActivityState, VinteoActivityEffect
      * onDestroy report false. When shared is null the call is skipped.
      */
     override fun onStart() {
-        VinteoService.shared?.onVinteoActivityLifecycle(isResumed = true)
+        VinteoService.shared?.onVinteoActivityLifecycle(newForeground = true)
         super.onStart()
     }
 
     override fun onResume() {
-        VinteoService.shared?.onVinteoActivityLifecycle(isResumed = true)
+        VinteoService.shared?.onVinteoActivityLifecycle(newForeground = true)
         super.onResume()
     }
 
     override fun onStop() {
-        VinteoService.shared?.onVinteoActivityLifecycle(isResumed = false)
+        VinteoService.shared?.onVinteoActivityLifecycle(newForeground = false)
         super.onStop()
     }
 
     override fun onDestroy() {
-        VinteoService.shared?.onVinteoActivityLifecycle(isResumed = false)
+        VinteoService.shared?.onVinteoActivityLifecycle(newForeground = false)
         super.onDestroy()
     }
 

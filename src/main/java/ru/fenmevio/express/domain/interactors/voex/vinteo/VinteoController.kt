@@ -502,7 +502,7 @@ class VinteoController(
             is SendConfInviteCmd -> {
                 phoenixEventSender.vinteoInvite(
                     VinteoInviteCommand(
-                        chatId = cmd.chatId,
+                        groupChatId = cmd.chatId,
                         number = cmd.number,
                         sdp = cmd.sdp,
                         muteAudioAsOff = cmd.audio,
@@ -515,7 +515,7 @@ class VinteoController(
                 phoenixEventSender.vinteoHangup(
                     VinteoHangupCommand(
                         number = cmd.conferenceNumber,
-                        chatId = cmd.chatId
+                        groupChatId = cmd.chatId
                     )
                 ).asStatelessEffect()
             }
@@ -534,7 +534,7 @@ class VinteoController(
 
             is SendUpdateCmd -> {
                 phoenixEventSender.vinteoUpdate(
-                    command = VinteoUpdateCommand(
+                    request = VinteoUpdateCommand(
                         sdp = cmd.sdp
                     )
                 ).asStatelessEffect()

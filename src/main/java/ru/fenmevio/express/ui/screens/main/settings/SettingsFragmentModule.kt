@@ -105,7 +105,7 @@ class SettingsFragmentModule(private val settingsFragment: SettingsFragment) {
             context = settingsFragment.requireContext(),
             navigator = CallUXNavigator(
                 context = settingsFragment.requireContext(),
-                fragment = settingsFragment,
+                view = settingsFragment,
                 fragmentManager = settingsFragment.requireActivity().supportFragmentManager,
                 permissionsHelper = permissionsHelper,
                 voExCallStarter = voExCallStarter,

@@ -12,6 +12,6 @@ object DefaultErrorToastEffect : () -> ShowToastExtEffect {
      * Each call builds a fresh toast carrying only the generic error string.
      */
     override fun invoke(): ShowToastExtEffect = ShowToastExtEffect.Default(
-        stringRes = R.string.default_error,
+        resId = R.string.default_error,
     )
 }

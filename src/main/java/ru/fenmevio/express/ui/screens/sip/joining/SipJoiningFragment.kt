@@ -18,7 +18,7 @@ import ru.fenmevio.express.extensions.setTaggedCompoundDrawablesWithIntrinsicBou
  * intent.
  */
 class SipJoiningFragment: BaseMviFragment<SipJoiningState, SipJoiningEffects, SipJoiningIntent>(
-    layout = R.layout.fragment_sip_joining
+    layoutId = R.layout.fragment_sip_joining
 ) {
     companion object {
         fun newInstance() = SipJoiningFragment()

@@ -8,7 +8,7 @@ class ShareLogEffectProvider(
      */
     override fun invoke(): SmartAppEffect.ShareLog {
         return SmartAppEffect.ShareLog(
-            fileToShare = model.attachmentFileSaver.getLogFile(model.fileReportTree.logPath)
+            log = model.attachmentFileSaver.getLogFile(model.fileReportTree.logPath)
         )
     }
 }

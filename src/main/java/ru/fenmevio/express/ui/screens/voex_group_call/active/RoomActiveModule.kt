@@ -74,7 +74,7 @@ class RoomActiveModule(
     ): RoomActiveViewModel {
         // The initial state is built once, when the dependency is provided
         val state = RoomActiveState(
-            deepLinkSupported = featureToggleManager.deepLinkSupported()
+            canCreateLink = featureToggleManager.deepLinkSupported()
         )
         return fragment.createViewModel(RoomActiveViewModel::class.java) {
             // Positional arguments follow named ones here, which Kotlin accepts only while each

@@ -34,7 +34,7 @@ internal class ShowParticipantsEffect(
         // is empty.
         return RoomActiveEffect.ShowParticipants(
             publishers = userPublisher,
-            screenMode = RoomActiveScreenMode.SELFIE_VIEW,
+            mode = RoomActiveScreenMode.SELFIE_VIEW,
             participantsState = null
         )
     }

@@ -16,7 +16,7 @@ internal class UpdateStreamsEffect(
                 p.huid != viewModel.userStateProvider.getUserHuid()
             }
         },
-        screenMode = (callState as RoomActiveState.CallState.CallInProgress).screenMode,
+        mode = (callState as RoomActiveState.CallState.CallInProgress).screenMode,
         participantsState = participantsState
     )
 }

@@ -49,14 +49,14 @@ class RoomJoiningViewModel(
                 launchOnIO(
                     RoomJoiningChatLoader(
                         viewModel = this,
-                        hostChatId = it.joiningMeta.hostChatId,
+                        chatId = it.joiningMeta.hostChatId,
                     )
                 )
 
                 launchOnIO(
                     LoadRoomMembersJob(
                         viewModel = this,
-                        roomChatId = it.joiningMeta.roomChatId,
+                        chatId = it.joiningMeta.roomChatId,
                     )
                 )
             }
@@ -92,7 +92,7 @@ class RoomJoiningViewModel(
         launchOnIO(
             LoadRoomMembersJob(
                 viewModel = this,
-                roomChatId = roomChatId,
+                chatId = roomChatId,
             )
         )
     }

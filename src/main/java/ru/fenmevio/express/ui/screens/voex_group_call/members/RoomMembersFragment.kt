@@ -96,7 +96,7 @@ class RoomMembersFragment :
                         if (newState.activeMembers.isNotEmpty()) {
                             add(
                                 MembersItemVO.HeaderVO(
-                                    headerTitle = requireContext().getString(R.string.room_call_members_list_header_title_in_call)
+                                    title = requireContext().getString(R.string.room_call_members_list_header_title_in_call)
                                 )
                             )
                             addAll(newState.activeMembers)
@@ -107,7 +107,7 @@ class RoomMembersFragment :
                         if (newState.activeMembers.isNotEmpty()) {
                             add(
                                 MembersItemVO.HeaderVO(
-                                    headerTitle = requireContext().getString(R.string.room_call_members_list_header_title_members)
+                                    title = requireContext().getString(R.string.room_call_members_list_header_title_members)
                                 )
                             )
                             addAll(newState.activeMembers)
@@ -119,7 +119,7 @@ class RoomMembersFragment :
                 if (newState.expectedMembers.isNotEmpty()) {
                     add(
                         MembersItemVO.HeaderVO(
-                            headerTitle = requireContext().getString(R.string.room_call_members_list_header_title_waiting)
+                            title = requireContext().getString(R.string.room_call_members_list_header_title_waiting)
                         )
                     )
                     addAll(newState.expectedMembers)
@@ -135,7 +135,7 @@ class RoomMembersFragment :
             //Navigation
             is RoomMembersEffect.OpenMembersAddScreen -> {
                 (requireActivity() as? RoomView)?.openChatMembersAddScreen(
-                    roomChatId = effect.roomChatId
+                    chatId = effect.roomChatId
                 )
             }
         }

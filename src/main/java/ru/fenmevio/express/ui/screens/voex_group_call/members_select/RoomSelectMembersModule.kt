@@ -28,7 +28,7 @@ class RoomSelectMembersModule(private val fragment: RoomSelectMembersFragment) {
                 initialState = RoomSelectMembersState(
                     chatId = chatId
                 ),
-                usersDao = chatMembersDao,
+                chatMembersDao = chatMembersDao,
                 profilesInteractor = profilesInteractor,
                 userStateProvider = userStateProvider
             )

@@ -134,7 +134,7 @@ class PublisherStreamViewModel(
                                                     // longer match.
                                                     chatMembersDao.getChatMemberBlocking(
                                                         profileHuid = publisherStreamState.huid,
-                                                        roomChatId = roomInfo.roomChatId
+                                                        chatId = roomInfo.roomChatId
                                                     )?.run {
                                                         profilesInteractor.getLightProfile(
                                                             profileHuid = publisherStreamState.huid,
@@ -196,7 +196,7 @@ class PublisherStreamViewModel(
                                         // them fail, every later emission repeats the full load.
                                         currentStreamState?.publishersProfiles.isNullOrEmpty() -> {
                                             chatMembersDao.getChatMembersBlocking(
-                                                roomChatId = roomInfo.roomChatId
+                                                chatId = roomInfo.roomChatId
                                             ).map { chatMember ->
                                                 profilesInteractor.getLightProfile(
                                                     profileHuid = chatMember.huid,
@@ -226,7 +226,7 @@ class PublisherStreamViewModel(
                                                     currentStreamState.publishersProfiles
                                                         .plus(
                                                             chatMembersDao.getChatMembersByHuidsBlocking(
-                                                                roomChatId = roomInfo.roomChatId,
+                                                                chatId = roomInfo.roomChatId,
                                                                 profileHuids = profilesDelete
                                                             ).map { chatMember ->
                                                                 profilesInteractor.getLightProfile(
