@@ -101,9 +101,9 @@ class ConferenceHistoryInteractor(
         } else {
             val cutoffDate = Date(TimeUtil.parse(generatedAt, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"))
             conferenceDao.invalidateCompletedAndInsert(
-                cutoffDate = cutoffDate,
-                completedIds = deletedCallIds,
-                conferences = conferencesDB
+                currentDate = cutoffDate,
+                deletedConferencesCallIds = deletedCallIds,
+                updatedConferences = conferencesDB
             )
             // Saved only after the DAO write, so if that write throws, the old marker stays and
             // the next request covers the same range again.

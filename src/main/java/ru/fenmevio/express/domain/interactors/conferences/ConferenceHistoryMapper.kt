@@ -90,20 +90,20 @@ class ConferenceHistoryMapper(
 
             if (isUserInRoomWithCallId) {
                 ConferenceVO.ActiveWithUserInPublishers(
-                    meta = baseMetadata,
-                    startAt = dbItem.startAt
+                    baseMeta = baseMetadata,
+                    startTime = dbItem.startAt
                 )
             } else {
                 ConferenceVO.ActiveWithoutUserInPublishers(
-                    meta = baseMetadata,
-                    startAt = dbItem.startAt
+                    baseMeta = baseMetadata,
+                    startTime = dbItem.startAt
                 )
             }
 
         } else {
             ConferenceVO.Planned(
-                meta = baseMetadata,
-                startAt = dbItem.startAt
+                baseMeta = baseMetadata,
+                startTime = dbItem.startAt
             )
         }
     }

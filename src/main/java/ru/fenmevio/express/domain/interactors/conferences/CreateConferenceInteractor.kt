@@ -209,11 +209,11 @@ class CreateConferenceInteractor(
         return iCalendarFilesManager.buildConferenceIcalendarEvent(
             IcalendarEventData(
                 eventId = eventId,
-                eventName = name,
-                eventStartAt = startAt,
-                eventEndAt = endAt,
-                eventLink = link,
-                eventPass = pass
+                name = name,
+                startAt = startAt,
+                endAt = endAt,
+                link = link,
+                pass = pass
             )
         )
     }

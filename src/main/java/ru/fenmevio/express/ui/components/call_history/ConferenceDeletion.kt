@@ -55,8 +55,8 @@ class ConferenceDeletion {
     ) : () -> CallHistoryEffect {
         override fun invoke(): CallHistoryEffect {
             return CallHistoryEffect.ShowEmailAppForConferenceDeleted(
-                conferenceName = conference.name,
-                uri = uri,
+                name = conference.name,
+                attachmentUri = uri,
                 members = members
             )
         }

@@ -11,7 +11,7 @@ class ShowCallHistoryPageEffect(
      */
     override fun invoke(): CallHistoryEffect {
         return CallHistoryEffect.ShowCallHistoryPage(
-            subpage = subpage,
+            page = subpage,
             animate = animate
         )
     }

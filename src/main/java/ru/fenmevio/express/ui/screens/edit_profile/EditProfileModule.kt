@@ -33,12 +33,12 @@ class EditProfileModule(
         // The application context keeps the interactor from holding the Activity. requireContext
         // throws unless the fragment is attached, so this must be resolved after attach.
         return MyProfileInteractor(
-            applicationContext = fragment.requireContext().applicationContext,
-            userStateProvider = userStateProvider,
-            userStateManager = userStateManager,
-            userTokenProvider = userTokenProvider,
-            userProfilesApiProvider = userProfilesApiProvider,
-            preloadProfilesInteractor = preloadProfilesInteractor,
+            context = fragment.requireContext().applicationContext,
+            stateProvider = userStateProvider,
+            stateManager = userStateManager,
+            tokenProvider = userTokenProvider,
+            profilesApiProvider = userProfilesApiProvider,
+            preloadInteractor = preloadProfilesInteractor,
             fileHelper = fileHelper,
             attachmentFileSaver = attachmentFileSaver
         )

@@ -143,9 +143,9 @@ class MainActivity :
         val topFragmentChatId = (backStackTopFragment as? ChatFragment)?.chatStarter?.chatId
         emitIntent(
             MainActivityIntent.OnNewMainScreenData(
-                chatScreenData = chatScreenData,
-                topFragmentTag = topFragmentTag,
-                topFragmentChatId = topFragmentChatId,
+                data = chatScreenData,
+                currentTopScreenTag = topFragmentTag,
+                currentTopChatId = topFragmentChatId,
             )
         )
     }

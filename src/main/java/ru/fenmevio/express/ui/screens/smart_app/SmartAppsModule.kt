@@ -30,9 +30,9 @@ class SmartAppsModule(
             SmartAppsViewModel::class.java,
             SmartAppsViewModelProvider(
                 router = SmartAppRouter(
-                    localRouter = fragment.provideLocalRouter(),
+                    delegate = fragment.provideLocalRouter(),
                     globalRouter = globalRouterProvider.globalRouter,
-                    screens = appScreens
+                    appScreens = appScreens
                 ),
                 notificationPanelEventBus = notificationPanelEventBus,
                 appId = fragment.arguments?.getString(SmartAppsFragment.EXTRA_SMARTAPP_ID),

@@ -54,8 +54,8 @@ class SplashActivityModule(private val activity: SplashActivity) {
         SplashState(
             avatar = avatar,
             version = "2.20.128 release",
-            deepLink = deepLink,
-            mode = mode
+            deepLinkData = deepLink,
+            mainScreenNavigationMode = mode
         ).let {
             SplashViewModel(
                 initialState = it,

@@ -6,6 +6,6 @@ import ru.fenmevio.express.data.model.websocket.voex.CallMedia
  * Only the audio and video flags go into the signaling payload.
  */
 fun Media.toSignalingCallMedia() = CallMedia(
-    isAudioOn = this.isAudioOn,
-    isVideoOn = this.isVideoOn
+    isAudio = this.isAudioOn,
+    isVideo = this.isVideoOn
 )

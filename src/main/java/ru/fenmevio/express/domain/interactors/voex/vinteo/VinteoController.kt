@@ -505,8 +505,8 @@ class VinteoController(
                         groupChatId = cmd.chatId,
                         number = cmd.number,
                         sdp = cmd.sdp,
-                        muteAudioAsOff = cmd.audio,
-                        muteVideoAsOff = cmd.video
+                        audio = cmd.audio,
+                        video = cmd.video
                     )
                 ).asStatelessEffect()
             }

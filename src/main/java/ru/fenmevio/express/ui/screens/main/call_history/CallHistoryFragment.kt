@@ -158,9 +158,9 @@ class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistor
     @RequiresApi(23)
     override fun setupView() {
         popupMenu = setupPopupMenu(
-            menuView = requireView().findViewById(R.id.iv_expandable_menu),
+            anchor = requireView().findViewById(R.id.iv_expandable_menu),
             menuRes = R.menu.call_history_menu,
-            listener = { actionType ->
+            menuItemClickListener = { actionType ->
                 emitIntent(CallHistoryFragmentIntent.OnToolbarAction(actionType))
             }
         )

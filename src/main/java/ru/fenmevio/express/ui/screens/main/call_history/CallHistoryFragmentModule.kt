@@ -85,14 +85,14 @@ class CallHistoryFragmentModule(private val fragment: CallHistoryFragment) {
         activeRoomsData : ActiveRoomsData
     ) = CallUXNavigator(
         context = fragment.requireContext(),
-        fragment = fragment,
+        view = fragment,
         fragmentManager = fragment.requireActivity().supportFragmentManager,
         permissionsHelper = permissionsHelper,
         voExCallStarter = voExCallStarter,
         roomController = roomController,
         preferencesHelper = preferencesHelper,
         uxCallStateInteractor = uxCallStateInteractor,
-        activeRoomData = activeRoomsData
+        activeRoomsData = activeRoomsData
     )
 
     @Provides

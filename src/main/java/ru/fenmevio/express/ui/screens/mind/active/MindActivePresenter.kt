@@ -197,12 +197,12 @@ class MindActivePresenter(
                         val sState = MindMediaState.valueOf(speaker?.streamState ?: MindMediaState.NONE.realName)
                         val vState = MindMediaState.valueOf(screen?.streamState ?: MindMediaState.NONE.realName)
                         val publisher = MindStreamVO.Publisher(
-                            userId = it.id,
-                            userName = it.name,
-                            avatar = null,
-                            speakerEnabled = (sState == MindMediaState.AUDIO || sState == MindMediaState.AUDIO_VIDEO),
-                            camEnabled = (sState == MindMediaState.VIDEO || sState == MindMediaState.AUDIO_VIDEO),
-                            screenShared = vState != MindMediaState.NONE
+                            id = it.id,
+                            name = it.name,
+                            avatarUrl = null,
+                            isAudioOn = (sState == MindMediaState.AUDIO || sState == MindMediaState.AUDIO_VIDEO),
+                            isVideoOn = (sState == MindMediaState.VIDEO || sState == MindMediaState.AUDIO_VIDEO),
+                            isScreenshare = vState != MindMediaState.NONE
                         )
                         list.add(publisher)
                     }

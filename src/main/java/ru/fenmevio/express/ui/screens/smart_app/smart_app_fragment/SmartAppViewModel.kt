@@ -351,8 +351,8 @@ class SmartAppViewModel(
         }
 
         val toPrtString = JsActionInitData(
-            iframeUrl = "$smartAppUrl/static/index.html?platform=android",
-            sdkInit = "$smartAppUrl/start_session",
+            smartAppUrl = "$smartAppUrl/static/index.html?platform=android",
+            sessionUrl = "$smartAppUrl/start_session",
             token = token,
         )
 

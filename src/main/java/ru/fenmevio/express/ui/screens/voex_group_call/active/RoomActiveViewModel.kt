@@ -573,10 +573,10 @@ class RoomActiveViewModel(
             // room chat metadata they are off.
             val mapped = publisherVOMapper
                 .map(
-                    selfHuid = userStateProvider.getUserHuid(),
-                    isCodecNeeded = currentState.callRoomChatMeta?.imAdmin ?: false,
-                    publishers = streamStates,
-                    profileMap = currentState.publisherProfiles,
+                    myHuid = userStateProvider.getUserHuid(),
+                    amIAdmin = currentState.callRoomChatMeta?.imAdmin ?: false,
+                    streams = streamStates,
+                    profiles = currentState.publisherProfiles,
                 )
             val sortMode = currentCallState.sortPublisherMode
             val sorted =
