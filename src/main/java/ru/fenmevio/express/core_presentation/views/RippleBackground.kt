@@ -35,7 +35,7 @@ class RippleBackground @JvmOverloads constructor(context: Context, attrs: Attrib
         repeat(RIPPLE_COUNT) {
             val rippleView = RippleView(context)
             rippleView.visibility = View.INVISIBLE
-            addView(rippleView, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            addView(rippleView, 0, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             rippleViews.add(rippleView)
         }
     }
