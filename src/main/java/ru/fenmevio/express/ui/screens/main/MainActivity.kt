@@ -232,7 +232,7 @@ class MainActivity :
         })
 
         findViewById<FragmentContainerView>(R.id.activity_container_main_host)
-            .setOnApplyWindowInsetsListener(WindowInsetsDispatcher.INSTANCE)
+            .setOnApplyWindowInsetsListener(WindowInsetsDispatcher)
     }
 
     /**

@@ -171,8 +171,8 @@ class ViewDocumentViewModel(
                 if (uri != null) {
                     sendEffect(OpenHtmlDocumentLambda(uri, viewerConfig))
                 } else {
-                    sendEffect(FileOpenErrorEffectProvider.INSTANCE)
-                    sendEffect(ViewDocumentFinishEffect.INSTANCE)
+                    sendEffect(FileOpenErrorEffectProvider)
+                    sendEffect(ViewDocumentFinishEffect())
                 }
             } else {
                 sendEffect(OpenDocumentEffectFactory(file, viewerConfig))
