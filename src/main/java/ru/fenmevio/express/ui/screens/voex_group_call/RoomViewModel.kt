@@ -134,18 +134,18 @@ class RoomViewModel(
             is RoomActivityIntent.OnRoomMembersScreenRequested -> {
                 // Both screens need an existing room state. Without one, the request is dropped.
                 if (roomController.getState()?.roomState != null) {
-                    sendEffect { RoomActivityEffect.OpenRoomMembersScreen }
+                    sendEffect { RoomActivityEffect.ShowRoomMembers }
                 }
             }
             is RoomActivityIntent.OnCreateLinkScreenRequested -> {
                 val chatId = intent.chatId
                 if (roomController.getState()?.roomState != null) {
-                    sendEffect { RoomActivityEffect.OpenCreateLinkScreen(chatId) }
+                    sendEffect { RoomActivityEffect.ShowCreateLinkOptions(chatId) }
                 }
             }
             is RoomActivityIntent.OnChatMembersAddScreenRequested -> {
                 val chatId = intent.chatId
-                sendEffect { RoomActivityEffect.OpenChatMembersAddScreen(chatId) }
+                sendEffect { RoomActivityEffect.ShowChatMembersAdd(chatId) }
             }
         }
     }

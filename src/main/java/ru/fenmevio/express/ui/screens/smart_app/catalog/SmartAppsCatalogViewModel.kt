@@ -77,7 +77,7 @@ class SmartAppsCatalogViewModel(
                 // Only App items open. Clicks on any other SmartAppVO kind do nothing.
                 intent.smartAppVO.also { smartAppVO ->
                     if (smartAppVO is SmartAppVO.App) {
-                        sendEffect { SmartAppsCatalogEffect.OpenSmartApp(smartAppVO) }
+                        sendEffect { SmartAppsCatalogEffect.ShowSmartApp(smartAppVO.appId, smartAppVO.name) }
                     }
                 }
             }

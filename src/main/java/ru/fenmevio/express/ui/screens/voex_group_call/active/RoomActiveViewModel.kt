@@ -76,7 +76,7 @@ class RoomActiveViewModel(
                         // A room with a host chat opens the link screen; a room without one
                         // creates and copies a link directly.
                         if (roomState.hostChatId != null) {
-                            sendEffect { RoomActiveEffect.OpenCreateLinkEffect(roomChatId = roomChatId) }
+                            sendEffect { RoomActiveEffect.OpenCreateLinkScreen(chatId = roomChatId) }
                         } else {
                             // Clicks are ignored while a link is loading, so only one createLink
                             // request is in flight. The state returns to IDLE before the copy
@@ -93,7 +93,7 @@ class RoomActiveViewModel(
                         }
                     }
                     VoexCallType.CALL -> {
-                        sendEffect { RoomActiveEffect.OpenCreateLinkEffectAlt(roomChatId = roomChatId) }
+                        sendEffect { RoomActiveEffect.OpenCreateLinkScreen(chatId = roomChatId) }
                     }
                     else -> Unit
                 }
@@ -143,7 +143,7 @@ class RoomActiveViewModel(
                         !isOneToOne &&
                         !isConference
                     ) {
-                        sendEffect { RoomActiveEffect.HangupContextMenuEffect }
+                        sendEffect { RoomActiveEffect.ShowHangupContextMenu }
                     } else {
                         roomController.accept(UXHangupCallMsg)
                     }
@@ -161,7 +161,7 @@ class RoomActiveViewModel(
             }
             is RoomActiveIntent.OpenRoomChatButtonClick -> {
                 currentState.callRoomChatMeta?.roomChatId?.let {
-                    sendEffect { RoomActiveEffect.OpenRoomChatEffect(it) }
+                    sendEffect { RoomActiveEffect.OpenRoomChatScreen(it) }
                 }
             }
             is RoomActiveIntent.SpeakerButtonClick -> roomController.accept(UXSwitchSpeakerMsg)
