@@ -65,13 +65,13 @@ class ConferenceHistoryMapper(
 
         val baseMetadata = BaseMeta(
             callId = dbItem.callId,
-            peopleCount = dbItem.members.strings.size,
-            name = dbItem.name,
+            membersCount = dbItem.members.strings.size,
+            title = dbItem.name,
             startAt = dbItem.startAt,
             endAt = dbItem.endAt,
             null,
-            type = confType,
-            isMeeting = isCts,
+            connType = confType,
+            isTrustedCtsUsers = isCts,
             isAdmin = dbItem.admins.strings.contains(userStateProvider.getUserHuid())
         )
 
