@@ -192,10 +192,10 @@ class SettingsFragmentModule(private val settingsFragment: SettingsFragment) {
 
         // Fields not passed here keep their default values
         val state = SettingsState(
-            isExit = false,
-            isAutoloadingEnabled = preferencesHelper.autoDownloadingEnabled,
-            isInternalViewerEnabled = internalViewerSettingsInteractor.isInternalViewerEnabled(),
-            isPhonebookNameEnabled = phonebookSettingsInteractor.isPhonebookNameEnabled(),
+            debugMode = false,
+            autoDownloadingEnabled = preferencesHelper.autoDownloadingEnabled,
+            internalViewerEnabled = internalViewerSettingsInteractor.isInternalViewerEnabled(),
+            phonebookNameEnabled = phonebookSettingsInteractor.isPhonebookNameEnabled(),
             connectionState =
             when {
                 // Order matters: isUpdated is tested first, so it yields IDLE whatever isConnected
@@ -207,7 +207,7 @@ class SettingsFragmentModule(private val settingsFragment: SettingsFragment) {
                 connectionInteractor.isConnected() -> ConnectionState.UPDATING
                 else -> ConnectionState.CONNECTING
             },
-            isNeedToFinishActivity = settingsFragment.arguments?.getBoolean("extra_show_back_button") ?: false,
+            showBackButton = settingsFragment.arguments?.getBoolean("extra_show_back_button") ?: false,
         )
 
         // The initial state and both wrappers are computed before the factory lambda, from values
