@@ -192,7 +192,7 @@ class SettingsFragmentModule(private val settingsFragment: SettingsFragment) {
 
         // Fields not passed here keep their default values
         val state = SettingsState(
-            debugMode = false,
+            debugMode = preferencesHelper.isDebugMode(),
             autoDownloadingEnabled = preferencesHelper.autoDownloadingEnabled,
             internalViewerEnabled = internalViewerSettingsInteractor.isInternalViewerEnabled(),
             phonebookNameEnabled = phonebookSettingsInteractor.isPhonebookNameEnabled(),
