@@ -104,7 +104,7 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
         }
         CreateConfDialogComponent.Initializer.init(
             this,
-            host.depsMap[FeatureCreateConfereceDeps::class.java] as FeatureCreateConfereceDeps
+            host.getDeps()[FeatureCreateConfereceDeps::class.java] as FeatureCreateConfereceDeps
         ).inject(this)
     }
 
@@ -254,10 +254,10 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
 
     override fun setupView() {
         with(requireView().findViewById<DateTimePickerView>(R.id.dtp_start_at)) {
-            setOnDateTimeChangedEvent { emitIntent(CreateConferenceIntent.SetStartDateTime(it)) }
+            setOnDateTimeChangedEvent { emitIntent(CreateConferenceIntent.OnConferenceStartAtChanged(it)) }
         }
         with(requireView().findViewById<DateTimePickerView>(R.id.dtp_end_at)) {
-            setOnDateTimeChangedEvent { emitIntent(CreateConferenceIntent.SetEndDateTime(it)) }
+            setOnDateTimeChangedEvent { emitIntent(CreateConferenceIntent.OnConferenceEndAtChanged(it)) }
         }
 
         // Callbacks in order: leader-chip menu, removal by position, and typed search where empty
@@ -294,7 +294,7 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
                     .toTypedArray(), DialogInterface.OnClickListener { dialog, which ->
                     val shareType = ShareEventType.entries[which]
                     emitIntent(
-                        CreateConferenceIntent.SelectShareEventType(shareType)
+                        CreateConferenceIntent.OnShareEventTypeChanged(shareType)
                     )
                     dialog.dismiss()
                 })
@@ -320,7 +320,7 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
                 requireView().findViewById<Group>(R.id.g_schedule_end_at).isVisible = isChecked
                 requireView().findViewById<Group>(R.id.g_schedule_start_at).isVisible = isChecked
                 requireView().findViewById<View>(R.id.v_conference_date_divider).isVisible = isChecked
-                emitIntent(CreateConferenceIntent.SetIsSchedulingActivatedState(isChecked))
+                emitIntent(CreateConferenceIntent.OnScheduleTimeSwitchChanged(isChecked))
             }
 
         requireView().findViewById<ru.fenmevio.express.ui.views.TextInputEditText>(R.id.et_conference_name)
@@ -336,7 +336,7 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
             }
 
         requireView().findViewById<TextInputLayout>(R.id.til_conference_password).setEndIconOnClickListener {
-            emitIntent(CreateConferenceIntent.RefreshCodeClick)
+            emitIntent(CreateConferenceIntent.OnCodeGenerateClick)
         }
 
         // The save button and the create icon do the same thing.
@@ -352,7 +352,7 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
         // A fresh suggestions fragment is created each time setupView runs, and replace swaps out
         // any one already in the container.
         membersSuggestsComponent = MentionsComponentFragment()
-        membersSuggestsComponent.setOnMentionClickListener { emitIntent(CreateConferenceIntent.AddMemberIntent(it)) }
+        membersSuggestsComponent.setOnMentionClickListener { emitIntent(CreateConferenceIntent.OnMembersSuggestItemClick(it, requireContext())) }
 
         childFragmentManager.beginTransaction()
             .replace(R.id.fl_members_suggests, membersSuggestsComponent)
