@@ -19,8 +19,8 @@ suspend fun CallHistoryFragmentViewModel.createConferenceCoroutine() {
     try {
         // The profile is fetched only when CTS is connected; otherwise the local user name is used
         // without a network call.
-        val ctsName = if (userStateProvider.ctsStatus != CtsStatus.CONNECTED) {
-            userStateProvider.userName
+        val ctsName = if (userStateProvider.getCtsStatus() != CtsStatus.CONNECTED) {
+            userStateProvider.getUserName()
         } else {
             profilesInteractor.getMyProfile("cts").await().ctsName
         }

@@ -15,16 +15,16 @@ internal class ObserveChangesTransformCollector(
         val changes = mutableListOf<CallHistoryVO>()
 
         // Синхронизация выполняется, только когда нет активных комнат
-        if (interactor.activeRoomsData.state.value.isEmpty()) {
+        if (interactor.activeRoomsData.getState().value.isEmpty()) {
             changes.addAll(
-                interactor.syncActiveRoomCalls(callconnectionIds = emptyList())
+                interactor.syncActiveRoomCalls(roomCallIds = emptyList())
             )
         }
 
         // Синхронизация выполняется, только когда нет активных SIP-звонков
-        if (interactor.activeSipCallsData.state.value.isEmpty()) {
+        if (interactor.activeSipCallsData.getState().value.isEmpty()) {
             changes.addAll(
-                interactor.syncActiveSipCalls(connectionIds = emptyList())
+                interactor.syncActiveSipCalls(sipCallIds = emptyList())
             )
         }
 

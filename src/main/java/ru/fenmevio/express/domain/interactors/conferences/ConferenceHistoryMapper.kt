@@ -53,7 +53,7 @@ class ConferenceHistoryMapper(
         // A meeting needs every member to be active and trusted. An empty member list gives true,
         // since all() on nothing is true.
         val isCts = completeCTSProfiles.size == dbItem.members.strings.size
-                && completeCTSProfiles.all { it.isTrustedCtsUser() }
+                && completeCTSProfiles.all { it.isTrustedCtsUser }
 
         // Branch order matters: the "cts" check must come before isNotEmpty. With no members, 0 ==
         // 0 makes the type "cts". With some but not all members active it is "hybrid".
@@ -65,14 +65,14 @@ class ConferenceHistoryMapper(
 
         val baseMetadata = BaseMeta(
             callId = dbItem.callId,
-            peopleCount = dbItem.members.strings.size,
-            name = dbItem.name,
+            membersCount = dbItem.members.strings.size,
+            title = dbItem.name,
             startAt = dbItem.startAt,
             endAt = dbItem.endAt,
             null,
-            type = confType,
-            isMeeting = isCts,
-            isAdmin = dbItem.admins.strings.contains(userStateProvider.userHuid)
+            connType = confType,
+            isTrustedCtsUsers = isCts,
+            isAdmin = dbItem.admins.strings.contains(userStateProvider.getUserHuid())
         )
 
         // Only a conference with a matching active room is shown as active; anything else is
@@ -83,27 +83,27 @@ class ConferenceHistoryMapper(
             // This is true only while this user's session is Active on this very callId. A null
             // state or any other session state gives false.
             val isUserInRoomWithCallId =
-                (roomController.state?.sessionState as? SessionState.Active)
+                (roomController.getState()?.sessionState as? SessionState.Active)
                     ?.let {
                         it.callId == dbItem.callId
                     } ?: false
 
             if (isUserInRoomWithCallId) {
                 ConferenceVO.ActiveWithUserInPublishers(
-                    meta = baseMetadata,
-                    startAt = dbItem.startAt
+                    baseMeta = baseMetadata,
+                    startTime = dbItem.startAt
                 )
             } else {
                 ConferenceVO.ActiveWithoutUserInPublishers(
-                    meta = baseMetadata,
-                    startAt = dbItem.startAt
+                    baseMeta = baseMetadata,
+                    startTime = dbItem.startAt
                 )
             }
 
         } else {
             ConferenceVO.Planned(
-                meta = baseMetadata,
-                startAt = dbItem.startAt
+                baseMeta = baseMetadata,
+                startTime = dbItem.startAt
             )
         }
     }

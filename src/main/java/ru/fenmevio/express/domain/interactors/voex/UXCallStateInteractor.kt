@@ -51,7 +51,7 @@ class UXCallStateInteractor(
         vinteoControllerState: VinteoControllerState?,
         rooms: Map<String, ActiveRoom>
     ): UXCallState = when {
-        mindControllerState?.isActive() == true -> UXCallState.ActiveMind(mindControllerState)
+        mindControllerState?.isActive == true -> UXCallState.ActiveMind(mindControllerState)
         sipControllerState?.isActive() == true -> UXCallState.ActiveSip(sipControllerState)
         vinteoControllerState?.isActive() == true -> UXCallState.ActiveVinteo(vinteoControllerState)
         // A non-idle room controller gives InProgress even when no active rooms are listed.
@@ -83,10 +83,10 @@ class UXCallStateInteractor(
 
     fun getCallState(): UXCallState {
         return resolveCallState(
-            roomControllerState = roomController.state,
-            mindControllerState = mindController.state,
+            roomControllerState = roomController.getState(),
+            mindControllerState = mindController.getState(),
             sipControllerState = sipController.state,
-            vinteoControllerState = vinteoController.state,
+            vinteoControllerState = vinteoController.getState(),
             rooms = activeRoomsData.rooms
         )
     }
@@ -108,7 +108,7 @@ class UXCallStateInteractor(
             mindController.observeState(),
             sipController.observeState(),
             vinteoController.observeState(),
-            activeRoomsData.state.asFlowable()
+            activeRoomsData.getState().asFlowable()
         ) { roomControllerState,
             mindControllerState,
             sipControllerState,

@@ -34,7 +34,7 @@ class CreateConfDialogModule(private val fragment: CreateConferenceFragment) {
         val defaultName = "${fragment.getString(R.string.create_conference_default_conf_name)} ${fragment.getString(R.string.app_name)}"
         // Only a connected CTS allows the link visibility to be changed, in both edit and create
         // mode.
-        val isCtsConnected = userStateProvider.ctsStatus == CtsStatus.CONNECTED
+        val isCtsConnected = userStateProvider.getCtsStatus() == CtsStatus.CONNECTED
         // Reassigned inside the edit branch; create mode always keeps PUBLIC.
         var defaultLinkIsVisibleTo = LinkType.PUBLIC
 
@@ -63,12 +63,12 @@ class CreateConfDialogModule(private val fragment: CreateConferenceFragment) {
                     startAt = editConfData.starAt,
                     endAt = editConfData.endAt,
                     linkIsVisibleTo = defaultLinkIsVisibleTo,
-                    linkModificationAllowed = isCtsConnected,
+                    isLinkModificationAllowed = isCtsConnected,
                     shareEventType = defaultShareEventType
                 )
             } ?: run {
             // Create mode starts from the user's saved share setting, with OFF for unknown values.
-            val defaultShareEvent = when (userStateProvider.conferenceCreateShareEvent) {
+            val defaultShareEvent = when (userStateProvider.getConferenceCreateShareEvent()) {
                 ShareEventType.CALENDAR.realName -> ShareEventType.CALENDAR
                 ShareEventType.EMAIL.realName -> ShareEventType.EMAIL
                 ShareEventType.OFF.realName -> ShareEventType.OFF
@@ -82,7 +82,7 @@ class CreateConfDialogModule(private val fragment: CreateConferenceFragment) {
                 // one hour after now
                 endAt = Date(Date().time + 3_600_000L),
                 linkIsVisibleTo = defaultLinkIsVisibleTo,
-                linkModificationAllowed = isCtsConnected,
+                isLinkModificationAllowed = isCtsConnected,
                 shareEventType = defaultShareEvent
             )
         }

@@ -143,9 +143,9 @@ class MainActivity :
         val topFragmentChatId = (backStackTopFragment as? ChatFragment)?.chatStarter?.chatId
         emitIntent(
             MainActivityIntent.OnNewMainScreenData(
-                chatScreenData = chatScreenData,
-                topFragmentTag = topFragmentTag,
-                topFragmentChatId = topFragmentChatId,
+                data = chatScreenData,
+                currentTopScreenTag = topFragmentTag,
+                currentTopChatId = topFragmentChatId,
             )
         )
     }
@@ -232,7 +232,7 @@ class MainActivity :
         })
 
         findViewById<FragmentContainerView>(R.id.activity_container_main_host)
-            .setOnApplyWindowInsetsListener(WindowInsetsDispatcher.INSTANCE)
+            .setOnApplyWindowInsetsListener(WindowInsetsDispatcher)
     }
 
     /**

@@ -32,7 +32,7 @@ class SplashActivityModule(private val activity: SplashActivity) {
 
         // The corporate avatar is shown only while CTS status is CONNECTED.
         val avatar = if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) {
-            userStateProvider.corpAvatarUrl
+            userStateProvider.getCorpAvatarUrl()
         } else null
 
         // Only host and path are kept: host x with path /y gives "x/y"; scheme and query are
@@ -54,13 +54,13 @@ class SplashActivityModule(private val activity: SplashActivity) {
         SplashState(
             avatar = avatar,
             version = "2.20.128 release",
-            deepLink = deepLink,
-            mode = mode
+            deepLinkData = deepLink,
+            mainScreenNavigationMode = mode
         ).let {
             SplashViewModel(
                 initialState = it,
                 userStateManager = userStateManager,
-                screens = appScreens,
+                appScreens = appScreens,
                 userAuthRouter = userAuthRouter,
                 alertInteractor = alertInteractor
             )

@@ -104,22 +104,22 @@ class MindPCHolder(
         if (client != null) return
 
         val pcParameters = MindPCClient.PCParameters(
-                mindType = type == MindPCType.PUBLISHER,
-                isSendAudioEnabled = isAudioEnabled,
-                isSendVideoEnabled = isVideoEnabed,
-                isGetAudioEnabled = false,
+                isLocalPC = type == MindPCType.PUBLISHER,
+                sendAudioEnabled = isAudioEnabled,
+                sendVideoEnabled = isVideoEnabed,
+                loopback = false,
                 videoWidth = VIDEO_WIDTH,
                 videoHeight = VIDEO_HEIGHT,
                 videoFps = VIDEO_FPS,
                 videoMaxBitrate = VIDEO_MAX_BITRATE,
                 videoCodec = "H264",
-                dataChannelEnabled = false,
-                isGetDataEnabled = false,
-                audioMaxBitrate = AudioBitrate.NORMAL.bitrate,
-                audioCodec = "opus",
+                videoCodecHwAcceleration = true,
                 videoFlexfecEnabled = false,
-                noAudioProcessingEnabled = false,
-                cpuOveruseDetectionEnabled = false
+                audioStartBitrate = AudioBitrate.NORMAL.bitrate,
+                audioCodec = "opus",
+                disableBuiltInAEC = false,
+                disableBuiltInNS = false,
+                disableWebRtcAGCAndHPF = false
         )
         val localSink = localSink
         val remoteSink = remoteSink
@@ -132,16 +132,16 @@ class MindPCHolder(
         client = MindPCClient(context, pcParameters, this, localSink, remoteSink, capturer, params)
     }
 
-    fun isAudioEnabled() = client?.isSendAudioEnabled ?: false
-    fun isVideoEnabled() = client?.isSendVideoEnabled ?: false
+    fun isAudioEnabled() = client?.isSendAudioEnabled() ?: false
+    fun isVideoEnabled() = client?.isSendVideoEnabled() ?: false
 
     // -----RTC EVENTS:-----
     override fun onConnected() {
         Timber.e("onConnected $type")
         eventBus.postEvent(MindPCEvent.OnStartStream(
-                pcType = type,
+                mindPCType = type,
                 remoteSink = remoteSink,
-                context = client?.renderContext,
+                renderContext = client?.getRenderContext(),
                 isAudioOn = remoteAudioActive,
                 isVideoOn = remoteVideoActive
         ))

@@ -78,6 +78,8 @@ import timber.log.Timber
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
+import unnamed.DispatchFunction4
+import unnamed.RxMapper
 
 /**
  * Elm-style controller for voex calls and rooms. update turns a message and the current state into
@@ -134,11 +136,11 @@ class RoomController(
     private val connectionCallback by lazy {
         val scope = IOScope()
         object : ConnectionCallback(scope) {
-            override fun onConnected() {
+            override suspend fun onConnected() {
                 accept(SocketConnectedMsg)
             }
 
-            override fun onDisconnected() {
+            override suspend fun onDisconnected() {
                 accept(SocketDisconnectedMsg)
             }
         }
@@ -228,7 +230,7 @@ class RoomController(
                 // A new call starts only when both room and session are idle. Otherwise the
                 // request is dropped.
                 if (state.roomState is RoomState.Idle && state.sessionState is SessionState.Idle) {
-                    val myHuid = userStateProvider.userHuid
+                    val myHuid = userStateProvider.getUserHuid()
                     // My own huid is always in the member list, once. [a, b] becomes [a, b, me],
                     // and [a, me] stays [a, me].
                     val members = (msg.members + myHuid).distinct()
@@ -272,7 +274,7 @@ class RoomController(
                     // ctsId is null when my member row is missing. It is passed on as is.
                     val member = chatMembersDao.getChatMemberBlocking(
                         joiningState.joiningMeta.roomChatId,
-                        userStateProvider.userHuid,
+                        userStateProvider.getUserHuid(),
                     )?.ctsId
 
                     Update(
@@ -284,7 +286,7 @@ class RoomController(
                             ),
                         ),
                         SessionConnectCmd(
-                            voexCts = member,
+                            ctsId = member,
                             callId = roomCallState.callId,
                             offerSecret = roomCallState.offerSecret,
                         ),
@@ -309,7 +311,7 @@ class RoomController(
                             roomCallState = if (state.roomCallState is RoomCallState.Active) {
                                 state.roomCallState.copySealed(
                                     streams = state.roomCallState.streams.map {
-                                        if (it.huid == userStateProvider.userHuid) {
+                                        if (it.huid == userStateProvider.getUserHuid()) {
                                             it.copy(isAudioOn = isAudioOn)
                                         } else {
                                             it
@@ -323,7 +325,7 @@ class RoomController(
                         when {
                             // Mute signalling is sent only with an active session and mediaEvents
                             // on. Otherwise the change stays local.
-                            state.sessionState is SessionState.Active && userStateProvider.mediaEvents -> SendVrMuteOrUnmute(
+                            state.sessionState is SessionState.Active && userStateProvider.getMediaEvents() -> SendVrMuteOrUnmute(
                                 chatId = state.roomState.roomChatId,
                                 callId = state.sessionState.callId,
                                 audioEnabled = isAudioOn,
@@ -350,7 +352,7 @@ class RoomController(
                             }
 
                             if (videoOnMembers >= DISABLE_VIDEO_SETTING_MEMBERS_COUNT) {
-                                state.roomCallState.streams.firstOrNull { it.huid == userStateProvider.userHuid }?.isVideoOn == true
+                                state.roomCallState.streams.firstOrNull { it.huid == userStateProvider.getUserHuid() }?.isVideoOn == true
                             } else {
                                 true
                             }
@@ -553,7 +555,7 @@ class RoomController(
             is SignalingCallOfferMsg -> {
                 when {
                     // Offers from my own huid are ignored, whichever device sent them.
-                    msg.senderHuid == userStateProvider.userHuid -> {
+                    msg.senderHuid == userStateProvider.getUserHuid() -> {
                         Update.idle()
                     }
 
@@ -583,7 +585,7 @@ class RoomController(
 
                                 when {
                                     room?.hostChatId != null -> {
-                                        if (room.creator != userStateProvider.userHuid && !room.isParticipant) {
+                                        if (room.creator != userStateProvider.getUserHuid() && !room.isParticipant) {
                                             val roomChatMembers = chatMembersDao.getChatMembersBlocking(room.roomChatId)
                                             val memberHuids = roomChatMembers.map { it.huid }
 
@@ -635,7 +637,7 @@ class RoomController(
                                     else -> {
                                         val chat = chatsDao.getByIdBlocking(msg.chatId)
 
-                                        if (chat?.creator != userStateProvider.userHuid) {
+                                        if (chat?.creator != userStateProvider.getUserHuid()) {
                                             // setIdleTimer sets nothing while the current call
                                             // state is Idle. Any earlier idle timer is always
                                             // cancelled.
@@ -646,7 +648,7 @@ class RoomController(
                                             Update(
                                                 state.copy(
                                                     roomState = RoomState.ReceivedCallOffer(
-                                                        parentChatId = msg.parentChatId,
+                                                        hostChatId = msg.parentChatId,
                                                         roomChatId = msg.chatId,
                                                     ),
                                                 ),
@@ -673,7 +675,7 @@ class RoomController(
                     // the call and this one drops out. A hangup is sent only if this device had
                     // already joined and both ids are known. While it was still ringing it simply
                     // stops.
-                    msg.senderHuid == userStateProvider.userHuid && msg.senderUdid != userStateProvider.userUdid -> {
+                    msg.senderHuid == userStateProvider.getUserHuid() && msg.senderUdid != userStateProvider.getUserUdid() -> {
                         val roomChatId = when (state.roomState) {
                             is RoomState.Joining -> {
                                 state.roomState.joiningMeta.roomChatId
@@ -704,7 +706,7 @@ class RoomController(
 
                         // The creator comes from the synced rooms and is null if the call is not
                         // among them.
-                        val creator = activeRoomsData.getRooms().values.firstOrNull { it.callId == callId }?.creator
+                        val creator = activeRoomsData.rooms.values.firstOrNull { it.callId == callId }?.creator
 
                         roomPCController.disconnectAll()
                         stopCallTimers()
@@ -718,7 +720,7 @@ class RoomController(
                             if (state.roomCallState !is RoomCallState.WaitingForJoin && roomChatId != null && callId != null) {
                                 SendCallHangupCmd(
                                     roomChatId,
-                                    CallHangup(callId, creator, userStateProvider.userHuid, 0L),
+                                    CallHangup(callId, creator, userStateProvider.getUserHuid(), 0L),
                                 )
                             } else {
                                 None
@@ -737,7 +739,7 @@ class RoomController(
                         state.roomState is RoomState.Active -> {
                         stopRingtoneAndSound()
 
-                        val myHuid = userStateProvider.userHuid
+                        val myHuid = userStateProvider.getUserHuid()
 
                         roomPCController.publishStream(
                             state.roomState.media.isAudioOn,
@@ -753,11 +755,11 @@ class RoomController(
                         val myStream = StreamState(
                             publisherId = myHuid,
                             huid = myHuid,
-                            udid = userStateProvider.userUdid,
+                            udid = userStateProvider.getUserUdid(),
                             isAudioOn = state.roomState.media.isAudioOn,
                             isVideoOn = state.roomState.media.isVideoOn,
                             audioEnabledTimestamp = 0L,
-                            isFrontCamera = roomPCController.myPCFrontCamEnabled(),
+                            isSelfVideo = roomPCController.myPCFrontCamEnabled(),
                         )
 
                         // A hard reconnect keeps its start time and streams and appends the own
@@ -790,7 +792,7 @@ class RoomController(
                 when {
                     // A hangup sent by my own huid resets the local call unless it is already
                     // active.
-                    msg.callHangup?.callHangupSender == userStateProvider.userHuid && state.roomCallState !is RoomCallState.Active -> {
+                    msg.callHangup?.callHangupSender == userStateProvider.getUserHuid() && state.roomCallState !is RoomCallState.Active -> {
                         roomPCController.disconnectAll()
                         stopSounds(state)
                         Update(
@@ -811,7 +813,7 @@ class RoomController(
             is SignalingCallTerminatedMsg -> {
                 // The room is looked up before it is removed. After removal it could no longer be
                 // matched to the current call.
-                val room = activeRoomsData.getRooms().values.firstOrNull { it.callId == msg.callTerminated.callId }
+                val room = activeRoomsData.rooms.values.firstOrNull { it.callId == msg.callTerminated.callId }
 
                 val currentCallId = (state.sessionState as? SessionState.Active)?.callId
                 val currentRoomChatId = (state.roomState as? RoomState.Joining)?.joiningMeta?.roomChatId
@@ -1029,18 +1031,18 @@ class RoomController(
 
                     program
                         .addEventObservable(
-                            roomPCEventBus.observeEvent().map(RoomPCEvent::toRoomPCMsg),
+                            roomPCEventBus.observeEvent().map { RxMapper.PC_EVENT_MAPPER.apply(it) as Msg },
                         )
                         .addTo(compositeDisposable)
                     program
                         .addEventObservable(
-                            audioManagerEventBus.observeEvents().map(AMEventBusMsg::toAMMsg),
+                            audioManagerEventBus.observeEvents().map { DispatchFunction4.AUDIO_EVENT_MAPPER.apply(it) as Msg },
                         )
                         .addTo(compositeDisposable)
                     program
                         .addEventObservable(
                             activeRoomsData
-                                .state
+                                .getState()
                                 .drop(1)
                                 .asObservable()
                                 .map { OnActiveRoomsSyncedMsg(activeRooms = it) },
@@ -1090,7 +1092,7 @@ class RoomController(
             else -> null
         }
 
-        val creator = activeRoomsData.getRooms().values.firstOrNull { it.callId == callId }?.creator
+        val creator = activeRoomsData.rooms.values.firstOrNull { it.callId == callId }?.creator
 
         val roomMembers = when (state.roomState) {
             is RoomState.WaitingForSession -> state.roomState.roomMembers
@@ -1131,7 +1133,7 @@ class RoomController(
                         } else {
                             SendCallHangupCmd(
                                 roomChatId,
-                                CallHangup(callId, creator, userStateProvider.userHuid, 0L),
+                                CallHangup(callId, creator, userStateProvider.getUserHuid(), 0L),
                             )
                         }
                     }
@@ -1333,7 +1335,7 @@ class RoomController(
             state.roomState is RoomState.Active && state.roomState.hostChatId != null -> {
                 val chatId = state.roomState.hostChatId
                 val activeRoom = activeRoomsData.findAssociatedRoomCall(chatId)
-                val ctsId = chatMembersDao.getChatMemberBlocking(chatId, userStateProvider.userHuid)
+                val ctsId = chatMembersDao.getChatMemberBlocking(chatId, userStateProvider.getUserHuid())
                     ?.ctsId
 
                 when {
@@ -1367,7 +1369,7 @@ class RoomController(
                                 ),
                             ),
                             SessionConnectCmd(
-                                voexCts = ctsId,
+                                ctsId = ctsId,
                                 callId = activeRoom.callId,
                                 offerSecret = activeRoom.offerSecret,
                             ),
@@ -1470,14 +1472,14 @@ class RoomController(
                 }
 
                 val voexSession = msg.voexSession
-                val myHuid = userStateProvider.userHuid
+                val myHuid = userStateProvider.getUserHuid()
 
                 roomPCController.publishStream(
-                    audioEnabled = media.isAudioOn,
-                    videoEnabled = media.isVideoOn,
+                    audio = media.isAudioOn,
+                    video = media.isVideoOn,
                     PCServers(
-                        stunServer = voexSession.stunServer,
-                        turnServer = voexSession.turnServer,
+                        stunList = voexSession.stunServer,
+                        turnList = voexSession.turnServer,
                         login = voexSession.login,
                         password = voexSession.password,
                     ),
@@ -1503,11 +1505,11 @@ class RoomController(
                 val ownStream = StreamState(
                     publisherId = myHuid,
                     huid = myHuid,
-                    udid = userStateProvider.userUdid,
+                    udid = userStateProvider.getUserUdid(),
                     isAudioOn = media.isAudioOn,
                     isVideoOn = media.isVideoOn,
                     audioEnabledTimestamp = 0L,
-                    isFrontCamera = media.isSelfVideo,
+                    isSelfVideo = media.isSelfVideo,
                 )
 
                 // These foreign streams are added without the own-huid filter used in
@@ -1882,8 +1884,8 @@ class RoomController(
     ): Update<RoomControllerState> {
         // True for the first flag when the event's huid is mine. True for the second when its udid
         // differs from this device, meaning another of my devices joined.
-        val isMyUuid = msg.roomJoinEvent.huid == userStateProvider.userHuid
-        val isWrongUuid = msg.roomJoinEvent.udid != userStateProvider.userUdid
+        val isMyUuid = msg.roomJoinEvent.huid == userStateProvider.getUserHuid()
+        val isWrongUuid = msg.roomJoinEvent.udid != userStateProvider.getUserUdid()
 
         return when {
             isMyUuid && isWrongUuid -> {
@@ -1915,7 +1917,7 @@ class RoomController(
                     }
                 }
 
-                val creator = activeRoomsData.getRooms().values.firstOrNull { it.callId == callId }?.creator
+                val creator = activeRoomsData.rooms.values.firstOrNull { it.callId == callId }?.creator
 
                 roomPCController.disconnectAll()
                 stopCallTimers()
@@ -1932,7 +1934,7 @@ class RoomController(
                         state.roomCallState !is RoomCallState.WaitingForJoin && chatId != null && callId != null -> {
                             SendCallHangupCmd(
                                 chatId,
-                                CallHangup(callId, creator, userStateProvider.userHuid, 0L),
+                                CallHangup(callId, creator, userStateProvider.getUserHuid(), 0L),
                             )
                         }
 
@@ -1951,7 +1953,7 @@ class RoomController(
                 state.roomState is RoomState.Active -> {
                 stopRingtoneAndSound()
 
-                val myHuid = userStateProvider.userHuid
+                val myHuid = userStateProvider.getUserHuid()
 
                 roomPCController.publishStream(
                     state.roomState.media.isAudioOn,
@@ -1967,11 +1969,11 @@ class RoomController(
                 val myStream = StreamState(
                     publisherId = myHuid,
                     huid = myHuid,
-                    udid = userStateProvider.userUdid,
+                    udid = userStateProvider.getUserUdid(),
                     isAudioOn = state.roomState.media.isAudioOn,
                     isVideoOn = state.roomState.media.isVideoOn,
                     audioEnabledTimestamp = 0L,
-                    isFrontCamera = roomPCController.myPCFrontCamEnabled(),
+                    isSelfVideo = roomPCController.myPCFrontCamEnabled(),
                 )
 
                 val callState = if (state.roomCallState is RoomCallState.Active.Reconnect.Hard) {
@@ -2033,7 +2035,7 @@ class RoomController(
                                     streams = state.roomCallState.streams.map {
                                         // A null audio or video value in the event keeps the
                                         // previous flag.
-                                        if (it.publisherId == msg.vrMediaEvent.publisherId && it.huid != userStateProvider.userHuid) {
+                                        if (it.publisherId == msg.vrMediaEvent.publisherId && it.huid != userStateProvider.getUserHuid()) {
                                             roomPCController.updateStats(
                                                 publisherId = msg.vrMediaEvent.publisherId,
                                                 audioEnabled = msg.vrMediaEvent.audio ?: it.isAudioOn,
@@ -2179,11 +2181,11 @@ class RoomController(
                         chatId = chatId,
                         callOffer = CallOffer(
                             media = CallMedia(
-                                audio = state.roomState.media.isAudioOn,
-                                video = state.roomState.media.isVideoOn,
+                                isAudio = state.roomState.media.isAudioOn,
+                                isVideo = state.roomState.media.isVideoOn,
                             ),
                             callId = state.sessionState.callId,
-                            huid = userStateProvider.userHuid,
+                            callOfferSender = userStateProvider.getUserHuid(),
                             offerSecret = state.sessionState.offerSecret,
                         ),
                     ),
@@ -2366,7 +2368,7 @@ class RoomController(
                             // my huid is skipped, which includes my own publications from any
                             // device.
                             val huidWithoutMe = publisher.display
-                                .contains(userStateProvider.userHuid)
+                                .contains(userStateProvider.getUserHuid())
 
                             !streamExists && !huidWithoutMe
                         }
@@ -2397,7 +2399,7 @@ class RoomController(
                         // After a join event, my own stream takes the publisher id the server
                         // assigned in that event.
                         if (screenPublisherId != null) {
-                            val myHuid = userStateProvider.userHuid
+                            val myHuid = userStateProvider.getUserHuid()
                             newStreams = newStreams.map {
                                 when {
                                     it.huid == myHuid -> it.copy(publisherId = screenPublisherId)
@@ -2495,7 +2497,7 @@ class RoomController(
             state.roomState is RoomState.Active &&
                 state.sessionState is SessionState.Active &&
                 state.roomCallState is RoomCallState.Active.Reconnect -> {
-                val myHuid = userStateProvider.userHuid
+                val myHuid = userStateProvider.getUserHuid()
 
                 roomPCController.publishStream(
                     state.roomState.media.isAudioOn,
@@ -2519,11 +2521,11 @@ class RoomController(
                                     StreamState(
                                         publisherId = myHuid,
                                         huid = myHuid,
-                                        udid = userStateProvider.userUdid,
+                                        udid = userStateProvider.getUserUdid(),
                                         isAudioOn = state.roomState.media.isAudioOn,
                                         isVideoOn = state.roomState.media.isVideoOn,
                                         audioEnabledTimestamp = 0L,
-                                        isFrontCamera = roomPCController.myPCFrontCamEnabled(),
+                                        isSelfVideo = roomPCController.myPCFrontCamEnabled(),
                                     ),
                                 ),
                             ),
@@ -2621,7 +2623,7 @@ class RoomController(
                             null,
                             SendRoomJoinCmd(
                                 callId = state.sessionState.callId,
-                                hostChatId = null,
+                                groupChatId = null,
                             ),
                         )
                     }
@@ -2647,7 +2649,7 @@ class RoomController(
             state.roomCallState is RoomCallState.Active &&
                 state.roomState is RoomState.Active &&
                 state.sessionState is SessionState.Active -> {
-                val myHuid = userStateProvider.userHuid
+                val myHuid = userStateProvider.getUserHuid()
 
                 when (msg.publisherId) {
                     myHuid -> {
@@ -2656,7 +2658,7 @@ class RoomController(
                         val streams = state.roomCallState.streams.map { stream ->
                             if (stream.publisherId == myHuid) {
                                 stream.copy(
-                                    connectionStatus = PeerConnectionStatus.DISCONNECTED,
+                                    pcStatus = PeerConnectionStatus.DISCONNECTED,
                                     isAudioOn = false,
                                     isVideoOn = false,
                                 )
@@ -2725,12 +2727,12 @@ class RoomController(
                         stream.publisherId == msg.publisherId -> {
                             if (msg.pcStatus == PeerConnectionStatus.DISCONNECTED) {
                                 stream.copy(
-                                    connectionStatus = msg.pcStatus,
+                                    pcStatus = msg.pcStatus,
                                     isAudioOn = false,
                                     isVideoOn = false,
                                 )
                             } else {
-                                stream.copy(connectionStatus = msg.pcStatus)
+                                stream.copy(pcStatus = msg.pcStatus)
                             }
                         }
 
@@ -2743,7 +2745,7 @@ class RoomController(
                 val roomCallState = when (state.roomCallState) {
                     is RoomCallState.Active.Reconnect.Soft, is RoomCallState.Active.Reconnect.Hard -> {
                         val isMyStatus = msg.pcStatus == PeerConnectionStatus.CONNECTED &&
-                            msg.publisherId == userStateProvider.userHuid
+                            msg.publisherId == userStateProvider.getUserHuid()
 
                         when {
                             isMyStatus -> {
@@ -2806,10 +2808,10 @@ class RoomController(
                                 // The own stream takes the local sink and the local audio and
                                 // video flags from the event. Foreign streams take only the remote
                                 // sink.
-                                stream.huid == userStateProvider.userHuid -> {
+                                stream.huid == userStateProvider.getUserHuid() -> {
                                     stream.copy(
                                         localSink = msg.localSink,
-                                        renderContext = msg.renderContext,
+                                        context = msg.renderContext,
                                         isAudioOn = msg.localAudio,
                                         isVideoOn = msg.localVideo,
                                     )
@@ -2818,7 +2820,7 @@ class RoomController(
                                 else -> {
                                     stream.copy(
                                         remoteSink = msg.remoteSink,
-                                        renderContext = msg.renderContext,
+                                        context = msg.renderContext,
                                     )
                                 }
                             }
@@ -2872,7 +2874,7 @@ class RoomController(
                             // (onVrMedia) and the peer event's value is ignored. Video follows the
                             // remote sink when there is one.
                             stream.copy(
-                                isAudioOn = if (userStateProvider.mediaEvents) stream.isAudioOn else msg.audio,
+                                isAudioOn = if (userStateProvider.getMediaEvents()) stream.isAudioOn else msg.audio,
                                 isVideoOn = stream.remoteSink?.videoEnabled ?: stream.isVideoOn,
                                 isTalking = msg.isTalking,
                                 audioEnabledTimestamp = msg.audioEnabledTimestamp,
@@ -2919,7 +2921,7 @@ class RoomController(
      * false.
      */
     private fun hasTooManyVideos(publisherId: String?, streams: List<StreamState>, initialPublishers: List<String>): Boolean {
-        return if (streams.firstOrNull { it.huid == userStateProvider.userHuid }?.isVideoOn == true && initialPublishers.contains(publisherId)) {
+        return if (streams.firstOrNull { it.huid == userStateProvider.getUserHuid() }?.isVideoOn == true && initialPublishers.contains(publisherId)) {
             streams.count { it.isVideoOn } > DISABLE_VIDEO_SETTING_MEMBERS_COUNT
         } else {
             false
@@ -2934,7 +2936,7 @@ class RoomController(
             state.roomCallState is RoomCallState.Active -> {
                 val streams = state.roomCallState.streams.toMutableList().map { stream ->
                     when {
-                        stream.huid == userStateProvider.userHuid -> {
+                        stream.huid == userStateProvider.getUserHuid() -> {
                             stream.copy(
                                 isTalking = msg.isTalking,
                                 connectionStats = msg.connectionStats,
@@ -2977,7 +2979,7 @@ class RoomController(
                 Update(
                     null,
                     when (msg.publisherId) {
-                        userStateProvider.userHuid -> {
+                        userStateProvider.getUserHuid() -> {
                             SendVrPublishCmd(
                                 chatId = state.roomState.roomChatId,
                                 vrPublish = VrPublish(
@@ -3019,13 +3021,13 @@ class RoomController(
         return when {
             state.roomState is RoomState.Active &&
                 state.roomCallState is RoomCallState.Active &&
-                msg.publisherId == userStateProvider.userHuid -> {
+                msg.publisherId == userStateProvider.getUserHuid() -> {
                 val (media, streams) = when (msg.type) {
                     RoomPCEvent.OnLocalMediaTrack.Type.AUDIO -> {
                         val media = state.roomState.media.copy(isAudioOn = msg.enabled)
                         val streams = state.roomCallState.streams.map {
                             when {
-                                it.huid == userStateProvider.userHuid -> {
+                                it.huid == userStateProvider.getUserHuid() -> {
                                     it.copy(isAudioOn = msg.enabled)
                                 }
 
@@ -3042,11 +3044,11 @@ class RoomController(
                     // track changes.
                     RoomPCEvent.OnLocalMediaTrack.Type.VIDEO -> {
                         val frontCamEnabled = roomPCController.myPCFrontCamEnabled()
-                        val media = state.roomState.media.copy(isVideoOn = msg.enabled, isFrontCamera = frontCamEnabled)
+                        val media = state.roomState.media.copy(isVideoOn = msg.enabled, isSelfVideo = frontCamEnabled)
                         val streams = state.roomCallState.streams.map {
                             when {
-                                it.huid == userStateProvider.userHuid -> {
-                                    it.copy(isVideoOn = msg.enabled, isFrontCamera = frontCamEnabled)
+                                it.huid == userStateProvider.getUserHuid() -> {
+                                    it.copy(isVideoOn = msg.enabled, isSelfVideo = frontCamEnabled)
                                 }
 
                                 else -> {
@@ -3078,10 +3080,10 @@ class RoomController(
                     huid = msg.publisherId,
                     udid = "",
                     localSink = msg.sink,
-                    renderContext = msg.renderContext,
+                    context = msg.renderContext,
                     isAudioOn = false,
                     isVideoOn = msg.enabled,
-                    isFrontCamera = true,
+                    isSelfVideo = true,
                 )
                 when (state.roomCallState) {
                     is RoomCallState.WaitingForAnswer.Reconnect -> {
@@ -3146,20 +3148,20 @@ class RoomController(
         state: RoomControllerState,
         msg: PCOnCameraSwitched,
     ): Update<RoomControllerState> {
-        val myHuid = userStateProvider.userHuid
+        val myHuid = userStateProvider.getUserHuid()
 
         return when {
             state.roomState is RoomState.Active &&
                 state.roomCallState is RoomCallState.Active &&
                 msg.publisherId == myHuid -> {
                 val roomState = state.roomState.copy(
-                    media = state.roomState.media.copy(isFrontCamera = msg.isFrontCamera),
+                    media = state.roomState.media.copy(isSelfVideo = msg.isFrontCamera),
                 )
 
                 val streams = state.roomCallState.streams.map {
                     when {
                         it.huid == myHuid -> {
-                            it.copy(isFrontCamera = msg.isFrontCamera)
+                            it.copy(isSelfVideo = msg.isFrontCamera)
                         }
 
                         else -> {
@@ -3186,7 +3188,7 @@ class RoomController(
                 when (state.roomCallState) {
                     is RoomCallState.WaitingForAnswer.Normal -> {
                         val stream = state.roomCallState.myStreamState?.copy(
-                            isFrontCamera = msg.isFrontCamera,
+                            isSelfVideo = msg.isFrontCamera,
                         )
 
                         Update(
@@ -3198,7 +3200,7 @@ class RoomController(
 
                     is RoomCallState.WaitingForAnswer.Reconnect -> {
                         val stream = state.roomCallState.myStreamState?.copy(
-                            isFrontCamera = msg.isFrontCamera,
+                            isSelfVideo = msg.isFrontCamera,
                         )
 
                         Update(
@@ -3396,7 +3398,7 @@ class RoomController(
                     activeRoom?.hostChatId != null -> {
                         val ctsId = chatMembersDao.getChatMemberBlocking(
                             activeRoom.hostChatId,
-                            userStateProvider.userHuid,
+                            userStateProvider.getUserHuid(),
                         )?.ctsId
                         val roomChatMembers =
                             chatMembersDao.getChatMembersBlocking(activeRoom.roomChatId)
@@ -3455,7 +3457,7 @@ class RoomController(
                                 ),
                             ),
                             SessionConnectCmd(
-                                voexCts = ctsId,
+                                ctsId = ctsId,
                                 callId = activeRoom.callId,
                                 offerSecret = activeRoom.offerSecret,
                             ),
@@ -3467,7 +3469,7 @@ class RoomController(
                     state.roomState is RoomState.WaitingForSession -> {
                         val myCtsId = chatMembersDao.getChatMemberBlocking(
                             state.roomState.hostChatId,
-                            userStateProvider.userHuid,
+                            userStateProvider.getUserHuid(),
                         )?.ctsId
 
                         Update(
@@ -3486,7 +3488,7 @@ class RoomController(
                 val updatedActiveRoom = activeRoomsData.getRoomByChatId(state.roomState.roomChatId)
 
                 when {
-                    updatedActiveRoom?.hostChatId != null && (updatedActiveRoom.creator != userStateProvider.userHuid && !updatedActiveRoom.isParticipant) -> {
+                    updatedActiveRoom?.hostChatId != null && (updatedActiveRoom.creator != userStateProvider.getUserHuid() && !updatedActiveRoom.isParticipant) -> {
                         val roomChatMembers =
                             chatMembersDao.getChatMembersBlocking(updatedActiveRoom.roomChatId)
                         val memberHuids = roomChatMembers.map { it.huid }
@@ -3608,14 +3610,9 @@ class RoomController(
     private fun enableVoExSounds() {
         postToMainThread {
             audioManager.init()
-            audioManager.setAudioDeviceListener(object : AppRTCAudioManager.AudioManagerEvents {
-                override fun onAudioDeviceChanged(
-                    selectedAudioDevice: AppRTCAudioManager.AudioDevice?,
-                    availableAudioDevices: MutableSet<AppRTCAudioManager.AudioDevice>?,
-                ) {
-                    accept(AMAudioDeviceChanged(selectedAudioDevice))
-                }
-            })
+            audioManager.audioDeviceListener = { selectedAudioDevice, availableAudioDevices ->
+                accept(AMAudioDeviceChanged(selectedAudioDevice, availableAudioDevices))
+            }
         }
     }
 
@@ -3791,7 +3788,7 @@ class RoomController(
                 rxSingle {
                     roomJoinInteractor.roomJoin(
                         cmd.callId,
-                        cmd.hostChatId,
+                        cmd.groupChatId,
                     )
                 }
                     .map(::ReplyRoomJoinMsg)
@@ -3823,14 +3820,14 @@ class RoomController(
                 // After the sync, the whole room map from activeRoomsData is reported, not only
                 // what changed.
                 rxSingle {
-                    activeRoomsSynchronizer.sync()
+                    activeRoomsSynchronizer.activeRoomsSync()
                 }
-                    .map { OnActiveRoomsSyncedMsg(activeRoomsData.getRooms()) }
+                    .map { OnActiveRoomsSyncedMsg(activeRoomsData.rooms) }
             }
 
             is StartServiceCmd -> {
                 // Starting the service yields Idle and changes no state.
-                Single.fromCallable { context.startVoExGroupService() }
+                Single.fromCallable(RoomControllerStartServiceCallable(this))
                     .map { Idle }
             }
 
@@ -3839,7 +3836,7 @@ class RoomController(
                 phoenixEventSender
                     .voexCallInfo(VoexCallsInfoRequest(cmd.callId))
                     .singleOrError()
-                    .map { if (it.payload.isAnswered) OnCallAnsweredMsg else Idle }
+                    .map { if (it.voexCallInfo.callAnsweredAt != null) OnCallAnsweredMsg else Idle }
                     .applyIoSchedulers()
             }
 
@@ -3884,7 +3881,7 @@ class RoomController(
             audioCodec = audioCodec,
             videoCodec = videoCodec,
             isScreencast = displayList.getOrNull(2) == "screen",
-            isFrontCamera = false,
+            isSelfVideo = false,
         )
     }
 
@@ -3899,7 +3896,7 @@ class RoomController(
     fun observeCallDuration(): Observable<RoomCallTimeChangedMsg> {
         return Observable.interval(500, TimeUnit.MILLISECONDS)
             .filter { getState().roomCallState is RoomCallState.Active }
-            .map { RoomCallTimeChangedMsg((getState().roomCallState as? RoomCallState.Active)?.calcDuration() ?: 0) }
+            .map { RoomCallTimeChangedMsg(getState().calcDuration()) }
     }
 
     /**

@@ -100,14 +100,14 @@ class VinteoPCHolder(
     }
 
     val isAudioEnabled: Boolean
-        get() = client?.isSendAudioEnabled ?: false
+        get() = client?.isSendAudioEnabled() ?: false
 
     val isVideoEnabled: Boolean
-        get() = client?.isSendVideoEnabled ?: false
+        get() = client?.isSendVideoEnabled() ?: false
 
     override fun onConnected() {
         // renderContext is null when the client has already been disconnected.
-        eventBus.postEvent(VinteoPCEvent.OnStartStream(remoteSink, client?.renderContext, audioReceiving, videoReceiving))
+        eventBus.postEvent(VinteoPCEvent.OnStartStream(remoteSink, client?.getRenderContext(), audioReceiving, videoReceiving))
         eventBus.postEvent(VinteoPCEvent.OnPeerConnectionStatus(PCStatus.CONNECTED))
     }
 

@@ -105,7 +105,7 @@ class SettingsFragmentModule(private val settingsFragment: SettingsFragment) {
             context = settingsFragment.requireContext(),
             navigator = CallUXNavigator(
                 context = settingsFragment.requireContext(),
-                fragment = settingsFragment,
+                view = settingsFragment,
                 fragmentManager = settingsFragment.requireActivity().supportFragmentManager,
                 permissionsHelper = permissionsHelper,
                 voExCallStarter = voExCallStarter,
@@ -192,22 +192,22 @@ class SettingsFragmentModule(private val settingsFragment: SettingsFragment) {
 
         // Fields not passed here keep their default values
         val state = SettingsState(
-            isExit = false,
-            isAutoloadingEnabled = preferencesHelper.autoDownloadingEnabled,
-            isInternalViewerEnabled = internalViewerSettingsInteractor.isInternalViewerEnabled,
-            isPhonebookNameEnabled = phonebookSettingsInteractor.isPhonebookNameEnabled,
+            debugMode = preferencesHelper.isDebugMode(),
+            autoDownloadingEnabled = preferencesHelper.autoDownloadingEnabled,
+            internalViewerEnabled = internalViewerSettingsInteractor.isInternalViewerEnabled(),
+            phonebookNameEnabled = phonebookSettingsInteractor.isPhonebookNameEnabled(),
             connectionState =
             when {
                 // Order matters: isUpdated is tested first, so it yields IDLE whatever isConnected
                 // says. Connected but not yet updated gives UPDATING, and neither flag gives
                 // CONNECTING. Swapping these two branches would show UPDATING for a fully updated
                 // connection.
-                connectionInteractor.isUpdated -> ConnectionState.IDLE
+                connectionInteractor.isUpdated() -> ConnectionState.IDLE
                 // Reached only when isUpdated is false.
-                connectionInteractor.isConnected -> ConnectionState.UPDATING
+                connectionInteractor.isConnected() -> ConnectionState.UPDATING
                 else -> ConnectionState.CONNECTING
             },
-            isNeedToFinishActivity = settingsFragment.arguments?.getBoolean("extra_show_back_button") ?: false,
+            showBackButton = settingsFragment.arguments?.getBoolean("extra_show_back_button") ?: false,
         )
 
         // The initial state and both wrappers are computed before the factory lambda, from values

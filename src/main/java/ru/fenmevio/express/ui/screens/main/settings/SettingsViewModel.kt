@@ -72,18 +72,18 @@ import ru.fenmevio.express.ui.screens.main.ConnectionState
 import timber.log.Timber
 
 class SettingsViewModel(
-    private val preferencesHelper: PreferencesHelper,
+    internal val preferencesHelper: PreferencesHelper,
     private val userStateProvider: UserStateProvider,
     internal val attachmentsDao: AttachmentsDao,
     internal val catalogDao: CatalogDao,
     internal val botXStatusesDao: BotXStatusesDao,
     internal val chatDescriptionDao: ChatDescriptionDao,
-    private val chatLoadingDepthDao: ChatLoadingDepthDao,
+    internal val chatLoadingDepthDao: ChatLoadingDepthDao,
     internal val chatMembersDao: ChatMembersDao,
     internal val chatsDao: ChatsDao,
     internal val chatWithSilentResponseDao: ChatWithSilentResponseDao,
     internal val contactsDao: ContactsDao,
-    private val usersKeysDao: UsersKeysDao,
+    internal val usersKeysDao: UsersKeysDao,
     internal val messagesDao: MessagesDao,
     internal val messagesForSilentResponseDao: MessagesForSilentResponseDao,
     internal val messagesStatusesDao: MessagesStatusesDao,
@@ -136,7 +136,7 @@ class SettingsViewModel(
     // when the view model is cleared.
     init {
         // Профиль перезагружается при каждом изменении сохранённого профиля пользователя
-        userProfilesDao.observeByHuid(userStateProvider.userHuid).asFlow()
+        userProfilesDao.observeByHuid(userStateProvider.getUserHuid()).asFlow()
             .distinctUntilChanged()
             .onEach { loadProfile() }
             .cancellable()
@@ -172,7 +172,7 @@ class SettingsViewModel(
     private fun loadProfile() {
         // The server is chosen when the call is made, not when the coroutine runs, so a status
         // change after this line does not affect the pending load.
-        val server = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) "cts" else "rts"
+        val server = if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) "cts" else "rts"
         launchOnIO {
             val profile = profilesInteractor.loadProfile(server)
             reduceState { copy(profile = profile) }
@@ -188,10 +188,10 @@ class SettingsViewModel(
             R.string.settings_profile_server_disconnected
         }
 
-        if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) {
-            reduceState { copy(ctsServerStatus = statusRes) }
+        if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) {
+            reduceState { copy(connectStatus = ConnectStatus.Cts(statusRes)) }
         } else {
-            reduceState { copy(rtsServerStatus = statusRes) }
+            reduceState { copy(connectStatus = ConnectStatus.Rts(statusRes)) }
         }
     }
 
@@ -226,7 +226,7 @@ class SettingsViewModel(
             // a table means adding its name here and a branch in both of those handlers.
             SettingsIntent.OpenDatabaseSettings -> sendEffect {
                 SettingsEffect.OpenDatabaseSettingsDialog(
-                    allTables = listOf(
+                    tables = listOf(
                         SettingDatabaseTable("chats"),
                         SettingDatabaseTable("messages"),
                         SettingDatabaseTable("stack"),
@@ -278,9 +278,9 @@ class SettingsViewModel(
                     AudioBitrate.HIGH.also { bitrate ->
                         add(
                             VoexBitrateDialogTitle(
-                                voexBitrate = bitrate.bitrate,
+                                bitrate = bitrate.bitrate,
                                 id = bitrate.ordinal,
-                                title = intent.context.getString(R.string.settings_voex_bitrate_high)
+                                name = intent.context.getString(R.string.settings_voex_bitrate_high)
                             )
                         )
                     }
@@ -288,9 +288,9 @@ class SettingsViewModel(
                     AudioBitrate.NORMAL.also { bitrate ->
                         add(
                             VoexBitrateDialogTitle(
-                                voexBitrate = bitrate.bitrate,
+                                bitrate = bitrate.bitrate,
                                 id = bitrate.ordinal,
-                                title = intent.context.getString(R.string.settings_voex_bitrate_normal)
+                                name = intent.context.getString(R.string.settings_voex_bitrate_normal)
                             )
                         )
                     }
@@ -298,9 +298,9 @@ class SettingsViewModel(
                     AudioBitrate.LOW.also { bitrate ->
                         add(
                             VoexBitrateDialogTitle(
-                                voexBitrate = bitrate.bitrate,
+                                bitrate = bitrate.bitrate,
                                 id = bitrate.ordinal,
-                                title = intent.context.getString(R.string.settings_voex_bitrate_low)
+                                name = intent.context.getString(R.string.settings_voex_bitrate_low)
                             )
                         )
                     }
@@ -345,7 +345,7 @@ class SettingsViewModel(
                     } else {
                         sendEffect {
                             ShowSnackbarExtEffect.ShareError(
-                                messageResource = R.string.settings_notes_error_network_error,
+                                text = R.string.settings_notes_error_network_error,
                                 errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(error)
                             )
                         }

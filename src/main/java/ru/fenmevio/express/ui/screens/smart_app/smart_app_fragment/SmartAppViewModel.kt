@@ -68,7 +68,6 @@ import unnamed.RoutingChangedReducer
 import unnamed.SmartAppCloseEffectFactory
 import unnamed.NetworkErrorEffectProvider
 import unnamed.SetHeadersReducer
-import unnamed.PrepareSmartAppCoroutine
 import unnamed.InitialPageEffectFactory
 import unnamed.ToggleNotificationsCoroutine
 import unnamed.SmartAppActiveCopyReducer
@@ -111,7 +110,7 @@ class SmartAppViewModel(
     internal val chatSettingsInteractor: ChatSettingsInteractor,
     internal val smartAppSendMessageInteractor: SmartAppSendMessageInteractor,
     internal val smartAppChatMetaSearcher: SmartAppChatMetaSearcher,
-    private val connectionInteractor: ConnectionInteractor,
+    internal val connectionInteractor: ConnectionInteractor,
     internal val ctsTokenInteractor: CtsTokenInteractor,
     openidAccessTokenExpiredEventBus: OpenidAccessTokenExpiredEventBus,
 ) : MviViewModel<SmartAppState, SmartAppEffect, SmartAppIntent>(
@@ -171,7 +170,7 @@ class SmartAppViewModel(
      * After a reconnect, this retries resolving the chat id only while the state is still Init
      * with a non-null extra. An Active state means the id was already resolved.
      */
-    private val connectionCallback = object : ConnectionCallback(viewModelScope) {
+    internal val connectionCallback = object : ConnectionCallback(viewModelScope) {
         override suspend fun onUpdated() {
             val state = currentState
 
@@ -196,7 +195,7 @@ class SmartAppViewModel(
     }
 
     internal fun clearSmartAppBadge(smartAppId: String?) {
-        launchOnIO(block = ClearBadgeCoroutine(this, smartAppId, null))
+        launchOnIO(block = ClearBadgeCoroutine(this, smartAppId))
     }
 
     /**
@@ -330,7 +329,7 @@ class SmartAppViewModel(
      * host "X/" gives "X/api/v1/file_service/smartapp_files/".
      */
     internal fun fileServiceUrl(): String {
-        val host = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) {
+        val host = if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) {
             userStateProvider.ctsUrl
         } else {
             userStateProvider.rtsUrl
@@ -345,15 +344,15 @@ class SmartAppViewModel(
     internal fun sendInitAction(ref: String?, smartAppId: String) {
         val smartAppUrl = fileServiceUrl() + smartAppId
 
-        val token = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) {
+        val token = if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) {
             userTokenProvider.getCts(false)
         } else {
             userTokenProvider.getRts(false)
         }
 
         val toPrtString = JsActionInitData(
-            iframeUrl = "$smartAppUrl/static/index.html?platform=android",
-            sdkInit = "$smartAppUrl/start_session",
+            smartAppUrl = "$smartAppUrl/static/index.html?platform=android",
+            sessionUrl = "$smartAppUrl/start_session",
             token = token,
         )
 
@@ -492,7 +491,7 @@ class SmartAppViewModel(
                     }
                     .launchIn(viewModelScope)
 
-                launchOnIO(block = PrepareSmartAppCoroutine(this, extra, null))
+                launchOnIO { SmartAppOpenCoroutine(this@SmartAppViewModel, extra).open() }
             }
 
             is SmartAppIntent.SmartAppEvent -> {
@@ -524,21 +523,21 @@ class SmartAppViewModel(
                         }
 
                         val event = SmartAppEvent(
-                            syncId = jsEvent?.ref,
-                            smartAppId = smartAppId,
-                            handlerVersion = 1,
-                            hLevel = smartAppId,
-                            dataToChunked = JsonObject().apply {
+                            ref = jsEvent?.ref,
+                            smartappId = smartAppId,
+                            smartappApiVersion = 1,
+                            botId = smartAppId,
+                            data = JsonObject().apply {
                                 addProperty("type", jsEvent?.type)
                                 addProperty("method", jsEvent?.method)
                                 // A payload that is not a JSON object is sent as an empty params
                                 // object.
                                 add("params", jsEvent?.payload as? JsonObject ?: JsonObject())
                             },
-                            cId = jsEvent?.files,
+                            files = jsEvent?.files,
                         )
 
-                        launchOnIO(block = SmartAppEventSender(this, state, event, jsEvent, null))
+                        launchOnIO { SmartAppEventSender(this@SmartAppViewModel, state, event, jsEvent).send() }
                     }
 
                     HANDLER_EXPRESS -> {
@@ -552,7 +551,7 @@ class SmartAppViewModel(
                                 // Only the latest get_chats request runs; an earlier one still in
                                 // progress is cancelled.
                                 getChatsJob?.cancel()
-                                getChatsJob = launchOnIO(block = GetChatsEventHandler(jsEvent, this, null))
+                                getChatsJob = launchOnIO { GetChatsEventHandler(jsEvent, this@SmartAppViewModel)() }
                             }
                             "add_contact" -> {
                                 // A missing phone or name becomes an empty string. Success is
@@ -567,7 +566,7 @@ class SmartAppViewModel(
                                 launchOnIO(block = SmartAppSendMessageCoroutine(jsEvent, this, null))
                             }
                             "create_personal_chat" -> {
-                                launchOnIO(block = CreatePersonalChatAction(this, jsEvent, null))
+                                launchOnIO(block = CreatePersonalChatAction(this, jsEvent))
                             }
                             "routing_changed" -> {
                                 val location =
@@ -723,7 +722,7 @@ class SmartAppViewModel(
                                 sendEffect(CloseAppEffectProvider)
                             }
                             "refresh_auth_token" -> {
-                                launchOnIO(block = RefreshTokenAndSendEvent(this, jsEvent, smartAppId, null))
+                                launchOnIO(block = RefreshTokenAndSendEvent(this, jsEvent, smartAppId))
                             }
                             "init" -> {
                                 sendInitAction(jsEvent.ref, smartAppId)
@@ -866,13 +865,13 @@ class SmartAppViewModel(
             is SmartAppIntent.OnAppMenuItemClick -> {
                 when (intent.menuItem) {
                     SmartAppMenuItem.SWITCH_NOTIFICATIONS -> {
-                        launchOnIO(block = ToggleNotificationsCoroutine(this, null))
+                        launchOnIO { ToggleNotificationsCoroutine(this@SmartAppViewModel)() }
                     }
                     SmartAppMenuItem.CLEAR_CACHE -> {
                         sendEffect(ClearCacheEffectProvider)
                     }
                     SmartAppMenuItem.LOGS -> {
-                        launchOnIO(block = ShareLogHandler(this, null))
+                        launchOnIO { ShareLogHandler(this@SmartAppViewModel)() }
                     }
                     else -> {
                         // ignored
@@ -898,7 +897,7 @@ class SmartAppViewModel(
 
                 if (intent.isVisible || !extra.isMainSmartApp) {
                     val smartAppId = extra.smartAppId
-                    launchOnIO(block = ClearBadgeCoroutine(this, smartAppId, null))
+                    launchOnIO(block = ClearBadgeCoroutine(this, smartAppId))
                 }
             }
             is SmartAppIntent.ExtraAuth -> {

@@ -68,7 +68,7 @@ class RoomActiveViewModel(
     override fun handleIntent(intent: RoomActiveIntent) {
         when (intent) {
             is RoomActiveIntent.CreateLinkButtonClick -> {
-                val roomState = roomController.state?.roomState as? RoomState.Active
+                val roomState = roomController.getState()?.roomState as? RoomState.Active
                 val roomChatId = roomState?.roomChatId
                 if (roomState == null || roomChatId == null) return
                 when (roomState.type) {
@@ -76,7 +76,7 @@ class RoomActiveViewModel(
                         // A room with a host chat opens the link screen; a room without one
                         // creates and copies a link directly.
                         if (roomState.hostChatId != null) {
-                            sendEffect { RoomActiveEffect.OpenCreateLinkEffect(roomChatId = roomChatId) }
+                            sendEffect { RoomActiveEffect.OpenCreateLinkScreen(chatId = roomChatId) }
                         } else {
                             // Clicks are ignored while a link is loading, so only one createLink
                             // request is in flight. The state returns to IDLE before the copy
@@ -93,7 +93,7 @@ class RoomActiveViewModel(
                         }
                     }
                     VoexCallType.CALL -> {
-                        sendEffect { RoomActiveEffect.OpenCreateLinkEffectAlt(roomChatId = roomChatId) }
+                        sendEffect { RoomActiveEffect.OpenCreateLinkScreen(chatId = roomChatId) }
                     }
                     else -> Unit
                 }
@@ -109,8 +109,8 @@ class RoomActiveViewModel(
                         userStateProvider.isCallTerminateAvailableRts()
                     }
 
-                    val roomCallState = roomController.state?.roomCallState
-                    val roomState = roomController.state?.roomState
+                    val roomCallState = roomController.getState()?.roomCallState
+                    val roomState = roomController.getState()?.roomState
                     val hostChatId: String? = when (roomState) {
                         is RoomState.WaitingForSession -> roomState.hostChatId
                         is RoomState.Creating -> roomState.hostChatId
@@ -143,7 +143,7 @@ class RoomActiveViewModel(
                         !isOneToOne &&
                         !isConference
                     ) {
-                        sendEffect { RoomActiveEffect.HangupContextMenuEffect }
+                        sendEffect { RoomActiveEffect.ShowHangupContextMenu }
                     } else {
                         roomController.accept(UXHangupCallMsg)
                     }
@@ -161,7 +161,7 @@ class RoomActiveViewModel(
             }
             is RoomActiveIntent.OpenRoomChatButtonClick -> {
                 currentState.callRoomChatMeta?.roomChatId?.let {
-                    sendEffect { RoomActiveEffect.OpenRoomChatEffect(it) }
+                    sendEffect { RoomActiveEffect.OpenRoomChatScreen(it) }
                 }
             }
             is RoomActiveIntent.SpeakerButtonClick -> roomController.accept(UXSwitchSpeakerMsg)
@@ -229,8 +229,8 @@ class RoomActiveViewModel(
 
     init {
         launchOnIO {
-            val roomState = roomController.state?.roomState
-            val roomCallState = roomController.state?.roomCallState
+            val roomState = roomController.getState()?.roomState
+            val roomCallState = roomController.getState()?.roomCallState
             if (roomState is RoomState.Active) {
                 val activeRoom = activeRoomsData.rooms.values.firstOrNull { it.roomChatId == roomState.roomChatId }
                 // A voex room with no host chat is treated as a conference and gets its name from
@@ -274,7 +274,7 @@ class RoomActiveViewModel(
                 }
             }
 
-            when (val callState = roomController.state?.roomCallState) {
+            when (val callState = roomController.getState()?.roomCallState) {
                 is RoomCallState.Active -> {
                     // The room chat is observed once per view model; later Active updates reuse
                     // the same subscription.
@@ -290,7 +290,7 @@ class RoomActiveViewModel(
                         callState is RoomCallState.Active.Reconnect.Soft
 
                     // The speaker view is offered only when someone besides the current user publishes a stream
-                    val hasRemoteStreams = callState.streams.any { it.huid != userStateProvider.userHuid }
+                    val hasRemoteStreams = callState.streams.any { it.huid != userStateProvider.getUserHuid() }
                     val includedScreenModes = if (hasRemoteStreams) {
                         listOf(
                             RoomActiveScreenMode.MOSAIC_VIEW,
@@ -383,7 +383,7 @@ class RoomActiveViewModel(
      * gives GroupCall(isConference = true).
      */
     internal fun getCallMode(type: String?, roomMembersSize: Int): CallMode {
-        val roomState = roomController.state?.roomState
+        val roomState = roomController.getState()?.roomState
 
         val isConference = roomState is RoomState.RoomJoining ||
             (roomState as? RoomState.Active)?.type == VoexCallType.ROOM
@@ -491,7 +491,7 @@ class RoomActiveViewModel(
      */
     private fun emitMediaState() {
         launchOnMain {
-            when (val rooState = roomController.state.roomState) {
+            when (val rooState = roomController.getState().roomState) {
                 is RoomState.Active -> {
                     val speakerEnabled = rooState.media.isSpeakerEnabled
                     val videoEnabled = rooState.media.isVideoOn
@@ -516,7 +516,7 @@ class RoomActiveViewModel(
      * the safe calls.
      */
     private fun resetVideoSinks() {
-        val streamStates = when (val callState = roomController.state?.roomCallState) {
+        val streamStates = when (val callState = roomController.getState()?.roomCallState) {
             is RoomCallState.Active -> callState.streams
             is RoomCallState.WaitingForAnswer -> listOf(callState.myStreamState)
             else -> emptyList()
@@ -534,7 +534,7 @@ class RoomActiveViewModel(
      * progress, streams are mapped, sorted and counted.
      */
     private fun updateStreams() {
-        val streamStates = when (val callState = roomController.state.roomCallState) {
+        val streamStates = when (val callState = roomController.getState().roomCallState) {
             is RoomCallState.Active -> {
                 callState.streams
             }
@@ -555,7 +555,7 @@ class RoomActiveViewModel(
                 ?: currentState.callRoomChatMeta?.chatAvatar
             val connectType = currentState.callHostChatMeta?.myConnType
                 ?: currentState.callRoomChatMeta?.myConnType
-            val selfStream = streamStates.firstOrNull { it.huid == userStateProvider.userHuid }
+            val selfStream = streamStates.firstOrNull { it.huid == userStateProvider.getUserHuid() }
 
             sendEffect {
                 RoomActiveEffect.ShowParticipants.ShowParticipantsEffect(
@@ -573,16 +573,16 @@ class RoomActiveViewModel(
             // room chat metadata they are off.
             val mapped = publisherVOMapper
                 .map(
-                    selfHuid = userStateProvider.userHuid,
-                    isCodecNeeded = currentState.callRoomChatMeta?.imAdmin ?: false,
-                    publishers = streamStates,
-                    profileMap = currentState.publisherProfiles,
+                    myHuid = userStateProvider.getUserHuid(),
+                    amIAdmin = currentState.callRoomChatMeta?.imAdmin ?: false,
+                    streams = streamStates,
+                    profiles = currentState.publisherProfiles,
                 )
             val sortMode = currentCallState.sortPublisherMode
             val sorted =
                 when (sortMode) {
                     is SortPublisherMode.ByList -> publisherVOSort.mergeProfilesBySortList(mapped, sortMode.currentSort)
-                    is SortPublisherMode.Default -> publisherVOSort.sort(userStateProvider.userHuid, mapped)
+                    is SortPublisherMode.Default -> publisherVOSort.sort(userStateProvider.getUserHuid(), mapped)
                 }
             // Entries that share a huid are counted once, so the participant count is the number
             // of distinct users, not of stream entries.
