@@ -1,23 +1,94 @@
 package ru.fenmevio.express.ui.components.chats
 
 import kotlinx.coroutines.launch
-
 import ru.fenmevio.express.core_network.ConnectionCallback
 import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.domain.interactors.catalog.CatalogInteractor
 import ru.fenmevio.express.domain.interactors.threads.ThreadsInteractor
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
-
 import timber.log.Timber
+import androidx.lifecycle.viewModelScope
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.rx2.await
+import ru.fenmevio.express.core_base.extensions.flowOnIO
+import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
+import ru.fenmevio.express.core_presentation.extensions.launchOnIO
+import ru.fenmevio.express.core_presentation.mvi.MviViewModel
+import ru.fenmevio.express.data.model.chat.ParentChatMeta
+import ru.fenmevio.express.data.repository.ActiveRoomsData
+import ru.fenmevio.express.data.repository.TypingEventBus
+import ru.fenmevio.express.domain.interactors.chat.ChatSettingsInteractor
+import ru.fenmevio.express.domain.interactors.chat.ChatStarter
+import ru.fenmevio.express.domain.interactors.chat.CreateChatInteractor
+import ru.fenmevio.express.domain.interactors.chat.DeleteAndLeaveChatInteractor
+import ru.fenmevio.express.domain.interactors.chat_list.ChatMarkReadOrUnreadInteractor
+import ru.fenmevio.express.domain.interactors.chat_list.ChatsSynchronizer
+import ru.fenmevio.express.domain.interactors.chat_list.PinChatInteractor
+import ru.fenmevio.express.domain.interactors.connection.ConnectionInteractor
+import ru.fenmevio.express.domain.interactors.threads.SubscribeThreadInteractor
+import ru.fenmevio.express.domain.interactors.voex.room.RoomController
+import ru.fenmevio.express.domain_settings.interactor.settings_v2.PhonebookSettingsInteractor
+import ru.fenmevio.express.domain_user_state.UserStateManager
+import ru.fenmevio.express.domain_user_state.UserStateProvider
+import ru.fenmevio.express.domain_user_state.model.CtsAuthType
+import ru.fenmevio.express.ui.components.chats.model.ChatsComponentMode
+import ru.fenmevio.express.ui.components.chats.observers.ChatListPagedObserver
+import ru.fenmevio.express.ui.components.chats.page.ChatsItemDataProvider
+import ru.fenmevio.express.ui.components.contacts.StrictSearchFilter
+import unnamed.ChatListStarterMapper
+import unnamed.OpenChatScreenProvider
+import unnamed.OpenChatScreenEffect
+import unnamed.ErrorSnackbarEffectFactory
+import unnamed.ClearSearchProgressReducer
+import unnamed.ChatNameOverrideLambda
+import unnamed.ShowDeleteConfirmEffect
+import unnamed.ResetSearchStateReducer
+import unnamed.OpenAuthActivityLambda
+import unnamed.ChatDebugInfoLambda
+import unnamed.DeleteChatConfirmLambda
+import unnamed.ChatPagesVisibilityReducer
+import unnamed.LastEventMetaApplier
+import unnamed.ShowLeaveChatConfirmLambda
+import unnamed.SearchQueryReducer
+import unnamed.SetChatSelectedLambda
+import unnamed.ChatsSelectionConfirmed
+import unnamed.ChatListTransformLambda
+import unnamed.ThreadMetaMapper
+import ru.fenmevio.express.R
 
 class ChatsComponentViewModel(
     private val chatsInteractor: ChatsInteractor,
     private val userStateProvider: UserStateProvider,
     private val threadsInteractor: ThreadsInteractor,
-    private val catalogInteractor: CatalogInteractor
+    private val catalogInteractor: CatalogInteractor,
+    mode: ChatsComponentMode,
+    private val userStateManager: UserStateManager,
+    val chatListPagedObserver: ChatListPagedObserver,
+    private val chatsSynchronizer: ChatsSynchronizer,
+    private val typingEventBus: TypingEventBus,
+    private val deleteAndLeaveChatInteractor: DeleteAndLeaveChatInteractor,
+    private val pinChatInteractor: PinChatInteractor,
+    private val chatMarkReadOrUnreadInteractor: ChatMarkReadOrUnreadInteractor,
+    private val chatStarter: ChatStarter,
+    private val connectionInteractor: ConnectionInteractor,
+    private val chatSettingsInteractor: ChatSettingsInteractor,
+    private val createChatInteractor: CreateChatInteractor,
+    private val phonebookSettingsInteractor: PhonebookSettingsInteractor,
+    private val roomController: RoomController,
+    private val activeRoomsData: ActiveRoomsData,
+    private val subscribeThreadInteractor: SubscribeThreadInteractor,
 ) : BaseViewModel<ChatsComponentState, ChatsComponentEffect, ChatsComponentIntent>(
     initialState = ChatsComponentState()
 ) {
+
     val connectionCallback: ConnectionCallback by lazy {
         object : ConnectionCallback(coroutineScope) {
             override suspend fun onConnected() {
@@ -41,11 +112,9 @@ class ChatsComponentViewModel(
             }
         }
     }
-
     init {
         setupPagesInitialVisibility()
     }
-
     override suspend fun handleIntent(intent: ChatsComponentIntent) {
         when (intent) {
             is ChatsComponentIntent.OnPageSelected -> {
@@ -65,7 +134,6 @@ class ChatsComponentViewModel(
             else -> Unit
         }
     }
-
     private fun toggleChatSelection(chat: ChatListVO) {
         reduceState {
             // Selection identity is viewId, not object equality, so a refreshed copy of an already
@@ -90,12 +158,10 @@ class ChatsComponentViewModel(
             )
         }
     }
-
     internal fun observeChats(state: ChatsComponentState) {
         // Page types are passed in the current order of pages.
         chatsInteractor.observeChatList(state.pages.map { it.pageType }, ::onChatListUpdated)
     }
-
     private fun onChatListUpdated(
         syncId: String,
         threads: List<ChatListVO>?,
@@ -115,7 +181,6 @@ class ChatsComponentViewModel(
             })
         }
     }
-
     private fun onSelectionChanged(chats: List<ChatListVO>): SelectionState {
         val chatsSelection = SelectionData.ChatsInfo.Success(
             chats = chats.map { ChatsSelectionData(it) }
@@ -127,7 +192,6 @@ class ChatsComponentViewModel(
         }
         return SelectionState.Selected(viewMode = currentState.viewMode, selectionData = selectionData)
     }
-
     // Replaces the chat with the given viewId on every page
     private fun updateChat(viewId: String, update: (ChatListVO) -> ChatListVO) {
         reduceState {
@@ -138,7 +202,6 @@ class ChatsComponentViewModel(
             })
         }
     }
-
     private fun setupPagesInitialVisibility() {
         coroutineScope.launch {
             // Both local checks share one runCatching, so if either throws, the fallback below
@@ -167,5 +230,920 @@ class ChatsComponentViewModel(
             }
         }
     }
+     * Keyed by chatId. Each entry keeps the syncId it observes, so binding the same row again with
+     * the same syncId keeps the running job instead of restarting it.
+     */
 
+
+    /**
+    private val lastEventJobs = ConcurrentHashMap<String, EventObserver>()
+     * Keyed by the thread's chatId. The stored syncId is that same chatId.
+     */
+    /**
+    private val threadStarterJobs = ConcurrentHashMap<String, EventObserver>()
+     * Keyed by the parent group chat id, not by the thread. One observer serves every bound thread
+     * row of that group, and the rows are listed in its viewIds.
+     */
+    /**
+    private val threadParentJobs = ConcurrentHashMap<String, ParentChatObserver>()
+     * An entry means a metadata sync for that chatId is in flight. Several ids share one Job
+     * because loadMissingChats syncs a whole batch at once.
+     */
+    /**
+    private val chatsSyncJobs = ConcurrentHashMap<String, Job>()
+
+     * Lazy, so the instance added in init is the same one removed in onCleared.
+     */
+    init {
+        launchOnIO { setupPagesInitialVisibility() }
+        // Set before the first fastLoad and observeChats below, so the first page delivered
+        // already reaches onChatListUpdated.
+        chatListPagedObserver.setOnChatListUpdated(::onChatListUpdated)
+        typingEventBus
+            .observeEvents()
+            .asFlow()
+            .catch { throwable -> Timber.e("typing event bus observing error: $throwable") }
+            .onEach { event ->
+                onChatTypingEvent(event.context.chatId, event.context.userName)
+            }
+            .flowOnIO()
+            .launchIn(viewModelScope)
+
+        phonebookSettingsInteractor.observePhonebookNameEnabled()
+            .catch { Timber.e(it) }
+            .onEach { usePhonebookNames ->
+                reduceState(ChangePhonebookNameEnabledReducer(usePhonebookNames))
+            }
+            .flowOnIO()
+            .launchIn(viewModelScope)
+
+        // distinctUntilChanged drops repeated equal room states, and skip(1) drops the first
+        // distinct one. Only later changes reach the reducer.
+        roomController.observeState().distinctUntilChanged().skip(1).asFlow()
+            .catch { Timber.e("renewing calls in ChatsComponent error: $it") }
+            .onEach { state ->
+                reduceState(
+                    SetCurrentOngoingCallsReducer(
+                        state
+                    )
+                )
+            }
+            .flowOnIO()
+            .launchIn(viewModelScope)
+
+        // drop(1) ignores the first value, so only later changes reload. Reloading happens only in
+        // View mode.
+        activeRoomsData.getState().drop(1).onEach {
+            if (getCurrentState().viewMode is ViewMode.View) {
+                chatListPagedObserver.fastLoad(PageType.ALL.name)
+                observeChats(getCurrentState())
+            }
+        }.flowOnIO().launchIn(viewModelScope)
+
+        // Initial load of the ALL page, then the page observers are started.
+        chatListPagedObserver.fastLoad(PageType.ALL.name)
+        observeChats(getCurrentState())
+        connectionInteractor.addCallback(connectionCallback)
+    }
+    override fun currentMode(): ViewMode = getCurrentState().viewMode
+    override fun isSocketConnected(): Boolean = getCurrentState().isSocketConnected
+
+     * Pages are shown when CTS meta is enabled or at least one call is active. The threads screen
+     * leaves its pages as they are.
+     */
+    /**
+    private suspend fun setupPagesInitialVisibility() {
+        val mode = getCurrentState().viewMode
+        if (getCurrentState().viewMode is ViewMode.ChatThreads) return
+        val isCtsConnected = userStateManager.isCtsMetaEnabled
+        val hasOngoingCalls = roomController.activeRooms.isNotEmpty()
+        reduceState(
+            SetupPagesVisibilityReducer(
+                showPages = isCtsConnected || hasOngoingCalls,
+                mode == ViewMode.Select
+            )
+        )
+    }
+    private fun changeChatState(
+        viewId: String,
+        change: (ChatListVO.ChatItem) -> ChatListVO.ChatItem
+    ) {
+        updateChat(viewId, ChatListTransformLambda(change))
+    }
+
+     * Shares the monitor of this with loadMissingChats and the bind block in handleIntent. The
+     * chatsSyncJobs lookup here and the insert there therefore cannot interleave.
+     */
+    /**
+    @Synchronized
+    private fun onChatListUpdated(
+        pageType: String,
+        chats: List<ChatListVO.ChatItem>?,
+        catalogItems: List<ChatListVO.CatalogItem>?,
+        contacts: List<ChatListVO.Contact>?,
+        threads: List<ChatListVO.Thread>?
+    ) {
+        // PageType.valueOf throws for an unknown name. A page absent from the state, such as
+        // CATALOG in Select mode, makes the update be dropped.
+        val page = getCurrentState().getPage(PageType.valueOf(pageType)) ?: return
+        // chats with not yet loaded data that are not being synchronized already
+        val missingChatIds = mutableListOf<String>()
+        // A chat needs syncing when its name/avatar or last event is not loaded. Ids already
+        // syncing are skipped, so a refresh during a sync does not request them twice.
+        if (!chats.isNullOrEmpty()) {
+            missingChatIds.addAll(
+                chats.filter {
+                    it.nameAvatarMeta is ChatListVO.NameAvatarMeta.NotLoaded ||
+                        it.lastEventMeta is ChatListVO.LastEventMeta.NotLoaded
+                }
+                    .map { it.chatId }
+                    .filter { !chatsSyncJobs.containsKey(it) }
+            )
+        }
+        // Threads need syncing when their last event or starter message is not loaded.
+        if (!threads.isNullOrEmpty()) {
+            missingChatIds.addAll(
+                threads.filter {
+                    it.lastEventMeta is ChatListVO.LastEventMeta.NotLoaded ||
+                        it.starterMessage is ChatListVO.StarterMessageMeta.NotLoaded
+                }
+                    .map { it.chatId }
+                    .filter { !chatsSyncJobs.containsKey(it) }
+            )
+        }
+        if (missingChatIds.isNotEmpty()) {
+            loadMissingChats(pageType, missingChatIds)
+        }
+        // Search progress is cleared only after the observer has finished loading.
+        if (!chatListPagedObserver.isLoading) {
+            reduceState(ClearSearchProgressReducer)
+        }
+        // The selected flag is recomputed from state for every rebuilt item. Rows keep their
+        // selected mark across updates.
+        val selectedViewIds = getCurrentState().selectedChats.map { it.viewId }
+        val items: List<ChatListVO> =
+            buildChatList(page.chats, chats, catalogItems, contacts, threads, page.pageType).map {
+                if (it is ChatListVO.Selectable) {
+                    it.changeSelected(selectedViewIds.contains(it.viewId))
+                } else {
+                    it
+                }
+            }
+        // Scroll to top only on pages other than ALL, when the content changed and no search runs.
+        // For example, a new item on THREADS while idle scrolls, but the same change during a
+        // search does not.
+        val needScrollToTop = page.pageType != PageType.ALL && page.chats != items &&
+            getCurrentState().searchState is SearchState.Idle
+        updateItems(page.pageType, items, needScrollToTop)
+    }
+    private fun onChatTypingEvent(viewId: String, userName: String) {
+        updateChat(viewId, ChatNameOverrideLambda(userName))
+    }
+    private fun onLastEventUpdated(viewId: String, lastEventMeta: ChatListVO.LastEventMeta) {
+        updateChat(viewId, LastEventMetaApplier(lastEventMeta))
+    }
+
+     * Builds the action menu for the current selection. singleChat is set only when exactly one
+     * item is selected and it is a ChatItem.
+     */
+    /**
+    internal fun onSelectionChanged(selectedChats: List<ChatListVO>): SelectionState.Action {
+        val singleChat =
+            if (selectedChats.size == 1) selectedChats.first() as? ChatListVO.ChatItem else null
+        // all() is true on an empty list, so an empty selection gets MultipleChat rather than
+        // Empty.
+        val isAllChats = selectedChats.all { it is ChatListVO.ChatItem }
+        val isLeft = singleChat?.baseMeta?.isLeft == true
+        val menuState: ActionsMenuState = when {
+            // "botx" and "chat" share the one-to-one menu. Any other unlisted type, "channel"
+            // included, falls to GroupChat.
+            singleChat != null -> when (singleChat.baseMeta.chatType) {
+                "global" -> ActionsMenuState.GlobalChat
+                "thread" -> ActionsMenuState.ThreadChat(
+                    getCurrentState().viewMode is ViewMode.View,
+                    !isLeft
+                )
+                "botx" -> ActionsMenuState.OneToOneChat
+                "chat" -> ActionsMenuState.OneToOneChat
+                "notes" -> ActionsMenuState.NotesChat
+                else -> ActionsMenuState.GroupChat
+            }
+            isAllChats -> ActionsMenuState.MultipleChat
+            else -> ActionsMenuState.Empty
+        }
+        // isChannel can be true only for a single selection.
+        val isChannel = singleChat?.baseMeta?.chatType == "channel"
+        val isAllThreads = selectedChats.all { it is ChatListVO.Thread }
+        val menuItems = mutableMapOf<ActionType, MenuItemInfo>()
+        // Only the menu state's own items get an entry. Types without a branch below get none.
+        for (type in menuState.menuItems) {
+            when (type) {
+                ActionType.PIN_CHAT -> {
+                    val isPinned = singleChat?.baseMeta?.isPinned == true
+                    menuItems[type] = MenuItemInfo(
+                        if (isChannel) R.string.chat_list_menu_pin_channel else R.string.chat_list_menu_pin_chat,
+                        if (isPinned) R.drawable.ic_unpin_chat_dark_blue_sky else R.drawable.ic_pin_chat_dark_blue_sky
+                    )
+                }
+                ActionType.DELETE_CHAT -> {
+                    menuItems[type] = MenuItemInfo(
+                        when {
+                            isChannel -> R.string.chat_list_menu_delete_channel
+                            isAllThreads -> R.string.chat_list_menu_delete_thread
+                            else -> R.string.chat_list_menu_delete_chat
+                        }
+                    )
+                }
+                // Left chats are ignored. If any remaining chat has notifications disabled,
+                // "enable" is offered; otherwise, including when nothing remains, "disable" is
+                // offered.
+                ActionType.MUTE_CHAT -> {
+                    val chats = selectedChats.filterIsInstance<ChatListVO.ChatItem>()
+                        .filter { !it.baseMeta.isLeft }
+                    if (chats.any { !it.baseMeta.isNotificationsEnabled }) {
+                        menuItems[type] = MenuItemInfo(
+                            R.string.channel_enable_notifications,
+                            R.drawable.ic_speaker_on_dark_sky_blue
+                        )
+                    } else {
+                        menuItems[type] = MenuItemInfo(
+                            R.string.channel_disable_notifications,
+                            R.drawable.ic_speaker_off_dark_sky_blue
+                        )
+                    }
+                }
+                // This is the same rule the MARK_AS_READ action uses. Any unread activity offers
+                // "read", and none offers "unread".
+                ActionType.MARK_AS_READ -> {
+                    val chats = selectedChats.filterIsInstance<ChatListVO.ChatItem>()
+                    if (chats.any { hasUnreadActivity(it) }) {
+                        menuItems[type] = MenuItemInfo(
+                            R.string.chat_list_menu_mark_as_read,
+                            R.drawable.ic_mark_as_read_dark_sky_blue
+                        )
+                    } else {
+                        menuItems[type] = MenuItemInfo(
+                            R.string.chat_list_menu_mark_as_unread,
+                            R.drawable.ic_mark_as_unread_dark_sky_blue
+                        )
+                    }
+                }
+                // Hidden only when the single selected chat is already left. A multi-selection
+                // never has isLeft set.
+                ActionType.LEAVE_CHAT -> {
+                    if (!isLeft) {
+                        menuItems[type] = MenuItemInfo(
+                            when {
+                                isChannel -> R.string.chat_list_menu_leave_channel
+                                isAllThreads -> R.string.chat_list_menu_leave_thread
+                                else -> R.string.chat_list_menu_leave_chat
+                            }
+                        )
+                    }
+                }
+                ActionType.DELETE_MESSAGES -> {
+                    menuItems[type] = MenuItemInfo(
+                        when {
+                            isChannel -> R.string.chat_list_menu_delete_channel_messages
+                            isAllThreads -> R.string.chat_list_menu_delete_thread_messages
+                            else -> R.string.chat_list_menu_delete_messages
+                        }
+                    )
+                }
+                else -> {}
+            }
+        }
+        return SelectionState.Action(menuState, menuItems)
+    }
+    private fun onThreadParentUpdated(viewId: String, parentChatMeta: ParentChatMeta) {
+        updateChat(viewId, ThreadMetaMapper(parentChatMeta))
+    }
+    private fun onThreadStarterUpdated(viewId: String, starterMessage: ChatListVO.StarterMessageMeta) {
+        updateChat(viewId, ChatListStarterMapper(starterMessage))
+    }
+    private suspend fun openChat(chatId: String, nameAvatarMeta: ChatListVO.NameAvatarMeta) {
+        // Only NameAvatar meta carries an avatar; other metas pass null.
+        val avatar = (nameAvatarMeta as? ChatListVO.NameAvatarMeta.NameAvatar)?.avatar
+        val screen = chatStarter.getStarterScreen(chatId, nameAvatarMeta.name() to avatar)
+        sendEffect(OpenChatScreenProvider(screen))
+    }
+    private suspend fun openContactChat(
+        userHuid: String,
+        ctsId: String,
+        nameAvatarMeta: ChatListVO.NameAvatarMeta
+    ) {
+        // Any failure to get the personal chat is logged and shown as an error snackbar, and no
+        // screen is opened.
+        runCatching { createChatInteractor.returnPersonalChatByType(userHuid, ctsId) }
+            .onSuccess { chatId ->
+                val avatar = (nameAvatarMeta as? ChatListVO.NameAvatarMeta.NameAvatar)?.avatar
+                val screen = chatStarter.getStarterScreen(chatId, nameAvatarMeta.name() to avatar)
+                sendEffect(OpenChatScreenEffect(screen))
+            }
+            .onFailure {
+                Timber.e(it)
+                sendEffect(ErrorSnackbarEffectFactory)
+            }
+    }
+    private fun openThread(threadId: String, nameAvatarMeta: ChatListVO.NameAvatarMeta): Job =
+        launchOnIO { openChat(threadId, nameAvatarMeta) }
+    private fun updateItems(pageType: PageType, items: List<ChatListVO>, needScrollToTop: Boolean) {
+        reduceState(ChatPagesVisibilityReducer(pageType, items, needScrollToTop))
+    }
+
+     * Each job is cancelled before its map is cleared. Rows then rebind and start fresh observers.
+     */
+    /**
+    private fun cancelEventObservers() {
+        lastEventJobs.values.forEach { it.job.cancel() }
+        lastEventJobs.clear()
+        threadStarterJobs.values.forEach { it.job.cancel() }
+        threadStarterJobs.clear()
+        threadParentJobs.values.forEach { it.job.cancel() }
+        threadParentJobs.clear()
+    }
+
+     * Null unless a search is in progress.
+     */
+    /**
+    private val searchText
+        get() = (getCurrentState().searchState as? SearchState.InProgress)?.searchText
+
+     * Any nonzero count counts as unread activity, as does the unread flag alone.
+     */
+    /**
+    private fun hasUnreadActivity(item: ChatListVO.ChatItem) =
+        item.baseMeta.isUnread || item.baseMeta.unreadMessages != 0 || item.baseMeta.missedCalls != 0
+
+     * ALL is always observed. THREADS is observed only in View mode, and CATALOG only when CTS is
+     * also connected. Row observers are cancelled first because the list is about to be replaced.
+     */
+    @Synchronized
+    private fun loadMissingChats(pageType: String, chatIds: List<String>) {
+        if (chatIds.isEmpty()) return
+        // launchOnIO returns the Job at once. The ids are registered below while the monitor is
+        // still held.
+        val job = launchOnIO {
+            runCatching {
+                // ignoreElement keeps only completion, so the page is refreshed after the sync has
+                // finished.
+                chatsSynchronizer.syncMeta(chatIds).ignoreElement().await()
+                chatListPagedObserver.refreshChats(pageType)
+                // Ids are released only after both the sync and the refresh succeed.
+                chatIds.forEach { chatsSyncJobs.remove(it) }
+            }.onFailure { Timber.e(it, "Loading missing data ERROR") }
+        }
+        chatIds.forEach { chatsSyncJobs[it] = job }
+    }
+
+     * chats holds the items currently on the page. A null argument means no fresh data of that
+     * kind, and the page's existing items of that kind are kept.
+     */
+    /**
+    private fun buildChatList(
+        chats: Collection<ChatListVO>,
+        chatItems: Collection<ChatListVO.ChatItem>?,
+        catalogItems: Collection<ChatListVO.CatalogItem>?,
+        contacts: Collection<ChatListVO.Contact>?,
+        threads: Collection<ChatListVO.Thread>?,
+        forPage: PageType
+    ): List<ChatListVO> {
+
+        val items = mutableListOf<ChatListVO>()
+        val pageChatItems = mutableListOf<ChatListVO>()
+        val pageCatalogItems = mutableListOf<ChatListVO>()
+        val pageContacts = mutableListOf<ChatListVO>()
+        val pageThreads = mutableListOf<ChatListVO>()
+
+        val isThreadsPage = forPage == PageType.THREADS
+        val isAllPage = forPage == PageType.ALL
+
+        // A thread stays in the chat bucket only on the ALL page, outside threads mode and with no
+        // search. In every other case it goes to the threads bucket.
+        chats.forEach {
+            when (it) {
+                is ChatListVO.Thread -> if (
+                    getCurrentState().viewMode is ViewMode.ChatThreads
+                    || !isAllPage
+                    || !searchText.isNullOrBlank()
+                ) {
+                    pageThreads.add(it)
+                } else {
+                    pageChatItems.add(it)
+                }
+                is ChatListVO.ChatItem -> pageChatItems.add(it)
+                is ChatListVO.CatalogItem -> pageCatalogItems.add(it)
+                is ChatListVO.Contact -> pageContacts.add(it)
+                else -> {}
+            }
+        }
+
+        // fresh data replaces the items already shown on the page
+        val mutableChatItems: Collection<ChatListVO> = chatItems ?: pageChatItems
+        val mutableCatalogItems: Collection<ChatListVO> = catalogItems ?: pageCatalogItems
+        val mutableContacts: Collection<ChatListVO> = contacts ?: pageContacts
+        val mutableThreads: Collection<ChatListVO> = threads ?: pageThreads
+
+        // Without a search the order is chats, threads, catalog, then contacts under header 2 when
+        // there are any.
+        if (searchText.isNullOrEmpty()) {
+            items.addAll(mutableChatItems)
+            items.addAll(mutableThreads)
+            items.addAll(mutableCatalogItems)
+            if (mutableContacts.isNotEmpty()) {
+                items.add(ChatListVO.Header(2))
+                items.addAll(mutableContacts)
+            }
+        } else {
+            // partition keeps the original order. For chats a, b, c with only b matching, the
+            // result is Header(1), b, a, c.
+            val chatItemFilter = StrictSearchFilter(searchText.orEmpty())
+            val (curInChatItems, othersInChatItems) = mutableChatItems.partition {
+                // With a search running, page threads were routed to the threads bucket above, so
+                // this cast sees only fresh or page chat items.
+                chatItemFilter.filter(it as ChatListVO.ChatItem)
+            }
+            val (curInCatalogItems, othersInCatalogItems) = mutableCatalogItems.partition {
+                chatItemFilter.filter(it as ChatListVO.CatalogItem)
+            }
+
+            if (mutableChatItems.isNotEmpty()) {
+                items.add(ChatListVO.Header(1))
+                items.addAll(curInChatItems)
+                items.addAll(othersInChatItems)
+            }
+            if (mutableThreads.isNotEmpty()) {
+                // The threads header is left out in threads mode and on the THREADS page itself.
+                if (getCurrentState().viewMode !is ViewMode.ChatThreads && !isThreadsPage) {
+                    items.add(
+                        ChatListVO.Header(
+                            7
+                        )
+                    )
+                }
+                items.addAll(mutableThreads)
+            }
+            if (mutableCatalogItems.isNotEmpty()) {
+                // The catalog header is added only when a threads block precedes it.
+                if (getCurrentState().viewMode !is ViewMode.ChatThreads && mutableThreads.isNotEmpty()) {
+                    items.add(
+                        ChatListVO.Header(
+                            8
+                        )
+                    )
+                }
+                items.addAll(curInCatalogItems)
+                items.addAll(othersInCatalogItems)
+            }
+            if (mutableContacts.isNotEmpty()) {
+                val (curInContacts, othersInContacts) = mutableContacts.partition {
+                    chatItemFilter.filter(it as ChatListVO.Contact)
+                }
+
+                // Contacts matching the search come first, under header 2.
+                if (curInContacts.isNotEmpty()) {
+                    items.add(ChatListVO.Header(2))
+                    items.addAll(curInContacts)
+                }
+
+                // map contact header types to section header types
+                val servers = othersInContacts.groupBy {
+                    when ((it as ChatListVO.Contact).headerType) {
+                        0 -> 3
+                        1 -> 4
+                        2 -> 5
+                        3 -> 6
+                        else -> 0
+                    }
+                }
+
+                // Sections are emitted in fixed order 3, 4, 5, 6. Only section 6 carries a server
+                // name, taken from its first contact.
+                listOf(3, 4, 5, 6).forEach { type ->
+                    val sectionContacts = servers[type]
+
+                    if (!sectionContacts.isNullOrEmpty()) {
+                        val header = if (type == 6) {
+                            ChatListVO.Header(
+                                type,
+                                (sectionContacts.first() as ChatListVO.Contact).ctsServerName
+                            )
+                        } else {
+                            ChatListVO.Header(type)
+                        }
+                        items.add(header)
+                        items.addAll(sectionContacts)
+                    }
+                }
+            }
+        }
+
+        return items
+    }
+
+     * Each row is unmarked while selectedChats still lists it; only then is the state reset.
+     */
+    /**
+    fun clearSelection() {
+        getCurrentState().selectedChats.forEach {
+            updateChat(it.viewId, SetChatSelectedLambda(false))
+        }
+        reduceState(ClearSelectionReducer)
+    }
+
+     * The reducer decides whether the chat is added or removed. The row flag then mirrors the
+     * state after that reduction.
+     */
+    /**
+    fun toggleSelection(chat: ChatListVO) {
+        reduceState(
+            ToggleChatSelectionReducer(
+                chat,
+                this
+            )
+        )
+        updateChat(
+            chat.viewId,
+            SetChatSelectedLambda(getCurrentState().selectedChats.any { c ->
+                c.viewId == chat.viewId
+            })
+        )
+    }
+    /**
+    override fun onCleared() {
+        super.onCleared()
+        chatListPagedObserver.terminate()
+        chatsSyncJobs.values.forEach { it.cancel() }
+        connectionInteractor.deleteCallback(connectionCallback)
+        cancelEventObservers()
+    }
+    override fun handleIntent(intent: ChatsComponentIntent) {
+        when (intent) {
+            is ChatsComponentIntent.ChatsPageIntent.OnConnectCtsButtonClick -> {
+                // Selection and search are reset before the CTS status is set to CONNECTING and
+                // the auth screen is opened.
+                if (getCurrentState().selectedChats.isNotEmpty()) clearSelection()
+                if (getCurrentState().searchState !is SearchState.Idle) {
+                    reduceState(ResetSearchStateReducer)
+                }
+                userStateManager.setCtsStatus(CtsStatus.CONNECTING)
+                userStateManager.setCtsAuthType(CtsAuthType.SETTINGS)
+                sendEffect(OpenAuthActivityLambda)
+            }
+            is ChatsComponentIntent.ChatsPageIntent.OnLoadMoreDown -> {
+                chatListPagedObserver.observeMoreDown(intent.pageType.name)
+            }
+            is ChatsComponentIntent.ChatsPageIntent.OnLoadMoreUp -> {
+                chatListPagedObserver.observeMoreUp(intent.pageType.name)
+            }
+            is ChatsComponentIntent.ChatsPageIntent.OnSwapPinnedItems -> {
+                val fromPosition = intent.fromPosition
+                val toPosition = intent.toPosition
+                launchOnIO {
+                    chatStarter.swapPinnedChatsOrder(
+                        fromPosition, toPosition
+                    )
+                }
+            }
+            is ChatsComponentIntent.ChatsPageIntent.OnChangePinnedChatPosition -> {
+                val chatId = intent.chatId
+                val position = intent.position
+                launchOnIO {
+                    chatStarter.changePinnedPosition(chatId, position)
+                }
+            }
+            is ChatsComponentIntent.ChatsItemIntent.OnChatClick -> {
+                val chat = intent.item
+                when (getCurrentState().viewMode) {
+                    is ViewMode.View -> if (getCurrentState().selectionState is SelectionState.Action) {
+                        toggleSelection(chat)
+                    } else {
+                        launchOnIO {
+                            when (chat) {
+                                is ChatListVO.ChatItem -> openChat(chat.chatId, chat.nameAvatarMeta)
+                                is ChatListVO.Contact -> openContactChat(chat.userHuid, chat.ctsId, chat.nameAvatarMeta)
+                                is ChatListVO.CatalogItem -> openContactChat(chat.userHuid, chat.ctsId, chat.nameAvatarMeta)
+                                else -> {}
+                            }
+                        }
+                    }
+                    // no more than 10 chats can be selected
+                    is ViewMode.Select -> if (getCurrentState().selectedChats.size < 10 || getCurrentState().selectedChats.any {
+                            it.viewId == chat.viewId
+                        }
+                    ) {
+                        toggleSelection(chat)
+                    }
+                    is ViewMode.ChatThreads -> if (getCurrentState().selectionState is SelectionState.Action) {
+                        toggleSelection(chat)
+                    } else {
+                        // Only threads open in this mode; other items are logged and ignored.
+                        if (chat is ChatListVO.Thread) {
+                            val threadId = chat.chatId
+                            val nameAvatar = chat.nameAvatarMeta
+                            openThread(threadId, nameAvatar)
+                        } else {
+                            Timber.e("showing this chat in ChatThreads mode is forbidden: $chat")
+                        }
+                    }
+                    else -> {}
+                }
+            }
+            is ChatsComponentIntent.ChatsItemIntent.OnChatLongClick -> {
+                val chat = intent.item
+                when (getCurrentState().viewMode) {
+                    is ViewMode.View, is ViewMode.ChatThreads -> {
+                        toggleSelection(chat)
+                    }
+                    else -> {}
+                }
+            }
+            is ChatsComponentIntent.ChatsItemIntent.OnBindChat -> {
+                val chat = intent.chat
+                // bind last event
+                val lastEventMeta = chat.lastEventMeta
+                val prevLastEventJob = lastEventJobs[chat.chatId]
+                if (lastEventMeta is ChatListVO.LastEventMeta.Event) {
+                    // Restart only when no observer is running or the last event's syncId changed.
+                    // Rebinding with the same syncId keeps the current job.
+                    if (prevLastEventJob?.job?.isActive != true || prevLastEventJob.syncId != lastEventMeta.syncId) {
+                        prevLastEventJob?.job?.cancel()
+                        lastEventJobs[chat.chatId] = EventObserver(
+                            syncId = lastEventMeta.syncId,
+                            job = chatListPagedObserver
+                                .observeLastEvent(lastEventMeta.syncId, chat.chatId)
+                                .catch { e -> Timber.e(e, "error of observing last event") }
+                                .onEach { lastEvent ->
+                                    onLastEventUpdated(chat.viewId, lastEvent)
+                                }
+                                .flowOnIO()
+                                .launchIn(viewModelScope),
+                        )
+                    }
+                }
+                // bind thread starter
+                if (chat is ChatListVO.Thread) {
+                    val prevJob = threadStarterJobs[chat.chatId]
+                    // Started only when no starter observer is running for this thread.
+                    if (prevJob?.job?.isActive != true) {
+                        prevJob?.job?.cancel()
+                        threadStarterJobs[chat.chatId] = EventObserver(
+                            syncId = chat.chatId,
+                            job = chatListPagedObserver.observeThreadStarter(chat.chatId)
+                                .catch { e -> Timber.e(e) }
+                                .onEach { starterMessage ->
+                                    onThreadStarterUpdated(chat.viewId, starterMessage)
+                                }
+                                .flowOnIO()
+                                .launchIn(viewModelScope)
+                        )
+                    }
+                }
+                // bind thread group chat
+                synchronized(this) {
+                    // The read-modify-write of viewIds runs under the monitor of this. Two binds
+                    // for the same group therefore cannot both start an observer.
+                    if (chat is ChatListVO.Thread) {
+                        val groupChatId = chat.parentChatMeta.chatId
+                        val prevJob = threadParentJobs[groupChatId]
+                        if (prevJob != null && prevJob.job.isActive) {
+                            val viewIds = prevJob.viewIds + chat.viewId
+                            threadParentJobs[groupChatId] = prevJob.copy(viewIds = viewIds)
+                        } else {
+                            prevJob?.job?.cancel()
+                            val viewIds = setOf(chat.viewId)
+                            // Null parent metas are skipped. catch comes after onEach, so errors
+                            // thrown while applying an update are logged too.
+                            threadParentJobs[groupChatId] = ParentChatObserver(
+                                viewIds,
+                                job = chatListPagedObserver.observeThreadParent(groupChatId)
+                                    .filterNotNull()
+                                    .onEach { parentChatMeta ->
+                                        viewIds.forEach { itemViewId ->
+                                            onThreadParentUpdated(itemViewId, parentChatMeta)
+                                        }
+                                    }
+                                    .catch { e -> Timber.e(e) }
+                                    .flowOnIO()
+                                    .launchIn(viewModelScope)
+                            )
+                        }
+                    }
+                }
+            }
+            is ChatsComponentIntent.ChatsItemIntent.OnUnbindChat -> {
+                val chatId = intent.chatId
+                lastEventJobs[chatId]?.job?.cancel()
+                lastEventJobs.remove(chatId)
+                threadStarterJobs[chatId]?.job?.cancel()
+                threadStarterJobs.remove(chatId)
+                threadParentJobs[chatId]?.job?.cancel()
+                threadParentJobs.remove(chatId)
+            }
+            is ChatsComponentIntent.OnChatsItemActionClick -> {
+                when (intent.menuItem) {
+                    ActionType.PIN_CHAT -> {
+                        // Acts on the first selected item only and flips its pin state. A
+                        // non-ChatItem ends the handling.
+                        val chat = getCurrentState().selectedChats.firstOrNull()
+                                as? ChatListVO.ChatItem ?: return
+                        val pin = !chat.baseMeta.isPinned
+                        launchOnIO {
+                            pinChatInteractor.pinChat(chat, pin)
+                        }
+                    }
+                    ActionType.DELETE_CHAT -> {
+                        val chat = getCurrentState().selectedChats.firstOrNull()
+                                as? ChatListVO.ChatItem ?: return
+                        // Title and message are picked by chat type; unknown types use the chat
+                        // texts.
+                        val titleId = when (chat.baseMeta.chatType) {
+                            "channel" -> R.string.chat_list_msg_delete_channel_confirm_title
+                            "thread" -> R.string.chat_list_msg_delete_thread_confirm_title
+                            else -> R.string.chat_list_msg_delete_chat_confirm_title
+                        }
+                        val resId = when (chat.baseMeta.chatType) {
+                            "channel" -> R.string.chat_list_msg_delete_channel_confirm
+                            "thread" -> R.string.chat_list_msg_delete_thread_confirm
+                            else -> R.string.chat_list_msg_delete_chat_confirm
+                        }
+                        // Selection is cleared before the confirmation is shown. The chat itself
+                        // travels in the effect.
+                        clearSelection()
+                        sendEffect(DeleteChatConfirmLambda(titleId, resId, chat))
+                    }
+                    ActionType.MUTE_CHAT -> {
+                        val chats =
+                            getCurrentState().selectedChats.filterIsInstance<ChatListVO.ChatItem>()
+                        // left chats and notes can not be muted
+                        val filteredChats =
+                            chats.filter { !it.baseMeta.isLeft && it.baseMeta.chatType != "notes" }
+                        // True only when some eligible chat has notifications disabled. An empty
+                        // eligible list gives false.
+                        val muted = when (filteredChats.isNotEmpty()) {
+                            true -> filteredChats.any { !it.baseMeta.isNotificationsEnabled }
+                            else -> false
+                        }
+
+                        launchOnIO {
+                            // Selection is cleared only when muteChats reports true.
+                            chatsSynchronizer.muteChats(filteredChats, disabled = muted).let {
+                                when (it) {
+                                    true -> clearSelection()
+                                    false -> {}
+                                }
+                            }
+                        }
+                    }
+                    ActionType.MARK_AS_READ -> {
+                        launchOnIO {
+                            // Selection is read when the coroutine runs, not when the intent
+                            // arrives.
+                            val chats =
+                                getCurrentState().selectedChats.filterIsInstance<ChatListVO.ChatItem>()
+                            val markAsRead = chats.any { hasUnreadActivity(it) }
+                            chatMarkReadOrUnreadInteractor.markChatsReadOrUnread(chats, markAsRead)
+                            clearSelection()
+                        }
+                    }
+                    ActionType.LEAVE_CHAT -> {
+                        val chat = getCurrentState().selectedChats.firstOrNull()
+                                as? ChatListVO.ChatItem ?: return
+                        val title = when (chat.baseMeta.chatType) {
+                            "channel" -> R.string.chat_list_msg_leave_channel_confirm_title
+                            "thread" -> R.string.chat_list_msg_leave_thread_confirm_title
+                            else -> R.string.chat_list_msg_leave_chat_confirm_title
+                        }
+                        val message = when (chat.baseMeta.chatType) {
+                            "channel" -> R.string.chat_list_msg_leave_channel_confirm
+                            "thread" -> R.string.chat_list_msg_leave_thread_confirm
+                            else -> R.string.chat_list_msg_leave_chat_confirm
+                        }
+                        clearSelection()
+                        sendEffect(ShowLeaveChatConfirmLambda(title, message, chat))
+                    }
+                    ActionType.DELETE_MESSAGES -> {
+                        val chat = getCurrentState().selectedChats.firstOrNull()
+                                as? ChatListVO.ChatItem ?: return
+                        val titleId = when (chat.baseMeta.chatType) {
+                            "channel" -> R.string.chat_list_msg_delete_channel_messages_confirm_title
+                            "thread" -> R.string.chat_list_msg_delete_thread_messages_confirm_title
+                            else -> R.string.chat_list_msg_delete_messages_confirm_title
+                        }
+                        val resId = when (chat.baseMeta.chatType) {
+                            "channel" -> R.string.chat_list_msg_delete_channel_messages_confirm
+                            "thread" -> R.string.chat_list_msg_delete_thread_messages_confirm
+                            else -> R.string.chat_list_msg_delete_messages_confirm
+                        }
+                        clearSelection()
+                        sendEffect(ShowDeleteConfirmEffect(titleId, resId, chat))
+                    }
+                    ActionType.DEBUG -> {
+                        // Unlike the other actions, any item type is accepted here.
+                        val chat = getCurrentState().selectedChats.firstOrNull() ?: return
+                        clearSelection()
+                        sendEffect(ChatDebugInfoLambda(chat))
+                    }
+                    ActionType.SUBSCRIBE_THREAD -> {
+                        val chat = getCurrentState().selectedChats.firstOrNull()
+                                as? ChatListVO.Thread ?: return
+                        launchOnIO { subscribeThreadInteractor.subscribeThread(chat.chatId) }
+                    }
+                    else -> {}
+                }
+            }
+            is ChatsComponentIntent.OnDeleteChatConfirmed -> {
+                val chatId = intent.chatId
+                launchOnIO {
+                    deleteAndLeaveChatInteractor.deleteChat(chatId)
+                    clearSelection()
+                }
+            }
+            is ChatsComponentIntent.OnLeaveChatConfirmed -> {
+                val chatId = intent.chatId
+                val parentChatId = intent.parentChatId
+                launchOnIO {
+                    deleteAndLeaveChatInteractor.leaveChat(parentChatId, chatId)
+                    clearSelection()
+                }
+            }
+            is ChatsComponentIntent.OnDeleteMessagesConfirmed -> {
+                val chatId = intent.chatId
+                launchOnIO {
+                    chatsSynchronizer.clearChatMessages(chatId)
+                    clearSelection()
+                }
+            }
+            ChatsComponentIntent.OnChatCreateClick -> {
+                sendEffect(OpenCreateChatActivity)
+            }
+            ChatsComponentIntent.OnSelectionConfirm -> {
+                // Confirming with nothing selected sends no effect.
+                if (getCurrentState().selectedChats.isNotEmpty()) {
+                    sendEffect(ChatsSelectionConfirmed(this))
+                }
+            }
+            is ChatsComponentIntent.OnChatRemoveFromSelection -> {
+                val viewId = intent.viewId
+                val chat =
+                    getCurrentState().selectedChats.find { it.viewId == viewId } ?: return
+                toggleSelection(chat)
+            }
+            ChatsComponentIntent.OnSelectionCancel,
+            ChatsComponentIntent.OnActionModeStop ->
+                clearSelection()
+            is ChatsComponentIntent.OnSearchTextChanged ->
+                with(getCurrentState()) {
+                    // Text is lowercased with the default locale and trimmed. observeChats gets
+                    // the state captured before this reduction but reads searchText from the new
+                    // state.
+                    reduceState(SearchQueryReducer(intent.searchText.lowercase(Locale.getDefault()).trim()))
+                    observeChats(this)
+                }
+            is ChatsComponentIntent.OnPageSelected -> {
+                reduceState(PageSelectedReducer(intent))
+            }
+            is ChatsComponentIntent.OnBottomMenuClick -> {
+                clearSelection()
+                observeChats(getCurrentState())
+            }
+            else -> {}
+        }
+    }
+    companion object {
+        private fun setupInitialState(
+            mode: ChatsComponentMode,
+            userStateProvider: UserStateProvider,
+            connectionInteractor: ConnectionInteractor,
+            observer: ChatListPagedObserver,
+        ): ChatsComponentState {
+            // Threads need API version 5 or more on the current connection type. A CTS connection
+            // with apiCtsVersion 4 disables them whatever apiRtsVersion is.
+            val isThreadsEnabled =
+                (if (userStateProvider.myConnType == ServerType.CTS) userStateProvider.apiCtsVersion
+                else userStateProvider.apiRtsVersion) >= 5
+            val isCatalogEnabled = userStateProvider.ctsStatus == CtsStatus.CONNECTED
+            val list = mutableListOf<PageState>()
+            // Only View mode gets three pages. Select and threads modes get ALL alone.
+            if (mode is ChatsComponentMode.View) {
+                list.add(PageState(PageType.ALL, true, isEnabled = isThreadsEnabled))
+                list.add(PageState(PageType.THREADS, true, isEnabled = isThreadsEnabled))
+                list.add(PageState(PageType.CATALOG, isCatalogEnabled))
+            } else {
+                list.add(PageState(PageType.ALL, true))
+            }
+            val viewMode = when (mode) {
+                is ChatsComponentMode.View -> ViewMode.View
+                is ChatsComponentMode.Select -> ViewMode.Select
+                is ChatsComponentMode.ViewThreads -> ViewMode.ChatThreads(mode.chatId)
+            }
+            return ChatsComponentState(
+                viewMode,
+                list.toList(),
+                isCatalogEnabled,
+                isUpdated = connectionInteractor.isUpdated,
+                pageSize = observer.pageSize
+            )
+        }
+    }
 }

@@ -80,6 +80,147 @@ import ru.fenmevio.express.ui.screens.chat.messages.MessagesDataProvider
 import ru.fenmevio.express.ui.screens.chat.screenshot_detector.ScreenshotDetector
 import ru.fenmevio.express.utils.media.AudioPlayerAdapter
 import ru.fenmevio.express.utils.media.AudioRecorder
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import ru.fenmevio.express.core_base.extensions.flowOnIO
+import ru.fenmevio.express.core_base.extensions.throttleLatest
+import ru.fenmevio.express.core_network.ConnectionCallback
+import ru.fenmevio.express.core_presentation.extensions.launchOnIO
+import ru.fenmevio.express.core_presentation.extensions.observeAsFlow
+import ru.fenmevio.express.core_presentation.extensions.observeFlow
+import ru.fenmevio.express.data.repository.ActiveRoomsData
+import ru.fenmevio.express.data.repository.TypingEventBus
+import ru.fenmevio.express.domain.event_bus.AttachmentLoadEventBus
+import ru.fenmevio.express.domain.event_bus.MessageEvent
+import ru.fenmevio.express.domain.event_bus.MessageEventBus
+import ru.fenmevio.express.domain.interactors.chat.history_resolver.HistoryLoadingEventBus
+import ru.fenmevio.express.domain.interactors.main.UnreadChatsInteractor
+import ru.fenmevio.express.services.phoenix_client.PhoenixClientsManager
+import ru.fenmevio.express.utils.media.AudioPlayerProvider
+import java.util.Locale
+import kotlinx.coroutines.flow.catch
+import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.data.model.botx.BotxButtonVo
+import ru.fenmevio.express.domain_user_state.model.CtsStatus
+import ru.fenmevio.express.ui.screens.chat.domain.MessageState
+import timber.log.Timber
+import unnamed.AddMessageUpdate
+import unnamed.DeleteAllMessagesUpdate
+import unnamed.DeleteMessageUpdate
+import unnamed.LoadedMessagesUpdate
+import unnamed.MessageSelectionUpdate
+import unnamed.PositionEventUpdate
+import kotlinx.coroutines.rx2.await
+import ru.fenmevio.express.R
+import ru.fenmevio.express.core_presentation.extensions.launchOnMain
+import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.domain.event_bus.AttachmentLoadEvent
+import ru.fenmevio.express.domain.interactors.chat.HandleJoinDeepLinkResult
+import ru.fenmevio.express.domain.interactors.voex.UserPhone
+import ru.fenmevio.express.exceptions.UnknownEventException
+import ru.fenmevio.express.ui.screens.chat.domain.Icon
+import ru.fenmevio.express.utils.media.AudioPlayer
+import java.util.Date
+import ru.fenmevio.express.core_file_storage.utils.StringUtils
+import ru.fenmevio.express.data.model.chat.PinMessageVo
+import ru.fenmevio.express.data.model.message.attachment.LinkData
+import ru.fenmevio.express.data.model.chat.MentionVo
+import ru.fenmevio.express.data.model.message.Mention
+import io.reactivex.BackpressureStrategy
+import kotlinx.coroutines.reactive.asFlow
+import ru.fenmevio.express.data.model.botx.BotxKeyboardVo
+import ru.fenmevio.express.data.model.message.attachment.MetaData
+import unnamed.ToggleMessageSelectionAction
+import java.util.regex.Pattern
+import ru.fenmevio.express.emoji.EmojiLoader
+import unnamed.SendMarkReadReportsJob
+import ru.fenmevio.express.core_base.extensions.join
+import ru.fenmevio.express.core_navigation.model.ShareMode
+import android.Manifest.permission.RECORD_AUDIO
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import ru.fenmevio.express.notifications.NotificationPanelEvent
+import ru.fenmevio.express.ui.components.mentions.MentionsComponentFragment
+import ru.fenmevio.express.ui.screens.chat.domain.AttachmentLoadingState
+import unnamed.BackPressedLockerRemover
+import unnamed.ChatCallCheckCoroutine
+import unnamed.ChatFileResultHandler
+import unnamed.ChatInputMemberReducer
+import unnamed.ChatInputMemberReducer2
+import unnamed.ChatInputTextUpdater
+import unnamed.ChatMentionClickCoroutine
+import unnamed.ChatSearchReducer
+import unnamed.ChatStateReducer
+import unnamed.ChatStateResetFunction
+import unnamed.ChatStateResetLambda
+import unnamed.ChatSyncCoroutine
+import unnamed.ClearReplyCoroutine
+import unnamed.DeleteSelectedMessagesLambda
+import unnamed.DeleteStickerPackCoroutine
+import unnamed.FailedWarningClickHandler
+import unnamed.ForwardToNotesCoroutine
+import unnamed.JoinChatCoroutine
+import unnamed.JoinClickCoroutine
+import unnamed.JoinDeepLinkCoroutine
+import unnamed.JoinOpenChatLambda
+import unnamed.KeyboardContentSender
+import unnamed.LoadMoreMessagesAction
+import unnamed.MemberStateReducer
+import unnamed.MentionContactEffect
+import unnamed.MentionsEffectFactory
+import unnamed.NotificationToggleLambda
+import unnamed.OpenGroupInfoLambda
+import unnamed.OpenMentionMenuEffect
+import unnamed.OpenMyProfileEffectProvider
+import unnamed.OpenRoutingEffect
+import unnamed.OpenSettingsEffectFactory
+import unnamed.OpenSmsSettingsLambda
+import unnamed.OpenThreadCoroutine
+import unnamed.OpenVCardInfoLambda
+import unnamed.PersonalChatOpener
+import unnamed.ReplyClickCoroutine
+import unnamed.ResendConfirmDialogLambda
+import unnamed.ResendDialogLambda
+import unnamed.RequestAttachmentPermissions
+import unnamed.RoutingNotActiveToastProvider
+import unnamed.ScrollToMessageCoroutine
+import unnamed.SearchStateReducer
+import unnamed.SelectionSyncLambda
+import unnamed.SendChatInputLambda
+import unnamed.SendContactAttachmentLambda
+import unnamed.SendDocumentAttachmentCoroutine
+import unnamed.SendMessageCoroutine
+import unnamed.SendReportsCoroutine
+import unnamed.ShowContactEffectFactory
+import unnamed.StartRecordPermissionLambda
+import unnamed.StartSipCallCoroutine
+import unnamed.StealthTimerToggle
+import unnamed.StickerClickCoroutine
+import unnamed.SwipeToReplyCoroutine
+import unnamed.SystemEventHandler
+import unnamed.ThreadStateUpdater
+import unnamed.TypingSendCoroutine
+import unnamed.UnpinDialogEffect
+import unnamed.UpdateSyncedMessagesLambda
+import unnamed.AddStickerPackCoroutine
+import unnamed.BotxButtonClickAction
+import unnamed.CreateThreadAction
+import unnamed.ToolbarMenuStateReducer
+import unnamed.MessageInfoDialogFactory
+import unnamed.ChatDraftSaveJob
+import unnamed.ForwardedMessageCoroutine
+import unnamed.PauseChatCoroutine
+import unnamed.PinnedMessageClickCoroutine
+import unnamed.ClearBotxCommandsEffect
+import unnamed.OpenNotesEffect
+import unnamed.OpenChatEffect
+import unnamed.MyMentionEffect
+import unnamed.OpenAttachmentEffect
 
 /**
  * MVI view model for one chat screen: it consumes ChatIntent, publishes ChatState and emits
@@ -160,23 +301,47 @@ class ChatViewModel(
     internal val subscribeEventMetaInteractor: SubscribeEventMetaInteractor,
     val chatDbToVoMapper: ChatDbToVoMapper,
     val typingData: TypingData,
+    initialState: ChatState,
+    historyLoadingEventBus: HistoryLoadingEventBus,
+    messageEventBus: MessageEventBus,
+    attachmentLoadEventBus: AttachmentLoadEventBus,
+    unreadChatsInteractor: UnreadChatsInteractor,
+    audioPlayerProvider: AudioPlayerProvider,
+    activeRoomsData: ActiveRoomsData,
+    phoenixClientsManager: PhoenixClientsManager,
+    private val linkPreviewLoader: EventLinkAttachmentLoader,
+    private val callChatInteractor: GetOrRequestCallChatInteractor,
+    private val botxStatusesDao: BotXStatusesDao,
+    typingEventBus: TypingEventBus,
+    private val callStateInteractor: UXCallStateInteractor,
+    private val messagesDataPreparer: MessagesDataPreparer,
+    private val messagesDataProvider: MessagesDataProvider,
+    private val visibleAreaInteractor: VisibleAreaInteractor,
+    private val connectionStateInteractor: ConnectionStateInteractor,
+    private val contactsVoCache: ContactsVoCache,
+    private val reactionMapper: MessageReactionInteractor,
+    private val emojiSuggestionsLoader: EmojiSuggestionsLoader,
+    private val globalMessagesActionCache: GlobalMessagesActionCache,
+    private val getSettingsInteractor: GetSettingsInteractor,
+    private val searchInteractor: SearchInteractor,
+    private val stickerInteractor: StickerInteractor,
+    private val clipboardInteractor: ClipboardInteractor,
+    private val shareApi: ShareApi,
+    private val eventEnricher: EventEnricher,
 ) : MviViewModel<ChatState, ChatEffect, ChatIntent>(), MessagesDataProvider {
+
     // Handle to the running search coroutine. It stays null until a search has been launched and
     // assigned here.
     private var searchJob: Job? = null
-
     // Handle to the running link preview coroutine. It stays null until one has been launched and
     // assigned here.
     internal var linkPreviewJob: Job? = null
-
     // Handle to the running thread coroutine. It stays null until one has been launched and
     // assigned here.
     private var threadJob: Job? = null
-
     // Handle to the running events coroutine. It stays null until one has been launched and
     // assigned here.
     private var eventsJob: Job? = null
-
     // Receives resend outcomes from the connection layer and mirrors them into the stored message
     // rows.
     private val connectionCallback = object : ConnectionCallback {
@@ -199,32 +364,2519 @@ class ChatViewModel(
         override fun onMessageResendingFailureEvent(eventSync: String, reason: String) {
         }
     }
-
     // These flows use the default MutableSharedFlow settings: no replay and no buffer. An emit
     // suspends until every current collector takes the value. A list emitted while nobody collects
     // is dropped and never delivered later, so collectors must be running before anything is
     // emitted.
     internal val eventMetaSignalsA = MutableSharedFlow<List<String>>()
     internal val eventMetaSignalsB = MutableSharedFlow<List<String>>()
-
     // ── State containers ──────────────────────────────────────────────────────
-
     private val highlightedSyncIds = mutableSetOf<String>()
-
     // Being a set, it holds each id at most once; adding an id that is already present changes
     // nothing. Expanded ids are tracked here per view model instance.
     internal val expandedIds = mutableSetOf<String>()
-
     // Ids queued for the read step. Adding the same id twice still leaves one entry, so each id is
     // handled once per batch.
     internal val pendingReadIds = mutableSetOf<String>()
-
     // Ids queued for deletion. Duplicate requests for the same id collapse into one entry.
     internal val pendingDeleteIds = mutableSetOf<String>()
-
     // Serialises load work across coroutines. A kotlinx Mutex is not reentrant, so a coroutine
     // that already holds it and calls lock or withLock again suspends forever. Nested load paths
     // must not take it a second time.
     internal val loadMutex = Mutex()
+    val expandedIds: MutableSet<String> = mutableSetOf()
+    init {
+        launchOnIO {
+            // A non-thread chat always loads messages. A thread loads only while it is active.
+            if (!baseMeta.isThread || baseMeta.isActive) loadMessages()
+        }
+        val chatId = baseMeta.chatId
+        // Registered here so that connect and disconnect update the toolbar for as long as this
+        // view model lives.
+        connectionInteractor.addCallback(connectionCallback)
+        screenshotDetector.init(baseMeta.chatId)
 
+        val parentChatId = baseMeta.parentChatId
+        if (parentChatId == null) {
+            // When the chat row disappears, the screen closes and viewModelScope is cancelled.
+            // That stops every collector and launch started in this init block.
+            // distinctUntilChanged skips re-emitted identical rows.
+            observeFlow(chatsDao.observeByIdFlow(chatId).distinctUntilChanged()) { chat ->
+                when (chat) {
+                    null -> {
+                        sendEffect { ChatEffect.CloseItselfEffect }
+                        viewModelScope.cancel()
+                    }
+
+                    else -> chatUpdated(chat, null)
+                }
+            }
+        } else {
+            // A thread needs both its own row and its parent row. combine emits only after both
+            // flows have emitted once. If either row is missing, the screen is dismissed,
+            // viewModelScope is cancelled and null is emitted, which the collector below ignores.
+            observeFlow(
+                chatsDao.observeByIdFlow(chatId)
+                    .combine(chatsDao.observeByIdFlow(parentChatId)) { chat, parentChat ->
+                        when (chat != null && parentChat != null) {
+                            true -> mergeThreadAndParentDB(chat, parentChat) to parentChat
+                            false -> {
+                                sendEffect { ChatEffect.DismissEffect }
+                                viewModelScope.cancel()
+                                null
+                            }
+                        }
+                    }
+                    .distinctUntilChanged()
+            ) { data ->
+                data?.run { chatUpdated(first, second) }
+            }
+        }
+
+        // Channels never show typing. The cached typing name is applied first, so the status is
+        // visible before the next bus event.
+        if (baseMeta.chatType != "channel") {
+            setTypingStatus(typingData.getTypingUserNameForChat(baseMeta.chatId))
+            observeAsFlow(
+                typingEventBus.observeEvents()
+                    .filter { it.chatId == baseMeta.chatId }
+            ) { status ->
+                updateToolbarState {
+                    it.copy(
+                        titleSubtitle = status,
+                        titleSubtitleActivated = true,
+                    )
+                }
+            }
+        }
+
+        observeFlow(unreadChatsInteractor.observeUnreadChats()) { chats ->
+            updateToolbarState {
+                // A chat missing from the unread list falls back to a count of 2.
+                it.copy(chatMembersCount = chats.find { chat -> chat.id == chatId }?.membersCount ?: 2)
+            }
+        }
+
+        observeFlow(pinMessageInteractor.observePinMessage(chatId)) { pinMessage ->
+            updateToolbarState { it.copy(pinnedMessage = pinMessage) }
+        }
+
+        // The event payload is not used; the loading flag is re-read for this chat. While loading,
+        // the subtitle shows the updating text. Otherwise it returns to the chat status.
+        observeAsFlow(historyLoadingEventBus.observeEvents(chatId)) { _ ->
+            val isLoading = resolveGapsInteractor.isHistoryLoadingByChatId(chatId)
+            updateToolbarState {
+                it.copy(
+                    titleSubtitleActivated = isLoading,
+                    titleSubtitle = when (isLoading) {
+                        true -> localeProvider.get(Strings.chat_status_updating)
+                        else -> it.chatStatus
+                    }
+                )
+            }
+        }
+
+        observeAsFlow(uxCallStateInteractor.observeCanStartCall()) {
+            setChatState { chatState ->
+                chatState.copy(
+                    menuState = chatState.menuState.copy(canStartCall = it)
+                )
+            }
+        }
+
+        observeAsFlow(
+            messageEventBus.observeEvents(MessageEvent::class.java)
+                .filter {
+                    // ListDeleted events match on chatId alone. Every other event matches only
+                    // when its syncId is non-null and already in this chat's message state. An
+                    // event that fails that check still passes if it matches the current search.
+                    val matchesById = when (it) {
+                        is MessageEvent.ListDeleted ->
+                            it.chatId == chatId
+
+                        else -> {
+                            when (val syncId = it.syncId) {
+                                null -> false
+                                else -> messageStateInteractor.doesStateContain(chatId, syncId)
+                            }
+                        }
+                    }
+
+                    when (matchesById) {
+                        true -> true
+                        else -> chatSearchInteractor.doesMessageEventMatchSearch(it)
+                    }
+                }
+        ) {
+            // Subtypes not listed here are ignored. For Deleted, the second argument is the
+            // negation of the event's ignored flag.
+            when (it) {
+                is MessageEvent.Added -> addMessage(it.syncId)
+                is MessageEvent.Deleted -> deleteMessage(it.syncId, !it.ignored)
+                is MessageEvent.ListDeleted -> deleteAllMessages()
+                is MessageEvent.Updated -> updateMessage(it)
+                is MessageEvent.StealthTimerUpdated -> updateStealthTimers()
+                is MessageEvent.HistoryReceived ->
+                    loadMessagesByDirection(
+                        fromInsertedAt = it.fromInsertedAt,
+                        count = it.count,
+                        message = null,
+                        direction = MessagesDirection.fromString(it.direction),
+                        resolveGaps = it.resolveGaps
+                    )
+
+                else -> Unit
+            }
+        }
+
+        // Only MediaInformation.Data changes state; any other player state leaves the messages
+        // untouched. Only the message whose syncId equals mediaInformation.messageId is rewritten.
+        observeAsFlow(audioPlayerProvider.onAudioPlayerChangeState()) {
+            setMessagesState { state ->
+                val messages = state.messages
+                val mediaInformation = it.mediaInformation as? MediaInformation.Data
+                    ?: return@setMessagesState state
+
+                val targetAudioFileId = audioPlayerAdapter.getCurrentAudioFileId()
+                val speedChanged = it.changeType == AudioPlayerCallback.ChangeType.SpeedChanged
+
+                val newMessages = messages.map { item ->
+                    if (item.syncId != mediaInformation.messageId) {
+                        return@map item
+                    }
+
+                    // The currently playing attachment gets the new audio information. Other
+                    // attachments with a non-null id have theirs cleared, except on a speed
+                    // change, where they keep it. Attachments with a null id are never touched.
+                    val newAttachments = item.attachments.map { attachment ->
+                        if (attachment.id == targetAudioFileId) {
+                            attachment.copy(audioInformation = mediaInformation)
+                        } else if (attachment.id != null && !speedChanged) {
+                            attachment.copy(audioInformation = null)
+                        } else {
+                            attachment
+                        }
+                    }
+
+                    item.copy(attachments = newAttachments)
+                }
+
+                state.copy(messages = newMessages)
+            }
+        }
+
+        // A progress event clears the upload error flag. A cancel event sets it and keeps the
+        // reported progress. Success and preview source events refresh the whole message by
+        // syncId.
+        observeAsFlow(attachmentLoadEventBus.observeEventsByChatId(chatId)) {
+            when (it) {
+                is AttachmentLoadProgressEvent ->
+                    updateMessage(it.syncId) { message ->
+                        message.copy(
+                            attachments = message.attachments.map { a ->
+                                if (a.id == it.fileId) {
+                                    a.copy(
+                                        attachmentLoadingProgress = it.progress,
+                                        isUploadingError = false,
+                                    )
+                                } else a
+                            }
+                        )
+                    }
+
+                is AttachmentLoadSuccessEvent -> updateMessage(it.syncId, Unit)
+                is AttachmentLoadCancelEvent ->
+                    updateMessage(it.syncId) { message ->
+                        message.copy(
+                            attachments = message.attachments.map { a ->
+                                if (a is AttachmentVO && a.id == it.fileId) {
+                                    a.copy(
+                                        attachmentLoadingProgress = it.progress,
+                                        isUploadingError = true,
+                                    )
+                                } else a
+                            }
+                        )
+                    }
+
+                is AttachmentPreviewSourcesUpdateEvent -> updateMessage(it.syncId, Unit)
+                else -> Unit
+            }
+        }
+
+        if (baseMeta.isThread && parentChatId != null) {
+            // A thread also listens to attachment events keyed by its parent chat id, so
+            // updateMessage can reach messages with those syncIds. Preview source events are not
+            // handled on this path.
+            observeAsFlow(attachmentLoadEventBus.observeEventsByChatId(parentChatId)) {
+                when (it) {
+                    is AttachmentLoadProgressEvent ->
+                        updateMessage(it.syncId) { message ->
+                            message.copy(
+                                attachments = message.attachments.map { a ->
+                                    if (a.id == it.fileId) {
+                                        a.copy(
+                                            attachmentLoadingProgress = it.progress,
+                                            isUploadingError = false,
+                                        )
+                                    } else a
+                                }
+                            )
+                        }
+
+                    is AttachmentLoadSuccessEvent -> updateMessage(it.syncId, Unit)
+                    is AttachmentLoadCancelEvent ->
+                        updateMessage(it.syncId) { message ->
+                            message.copy(
+                                attachments = message.attachments.map { a ->
+                                    if (a.id == it.fileId) {
+                                        a.copy(
+                                            attachmentLoadingProgress = it.progress,
+                                            isUploadingError = true,
+                                        )
+                                    } else a
+                                }
+                            )
+                        }
+
+                    else -> Unit
+                }
+            }
+        }
+
+        // Only the first active room that lists this chat is used. With no such room, the toolbar
+        // keeps its previous count and subtitle. With a room, the subtitle becomes the lowercased
+        // members caption built from the participant count.
+        observeFlow(activeRoomsData.state) { rooms ->
+            val room = rooms.firstOrNull { it.chatIds.contains(chatId) }
+                ?: return@observeFlow
+            val participantsCount = roomParticipantsInteractor.getParticipantsCount()
+
+            updateToolbarState {
+                it.copy(
+                    isStealthMode = room.isStealth,
+                    chatMembersCount = participantsCount,
+                    titleSubtitle = localeProvider.get(
+                        Strings.members_caption,
+                        participantsCount.toString()
+                    ).lowercase(),
+                    titleSubtitleActivated = true
+                )
+            }
+        }
+
+        if (!baseMeta.isThread) {
+            // Only non-thread chats follow the member count from the database.
+            observeAsFlow(chatMembersDao.observeMembersCount(chatId)) { count ->
+                updateSubtitleStatus(count)
+            }
+        }
+
+        // Chats follow presences. Channels and group chats use the size of the member list in
+        // baseMeta. Bots and any other type hide the subtitle.
+        when (baseMeta.chatType) {
+            "botx" -> updateToolbarState { it.copy(titleSubtitleActivated = false) }
+
+            "chat" -> {
+                // Launched in viewModelScope, so this stops when the scope is cancelled.
+                presencesInteractor.observe().flowOnIO().onEach { updateHeaderSubtitle(it) }.launchIn(viewModelScope)
+            }
+
+            "channel" -> updateSubtitleStatus(baseMeta.membersHuids.size)
+
+            "group_chat" -> updateSubtitleStatus(baseMeta.membersHuids.size)
+            else -> updateToolbarState { it.copy(titleSubtitleActivated = false) }
+        }
+
+        launchOnIO {
+            phoenixClientsManager.setHistoryLoadESTABLISHEDChanges()
+        }
+
+        // This call runs synchronously here. It can finish before the launched call above does.
+        phoenixClientsManager.resetConnectedForBackgroundUsage()
+
+        // markAsSubscribed finishes before initOrReloadDataInChat starts, because both run in one
+        // coroutine.
+        launchOnIO {
+            chatsDao.markAsSubscribed(chatId)
+            initOrReloadDataInChat()
+        }
+
+        // Empty lists are dropped before throttling, with a 5 000 ms window. distinctUntilChanged
+        // then skips a list equal to the one just passed on. Each id in a list is forwarded to
+        // threadsInteractor one by one.
+        eventMetaSignalsA
+            .filter { it.isNotEmpty() }
+            .throttleLatest(5_000)
+            .distinctUntilChanged()
+            .onEach { eventMetaList ->
+                eventMetaList.forEach { metaId ->
+                    threadsInteractor.onNewEventMeta(metaId)
+                }
+            }
+            .flowOnIO()
+            .launchIn(viewModelScope)
+
+        // Same filtering and throttling as the flow above. For each id, the thread participant is
+        // removed, the threads interactor is notified and the matching room is marked inactive.
+        eventMetaSignalsB
+            .filter { it.isNotEmpty() }
+            .throttleLatest(5_000)
+            .distinctUntilChanged()
+            .onEach { eventMetaIdList ->
+                for (eventMetaId in eventMetaIdList) {
+                    roomParticipantsInteractor.removeThreadParticipant(eventMetaId)
+                    threadsInteractor.onThreadGravEventMetaChanged(eventMetaId)
+                    // This reads a snapshot of the current rooms. Only the first room with this
+                    // eventMetaId is updated, and an id with no room is skipped.
+                    activeRoomsData.state.value
+                        .firstOrNull { it.eventMetaId == eventMetaId }
+                        ?.let { room ->
+                            activeRoomsData.update(room.copy(isActive = false))
+                        }
+                }
+            }
+            .flowOnIO()
+            .launchIn(viewModelScope)
+    }
+     * Kept so observeThreadMeta can cancel the previous loads before starting new ones.
+     */
+    private fun addChangedMessageToSubscribe(subscribe: Boolean, syncId: String): Job {
+        return launchOnIO {
+            // Removing an absent id changes nothing but still restarts observation.
+            if (subscribe) expandedIds.add(syncId) else expandedIds.remove(syncId)
+            observeThreadMeta()
+        }
+    }
+    private suspend fun addMessage(syncId: String) {
+        // A syncId with no stored message is silently ignored.
+        val message = getEventsInteractor.getMessageState(syncId, chatMeta().chatId) ?: return
+        updateMessagesState(AddMessageUpdate(this, message))
+        // In the background the marker goes back to the stored chat position, not to the new
+        // message.
+        if (!currentState.foreground) {
+            val positionEventSyncId = chatMeta().positionEventSyncId
+            val positionEventInsertedAt = chatMeta().positionEventInsertedAt
+            updateMessagesState(PositionEventUpdate(this, positionEventSyncId, positionEventInsertedAt?.time))
+        } else {
+            // Message types that play the "received" sound
+            val playSound = when (message.type) {
+                1000, 1017, 1018, 1019, 1020 -> true
+                else -> false
+            }
+            if (playSound) {
+                messageSoundInteractor.playReceivedSound(message.sender.huid)
+            }
+            positionInteractor.updateSuspend(chatMeta().chatId, message.syncId, message.insertedAt)
+            // Chat meta is read again after updateSuspend so the comparison uses the latest stored
+            // position. A null position counts as 0, so any message moves the marker.
+            val meta = chatMeta()
+            if (message.insertedAt >= (meta.positionEventInsertedAt?.time ?: 0L)) {
+                updateMessagesState(PositionEventUpdate(this, message.syncId, message.insertedAt))
+            }
+        }
+        if (message.isMy && message.type == 1000) {
+            onMyMessageAdded()
+        }
+    }
+    private fun changeMessageSelection(syncId: String, isSelected: Boolean, toggle: Boolean): Job {
+        return updateMessagesState(MessageSelectionUpdate(this, syncId, isSelected, toggle))
+    }
+    private fun chatUpdated(previous: ChatDB, current: ChatDB): Job {
+        return launchOnIO {
+            // Only changes to active or left trigger a reload; other chat changes are ignored.
+            if (previous.active != current.active || previous.left != current.left) {
+                loadMessages()
+            }
+        }
+    }
+    private fun createMenuState(type: ChatToolbarType, state: ChatMenuState, meta: ChatBaseMeta): ChatMenuState {
+        return when (type) {
+            is ChatToolbarType.Chat -> {
+                val canStartCall = uxCallStateInteractor.canStartCall()
+                // Thread chats never show search in bot or group chats, or any call action.
+                val searchVisible = when (meta.chatType) {
+                    "chat", "notes" -> true
+                    "botx", "group_chat" -> meta.chatAvailable() && !meta.isThread
+                    else -> false
+                }
+                val audioCallVisible = meta.chatAvailable() && !meta.isThread &&
+                    meta.chatType == "chat" && meta.membersType != "rts"
+                // Unlike audio and video, conference visibility depends on the feature toggle
+                // instead of chatAvailable().
+                val conferenceVisible = featureToggleManager.vinteo && !meta.isThread &&
+                    meta.chatType == "group_chat" && meta.membersType != "rts"
+                val videoCallVisible = if (meta.chatAvailable() && !meta.isThread) {
+                    val chatType = meta.chatType
+                    (chatType == "chat" || chatType == "group_chat") && meta.membersType != "rts"
+                } else {
+                    false
+                }
+                // Visibility comes from the chat type, while every call button's enabled state
+                // depends only on canStartCall.
+                state.copy(
+                    audioCallVisible = audioCallVisible,
+                    videoCallVisible = videoCallVisible,
+                    conferenceVisible = conferenceVisible,
+                    audioCallEnabled = canStartCall,
+                    videoCallEnabled = canStartCall,
+                    conferenceEnabled = canStartCall,
+                    searchVisible = searchVisible,
+                    pinVisible = pinMessageInteractor.isPinActionAllowed(
+                        meta.chatType,
+                        meta.chatId,
+                        meta.amIAdmin,
+                        meta.isLeft,
+                        meta.isThread,
+                    ),
+                )
+            }
+            is ChatToolbarType.SelectedMessages -> messageMenuStateMapper.createMessageMenuState(
+                meta.chatId,
+                meta.chatType,
+                meta.amIAdmin,
+                meta.isLeft,
+                meta.chatAvailable(),
+                meta.stealthEnabled,
+                meta.isGroupChatOrChannel,
+                meta.actionsAllowed(),
+                meta.changeMessageActionsAllowed(),
+                meta.pinnedMessageSyncId,
+                messagesState().selectedMessages.values.toList(),
+                fileSizeLimit,
+                meta.threadsEnabled,
+                meta.isThread,
+            )
+            is ChatToolbarType.Search -> ChatMenuState()
+        }
+    }
+    private fun deleteAllMessages(): Job {
+        return updateMessagesState(DeleteAllMessagesUpdate(this))
+    }
+    private fun deleteMessage(syncId: String, forAll: Boolean): Job {
+        return updateMessagesState(DeleteMessageUpdate(forAll, this, syncId))
+    }
+    // Larger upload limit while connected to CTS
+    private val fileSizeLimit: Long
+        get() = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) 1073741824L else 25000000L
+    private suspend fun ignoreMessages(messages: List<MessageState>) {
+        // Thread starters are ignored in the host chat and the rest in this chat. Both calls run
+        // even when a list is empty.
+        val (threadStarters, others) = messages.partition { it.starterInThreadChat }
+        ignoreMessagesInChat(chatMeta().hostChatId, threadStarters)
+        ignoreMessagesInChat(chatMeta().chatId, others)
+    }
+    private fun joinToThread(): Job {
+        return launchOnIO {
+            chatStarter.joinToThread(chatMeta().chatId)
+        }
+    }
+    private fun loadMessages(): Job {
+        return launchOnIO {
+            loadHistory(chatMeta().chatId)
+        }
+    }
+    private suspend fun loadMessagesByDirection(
+        insertedAt: Long?,
+        limit: Int,
+        syncId: String?,
+        direction: MessagesDirection,
+        inclusive: Boolean,
+    ) {
+        val meta = chatMeta()
+        val messages = getEventsInteractor.loadMessagesByDirection(
+            meta.chatId,
+            meta.isActiveForHistory,
+            meta.myConnType,
+            insertedAt,
+            limit,
+            syncId,
+            direction.toString().lowercase(Locale.getDefault()),
+            inclusive,
+        )
+        updateMessagesState(LoadedMessagesUpdate(this, messages, direction))
+    }
+
+     * The thread keeps its own identity but takes the parent's type, name, members type, admin,
+     * left, encryption and connection fields. The avatar is cleared, threadsEnabled is forced off,
+     * and the thread counts as active only while the parent is active too.
+     */
+    /**
+    private fun mergeThreadAndParentDB(thread: ChatDB, parent: ChatDB): ChatDB {
+        val membersType = parent.membersType
+        val type = parent.type
+        val name = parent.name
+        val avatarPreview = parent.avatarPreview
+        val trustedCtsUsers = parent.isTrustedCtsUsers
+        val sharedHistory = parent.sharedHistory
+        val algo = parent.algo
+        val amIAdmin = parent.amIAdmin
+        val myConnType = parent.myConnType
+        val left = parent.left
+        return thread.copy(
+            membersType = membersType,
+            type = type,
+            name = name,
+            avatar = null,
+            avatarPreview = avatarPreview,
+            active = if (parent.active) thread.active else false,
+            left = left,
+            algo = algo,
+            sharedHistory = sharedHistory,
+            threadsEnabled = false,
+            myConnType = myConnType,
+            isTrustedCtsUsers = trustedCtsUsers,
+            amIAdmin = amIAdmin,
+        )
+    }
+
+     * Each call starts a separate collection that lives until viewModelScope ends. Identical
+     * status maps are skipped. After an error is logged, this flow stops updating.
+     */
+    /**
+    private fun observeBotxStatusMap(huids: Collection<String>) {
+        botXStatusesDao.observeByHuids(huids)
+            .distinctUntilChanged()
+            .onEach { statuses ->
+                updateMessagesState { state -> state.botxStatusMap = statuses }
+            }
+            .catch { Timber.e(it) }
+            .flowOnIO()
+            .launchIn(viewModelScope)
+    }
+
+     * Both previous loads are cancelled before relaunching, so at most one thread-meta load and
+     * one event reload run at a time. Once the set is empty they stay cancelled. runCatching
+     * covers only the cancel and launch calls; failures inside the launched coroutines do not
+     * reach this Result.
+     */
+    /**
+    private suspend fun observeThreadMeta(): Result<Unit> = runCatching {
+        threadJob?.cancel()
+        eventsJob?.cancel()
+        if (expandedIds.isNotEmpty()) {
+            threadJob = launchOnIO {
+                // toList() takes a snapshot, so later changes to expandedIds do not affect a load
+                // already started.
+                getEventsInteractor.loadThreadsMeta(chatMeta().chatId, expandedIds.toList())
+            }
+            eventsJob = launchOnIO {
+                reloadEventInteractor.reloadEvents(chatMeta().chatId, expandedIds.toList())
+            }
+        }
+    }
+
+     * The button is changed in place, and a BOTX update is emitted for row target.first only when
+     * a button matches. Null means there is no keyboard of that kind or no matching id.
+     */
+    /**
+    private fun findAndEnableBotxButton(
+        buttonId: Int,
+        target: Pair<Int, MessageState>,
+        enabled: Boolean,
+        isBubble: Boolean,
+    ): BotxButtonVo? {
+        val keyboard = target.second.botxKeyboardVo
+        val buttons = if (isBubble) keyboard?.bubbleButtons else keyboard?.keyboardButtons
+        if (buttons == null) return null
+        // Rows are flattened and the first button with a matching id wins.
+        val button = buttons.flatten().firstOrNull { it.buttonId == buttonId }
+        if (button != null) {
+            button.disabled = !enabled
+            emitReactiveData(
+                ChatMessagesData.Update(target.first, ChatMessagesData.Update.UpdateType.BOTX)
+            )
+        }
+        return button
+    }
+
+
+    // Sync ids of messages that were highlighted after scrolling to them
+    private val highlightedSyncIds: MutableSet<String> = mutableSetOf()
+    private fun onDeleteMenuItemClick(): Job = launchOnIO {
+        deleteSelectedMessages()
+    }
+    private fun onEditMenuItemClick(): Job = launchOnIO {
+        startSelectedMessageEditing()
+    }
+    private fun onMessageForClickLoaded(messageState: MessageState, clickedState: ClickedMessageState) {
+        // Acts only when the click kind matches the mode: a selection click while selecting
+        // toggles, a plain click while not selecting opens the menu, and mismatched clicks are
+        // ignored.
+        if (clickedState.shouldAddToSelection == isChatInSelection()) {
+            if (canBeSelected(messageState) && clickedState.shouldAddToSelection) {
+                toggleMessageSelection(messageState.syncId)
+            } else if (!clickedState.shouldAddToSelection) {
+                // Values are copied into locals before the main-thread launch, so the coroutine
+                // uses this click's data.
+                val syncId = messageState.syncId
+                val motionEvent = clickedState.motionEvent
+                launchOnMain {
+                    showMessageMenu(syncId, motionEvent)
+                }
+            }
+        }
+    }
+    private fun onPersonalReplyMenuItemClick(): Job = launchOnIO {
+        replyPersonallyToSelectedMessage()
+    }
+    private fun onPhoneListItemClicked(phone: UserPhone): Job = launchOnIO {
+        callPhone(phone)
+    }
+    private fun onSaveMessageMenuItemClick(): Job = launchOnIO {
+        saveSelectedMessage()
+    }
+    private fun onStartThreadMenuItemClick(): Job = launchOnIO {
+        startThreadFromSelectedMessage()
+    }
+    private suspend fun performJoinDeepLink(link: String) {
+        reduceState { it.copy(isJoinInProgress = true) }
+        val result = try {
+            joinDeepLinkInteractor.handleJoinDeepLink(link)
+        } catch (e: UnknownEventException) {
+            ChatEffect.ShowToast(R.string.join_join_not_support_error)
+        } catch (e: Exception) {
+            null
+        }
+        // Join results of a type not listed in the nested branches send no effect.
+        when (result) {
+            is HandleJoinDeepLinkResult.ReadyForJoinToChat -> sendEffect { ChatEffect.ShowJoinChatDialog(result) }
+            is HandleJoinDeepLinkResult.Joined -> when (result.joinDeepLinkType) {
+                "call" -> sendEffect { ChatEffect.OpenCall(result) }
+                "room" -> sendEffect { ChatEffect.OpenRoom(result) }
+            }
+            is HandleJoinDeepLinkResult.AlreadyExists -> when (result.joinDeepLinkType) {
+                "call" -> sendEffect { ChatEffect.OpenExistingCall(result) }
+                "chat" -> openChat(result.chatId)
+                "room" -> sendEffect { ChatEffect.OpenExistingRoom(result) }
+                "channel" -> openChat(result.chatId)
+            }
+            is HandleJoinDeepLinkResult.Expired -> sendEffect { ChatEffect.ShowJoinLinkExpired }
+            is HandleJoinDeepLinkResult.CallExpired -> sendEffect { ChatEffect.ShowCallExpired }
+            is HandleJoinDeepLinkResult.ConferenceExpired -> sendEffect { ChatEffect.ShowConferenceExpired }
+            is HandleJoinDeepLinkResult.AccessCodeError -> sendEffect { ChatEffect.ShowAccessCodeDialog(result, link) }
+            is HandleJoinDeepLinkResult.UserAccessError -> sendEffect { ChatEffect.ShowUserAccessError(result) }
+            is HandleJoinDeepLinkResult.ApiNotAvailable -> sendEffect { ChatEffect.ShowApiNotAvailable }
+            // Any exception other than UnknownEventException ends up as null here and shows the
+            // generic join error.
+            null -> sendEffect { ChatEffect.ShowJoinError }
+        }
+        // The progress flag is cleared only after the result effect is sent. Interactor failures
+        // are caught above, so they still reach this line.
+        reduceState { it.copy(isJoinInProgress = false) }
+    }
+    private fun resubscribeEventMeta(): Job = launchOnIO {
+        subscribeEventMeta()
+    }
+    private fun saveAttachmentFileToLocalStorage(attachment: Attachment) {
+        val permissions = listOf("android.permission.WRITE_EXTERNAL_STORAGE")
+        // Only attachments with a local payload are saved. The save runs inside the permission
+        // callback, after the request has been answered.
+        if (attachment.localPayload != null) {
+            sendEffect {
+                ChatEffect.RequestPermissions(permissions) {
+                    attachmentFileSaver.save(attachment)
+                }
+            }
+        }
+    }
+    private suspend fun saveDraft(input: Pair<CharSequence?, List<*>>) {
+        // Drafts are kept only while the user can type as a member. Other input states leave the
+        // stored draft untouched.
+        if (currentState.inputState !is ChatInputState.Member) return
+        val text = input.first?.toString()
+        // Mentions get the untrimmed text and the stored input gets the trimmed text. A null text
+        // stays null in both.
+        chatMentionsInteractor.saveMentions(chatMeta().chatId, text, input.second)
+        chatsDao.updateUserInput(chatMeta().chatId, text?.trim()).await()
+    }
+    private fun scrollToPosition(
+        position: Pair<Int, MessageState>,
+        smooth: Boolean,
+        highlight: Boolean
+    ): List<ChatMessagesData> =
+        if (highlight) {
+            // The set ignores duplicates, so highlighting the same message twice keeps one entry.
+            highlightedSyncIds.add(position.second.syncId)
+            // Scroll comes before the highlight update, so the highlight applies at the
+            // scrolled-to position.
+            mutableListOf(
+                ChatMessagesData.ScrollToPosition(position.first, smooth),
+                ChatMessagesData.Update(position.first, ChatMessagesData.Update.UpdateType.HIGHLIGHT)
+            )
+        } else {
+            mutableListOf(ChatMessagesData.ScrollToPosition(position.first, smooth))
+        }
+
+     * Returns null when search is inactive. Found messages missing from the loaded list are
+     * skipped.
+     */
+    /**
+    private fun setSearchHighlightedText(): List<ChatMessagesData.Update>? =
+        (currentState.searchState as? ChatSearchState.Active)?.foundMessages?.keys?.mapNotNull { syncId ->
+            messagesState().getMessageStateIndexed(syncId)?.first?.let { index ->
+                ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.SEARCH_HIGHLIGHT)
+            }
+        }
+    private fun startRoomCall(): Job = launchOnIO {
+        callStateInteractor.startRoomCall(chatMeta().chatId)
+    }
+    // In a personal chat, subscribes to the presence of the other participant
+    private fun subscribeContactPresences(huids: List<String>) {
+        // Only type "chat" subscribes. Nothing happens if every huid is the current user's or the
+        // list is empty.
+        if (chatMeta().chatType == "chat") {
+            huids.firstOrNull { it != userStateProvider.userHuid }?.let {
+                presencesInteractor.subscribeContactPresences(it)
+            }
+        }
+    }
+    private fun updateAttachmentLoading(event: AttachmentLoadEvent): Job = launchOnIO {
+        applyAttachmentLoadEvent(event)
+    }
+    private fun updateAudioPlayerState(playerState: AudioPlayer.AudioPlayerState) {
+        // Ignores states with no playback id or for messages that are not loaded.
+        val playbackId = playerState.playbackId ?: return
+        val indexedMessage = messagesState().getMessageStateIndexed(playbackId) ?: return
+        val voice = indexedMessage.second.attachmentState.voice
+        when (playerState.playbackState) {
+            AudioPlayer.PlaybackState.COMPLETED, AudioPlayer.PlaybackState.RELEASED -> {
+                voice.icon = Icon.PLAY
+                voice.progress = 0
+                // Resets to the full duration, or 0 when the payload is absent.
+                voice.time = indexedMessage.second.attachmentState.payload?.duration ?: 0L
+            }
+            // Switching output is treated as playing, so the pause icon stays.
+            AudioPlayer.PlaybackState.PLAYING, AudioPlayer.PlaybackState.CHANGING_OUTPUT -> {
+                voice.icon = Icon.PAUSE
+                voice.progress = playerState.playbackProgress.percentages
+                voice.time = playerState.seconds
+            }
+            AudioPlayer.PlaybackState.PAUSED -> {
+                voice.icon = Icon.PLAY
+                voice.progress = playerState.playbackProgress.percentages
+                voice.time = playerState.seconds
+            }
+            else -> {}
+        }
+        // Sent for every state, including those that left the voice fields unchanged.
+        emitReactiveData(ChatMessagesData.Update(indexedMessage.first, ChatMessagesData.Update.UpdateType.VOICE))
+        if (playerState.playbackState == AudioPlayer.PlaybackState.COMPLETED) {
+            // After a voice message ends, the next later voice message is played, if it is downloaded
+            val insertedAt = indexedMessage.second.insertedAt
+            // Takes the first message in list order whose insertedAt is later, not necessarily the
+            // closest in time.
+            val nextVoiceMessage = messagesState().messages.firstOrNull {
+                it.insertedAt > insertedAt && it.attachmentState.payload?.type == "voice"
+            }
+            val payload = nextVoiceMessage?.attachmentState?.payload
+            val localPayload = payload?.localPayload
+            if (payload != null && localPayload != null) {
+                // Returning here skips the stop below, so playback continues into the next
+                // message.
+                audioPlayerAdapter.play(payload.syncId, localPayload)
+                return
+            }
+            // Reached when there is no later voice message or it has no local payload.
+            audioPlayerAdapter.stop()
+        }
+    }
+    private suspend fun updateMessage(event: MessageEvent.Updated) {
+        val syncId = event.syncId
+        when (event) {
+            is MessageEvent.Updated.Data.Default,
+            is MessageEvent.Updated.Data.Edited,
+            is MessageEvent.Updated.Data.Updated -> {
+                // Every branch re-reads the message first and does nothing if it is gone or not in
+                // the loaded list. Each branch emits one update typed to the part that changed.
+                val messageState = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
+                updateMessagesState { messagesState ->
+                    val (index, _) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
+                    messagesState.replaceMessageState(index, messageState)
+                    updateReactiveData(
+                        BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.CONTENT)))
+                    )
+                }
+            }
+            is MessageEvent.Updated.Data.TimeChanged -> {
+                val message = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId) ?: return
+                updateMessagesState { messagesState ->
+                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
+                    state.time = message.time
+                    updateReactiveData(
+                        BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.TIME)))
+                    )
+                }
+            }
+            is MessageEvent.Updated.Status -> {
+                val sendState = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.sendState ?: return
+                updateMessagesState { messagesState ->
+                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
+                    state.sendState = sendState
+                    updateReactiveData(
+                        BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STATUS)))
+                    )
+                }
+            }
+            is MessageEvent.Updated.StealthMode -> {
+                val stealthMode = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.stealthMode ?: return
+                updateMessagesState { messagesState ->
+                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
+                    state.stealth.mode = stealthMode
+                    updateReactiveData(
+                        BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STEALTH)))
+                    )
+                }
+            }
+            else -> Unit
+        }
+    }
+    private fun updateOpponentPresences() {
+        // The opponent is the first chat member other than the current user
+        val opponentHuid = baseMeta.membersHuids.firstOrNull { it != userStateProvider.userHuid }
+        updateToolbarState { toolbarState ->
+            toolbarState.copy(opponentHuid = opponentHuid)
+        }
+    }
+    private fun updatePinMessage(pinMessage: PinMessageVo?) {
+        val syncId = pinMessage?.syncId
+        // The attachment sync starts only for a pin whose attachment is not synced yet. A null pin
+        // clears the pinned message.
+        if (syncId != null && pinMessage?.attachmentSyncStatus == false) {
+            pinMessageChangedInteractor.syncPinAttachment(syncId)
+        }
+        reduceState { state -> state.copy(pinMessage = pinMessage) }
+    }
+    private suspend fun updateStateWithChangedText(text: String, mentions: List<MentionVo>) {
+        val member = currentState.inputState as? ChatInputState.Member ?: return
+        // Text typed while editing a message, or by a non-member, never changes the preview,
+        // mentions or sticker suggestions.
+        if (member.editableMessage != null) return
+
+        val url = findUrl(text)
+        val isLastWrongUrl = url != null && url.contentEquals(member.previewLinkState.lastWrongUrl)
+
+        // Branch order matters. A join link is matched before the email check, and an unchanged or
+        // previously rejected URL never restarts loading.
+        val previewLinkState = when {
+            !url.isNullOrBlank() && text.contains("links.example/join") -> {
+                if (member.previewLinkState.data?.url != url && !isLastWrongUrl) {
+                    loadLinkPreview(url)
+                    member.previewLinkState.copy(PreviewLinkType.SHOW_LOADING, LinkData(url))
+                } else {
+                    member.previewLinkState
+                }
+            }
+            // An email address keeps its URL in the data but never shows a preview.
+            !url.isNullOrEmpty() && StringUtils.isEmail(url) ->
+                member.previewLinkState.copy(PreviewLinkType.HIDDEN, LinkData(url))
+            !url.isNullOrEmpty() && member.previewLinkState.data?.url != url && !isLastWrongUrl -> {
+                loadLinkPreview(url)
+                member.previewLinkState.copy(PreviewLinkType.SHOW_LOADING, LinkData(url))
+            }
+            // When the text no longer holds a URL, any pending preview load is cancelled so a late
+            // result cannot show it again.
+            url.isNullOrEmpty() -> {
+                linkPreviewJob?.cancel()
+                member.previewLinkState.copy(PreviewLinkType.HIDDEN, null)
+            }
+            else -> member.previewLinkState
+        }
+
+        updateMentions(member, text, mentions)
+
+        val emoji = emojiManager.findEmoji(text)
+        // Suggestions are hidden both when the text has no emoji and when that emoji has no
+        // stickers.
+        if (emoji == null) {
+            sendEffect { ChatEffect.HideStickerSuggests }
+        } else {
+            val stickers = stickerSuggestsInteractor.getStickersForEmoji(emoji.unicode)
+            if (stickers.isNotEmpty()) {
+                sendEffect { ChatEffect.ShowStickerSuggests(stickers) }
+            } else {
+                sendEffect { ChatEffect.HideStickerSuggests }
+            }
+        }
+
+        // The preview state is written last, after mentions and sticker suggestions have been
+        // handled.
+        updateInputState { it.copy(previewLinkState = previewLinkState) }
+    }
+    private fun updateStatusesByPositions(statusDate: Date, startDate: Date, endDate: Date): Job =
+        updateMessagesState { messagesState ->
+            val updates = messagesState.updateStatuses(startDate, endDate, statusDate)
+            // An empty update list emits nothing, so observers are not notified needlessly.
+            if (updates.isNotEmpty()) {
+                updateReactiveData(BatchData(updates))
+            }
+        }
+    private fun updateStealthMessages(): Job =
+        updateMessagesState { messagesState ->
+            val updates = messagesState.updateStealthStates()
+            if (updates.isNotEmpty()) {
+                updateReactiveData(BatchData(updates))
+            }
+        }
+    private suspend fun updateStealthTimers() {
+        val burnIns = stealthModeInteractor.getBurnInByChat(baseMeta.chatId).await()
+        // Burn-in entries for messages not in the loaded list are skipped.
+        val updates = burnIns.mapNotNull { (syncId, time) ->
+            messagesState.getMessageStateIndexed(syncId)?.let { (index, state) ->
+                state.stealth.apply {
+                    showTimer = true
+                    this.time = time
+                }
+                ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STEALTH)
+            }
+        }
+        if (updates.isNotEmpty()) {
+            updateReactiveData(BatchData(updates))
+        }
+    }
+
+     * Unsent events are deleted locally. Sent events whose delivery failed are passed to
+     * ignoreMessages along with the local ids and every event's syncId and connType pair.
+     */
+    /**
+    private suspend fun ignoreUnsentMessages(chatId: String, events: List<MessageState>) {
+        val events1 = events.map { it.syncId to it.connType }
+        val localIds = mutableListOf<String>()
+        // Sent messages whose delivery failed
+        val failedEvents = mutableListOf<String>()
+        events.forEach { event ->
+            if (!event.isSent) {
+                localIds.add(event.syncId)
+            } else if (event.isSentFailed) {
+                failedEvents.add(event.syncId)
+            }
+        }
+
+        eventDeleteInteractor.deleteLocalNotSentEvents(chatId, localIds).await()
+        runCatching {
+            // Failures of this call are swallowed by runCatching, so the local deletion above
+            // stands even if ignoring fails. A failure of the deletion itself still propagates and
+            // skips this step.
+            eventDeleteInteractor.ignoreMessages(chatId, events1, failedEvents, localIds).await()
+        }
+    }
+
+
+    companion object
+    // Any failure is logged and no OpenChatEffect is sent.
+    fun openStarterScreen(huid: String, name: String) = launchOnIO {
+        val starterScreen = try {
+            chatStarter.getStarterScreen(huid, null, name)
+        } catch (e: Throwable) {
+            Timber.e(e)
+            return@launchOnIO
+        }
+        sendEffect { OpenChatEffect(starterScreen) }
+    }
+    // The link attachment is tied to the first sync id, so syncIds must not be empty whenever a
+    // link is sent.
+    private suspend fun clearInputAfterSend(syncIds: List<String>, text: String, hasUrl: Boolean, linkUrl: String?) {
+        val chatId = getBaseMeta().chatId
+
+        replyInteractor.deleteReplyByChat(chatId).await()
+
+        sendReactiveData(ChatInputData.ClearInput)
+        typingEventSender.stopTypingJob(chatId)
+
+        // The attachment is sent only if a URL is actually extracted from the text. Otherwise
+        // hasUrl alone sends nothing.
+        if (hasUrl) {
+            extractUrl(text)?.let { url ->
+                eventLinkAttachmentLoader.loadAndSendLinkWithQueue(
+                    source = url,
+                    cid = chatId,
+                    syncId = syncIds.first()
+                )
+            }
+        }
+
+        // This runs independently of the hasUrl branch, so both link sends can happen for one
+        // message.
+        linkUrl?.let {
+            eventLinkAttachmentLoader.sendLinkWithQueue(
+                link = LinkData(it),
+                cid = chatId,
+                syncId = syncIds.first()
+            )
+        }
+
+        chatMentionsInteractor.deleteMentionsToChat(chatId)
+    }
+    private fun buildSendMessageMeta(textWithTags: Pair<CharSequence, List<MentionVo>>?): SendMessageMeta? {
+        val inputState = getCurrentState().inputState
+        // No send meta is built unless the input state is Member.
+        if (inputState !is ChatInputState.Member) return null
+
+        // Blank or missing text gives null text and null tags. Text without mentions is sent
+        // trimmed with an empty tag list, and its links are left unprocessed.
+        val text = textWithTags?.first?.toString()?.trim()
+        val processedText: String?
+        val processedTags: List<Mention>?
+        if (text.isNullOrBlank()) {
+            processedText = null
+            processedTags = null
+        } else {
+            val mentions = textWithTags?.second
+            if (mentions.isNullOrEmpty()) {
+                processedText = text
+                processedTags = emptyList()
+            } else {
+                // Links are processed first so mention positions are computed on the same text
+                // whose mentions are then replaced by ids.
+                val textLinksProcessed = markdownInteractor.processLinks(text)
+                val assignMentionsResult = chatMentionsInteractor.setMentionsPositions(textLinksProcessed, mentions)
+
+                val mention = mentionMapper.mapMentionVoToMention(assignMentionsResult)
+                processedText = chatMentionsInteractor.replaceTextMentionsToIds(textLinksProcessed, mention)
+                processedTags = mention
+            }
+        }
+
+        // The reply is taken from the base meta even when the text is null.
+        val replyMeta = replyInteractor.replyVoToReply(getBaseMeta().reply)
+
+        return SendMessageMeta(
+            text = processedText,
+            tags = processedTags,
+            reply = replyMeta
+        )
+    }
+    // Only a Member input state is updated. Any other input state is kept unchanged.
+    private fun updateInputState(update: ChatInputState.Member.() -> ChatInputState.Member) = reduceState {
+        val inputState = getCurrentState().inputState
+        copy(inputState = if (inputState is ChatInputState.Member) inputState.update() else this.inputState)
+    }
+    fun updateToolbarState(function: ChatToolbarState.() -> ChatToolbarState) = reduceState {
+        copy(toolbarState = toolbarState.function())
+    }
+    // Returns null unless search is active with found messages. Found messages that are not
+    // currently loaded produce no update.
+    private fun getSearchHighlights(): List<ChatMessagesData.Update>? {
+        val searchState = getCurrentState().searchState
+        val foundMessages = (if (searchState is ChatSearchState.Active) {
+            searchState.foundMessages
+        } else null) ?: return null
+
+        return foundMessages.keys.mapNotNull {
+            val indexed = getMessagesState().getMessageStateIndexed(it) ?: return@mapNotNull null
+            val index = indexed.first
+            ChatMessagesData.Update(
+                position = index,
+                type = ChatMessagesData.Update.UpdateType.SEARCH_HIGHLIGHT
+            )
+        }
+    }
+    fun clearSelectedMessages() = reduceMessagesState {
+        // The selected ids are copied before the map is cleared, so positions are still resolved
+        // for every message that was selected; ids with no loaded message state are dropped.
+        val recyclerViewBatchUpdates = getMessagesState().selectedMessages.keys.toList()
+            .also {
+                getMessagesState().selectedMessages.clear()
+            }.mapNotNull { messageId ->
+                getMessagesState().getMessageStateIndexed(messageId)
+            }.map {
+                ChatMessagesData.Update(
+                    position = it.first,
+                    type = ChatMessagesData.Update.UpdateType.BACKGROUND
+                )
+            }
+
+        val highlights = if (getCurrentState().searchState is ChatSearchState.Active) {
+            getSearchHighlights().orEmpty()
+        } else emptyList()
+
+        // The lockers are read before reduceState, so SEARCHING is removed only while search is
+        // active, and MESSAGES_IN_SELECTION is then removed in every case.
+        val backPressedLockers = if (getCurrentState().searchState is ChatSearchState.Active) {
+            getCurrentState().backPressedLockers - BackPressedLocker.SEARCHING
+        } else {
+            getCurrentState().backPressedLockers
+        }
+
+        reduceState {
+            copy(
+                backPressedLockers = backPressedLockers - BackPressedLocker.MESSAGES_IN_SELECTION
+            )
+        }
+        // Background resets and, while search is active, search highlight updates go to the list
+        // as one batch.
+        sendReactiveData(BatchData(recyclerViewBatchUpdates + highlights))
+    }
+    fun ensureBottomVisible() {
+        // The bottom counts as reachable only when the message with sortingSyncId is already
+        // loaded.
+        val bottomPositionEnsured = getMessagesState().messages
+            .firstOrNull { it.syncId == getBaseMeta().sortingSyncId } != null
+
+        if (bottomPositionEnsured) {
+            sendReactiveData(ChatMessagesData.ScrollToBottom)
+        } else {
+            // The bottom message is not loaded yet: load messages around the position event
+            launchOnIO {
+                // Loads up to 20 items per list around positionEventInsertedAt. The reference time
+                // is null when no position event is set.
+                val events = getEventsInteractor.loadMessagesByRange(
+                    chatId = getBaseMeta().chatId,
+                    isActiveForHistory = getBaseMeta().isActiveForHistory,
+                    myConnType = getBaseMeta().myConnType,
+                    referenceTimeMs = getBaseMeta().positionEventInsertedAt?.time,
+                    sizeOfLists = 20
+                )
+                // The loaded range replaces the current messages. It does not merge with them.
+                reduceMessagesState {
+                    it.reloadMessages(
+                        finalItems = events,
+                        oldMessages = it.messages
+                    )
+                }
+            }
+        }
+    }
+    fun reloadMessages(
+        messageId: String,
+        highlightMessage: Boolean,
+        smoothScroll: Boolean,
+        scrollToBottom: Boolean = false
+    ): Any = reduceMessagesState {
+        it.reloadMessages(messageId, highlightMessage, smoothScroll, scrollToBottom)
+    }
+    /**
+    fun searchMessages(query: String) {
+        if (query.isBlank()) {
+            // Highlights are read before the state is reduced so the rows highlighted for the
+            // previous query get redrawn.
+            val highlights = getSearchHighlights() ?: emptyList()
+            reduceState(SearchQueryUpdateLambda(query))
+            sendReactiveData(BatchData(highlights))
+        }
+        // Cancels the previous search so a late response for an older query cannot overwrite the
+        // state for this one.
+        searchJob?.cancel()
+        searchJob = chatSearchInteractor.searchBody(chatMeta().chatId, query, chatMeta().isThread)
+            .toFlowable(BackpressureStrategy.BUFFER)
+            .asFlow()
+            .onEach { response ->
+                val previousSearchState = currentState.searchState
+                val indexesWithText = response.foundEvents.associate { it.syncId to it.text }
+                // Responses that arrive after search has left the Active state are dropped.
+                if (previousSearchState !is ChatSearchState.Active) return@onEach
+                // Old highlights are captured before the reduce; the batch below redraws both old
+                // and new rows, with duplicates removed.
+                val oldFoundIndexes = getSearchHighlights() ?: emptyList()
+                val firstMessage = response.foundEvents.firstOrNull()
+                val newSearchState = if (firstMessage == null) {
+                    // No matches: the position drops to 0 only once loading is finished, and both
+                    // arrows are disabled.
+                    previousSearchState.copy(
+                        text = query,
+                        currentPosition =
+                            if (response.isLoaded) 0 else previousSearchState.currentPosition,
+                        isLoading = !response.isLoaded,
+                        arrowUpActive = false,
+                        arrowDownActive = false
+                    )
+                } else {
+                    // History is loaded around the first match only on its first receipt, so the
+                    // matched message is in the list.
+                    if (response.isFirstItemReceipt) {
+                        loadHistoryWithDefaults(firstMessage.syncId)
+                    }
+
+                    // currentIndex is treated as 1-based here. With 3 matches, index 1 gives up
+                    // off and down on, and index 3 gives down off.
+                    previousSearchState.copy(
+                        text = query,
+                        foundIndexes = indexesWithText,
+                        currentPosition = response.currentIndex,
+                        isLoading = !response.isLoaded,
+                        arrowDownActive = response.currentIndex != response.foundEvents.size,
+                        arrowUpActive = response.currentIndex - 1 != 0,
+                    )
+                }
+
+                reduceState(SearchActiveReducer(newSearchState))
+                val hightlights = setSearchHighlightedText() ?: emptyList()
+                sendReactiveData(BatchData((oldFoundIndexes + hightlights).distinct()))
+            }
+            .catch(ServerErrorHandler(this))
+            .flowOnIO()
+            .launchIn(viewModelScope)
+    }
+    fun toggleSelection(syncId: String) {
+        // Deselecting is always allowed. Selecting is ignored once the limit is reached.
+        if (messagesState().isSelected(syncId))
+            reduceMessagesState(ToggleMessageSelectionAction(this, syncId, false, true))
+        else if (!messagesState().isSelectLimitReached())
+            reduceMessagesState(ToggleMessageSelectionAction(this, syncId, true, true))
+    }
+    fun sendReactiveData(data: ChatReactiveData) {
+        // Logs every call at error level.
+        Timber.e("E/ChatFragment sendReactiveData $data")
+        sendEffect(ReactiveDataEffectProvider(data))
+    }
+    fun sendSticker(
+        packId: String,
+        stickerId: String,
+        stickerUrl: String,
+        stickerImageSize: Long,
+        clearInput: Boolean
+    ): Job {
+        // Returns the Job so the caller can wait for or cancel the send.
+        return launchOnIO {
+            // Only a chat member can send; otherwise nothing is sent.
+            if (currentState.inputState !is ChatInputState.Member) return@launchOnIO
+            sendMessageInteractor.sendSticker(
+                chatMeta().chatId,
+                chatMeta().myConnType,
+                packId,
+                MetaData(
+                    files = listOf(),
+                    reply = replyInteractor.replyVoToReply(chatMeta().reply)
+                ),
+                stickerId,
+                stickerUrl,
+                stickerImageSize
+            ).await()
+            // The reply is deleted only after the send completes. If the send throws, the reply
+            // stays and the recent stickers are unchanged.
+            replyInteractor.deleteReplyByChat(chatMeta().chatId).await()
+            if (clearInput)
+                sendReactiveData(ChatInputData.ClearInput)
+            recentStickersInteractor.addRecentSticker(stickerId)
+        }
+    }
+    fun openAttachment(attachment: Attachment) {
+        val localPayload = attachment.localPayload
+        val mimeType = attachment.mimeType
+        // Opened locally only when both the local payload and the MIME type are known; otherwise
+        // the attachment is downloaded.
+        if (localPayload == null || mimeType == null)
+            sendEffect(DownloadAttachmentEffect(attachment, this))
+        else sendEffect(
+            OpenLocalAttachmentEffect(
+                attachment,
+                localPayload,
+                mimeType
+            )
+        )
+    }
+    fun sendBotxKeyboard(
+        senderHuid: String?,
+        syncId: String?,
+        isStealthModeEnabled: Boolean,
+        keyboardVo: BotxKeyboardVo
+    ) {
+        val buttons = keyboardVo.keyboardButtons
+        // With no sender or no buttons nothing happens, and an existing keyboard is not cleared.
+        if (senderHuid != null && !buttons.isNullOrEmpty()) {
+        sendEffect(
+                BotxKeyboardEffect(
+                senderHuid,
+                    syncId,
+                    keyboardVo,
+                buttons,
+                isStealthModeEnabled,
+                this@ChatViewModel
+            )
+        )
+        // The input state is updated after the effect is sent, with the same keyboard data.
+        updateInputState(
+            BotxKeyboardReducer(
+                senderHuid,
+                syncId,
+                buttons,
+                keyboardVo,
+                isStealthModeEnabled,
+                this@ChatViewModel
+            )
+        )
+        }
+    }
+    fun processBotxKeyboard(state: MessageState) {
+        val botxKeyboardVo = state.botxKeyboardVo
+        // A missing keyboard or one with no buttons clears the shown keyboard.
+        if (botxKeyboardVo?.keyboardButtons?.isNotEmpty() == true) {
+            sendBotxKeyboard(
+                state.sender.huid,
+                state.syncId,
+                state.stealth.isEnabled,
+                botxKeyboardVo
+            )
+        } else {
+            sendEffect(ClearBotxKeyboardEffect)
+        }
+    }
+
+     * Recomputes decorations for the edges of a changed range. With index 5 and count 3 it checks
+     * 4, 5, 7 and 8. With count 1 it checks 4, 5 and 6.
+     */
+    /**
+    fun buildMessageUpdates(index: Int, count: Int): List<ChatMessagesData.Update> {
+        val afterEndIndex = index + count
+        return listOf(
+            index - 1,
+            index,
+            afterEndIndex - 1,
+            afterEndIndex
+        )
+            .filter { it != -1 }
+            .distinct()
+            .flatMap { messageIndex ->
+                val updates = mutableListOf<ChatMessagesData.Update>()
+                val messages = messagesState().messages
+                // getOrNull skips indexes past either end of the list.
+                val msg = messages.getOrNull(messageIndex)
+                val nextMsg = messages.getOrNull(messageIndex + 1)
+                val prevMsg = messages.getOrNull(messageIndex - 1)
+                // Обновление даты
+                if (msg != null && nextMsg != null) {
+                    // The time cell depends on the next message, so it is only set when one
+                    // exists.
+                    msg.timeCellName = messageStateInteractor.calculateTimeCell(
+                        msg.timestamp, nextMsg.timestamp
+                    )
+
+                    updates.add(
+                        ChatMessagesData.Update(
+                            messageIndex,
+                            ChatMessagesData.Update.UpdateType.TIME_CELL
+                        )
+                    )
+                }
+                // Обновление фона и аватарки
+                @Suppress("LiftReturnOrAssignment")
+                if (msg != null) {
+                    // Background and avatar depend on the previous message, so the first message
+                    // is left as it is.
+                    if (prevMsg != null) {
+                        msg.background.lastSenderMsg =
+                            messageStateInteractor.isLastSenderMsg(msg, prevMsg)
+
+                        msg.sender.showAvatar = messageStateInteractor.calculateShowSenderAvatar(msg, prevMsg)
+                        updates.add(
+                            ChatMessagesData.Update(
+                                messageIndex,
+                                ChatMessagesData.Update.UpdateType.BACKGROUND
+                            )
+                        )
+                        updates.add(
+                            ChatMessagesData.Update(
+                                messageIndex,
+                                ChatMessagesData.Update.UpdateType.SENDER
+                            )
+                        )
+                    }
+                    // Обновление полоски Thread начат тут
+                    if (msg.starterInThreadChat) {
+                        // The thread-started bar is hidden on the first message of the list.
+                        msg.threadStarterBarVisible = prevMsg != null
+                        updates.add(
+                            ChatMessagesData.Update(
+                                messageIndex,
+                                ChatMessagesData.Update.UpdateType.THREAD_STARTED_BAR
+                            )
+                        )
+                    }
+                }
+                updates
+            }
+    }
+    fun updateSubtitleStatus(onlineCount: Int) {
+        // Zero online clears the subtitle for every chat type. A non-zero count changes it only
+        // for channels and group chats.
+        if (onlineCount == 0) {
+            updateToolbarState(ClearToolbarSubtitle)
+        } else if (chatMeta().chatType == "channel" ||
+            chatMeta().chatType == "group_chat"
+        ) {
+            val statusCb: (ChatToolbarSubtitle) -> ChatToolbarSubtitle =
+                { it.copy(status = if (chatMeta().chatType == "channel")
+                    ChatToolbarSubtitle.Status.ChannelStatus(onlineCount)
+                else
+                    ChatToolbarSubtitle.Status.GroupChatStatus(onlineCount)
+                )
+            }
+            updateToolbarState { state ->
+                state.copy(subtitle = statusCb(state.subtitle))
+            }
+
+        }
+    }
+    fun reduceMessagesState(function: (ChatMessagesState) -> Unit): Job {
+        // The update runs on the main thread and is applied through NotifyMessagesStateCollector.
+        return launchOnMain(block = NotifyMessagesStateCollector(function, this))
+    }
+    fun setTypingStatus(status: String?) {
+        // Для группового чата показывается имя печатающего
+        val typingString = if (status != null) {
+            if (chatMeta().chatType == "group_chat")
+                ChatToolbarSubtitle.Typing(status, R.string.typing_interactor_typing_group_chat)
+            else
+                ChatToolbarSubtitle.Typing(null, R.string.typing_interactor_typing)
+        } else null
+        updateToolbarState(ReduceTypingToolbarState(typingString))
+    }
+
+
+    override val locale: Locale
+        get() = localeProvider.locale
+    fun getBaseMeta(): ChatBaseMeta = currentState.baseMeta
+    override fun getMessageHighlightedText(syncId: String): String? =
+        (currentState.searchState as? ChatSearchState.Active)?.foundMessages?.get(syncId)
+    override fun getMessageState(syncId: String): MessageState? =
+        getMessagesState().getMessageStateIndexed(syncId)?.second
+    override fun isChatInSelection() = getMessagesState().isInSelection
+    override fun isChatInStealth() = getBaseMeta().stealthEnabled
+    fun getMessagesState(): ChatMessagesState = currentState.messagesState
+    override fun isMessageHighlighted(syncId: String) = syncId in highlightedSyncIds
+    override fun isMessageSelected(syncId: String) = getMessagesState().selectedMessages.containsKey(syncId)
+
+     * Returns an empty list when the input is empty or every syncId is already present. Otherwise
+     * the first element is always the Insert, followed by the surrounding updates.
+     */
+    /**
+    fun insertMessages(list: List<MessageState>, direction: MessagesDirection, isScrollingNecessary: Boolean): List<ChatMessagesData> {
+        val messagesSyncIds = getMessagesState().messages.map { it.syncId }
+
+        // Dedup is by syncId against the messages already held, so re-delivered pages never appear
+        // twice. Duplicates inside the incoming list itself are kept.
+        val messagesToInsert = list
+            .filterNot { it.syncId in messagesSyncIds }
+
+        // The insert position is derived from the first new item's insertedAt only. The rest go in
+        // as one block in the given order.
+        val firstAddedItem = messagesToInsert.firstOrNull()
+        val insert = if (firstAddedItem != null) {
+            // The existing list is ordered newest first. For insertedAt [50, 40, 30] and a first
+            // item at 35, BACKWARD finds the last newer message at index 1 and inserts at 2.
+            // FORWARD finds the first older one at index 2 and also inserts at 2.
+            var notEqualsIndex = when (direction) {
+                MessagesDirection.BACKWARD -> {
+                    getMessagesState().messages.indexOfLast { message -> message.insertedAt > firstAddedItem.insertedAt }
+                        .takeIf { it != -1 }
+                        ?.let { it + 1 } ?: 0
+
+                }
+
+                MessagesDirection.FORWARD -> {
+                    getMessagesState().messages.indexOfFirst { message -> message.insertedAt < firstAddedItem.insertedAt }
+                        .takeIf { it != -1 } ?: messagesToInsert.size
+                }
+            }
+
+            getMessagesState().messages.addAll(notEqualsIndex, messagesToInsert)
+
+            // Runs on whatever message is now at the head, which need not be one of the inserted
+            // messages.
+            getMessagesState().messages.firstOrNull()?.let { processBotxKeyboard(it) }
+
+            ChatMessagesData.Insert(notEqualsIndex, messagesToInsert, isScrollingNecessary)
+        } else {
+            null
+        }
+
+        return if (insert != null) {
+            val updateIndex = insert.index
+            val updates = buildMessageUpdates(updateIndex, insert.messages.size)
+
+            // Forced, so the loads start even while the connection is down.
+            startAttachmentLoads(insert.messages, true)
+
+            syncStickers(list = insert.messages)
+
+            // Read reports are sent for the inserted messages only, not for the whole incoming
+            // list.
+            launchOnIO(
+                job = SendMarkReadReportsJob(this, insert.messages, null)
+            )
+
+            listOf(insert) + updates.filterIndexed { index, _ ->
+                index !in insert.index..insert.messages.lastIndex
+            }
+        } else {
+            emptyList()
+        }
+    }
+    fun findUrl(text: String?): String? =
+        if (text.isNullOrEmpty()) null else StringUtils.findUrl(text)
+    // Start index of the last '/' in the text, or 0 if there is none.
+    fun lastSlashIndex(text: String): Int {
+        val matcher = Pattern.compile("/").matcher(text)
+        var lastIndex = 0
+        while (matcher.find()) {
+            lastIndex = matcher.start()
+        }
+        return lastIndex
+    }
+    fun isVoiceAttachmentBroken(messageState: MessageState): Boolean =
+        messageState.payloadType == "voice" &&
+                messageState.attachmentState.showNotFoundPlaceholder &&
+                messageState.attachmentState.payload?.let {
+                    // A voice message with a missing payload counts as broken. One with a payload
+                    // counts as broken unless it has loadingState 6 and a local payload.
+                    !(it.loadingState == 6 && it.localPayload != null)
+                } ?: true
+
+     * If the event or its payload is null, nothing happens and no effect is sent. Only thrown
+     * errors reach onFailure.
+     */
+    /**
+    fun loadAttachmentByEvent(eventSyncId: String) = launchOnIO {
+        kotlin.runCatching {
+            getEventsInteractor.getEventVo(
+                syncId = eventSyncId,
+                chatId = getBaseMeta().chatId,
+            )?.payload?.let {
+                attachmentLoadStarter.start(attachment = it, isVoicePriority = true)
+            }
+        }.onFailure {
+            Timber.e(it, "Can't start load attachment")
+
+            sendEffect { AttachmentLoadFailedEffect }
+        }
+    }
+    fun startAttachmentLoads(messages: List<MessageState>, isForce: Boolean) {
+        // When offline, loads start only if forced.
+        if (!connectionInteractor.isConnected && !isForce) return
+
+        messages.forEach { message ->
+            val attachment = message.attachmentState.payload ?: return@forEach
+
+            // Branch order matters: a restriction reason of 1 wins over any loadingState. States
+            // other than 1, 3 and 4 start nothing.
+            when {
+                message.attachmentState.attachmentRestrictedReason == 1 -> {
+                    val isVoicePriority = attachment.type in listOf("voice", "contact", "location")
+                    attachmentLoadStarter.start(attachment, isVoicePriority)
+                }
+
+                attachment.loadingState == 1 -> {
+                    attachmentLoadStarter.start(attachment, false)
+                }
+
+                attachment.loadingState == 3 || attachment.loadingState == 4 -> {
+                    attachmentLoadStarter.start(attachment, isVoicePriority = true)
+                }
+            }
+        }
+    }
+    val pendingDeleteIds: MutableSet<String> = hashSetOf()
+    val attachmentFileSizeLimit: Long
+        get() = currentState.attachmentMaxSize
+    suspend fun updateCommandSuggestions(newMember: ChatInputState.Member, command: String, mentions: List<MentionVo>) {
+        val commandsForSuggestion = newMember.botxCommands
+        val hasSlashSymbol = command.contains("/")
+        // A trailing '/' with no commands on hand fetches the full list for the chat. Once
+        // commands are on hand, the text after the last '/' filters them case-insensitively, e.g.
+        // "/he" keeps bodies containing "he".
+        val suggestsToShow = if (command.lastOrNull() == '/' && commandsForSuggestion.isNullOrEmpty()) {
+            botxCommandsInteractor.getCommandsForChatId(
+                chatId = getBaseMeta().chatId,
+                chatType = getBaseMeta().chatType,
+                mentions = mentions,
+            )
+        } else if (command.contains('/') && !commandsForSuggestion.isNullOrEmpty()) {
+            val lastIndex = lastSlashIndex(command)
+            // Safe here because this branch requires a '/', so index 0 is a real slash.
+            val findPart = command.substring(lastIndex + 1)
+
+            commandsForSuggestion.filter { it.body.contains(findPart, true) }
+        } else if (command.isBlank()) {
+            botxCommandsInteractor.getCommandsForChatId(currentState.baseMeta.chatId, currentState.baseMeta.chatType, mentions)
+        } else {
+            emptyList()
+        }
+
+        when {
+            // Suggestions are shown only if the text has a slash. Blank input fetches them into
+            // state without showing them.
+            suggestsToShow.isNotEmpty() && hasSlashSymbol -> sendEffect { ShowCommandSuggestionsEffect(suggestsToShow) }
+
+            // Hide is sent only when commands were on hand before and none match now.
+            suggestsToShow.isEmpty() && !commandsForSuggestion.isNullOrEmpty() -> sendEffect { HideCommandSuggestionsEffect }
+        }
+
+        // The result is stored even when it is not shown, and becomes the base list for the next
+        // filter.
+        updateInputState { member -> member.copy(botxCommands = suggestsToShow) }
+    }
+    fun isStealthMessageVisible(messageState: MessageState): Boolean {
+        val isSupported = messageState.type == 1000 ||
+                messageState.type == 1042 ||
+                messageState.type == 1017 ||
+                messageState.type == 1018 ||
+                messageState.type == 1019
+        // Stealth messages are visible only while the chat itself has stealth enabled.
+        val isVisibleAccordingToTtlConstraints = getBaseMeta().stealthEnabled ||
+                !messageState.stealth.isEnabled
+        return isSupported && isVisibleAccordingToTtlConstraints
+    }
+    override fun onCleared() {
+        super.onCleared()
+        connectionInteractor.deleteCallback(connectionCallback)
+        roomParticipantsInteractor.unsubscribeRoomParticipants()
+        stealthModeInteractor.hideAllTimers(getBaseMeta().chatId)
+        screenshotDetector.destroy(true)
+        if (getBaseMeta().chatType == "chat") {
+            // Presence was tracked for the other member of a "chat"-type chat, found as the first
+            // huid that is not the current user.
+            currentState.baseMeta.membersHuids.firstOrNull { it != userStateProvider.getUserHuid() }?.let { recipientHuid ->
+                presencesInteractor.unsubscribeContactPresences(recipientHuid)
+            }
+        }
+        EmojiLoader.INSTANCE.destroy()
+        // The leave request is sent only when this thread is inactive while its parent is still
+        // active.
+        getBaseMeta().parentChatId?.takeIf { !getBaseMeta().isActive && getBaseMeta().parentIsActive }?.let { parentChatId ->
+            subscribeThreadInteractor.sendLeaveThreadRequest(parentChatId, getBaseMeta().chatId)
+        }
+        // Expanded and pending-delete ids are exactly the syncIds whose meta changes this screen
+        // followed.
+        subscribeEventMetaInteractor.unsubscribeEventMetaChanges(
+            chatId = getBaseMeta().chatId,
+            syncIds = (expandedIds + pendingDeleteIds).toList(),
+        )
+    }
+
+
+    lateinit var getOrRequestCallChatInteractor: GetOrRequestCallChatInteractor
+    lateinit var chatStarter: ChatStarter
+    lateinit var getEventsInteractor: GetEventsInteractor
+    lateinit var reloadEventInteractor: ReloadEventInteractor
+    lateinit var sendMessageInteractor: SendMessageInteractor
+    lateinit var attachmentLoadStarter: AttachmentLoadStarter
+    lateinit var joinDeepLinkMapper: JoinDeepLinkMapper
+    lateinit var mentionMapper: MentionMapper
+    lateinit var stackHandler: StackHandler
+    lateinit var connectionInteractor: ConnectionInteractor
+    lateinit var localeProvider: LocaleProvider
+    lateinit var previewInteractor: PreviewInteractor
+    lateinit var envelopeParser: EnvelopeParser
+    lateinit var messageStateInteractor: MessageStateInteractor
+    lateinit var attachmentFileSaver: AttachmentFileSaver
+    lateinit var fileHelper: FileHelper
+    lateinit var featureToggleManager: FeatureToggleManager
+    lateinit var userStateProvider: UserStateProvider
+    lateinit var notificationsPanelEventBus: NotificationsPanelEventBus
+    lateinit var stickersDao: StickersDao
+    lateinit var messagesWithStickerInteractor: MessagesWithStickerInteractor
+    fun fetchLinkPreview(query: String) {
+        // Cancelling the previous request keeps a slower response for an older query from
+        // overwriting the preview of the latest one.
+        linkPreviewJob?.cancel()
+
+        linkPreviewJob = launchOnIO {
+            try {
+                val linkData = previewInteractor.getLinkPreview(query)
+
+                // A join deep link is built only when the link has a join type, so a plain link
+                // stores a null joinDeepLink.
+                val preview = linkData.joinType?.let { joinType ->
+                    val linkDataTitle = linkData.urlTitle
+                    joinDeepLinkMapper.mapToVO(joinType, linkDataTitle)
+                }
+
+                updateInputState { member -> member.copy(linkData = linkData, joinDeepLink = preview) }
+            } catch (e: Throwable) {
+                Timber.e(e)
+
+                // On failure only failedPreviewUrl changes; the existing linkData stays in the
+                // input state.
+                updateInputState { member -> member.copy(failedPreviewUrl = query) }
+            }
+        }
+    }
+    // Subscribes to every sticker message that still needs its sticker loaded
+    fun syncStickers(messageStates: List<MessageState>) {
+        // Each matching syncId starts its own collector in viewModelScope, which runs until the
+        // view model is cleared.
+        messageStates
+                .filter { messageState ->
+                    messageState.stickerState?.needSync() == true
+                }
+                .map { messageState ->
+                    messageState.syncId
+                }
+                .forEach { syncId ->
+                    messagesWithStickerInteractor.observeMessageWithSticker(syncId)
+                            .onEach { msgWithSticker ->
+                                val sticker = stickersDao.getById(msgWithSticker.stickerId)
+
+                                reduceMessagesState { messagesState ->
+                                    messagesState.updateSticker(syncId, sticker)
+                                }
+                            }
+                            .catch { Timber.e(it) }
+                            .flowOnIO()
+                            .launchIn(viewModelScope)
+                }
+    }
+    fun onCopyMenuItemClick() {
+        // Sorting by insertedAt keeps the copied text in chat order, whatever order the messages
+        // were selected in.
+        val selectedMessages = getMessagesState().selectedMessages.values.sortedBy { it.insertedAt }
+
+        // A single message is copied as bare text, and several are copied with a sender prefix on
+        // each.
+        val textToCopy: String? = when (selectedMessages.size) {
+            1 -> selectedMessages.firstOrNull()?.body?.parsedBody?.textWithoutMarkdown
+            else -> selectedMessages.mapIndexed { index, chatEvent ->
+                val text = chatEvent.body.parsedBody?.textWithoutMarkdown
+
+                // A message without text adds an empty string and no separator. For example, "hi"
+                // from A and "yo" from B give "A:\nhi\n\nB:\nyo".
+                if (text.isNullOrEmpty()) {
+                    ""
+                }
+                else {
+                    // In a channel every entry is labelled with the channel's name instead of the
+                    // author's.
+                    val sender = if (getBaseMeta().chatType == "channel") {
+                        getBaseMeta().name
+                    } else {
+                        chatEvent.sender.name
+                    }
+
+                    val formattedChatEvent = "$sender:\n$text"
+                    if (index != selectedMessages.lastIndex)
+                        "$formattedChatEvent\n\n"
+                    else
+                        formattedChatEvent
+                }
+            }.join("")
+        }
+
+        // The selection is cleared only after a successful copy, so it stays when there is nothing
+        // to copy.
+        if (textToCopy.isNullOrEmpty()) {
+            sendEffect { ChatEffect.ShowNothingToCopy }
+        }
+        else {
+            sendEffect { ChatEffect.CopyMessages(textToCopy) }
+
+            clearSelectedMessages()
+        }
+    }
+    fun forwardSelectedMessages() {
+        getMessagesState().selectedMessages.keys.toList()
+            .takeIf {
+                // An empty selection sends no effect and leaves the selection as it is.
+                it.isNotEmpty()
+            }
+            ?.apply {
+                // Every chat type other than "channel" is forwarded as "chat".
+                val chatType = when (getBaseMeta().chatType != "channel") {
+                    true -> "chat"
+                    false -> "channel"
+                }
+
+                val mode = ShareMode.Forward(chatType,
+                    getBaseMeta().name, this)
+
+                sendEffect { ChatEffect.OpenForward(mode) }
+
+                clearSelectedMessages()
+            }
+    }
+    override fun saveFilesAllowed() = featureToggleManager.saveFilesAllowed()
+    fun openMessageInfo() {
+        val message = getMessagesState().selectedMessages.values.firstOrNull()
+            ?: return
+
+        sendEffect {
+            val parentChatId = getBaseMeta().parentChatId
+            // A thread starter message opens its info in the parent chat, or in the current chat
+            // when there is no parent id.
+            if (message.starterInThreadChat && parentChatId != null) {
+                ChatEffect.OpenMessageInfoScreen(
+                    parentChatId,
+                    message.syncId,
+                )
+            } else {
+                ChatEffect.OpenMessageInfoScreen(
+                    getBaseMeta().chatId,
+                    message.syncId
+                )
+            }
+        }
+
+        clearSelectedMessages()
+    }
+    fun openCallChat() {
+        val message = getMessagesState().selectedMessages.values.firstOrNull()
+            ?: return
+
+        // Only messages with a call-end payload carrying a call group chat id can open a call
+        // chat.
+        val callGroupChatId = message.callEndVo?.callGroupChatId ?: return
+
+        launchOnIO {
+            try {
+                // The chat is fetched or requested first, so launchChat runs only once it is
+                // available; any failure shows the default error toast.
+                getOrRequestCallChatInteractor.getOrRequestCallChat(callGroupChatId).await()
+
+                launchChat(callGroupChatId)
+            }
+            catch (t: Throwable) {
+                Timber.e(t, "Can't open call chat")
+
+                sendEffect { ChatEffect.ShowDefaultErrorToast }
+            }
+        }
+
+        // The selection is cleared right away and does not wait for the background request.
+        clearSelectedMessages()
+    }
+    fun openParentChat() {
+        getBaseMeta().parentChatId?.let { openStarterScreen(it, getBaseMeta().chatId) }
+
+        clearSelectedMessages()
+    }
+    fun togglePinMessage() {
+        val message = getMessagesState().selectedMessages.values.firstOrNull()
+
+        if (message != null) {
+            // isPinned tells the dialog whether to offer unpinning or pinning.
+            val isPinned = message.syncId == getBaseMeta().pinnedMessageSyncId
+            sendEffect {
+                ChatEffect.ShowPinMessageDialog(isPinned, getBaseMeta().chatId, message.syncId)
+            }
+
+            clearSelectedMessages()
+        }
+    }
+    fun processSelectedMessage() {
+        val syncId = getMessagesState().selectedMessages.keys.firstOrNull() ?: return
+
+        // Only the first selected message is resent.
+        launchOnIO { sendMessageInteractor.resendMessage(syncId) }
+
+        clearSelectedMessages()
+    }
+    // Applies all collected updates to the messages list at once
+    fun flushPendingUpdates() {
+        // With nothing collected, an empty batch is still sent so the pending flag is reset.
+        val batchEvents = takeCollectedUpdates() ?: emptyList()
+
+        reduceState { state -> state.copy(hasPendingUpdates = false) }
+
+        sendReactiveData(BatchData(batchEvents))
+    }
+    fun saveSelectedAttachment() {
+        val message = getMessagesState().selectedMessages.values.firstOrNull()
+            ?: return
+
+        val attachment = message.attachmentState?.payload ?: return
+
+        openAttachment(attachment)
+
+        clearSelectedMessages()
+    }
+    override fun handleIntent(intent: ChatIntent) {
+        Timber.e("handleIntent: $intent")
+        when (intent) {
+            is ChatIntent.OnResume -> {
+
+                // Sync is launched before the state is reduced, but both run concurrently. The
+                // reducer must not depend on the sync having finished.
+                launchOnIO { ChatSyncCoroutine(this@ChatViewModel) }
+                reduceState(ChatStateReducer)
+
+                // Records which chat is open for the stack handler. It is set on every resume
+                // because another chat may have been opened while this one was paused.
+                stackHandler.chatId = baseMeta.chatId
+                screenshotDetector.setAppForeground(true)
+
+                // Notification panel events for this chat are blocked while it is in the
+                // foreground. This is paired with UnblockChatEvents in OnPause, so the two must
+                // stay symmetric.
+                notificationsPanelEventBus.postEvent(NotificationPanelEvent.BlockChatEvents(baseMeta.chatId))
+
+                launchOnIO { SendChatInputLambda(this@ChatViewModel) }
+                launchOnIO { SendReportsCoroutine(this@ChatViewModel) }
+
+                // Channels never show a typing indicator, so the typing name is only looked up for
+                // other chat types.
+                if (baseMeta.chatType != "channel") {
+
+                    setTypingStatus(typingData.getTypingUserNameForChat(baseMeta.chatId))
+                }
+            }
+
+            is ChatIntent.OnPause -> {
+                // The state reset, background flag for screenshot detection, notification unblock
+                // and recording stop all run synchronously. The pause coroutine below starts only
+                // after these steps.
+                reduceState(ChatStateResetLambda)
+                screenshotDetector.setAppForeground(false)
+
+                notificationsPanelEventBus.postEvent(NotificationPanelEvent.UnblockChatEvents)
+                // Stops any voice recording in progress. The recorder is not left running after
+                // the screen is paused, and no result handler is passed here.
+                audioRecorder.stopRecord()
+
+                // Launched in a freshly created MainScope on the IO dispatcher rather than through
+                // launchOnIO. Nothing here ever cancels this scope, so pause work runs to
+                // completion regardless of what happens to the view model afterwards.
+                MainScope().launch(Dispatchers.IO) { PauseChatCoroutine(this@ChatViewModel, intent) }
+            }
+
+            is ChatIntent.OnForceRenderStateDone -> {
+                reduceState(ChatStateResetFunction)
+            }
+
+            is ChatIntent.OnBackPressed -> {
+                // Back-press lockers are handled last-in, first-out. Each press undoes only the
+                // most recent locker, and with no lockers this intent changes nothing.
+                val lastLocker = currentState.backPressedLockers.lastOrNull()
+
+                if (lastLocker != null) {
+                    // The cleanup for a known locker runs first, and then the locker is removed.
+                    // Unknown lockers are removed without any cleanup.
+                    when (lastLocker) {
+                        BackPressedLocker.MESSAGES_IN_SELECTION -> clearSelectedMessages()
+                        BackPressedLocker.MESSAGE_EDITING -> launchOnIO { ClearReplyCoroutine(this@ChatViewModel) }
+                        BackPressedLocker.SEARCHING -> flushPendingUpdates()
+                        else -> Unit
+                    }
+
+                    reduceState(BackPressedLockerRemover(this,lastLocker))
+                }
+            }
+
+            is ChatIntent.OnStartSearching -> reduceState(ChatSearchReducer(this))
+
+            is ChatIntent.SendDocumentAttachment -> {
+                launchOnIO { SendDocumentAttachmentCoroutine(this@ChatViewModel, intent) }
+            }
+
+            is ChatIntent.SendContactAttachment -> {
+
+                launchOnIO { SendContactAttachmentLambda(this@ChatViewModel, intent) }
+            }
+
+            is ChatIntent.OnStealthClick -> {
+                // The stealth settings effect is sent only when the chat is available and actions
+                // are allowed. Otherwise the click is ignored.
+                if (baseMeta.chatAvailable() && baseMeta.actionsAllowed()) {
+                    sendEffect(OpenSmsSettingsLambda(this))
+                }
+            }
+
+            is ChatIntent.SaveDraft -> {
+                // Same detached MainScope pattern as OnPause, so a draft save started while
+                // leaving the screen is not cancelled with the view model.
+                MainScope().launch(Dispatchers.IO) { ChatDraftSaveJob(this@ChatViewModel, intent) }
+            }
+
+            is ChatIntent.OnPinnedMessageClick -> launchOnIO { PinnedMessageClickCoroutine(this@ChatViewModel, intent) }
+
+            is ChatIntent.OnUnpinMessageClick -> sendEffect(UnpinDialogEffect(this))
+
+            is ChatIntent.Toolbar -> {
+                when (intent) {
+                    is ChatIntent.Toolbar.OnCreateOptionsMenu -> reduceState(ToolbarMenuStateReducer(this))
+
+                    is ChatIntent.Toolbar.OnToolbarClick -> {
+                        // An open chat that the user has neither joined nor left offers a join
+                        // prompt instead of chat info. Threads are excluded and always fall
+                        // through to the chat-type routing.
+                        if (baseMeta.isOpenChat() && !baseMeta.isActive() && !baseMeta.isLeft() && !baseMeta.isThread()) {
+                            sendEffect(JoinOpenChatLambda(this))
+                        } else {
+                            // "global", "voex_call", "channel" and "group_chat" share the group
+                            // info screen, and "notes" has its own screen. Any other chat type
+                            // opens as a personal chat.
+                            when (baseMeta.chatType) {
+                                "global", "voex_call", "channel", "group_chat" -> sendEffect(OpenGroupInfoLambda(this))
+                                "notes" -> sendEffect(OpenNotesEffect)
+                                else -> sendEffect(OpenChatEffect(this))
+                            }
+                        }
+                    }
+
+                    is ChatIntent.Toolbar.OnCallClick -> launchOnIO { StartSipCallCoroutine(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnRoutingClick -> if (baseMeta.isActive()) sendEffect(OpenRoutingEffect(this)) else sendEffect(RoutingNotActiveToastProvider)
+                    is ChatIntent.Toolbar.OnForwardClick -> forwardSelectedMessages()
+                    is ChatIntent.Toolbar.OnSaveMessageClick -> launchOnIO { ForwardToNotesCoroutine(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnReplyClick -> processSelectedMessage()
+                    is ChatIntent.Toolbar.OnPersonalReplyClick -> launchOnIO { PersonalChatOpener(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnCopyClick -> copySelectedText()
+                    is ChatIntent.Toolbar.OnMessageInfoClick -> openMessageInfo()
+                    is ChatIntent.Toolbar.OnEditClick -> launchOnIO { OnEditMenuItemClick(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnPinMessageClick -> togglePinMessage()
+                    is ChatIntent.Toolbar.OnOpenCallChatMenuItemClick -> openCallChat()
+                    is ChatIntent.Toolbar.OnShareClick -> saveSelectedAttachment()
+                    is ChatIntent.Toolbar.OnDeleteClick -> launchOnIO { DeleteSelectedMessagesLambda(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnSearchText -> searchMessages(intent.newText)
+                    is ChatIntent.Toolbar.OnSearchClose -> flushPendingUpdates()
+                    is ChatIntent.Toolbar.OpenMessageInParentChat -> openParentChat()
+                    is ChatIntent.Toolbar.OnCreateThreadClick -> launchOnIO { CreateThreadAction(this@ChatViewModel) }
+
+                    is ChatIntent.Toolbar.OnDebugClick -> {
+                        // Only the first selected message is shown, even with several selected.
+                        // Selection is cleared only when at least one message was selected.
+                        messagesState.selectedMessages.values.firstOrNull()
+                            ?.let {
+                                sendEffect(MessageInfoDialogFactory(it))
+                                clearSelectedMessages()
+                            }
+                    }
+
+                    is ChatIntent.Toolbar.OnSaveClick -> {
+                        // The write-storage permission is requested only when the attachment
+                        // already has a local payload. Selection is cleared whenever a payload
+                        // exists, even without a local copy. With no selection or no payload,
+                        // nothing changes.
+                        messagesState.selectedMessages.values.firstOrNull()
+                            ?.attachmentState
+                            ?.payload
+                            ?.let { payload ->
+                                if (payload.localPayload != null) {
+                                    sendEffect(
+                                        RequestAttachmentPermissions(listOf(WRITE_EXTERNAL_STORAGE), this, payload)
+                                    )
+                                }
+                                clearSelectedMessages()
+                            }
+                    }
+                }
+            }
+
+            is ChatIntent.Messages -> {
+                when (intent) {
+                    is ChatIntent.Messages.LoadMoreMessages ->launchOnIO {
+                        LoadMoreMessagesAction(intent, this@ChatViewModel)
+                    }
+                    is ChatIntent.Messages.OnMessageClick -> {
+                        // Message clicks are ignored while a member is recording voice. Any input
+                        // state other than Member counts as not recording.
+                        val isMemberAndInVoiceRecord =
+                            (currentState.inputState as? ChatInputState.Member)
+                                ?.voiceState
+                                ?.voiceRecording == true
+
+                        if (isMemberAndInVoiceRecord.not()) {
+                            messagesState.getMessageStateIndexed(intent.syncId)?.let { messageStateIndexed ->
+                                val chosenMessageState = messageStateIndexed.second
+
+                                // Branch order matters. A broken voice attachment takes priority
+                                // over selection mode. In selection mode a failed own message is
+                                // toggled rather than offered for resend. Bot keyboards are
+                                // checked only when none of the earlier cases apply.
+                                if (isStealthMessageVisible(chosenMessageState)) {
+                                    when {
+                                        isVoiceAttachmentBroken(chosenMessageState) -> {
+                                            // put returns null only when this syncId had no
+                                            // pending click, so loading starts once per message.
+                                            // Further clicks just replace the stored click state
+                                            // with the latest one.
+                                            if (messagesState.selectedUnloadedMessages.put(
+                                                    chosenMessageState.syncId,
+                                                    ClickedMessageState(intent.motionEvent, isChatInSelection())
+                                                ) == null
+                                            ) {
+                                                loadAttachmentByEvent(chosenMessageState.syncId)
+                                            }
+                                        }
+
+                                        isChatInSelection() -> {
+                                            toggleSelection(intent.syncId)
+                                        }
+
+                                        chosenMessageState.isMy && chosenMessageState.isSentFailed() -> {
+                                            sendEffect(ResendConfirmDialogLambda(this, intent))
+                                        }
+
+                                        // Applies only when the message carries at least one
+                                        // keyboard button. A null keyboard or an empty button list
+                                        // falls through to the message menu.
+                                        chosenMessageState.botxKeyboardVo?.keyboardButtons.isNullOrEmpty().not() -> {
+                                            onBotxKeyboardClick(
+                                                huid = chosenMessageState.sender.huid,
+                                                syncId = chosenMessageState.syncId,
+                                                stealth = chosenMessageState.stealth.isEnabled,
+                                                botxKeyboardVo = chosenMessageState.botxKeyboardVo
+                                            )
+                                        }
+
+                                        else -> {
+                                            launchOnMain { OpenMessageMenuAction(this@ChatViewModel, intent.syncId, intent.motionEvent) }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    is ChatIntent.Messages.OnMessageLongClick -> {
+                        // Long clicks use the same recording guard as clicks. They store no motion
+                        // event, because no menu position is needed.
+                        val isMemberAndInVoiceRecord =
+                            (currentState.inputState as? ChatInputState.Member)
+                                ?.voiceState
+                                ?.voiceRecording == true
+
+                        if (isMemberAndInVoiceRecord.not()) {
+                            messagesState.getMessageStateIndexed(intent.syncId)?.let { messageStateIndexed ->
+
+                                if (isStealthMessageVisible(messageStateIndexed.second)) {
+                                    when {
+                                        isVoiceAttachmentBroken(messageStateIndexed.second) -> {
+                                            if (messagesState.selectedUnloadedMessages.put(
+                                                    messageStateIndexed.second.syncId,
+                                                    ClickedMessageState(null, isChatInSelection())
+                                                ) == null
+                                            ) {
+                                                loadAttachmentByEvent(messageStateIndexed.second.syncId)
+                                            }
+                                        }
+
+                                        else -> toggleSelection(intent.syncId)
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    is ChatIntent.Messages.OnAttachmentClick -> {
+                        messagesState.getMessageStateIndexed(intent.syncId)?.let { messageStateIndexed ->
+                            val messageState = messageStateIndexed.second
+                            val messageAttachmentState = messageState.attachmentState
+                            val payload = messageAttachmentState.payload
+
+                            // Inaccessible attachments ignore clicks entirely. A RETRY state
+                            // restarts loading before the failed-send check, and an attachment
+                            // without a payload does nothing.
+                            if (messageState.isAttachmentAccessible()) {
+                                when {
+                                    messageAttachmentState.loadingState == AttachmentLoadingState.RETRY -> loadAttachmentByEvent(intent.syncId)
+                                    messageState.isMy && messageState.isSentFailed() -> sendEffect(ResendDialogLambda(this, intent))
+                                    else -> {
+                                        payload?.let {
+                                            sendEffect(OpenAttachmentEffect(this, messageState, it))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    is ChatIntent.Messages.OnBotxButtonClick -> launchOnIO{ BotxButtonClickAction(this@ChatViewModel, intent) }
+                    is ChatIntent.Messages.OnCancelAttachmentLoading -> {
+                        // Nothing happens when the message or its attachment id is missing. The
+                        // loading state is changed in place and then pushed to the list by index,
+                        // because the mutation alone does not redraw the row.
+                        messagesState.getMessageStateIndexed(intent.syncId)?.let { messageState ->
+                            messageState.second.attachmentState.payload?.attachmentId?.let {
+                                attachmentLoadStarter.stop(it)
+                                // RETRY makes the next attachment click restart loading through
+                                // loadAttachmentByEvent.
+                                messageState.second.attachmentState.loadingState = AttachmentLoadingState.RETRY
+                                sendReactiveData(ChatMessagesData.Update(messageState.first, ChatMessagesData.Update.UpdateType.ATTACHMENT))
+                            }
+                        }
+                    }
+
+                    is ChatIntent.Messages.OnChatMemberAvatarClick -> {
+                        val huid = intent.sender.huid
+                        // Both huid and connection type are required to show a contact. An avatar
+                        // missing either one is ignored.
+                        if (huid != null && intent.sender.connType != null) {
+
+                            sendEffect(ShowContactEffectFactory(huid, intent.sender.connType, intent))
+                        }
+                    }
+
+                    is ChatIntent.Messages.OnChatMentionClick -> launchOnIO { ChatMentionClickCoroutine(intent, this@ChatViewModel) }
+                    is ChatIntent.Messages.OnFailedWarningClick -> launchOnIO { FailedWarningClickHandler(this@ChatViewModel, intent) }
+                    is ChatIntent.Messages.OnMessageForwardClick -> {
+                        messagesState.getMessageStateIndexed(intent.syncId)?.second?.forwardVo?.let {
+
+                            // A forward from this same chat is handled within the chat. A forward
+                            // from any other chat opens that chat at the original message.
+                            if (it.chatId == baseMeta.chatId) {
+                                launchOnIO { ForwardedMessageCoroutine(this@ChatViewModel, it) }
+                            } else {
+                                openStarterScreen(it.chatId, it.syncId)
+                            }
+                        }
+                    }
+
+                    is ChatIntent.Messages.OnGoToSettingsClick -> {
+                        sendEffect(OpenSettingsEffectFactory)
+                    }
+
+                    is ChatIntent.Messages.OnSwipeToReply -> {
+
+                        intent.syncId.let {
+                            launchOnIO { SwipeToReplyCoroutine(this@ChatViewModel, it) }
+                        }
+                    }
+
+                    is ChatIntent.Messages.OnPersonalReplyClick -> {
+                        messagesState.getMessageStateIndexed(intent.syncId)?.second?.replyVo?.let {
+                            val groupChatId = it.groupChatId
+                            val syncId = it.syncId
+                            // Both the group chat id and the sync id must be non-empty. A null or
+                            // empty value in either one makes the click do nothing.
+                            if (!groupChatId.isNullOrEmpty() && !syncId.isNullOrEmpty()) {
+                                openStarterScreen(groupChatId, syncId)
+                            }
+                        }
+                    }
+
+                    is ChatIntent.Messages.OnReplyClick -> {
+
+                        intent.apply {
+                            launchOnIO { ReplyClickCoroutine(this@ChatViewModel, this@apply) }
+                        }
+                    }
+
+                    is ChatIntent.Messages.OnStartAttachmentLoading -> loadAttachmentByEvent(intent.syncId)
+                    is ChatIntent.Messages.OnStealthIconsClick ->
+                        launchOnIO { StealthTimerToggle(this@ChatViewModel, intent) }
+
+                    is ChatIntent.Messages.OnStickerInChatClick ->
+                        launchOnIO { StickerClickCoroutine(this@ChatViewModel, intent) }
+
+                    is ChatIntent.Messages.OnSystemEventClick ->
+                        launchOnIO {
+                            SystemEventHandler(this@ChatViewModel, intent)
+                        }
+
+
+                    is ChatIntent.Messages.OnTagClick -> {
+
+                        val searchTag = intent.tag
+
+                        // Cancelled before the state changes so that the search launched below is
+                        // the only one running.
+                        searchJob?.cancel()
+                        val chatSearchState = currentState.searchState
+
+                        // A blank tag resets search to a fresh Active state. An Active state keeps
+                        // its other fields and takes the new tag. Idle becomes Active with the
+                        // tag. Any other search state drops back to Idle. For example, tag "news"
+                        // from Idle gives Active(tag = "news", isJumpingToNewMessageFromTag =
+                        // true).
+                        val newSearchState = if (searchTag.isBlank()) {
+                            ChatSearchState.Active()
+                        } else {
+                            when (chatSearchState) {
+                                is ChatSearchState.Active -> chatSearchState.copy(tag = searchTag, isJumpingToNewMessageFromTag = true)
+                                is ChatSearchState.Idle -> ChatSearchState.Active(tag = searchTag, isJumpingToNewMessageFromTag = true)
+                                else -> ChatSearchState.Idle
+                            }
+                        }
+
+                        // The state is reduced before searching, so the search runs against the
+                        // new tag state.
+                        reduceState(SearchStateReducer(searchTag, newSearchState))
+                        searchMessages(searchTag)
+                    }
+
+                    is ChatIntent.Messages.OnUserMentionClick -> {
+
+                        if (intent.isMyHuid) {
+                            sendEffect(MyMentionEffect)
+                        } else {
+                            sendEffect(MentionContactEffect(intent))
+                        }
+                    }
+
+                    is ChatIntent.Messages.OnUserMentionLongClick -> {
+
+                        if (intent.isMyHuid) {
+                            sendEffect(OpenMyProfileEffectProvider)
+                        } else {
+                            sendEffect(OpenMentionMenuEffect(intent))
+                        }
+                    }
+
+                    is ChatIntent.Messages.PlayOrPauseVoice -> {
+                        audioPlayerAdapter.play(intent.syncId, intent.payload)
+                    }
+
+                    is ChatIntent.Messages.SaveContact -> {
+                        messagesState.getMessage(intent.syncId)?.let { messageState ->
+                            messageState.attachmentState?.payload?.let { payload ->
+                                contactSaveInteractor.saveContactFromAttachment(payload)
+                            }
+                        }
+                    }
+
+                    is ChatIntent.Messages.SeekVoiceTo -> {
+                        audioPlayerAdapter.seekTo(intent.syncId, intent.progress)
+                    }
+
+                    is ChatIntent.Messages.StartContactView -> {
+                        messagesState.getMessage(intent.syncId)?.let { messageState ->
+                            messageState.attachmentState
+                                ?.payload
+                                ?.let {
+                                    sendEffect(OpenVCardInfoLambda(it, this))
+                                }
+                        }
+                    }
+
+
+                    is ChatIntent.Messages.OnJoinClick -> launchOnIO { JoinClickCoroutine(this@ChatViewModel, intent) }
+                    is ChatIntent.Messages.OnJoinByRawLinkClick -> launchOnIO { JoinDeepLinkCoroutine(this@ChatViewModel, intent) }
+                    is ChatIntent.Messages.OnRetryPersonalCallClick -> if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED || baseMeta.membersType != "rts") {
+                        launchOnIO { ChatCallCheckCoroutine(this@ChatViewModel) }
+                    }
+
+                    is ChatIntent.Messages.OnScrollToBottomFabClick -> ensureBottomVisible()
+                    is ChatIntent.Messages.OnMessagesHighlighted -> highlightedSyncIds.remove(intent.syncId)
+                    is ChatIntent.Messages.OnMessagesScrolled -> {
+
+
+                        // Empty id lists launch nothing. Each non-empty list starts two
+                        // independent coroutines, and there is no ordering between the selection
+                        // sync and the thread state update.
+                        if (intent.newVisibleSyncIds.isNotEmpty()) {
+                            launchOnIO {
+                                SelectionSyncLambda(this@ChatViewModel, intent.newVisibleSyncIds)
+                            }
+                            launchOnIO { ThreadStateUpdater(this@ChatViewModel, intent.newVisibleSyncIds, true) }
+                        }
+
+                        if (intent.newGoneSyncIds.isNotEmpty()) {
+                            launchOnIO { UpdateSyncedMessagesLambda(this@ChatViewModel, intent.newGoneSyncIds) }
+                            launchOnIO { ThreadStateUpdater(this@ChatViewModel, intent.newGoneSyncIds, false) }
+                        }
+                    }
+                    is ChatIntent.Messages.OnOpenThreadClick -> launchOnIO { OpenThreadCoroutine(this@ChatViewModel, intent) }
+                    is ChatIntent.Messages.OnScrollToMessage -> launchOnIO { ScrollToMessageCoroutine(intent, this@ChatViewModel) }
+                }
+            }
+
+            is ChatIntent.Input -> {
+                when (intent) {
+                    is ChatIntent.Input.OnCloseReply -> launchOnIO { ClearReplyCoroutine(this@ChatViewModel) }
+
+                    is ChatIntent.Input.OnTextChanged -> launchOnIO { TypingSendCoroutine(intent, this@ChatViewModel) }
+                    is ChatIntent.Input.AfterTextChanged -> launchOnIO { ChatInputTextUpdater(this@ChatViewModel, intent) }
+                    is ChatIntent.Input.OnSendClick -> {
+
+                        // Sending requires a member input state that is not already sending, plus
+                        // valid message meta. A click while a send is in flight, or one that
+                        // yields null meta, is dropped.
+                        val memberInputState = currentState.inputState as? ChatInputState.Member
+                        val meta = buildSendMessageMeta(intent.inputTextAndMentions)
+
+
+                        if (memberInputState != null && memberInputState.sending.not() && meta != null) {
+                            launchOnIO { SendMessageCoroutine(memberInputState, intent, this@ChatViewModel, meta) }
+                        }
+                    }
+                    is ChatIntent.Input.OnJoinClick -> launchOnIO { JoinChatCoroutine(this@ChatViewModel) }
+                    is ChatIntent.Input.OnKeyboardContentSelected -> launchOnIO { KeyboardContentSender(this@ChatViewModel, intent) }
+
+                    is ChatIntent.Input.LoadMentions -> {
+                        // Each token type maps to a mentions mode. Unknown token types produce no
+                        // effect, so the mentions list stays closed.
+                        val mode: MentionsComponentFragment.Mode? = when (intent.queryToken.tokenType) {
+                            "chat" -> MentionsComponentFragment.Mode.ChatMentionsForChat
+                            "user" -> MentionsComponentFragment.Mode.UserMentionsForChat(baseMeta.chatId)
+                            "contact" -> MentionsComponentFragment.Mode.UserMentions
+                            else -> null
+                        }
+
+                        mode?.let { sendEffect(MentionsEffectFactory(mode, intent)) }
+                    }
+                    is ChatIntent.Input.StartRecordVoice -> sendEffect(StartRecordPermissionLambda(listOf(RECORD_AUDIO), this, intent))
+                    is ChatIntent.Input.StopRecordVoice -> audioRecorder.stopRecord(ChatFileResultHandler(this))
+                    is ChatIntent.Input.CancelRecordVoice -> {
+                        audioRecorder.stopRecord()
+                        updateInputState(ChatInputMemberReducer2)
+                    }
+                    is ChatIntent.Input.OnSwitchNotificationsEnabled -> {
+                        launchOnIO { NotificationToggleLambda(this@ChatViewModel) }
+                    }
+
+                    is ChatIntent.Input.CancelLoadLinkPreview -> {
+                        // The job is cancelled before the reducer runs, so a pending preview
+                        // cannot overwrite the cleared input.
+                        linkPreviewJob?.cancel()
+                        updateInputState(ChatInputMemberReducer)
+                    }
+                }
+            }
+
+            is ChatIntent.SearchNavigator -> {
+
+                when (intent) {
+                    is ChatIntent.SearchNavigator.NavigateToFoundMessage -> {
+                        launchOnIO { NavigateToFoundMessageAction(this@ChatViewModel, intent) }
+                    }
+                }
+            }
+
+            is ChatIntent.BotxCommands -> {
+                when (intent) {
+                    is ChatIntent.BotxCommands.OnCommandClick -> {
+                        intent.apply {
+
+                            // With existing text, everything from lastSlashIndex() up to
+                            // text.length (exclusive) is replaced by the command body, and any
+                            // text before that index is kept. Empty input is simply replaced by
+                            // the body with no mentions.
+                            if (text.isNotEmpty()) {
+                                sendReactiveData(
+                                    ChatInputData.ReplaceText(
+                                        newText = command.body,
+                                        start = text.lastSlashIndex(),
+                                        endExclusive = text.length
+                                    )
+                                )
+                            } else {
+
+                                sendReactiveData(ChatInputData.SetText(command.body, emptyList(), false))
+                            }
+                            // The command list is closed and the input state updated after the
+                            // text is sent, for both branches.
+                            sendEffect(ClearBotxCommandsEffect)
+                            updateInputState(MemberStateReducer)
+                        }
+                    }
+                }
+            }
+
+            is ChatIntent.Emoji -> {
+                // Picker and suggestion stickers share sendSticker. Only isFromInput differs, and
+                // it is true only for suggestions taken from the input.
+                when (intent) {
+                    is ChatIntent.Emoji.OnStickerClick -> sendSticker(
+                        intent.item.stickerEmoji,
+                        intent.item.stickerId,
+                        intent.item.stickerPackId,
+                        intent.item.stickerPackVersion,
+                        isFromInput = false
+                    )
+
+                    is ChatIntent.Emoji.OnSendStickerFromSuggestions -> sendSticker(
+                        intent.item.emoji,
+                        intent.item.stickerId,
+                        intent.item.stickerPackId,
+                        intent.item.stickerPackVersion,
+                        isFromInput = true
+                    )
+
+                    is ChatIntent.Emoji.OnStickerPackAdded -> {
+                        launchOnIO { AddStickerPackCoroutine(this@ChatViewModel, intent) }
+                    }
+                    is ChatIntent.Emoji.OnStickerPackDeleted -> {
+                        launchOnIO { DeleteStickerPackCoroutine(this@ChatViewModel, intent) }
+                    }
+                }
+            }
+        }
+    }
 }
