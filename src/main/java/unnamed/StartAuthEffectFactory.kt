@@ -5,8 +5,8 @@ import ru.fenmevio.express.feature_pin_code.presentation.pin_code.PinCodeViewMod
 
 class StartAuthEffectFactory(
     private val model: PinCodeViewModel
-) : Function0<Any> {
-    override fun invoke(): Any {
+) : Function0<PinCodeMviEffect> {
+    override fun invoke(): PinCodeMviEffect {
         // The crypto object is requested anew on every invoke, not cached.
         return PinCodeMviEffect.StartAuth(model.getCryptoObject(true))
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import ru.fenmevio.express.feature_pin_code.presentation.pin_code.PinCodeMviEffect
 
-internal class ToggleBiometricEffectProvider : () -> Any {
+internal class ToggleBiometricEffectProvider : () -> PinCodeMviEffect {
 
     companion object {
         /**
@@ -11,7 +11,7 @@ internal class ToggleBiometricEffectProvider : () -> Any {
         val instance = ToggleBiometricEffectProvider()
     }
 
-    override fun invoke(): Any {
+    override fun invoke(): PinCodeMviEffect {
         return PinCodeMviEffect.ToggleBiometric(true)
     }
 

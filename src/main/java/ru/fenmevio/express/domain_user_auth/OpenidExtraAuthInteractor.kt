@@ -6,7 +6,7 @@ import ru.fenmevio.express.domain_user_state.UserTokenProvider
 import ru.fenmevio.express.domain_user_state.domain.TokensStore
 import ru.fenmevio.express.domain_user_state.model.CtsAuthType
 
-internal class OpenidExtraAuthInteractor(
+class OpenidExtraAuthInteractor(
     private val userStateProvider: UserStateProvider,
     private val userStateManager: UserStateManager,
     private val tokensStore: TokensStore,
@@ -29,6 +29,15 @@ internal class OpenidExtraAuthInteractor(
             .also { url ->
                 userStateManager.ctsOpenidAuthUrl = url
             }
+    }
+
+    /**
+     * getOpenidExtraAuthUrl wrapped in a result for the auth page.
+     */
+    suspend fun getRequestUrlData(): AuthRequestResult = try {
+        AuthRequestResult.Ok(AuthRequestResult.RequestData(getOpenidExtraAuthUrl()))
+    } catch (e: Exception) {
+        AuthRequestResult.Error(e)
     }
 
     /**

@@ -100,20 +100,20 @@ class PinCodeViewModel(
                 }
             }
             is PinCodeMviIntent.OnBiometricRequested -> {
-                reduceState(PinCodeStateReducer.INSTANCE)
+                reduceState(PinCodeStateReducer)
                 sendEffect(StartAuthEffectFactory(this))
             }
             is PinCodeMviIntent.OnPinKeyboardRequested -> {
-                reduceState(PinCodeResetReducer.INSTANCE)
+                reduceState(PinCodeResetReducer)
             }
             is PinCodeMviIntent.OnAuthenticationSucceeded -> {
                 val result = intent.result
                 // This effect is sent whether or not the encoded PIN check passes.
-                sendEffect(ToggleBiometricEffectProvider.INSTANCE)
+                sendEffect(ToggleBiometricEffectProvider.instance)
                 if (pinCodeInteractor.isPinCodeEncodedCorrect(result)) {
                     onPinAccepted()
                 } else {
-                    sendEffect(ToggleBiometricEffectFactory.INSTANCE)
+                    sendEffect(ToggleBiometricEffectFactory)
                 }
             }
             is PinCodeMviIntent.OnForgotPassOkBtnClick -> {
