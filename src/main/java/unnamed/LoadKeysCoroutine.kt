@@ -30,7 +30,7 @@ suspend fun KeysViewModel.loadKeys() {
 
             if (rtsRawKeysPair is RawKdcKeyPair.Existing) {
                 // Keys are stored in memory before the mode is published to state.
-                userKeysInMemoryStorage.setUserRawKeys(UserRawKeys.CtsUser(rtsRawKeysPair, ctsRawKeysPair))
+                userKeysInMemoryStorage.userRawKeys = UserRawKeys.CtsUser(rtsRawKeysPair, ctsRawKeysPair)
                 KeysMode.RESTORE
             } else {
                 KeysMode.CREATE
@@ -39,7 +39,7 @@ suspend fun KeysViewModel.loadKeys() {
             when (val rtsRawKeysPair =
                 keysRequestInteractor.getRtsRawKeys(rtsBaseUrl, rtsToken)) {
                 is RawKdcKeyPair.Existing -> {
-                    userKeysInMemoryStorage.setUserRawKeys(UserRawKeys.RtsUser(rtsRawKeysPair))
+                    userKeysInMemoryStorage.userRawKeys = UserRawKeys.RtsUser(rtsRawKeysPair)
                     KeysMode.RESTORE
                 }
                 else -> KeysMode.CREATE

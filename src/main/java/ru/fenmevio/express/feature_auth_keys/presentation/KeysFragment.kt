@@ -135,7 +135,7 @@ class KeysFragment : BaseMviFragment<KeysState, KeysEffect, KeysIntent>(R.layout
                         router.newRootScreen(
                             FragmentScreen(
                                 AppScreens.ScreenTag.KEYS.name + "_" + KeysMode.CREATE.name,
-                                fragmentCreator = CompositeFactory.createKeysCreator
+                                fragmentCreator = RestoreKeysFactory.createKeysCreator
                             )
                         )
                     }
@@ -143,7 +143,7 @@ class KeysFragment : BaseMviFragment<KeysState, KeysEffect, KeysIntent>(R.layout
                         router.newRootScreen(
                             FragmentScreen(
                                 AppScreens.ScreenTag.KEYS.name + "_" + KeysMode.CHANGE_PASSWORD.name,
-                                fragmentCreator = FactoryVariant.changePasswordCreator
+                                fragmentCreator = RestoreKeysFactory.changePasswordCreator
                             )
                         )
                     }

@@ -7,12 +7,13 @@ import ru.fenmevio.express.domain_user_state.UserStateManager
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.UserTokenProvider
 import ru.fenmevio.express.feature_auth_keys.data.UserKeysInMemoryStorage
+import unnamed.loadKeys
 
 /**
  * userStateManager is a bare constructor parameter, not a property, so it can be read only while
  * the instance is built.
  */
-internal class KeysViewModel(
+class KeysViewModel(
     initialState: KeysState,
     internal val userStateProvider: UserStateProvider,
     userStateManager: UserStateManager,
@@ -27,6 +28,8 @@ internal class KeysViewModel(
     override fun handleIntent(intent: KeysIntent) {
         if (intent is KeysIntent.DefineMode) {
             launchOnIO {
+                // Keys found on the server lead to RESTORE, none to CREATE.
+                loadKeys()
             }
         }
     }

@@ -15,12 +15,11 @@ import ru.fenmevio.express.feature_auth_keys.data.UserKeysInMemoryStorage
 
 import unnamed.ClearKeysRestoreStateReducer
 import unnamed.KeysRestoreClearCoroutine
-import unnamed.KeysRestoreCoroutine
+import unnamed.keysRestore
 import unnamed.ResetProcessStateReducer
 import unnamed.ServerErrorSnackbarProvider
-import unnamed.ServerErrorSnackbarCoroutine
 
-internal class KeysRestoreViewModel(
+class KeysRestoreViewModel(
     initialState: KeysRestoreState,
     internal val globalRouter: Router,
     private val appScreens: AppScreens,
@@ -40,11 +39,10 @@ internal class KeysRestoreViewModel(
                 if (rawKeys != null) {
                     // The reducer runs before the IO launch, so the state is updated before
                     // restore work starts.
-                    reduceState(ResetProcessStateReducer.instance)
-                    launchOnIO(KeysRestoreCoroutine(this, rawKeys, password, null))
+                    reduceState(ResetProcessStateReducer)
+                    launchOnIO { keysRestore(rawKeys, password) }
                 } else {
-                    sendEffect(ServerErrorSnackbarProvider.instance)
-                    launchOnMain(ServerErrorSnackbarCoroutine(this, null))
+                    sendEffect(ServerErrorSnackbarProvider)
                 }
             }
             is KeysRestoreIntent.OnResetPasswordConfirmed -> launchOnMain {
@@ -61,8 +59,8 @@ internal class KeysRestoreViewModel(
             is KeysRestoreIntent.OnClearUserClick -> {
                 // The state is reduced first, then clearing runs on IO, the same order as the
                 // restore path.
-                reduceState(ClearKeysRestoreStateReducer.instance)
-                launchOnIO(KeysRestoreClearCoroutine(this, null))
+                reduceState(ClearKeysRestoreStateReducer)
+                launchOnIO { KeysRestoreClearCoroutine() }
             }
         }
     }
