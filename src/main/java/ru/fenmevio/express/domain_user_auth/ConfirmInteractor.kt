@@ -23,7 +23,7 @@ import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
 import timber.log.Timber
 
 class ConfirmInteractor(
-    private val apiProvider: AuthApiProvider,
+    private val authApiProvider: AuthApiProvider,
     private val userStateManager: UserStateManager,
     private val userStateProvider: UserStateProvider,
     private val tokensStore: TokensStore,
@@ -188,11 +188,11 @@ class ConfirmInteractor(
             // the success path has only one type to handle.
             val confirmResponse = performApiCallWithFallbackToOldVersion(
                 {
-                    apiProvider.provideAuthApi(userStateProvider.getRtsUrl(), ApiVersion.V3)
+                    authApiProvider.provideAuthApi(userStateProvider.getRtsUrl(), ApiVersion.V3)
                         .confirmV3(registrationId, userConfirmRequest).result
                 },
                 {
-                    apiProvider.provideAuthApi(userStateProvider.getRtsUrl(), ApiVersion.V1).confirm(
+                    authApiProvider.provideAuthApi(userStateProvider.getRtsUrl(), ApiVersion.V1).confirm(
                         userConfirmRequest,
                     ).run {
                         UserConfirmResponseV3.Result(

@@ -71,7 +71,7 @@ class CtsHostFragmentModule(
         )
 
         val adminInfoManager = AdminInfoManager(
-            preferencesHelper = preferencesHelper,
+            prefHelper = preferencesHelper,
             userStateProvider = userStateProvider,
             adAuthenticator = adAuthenticator
         )
