@@ -12,7 +12,7 @@ suspend fun connectToHost(viewModel: CtsLogoutViewModel, host: String?) {
     // input stops here.
     if (url.isNullOrEmpty() || url.contains(" ") || url.findUrls().isEmpty()) {
         viewModel.sendEffect(EmptyUrlErrorEffect)
-        viewModel.sendEffect(ShowSupportButtonEffect)
+        viewModel.sendEffect(ShowSupportButtonAfterErrorEffect)
         return
     }
     viewModel.reduceState(SetLoadingProcessReducer)

@@ -12,7 +12,7 @@ import ru.fenmevio.express.domain_user_state.UserAuthRouter
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
 
-import unnamed.CtsConnectCoroutine
+import unnamed.connectToHost
 import unnamed.SetAdminInfoReducer
 import unnamed.CtsLogoutEmptyAdminReducer
 import unnamed.ClearAdminInfoReducer
@@ -22,11 +22,11 @@ import unnamed.ClearAllDataJob
 
 class CtsLogoutViewModel(
     private val userStateProvider: UserStateProvider,
-    private val userAuthRouter: UserAuthRouter,
+    internal val screenProvider: UserAuthRouter,
     private val envelopeParser: EnvelopeParser,
-    private val localRouter: Router,
+    internal val router: Router,
     internal val ctsConnectInteractor: CtsConnectInteractor,
-    private val ctsLogoutInteractor: CtsLogoutInteractor,
+    internal val ctsLogoutInteractor: CtsLogoutInteractor,
     internal val clearUserInteractor: ClearUserInteractor
 ) : MviViewModel<CtsLogoutState, CtsLogoutEffect, CtsLogoutIntent>(
     CtsLogoutState()
@@ -51,7 +51,7 @@ class CtsLogoutViewModel(
 
             is CtsLogoutIntent.OnConnectClick -> {
                 // The coroutine receives this view model along with the possibly null host.
-                launchOnIO(block = CtsConnectCoroutine(intent.ctsHost, this))
+                launchOnIO { connectToHost(this@CtsLogoutViewModel, intent.ctsHost) }
             }
 
             is CtsLogoutIntent.OnLogoutClick -> {
@@ -64,7 +64,7 @@ class CtsLogoutViewModel(
                 // State is reduced before the IO job starts, so the new state is set before
                 // clearing begins.
                 reduceState(LogoutStateReducer)
-                launchOnIO(block = ClearAllDataJob(this))
+                launchOnIO { ClearAllDataJob(this@CtsLogoutViewModel).clearAllData() }
             }
         }
     }
