@@ -268,5 +268,107 @@ class UserStateProvider(
    */
   fun unsubscribeUserAuthStatus() = prefHelper.unregisterPrefsKeyListener(listener)
 
+  // Property forms of the getters above, as Kotlin callers read them; the JVM names differ so
+  // the getX() methods keep theirs.
+  @get:JvmName("userAuthStatusProperty")
+  val userAuthStatus get() = getUserAuthStatus()
+
+  @get:JvmName("userHuidProperty")
+  val userHuid get() = getUserHuid()
+
+  @get:JvmName("ctsServerIdProperty")
+  val ctsServerId get() = getCtsServerId()
+
+  @get:JvmName("rtsRegistrationIdProperty")
+  val rtsRegistrationId get() = getRtsRegistrationId()
+
+  @get:JvmName("ctsUrlProperty")
+  val ctsUrl get() = getCtsUrl()
+
+  @get:JvmName("ctsLoginProperty")
+  val ctsLogin get() = getCtsLogin()
+
+  @get:JvmName("ctsEmailProperty")
+  val ctsEmail get() = getCtsEmail()
+
+  @get:JvmName("ctsAuthMethodProperty")
+  val ctsAuthMethod get() = getCtsAuthMethod()
+
+  @get:JvmName("ctsTrustIdsProperty")
+  val ctsTrustIds get() = getCtsTrustIds()
+
+  @get:JvmName("connectingCtsUrlProperty")
+  val connectingCtsUrl get() = getConnectingCtsUrl()
+
+  @get:JvmName("corpAvatarUrlProperty")
+  val corpAvatarUrl get() = getCorpAvatarUrl()
+
+  @get:JvmName("corpBgUrlProperty")
+  val corpBgUrl get() = getCorpBgUrl()
+
+  @get:JvmName("corpDarkBgUrlProperty")
+  val corpDarkBgUrl get() = getCorpDarkBgUrl()
+
+  @get:JvmName("userUdidProperty")
+  val userUdid get() = getUserUdid()
+
+  @get:JvmName("userAvatarProperty")
+  val userAvatar get() = getUserAvatar()
+
+  @get:JvmName("userPhoneProperty")
+  val userPhone get() = getUserPhone()
+
+  @get:JvmName("userNameProperty")
+  val userName get() = getUserName()
+
+  @get:JvmName("ctsOpenidAuthUrlProperty")
+  val ctsOpenidAuthUrl get() = getCtsOpenidAuthUrl()
+
+  @get:JvmName("sipPrefixProperty")
+  val sipPrefix get() = getSipPrefix()
+
+  @get:JvmName("mediaEventsProperty")
+  val mediaEvents get() = getMediaEvents()
+
+  @get:JvmName("apiCtsVersionProperty")
+  val apiCtsVersion get() = getApiCtsVersion()
+
+  @get:JvmName("apiRtsVersionProperty")
+  val apiRtsVersion get() = getApiRtsVersion()
+
+  @get:JvmName("fileServiceCtsVersionProperty")
+  val fileServiceCtsVersion get() = getFileServiceCtsVersion()
+
+  @get:JvmName("deepLinkProperty")
+  val deepLink get() = getDeepLink()
+
+  @get:JvmName("emailRegistrationIdProperty")
+  val emailRegistrationId get() = getEmailRegistrationId()
+
+  @get:JvmName("conferenceCreateShareEventProperty")
+  val conferenceCreateShareEvent get() = getConferenceCreateShareEvent()
+
+  @get:JvmName("ctsLastSuggestEmailProperty")
+  val ctsLastSuggestEmail get() = getCtsLastSuggestEmail()
+
+  @get:JvmName("myConnTypeProperty")
+  val myConnType get() = getMyConnType()
+
+  @get:JvmName("urlByCurrentServerTypeProperty")
+  val urlByCurrentServerType get() = getUrlByCurrentServerType()
+
+  @get:JvmName("rtsUrlProperty")
+  val rtsUrl get() = getRtsUrl()
+
+  @get:JvmName("countryCodeProperty")
+  val countryCode get() = getCountryCode()
+
+  @get:JvmName("userSendSmsDateProperty")
+  val userSendSmsDate get() = getUserSendSmsDate()
+
+  @get:JvmName("confirmationCountProperty")
+  val confirmationCount get() = getConfirmationCount()
+
+
   companion object
 }
