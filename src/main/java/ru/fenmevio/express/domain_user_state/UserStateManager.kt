@@ -316,6 +316,134 @@ class UserStateManager constructor(prefHelper: PreferencesHelper) {
      * changing its string orphans the value already saved on installed devices. Two constants with
      * the same string would overwrite each other.
      */
+    // Property forms of the setters above, as Kotlin callers assign them; the JVM names differ
+    // so the setX() methods keep theirs.
+    @get:JvmName("domainProperty")
+    @set:JvmName("domainProperty")
+    var domain: String?
+        get() = preferencesHelper.getString(KEY_USER_DOMAIN, null)
+        set(value) = setDomain(value)
+
+    @get:JvmName("userPhoneProperty")
+    @set:JvmName("userPhoneProperty")
+    var userPhone: String?
+        get() = preferencesHelper.getString(KEY_USER_PHONE, null)
+        set(value) = setUserPhone(value)
+
+    @get:JvmName("userUdidProperty")
+    @set:JvmName("userUdidProperty")
+    var userUdid: String?
+        get() = preferencesHelper.getString(KEY_DEVICE_UDID, null)
+        set(value) = setUserUdid(value)
+
+    @get:JvmName("ctsUrlProperty")
+    @set:JvmName("ctsUrlProperty")
+    var ctsUrl: String
+        get() = preferencesHelper.getString(KEY_USER_CTS_URL, null) ?: ""
+        set(value) = setCtsUrl(value)
+
+    @get:JvmName("rtsUrlProperty")
+    @set:JvmName("rtsUrlProperty")
+    var rtsUrl: String?
+        get() = preferencesHelper.getString(KEY_USER_RTS_URL, null)
+        set(value) = setRtsUrl(value)
+
+    @get:JvmName("ctsAuthTypeProperty")
+    @set:JvmName("ctsAuthTypeProperty")
+    var ctsAuthType: CtsAuthType
+        get() = CtsAuthType.fromId(preferencesHelper.getInt(KEY_CTS_AUTH_TYPE, -1))
+        set(value) = setCtsAuthType(value)
+
+    @get:JvmName("ctsAuthMethodProperty")
+    @set:JvmName("ctsAuthMethodProperty")
+    var ctsAuthMethod: String?
+        get() = preferencesHelper.getString(KEY_CTS_AUTH_METHOD, null)
+        set(value) = setCtsAuthMethod(value)
+
+    @get:JvmName("userAuthStatusProperty")
+    @set:JvmName("userAuthStatusProperty")
+    var userAuthStatus: UserAuthStatus
+        get() = UserAuthStatus.fromId(preferencesHelper.getInt(KEY_USER_STATUS, -1)) ?: UserAuthStatus.UNREGISTERED
+        set(value) = setUserAuthStatus(value)
+
+    @get:JvmName("ctsStatusProperty")
+    @set:JvmName("ctsStatusProperty")
+    var ctsStatus: CtsStatus
+        get() = CtsStatus.fromId(preferencesHelper.getInt(KEY_CTS_STATUS, -1))
+        set(value) = setCtsStatus(value)
+
+    @get:JvmName("ctsServerIdProperty")
+    @set:JvmName("ctsServerIdProperty")
+    var ctsServerId: String?
+        get() = preferencesHelper.getString(KEY_CTS_SERVER_ID, null)
+        set(value) = setCtsServerId(value)
+
+    @get:JvmName("ctsAuthStateProperty")
+    @set:JvmName("ctsAuthStateProperty")
+    var ctsAuthState: CtsAuthState
+        get() = CtsAuthState.fromId(preferencesHelper.getInt(KEY_CTS_AUTH_STATE, -1))
+        set(value) = setCtsAuthState(value)
+
+    @get:JvmName("connectingCtsUrlProperty")
+    @set:JvmName("connectingCtsUrlProperty")
+    var connectingCtsUrl: String?
+        get() = preferencesHelper.getString(KEY_USER_CONNECTING_CTS_URL, null)
+        set(value) = setConnectingCtsUrl(value)
+
+    @get:JvmName("ctsLoginProperty")
+    @set:JvmName("ctsLoginProperty")
+    var ctsLogin: String?
+        get() = preferencesHelper.getString(KEY_CTS_LOGIN, null)
+        set(value) = setCtsLogin(value)
+
+    @get:JvmName("ctsEmailProperty")
+    @set:JvmName("ctsEmailProperty")
+    var ctsEmail: String?
+        get() = preferencesHelper.getString(KEY_CTS_EMAIL, null)
+        set(value) = setCtsEmail(value)
+
+    @get:JvmName("ctsOpenidAuthUrlProperty")
+    @set:JvmName("ctsOpenidAuthUrlProperty")
+    var ctsOpenidAuthUrl: String
+        get() = preferencesHelper.getString(KEY_CTS_OPENID_AUTH_URL, null) ?: ""
+        set(value) = setCtsOpenidAuthUrl(value)
+
+    @get:JvmName("ctsOpenidRegistrationTokenProperty")
+    @set:JvmName("ctsOpenidRegistrationTokenProperty")
+    var ctsOpenidRegistrationToken: String
+        get() = preferencesHelper.getString(KEY_CTS_OPENID_REGISTRATION_TOKEN, null) ?: ""
+        set(value) = setCtsOpenidRegistrationToken(value)
+
+    @get:JvmName("ctsOpenidExtraAuthProperty")
+    @set:JvmName("ctsOpenidExtraAuthProperty")
+    var ctsOpenidExtraAuth: Boolean
+        get() = preferencesHelper.getBoolean(KEY_CTS_OPENID_EXTRA_AUTH, false)
+        set(value) = setCtsOpenidExtraAuth(value)
+
+    @get:JvmName("ctsEmailAuthApiVersionProperty")
+    @set:JvmName("ctsEmailAuthApiVersionProperty")
+    var ctsEmailAuthApiVersion: Int
+        get() = preferencesHelper.getInt(KEY_CTS_EMAIL_AUTH_API_VERSION, 0)
+        set(value) = setCtsEmailAuthApiVersion(value)
+
+    @get:JvmName("ctsLastSuggestEmailProperty")
+    @set:JvmName("ctsLastSuggestEmailProperty")
+    var ctsLastSuggestEmail: String?
+        get() = preferencesHelper.getString(KEY_CTS_LAST_SUGGEST_EMAIL, null)
+        set(value) = setCtsLastSuggestEmail(value)
+
+    @get:JvmName("confirmationCountProperty")
+    @set:JvmName("confirmationCountProperty")
+    var confirmationCount: Int
+        get() = preferencesHelper.getInt(KEY_API_CONFIRMATION_COUNT, 0)
+        set(value) = setConfirmationCount(value)
+
+    @get:JvmName("userProfileIsActiveProperty")
+    @set:JvmName("userProfileIsActiveProperty")
+    var userProfileIsActive: Boolean
+        get() = preferencesHelper.getBoolean(KEY_USER_PROFILE_IS_ACTIVE, false)
+        set(value) = setUserProfileIsActive(value)
+
     companion object {
         private const val KEY_SMS_CODE = "user_sms_code"
         private const val KEY_EMAIL_REGISTRATION_ID = "user_email_registration_id"
