@@ -1,5 +1,6 @@
 package ru.fenmevio.express.domain_countries_numbers
 
+import ru.fenmevio.express.R
 import android.content.Context
 import android.text.TextUtils
 import androidx.annotation.DrawableRes

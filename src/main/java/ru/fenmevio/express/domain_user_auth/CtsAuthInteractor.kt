@@ -1,5 +1,6 @@
 package ru.fenmevio.express.domain_user_auth
 
+import ru.fenmevio.express.R
 import java.net.UnknownHostException
 
 import kotlinx.coroutines.coroutineScope

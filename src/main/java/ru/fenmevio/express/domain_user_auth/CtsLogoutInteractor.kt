@@ -1,5 +1,6 @@
 package ru.fenmevio.express.domain_user_auth
 
+import ru.fenmevio.express.R
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
 import ru.fenmevio.express.core_network.EnvelopeParser
