@@ -58,16 +58,16 @@ class AdAuthenticator(
         // negotiateMessage.
         val type1Msg = ntlmEngine.generateType1Msg().toString()
         // Request 1. Acquire challenge
-        val requestId = userStateProvider.rtsRegistrationId
+        val requestId = userStateProvider.getRtsRegistrationId()
         // The negotiate and authenticate requests share requestId, login, huid and udid. Change
         // them together so both steps describe the same user and device.
         val negotiateRequestV2 = AdNegotiateRequest(
-            messageId = requestId,
+            rtsRegistrationId = requestId,
             login = login,
-            negotiateMessage = type1Msg,
-            userHuid = huid,
-            userUdid = udid,
-            production = buildConfigProvider.isEtsBuild(),
+            negotiate = type1Msg,
+            huid = huid,
+            udid = udid,
+            ets = buildConfigProvider.isEtsBuild(),
         )
         // The V2 endpoint is tried first and V1 second; both get the same negotiateRequestV2. The
         // challenge returned here is the input for the type3 message below, so this request must
@@ -75,8 +75,8 @@ class AdAuthenticator(
         val challenge = performApiCallWithFallbackToOldVersion(
             {
                 apiProvider.provideAdIntegrationApi(url, ApiVersion.V2).negotiateV2(
-                    messageId = requestId,
-                    body = negotiateRequestV2,
+                    signKeyId = requestId,
+                    negotiateRequest = negotiateRequestV2,
                 ).result.challenge
             },
             {
@@ -92,27 +92,27 @@ class AdAuthenticator(
 
         // Request 2. Send type3 message
         val authenticateRequestV2 = AdAuthenticateRequest(
-            messageId = requestId,
+            rtsRegistrationId = requestId,
             login = login,
-            negotiateMessage = type3MessageString,
-            userHuid = huid,
-            userUdid = udid,
+            authenticate = type3MessageString,
+            huid = huid,
+            udid = udid,
             device = userAndDeviceMeta.device,
             deviceSoftware = userAndDeviceMeta.deviceSoftware,
             manufacturer = userAndDeviceMeta.manufacturer,
             platform = userAndDeviceMeta.platform,
-            version = userAndDeviceMeta.appVersion,
+            appVersion = userAndDeviceMeta.appVersion,
             locale = userAndDeviceMeta.locale,
-            applicationId = userAndDeviceMeta.platformPackageId,
+            platformPackageId = userAndDeviceMeta.platformPackageId,
             deviceMeta = deviceMeta,
-            production = buildConfigProvider.isEtsBuild(),
+            ets = buildConfigProvider.isEtsBuild(),
         )
         return performApiCallWithFallbackToOldVersion(
             {
                 apiProvider.provideAdIntegrationApi(url, ApiVersion.V2)
                     .authenticateV2(
-                        requestId = requestId,
-                        body = authenticateRequestV2,
+                        signKeyId = requestId,
+                        adAuthenticateRequest = authenticateRequestV2,
                     ).result
             },
             {
@@ -122,9 +122,9 @@ class AdAuthenticator(
                 val result = apiProvider.provideAdIntegrationApi(url, ApiVersion.V1)
                     .authenticate(authenticateRequestV2)
                 AdAuthResponseV2.Result(
-                    token = result.accessToken,
-                    cuid = result.serverId,
-                    avatarUrl = result.corpAvatar,
+                    accessToken = result.accessToken,
+                    serverId = result.serverId,
+                    corpAvatar = result.corpAvatar,
                     corpBg = result.corpBg,
                     corpDarkBg = result.corpDarkBg,
                 )
@@ -134,24 +134,24 @@ class AdAuthenticator(
 
     suspend fun getOpenidAuthPageUrl(ctsUrl: String): String {
         // A stored auth URL is returned as is, with no network request.
-        userStateProvider.ctsOpenidAuthUrl?.let {
+        userStateProvider.getCtsOpenidAuthUrl()?.let {
             return it
         }
 
-        val requestId = userStateProvider.rtsRegistrationId
+        val requestId = userStateProvider.getRtsRegistrationId()
         val body = RegisterOpenidRequest(
             "openid",
             requestId,
             RegisterOpenidRequest.Params(
-                userUdid = userStateProvider.userUdid
+                udid = userStateProvider.getUserUdid()
             )
         )
         // Only the V1 endpoint is called here, with no fallback to another version.
         val response = apiProvider
-            .provideAdIntegrationApi(url = ctsUrl, version = ApiVersion.V1)
+            .provideAdIntegrationApi(endpoint = ctsUrl, apiVersion = ApiVersion.V1)
             .registerRequest(
-                requestId = requestId,
-                body = body
+                signKeyId = requestId,
+                request = body
             )
             .result.registrationRequest.authUrl
         return response
@@ -159,14 +159,14 @@ class AdAuthenticator(
 
     suspend fun getOpenidExtraAuthPageUrl(ctsUrl: String, ctsToken: String): String {
         val body = OpenidAuthenticateRequest(
-            platformId = deviceInfoHelper.platform,
+            platform = deviceInfoHelper.platform,
         )
         // ctsToken is passed as the authorization value unchanged.
         val response = apiProvider
-            .provideAdIntegrationApi(url = ctsUrl, version = ApiVersion.V1)
+            .provideAdIntegrationApi(endpoint = ctsUrl, apiVersion = ApiVersion.V1)
             .openidAuthenticate(
-                authorization = ctsToken,
-                body = body
+                token = ctsToken,
+                request = body
             ).result
             .authUrl
         return response
@@ -177,39 +177,39 @@ class AdAuthenticator(
         ctsRegistrationId: String,
         registrationToken: String,
     ): RegisterConfirmResponse {
-        val reguestId = userStateProvider.rtsRegistrationId
+        val reguestId = userStateProvider.getRtsRegistrationId()
         val request = RegisterConfirmRequest(
-            messageId = reguestId,
-            requestId = ctsRegistrationId,
-            userToken = registrationToken,
-            userUdid = userStateProvider.userUdid,
+            rtsRegistrationId = reguestId,
+            registrationId = ctsRegistrationId,
+            registrationToken = registrationToken,
+            udid = userStateProvider.getUserUdid(),
             device = deviceInfoHelper.device,
             deviceSoftware = deviceInfoHelper.deviceSoftware,
             manufacturer = deviceInfoHelper.manufacturer,
             platform = deviceInfoHelper.platform,
-            version = deviceInfoHelper.semanticAppVersion,
+            appVersion = deviceInfoHelper.semanticAppVersion,
             locale = deviceInfoHelper.locale,
-            applicationId = deviceInfoHelper.applicationId,
+            platformPackageId = deviceInfoHelper.applicationId,
             deviceMeta = deviceInfoHelper.buildDeviceMeta(),
-            production = buildConfigProvider.isEtsBuild(),
+            ets = buildConfigProvider.isEtsBuild(),
         )
         // Order matters: the V2 call comes first and V1 is the fallback. Both send the same
         // request and reguestId.
         val strategies = listOf(
             suspend {
                 apiProvider
-                    .provideAdIntegrationApi(url = url, version = ApiVersion.V2)
+                    .provideAdIntegrationApi(endpoint = url, apiVersion = ApiVersion.V2)
                     .registerConfirm(
-                        requestId = reguestId,
-                        body = request
+                        signKeyId = reguestId,
+                        request = request
                     )
             },
             suspend {
                 apiProvider
-                    .provideAdIntegrationApi(url = url, version = ApiVersion.V1)
+                    .provideAdIntegrationApi(endpoint = url, apiVersion = ApiVersion.V1)
                     .registerConfirm(
-                        requestId = reguestId,
-                        body = request
+                        signKeyId = reguestId,
+                        request = request
                     )
             }
         )
@@ -221,13 +221,13 @@ class AdAuthenticator(
         url: String,
         login: String,
         domain: String?,
-        registrationToken: String
+        locale: String
     ): RegisterEmailData {
-        val reguestId = userStateProvider.rtsRegistrationId
+        val reguestId = userStateProvider.getRtsRegistrationId()
         // A null domain is sent as an empty string, never as null.
         val body = RegisterEmailRequest(
-            messageId = reguestId,
-            userHuid = userStateProvider.userHuid,
+            rtsRegistrationId = reguestId,
+            userHuid = userStateProvider.getUserHuid(),
             login = login,
             domain = domain ?: ""
         )
@@ -237,9 +237,9 @@ class AdAuthenticator(
             {
                 val response = apiProvider.provideAdIntegrationApi(url, ApiVersion.V3)
                     .registerByEmail(
-                        requestId = reguestId,
-                        authorization = registrationToken,
-                        body = body
+                        signKeyId = reguestId,
+                        locale = locale,
+                        request = body
                     )
                 RegisterEmailData(
                     apiVersion = ApiVersion.V3.versionInt,
@@ -249,9 +249,9 @@ class AdAuthenticator(
             {
                 val response = apiProvider.provideAdIntegrationApi(url, ApiVersion.V2)
                     .registerByEmail(
-                        requestId = reguestId,
-                        authorization = registrationToken,
-                        body = body
+                        signKeyId = reguestId,
+                        locale = locale,
+                        request = body
                     )
                 RegisterEmailData(
                     apiVersion = ApiVersion.V2.versionInt,
