@@ -66,7 +66,7 @@ class CtsAuthInteractor(
         return try {
             val emailLogin = email.toString()
 
-            val authResponse = adAuthenticator.requestRegisterEmail(ctsUrl, emailLogin, domain, localeProvider.getLanguage())
+            val authResponse = adAuthenticator.requestRegisterEmail(ctsUrl, emailLogin, domain, localeProvider.language)
             val result = authResponse.response
 
             // Any status other than "ok" becomes an error whose code is the raw status string.
@@ -85,9 +85,9 @@ class CtsAuthInteractor(
                 LoginResult.StatusOk
             } else {
                 LoginResult.Error(
-                    e = IllegalStateException(result.status),
-                    code = result.status,
-                    message = R.string.server_error_try_later
+                    error = IllegalStateException(result.status),
+                    reason = result.status,
+                    messageResId = R.string.server_error_try_later
                 )
             }
 
@@ -97,9 +97,9 @@ class CtsAuthInteractor(
             // A DNS failure is reported as a network error and skips API error body parsing.
             if (e is UnknownHostException) {
                 LoginResult.Error(
-                    e = e,
-                    code = null,
-                    message = R.string.network_error
+                    error = e,
+                    reason = null,
+                    messageResId = R.string.network_error
                 )
             } else {
                 // Other exceptions are mapped from the server's error reason.
@@ -151,7 +151,7 @@ class CtsAuthInteractor(
             myKeysStore.removeSignSK()
             myKeysStore.saveServerCtsPK(
                 KeyData(
-                    id = "server_\u0441ts_pub_key",
+                    keyId = "server_\u0441ts_pub_key",
                     body = serverSign
                 )
             )
@@ -176,9 +176,9 @@ class CtsAuthInteractor(
             // A DNS failure is reported as a network error and skips API error body parsing.
             if (e is UnknownHostException) {
                 LoginResult.Error(
-                    e = e,
-                    code = null,
-                    message = R.string.network_error
+                    error = e,
+                    reason = null,
+                    messageResId = R.string.network_error
                 )
             } else {
                 e.toLoginError()
@@ -244,7 +244,7 @@ class CtsAuthInteractor(
             myKeysStore.removeSignSK()
             myKeysStore.saveServerCtsPK(
                 KeyData(
-                    id = "server_\u0441ts_pub_key",
+                    keyId = "server_\u0441ts_pub_key",
                     body = serverSign
                 )
             )
@@ -313,8 +313,8 @@ class CtsAuthInteractor(
 
         val keys = keysRequestInteractor.getCtsRawKeys(rtsUrl, rts, url, token)
 
-        val rtsPK = myKeysStore.getRtsPK()
-        val rtsSK = myKeysStore.getRtsSK()
+        val rtsPK = myKeysStore.rtsPK
+        val rtsSK = myKeysStore.rtsSK
         if (rtsPK == null || rtsSK == null) return null
 
         // A decrypt failure of an existing encrypted private key is swallowed. A new pair is then
@@ -362,7 +362,7 @@ class CtsAuthInteractor(
         coroutineScope {
             val pub = keyPair.kdcPublicKey.let {
                 KeyData(
-                    id = it.id,
+                    keyId = it.id,
                     version = it.version,
                     body = it.body,
                     algo = it.algo
@@ -373,7 +373,7 @@ class CtsAuthInteractor(
                 // The private key id comes from the public key's user huid. For example, huid
                 // "abc" gives "abc_cts". Version is always 1.
                 KeyData(
-                    id = keyPair.kdcPublicKey.userHuid + "_cts",
+                    keyId = keyPair.kdcPublicKey.userHuid + "_cts",
                     version = 1,
                     body = it,
                     algo = "xsalsa20"
@@ -387,13 +387,13 @@ class CtsAuthInteractor(
 
     private fun buildUserAndDeviceMeta(): UserAndDeviceMeta {
         return UserAndDeviceMeta(
-            device = deviceInfoHelper.getDevice(),
-            deviceSoftware = deviceInfoHelper.getDeviceSoftware(),
-            manufacturer = deviceInfoHelper.getManufacturer(),
-            platform = deviceInfoHelper.getPlatform(),
-            appVersion = deviceInfoHelper.getSemanticAppVersion(),
-            locale = deviceInfoHelper.getLocale(),
-            platformPackageId = deviceInfoHelper.getApplicationId()
+            device = deviceInfoHelper.device,
+            deviceSoftware = deviceInfoHelper.deviceSoftware,
+            manufacturer = deviceInfoHelper.manufacturer,
+            platform = deviceInfoHelper.platform,
+            appVersion = deviceInfoHelper.semanticAppVersion,
+            locale = deviceInfoHelper.locale,
+            platformPackageId = deviceInfoHelper.applicationId
         )
     }
 
@@ -424,9 +424,9 @@ class CtsAuthInteractor(
             else -> null
         }
         return LoginResult.Error(
-            e = this,
-            code = apiException.apiError?.reason,
-            message = message
+            error = this,
+            reason = apiException.apiError?.reason,
+            messageResId = message
         )
     }
 

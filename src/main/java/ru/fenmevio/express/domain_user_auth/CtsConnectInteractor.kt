@@ -21,7 +21,7 @@ class CtsConnectInteractor(
     private val adminInfoManager: AdminInfoManager
 ) {
     suspend fun registerEmail(ctsUrl: String, email: String, domain: String) {
-        val registerResponse = adAuthenticator.requestRegisterEmail(ctsUrl, email, domain, localeProvider.getLanguage())
+        val registerResponse = adAuthenticator.requestRegisterEmail(ctsUrl, email, domain, localeProvider.language)
         val response = registerResponse.response
         // Any status other than "ok" throws with the status as the message before any state is
         // written. An "ok" response with a null result skips saving the id and email but still

@@ -40,7 +40,7 @@ class RegistrationInteractor(
       os = configProvider.platform(),
       version = configProvider.semanticVersion(),
       udid = udid,
-      language = localeProvider.getLanguage(),
+      language = localeProvider.language,
       packageId = configProvider.applicationId(),
       signatureBase64 = authSignKeyPair.second.body
     )
