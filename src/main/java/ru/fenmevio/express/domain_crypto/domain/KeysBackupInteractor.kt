@@ -44,19 +44,19 @@ class KeysBackupInteractor(
         // encrypts it, so the copy on CTS is of no use without the RTS private key.
         val encryptedCtsPrivateKeyV2 = ByteAsymEncryptor()
             .encryptBytes(
-                src = fromBase64(ctsPrivateKey),
-                publicKey = rtsPublicKey,
-                privateKey = rtsPrivateKey
+                bytes = fromBase64(ctsPrivateKey),
+                pkBase64 = rtsPublicKey,
+                skBase64 = rtsPrivateKey
             )
         // Отправка на CTS
         ctsServiceV2.postPublicKey(
             ctsAuthToken,
             userHuId,
             PostPublicKeyRequest(
-                public_key = ctsPublicKey,
+                key = ctsPublicKey,
                 kind = KeyKind.CTS.stringName,
                 algo = "xsalsa20",
-                public_key_id = ctsPublicKeyId,
+                keyId = ctsPublicKeyId,
             )
         )
         // The private key goes through the V1 API and the public key through V2. Both are filed
@@ -119,9 +119,9 @@ class KeysBackupInteractor(
         // The raw private key bytes are encrypted, not its base64 text.
         val encryptedCtsPrivateKeyV2 = ByteAsymEncryptor()
             .encryptBytes(
-                src = ctsKeyPair.getPrivateKey(),
-                publicKey = rtsPublicKey,
-                privateKey = rtsPrivateKey
+                bytes = ctsKeyPair.getPrivateKey(),
+                pkBase64 = rtsPublicKey,
+                skBase64 = rtsPrivateKey
             )
 
         // Последовательная отправка на RTS и CTS
@@ -136,7 +136,7 @@ class KeysBackupInteractor(
             rtsAuthToken,
             userHuId,
             PostPublicKeyRequest(
-                public_key = ctsPublicKey,
+                key = ctsPublicKey,
                 kind = KeyKind.CTS.stringName,
                 algo = "xsalsa20",
             )
@@ -148,10 +148,10 @@ class KeysBackupInteractor(
             ctsAuthToken,
             userHuId,
             PostPublicKeyRequest(
-                public_key = ctsPublicKey,
+                key = ctsPublicKey,
                 kind = KeyKind.CTS.stringName,
                 algo = "xsalsa20",
-                public_key_id = rtsPostKeysResult.result.id
+                keyId = rtsPostKeysResult.result.id
             )
         )
         // Only the copy encrypted with the RTS key pair leaves the device. The plain private key
@@ -171,11 +171,11 @@ class KeysBackupInteractor(
         return KdcKeyPair(
             KdcKey(
                 id = rtsPostKeysResult.result.id,
-                user = userHuId,
-                publicKey = ctsPublicKey,
-                rtsPostKeysResult.result.kind,
-                rtsPostKeysResult.result.version,
-                rtsPostKeysResult.result.algo,
+                userHuid = userHuId,
+                body = ctsPublicKey,
+                kind = rtsPostKeysResult.result.kind,
+                version = rtsPostKeysResult.result.version,
+                algo = rtsPostKeysResult.result.algo,
             ),
             ctsPrivateKey
         )
@@ -204,7 +204,7 @@ class KeysBackupInteractor(
             rtsAuthToken,
             userHuId,
             PostPublicKeyRequest(
-                public_key = ctsPublicKey,
+                key = ctsPublicKey,
                 kind = KeyKind.CTS.stringName,
                 algo = "xsalsa20",
             )
@@ -213,11 +213,11 @@ class KeysBackupInteractor(
         return KdcKeyPair(
             KdcKey(
                 id = rtsPostKeysResult.result.id,
-                user = userHuId,
-                publicKey = ctsPublicKey,
-                rtsPostKeysResult.result.kind,
-                rtsPostKeysResult.result.version,
-                rtsPostKeysResult.result.algo,
+                userHuid = userHuId,
+                body = ctsPublicKey,
+                kind = rtsPostKeysResult.result.kind,
+                version = rtsPostKeysResult.result.version,
+                algo = rtsPostKeysResult.result.algo,
             ),
             ctsPrivateKey
         )
@@ -252,7 +252,7 @@ class KeysBackupInteractor(
             rtsAuthToken,
             userHuId,
             PostPublicKeyRequest(
-                public_key = rtsPublicKey,
+                key = rtsPublicKey,
                 kind = KeyKind.RTS.stringName,
                 algo = "xsalsa20"
             )
@@ -270,11 +270,11 @@ class KeysBackupInteractor(
         return KdcKeyPair(
             KdcKey(
                 id = rtsPostKeysResult.result.id,
-                user = userHuId,
-                publicKey = rtsPublicKey,
-                rtsPostKeysResult.result.kind,
-                rtsPostKeysResult.result.version,
-                rtsPostKeysResult.result.algo,
+                userHuid = userHuId,
+                body = rtsPublicKey,
+                kind = rtsPostKeysResult.result.kind,
+                version = rtsPostKeysResult.result.version,
+                algo = rtsPostKeysResult.result.algo,
             ),
             rtsPrivateKey
         )

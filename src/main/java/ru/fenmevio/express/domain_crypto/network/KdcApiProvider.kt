@@ -5,7 +5,7 @@ import ru.fenmevio.express.core_network.api.ApiVersion
 import ru.fenmevio.express.core_network.api.BaseApiProvider
 import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
 
-internal class KdcApiProvider(
+class KdcApiProvider(
     val gson: Gson,
     interceptorProvider: OkHttpInterceptorProvider,
 ) : BaseApiProvider(gson, interceptorProvider) {
