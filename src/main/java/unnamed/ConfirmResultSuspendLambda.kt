@@ -18,16 +18,16 @@ class ConfirmResultSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope): ConfirmResult {
         // The writes run in this order. If one throws, the later writes are skipped and the auth
         // status stays as it was.
-        interactor.userStateRepository.setUserProfileIsActive(result.isActive)
-        interactor.tokenRepository.saveRtsToken(result.authToken)
-        interactor.userStateRepository.saveUserHuid(result.userHuid)
+        interactor.userStateManager.setUserProfileIsActive(result.isActive)
+        interactor.tokensStore.saveRtsToken(result.authToken)
+        interactor.userStateManager.saveUserHuid(result.userHuid)
         // A successful confirmation resets the stored confirmation counter to zero.
-        interactor.userStateRepository.setConfirmationCount(0)
-        interactor.userStateRepository.saveSmsCode(smsCode)
+        interactor.userStateManager.setConfirmationCount(0)
+        interactor.userStateManager.saveSmsCode(smsCode)
         // The status is set to CONFIRMED only after the token, huid and code are stored.
-        interactor.userStateRepository.setUserAuthStatus(UserAuthStatus.CONFIRMED)
-        interactor.userStateRepository.setCtsStatus(CtsStatus.OFFER)
-        interactor.userStateRepository.setCtsAuthType(CtsAuthType.OFFER)
+        interactor.userStateManager.setUserAuthStatus(UserAuthStatus.CONFIRMED)
+        interactor.userStateManager.setCtsStatus(CtsStatus.OFFER)
+        interactor.userStateManager.setCtsAuthType(CtsAuthType.OFFER)
         // This path always reports CONFIRMED, and failures surface only as thrown exceptions.
         return ConfirmResult.CONFIRMED
     }

@@ -444,6 +444,12 @@ class UserStateManager constructor(prefHelper: PreferencesHelper) {
         get() = preferencesHelper.getBoolean(KEY_USER_PROFILE_IS_ACTIVE, false)
         set(value) = setUserProfileIsActive(value)
 
+    @get:JvmName("userSendSmsDateProperty")
+    @set:JvmName("userSendSmsDateProperty")
+    var userSendSmsDate: Long
+        get() = preferencesHelper.getLong(KEY_USER_SEND_SMS_DATE, 0L)
+        set(value) = setUserSendSmsDate(value)
+
     companion object {
         private const val KEY_SMS_CODE = "user_sms_code"
         private const val KEY_EMAIL_REGISTRATION_ID = "user_email_registration_id"

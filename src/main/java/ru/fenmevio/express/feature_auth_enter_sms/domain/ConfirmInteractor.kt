@@ -26,6 +26,7 @@ import ru.fenmevio.express.feature_auth_enter_sms.network.ResendSmsException
 import ru.fenmevio.express.feature_auth_enter_sms.network.ResendSmsRequest
 import ru.fenmevio.express.feature_auth_enter_sms.network.ResendSmsResponse
 import timber.log.Timber
+import unnamed.ConfirmResultSuspendLambda
 
 /**
  * Runs SMS-code confirmation and SMS resend against the RTS host, turning server error reasons
@@ -34,9 +35,9 @@ import timber.log.Timber
 class ConfirmInteractor(
     private val apiProvider: AuthConfirmApiProvider,
     private val configProvider: BuildConfigProvider,
-    private val userStateManager: UserStateManager,
+    internal val userStateManager: UserStateManager,
     private val userStateProvider: UserStateProvider,
-    private val tokensStore: TokensStore,
+    internal val tokensStore: TokensStore,
     private val gson: Gson,
     private val jsonParser: JsonParser,
     private val adAuthenticator: AdAuthenticator
@@ -67,19 +68,8 @@ class ConfirmInteractor(
         }
     }
 
-    private suspend fun handleConfirmSuccess(response: UserConfirmResponseV3.Result, code: String): ConfirmResult = coroutineScope {
-        userStateManager.run {
-            userAuthStatus = UserAuthStatus.CONFIRMED
-            confirmationCount = 0
-            userId = userStateProvider.userId
-            ctsAuthType = CtsAuthType.LOGIN_SUCCESSFUL
-            ctsStatus = CtsStatus.CONNECTING
-            saveSmsCode(code)
-        }
-        tokensStore.saveTokens(response.authToken, response.expiresAt)
-
-        ConfirmResult.CONFIRM_IS_SUCCESS
-    }
+    private suspend fun handleConfirmSuccess(response: UserConfirmResponseV3.Result, code: String): ConfirmResult =
+        coroutineScope(ConfirmResultSuspendLambda(this, response, code))
 
     suspend fun resendSms(): ResendSmsResult {
         try {
