@@ -123,7 +123,7 @@ class CtsAuthInteractor(
             val deviceMeta = deviceInfoHelper.buildDeviceMeta()
             val loginData = adAuthenticator.authenticate(
                 url = ctsUrl,
-                userName = login,
+                username = login,
                 password = password,
                 udid = userStateProvider.userUdid,
                 huid = userStateProvider.userHuid,
@@ -226,7 +226,7 @@ class CtsAuthInteractor(
             val url = userStateProvider.getConnectingCtsUrl()
             val authResponse = adAuthenticator.registerConfirm(
                 url = url,
-                registrationId = registrationId,
+                ctsRegistrationId = registrationId,
                 registrationToken = registrationToken
             )
             val result = authResponse.result
@@ -306,7 +306,7 @@ class CtsAuthInteractor(
     ): KdcKeyPair? {
         // Returns null without requesting keys when there is no RTS. With null, storeCtsKeys saves
         // nothing and keeps any existing CTS keys.
-        if (!userTokenProvider.isRtsExists) return null
+        if (!userTokenProvider.isRtsExists()) return null
 
         val rtsUrl = userStateProvider.getRtsUrl()
         val rts = userTokenProvider.getRts()
@@ -337,12 +337,12 @@ class CtsAuthInteractor(
 
         // nothing to restore or restoring failed
         return keysBackupInteractor.generateCtsKeyPairAndBackupAsCtsUser(
-            backupRtsUrl = rtsUrl,
-            backupRtsToken = rts,
-            rtsPK = rtsPK.body,
-            rtsSK = rtsSK.body,
-            url = url,
-            token = token
+            rtsUrl = rtsUrl,
+            rtsAuthToken = rts,
+            rtsPublicKey = rtsPK.body,
+            rtsPrivateKey = rtsSK.body,
+            ctsUrl = url,
+            ctsAuthToken = token
         )
     }
 
@@ -350,9 +350,9 @@ class CtsAuthInteractor(
      * Confirmation runs only while no profile has been created, with keepServerSign set to false.
      */
     private suspend fun confirmUser() {
-        val nonConfirmedUser = userStateProvider.isProfileCreated.not()
+        val nonConfirmedUser = userStateProvider.isProfileCreated().not()
         if (nonConfirmedUser) {
-            confirmInteractor.confirm(keepServerSign = false)
+            confirmInteractor.confirm(logoutCts = false)
         }
     }
 
@@ -438,13 +438,13 @@ class CtsAuthInteractor(
     ) {
         try {
             val request = UpdateTokenRequest(
-                deviceId = userMeta.device,
+                device = userMeta.device,
                 deviceSoftware = userMeta.deviceSoftware,
-                deviceProducer = userMeta.manufacturer,
-                deviceOs = userMeta.platform,
-                appId = userMeta.appVersion,
-                appLocale = userMeta.locale,
-                platformPackage = userMeta.platformPackageId,
+                manufacturer = userMeta.manufacturer,
+                platform = userMeta.platform,
+                appVersion = userMeta.appVersion,
+                locale = userMeta.locale,
+                platformPackageId = userMeta.platformPackageId,
                 deviceMeta = deviceMeta
             )
             // A 404 from this endpoint is ignored, so the login continues. Any other failure is
@@ -452,7 +452,7 @@ class CtsAuthInteractor(
             val api = authApiProvider.provideAdIntegrationApi(baseUrl, ApiVersion.V1)
             api.updateToken(
                 token = accessToken,
-                requestBodyData = request
+                request = request
             )
         } catch (e: Exception) {
             if (e is HttpException
