@@ -12,7 +12,7 @@ import ru.fenmevio.express.domain_user_state.model.CtsAuthState
 import ru.fenmevio.express.domain_user_state.model.CtsAuthType
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
 
-internal class CtsSuggestInteractor(
+class CtsSuggestInteractor(
     private val stateProvider: UserStateProvider,
     private val tokenProvider: UserTokenProvider,
     private val stateManager: UserStateManager,

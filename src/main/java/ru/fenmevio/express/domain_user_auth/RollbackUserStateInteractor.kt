@@ -13,7 +13,7 @@ import timber.log.Timber
  * Steps user and CTS state back by one stage. User auth status picks the path, and CTS status and
  * auth type pick the step.
  */
-internal class RollbackUserStateInteractor(
+class RollbackUserStateInteractor(
     private val userStateProvider: UserStateProvider,
     private val userStateManager: UserStateManager,
     private val cryptoInteractor: CryptoInteractor

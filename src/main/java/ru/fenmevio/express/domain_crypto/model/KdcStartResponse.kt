@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Here result is a plain string, not a KdcKey as in the other envelopes.
  */
-internal data class KdcStartResponse(
+data class KdcStartResponse(
     @SerializedName("status")
     val status: String,
     @SerializedName("result")

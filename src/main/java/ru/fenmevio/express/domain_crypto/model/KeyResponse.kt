@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This is the single-key envelope. Nothing here checks status before result is used.
  */
-internal data class KeyResponse(
+data class KeyResponse(
     @SerializedName("status")
     val status: String,
     @SerializedName("result")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This envelope holds a list of keys, and an empty result list is a valid value.
  */
-internal data class KeysResponse(
+data class KeysResponse(
     @SerializedName("status")
     val status: String,
     @SerializedName("result")

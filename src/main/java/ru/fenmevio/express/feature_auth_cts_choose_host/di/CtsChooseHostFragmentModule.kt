@@ -61,12 +61,12 @@ class CtsChooseHostFragmentModule(
             adAuthenticator = adAuthenticator,
             ctsRegisterMethodInteractor = CtsRegisterMethodInteractor(
                 adAuthenticator = adAuthenticator,
-                errorHelper = retrofitErrorHelper
+                retrofitErrorHelper = retrofitErrorHelper
             ),
             adminInfoManager = AdminInfoManager(
-                preferences = preferencesHelper,
+                prefHelper = preferencesHelper,
                 userStateProvider = userStateProvider,
-                authenticator = adAuthenticator
+                adAuthenticator = adAuthenticator
             )
         )
         // This gets the same connectInteractor instance the view model receives below, so state
@@ -87,12 +87,12 @@ class CtsChooseHostFragmentModule(
             // Inside this run block, this is the local router from provideLocalRouter, not the
             // module.
             CtsChooseHostViewModel(
-                authActions = authActions,
-                router = this,
+                ctsAuthActions = authActions,
+                localRouter = this,
                 userStateProvider = userStateProvider,
                 userAuthRouter = userAuthRouter,
-                suggestInteractor = suggestInteractor,
-                connectInteractor = connectInteractor,
+                ctsSuggestInteractor = suggestInteractor,
+                ctsConnectInteractor = connectInteractor,
                 clearUserInteractor = clearUserInteractor,
             )
         }

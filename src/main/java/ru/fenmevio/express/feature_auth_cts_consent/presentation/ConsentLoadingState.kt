@@ -1,6 +1,6 @@
 package ru.fenmevio.express.feature_auth_cts_consent.presentation
 
-internal sealed class ConsentLoadingState {
+sealed class ConsentLoadingState {
 
     object ShouldLoad : ConsentLoadingState()
 

@@ -26,7 +26,7 @@ import ru.fenmevio.express.feature_auth_cts_consent.di.CtsConsentFragmentCompone
 import ru.fenmevio.express.feature_auth_cts_consent.di.FeatureAuthCtsConsentDeps
 import unnamed.ComponentDepsCaster
 
-internal class CtsConsentFragment
+class CtsConsentFragment
 : BaseMviFragment<CtsConsentState, CtsConsentEffect, CtsConsentIntent>(R.layout.fragment_cts_consent) {
 
     @Inject

@@ -4,7 +4,7 @@ import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.domain_settings.ConsentInteractor
 
-internal class CtsConsentViewModel(
+class CtsConsentViewModel(
     initialState: CtsConsentState,
     internal val consentInteractor: ConsentInteractor
 ) : MviViewModel<CtsConsentState, CtsConsentEffect, CtsConsentIntent>(initialState) {

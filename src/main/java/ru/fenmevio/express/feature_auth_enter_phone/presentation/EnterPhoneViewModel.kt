@@ -24,7 +24,7 @@ import timber.log.Timber
  * Drives the phone-entry screen. Every path into registration or easy login ends with loginState
  * back at Idle, except PHONE_NOT_FOUND, which hands over to registerPhone.
  */
-internal class EnterPhoneViewModel(
+class EnterPhoneViewModel(
     initialState: EnterPhoneState,
     private val expressCountries: ExpressCountries,
     private val phoneNumberUtils: PhoneNumberUtils,

@@ -16,7 +16,7 @@ import ru.fenmevio.express.feature_auth_keys.presentation.keys_restore.SubFeatur
     modules = [KeysFragmentModule::class]
 )
 @FragmentScope
-internal interface KeysFragmentComponent : SubFeatureKeysChangeDeps, SubFeatureKeysRestoreDeps {
+interface KeysFragmentComponent : SubFeatureKeysChangeDeps, SubFeatureKeysRestoreDeps {
     fun inject(fragment: KeysFragment)
 
 

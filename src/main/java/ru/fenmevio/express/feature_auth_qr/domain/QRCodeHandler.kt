@@ -8,7 +8,7 @@ import ru.fenmevio.express.core_base.exceptions.AuthViaQRException
 import ru.fenmevio.express.core_base.exceptions.AuthViaQRExceptionType
 import ru.fenmevio.express.feature_auth_qr.domain.model.QRCodeData
 
-internal class QRCodeHandler {
+class QRCodeHandler {
 
     private val gson by lazy { Gson() }
 

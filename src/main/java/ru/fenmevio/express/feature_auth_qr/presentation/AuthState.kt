@@ -3,4 +3,4 @@ package ru.fenmevio.express.feature_auth_qr.presentation
 /**
  * Internal, so only this module can read or set these states.
  */
-internal enum class AuthState { IDLE, PROCESS, DONE }
+enum class AuthState { IDLE, PROCESS, DONE }

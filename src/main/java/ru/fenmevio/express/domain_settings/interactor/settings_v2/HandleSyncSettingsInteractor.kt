@@ -3,7 +3,7 @@ package ru.fenmevio.express.domain_settings.interactor.settings_v2
 import ru.fenmevio.express.domain_settings.model.SettingsValue
 
 /** Entry point for subinteractors of settings v2 feature */
-internal class HandleSyncSettingsInteractor(
+class HandleSyncSettingsInteractor(
     private val handleNotifications: HandleNotificationsSettingsInteractor,
     private val handleStickers: HandleStickersSettingsInteractor,
     private val handleTheme: HandleThemeSettingsInteractor,

@@ -15,7 +15,7 @@ import ru.fenmevio.express.feature_auth_keys.data.UserKeysInMemoryStorage
 /**
  * Dependencies the keys-restore sub-feature takes from its parent component.
  */
-internal interface SubFeatureKeysRestoreDeps : FeatureComponentDeps {
+interface SubFeatureKeysRestoreDeps : FeatureComponentDeps {
     /**
      * This must be the storage instance holding the user's raw keys. Otherwise userRawKeys reads
      * null and confirming shows a server error.

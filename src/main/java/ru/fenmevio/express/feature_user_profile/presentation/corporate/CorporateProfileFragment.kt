@@ -28,7 +28,7 @@ import ru.fenmevio.express.feature_user_profile.di.UserProfileFragmentComponent
  * Renders three profile states: Idle hides the content, Loaded fills in the corporate fields, and
  * NotConnectedToCts shows the connect prompt.
  */
-internal class CorporateProfileFragment :
+class CorporateProfileFragment :
     BaseMviFragment<CorporateProfileState, CorporateProfileEffect, CorporateProfileIntent>(
         contentLayoutId = R.layout.fragment_corporate_profile,
         launchPoint = FlowsLaunchPoint.CREATED
