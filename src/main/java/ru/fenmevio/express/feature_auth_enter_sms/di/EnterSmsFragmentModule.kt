@@ -78,18 +78,18 @@ class EnterSmsFragmentModule(
         return fragment.createViewModel(
             EnterSmsViewModel::class.java, onSaveStateCreator = {
                 EnterSmsViewModel(
-                    state = EnterSmsState(
+                    initialState = EnterSmsState(
                         SmsOptions(
-                            phoneNumber = phoneNumberUtils.formatPhone(userStateProvider.getUserPhone()),
-                            6,
-                            confirmCodeAttempts = CONFIRMATION_LIMIT,
-                            confirmCodeWrongInputTimerSeconds = WRONG_SMS_CODE_TIMER_SECONDS
+                            phone = phoneNumberUtils.formatPhone(userStateProvider.getUserPhone()),
+                            smsLength = 6,
+                            confirmationLimit = CONFIRMATION_LIMIT,
+                            wrongSmsCodeTimerSeconds = WRONG_SMS_CODE_TIMER_SECONDS
                         ),
                         confirmState = confirmationState,
-                        ResendSmsState.ResendBlocking(sendSmsDate = userStateProvider.getUserSendSmsDate())
+                        ResendSmsState.ResendBlocking(sendSmsTimestamp = userStateProvider.getUserSendSmsDate())
                     ),
-                    interactor = authDomain,
-                    router = router,
+                    confirmInteractor = authDomain,
+                    localRouter = router,
                     userStateProvider = userStateProvider,
                     userAuthRouter = userAuthRouter
                 )
