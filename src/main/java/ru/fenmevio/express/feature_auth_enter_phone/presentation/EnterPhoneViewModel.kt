@@ -44,7 +44,7 @@ class EnterPhoneViewModel(
                     appScreens.chooseCountry(
                         "choose_country_request_key",
                         "choose_country_result_key",
-                        getCurrentState().countryOption.country.countryCode,
+                        currentState.countryOption.country.countryCode,
                     ),
                 )
             }
@@ -54,7 +54,7 @@ class EnterPhoneViewModel(
                     // option and the second is set to null. Reordering EnterPhoneState's
                     // constructor would silently change what this does.
                     copy(
-                        getCurrentState().countryOption.copy(country = expressCountries.getCountry(intent.countryCode)),
+                        currentState.countryOption.copy(country = expressCountries.getCountry(intent.countryCode)),
                         null,
                     )
                 }
@@ -62,18 +62,18 @@ class EnterPhoneViewModel(
             is EnterPhoneIntent.OnNextClick -> {
                 val enteredPhone = intent.phone
                 if (enteredPhone.isEmpty()) {
-                    sendEffect { EnterPhoneEffect.EmptyPhoneError }
+                    sendEffect { EnterPhoneEffect.ShowPhoneError(R.string.registration_error_empty_phone) }
                     sendEffect { EnterPhoneEffect.ShowSupportButton }
                     return
                 }
 
-                val country = getCurrentState().countryOption.country
+                val country = currentState.countryOption.country
                 // Validation and registration both use the number with the country's calling code
                 // prefixed, not the raw input.
                 val phoneWithCountryCode = country.countryCalling.plus(enteredPhone)
                 val phone = PhoneNumberUtils.clearPhoneNumber(phoneWithCountryCode)
                 if (!phoneNumberUtils.isValidPhoneNumber(country.countryCode, phone)) {
-                    sendEffect { EnterPhoneEffect.ShowInvalidPhoneError }
+                    sendEffect { EnterPhoneEffect.ShowPhoneError(R.string.registration_error_invalid_phone) }
                     sendEffect { EnterPhoneEffect.ShowSupportButton }
                     return
                 }
@@ -87,7 +87,7 @@ class EnterPhoneViewModel(
                 }
                 // A rooted device only gets the info dialog; registration is not started.
                 if (rootCheckResult.rooted) {
-                    sendEffect { EnterPhoneEffect.ShowRootInfoDialog(rootCheckResult) }
+                    sendEffect { EnterPhoneEffect.ShowRootInfoDialog(rootCheckResult.reasons.joinToString("\n")) }
                 } else {
                     // outside the master environment the user picks how to log in
                     if (!configProvider.isMasterEnvironment()) {
@@ -105,7 +105,7 @@ class EnterPhoneViewModel(
                 reduceState { copy(loginState = LoginState.Idle) }
             }
             is EnterPhoneIntent.OnLoginTypeClick -> {
-                val loginState = getCurrentState().loginState
+                val loginState = currentState.loginState
                 // Clicks are ignored unless the type dialog is open, so a click after cancel does
                 // nothing.
                 if (loginState is LoginState.SelectLoginType) {
@@ -119,13 +119,13 @@ class EnterPhoneViewModel(
                             // Both file and default login need permissions first; the intent and
                             // state are sent along so the grant can be matched to the chosen type
                             // and phone.
-                            sendEffect { EnterPhoneEffect.RequestDefaultPermissions(intent, loginState) }
+                            sendEffect { EnterPhoneEffect.RequestDefaultPermissions(intent.loginType, loginState.phone) }
                         }
                     }
                 }
             }
             is EnterPhoneIntent.OnDefaultPermissionsGranted -> {
-                val loginState = getCurrentState().loginState
+                val loginState = currentState.loginState
                 if (loginState is LoginState.SelectLoginType) {
                     when (intent.loginType) {
                         LoginType.FROM_FILE -> {
@@ -143,13 +143,13 @@ class EnterPhoneViewModel(
                 }
             }
             is EnterPhoneIntent.OnDefaultPermissionsDenied -> {
-                val loginState = getCurrentState().loginState
+                val loginState = currentState.loginState
                 if (loginState is LoginState.SelectLoginType) {
                     reduceState { copy(loginState = LoginState.Idle) }
                 }
             }
             is EnterPhoneIntent.UserConfigFileSelected -> {
-                val loginState = getCurrentState().loginState
+                val loginState = currentState.loginState
                 val fileUri = intent.data?.data
                 // Without a file uri nothing happens, and loginState stays SelectUserConfigFile.
                 if (loginState is LoginState.SelectUserConfigFile && fileUri != null) {
@@ -162,7 +162,7 @@ class EnterPhoneViewModel(
                 localRouter.navigateTo(appScreens.authViaQR())
             }
             is EnterPhoneIntent.OnEnterPhoneTitleClick -> {
-                val developerMode = getCurrentState().developerMode
+                val developerMode = currentState.developerMode
                 if (developerMode is DeveloperMode.Disabled) {
                     // If full debug is already stored as enabled, the first tap turns developer
                     // mode on at once.
@@ -181,12 +181,12 @@ class EnterPhoneViewModel(
                         sendEffect { EnterPhoneEffect.RequestStoragePermission }
                     } else if (newAttempts > 3) {
                         reduceState { copy(developerMode = DeveloperMode.Disabled(newAttempts)) }
-                        sendEffect { EnterPhoneEffect.ShowDeveloperModeInfo.AlmostTurnedOn(newAttempts) }
+                        sendEffect { EnterPhoneEffect.ShowDeveloperModeInfo.AlmostTurnedOn(newAttempts, 7) }
                     } else {
                         reduceState { copy(developerMode = DeveloperMode.Disabled(newAttempts)) }
                     }
                 } else {
-                    sendEffect { EnterPhoneEffect.ShowDeveloperModeInfo.TurnedOnEarly }
+                    sendEffect { EnterPhoneEffect.ShowDeveloperModeInfo.TurnedOn }
                 }
             }
             is EnterPhoneIntent.OnStoragePermissionGranted -> {
@@ -208,7 +208,7 @@ class EnterPhoneViewModel(
 
         launchOnIO {
             // The country code is read when the coroutine runs, from the state at that moment.
-            val countryCode = getCurrentState().countryOption.country.countryCode
+            val countryCode = currentState.countryOption.country.countryCode
             registrationInteractor.register(countryCode, phoneNumber)
                 .catch {
                     Timber.e(it, "User registration error")
@@ -219,10 +219,10 @@ class EnterPhoneViewModel(
                 .collect { result ->
                     if (result == "registered") {
                         reduceState { copy(loginState = LoginState.Idle) }
-                        sendEffect { EnterPhoneEffect.NavigateToEnterCode }
+                        sendEffect { EnterPhoneEffect.ShowEnterSmsScreen }
                     } else {
                         reduceState { copy(loginState = LoginState.Idle) }
-                        sendEffect { EnterPhoneEffect.ShowRegistrationError(result) }
+                        sendEffect { EnterPhoneEffect.ShowMessage(R.string.registration_error_server_error) }
                         sendEffect { EnterPhoneEffect.ShowSupportButton }
                     }
                 }
