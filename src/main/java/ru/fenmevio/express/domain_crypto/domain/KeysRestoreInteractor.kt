@@ -32,10 +32,10 @@ class KeysRestoreInteractor(
         if (rtsPrivateKey !is DecryptedPrivateKey.Decrypted) error("RTS-User keys not decrypted: wrong password.")
 
         val ctsPrivateKey = keysDecryptInteractor.decryptCtsPrivateKey(
-            encryptedPrivateKey = ctsRawKeyPair.encryptedPrivateKey.body,
+            ctsPrivateKey = ctsRawKeyPair.encryptedPrivateKey.body,
             password = password,
-            rstPublicKey = rtsRawKeyPair.publicKey.body,
-            rstPrivateKey = rtsPrivateKey.body
+            rtsPublicKey = rtsRawKeyPair.publicKey.body,
+            rtsPrivateKey = rtsPrivateKey.body
         )
         if (ctsPrivateKey is DecryptedPrivateKey.Decrypted) {
             if (ctsPrivateKey.migrationStatus == MigrationStatus.LEGACY) {
@@ -45,10 +45,10 @@ class KeysRestoreInteractor(
                     rtsPublicKey = rtsRawKeyPair.publicKey.body,
                     rtsPrivateKey = rtsPrivateKey.body,
                     ctsUrl = userStateProvider.getCtsUrl(),
-                    ctsToken = userTokenProvider.getCts(),
-                    ctsStorageKeyId = ctsRawKeyPair.publicKey.id,
+                    ctsAuthToken = userTokenProvider.getCts(),
+                    ctsPublicKeyId = ctsRawKeyPair.publicKey.id,
                     ctsPublicKey = ctsRawKeyPair.publicKey.body,
-                    ctsDecryptedPrivateKey = ctsPrivateKey.body
+                    ctsPrivateKey = ctsPrivateKey.body
                 )
             }
             // Local keys are stored only after any backup call has returned, so a throwing backup
@@ -60,11 +60,11 @@ class KeysRestoreInteractor(
             // up. The new pair replaces the old one locally, while the RTS pair is kept.
             val newCtsKeys = keysBackupInteractor.generateCtsKeyPairAndBackupAsCtsUser(
                 rtsUrl = userStateProvider.getRtsUrl(),
-                rtsToken = userTokenProvider.getRts(),
+                rtsAuthToken = userTokenProvider.getRts(),
                 rtsPublicKey = rtsRawKeyPair.publicKey.body,
                 rtsPrivateKey = rtsPrivateKey.body,
                 ctsUrl = userStateProvider.getCtsUrl(),
-                ctsToken = userTokenProvider.getCts()
+                ctsAuthToken = userTokenProvider.getCts()
             )
             storeRtsKeys(rtsRawKeyPair.publicKey, rtsPrivateKey.body)
             storeCtsKeys(newCtsKeys.kdcPublicKey, newCtsKeys.privateKey)
@@ -84,11 +84,11 @@ class KeysRestoreInteractor(
 
         val ctsPrivateKey = keysBackupInteractor.generateCtsKeyPairAndBackupAsCtsUser(
             rtsUrl = userStateProvider.getRtsUrl(),
-            rtsToken = userTokenProvider.getRts(),
+            rtsAuthToken = userTokenProvider.getRts(),
             rtsPublicKey = rtsRawKeyPair.publicKey.body,
             rtsPrivateKey = rtsPrivateKey.body,
             ctsUrl = userStateProvider.getCtsUrl(),
-            ctsToken = userTokenProvider.getCts()
+            ctsAuthToken = userTokenProvider.getCts()
         )
         storeRtsKeys(rtsRawKeyPair.publicKey, rtsPrivateKey.body)
         storeCtsKeys(ctsPrivateKey.kdcPublicKey, ctsPrivateKey.privateKey)
