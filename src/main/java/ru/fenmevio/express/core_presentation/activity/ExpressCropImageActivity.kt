@@ -6,7 +6,8 @@ import com.canhub.cropper.CropImageActivity
 import javax.inject.Inject
 import ru.fenmevio.express.core_base.BuildConfigProvider
 import ru.fenmevio.express.core_base.di.ComponentDepsHost
-import ru.fenmevio.express.ui.screens.common.attachment_preview.FeatureAttachmentPreviewDeps
+import ru.fenmevio.express.core_presentation.di.CropImageComponent
+import ru.fenmevio.express.core_presentation.di.FeatureComponentDeps
 import unnamed.ComponentDepsCaster
 
 /**
@@ -19,14 +20,14 @@ class ExpressCropImageActivity : CropImageActivity() {
     lateinit var buildConfigProvider: BuildConfigProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        CropImageComponent.Initializer.init(
+            ComponentDepsCaster.getDeps(
+                application as ComponentDepsHost,
+                FeatureComponentDeps::class.java,
+                "null cannot be cast to non-null type ru.fenmevio.express.core_presentation.di.FeatureComponentDeps"
+            )
+        ).inject(this)
         super.onCreate(savedInstanceState)
-        // The attachment preview deps of the application carry the build config, the same value
-        // AttachmentPreviewComponent.inject(this) would set.
-        buildConfigProvider = ComponentDepsCaster.getDeps(
-            application as ComponentDepsHost,
-            FeatureAttachmentPreviewDeps::class.java,
-            "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.common.attachment_preview.FeatureAttachmentPreviewDeps"
-        ).buildConfigProvider()
         if (!buildConfigProvider.screenshotEnabled()) {
             // FLAG_SECURE blocks screenshots and screen recording of this window.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
