@@ -1,5 +1,6 @@
 package ru.fenmevio.express.domain_user_auth
 
+import ru.fenmevio.express.R
 import java.net.UnknownHostException
 
 import kotlinx.coroutines.coroutineScope
@@ -65,7 +66,7 @@ class CtsAuthInteractor(
         return try {
             val emailLogin = email.toString()
 
-            val authResponse = adAuthenticator.requestRegisterEmail(ctsUrl, emailLogin, domain, localeProvider.getLanguage())
+            val authResponse = adAuthenticator.requestRegisterEmail(ctsUrl, emailLogin, domain, localeProvider.language)
             val result = authResponse.response
 
             // Any status other than "ok" becomes an error whose code is the raw status string.
@@ -84,9 +85,9 @@ class CtsAuthInteractor(
                 LoginResult.StatusOk
             } else {
                 LoginResult.Error(
-                    e = IllegalStateException(result.status),
-                    code = result.status,
-                    message = R.string.server_error_try_later
+                    error = IllegalStateException(result.status),
+                    reason = result.status,
+                    messageResId = R.string.server_error_try_later
                 )
             }
 
@@ -96,9 +97,9 @@ class CtsAuthInteractor(
             // A DNS failure is reported as a network error and skips API error body parsing.
             if (e is UnknownHostException) {
                 LoginResult.Error(
-                    e = e,
-                    code = null,
-                    message = R.string.network_error
+                    error = e,
+                    reason = null,
+                    messageResId = R.string.network_error
                 )
             } else {
                 // Other exceptions are mapped from the server's error reason.
@@ -122,7 +123,7 @@ class CtsAuthInteractor(
             val deviceMeta = deviceInfoHelper.buildDeviceMeta()
             val loginData = adAuthenticator.authenticate(
                 url = ctsUrl,
-                userName = login,
+                username = login,
                 password = password,
                 udid = userStateProvider.userUdid,
                 huid = userStateProvider.userHuid,
@@ -150,7 +151,7 @@ class CtsAuthInteractor(
             myKeysStore.removeSignSK()
             myKeysStore.saveServerCtsPK(
                 KeyData(
-                    id = "server_\u0441ts_pub_key",
+                    keyId = "server_\u0441ts_pub_key",
                     body = serverSign
                 )
             )
@@ -175,9 +176,9 @@ class CtsAuthInteractor(
             // A DNS failure is reported as a network error and skips API error body parsing.
             if (e is UnknownHostException) {
                 LoginResult.Error(
-                    e = e,
-                    code = null,
-                    message = R.string.network_error
+                    error = e,
+                    reason = null,
+                    messageResId = R.string.network_error
                 )
             } else {
                 e.toLoginError()
@@ -225,7 +226,7 @@ class CtsAuthInteractor(
             val url = userStateProvider.getConnectingCtsUrl()
             val authResponse = adAuthenticator.registerConfirm(
                 url = url,
-                registrationId = registrationId,
+                ctsRegistrationId = registrationId,
                 registrationToken = registrationToken
             )
             val result = authResponse.result
@@ -243,7 +244,7 @@ class CtsAuthInteractor(
             myKeysStore.removeSignSK()
             myKeysStore.saveServerCtsPK(
                 KeyData(
-                    id = "server_\u0441ts_pub_key",
+                    keyId = "server_\u0441ts_pub_key",
                     body = serverSign
                 )
             )
@@ -305,15 +306,15 @@ class CtsAuthInteractor(
     ): KdcKeyPair? {
         // Returns null without requesting keys when there is no RTS. With null, storeCtsKeys saves
         // nothing and keeps any existing CTS keys.
-        if (!userTokenProvider.isRtsExists) return null
+        if (!userTokenProvider.isRtsExists()) return null
 
         val rtsUrl = userStateProvider.getRtsUrl()
         val rts = userTokenProvider.getRts()
 
         val keys = keysRequestInteractor.getCtsRawKeys(rtsUrl, rts, url, token)
 
-        val rtsPK = myKeysStore.getRtsPK()
-        val rtsSK = myKeysStore.getRtsSK()
+        val rtsPK = myKeysStore.rtsPK
+        val rtsSK = myKeysStore.rtsSK
         if (rtsPK == null || rtsSK == null) return null
 
         // A decrypt failure of an existing encrypted private key is swallowed. A new pair is then
@@ -336,12 +337,12 @@ class CtsAuthInteractor(
 
         // nothing to restore or restoring failed
         return keysBackupInteractor.generateCtsKeyPairAndBackupAsCtsUser(
-            backupRtsUrl = rtsUrl,
-            backupRtsToken = rts,
-            rtsPK = rtsPK.body,
-            rtsSK = rtsSK.body,
-            url = url,
-            token = token
+            rtsUrl = rtsUrl,
+            rtsAuthToken = rts,
+            rtsPublicKey = rtsPK.body,
+            rtsPrivateKey = rtsSK.body,
+            ctsUrl = url,
+            ctsAuthToken = token
         )
     }
 
@@ -349,9 +350,9 @@ class CtsAuthInteractor(
      * Confirmation runs only while no profile has been created, with keepServerSign set to false.
      */
     private suspend fun confirmUser() {
-        val nonConfirmedUser = userStateProvider.isProfileCreated.not()
+        val nonConfirmedUser = userStateProvider.isProfileCreated().not()
         if (nonConfirmedUser) {
-            confirmInteractor.confirm(keepServerSign = false)
+            confirmInteractor.confirm(logoutCts = false)
         }
     }
 
@@ -361,7 +362,7 @@ class CtsAuthInteractor(
         coroutineScope {
             val pub = keyPair.kdcPublicKey.let {
                 KeyData(
-                    id = it.id,
+                    keyId = it.id,
                     version = it.version,
                     body = it.body,
                     algo = it.algo
@@ -372,7 +373,7 @@ class CtsAuthInteractor(
                 // The private key id comes from the public key's user huid. For example, huid
                 // "abc" gives "abc_cts". Version is always 1.
                 KeyData(
-                    id = keyPair.kdcPublicKey.userHuid + "_cts",
+                    keyId = keyPair.kdcPublicKey.userHuid + "_cts",
                     version = 1,
                     body = it,
                     algo = "xsalsa20"
@@ -386,13 +387,13 @@ class CtsAuthInteractor(
 
     private fun buildUserAndDeviceMeta(): UserAndDeviceMeta {
         return UserAndDeviceMeta(
-            device = deviceInfoHelper.getDevice(),
-            deviceSoftware = deviceInfoHelper.getDeviceSoftware(),
-            manufacturer = deviceInfoHelper.getManufacturer(),
-            platform = deviceInfoHelper.getPlatform(),
-            appVersion = deviceInfoHelper.getSemanticAppVersion(),
-            locale = deviceInfoHelper.getLocale(),
-            platformPackageId = deviceInfoHelper.getApplicationId()
+            device = deviceInfoHelper.device,
+            deviceSoftware = deviceInfoHelper.deviceSoftware,
+            manufacturer = deviceInfoHelper.manufacturer,
+            platform = deviceInfoHelper.platform,
+            appVersion = deviceInfoHelper.semanticAppVersion,
+            locale = deviceInfoHelper.locale,
+            platformPackageId = deviceInfoHelper.applicationId
         )
     }
 
@@ -423,9 +424,9 @@ class CtsAuthInteractor(
             else -> null
         }
         return LoginResult.Error(
-            e = this,
-            code = apiException.apiError?.reason,
-            message = message
+            error = this,
+            reason = apiException.apiError?.reason,
+            messageResId = message
         )
     }
 
@@ -437,13 +438,13 @@ class CtsAuthInteractor(
     ) {
         try {
             val request = UpdateTokenRequest(
-                deviceId = userMeta.device,
+                device = userMeta.device,
                 deviceSoftware = userMeta.deviceSoftware,
-                deviceProducer = userMeta.manufacturer,
-                deviceOs = userMeta.platform,
-                appId = userMeta.appVersion,
-                appLocale = userMeta.locale,
-                platformPackage = userMeta.platformPackageId,
+                manufacturer = userMeta.manufacturer,
+                platform = userMeta.platform,
+                appVersion = userMeta.appVersion,
+                locale = userMeta.locale,
+                platformPackageId = userMeta.platformPackageId,
                 deviceMeta = deviceMeta
             )
             // A 404 from this endpoint is ignored, so the login continues. Any other failure is
@@ -451,7 +452,7 @@ class CtsAuthInteractor(
             val api = authApiProvider.provideAdIntegrationApi(baseUrl, ApiVersion.V1)
             api.updateToken(
                 token = accessToken,
-                requestBodyData = request
+                request = request
             )
         } catch (e: Exception) {
             if (e is HttpException
