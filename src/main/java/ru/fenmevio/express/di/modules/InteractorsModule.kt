@@ -413,12 +413,12 @@ import ru.fenmevio.express.domain_settings.interactor.settings_v2.RoomSettingsIn
 
 @Module
 internal class InteractorsModule {
+    /**
      * Named arguments keep the four stores in their intended constructor slots even if the
      * constructor's parameter order changes.
      */
 
 
-    /**
     @Singleton
     @Provides
     fun keysDataMigrator(
@@ -443,9 +443,9 @@ internal class InteractorsModule {
         return KeyValueDataMigrator(prefHelper, encryptedKeyValue)
     }
 
+    /**
      * The method name is ignored; this binds AttachmentLoadStarter.
      */
-    /**
     @Singleton
     @Provides
     fun attachmentLoaderManager(
@@ -485,11 +485,11 @@ internal class InteractorsModule {
         return ClickOnReplyInteractor(chatsDao, messagesDao, getEventsInteractor)
     }
 
+    /**
      * There are nine positional arguments, and their order has to follow
      * GetNotificationInteractor's constructor. Two parameters of the same type would be swapped
      * without any compile error.
      */
-    /**
     @Singleton
     @Provides
     fun getNotificationInteractor(
@@ -516,10 +516,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * This one has an expression body with an explicit return type, so the binding key stays
      * FavouriteStickersInteractor whatever the constructor returns.
      */
-    /**
     @Singleton
     @Provides
     fun favouriteStickersInteractor(
@@ -543,12 +543,12 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * The declared return type is the CryptoInteractor interface, so only injection points asking
      * for CryptoInteractor get this instance; a request for CryptoInteractorImpl is not served by
      * this method. StringAsymDecryptor is constructed here rather than taken from the graph, so
      * this interactor holds its own decryptor.
      */
-    /**
     @Singleton
     @Provides
     fun cryptoInteractor(
@@ -562,6 +562,7 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * The database, ClearUserInteractor and UserStateProvider arrive as Provider wrappers, so none
      * of them is built when MigrationInteractor is built. Each is created, or fetched as the
      * shared instance if its own binding is scoped, only when MigrationInteractor calls get().
@@ -569,7 +570,6 @@ internal class InteractorsModule {
      * built. Dagger keys the binding on the MigrationInteractor return type, not on the method
      * name.
      */
-    /**
     @Singleton
     @Provides
     fun appStartInteractor(
@@ -586,11 +586,11 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * There is no explicit return type, so the binding key is whatever type the expression yields,
      * here PhoenixKeepAliveConsumers. Changing the constructed class changes the key that
      * consumers must request.
      */
-    /**
     @Singleton
     @Provides
     fun callActiveData() = PhoenixKeepAliveConsumers()
@@ -644,9 +644,9 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * The method name is ignored; this binds ConnectionTypeInteractor.
      */
-    /**
     @Singleton
     @Provides
     fun getConnTypeByChatIdInteractor(
@@ -690,17 +690,17 @@ internal class InteractorsModule {
         return CallEndVoInteractor(userStateProvider, envelopeParser)
     }
 
+    /**
      * The binding type is inferred from the expression, so GlobalChatsInteractor is the key.
      */
-    /**
     @Singleton
     @Provides
     fun globalChatsInteractor(chatsDao: ChatsDao) = GlobalChatsInteractor(chatsDao)
 
+    /**
      * The binding type is inferred as ActiveRoomsSynchronizer. The constructor call has to list
      * its five dependencies in its own order.
      */
-    /**
     @Singleton
     @Provides
     fun activeRoomsSynchronizer(
@@ -713,9 +713,9 @@ internal class InteractorsModule {
         connectionInteractor, activeRoomsData, phoenixEventSender, roomChatInteractor, keysManager
     )
 
+    /**
      * The binding type is inferred as AppEventEncryptor.
      */
-    /**
     @Singleton
     @Provides
     fun appEventEncryptor(
@@ -725,9 +725,9 @@ internal class InteractorsModule {
         payloadSigner: PayloadSigner
     ) = AppEventEncryptor(buildConfigProvider, envelopeParser, payloadEncryptor, payloadSigner)
 
+    /**
      * The binding type is inferred as JoinDeepLinkMapper.
      */
-    /**
     @Singleton
     @Provides
     fun joinDeepLinkMapper(context: Context) = JoinDeepLinkMapper(context)
@@ -753,10 +753,10 @@ internal class InteractorsModule {
         iCalendarFilesManager
     )
 
+    /**
      * ThreadsInteractor comes from elsewhere in the graph. MessageStateMapper takes the same type,
      * so both get the same instance when it is scoped.
      */
-    /**
     @Provides
     @Singleton
     fun mentionChatsPreloader(
@@ -771,10 +771,10 @@ internal class InteractorsModule {
         threadsInteractor
     )
 
+    /**
      * Dagger matches providers by return type, not by method name. This method supplies
      * MessageStateInteractor, and messageStateMapper below consumes it.
      */
-    /**
     @Provides
     @Singleton
     fun messageStateHelper(
@@ -782,11 +782,11 @@ internal class InteractorsModule {
         localeProvider: LocaleProvider
     ): MessageStateInteractor = MessageStateInteractor(context, localeProvider)
 
+    /**
      * Dagger fills the parameters by type, so their order here does not matter, but the
      * constructor call must follow MessageStateMapper's own order, in which markdownInteractor
      * comes before envelopeParser. Keep that order when adding or removing arguments.
      */
-    /**
     @Provides
     @Singleton
     fun messageStateMapper(
@@ -810,11 +810,11 @@ internal class InteractorsModule {
             threadsInteractor
         )
 
+    /**
      * The return type binds ActivityLifecycleInteractor under the ActivityLifecycleHandler
      * interface. Only that interface type can be injected from here; a request for
      * ActivityLifecycleInteractor itself is not satisfied by this method.
      */
-    /**
     @Provides
     @Singleton
     fun provideActivityLifecycleHandler(
@@ -838,12 +838,12 @@ internal class InteractorsModule {
             appScreens
         )
 
+    /**
      * This supplies AddedUserToChatHandler, found by return type like every provider here. It
      * shares CommonChatMembersChangedToDB and PutChatEventInteractor with
      * provideAddedAdminInChatHandler, so both handlers write through the same instances when those
      * are scoped.
      */
-    /**
     @Provides
     @Singleton
     fun provideAddedToChatHandler(
@@ -877,10 +877,10 @@ internal class InteractorsModule {
             putChatEventInteractor
         )
 
+    /**
      * The instance keeps the Context it is given for the lifetime of the component, so that
      * Context should be the application one and not an Activity.
      */
-    /**
     @Provides
     @Singleton
     fun provideAlertInteractor(
@@ -928,10 +928,10 @@ internal class InteractorsModule {
             )
         )
 
+    /**
      * The sender is kept as a single instance, so every caller goes through one AppEventStackDao
      * and one PhoenixExceptionEventBus.
      */
-    /**
     @Provides
     @Singleton
     fun provideAppEventSender(
@@ -951,19 +951,19 @@ internal class InteractorsModule {
             phoenixExceptionEventBus
         )
 
+    /**
      * AlertInteractor in this module depends on this binding. Dagger resolves it regardless of
      * where the method sits in the file.
      */
-    /**
     @Provides
     @Singleton
     fun provideAppOperations(context: Context, activityHolder: ActivityHolder): AppOperations =
         AppOperations(context, activityHolder)
 
+    /**
      * This method is found by its return type, AppMetaInteractor. ActivityLifecycleInteractor
      * receives it through provideActivityLifecycleHandler.
      */
-    /**
     @Provides
     @Singleton
     fun provideAppVersionInteractor(
@@ -983,19 +983,19 @@ internal class InteractorsModule {
             retrofitErrorHelper
         )
 
+    /**
      * This is a one-to-one wrapper over the DAO; the scope keeps a single instance shared by all
      * consumers.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentCheckStateInteractor(attachmentsAntivirusCheckDao: AttachmentsAntivirusCheckDao): AttachmentCheckStateInteractor =
         AttachmentCheckStateInteractor(attachmentsAntivirusCheckDao)
 
+    /**
      * Two different API providers exist in this module. This interactor takes ApiProvider, while
      * the auth-related classes take AuthApiProvider.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentDeleteInteractor(
@@ -1011,18 +1011,18 @@ internal class InteractorsModule {
             apiProvider
         )
 
+    /**
      * Annotation order has no effect. With no dependencies, the scope alone makes this a single
      * shared builder.
      */
-    /**
     @Singleton
     @Provides
     fun pendingIntentBuilder(): ActivityPendingIntentBuilder = ActivityPendingIntentBuilder()
 
+    /**
      * The constructor takes apiProvider, userTokenProvider, userStateProvider in that order, which
      * differs from AppMetaInteractor's order for the same types.
      */
-    /**
     @Provides
     @Singleton
     fun provideActivationsManager(
@@ -1033,7 +1033,6 @@ internal class InteractorsModule {
         ActivationsManager(apiProvider, userTokenProvider, userStateProvider)
 
 
-    /**
     @Provides
     @Singleton
     fun provideAttachmentDownloadInteractor(
@@ -1070,10 +1069,10 @@ internal class InteractorsModule {
             attachmentFileSaver
         )
 
+    /**
      * Bound by return type as AttachmentHandleInteractor; the method name plays no part in
      * injection.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentInteractor(
@@ -1085,11 +1084,11 @@ internal class InteractorsModule {
             uuidUtil
         )
 
+    /**
      * Provider parameters are matched by type, so their order does not matter. The constructor
      * call must still follow the constructor's own order, which is why attachmentsDao is passed
      * first although it is declared last.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentLoaderInteractor(
@@ -1107,10 +1106,10 @@ internal class InteractorsModule {
             attachmentSaveInteractor
         )
 
+    /**
      * The arguments are swapped relative to the parameter list to fit the AttachmentMapper
      * constructor; reordering the parameters alone changes nothing.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentMapper(
@@ -1122,11 +1121,11 @@ internal class InteractorsModule {
             envelopeParser,
         )
 
+    /**
      * Dagger binds by return type, so this supplies AttachmentSaveInteractor whatever the method
      * is called. AttachmentLoaderInteractor and AttachmentPushInteractor both receive this same
      * instance. The video converter is created here and is not shared with anything else.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentPrepareInteractor(
@@ -1155,10 +1154,10 @@ internal class InteractorsModule {
             attachmentLoadEventBus
         )
 
+    /**
      * Shares the download interactor singleton with AttachmentStateInteractor. Its
      * AttachmentFileHash is a separate instance from the one the push interactor holds.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentPullInteractor(
@@ -1181,11 +1180,11 @@ internal class InteractorsModule {
             fileServiceLogger
         )
 
+    /**
      * Pulls in the save and streaming push singletons, so changing their dependencies changes this
      * graph too. The AttachmentEncryptor, its FileEncryptor and the AttachmentFileHash are created
      * for this interactor alone.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentPushInteractor(
@@ -1236,10 +1235,10 @@ internal class InteractorsModule {
             payloadEncryptor
         )
 
+    /**
      * Receives the same loader, streaming push and download instances that the other providers
      * use, so it works on the shared objects, not copies.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentStateInteractor(
@@ -1253,11 +1252,11 @@ internal class InteractorsModule {
             attachmentDownloadInteractor
         )
 
+    /**
      * Creates its own FileDecryptor, AttachmentResponseMapper, AttachmentRangeHelper and
      * AttachmentFileHelper. None of these is shared with the V2 downloader or the download
      * interactor.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentStreamingDownloader(
@@ -1286,11 +1285,11 @@ internal class InteractorsModule {
             attachmentsAntivirusCheckDao
         )
 
+    /**
      * Block body because the chunk separator must be created once and passed in two places. The
      * state interactor, its storage and the chunk encryptor are reachable only through the
      * returned object.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentStreamingPushInteractor(
@@ -1328,9 +1327,9 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Gets its own FileDecryptor, separate from the streaming downloader's.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentV2Downloader(
@@ -1354,7 +1353,6 @@ internal class InteractorsModule {
         )
 
 
-    /**
     @Provides
     @Singleton
     fun provideAuthInteractor(
@@ -1367,11 +1365,11 @@ internal class InteractorsModule {
         userTokenProvider,
     )
 
+    /**
      * BotXEventHandler and ChatChangedHandler both receive PutChatEventInteractor and the
      * unread-counter path through this graph. Any change to that interactor's binding affects both
      * handlers.
      */
-    /**
     @Provides
     @Singleton
     fun provideBotXEventHandler(
@@ -1399,10 +1397,10 @@ internal class InteractorsModule {
         appEventSender,
     )
 
+    /**
      * Together with the sender binding above, this forms the chain AppEventSender →
      * BotXEventSender → BotXInteractor. Each link is built once and reused by every dependent.
      */
-    /**
     @Provides
     @Singleton
     fun provideBotXInteractor(
@@ -1415,10 +1413,10 @@ internal class InteractorsModule {
         botXStatusesDao,
     )
 
+    /**
      * This depends on the singleton BotXInteractor, so command handling and the chat mapper both
      * work on the same BotXInteractor instance.
      */
-    /**
     @Provides
     @Singleton
     fun provideBotxCommandsInteractor(
@@ -1427,10 +1425,10 @@ internal class InteractorsModule {
         botXInteractor,
     )
 
+    /**
      * This mapper is a singleton that holds DAOs, the connection interactor and user state.
      * Anything it caches outlives a single sync pass.
      */
-    /**
     @Provides
     @Singleton
     fun provideBoundaryMapper(
@@ -1447,12 +1445,12 @@ internal class InteractorsModule {
         chatsDao,
     )
 
+    /**
      * The mapper is created inline, so no other binding can inject or share it. Its lifetime is
      * that of this singleton. The same user state provider goes both to the mapper and to the
      * interactor. The arguments follow the constructor's order, not this parameter list's order,
      * so check each position against the constructor when either side changes.
      */
-    /**
     @Provides
     @Singleton
     fun provideCallHistoryInteractor(
@@ -1512,11 +1510,11 @@ internal class InteractorsModule {
         putChatEventInteractor,
     )
 
+    /**
      * The arguments are passed by position. The parameter types here are all distinct, so a
      * mismatch fails to compile. If the constructor ever gains two parameters of one type, a swap
      * would compile unnoticed. The component must also bind a Context for this to resolve.
      */
-    /**
     @Provides
     @Singleton
     fun provideChatDbToVoMapper(
@@ -1553,10 +1551,10 @@ internal class InteractorsModule {
         typingData,
     )
 
+    /**
      * This binding has no dependencies, so it can be constructed at any point in the graph without
      * ordering concerns.
      */
-    /**
     @Provides
     @Singleton
     fun provideChatInfoVoMapper(): ChatInfoVoMapper = ChatInfoVoMapper()
@@ -1576,11 +1574,11 @@ internal class InteractorsModule {
         chatsDao,
     )
 
+    /**
      * Attachment state and pull logic come in as separate bindings. This interactor therefore
      * observes the same instances as the queue loader only if those bindings are scoped where they
      * are declared.
      */
-    /**
     @Provides
     @Singleton
     fun provideChatMediaInteractor(
@@ -1607,13 +1605,13 @@ internal class InteractorsModule {
         uuidUtil,
     )
 
+    /**
      * Both queues are built here rather than taken from the graph, so each is a distinct instance
      * with its own state, while both share one loader interactor and one event bus. Two bindings
      * of the same type with no qualifier would clash in Dagger, so splitting them out requires
      * qualifiers. The loader tells them apart only by constructor position, so keep the argument
      * order in step with its constructor.
      */
-    /**
     @Provides
     @Singleton
     fun provideAttachmentsQueueLoader(
@@ -1648,10 +1646,10 @@ internal class InteractorsModule {
         phoenixEventSender, deleteAndLeaveChatInteractor, chatsDao, roomChatInteractor
     )
 
+    /**
      * Every parameter must have a binding somewhere in the component, or Dagger fails at build
      * time rather than at runtime.
      */
-    /**
     @Provides
     @Singleton
     fun provideChatStarter(
@@ -1661,10 +1659,10 @@ internal class InteractorsModule {
         context, chatsDao, catalogDao, profilesInteractor, mentionMapper, threadsInteractor, eventDbToVoMapper
     )
 
+    /**
      * This single mapper instance is the one ChatsSynchronizer receives below and passes on to its
      * ChatListLoader.
      */
-    /**
     @Provides
     @Singleton
     fun provideChatToDbMapper(
@@ -1680,13 +1678,13 @@ internal class InteractorsModule {
         getChatVoInteractor, catalogDao
     )
 
+    /**
      * ChatListLoader, ChatListMetaLoader and ChatListBundleSaver are constructed inline and have
      * no bindings of their own. They exist only inside this ChatsSynchronizer and are built once
      * per component together with it. chatsDao, threadsDao, chatMembersDao and the other shared
      * dependencies reach the synchronizer and its helpers as the same injected references. Any new
      * dependency of a helper has to be added as a parameter here.
      */
-    /**
     @Provides
     @Singleton
     fun provideChatsSynchronizer(
@@ -1705,12 +1703,12 @@ internal class InteractorsModule {
         ), chatSettingsInteractor, resolveGapsInteractor, pinMessageChangedInteractor, globalChatsInteractor, catalogInteractor, threadsInteractor
     )
 
+    /**
      * This binds the interface ClearUserInteractor to ClearUserInteractorImpl, so callers inject
      * the interface type. Arguments are positional and are ordered differently from the
      * parameters; for example, tokensStore comes before userStateManager and pushTokenProvider
      * sits after phonebookChangesObserver. Match the constructor's order, not this parameter list.
      */
-    /**
     @Provides
     @Singleton
     fun provideCleanAllInteractor(
@@ -1728,10 +1726,10 @@ internal class InteractorsModule {
     fun provideCleanDataInteractor(cleanGroupChatsInteractor: CleanGroupChatsInteractor, cleanPhonebookInteractor: CleanPhonebookInteractor): CleanDataInteractor =
         CleanDataInteractor(cleanGroupChatsInteractor, cleanPhonebookInteractor)
 
+    /**
      * Singleton scope makes this instance the one shared by CleanDataInteractor and
      * ClearUserInteractorImpl.
      */
-    /**
     @Provides
     @Singleton
     fun provideCleanPhonebookInteractor(
@@ -1754,10 +1752,10 @@ internal class InteractorsModule {
     )
 
 
+    /**
      * ConferenceHistoryMapper receives the user state, active rooms and room controller, while the
      * interactor receives the rest.
      */
-    /**
     @Provides
     @Singleton
     fun provideConferenceHistoryInteractor(
@@ -1799,11 +1797,11 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Dagger binds by return type, not by method name, so this provider supplies
      * CommonRoutingChangedToDB to every consumer, including CommonToDBMapper and
      * CommonRoutingChangedHandler.
      */
-    /**
     @Provides
     @Singleton
     fun provideCommonRoutingChanged(
@@ -1816,10 +1814,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * The CommonRoutingChangedToDB passed in is the singleton from the provider above, so the
      * handler and CommonToDBMapper map routing changes through the same instance.
      */
-    /**
     @Provides
     @Singleton
     fun provideCommonRoutingChangedHandler(
@@ -1860,10 +1858,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * The new-message, hangup and BotX mappers share the same PayloadDecryptor and
      * PayloadVerifier.
      */
-    /**
     @Provides
     @Singleton
     fun provideCommonMessageNewToDB(
@@ -1886,10 +1884,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Deleted-event mapping needs KeysManager but not BoundaryMapper, unlike most of the mappers
      * here.
      */
-    /**
     @Provides
     @Singleton
     fun provideCommonDeletedEventToDB(
@@ -1902,10 +1900,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * One CommonToBlankDB instance is shared by CommonMessageNewToDB, CommonCallHangupToDB,
      * CommonBotXToDB and CommonUnknownEventToDB. Any state it keeps is visible to all four.
      */
-    /**
     @Provides
     @Singleton
     fun provideCommonToBlankDB(
@@ -1939,10 +1937,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Room call events are parsed with EnvelopeParser. Unlike the hangup mapper, this one gets no
      * decryptor or verifier.
      */
-    /**
     @Provides
     @Singleton
     fun provideCommonRoomCallEventToDB(
@@ -1957,10 +1955,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Dagger ignores the parameter name; this receives the same CommonToBlankDB singleton as the
      * other mappers.
      */
-    /**
     @Provides
     @Singleton
     fun provideCommonUnknownEventToDB(
@@ -1971,10 +1969,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Clearing unread messages touches the chats table, the unread counters, the notification
      * panel and the missed-call counter, so all of them are passed in together.
      */
-    /**
     @Provides
     @Singleton
     fun provideCleanUnreadMessagesAndBadgeInteractor(
@@ -2016,10 +2014,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * This status mapper takes only the decryptor and verifier, with no user state or boundary
      * mapper.
      */
-    /**
     @Provides
     @Singleton
     fun provideCommonBotXToStatusDB(
@@ -2032,10 +2030,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Collects every per-event mapper into one dispatcher. Arguments are positional, so a new
      * mapper must be added in the constructor's parameter order, not just anywhere in this list.
      */
-    /**
     @Provides
     @Singleton
     fun provideCommonToDBMapper(
@@ -2068,10 +2066,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Dagger ignores the method name here too: "CallMember" in the name does not matter, and the
      * binding is for CommonRoomMemberEventToDB.
      */
-    /**
     @Provides
     @Singleton
     fun provideCommonCallMemberEventToDB(
@@ -2082,10 +2080,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * A singleton keeps this Context for the component's whole lifetime. A short-lived context
      * bound here would be held that long.
      */
-    /**
     @Provides
     @Singleton
     fun provideContactToVOMapper(
@@ -2117,10 +2115,10 @@ internal class InteractorsModule {
         userStateProvider, phoenixEventSender, chatsDao, chatMembersDao, chatToDbMapper
     )
 
+    /**
      * Dagger resolves Context by type, not by parameter name. applicationContext here and context
      * in other providers receive the same binding.
      */
-    /**
     @Provides
     @Singleton
     fun provideCreateConferenceInteractor(
@@ -2139,10 +2137,10 @@ internal class InteractorsModule {
         iCalendarFilesManager
     )
 
+    /**
      * The return type is declared explicitly, so the binding key stays CtsTokenInteractor even if
      * the body changes. As a singleton, every injector sees the same token handling.
      */
-    /**
     @Provides
     @Singleton
     fun provideCtsInteractor(
@@ -2165,10 +2163,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * UpdateUnreadCountersInteractor is injected, not built here. Its binding must exist in the
      * same component or the graph fails to compile.
      */
-    /**
     @Provides
     @Singleton
     fun provideDeleteAndLeaveChatInteractor(
@@ -2193,10 +2191,10 @@ internal class InteractorsModule {
         notificationsPanelEventBus
     )
 
+    /**
      * All phonebook collaborators are singletons here. Contact deletion and sync therefore share
      * the same PhonebookSyncManager and progress event bus instances.
      */
-    /**
     @Provides
     @Singleton
     fun provideDeleteUserContactsInteractor(
@@ -2215,10 +2213,10 @@ internal class InteractorsModule {
         phonebookProgressEventBus
     )
 
+    /**
      * PutChatEventInteractor comes from another binding. Making it depend on
      * DeletedUserFromChatHandler would create a cycle that Dagger reports at build time.
      */
-    /**
     @Provides
     @Singleton
     fun provideDeletedUserFromChatHandler(
@@ -2235,11 +2233,11 @@ internal class InteractorsModule {
         putChatEventInteractor
     )
 
+    /**
      * No return type is declared, so Dagger binds whatever type the constructor call yields.
      * Changing that expression changes the binding key, and every injection site of
      * DownloadChatInteractor depends on it.
      */
-    /**
     @Provides
     @Singleton
     fun provideDownloadChatInteractor(
@@ -2307,11 +2305,11 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * This takes EventBodyInteractor from provideEventBodyInteractor. If EventBodyInteractor ever
      * needs this mapper back, Dagger rejects the cycle at compile time. Breaking it would take
      * Provider or Lazy injection.
      */
-    /**
     @Provides
     @Singleton
     fun provideEventDbToStateMapper(
@@ -2347,11 +2345,11 @@ internal class InteractorsModule {
     }
 
 
+    /**
      * Many of these dependencies are shared singletons also used by EventDbToStateMapper,
      * including EventBodyInteractor, ProfilePreloader and CallEndVoInteractor. Changes to their
      * state affect both mappers.
      */
-    /**
     @Provides
     @Singleton
     fun provideEventDbToVoMapper(
@@ -2391,7 +2389,6 @@ internal class InteractorsModule {
     }
 
 
-    /**
     @Provides
     @Singleton
     fun provideEventDeleteInteractor(
@@ -2450,10 +2447,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Both PhoenixEventSender and PhoenixEventSenderGateway are injected. They are separate
      * bindings, and one cannot stand in for the other.
      */
-    /**
     @Provides
     @Singleton
     fun provideEventInfoRequestHelper(
@@ -2476,12 +2473,12 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * This loader needs EventEditInteractor, so Dagger builds the edit interactor first. If
      * anything on the edit interactor's dependency chain ever needed this loader, the graph would
      * become a cycle. Dagger rejects such a cycle at compile time unless it is broken with
      * Provider or Lazy.
      */
-    /**
     @Provides
     @Singleton
     fun provideEventLinkAttachmentLoader(
@@ -2622,12 +2619,12 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Dagger keys a binding by its return type, not by the method name. This method therefore
      * answers every request for MembersToNodesMapper in the component. The build fails if no
      * Context binding is reachable from here. As a singleton, the mapper keeps that Context for
      * the whole life of the component.
      */
-    /**
     @Provides
     @Singleton
     fun provideGetChatInfoVoInteractor(
@@ -2681,7 +2678,6 @@ internal class InteractorsModule {
     }
 
 
-    /**
     @Provides
     @Singleton
     fun provideGetContactCardVoInteractor(
@@ -2706,10 +2702,10 @@ internal class InteractorsModule {
         searchCtsContactsInteractor,
     )
 
+    /**
      * The bound type is EventsChangesInteractor, taken from the expression, whatever the method
      * name says.
      */
-    /**
     @Provides
     @Singleton
     fun provideGetEventsChangesInteractor(
@@ -2725,12 +2721,12 @@ internal class InteractorsModule {
             eventChangedInteractor
         )
 
+    /**
      * Dagger resolves these parameters by type, so their order is free, but the arguments below
      * must follow the GetEventsInteractor constructor order. They do not match the parameter
      * order: historyRequestHelper and eventInfoRequestHelper go third and fourth. Keep that in
      * mind when adding a dependency.
      */
-    /**
     @Provides
     @Singleton
     fun provideGetEventsInteractor(
@@ -2801,9 +2797,9 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * This needs a DownloadChatInteractor binding, which is not provided in this module.
      */
-    /**
     @Provides
     @Singleton
     fun provideGetOrRequestCallChatInteractor(
@@ -2811,11 +2807,11 @@ internal class InteractorsModule {
         downloadChatInteractor: DownloadChatInteractor
     ) = GetOrRequestCallChatInteractor(chatsDao, downloadChatInteractor)
 
+    /**
      * The binding key is the return type, GetPhoneEntriesVoInteractor, not the method name.
      * Renaming the method changes nothing for consumers, but a second provider of the same type
      * would be a duplicate binding.
      */
-    /**
     @Provides
     @Singleton
     fun provideGetPersonsVoInteractor(
@@ -2832,11 +2828,11 @@ internal class InteractorsModule {
         serversDao: ServersDao
     ) = GetServersInfoInteractor(phoenixEventSender, serversDao)
 
+    /**
      * This binds CleanGroupChatsInteractor. It takes a DAO for every table it touches plus the
      * ForegroundSynchronizer, so adding a new per-chat table means adding its DAO here and to the
      * constructor.
      */
-    /**
     @Provides
     @Singleton
     fun provideGroupChatsCleaner(
@@ -2867,10 +2863,10 @@ internal class InteractorsModule {
         foregroundSynchronizer
     )
 
+    /**
      * This provider and the next declare their return types explicitly, so the bound key stays
      * fixed even if the expression changes.
      */
-    /**
     @Provides
     @Singleton
     fun provideHistoryReplyFilter(
@@ -2890,10 +2886,10 @@ internal class InteractorsModule {
         stealthModeInteractor
     )
 
+    /**
      * The Context requested here is kept by a singleton for the whole component lifetime. It must
      * come from a binding whose lifetime is at least as long.
      */
-    /**
     @Provides
     @Singleton
     fun provideJoinDeepLinkInteractor(
@@ -2923,10 +2919,10 @@ internal class InteractorsModule {
         keysManager: KeysManager
     ) = KeysChangedInteractor(chatsDao, keysManager)
 
+    /**
      * The handler is scoped like the interactors, so a single instance receives every logout-kick
      * event for the component.
      */
-    /**
     @Provides
     @Singleton
     fun provideKickedByCtsLogoutHandler(
@@ -2939,9 +2935,9 @@ internal class InteractorsModule {
         putChatEventInteractor
     )
 
+    /**
      * This also holds the injected Context for the component lifetime.
      */
-    /**
     @Provides
     @Singleton
     fun provideMapInteractor(
@@ -3276,6 +3272,7 @@ internal class InteractorsModule {
         )
     }
     Тут всё по алфавиту : )
+    /**
      */
 
 
@@ -3294,11 +3291,11 @@ internal class InteractorsModule {
     ) =
             PhoneEntryToVOMapper(context, profilesInteractor, presencesInteractor, profilesMapper, phoneNumberUtils, membersTypeInteractor, userStateProvider, buildConfigProvider)
 
+    /**
      * With no declared return type, Kotlin infers PhonebookDiffInteractor and that becomes the
      * key. Changing the expression to return a supertype would silently change the binding. The
      * synchronizer below receives this same singleton.
      */
-    /**
     @Singleton
     @Provides
     fun providePhonebookDiffInteractor(
@@ -3307,19 +3304,19 @@ internal class InteractorsModule {
     ) =
             PhonebookDiffInteractor(phoneEntryOSFetcher, phoneEntriesDao)
 
+    /**
      * It has no dependencies, but scoping matters. The synchronizer and any other injector of
      * PhonebookSyncManager in the component share this one instance.
      */
-    /**
     @Singleton
     @Provides
     fun providePhonebookSyncManager() =
             PhonebookSyncManager()
 
+    /**
      * The diff interactor, stage interactor and sync manager come from this module as shared
      * singletons. Only the entry mapper is private to the synchronizer.
      */
-    /**
     @Singleton
     @Provides
     fun providePhonebookV4Synchronizer(
@@ -3355,10 +3352,10 @@ internal class InteractorsModule {
         return PinChatInteractor(eventSender, chatsDao)
     }
 
+    /**
      * The constructor order differs from the parameter order here too. Arguments are passed
      * positionally, so check the constructor before reordering.
      */
-    /**
     @Singleton
     @Provides
     fun providePinCodeInteractor(context: Context,
@@ -3370,10 +3367,10 @@ internal class InteractorsModule {
                                  buildConfigProvider: BuildConfigProvider): PinCodeInteractor =
             PinCodeInteractor(context, preferencesHelper, userStateProvider, encryptedPrefStorage, clearUserInteractor, buildConfigProvider, appLifecycleEventBus)
 
+    /**
      * PinMessageHandler below receives this same singleton, so both paths that react to pin
      * changes go through one instance.
      */
-    /**
     @Singleton
     @Provides
     fun providePinMessageChangedInteractor(
@@ -3439,9 +3436,9 @@ internal class InteractorsModule {
                     stackEventListener
             )
 
+    /**
      * PhoneEntryToVOMapper receives this same instance.
      */
-    /**
     @Singleton
     @Provides
     fun providePresencesInteractor(
@@ -3462,10 +3459,10 @@ internal class InteractorsModule {
         return PreviewInteractor(apiProvider, userStateProvider, userTokenProvider, getChatInteractor)
     }
 
+    /**
      * This is the singleton the synchronizer above receives, so stage processing and sync see the
      * same instance.
      */
-    /**
     @Singleton
     @Provides
     fun provideProceedPhonebookStageInteractor(
@@ -3488,10 +3485,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Shares the singleton ProfilesInteractor with the mappers and pin logic instead of creating
      * its own.
      */
-    /**
     @Singleton
     @Provides
     fun provideProfilePreloader(profilesInteractor: ProfilesInteractor,
@@ -3499,11 +3496,11 @@ internal class InteractorsModule {
         return ProfilePreloader(profilesInteractor, envelopeParser)
     }
 
+    /**
      * ProfilesInteractor depends on ProfilesMapper, but ProfilesMapper does not depend back on it.
      * Adding that back edge would form a cycle Dagger rejects at compile time unless it goes
      * through Provider or Lazy.
      */
-    /**
     @Singleton
     @Provides
     fun provideProfilesInteractor(
@@ -3538,7 +3535,6 @@ internal class InteractorsModule {
 
 
 
-    /**
     @Provides
     @Singleton
     fun providePushToStackInteractor(
@@ -3588,10 +3584,10 @@ internal class InteractorsModule {
         chatSettingsInteractor = chatSettingsInteractor
     )
 
+    /**
      * The positional order must match QueuedEventSender's constructor: the connection interactor
      * first, then the Phoenix sender.
      */
-    /**
     @Provides
     @Singleton
     fun provideQueuedEventSender(
@@ -3623,10 +3619,10 @@ internal class InteractorsModule {
         stealthModeInteractor
     )
 
+    /**
      * Named arguments make the listing order here independent of the constructor's parameter
      * order.
      */
-    /**
     @Provides
     @Singleton
     fun provideReplyInteractor(
@@ -3702,10 +3698,10 @@ internal class InteractorsModule {
     @Singleton
     fun provideRoomControllerEventBus(): RoomControllerEventBus = RoomControllerEventBus()
 
+    /**
      * These are handed over by name. The handler shares the singleton PutChatEventInteractor and
      * StealthModeInteractor with RoomSignalingEventHandler.
      */
-    /**
     @Provides
     @Singleton
     fun provideRoomEventHandler(
@@ -3726,10 +3722,10 @@ internal class InteractorsModule {
         envelopeParser = envelopeParser
     )
 
+    /**
      * This sender depends on both PhoenixEventSender and AppEventSender and is shared as a single
      * instance with RoomController.
      */
-    /**
     @Provides
     @Singleton
     fun provideRoomEventSender(
@@ -3742,10 +3738,10 @@ internal class InteractorsModule {
         userStateProvider = userStateProvider
     )
 
+    /**
      * RoomJoinInteractor needs only the Phoenix sender. The same singleton is injected into
      * RoomController.
      */
-    /**
     @Provides
     @Singleton
     fun provideRoomJoinInteractor(
@@ -3754,10 +3750,10 @@ internal class InteractorsModule {
         phoenixEventSender = phoenixEventSender
     )
 
+    /**
      * Taking RoomController as a parameter means the first request for this handler also builds
      * RoomController and its whole dependency tree.
      */
-    /**
     @Provides
     @Singleton
     fun provideRoomSignalingEventHandler(
@@ -3780,10 +3776,10 @@ internal class InteractorsModule {
         stealthModeInteractor = stealthModeInteractor
     )
 
+    /**
      * This is the RoomChatInteractor that RoomController receives. It reads the same singleton
      * ActiveRoomsData that the controller is given directly.
      */
-    /**
     @Provides
     @Singleton
     fun provideRoomsChatInteractor(
@@ -3880,10 +3876,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * This returns EventBuffer, so the graph binds that type. The method name plays no part in
      * injection.
      */
-    /**
     @Provides
     @Singleton
     fun provideSendEventBuffer(
@@ -3915,10 +3911,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * This is a single instance per component. The EventBuffer above and every other injection
      * site get the same bus, so events posted by one reach subscribers registered through another.
      */
-    /**
     @Provides
     @Singleton
     fun provideSendEventBufferDBEventBus(): EventBufferDBEventBus {
@@ -3987,10 +3983,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * This takes both UserStateManager and UserStateProvider as separate dependencies, so each
      * must have its own binding in the graph.
      */
-    /**
     @Provides
     @Singleton
     fun provideServerSettingsInteractor(
@@ -4053,10 +4049,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * The attachments data source, the event lookup and the chat media interactor are passed in
      * unchanged.
      */
-    /**
     @Provides
     @Singleton
     fun provideSharedMediaInteractor(
@@ -4073,7 +4069,6 @@ internal class InteractorsModule {
     }
 
 
-    /**
     @Provides
     @Singleton
     fun provideSyncPushInteractor(
@@ -4121,11 +4116,11 @@ internal class InteractorsModule {
         sipCallsData = sipCallsData,
     )
 
+    /**
      * This receives the singleton built by provideSipController, so sync and call handling act on
      * one SipController instance. Constructing a controller here instead would give
      * SyncSipInteractor a separate one.
      */
-    /**
     @Provides
     @Singleton
     fun provideSyncSipInteractor(
@@ -4136,10 +4131,10 @@ internal class InteractorsModule {
         sipController = sipController,
     )
 
+    /**
      * One shared CommonStealthToDB per component. Both stealth handlers below receive this same
      * instance.
      */
-    /**
     @Provides
     @Singleton
     fun provideStealthToDB(
@@ -4150,10 +4145,10 @@ internal class InteractorsModule {
         boundaryMapper = boundaryMapper
     )
 
+    /**
      * The binding key is EventsLoader whatever the method name says. Named arguments let the
      * constructor order differ from the parameter list without effect.
      */
-    /**
     @Provides
     @Singleton
     fun provideSyncEventsLoader(
@@ -4168,10 +4163,10 @@ internal class InteractorsModule {
         eventsHistoryHandler = eventsHistoryHandler,
     )
 
+    /**
      * Twelve dependencies are passed by name, so adding or reordering constructor parameters only
      * needs a matching parameter in this method.
      */
-    /**
     @Provides
     @Singleton
     fun provideSmartAppsInteractor(
@@ -4202,10 +4197,10 @@ internal class InteractorsModule {
         featureToggleManager = featureToggleManager,
     )
 
+    /**
      * This gets the singleton from provideSmartAppsInteractor, so the handler and every other
      * consumer see one SmartAppsInteractor.
      */
-    /**
     @Provides
     @Singleton
     fun provideSmartAppMessageHandler(
@@ -4218,10 +4213,10 @@ internal class InteractorsModule {
         smartAppDao = smartAppDao,
     )
 
+    /**
      * Arguments are passed by position, so the order must match the SmartAppSendMessageInteractor
      * constructor. Because every type is distinct, a reordering is caught by the compiler.
      */
-    /**
     @Provides
     @Singleton
     fun provideSmartAppSendMessageInteractor(
@@ -4238,10 +4233,10 @@ internal class InteractorsModule {
         profilesInteractor,
     )
 
+    /**
      * StickerPacksInteractor takes the token provider and the user state provider as separate
      * collaborators; both are injected, not created here.
      */
-    /**
     @Provides
     @Singleton
     fun provideStickerPacksInteractor(
@@ -4258,10 +4253,10 @@ internal class InteractorsModule {
         stickersDao = stickersDao,
     )
 
+    /**
      * This shares its CommonStealthToDB with StealthAppEventHandler, since both come from the
      * singleton providers in this module.
      */
-    /**
     @Provides
     @Singleton
     fun provideStealthEventHandler(
@@ -4276,10 +4271,10 @@ internal class InteractorsModule {
         putChatEventInteractor = putChatEventInteractor,
     )
 
+    /**
      * This uses the same CommonStealthToDB and UpdateUnreadCountersInteractor singletons as the
      * other providers here, not private copies.
      */
-    /**
     @Provides
     @Singleton
     fun provideStealthAppEventHandler(
@@ -4292,11 +4287,11 @@ internal class InteractorsModule {
         putChatEventInteractor = putChatEventInteractor,
     )
 
+    /**
      * ByteAsymEncryptor is built with no arguments and is not exposed to the graph. Exactly one
      * instance exists, inside this singleton interactor, and other consumers cannot inject or
      * replace it here.
      */
-    /**
     @Provides
     @Singleton
     fun provideSyncEncryptedEntriesInteractor(
@@ -4322,9 +4317,9 @@ internal class InteractorsModule {
         phonebookProgressEventBus = phonebookProgressEventBus,
     )
 
+    /**
      * StatusMapper depends only on ChatsDao, and scoping it gives all mappers one instance.
      */
-    /**
     @Provides
     @Singleton
     fun provideStatusMapper(
@@ -4333,10 +4328,10 @@ internal class InteractorsModule {
         chatsDao = chatsDao
     )
 
+    /**
      * The constructor names its sender parameter eventSender. Named arguments keep
      * PhoenixEventSender bound to it regardless of the order below.
      */
-    /**
     @Provides
     @Singleton
     fun provideSubscribeThreadInteractor(
@@ -4347,10 +4342,10 @@ internal class InteractorsModule {
         eventSender = phoenixEventSender,
     )
 
+    /**
      * The injected PhoenixEventSender is passed as eventSender, the same sender the thread and SIP
      * providers use.
      */
-    /**
     @Provides
     @Singleton
     fun provideSubscribeEventMetaInteractor(
@@ -4359,10 +4354,10 @@ internal class InteractorsModule {
         eventSender = phoenixEventSender
     )
 
+    /**
      * All nine collaborators come from the graph and none is built here, so this instance shares
      * state with whichever singletons those bindings provide.
      */
-    /**
     @Provides
     @Singleton
     fun provideStealthModeInteractor(
@@ -4388,7 +4383,6 @@ internal class InteractorsModule {
     )
 
 
-    /**
     @Provides
     @Singleton
     fun providesUnreadNewUsersCounterInteractor(contactsDao: ContactsDao, newUsersDao: NewUsersDao): UnreadNewUsersInteractor =
@@ -4399,10 +4393,10 @@ internal class InteractorsModule {
         return ThemeManager(prefHelper)
     }
 
+    /**
      * One handler per component, sharing the singleton ThreadsInteractor and
      * UpdateUnreadCountersInteractor.
      */
-    /**
     @Provides
     @Singleton
     fun provideThreadsEventHandler(
@@ -4421,9 +4415,9 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Bound by its return type, SyncUserContactInteractor, regardless of the method name.
      */
-    /**
     @Singleton
     @Provides
     fun ptovideSyncUserContactInteractor(
@@ -4434,11 +4428,11 @@ internal class InteractorsModule {
         return SyncUserContactInteractor(contactsDao, phonebookProvider, phonebookProgressEventBus)
     }
 
+    /**
      * This interactor takes ThreadsSynchronizer, and ThreadsEventHandler takes this interactor. If
      * the synchronizer came to depend on either, Dagger would reject the graph as a cycle unless
      * it were broken with a Provider or Lazy.
      */
-    /**
     @Provides
     @Singleton
     fun provideThreadsInteractor(
@@ -4465,11 +4459,11 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Scoped as a singleton, so ThreadsInteractor and any other consumer share one synchronizer.
      * The mapper, loader and saver built inside exist once per component and are not injectable
      * elsewhere.
      */
-    /**
     @Provides
     @Singleton
     fun provideThreadsSynchronizer(
@@ -4533,10 +4527,10 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * VinteoController comes from the singleton method in this module. This interactor and
      * VoExCallStarter therefore receive the same instance.
      */
-    /**
     @Provides
     @Singleton
     fun provideUXCallStateInteractor(
@@ -4564,10 +4558,10 @@ internal class InteractorsModule {
             chatsDao
         )
 
+    /**
      * Dagger binds by return type, so this supplies UpdateUnreadCountersInteractor whatever the
      * method is called. A second method returning that type would be a duplicate binding.
      */
-    /**
     @Provides
     @Singleton
     fun provideUnreadMessagesInteractor(
@@ -4587,11 +4581,11 @@ internal class InteractorsModule {
             expressDatabase
         )
 
+    /**
      * SilentResponseInteractor is built inline and held only by this interactor; it is not bound
      * in the graph. The other arguments are positional, so their order must match the
      * UpdateLastEventInteractor constructor.
      */
-    /**
     @Provides
     @Singleton
     fun provideUpdateLastEventInteractor(
@@ -4667,9 +4661,9 @@ internal class InteractorsModule {
         )
     }
 
+    /**
      * Positional arguments; their order must follow the VoExCallAuthorizer constructor.
      */
-    /**
     @Provides
     @Singleton
     fun provideVoExCallAuthorizer(
@@ -4685,10 +4679,10 @@ internal class InteractorsModule {
             retrofitErrorHelper
         )
 
+    /**
      * Positional arguments, in the same controller order as UXCallStateInteractor. A constructor
      * reorder between parameters of distinct types fails to compile instead of swapping silently.
      */
-    /**
     @Provides
     @Singleton
     fun provideVoExCallStarter(
@@ -4704,9 +4698,9 @@ internal class InteractorsModule {
             vinteoController
         )
 
+    /**
      * One WorkersManager per component, built from the injected Context.
      */
-    /**
     @Provides
     @Singleton
     fun provideWorkersManager(context: Context): WorkersManager =
@@ -4734,10 +4728,10 @@ internal class InteractorsModule {
             pushTokenProvider,
         )
 
+    /**
      * The Context comes from the component. Since this instance lives as long as the component,
      * the Context it receives is kept for that long too.
      */
-    /**
     @Provides
     @Singleton
     fun pushTokenProvider(context: Context): PushTokenProvider =
@@ -4863,10 +4857,10 @@ internal class InteractorsModule {
         createChatInteractor,
     )
 
+    /**
      * This provider uses the same SettingsInteractor instance as roomSettingsInteractor, so both
      * settings interactors read through one shared object.
      */
-    /**
     @Provides
     @Singleton
     fun stickerSettingsInteractor(
@@ -4892,35 +4886,35 @@ internal class InteractorsModule {
         stickerToVOMapper,
     )
 
+    /**
      * StickerToVOMapper is shared by the recent, suggests and user-pack sticker interactors, so
      * all of them use the same instance.
      */
-    /**
     @Provides
     @Singleton
     fun stickerToVOMapper(
         userStateProvider: UserStateProvider,
     ): StickerToVOMapper = StickerToVOMapper(userStateProvider)
 
+    /**
      * The class has no dependencies. It is still scoped, so every injection point gets the same
      * instance.
      */
-    /**
     @Provides
     @Singleton
     fun stringSigner(): StringSigner = StringSigner()
 
+    /**
      * As with StringSigner, every injection point gets one shared instance.
      */
-    /**
     @Provides
     @Singleton
     fun stringVerifier(): StringVerifier = StringVerifier()
 
+    /**
      * This depends on UserStickerPacksInteractor, so building it pulls in the whole sticker chain
      * below it.
      */
-    /**
     @Provides
     @Singleton
     fun syncStickerPacksInteractor(
@@ -4959,12 +4953,12 @@ internal class InteractorsModule {
     ): UserPhoneListInteractor =
         UserPhoneListInteractor(phoneEntriesDao, contactsDao, profilesInteractor, userStateProvider)
 
+    /**
      * This provider sits on top of the sticker chain. It uses StickerSettingsInteractor and
      * RecentStickersInteractor, and RecentStickersInteractor also uses StickerSettingsInteractor.
      * Making any of those depend back on UserStickerPacksInteractor or SyncStickerPacksInteractor
      * would form a cycle, and Dagger rejects cycles at compile time.
      */
-    /**
     @Provides
     @Singleton
     fun userStickerPacksInteractor(
