@@ -3271,12 +3271,11 @@ internal class InteractorsModule {
             featureToggleManager
         )
     }
-    Тут всё по алфавиту : )
-    /**
-     */
-
 
     /*
+    Тут всё по алфавиту : )
+     */
+
     @Singleton
     @Provides
     fun providePhoneEntryToVOMapper(
