@@ -767,7 +767,7 @@ class PhoenixEventSender(
     private fun getClientForEvent(event: Any?): Observable<PhoenixClient> {
         val phoenixProcess = phoenixClientsManager.client
         // A client that exists but is not connected counts the same as no client.
-        return if (phoenixProcess != null && phoenixProcess.isConnected) {
+        return if (phoenixProcess != null && phoenixProcess.isConnected()) {
             Observable.just(phoenixProcess)
         } else {
             Observable.error(
