@@ -4107,7 +4107,7 @@ internal class InteractorsModule {
         sipPCEventBus = sipPCEventBus,
         audioManager = DefaultAudioManager(
             context = context,
-            audioManager = AppRTCAudioManager(context, audioManagerEventBus)
+            appRTCAudioManager = AppRTCAudioManager(context, audioManagerEventBus)
         ),
         roomControllerEventBus = roomControllerEventBus,
         userStateProvider = userStateProvider,
@@ -4126,7 +4126,7 @@ internal class InteractorsModule {
         phoenixClientsManager: PhoenixClientsManager,
         sipController: SipController,
     ) = SyncSipInteractor(
-        phoenixManager = phoenixClientsManager,
+        phoenixClientsManager = phoenixClientsManager,
         sipController = sipController,
     )
 
@@ -4310,7 +4310,7 @@ internal class InteractorsModule {
         phonebookProvider = phonebookProvider,
         envelopeParser = envelopeParser,
         keysManager = keysManager,
-        asymEncryptor = ByteAsymEncryptor(),
+        encryptor = ByteAsymEncryptor(),
         phonebookSyncManager = phonebookSyncManager,
         profilesMapper = profilesMapper,
         phonebookProgressEventBus = phonebookProgressEventBus,
@@ -4338,7 +4338,7 @@ internal class InteractorsModule {
         chatsDao: ChatsDao,
     ) = SubscribeThreadInteractor(
         chatsDao = chatsDao,
-        eventSender = phoenixEventSender,
+        phoenixEventSender = phoenixEventSender,
     )
 
     /**
@@ -4350,7 +4350,7 @@ internal class InteractorsModule {
     fun provideSubscribeEventMetaInteractor(
         phoenixEventSender: PhoenixEventSender
     ) = SubscribeEventMetaInteractor(
-        eventSender = phoenixEventSender
+        phoenixEventSender = phoenixEventSender
     )
 
     /**
@@ -4374,7 +4374,7 @@ internal class InteractorsModule {
         messagesDao = messagesDao,
         attachmentsDao = attachmentsDao,
         messageEventBus = messageEventBus,
-        attachmentFileManager = attachmentFileManager,
+        fileManager = attachmentFileManager,
         updateUnreadCountersInteractor = updateUnreadCountersInteractor,
         updateLastEventInteractor = updateLastEventInteractor,
         notificationsPanelEventBus = notificationsPanelEventBus,
@@ -4505,9 +4505,9 @@ internal class InteractorsModule {
                 eventsLoader = eventsLoader
             ),
             chatListBundleSaver = ChatListBundleSaver(
-                preferencesHelper = preferencesHelper,
+                prefHelper = preferencesHelper,
                 userStateProvider = userStateProvider,
-                db = expressDatabase,
+                expressDatabase = expressDatabase,
                 chatsDao = chatsDao,
                 threadsDao = threadsDao,
                 chatMembersDao = chatMembersDao,

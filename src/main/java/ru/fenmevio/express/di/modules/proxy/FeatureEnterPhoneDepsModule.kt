@@ -35,7 +35,7 @@ class FeatureEnterPhoneDepsModule {
             override suspend fun get(): String {
                 // This suspends until getOrCreatePushToken emits and returns only its token field.
                 // If the Rx call fails, the error propagates from get().
-                return pushTokenProvider.getOrCreatePushToken().await().token
+                return pushTokenProvider.getOrCreatePushToken().await().token ?: throw java.io.FileNotFoundException()
             }
         }
     }
