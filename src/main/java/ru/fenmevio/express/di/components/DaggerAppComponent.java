@@ -953,7 +953,7 @@ public final class DaggerAppComponent {
    * Nothing here caches a component, so the caller must keep the one it builds.
    */
   public static Builder builder() {
-    return new Builder(null);
+    return new Builder();
   }
 
   /**
@@ -2132,7 +2132,7 @@ public final class DaggerAppComponent {
         DomainSettingsDepsModule domainSettingsDepsModuleParam, MainDepsProvider mainDepsProviderParam,
         KeyValueStorageDepsProvider keyValueStorageDepsProviderParam,
         NavigationProvider navigationProviderParam, UserStateDepsProvider userStateDepsProviderParam,
-        CryptoProvider cryptoProviderParam, ComponentDependencies componentDependenciesParam) {
+        CryptoProvider cryptoProviderParam) {
 
       // These external dependencies are stored before any provider line runs. ContextProvider,
       // PreferencesHelperProvider and the user state and crypto adapters below read the fields,
@@ -4304,7 +4304,7 @@ public final class DaggerAppComponent {
             // A null module fails here with NullPointerException, before the child component
             // exists.
             Preconditions.checkNotNull(module);
-            return new DaggerAppComponent.EmojiContentComponentImpl(appComponent2, module, null);
+            return new DaggerAppComponent.EmojiContentComponentImpl(appComponent2, module);
         }
 
         @Override
@@ -4956,13 +4956,13 @@ public final class DaggerAppComponent {
     @Override
     public EmojiSearchComponent plus(final EmojiSearchModule module) {
       Preconditions.checkNotNull(module);
-      return new EmojiSearchComponentImpl(appComponentImpl, module, null);
+      return new EmojiSearchComponentImpl(appComponentImpl, module);
     }
 
     @Override
     public UserStickersComponent plus(final UserStickersModule module) {
       Preconditions.checkNotNull(module);
-      return new UserStickersComponentImpl(appComponentImpl, module, null);
+      return new UserStickersComponentImpl(appComponentImpl, module);
     }
 
     @Override
@@ -4978,13 +4978,13 @@ public final class DaggerAppComponent {
     @Override
     public StickersLibraryComponent plus(final StickersLibraryModule module) {
       Preconditions.checkNotNull(module);
-      return new StickersLibraryComponentImpl(appComponentImpl, module, null);
+      return new StickersLibraryComponentImpl(appComponentImpl, module);
     }
 
     @Override
     public StickerPopupComponent plus(final StickerPopupModule module) {
       Preconditions.checkNotNull(module);
-      return new StickerPopupComponentImpl(appComponentImpl, module, null);
+      return new StickerPopupComponentImpl(appComponentImpl, module);
     }
 
     @Override
@@ -5056,17 +5056,6 @@ public final class DaggerAppComponent {
       @Override
       public Object get() {
         return (AppScreens) Preconditions.checkNotNullFromComponent(navigationProvider.appScreens());
-      }
-    }
-
-    /**
-     * Holds a NavigationProvider reference only. It defines no get() of its own.
-     */
-    public static final class GlobalCiceroneHolderProvider implements Provider {
-      public final NavigationProvider navigationProvider;
-
-      public GlobalCiceroneHolderProvider(NavigationProvider navigationProvider) {
-        this.navigationProvider = navigationProvider;
       }
     }
 
