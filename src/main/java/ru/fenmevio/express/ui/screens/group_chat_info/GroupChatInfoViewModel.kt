@@ -1009,10 +1009,10 @@ class GroupChatInfoViewModel(
         }
     }
 
+    /**
      * With a loaded member list each member's room flag is rebuilt. In any other members state
      * only the participant count is reduced.
      */
-    /**
     private fun handleRoomParticipantsUpdate(roomParticipants: Set<String>) {
         val chatMember = currentState as? ChatMember
         when (val membersState = chatMember?.chatMembersState) {
