@@ -387,15 +387,15 @@ class ChatViewModel(
     init {
         launchOnIO {
             // A non-thread chat always loads messages. A thread loads only while it is active.
-            if (!getBaseMeta().isThread || getBaseMeta().isActive) loadMessages()
+            if (!baseMeta.isThread || baseMeta.isActive) loadMessages()
         }
-        val chatId = getBaseMeta().chatId
+        val chatId = baseMeta.chatId
         // Registered here so that connect and disconnect update the toolbar for as long as this
         // view model lives.
         connectionInteractor.addCallback(connectionCallback)
-        screenshotDetector.init(getBaseMeta().chatId)
+        screenshotDetector.init(baseMeta.chatId)
 
-        val parentChatId = getBaseMeta().parentChatId
+        val parentChatId = baseMeta.parentChatId
         if (parentChatId == null) {
             // When the chat row disappears, the screen closes and viewModelScope is cancelled.
             // That stops every collector and launch started in this init block.
@@ -434,11 +434,11 @@ class ChatViewModel(
 
         // Channels never show typing. The cached typing name is applied first, so the status is
         // visible before the next bus event.
-        if (getBaseMeta().chatType != "channel") {
-            setTypingStatus(typingData.getTypingUserNameForChat(getBaseMeta().chatId))
+        if (baseMeta.chatType != "channel") {
+            setTypingStatus(typingData.getTypingUserNameForChat(baseMeta.chatId))
             observeAsFlow(
                 typingEventBus.observeEvents()
-                    .filter { it.chatId == getBaseMeta().chatId }
+                    .filter { it.chatId == baseMeta.chatId }
             ) { status ->
                 updateToolbarState {
                     it.copy(
@@ -603,7 +603,7 @@ class ChatViewModel(
             }
         }
 
-        if (getBaseMeta().isThread && parentChatId != null) {
+        if (baseMeta.isThread && parentChatId != null) {
             // A thread also listens to attachment events keyed by its parent chat id, so
             // updateMessage can reach messages with those syncIds. Preview source events are not
             // handled on this path.
@@ -664,7 +664,7 @@ class ChatViewModel(
             }
         }
 
-        if (!getBaseMeta().isThread) {
+        if (!baseMeta.isThread) {
             // Only non-thread chats follow the member count from the database.
             observeAsFlow(chatMembersDao.observeMembersCount(chatId)) { count ->
                 updateSubtitleStatus(count)
@@ -673,7 +673,7 @@ class ChatViewModel(
 
         // Chats follow presences. Channels and group chats use the size of the member list in
         // baseMeta. Bots and any other type hide the subtitle.
-        when (getBaseMeta().chatType) {
+        when (baseMeta.chatType) {
             "botx" -> updateToolbarState { it.copy(titleSubtitleActivated = false) }
 
             "chat" -> {
@@ -681,9 +681,9 @@ class ChatViewModel(
                 presencesInteractor.observe().flowOnIO().onEach { updateHeaderSubtitle(it) }.launchIn(viewModelScope)
             }
 
-            "channel" -> updateSubtitleStatus(getBaseMeta().membersHuids.size)
+            "channel" -> updateSubtitleStatus(baseMeta.membersHuids.size)
 
-            "group_chat" -> updateSubtitleStatus(getBaseMeta().membersHuids.size)
+            "group_chat" -> updateSubtitleStatus(baseMeta.membersHuids.size)
             else -> updateToolbarState { it.copy(titleSubtitleActivated = false) }
         }
 
@@ -748,13 +748,13 @@ class ChatViewModel(
     }
     private suspend fun addMessage(syncId: String) {
         // A syncId with no stored message is silently ignored.
-        val message = getEventsInteractor.getMessageState(syncId, getBaseMeta().chatId) ?: return
+        val message = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
         updateMessagesState(AddMessageUpdate(this, message))
         // In the background the marker goes back to the stored chat position, not to the new
         // message.
         if (!currentState.foreground) {
-            val positionEventSyncId = getBaseMeta().positionEventSyncId
-            val positionEventInsertedAt = getBaseMeta().positionEventInsertedAt
+            val positionEventSyncId = baseMeta.positionEventSyncId
+            val positionEventInsertedAt = baseMeta.positionEventInsertedAt
             updateMessagesState(PositionEventUpdate(this, positionEventSyncId, positionEventInsertedAt?.time))
         } else {
             // Message types that play the "received" sound
@@ -765,10 +765,10 @@ class ChatViewModel(
             if (playSound) {
                 messageSoundInteractor.playReceivedSound(message.sender.huid)
             }
-            positionInteractor.updateSuspend(getBaseMeta().chatId, message.syncId, message.insertedAt)
+            positionInteractor.updateSuspend(baseMeta.chatId, message.syncId, message.insertedAt)
             // Chat meta is read again after updateSuspend so the comparison uses the latest stored
             // position. A null position counts as 0, so any message moves the marker.
-            val meta = getBaseMeta()
+            val meta = baseMeta
             if (message.insertedAt >= (meta.positionEventInsertedAt?.time ?: 0L)) {
                 updateMessagesState(PositionEventUpdate(this, message.syncId, message.insertedAt))
             }
@@ -861,17 +861,17 @@ class ChatViewModel(
         // Thread starters are ignored in the host chat and the rest in this chat. Both calls run
         // even when a list is empty.
         val (threadStarters, others) = messages.partition { it.starterInThreadChat }
-        ignoreMessagesInChat(getBaseMeta().hostChatId, threadStarters)
-        ignoreMessagesInChat(getBaseMeta().chatId, others)
+        ignoreMessagesInChat(baseMeta.hostChatId, threadStarters)
+        ignoreMessagesInChat(baseMeta.chatId, others)
     }
     private fun joinToThread(): Job {
         return launchOnIO {
-            chatStarter.joinToThread(getBaseMeta().chatId)
+            chatStarter.joinToThread(baseMeta.chatId)
         }
     }
     private fun loadMessages(): Job {
         return launchOnIO {
-            loadHistory(getBaseMeta().chatId)
+            loadHistory(baseMeta.chatId)
         }
     }
     private suspend fun loadMessagesByDirection(
@@ -881,7 +881,7 @@ class ChatViewModel(
         direction: MessagesDirection,
         inclusive: Boolean,
     ) {
-        val meta = getBaseMeta()
+        val meta = baseMeta
         val messages = getEventsInteractor.loadMessagesByDirection(
             meta.chatId,
             meta.isActiveForHistory,
@@ -956,10 +956,10 @@ class ChatViewModel(
             threadJob = launchOnIO {
                 // toList() takes a snapshot, so later changes to expandedIds do not affect a load
                 // already started.
-                getEventsInteractor.loadThreadsMeta(getBaseMeta().chatId, expandedIds.toList())
+                getEventsInteractor.loadThreadsMeta(baseMeta.chatId, expandedIds.toList())
             }
             eventsJob = launchOnIO {
-                reloadEventInteractor.reloadEvents(getBaseMeta().chatId, expandedIds.toList())
+                reloadEventInteractor.reloadEvents(baseMeta.chatId, expandedIds.toList())
             }
         }
     }
@@ -1085,8 +1085,8 @@ class ChatViewModel(
         val text = input.first?.toString()
         // Mentions get the untrimmed text and the stored input gets the trimmed text. A null text
         // stays null in both.
-        chatMentionsInteractor.saveMentions(getBaseMeta().chatId, text, input.second)
-        chatsDao.updateUserInput(getBaseMeta().chatId, text?.trim()).await()
+        chatMentionsInteractor.saveMentions(baseMeta.chatId, text, input.second)
+        chatsDao.updateUserInput(baseMeta.chatId, text?.trim()).await()
     }
     private fun scrollToPosition(
         position: Pair<Int, MessageState>,
@@ -1117,13 +1117,13 @@ class ChatViewModel(
             }
         }
     private fun startRoomCall(): Job = launchOnIO {
-        callStateInteractor.startRoomCall(getBaseMeta().chatId)
+        callStateInteractor.startRoomCall(baseMeta.chatId)
     }
     // In a personal chat, subscribes to the presence of the other participant
     private fun subscribeContactPresences(huids: List<String>) {
         // Only type "chat" subscribes. Nothing happens if every huid is the current user's or the
         // list is empty.
-        if (getBaseMeta().chatType == "chat") {
+        if (baseMeta.chatType == "chat") {
             huids.firstOrNull { it != userStateProvider.userHuid }?.let {
                 presencesInteractor.subscribeContactPresences(it)
             }
@@ -1187,7 +1187,7 @@ class ChatViewModel(
             is MessageEvent.Updated.Data.Updated -> {
                 // Every branch re-reads the message first and does nothing if it is gone or not in
                 // the loaded list. Each branch emits one update typed to the part that changed.
-                val messageState = getEventsInteractor.getMessageState(syncId, getBaseMeta().chatId) ?: return
+                val messageState = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
                 updateMessagesState { messagesState ->
                     val (index, _) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
                     messagesState.replaceMessageState(index, messageState)
@@ -1197,7 +1197,7 @@ class ChatViewModel(
                 }
             }
             is MessageEvent.Updated.Data.TimeChanged -> {
-                val message = messagesDao.getBySyncIdSuspend(syncId, getBaseMeta().chatId) ?: return
+                val message = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId) ?: return
                 updateMessagesState { messagesState ->
                     val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
                     state.time = message.time
@@ -1207,7 +1207,7 @@ class ChatViewModel(
                 }
             }
             is MessageEvent.Updated.Status -> {
-                val sendState = messagesDao.getBySyncIdSuspend(syncId, getBaseMeta().chatId)?.sendState ?: return
+                val sendState = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.sendState ?: return
                 updateMessagesState { messagesState ->
                     val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
                     state.sendState = sendState
@@ -1217,7 +1217,7 @@ class ChatViewModel(
                 }
             }
             is MessageEvent.Updated.StealthMode -> {
-                val stealthMode = messagesDao.getBySyncIdSuspend(syncId, getBaseMeta().chatId)?.stealthMode ?: return
+                val stealthMode = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.stealthMode ?: return
                 updateMessagesState { messagesState ->
                     val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
                     state.stealth.mode = stealthMode
@@ -1231,7 +1231,7 @@ class ChatViewModel(
     }
     private fun updateOpponentPresences() {
         // The opponent is the first chat member other than the current user
-        val opponentHuid = getBaseMeta().membersHuids.firstOrNull { it != userStateProvider.userHuid }
+        val opponentHuid = baseMeta.membersHuids.firstOrNull { it != userStateProvider.userHuid }
         updateToolbarState { toolbarState ->
             toolbarState.copy(opponentHuid = opponentHuid)
         }
@@ -1317,7 +1317,7 @@ class ChatViewModel(
             }
         }
     private suspend fun updateStealthTimers() {
-        val burnIns = stealthModeInteractor.getBurnInByChat(getBaseMeta().chatId).await()
+        val burnIns = stealthModeInteractor.getBurnInByChat(baseMeta.chatId).await()
         // Burn-in entries for messages not in the loaded list are skipped.
         val updates = burnIns.mapNotNull { (syncId, time) ->
             messagesState.getMessageStateIndexed(syncId)?.let { (index, state) ->
@@ -1555,7 +1555,7 @@ class ChatViewModel(
         // Cancels the previous search so a late response for an older query cannot overwrite the
         // state for this one.
         searchJob?.cancel()
-        searchJob = chatSearchInteractor.searchBody(getBaseMeta().chatId, query, getBaseMeta().isThread)
+        searchJob = chatSearchInteractor.searchBody(baseMeta.chatId, query, baseMeta.isThread)
             .toFlowable(BackpressureStrategy.BUFFER)
             .asFlow()
             .onEach { response ->
@@ -1629,12 +1629,12 @@ class ChatViewModel(
             // Only a chat member can send; otherwise nothing is sent.
             if (currentState.inputState !is ChatInputState.Member) return@launchOnIO
             sendMessageInteractor.sendSticker(
-                getBaseMeta().chatId,
-                getBaseMeta().myConnType,
+                baseMeta.chatId,
+                baseMeta.myConnType,
                 packId,
                 MetaData(
                     files = listOf(),
-                    reply = replyInteractor.replyVoToReply(getBaseMeta().reply)
+                    reply = replyInteractor.replyVoToReply(baseMeta.reply)
                 ),
                 stickerId,
                 stickerUrl,
@@ -1642,7 +1642,7 @@ class ChatViewModel(
             ).await()
             // The reply is deleted only after the send completes. If the send throws, the reply
             // stays and the recent stickers are unchanged.
-            replyInteractor.deleteReplyByChat(getBaseMeta().chatId).await()
+            replyInteractor.deleteReplyByChat(baseMeta.chatId).await()
             if (clearInput)
                 sendReactiveData(ChatInputData.ClearInput)
             recentStickersInteractor.addRecentSticker(stickerId)
@@ -1789,11 +1789,11 @@ class ChatViewModel(
         // for channels and group chats.
         if (onlineCount == 0) {
             updateToolbarState(ClearToolbarSubtitle)
-        } else if (getBaseMeta().chatType == "channel" ||
-            getBaseMeta().chatType == "group_chat"
+        } else if (baseMeta.chatType == "channel" ||
+            baseMeta.chatType == "group_chat"
         ) {
             val statusCb: (ChatToolbarSubtitle) -> ChatToolbarSubtitle =
-                { it.copy(status = if (getBaseMeta().chatType == "channel")
+                { it.copy(status = if (baseMeta.chatType == "channel")
                     ChatToolbarSubtitle.Status.ChannelStatus(onlineCount)
                 else
                     ChatToolbarSubtitle.Status.GroupChatStatus(onlineCount)
@@ -1812,7 +1812,7 @@ class ChatViewModel(
     fun setTypingStatus(status: String?) {
         // Для группового чата показывается имя печатающего
         val typingString = if (status != null) {
-            if (getBaseMeta().chatType == "group_chat")
+            if (baseMeta.chatType == "group_chat")
                 ChatToolbarSubtitle.Typing(status, R.string.typing_interactor_typing_group_chat)
             else
                 ChatToolbarSubtitle.Typing(null, R.string.typing_interactor_typing)
@@ -1824,6 +1824,8 @@ class ChatViewModel(
     override val locale: Locale
         get() = localeProvider.locale
     fun getBaseMeta(): ChatBaseMeta = currentState.baseMeta
+    val baseMeta: ChatBaseMeta
+        @JvmName("baseMeta") get() = currentState.baseMeta
     override fun getMessageHighlightedText(syncId: String): String? =
         (currentState.searchState as? ChatSearchState.Active)?.foundMessages?.get(syncId)
     override fun getMessageState(syncId: String): MessageState? =
@@ -2288,22 +2290,22 @@ class ChatViewModel(
 
                 // Records which chat is open for the stack handler. It is set on every resume
                 // because another chat may have been opened while this one was paused.
-                stackHandler.chatId = getBaseMeta().chatId
+                stackHandler.chatId = baseMeta.chatId
                 screenshotDetector.setAppForeground(true)
 
                 // Notification panel events for this chat are blocked while it is in the
                 // foreground. This is paired with UnblockChatEvents in OnPause, so the two must
                 // stay symmetric.
-                notificationsPanelEventBus.postEvent(NotificationPanelEvent.BlockChatEvents(getBaseMeta().chatId))
+                notificationsPanelEventBus.postEvent(NotificationPanelEvent.BlockChatEvents(baseMeta.chatId))
 
                 launchOnIO { SendChatInputLambda(this@ChatViewModel) }
                 launchOnIO { SendReportsCoroutine(this@ChatViewModel) }
 
                 // Channels never show a typing indicator, so the typing name is only looked up for
                 // other chat types.
-                if (getBaseMeta().chatType != "channel") {
+                if (baseMeta.chatType != "channel") {
 
-                    setTypingStatus(typingData.getTypingUserNameForChat(getBaseMeta().chatId))
+                    setTypingStatus(typingData.getTypingUserNameForChat(baseMeta.chatId))
                 }
             }
 
@@ -2362,7 +2364,7 @@ class ChatViewModel(
             is ChatIntent.OnStealthClick -> {
                 // The stealth settings effect is sent only when the chat is available and actions
                 // are allowed. Otherwise the click is ignored.
-                if (getBaseMeta().chatAvailable() && getBaseMeta().actionsAllowed()) {
+                if (baseMeta.chatAvailable() && baseMeta.actionsAllowed()) {
                     sendEffect(OpenSmsSettingsLambda(this))
                 }
             }
@@ -2385,13 +2387,13 @@ class ChatViewModel(
                         // An open chat that the user has neither joined nor left offers a join
                         // prompt instead of chat info. Threads are excluded and always fall
                         // through to the chat-type routing.
-                        if (getBaseMeta().isOpenChat() && !getBaseMeta().isActive() && !getBaseMeta().isLeft() && !getBaseMeta().isThread()) {
+                        if (baseMeta.isOpenChat() && !baseMeta.isActive() && !baseMeta.isLeft() && !baseMeta.isThread()) {
                             sendEffect(JoinOpenChatLambda(this))
                         } else {
                             // "global", "voex_call", "channel" and "group_chat" share the group
                             // info screen, and "notes" has its own screen. Any other chat type
                             // opens as a personal chat.
-                            when (getBaseMeta().chatType) {
+                            when (baseMeta.chatType) {
                                 "global", "voex_call", "channel", "group_chat" -> sendEffect(OpenGroupInfoLambda(this))
                                 "notes" -> sendEffect(OpenNotesEffect)
                                 else -> sendEffect(OpenChatEffect(this))
@@ -2400,7 +2402,7 @@ class ChatViewModel(
                     }
 
                     is ChatIntent.Toolbar.OnCallClick -> launchOnIO { StartSipCallCoroutine(this@ChatViewModel) }
-                    is ChatIntent.Toolbar.OnRoutingClick -> if (getBaseMeta().isActive()) sendEffect(OpenRoutingEffect(this)) else sendEffect(RoutingNotActiveToastProvider)
+                    is ChatIntent.Toolbar.OnRoutingClick -> if (baseMeta.isActive()) sendEffect(OpenRoutingEffect(this)) else sendEffect(RoutingNotActiveToastProvider)
                     is ChatIntent.Toolbar.OnForwardClick -> forwardSelectedMessages()
                     is ChatIntent.Toolbar.OnSaveMessageClick -> launchOnIO { ForwardToNotesCoroutine(this@ChatViewModel) }
                     is ChatIntent.Toolbar.OnReplyClick -> processSelectedMessage()
@@ -2598,7 +2600,7 @@ class ChatViewModel(
 
                             // A forward from this same chat is handled within the chat. A forward
                             // from any other chat opens that chat at the original message.
-                            if (it.chatId == getBaseMeta().chatId) {
+                            if (it.chatId == baseMeta.chatId) {
                                 launchOnIO { ForwardedMessageCoroutine(this@ChatViewModel, it) }
                             } else {
                                 openStarterScreen(it.chatId, it.syncId)
@@ -2726,7 +2728,7 @@ class ChatViewModel(
 
                     is ChatIntent.Messages.OnJoinClick -> launchOnIO { JoinClickCoroutine(this@ChatViewModel, intent) }
                     is ChatIntent.Messages.OnJoinByRawLinkClick -> launchOnIO { JoinDeepLinkCoroutine(this@ChatViewModel, intent) }
-                    is ChatIntent.Messages.OnRetryPersonalCallClick -> if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED || getBaseMeta().membersType != "rts") {
+                    is ChatIntent.Messages.OnRetryPersonalCallClick -> if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED || baseMeta.membersType != "rts") {
                         launchOnIO { ChatCallCheckCoroutine(this@ChatViewModel) }
                     }
 
@@ -2782,7 +2784,7 @@ class ChatViewModel(
                         // effect, so the mentions list stays closed.
                         val mode: MentionsComponentFragment.Mode? = when (intent.queryToken.tokenType) {
                             "chat" -> MentionsComponentFragment.Mode.ChatMentionsForChat
-                            "user" -> MentionsComponentFragment.Mode.UserMentionsForChat(getBaseMeta().chatId)
+                            "user" -> MentionsComponentFragment.Mode.UserMentionsForChat(baseMeta.chatId)
                             "contact" -> MentionsComponentFragment.Mode.UserMentions
                             else -> null
                         }
