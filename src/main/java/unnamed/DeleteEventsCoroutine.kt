@@ -10,14 +10,14 @@ class DeleteEventsCoroutine(
 ) {
     suspend fun run() {
         try {
-            val parentChatId = chatViewModel.getBaseMeta2().parentChatId
+            val parentChatId = chatViewModel.getBaseMeta().parentChatId
             // When exactly one message is selected and its syncId equals this chat's id, the
             // delete goes to the parent chat.
-            if (parentChatId != null && selectedMessages.size == 1 && selectedMessages.first().syncId == chatViewModel.getBaseMeta2().chatId) {
+            if (parentChatId != null && selectedMessages.size == 1 && selectedMessages.first().syncId == chatViewModel.getBaseMeta().chatId) {
                 chatViewModel.eventDeleteInteractor.deleteEvents(parentChatId, eventIds).await()
             } else {
                 chatViewModel.eventDeleteInteractor.deleteEvents(
-                    chatViewModel.getBaseMeta2().chatId,
+                    chatViewModel.getBaseMeta().chatId,
                     eventIds
                 ).await()
             }

@@ -13,8 +13,8 @@ class ForwardToNotesCoroutine(
         if (messages.isEmpty()) {
             return
         }
-        val chatType = viewModel.getBaseMeta2().chatType
-        val chatName = viewModel.getBaseMeta2().name
+        val chatType = viewModel.getBaseMeta().chatType
+        val chatName = viewModel.getBaseMeta().name
         // Any chat type other than "channel" is forwarded as "chat".
         val type = if (chatType != "channel") "chat" else "channel"
         runCatching {

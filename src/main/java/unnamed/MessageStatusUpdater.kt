@@ -22,9 +22,9 @@ class MessageStatusUpdater(val viewModel: ChatViewModel, val messageId: String, 
                     second.insertedAt,
                     sendState,
                     second.isMy,
-                    viewModel.getBaseMeta2().receivedPositionAt,
-                    viewModel.getBaseMeta2().readPositionAt,
-                    viewModel.getBaseMeta2().positionEventInsertedAt?.time
+                    viewModel.getBaseMeta().receivedPositionAt,
+                    viewModel.getBaseMeta().readPositionAt,
+                    viewModel.getBaseMeta().positionEventInsertedAt?.time
                 )
                 statusState.status = status
                 // The message's own STATUS update is posted first, followed by the neighbour

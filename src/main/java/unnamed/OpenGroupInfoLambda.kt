@@ -14,27 +14,27 @@ class OpenGroupInfoLambda(val viewModel: ChatViewModel) : () -> ChatEffect {
     override fun invoke(): ChatEffect.OpenGroupChatInfoScreen {
         return ChatEffect.OpenGroupChatInfoScreen(
             chatStartInfo = ChatStartInfo(
-                chatId = viewModel.getBaseMeta2().chatId,
-                chatType = viewModel.getBaseMeta2().chatType,
-                isAdmin = viewModel.getBaseMeta2().amIAdmin,
-                name = viewModel.getBaseMeta2().name,
-                chatIcon = viewModel.getBaseMeta2().avatarHash,
-                avatarIcon = viewModel.getBaseMeta2().avatarInitials,
-                groupMembersType = viewModel.getBaseMeta2().membersType,
-                viewModel.getBaseMeta2().myConnType,
-                viewModel.getBaseMeta2().avatar,
+                chatId = viewModel.getBaseMeta().chatId,
+                chatType = viewModel.getBaseMeta().chatType,
+                isAdmin = viewModel.getBaseMeta().amIAdmin,
+                name = viewModel.getBaseMeta().name,
+                chatIcon = viewModel.getBaseMeta().avatarHash,
+                avatarIcon = viewModel.getBaseMeta().avatarInitials,
+                groupMembersType = viewModel.getBaseMeta().membersType,
+                viewModel.getBaseMeta().myConnType,
+                viewModel.getBaseMeta().avatar,
                 connTypeIcon = MembersTypeInteractor.getConnTypeIcon(
-                    viewModel.getBaseMeta2().chatType,
-                    membersType = viewModel.getBaseMeta2().membersType,
-                    isTrustedCtsUsers = viewModel.getBaseMeta2().isTrustedCtsUsers
+                    viewModel.getBaseMeta().chatType,
+                    membersType = viewModel.getBaseMeta().membersType,
+                    isTrustedCtsUsers = viewModel.getBaseMeta().isTrustedCtsUsers
                 ),
-                viewModel.getBaseMeta2().isNotificationEnabled,
-                viewModel.getBaseMeta2().isLeft,
-                threadsEnabled = viewModel.getBaseMeta2().threadsEnabled,
-                isActive = viewModel.getBaseMeta2().isActive,
-                parentChatId = viewModel.getBaseMeta2().parentChatId,
-                isOpenChat = viewModel.getBaseMeta2().isOpenChat,
-                parentIsActive = viewModel.getBaseMeta2().parentIsActive
+                viewModel.getBaseMeta().isNotificationEnabled,
+                viewModel.getBaseMeta().isLeft,
+                threadsEnabled = viewModel.getBaseMeta().threadsEnabled,
+                isActive = viewModel.getBaseMeta().isActive,
+                parentChatId = viewModel.getBaseMeta().parentChatId,
+                isOpenChat = viewModel.getBaseMeta().isOpenChat,
+                parentIsActive = viewModel.getBaseMeta().parentIsActive
             )
         )
     }

@@ -4,7 +4,7 @@ import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
 
 suspend fun ChatViewModel.openThreadCoroutine(msg: ChatIntent.Messages) {
-    if(getBaseMeta2().isActive || getBaseMeta2().isOpenChat) {
+    if(getBaseMeta().isActive || getBaseMeta().isOpenChat) {
         val runCatching: Result<Unit> = runCatching {
             // A message of another type fails this cast inside runCatching and shows the error
             // toast.

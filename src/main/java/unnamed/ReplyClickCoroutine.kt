@@ -3,7 +3,7 @@ package unnamed
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
 
-private suspend fun ChatViewModel.handleReplyClick(action: ChatIntent.Messages.OnReplyClick) {
+suspend fun ChatViewModel.handleReplyClick(action: ChatIntent.Messages.OnReplyClick) {
     // Returns silently when the message is not loaded or has no reply.
     val message = messagesState.getMessageStateIndexed(action.syncId)?.second ?: return
     val replySyncId = message.replyVo?.syncId ?: return

@@ -6,11 +6,11 @@ import ru.fenmevio.express.ui.screens.chat.ChatInputData
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
 
 fun sendChatInput(viewModel: ChatViewModel): suspend CoroutineScope.() -> Unit = input@{
-    val text = viewModel.chatsDao.getInputText(viewModel.getBaseMeta2().chatId).awaitSingleOrNull()
-    val mentions = viewModel.chatsDao.getInputMentions(viewModel.getBaseMeta2().chatId).awaitSingleOrNull()?.mentions
+    val text = viewModel.chatsDao.getInputText(viewModel.getBaseMeta().chatId).awaitSingleOrNull()
+    val mentions = viewModel.chatsDao.getInputMentions(viewModel.getBaseMeta().chatId).awaitSingleOrNull()?.mentions
     // Empty stored text with no reply clears the input and stops. A pending reply continues, so
     // the input is restored even with empty text.
-    if (text.isNullOrEmpty() && viewModel.getBaseMeta2().reply == null) {
+    if (text.isNullOrEmpty() && viewModel.getBaseMeta().reply == null) {
         viewModel.sendReactiveData(ChatInputData.ClearInput)
         return@input
     }

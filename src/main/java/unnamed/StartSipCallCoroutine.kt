@@ -7,7 +7,7 @@ import ru.fenmevio.express.ui.screens.chat.ChatEffect
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
 import ru.fenmevio.express.ui.screens.chat.DialogOption
 
-private suspend fun ChatViewModel.startSipCall() {
+suspend fun ChatViewModel.startSipCall() {
     val chatType = baseMeta.chatType
     val chatId = baseMeta.chatId
     val chatMembers = chatMembersDao.getByChatIdSuspend(chatId)

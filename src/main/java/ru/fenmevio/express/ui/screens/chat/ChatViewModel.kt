@@ -161,10 +161,10 @@ import unnamed.ChatStateResetLambda
 import unnamed.ChatSyncCoroutine
 import unnamed.ClearReplyCoroutine
 import unnamed.DeleteSelectedMessagesLambda
-import unnamed.DeleteStickerPackCoroutine
+import unnamed.deleteStickerPackCoroutine
 import unnamed.FailedWarningClickHandler
 import unnamed.ForwardToNotesCoroutine
-import unnamed.JoinChatCoroutine
+import unnamed.joinChatCoroutine
 import unnamed.JoinClickCoroutine
 import unnamed.JoinDeepLinkCoroutine
 import unnamed.JoinOpenChatLambda
@@ -180,25 +180,25 @@ import unnamed.OpenMyProfileEffectProvider
 import unnamed.OpenRoutingEffect
 import unnamed.OpenSettingsEffectFactory
 import unnamed.OpenSmsSettingsLambda
-import unnamed.OpenThreadCoroutine
+import unnamed.openThreadCoroutine
 import unnamed.OpenVCardInfoLambda
 import unnamed.PersonalChatOpener
-import unnamed.ReplyClickCoroutine
+import unnamed.handleReplyClick
 import unnamed.ResendConfirmDialogLambda
 import unnamed.ResendDialogLambda
 import unnamed.RequestAttachmentPermissions
 import unnamed.RoutingNotActiveToastProvider
 import unnamed.ScrollToMessageCoroutine
 import unnamed.SearchStateReducer
-import unnamed.SelectionSyncLambda
-import unnamed.SendChatInputLambda
+import unnamed.syncSelection
+import unnamed.sendChatInput
 import unnamed.SendContactAttachmentLambda
 import unnamed.SendDocumentAttachmentCoroutine
-import unnamed.SendMessageCoroutine
+import unnamed.sendMessageCoroutine
 import unnamed.SendReportsCoroutine
 import unnamed.ShowContactEffectFactory
 import unnamed.StartRecordPermissionLambda
-import unnamed.StartSipCallCoroutine
+import unnamed.startSipCall
 import unnamed.StealthTimerToggle
 import unnamed.StickerClickCoroutine
 import unnamed.SwipeToReplyCoroutine
@@ -2298,7 +2298,7 @@ class ChatViewModel(
                 // stay symmetric.
                 notificationsPanelEventBus.postEvent(NotificationPanelEvent.BlockChatEvents(baseMeta.chatId))
 
-                launchOnIO { SendChatInputLambda(this@ChatViewModel) }
+                launchOnIO(block = sendChatInput(this@ChatViewModel))
                 launchOnIO { SendReportsCoroutine(this@ChatViewModel) }
 
                 // Channels never show a typing indicator, so the typing name is only looked up for
@@ -2401,7 +2401,7 @@ class ChatViewModel(
                         }
                     }
 
-                    is ChatIntent.Toolbar.OnCallClick -> launchOnIO { StartSipCallCoroutine(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnCallClick -> launchOnIO { startSipCall() }
                     is ChatIntent.Toolbar.OnRoutingClick -> if (baseMeta.isActive()) sendEffect(OpenRoutingEffect(this)) else sendEffect(RoutingNotActiveToastProvider)
                     is ChatIntent.Toolbar.OnForwardClick -> forwardSelectedMessages()
                     is ChatIntent.Toolbar.OnSaveMessageClick -> launchOnIO { ForwardToNotesCoroutine(this@ChatViewModel) }
@@ -2634,7 +2634,7 @@ class ChatViewModel(
                     is ChatIntent.Messages.OnReplyClick -> {
 
                         intent.apply {
-                            launchOnIO { ReplyClickCoroutine(this@ChatViewModel, this@apply) }
+                            launchOnIO { handleReplyClick(this@apply) }
                         }
                     }
 
@@ -2742,7 +2742,7 @@ class ChatViewModel(
                         // sync and the thread state update.
                         if (intent.newVisibleSyncIds.isNotEmpty()) {
                             launchOnIO {
-                                SelectionSyncLambda(this@ChatViewModel, intent.newVisibleSyncIds)
+                                syncSelection(intent.newVisibleSyncIds)
                             }
                             launchOnIO { ThreadStateUpdater(this@ChatViewModel, intent.newVisibleSyncIds, true) }
                         }
@@ -2752,7 +2752,7 @@ class ChatViewModel(
                             launchOnIO { ThreadStateUpdater(this@ChatViewModel, intent.newGoneSyncIds, false) }
                         }
                     }
-                    is ChatIntent.Messages.OnOpenThreadClick -> launchOnIO { OpenThreadCoroutine(this@ChatViewModel, intent) }
+                    is ChatIntent.Messages.OnOpenThreadClick -> launchOnIO { openThreadCoroutine(intent) }
                     is ChatIntent.Messages.OnScrollToMessage -> launchOnIO { ScrollToMessageCoroutine(intent, this@ChatViewModel) }
                 }
             }
@@ -2773,10 +2773,10 @@ class ChatViewModel(
 
 
                         if (memberInputState != null && memberInputState.sending.not() && meta != null) {
-                            launchOnIO { SendMessageCoroutine(memberInputState, intent, this@ChatViewModel, meta) }
+                            launchOnIO { sendMessageCoroutine(memberInputState, intent, meta) }
                         }
                     }
-                    is ChatIntent.Input.OnJoinClick -> launchOnIO { JoinChatCoroutine(this@ChatViewModel) }
+                    is ChatIntent.Input.OnJoinClick -> launchOnIO { joinChatCoroutine(this@ChatViewModel) }
                     is ChatIntent.Input.OnKeyboardContentSelected -> launchOnIO { KeyboardContentSender(this@ChatViewModel, intent) }
 
                     is ChatIntent.Input.LoadMentions -> {
@@ -2873,7 +2873,7 @@ class ChatViewModel(
                         launchOnIO { AddStickerPackCoroutine(this@ChatViewModel, intent) }
                     }
                     is ChatIntent.Emoji.OnStickerPackDeleted -> {
-                        launchOnIO { DeleteStickerPackCoroutine(this@ChatViewModel, intent) }
+                        launchOnIO { deleteStickerPackCoroutine(this@ChatViewModel, intent) }
                     }
                 }
             }
