@@ -89,6 +89,9 @@ class ChatsComponentViewModel(
     initialState = ChatsComponentState()
 ) {
 
+    /**
+     * Lazy, so the instance added in init is the same one removed in onCleared.
+     */
     val connectionCallback: ConnectionCallback by lazy {
         object : ConnectionCallback(coroutineScope) {
             override suspend fun onConnected() {
@@ -158,6 +161,10 @@ class ChatsComponentViewModel(
             )
         }
     }
+    /**
+     * ALL is always observed. THREADS is observed only in View mode, and CATALOG only when CTS is
+     * also connected. Row observers are cancelled first because the list is about to be replaced.
+     */
     internal fun observeChats(state: ChatsComponentState) {
         // Page types are passed in the current order of pages.
         chatsInteractor.observeChatList(state.pages.map { it.pageType }, ::onChatListUpdated)
@@ -230,30 +237,28 @@ class ChatsComponentViewModel(
             }
         }
     }
+    /**
      * Keyed by chatId. Each entry keeps the syncId it observes, so binding the same row again with
      * the same syncId keeps the running job instead of restarting it.
      */
 
 
-    /**
     private val lastEventJobs = ConcurrentHashMap<String, EventObserver>()
+    /**
      * Keyed by the thread's chatId. The stored syncId is that same chatId.
      */
-    /**
     private val threadStarterJobs = ConcurrentHashMap<String, EventObserver>()
+    /**
      * Keyed by the parent group chat id, not by the thread. One observer serves every bound thread
      * row of that group, and the rows are listed in its viewIds.
      */
-    /**
     private val threadParentJobs = ConcurrentHashMap<String, ParentChatObserver>()
+    /**
      * An entry means a metadata sync for that chatId is in flight. Several ids share one Job
      * because loadMissingChats syncs a whole batch at once.
      */
-    /**
     private val chatsSyncJobs = ConcurrentHashMap<String, Job>()
 
-     * Lazy, so the instance added in init is the same one removed in onCleared.
-     */
     init {
         launchOnIO { setupPagesInitialVisibility() }
         // Set before the first fastLoad and observeChats below, so the first page delivered
@@ -308,10 +313,10 @@ class ChatsComponentViewModel(
     override fun currentMode(): ViewMode = getCurrentState().viewMode
     override fun isSocketConnected(): Boolean = getCurrentState().isSocketConnected
 
+    /**
      * Pages are shown when CTS meta is enabled or at least one call is active. The threads screen
      * leaves its pages as they are.
      */
-    /**
     private suspend fun setupPagesInitialVisibility() {
         val mode = getCurrentState().viewMode
         if (getCurrentState().viewMode is ViewMode.ChatThreads) return
@@ -331,10 +336,10 @@ class ChatsComponentViewModel(
         updateChat(viewId, ChatListTransformLambda(change))
     }
 
+    /**
      * Shares the monitor of this with loadMissingChats and the bind block in handleIntent. The
      * chatsSyncJobs lookup here and the insert there therefore cannot interleave.
      */
-    /**
     @Synchronized
     private fun onChatListUpdated(
         pageType: String,
@@ -403,10 +408,10 @@ class ChatsComponentViewModel(
         updateChat(viewId, LastEventMetaApplier(lastEventMeta))
     }
 
+    /**
      * Builds the action menu for the current selection. singleChat is set only when exactly one
      * item is selected and it is a ChatItem.
      */
-    /**
     internal fun onSelectionChanged(selectedChats: List<ChatListVO>): SelectionState.Action {
         val singleChat =
             if (selectedChats.size == 1) selectedChats.first() as? ChatListVO.ChatItem else null
@@ -551,9 +556,9 @@ class ChatsComponentViewModel(
         reduceState(ChatPagesVisibilityReducer(pageType, items, needScrollToTop))
     }
 
+    /**
      * Each job is cancelled before its map is cleared. Rows then rebind and start fresh observers.
      */
-    /**
     private fun cancelEventObservers() {
         lastEventJobs.values.forEach { it.job.cancel() }
         lastEventJobs.clear()
@@ -563,21 +568,18 @@ class ChatsComponentViewModel(
         threadParentJobs.clear()
     }
 
+    /**
      * Null unless a search is in progress.
      */
-    /**
     private val searchText
         get() = (getCurrentState().searchState as? SearchState.InProgress)?.searchText
 
+    /**
      * Any nonzero count counts as unread activity, as does the unread flag alone.
      */
-    /**
     private fun hasUnreadActivity(item: ChatListVO.ChatItem) =
         item.baseMeta.isUnread || item.baseMeta.unreadMessages != 0 || item.baseMeta.missedCalls != 0
 
-     * ALL is always observed. THREADS is observed only in View mode, and CATALOG only when CTS is
-     * also connected. Row observers are cancelled first because the list is about to be replaced.
-     */
     @Synchronized
     private fun loadMissingChats(pageType: String, chatIds: List<String>) {
         if (chatIds.isEmpty()) return
@@ -596,10 +598,10 @@ class ChatsComponentViewModel(
         chatIds.forEach { chatsSyncJobs[it] = job }
     }
 
+    /**
      * chats holds the items currently on the page. A null argument means no fresh data of that
      * kind, and the page's existing items of that kind are kept.
      */
-    /**
     private fun buildChatList(
         chats: Collection<ChatListVO>,
         chatItems: Collection<ChatListVO.ChatItem>?,
@@ -741,9 +743,9 @@ class ChatsComponentViewModel(
         return items
     }
 
+    /**
      * Each row is unmarked while selectedChats still lists it; only then is the state reset.
      */
-    /**
     fun clearSelection() {
         getCurrentState().selectedChats.forEach {
             updateChat(it.viewId, SetChatSelectedLambda(false))
@@ -751,10 +753,10 @@ class ChatsComponentViewModel(
         reduceState(ClearSelectionReducer)
     }
 
+    /**
      * The reducer decides whether the chat is added or removed. The row flag then mirrors the
      * state after that reduction.
      */
-    /**
     fun toggleSelection(chat: ChatListVO) {
         reduceState(
             ToggleChatSelectionReducer(

@@ -928,10 +928,10 @@ class ChatViewModel(
         )
     }
 
+    /**
      * Each call starts a separate collection that lives until viewModelScope ends. Identical
      * status maps are skipped. After an error is logged, this flow stops updating.
      */
-    /**
     private fun observeBotxStatusMap(huids: Collection<String>) {
         botXStatusesDao.observeByHuids(huids)
             .distinctUntilChanged()
@@ -943,12 +943,12 @@ class ChatViewModel(
             .launchIn(viewModelScope)
     }
 
+    /**
      * Both previous loads are cancelled before relaunching, so at most one thread-meta load and
      * one event reload run at a time. Once the set is empty they stay cancelled. runCatching
      * covers only the cancel and launch calls; failures inside the launched coroutines do not
      * reach this Result.
      */
-    /**
     private suspend fun observeThreadMeta(): Result<Unit> = runCatching {
         threadJob?.cancel()
         eventsJob?.cancel()
@@ -964,10 +964,10 @@ class ChatViewModel(
         }
     }
 
+    /**
      * The button is changed in place, and a BOTX update is emitted for row target.first only when
      * a button matches. Null means there is no keyboard of that kind or no matching id.
      */
-    /**
     private fun findAndEnableBotxButton(
         buttonId: Int,
         target: Pair<Int, MessageState>,
@@ -1106,10 +1106,10 @@ class ChatViewModel(
             mutableListOf(ChatMessagesData.ScrollToPosition(position.first, smooth))
         }
 
+    /**
      * Returns null when search is inactive. Found messages missing from the loaded list are
      * skipped.
      */
-    /**
     private fun setSearchHighlightedText(): List<ChatMessagesData.Update>? =
         (currentState.searchState as? ChatSearchState.Active)?.foundMessages?.keys?.mapNotNull { syncId ->
             messagesState().getMessageStateIndexed(syncId)?.first?.let { index ->
@@ -1333,10 +1333,10 @@ class ChatViewModel(
         }
     }
 
+    /**
      * Unsent events are deleted locally. Sent events whose delivery failed are passed to
      * ignoreMessages along with the local ids and every event's syncId and connType pair.
      */
-    /**
     private suspend fun ignoreUnsentMessages(chatId: String, events: List<MessageState>) {
         val events1 = events.map { it.syncId to it.connType }
         val localIds = mutableListOf<String>()
@@ -1710,10 +1710,10 @@ class ChatViewModel(
         }
     }
 
+    /**
      * Recomputes decorations for the edges of a changed range. With index 5 and count 3 it checks
      * 4, 5, 7 and 8. With count 1 it checks 4, 5 and 6.
      */
-    /**
     fun buildMessageUpdates(index: Int, count: Int): List<ChatMessagesData.Update> {
         val afterEndIndex = index + count
         return listOf(
@@ -1836,10 +1836,10 @@ class ChatViewModel(
     override fun isMessageHighlighted(syncId: String) = syncId in highlightedSyncIds
     override fun isMessageSelected(syncId: String) = getMessagesState().selectedMessages.containsKey(syncId)
 
+    /**
      * Returns an empty list when the input is empty or every syncId is already present. Otherwise
      * the first element is always the Insert, followed by the surrounding updates.
      */
-    /**
     fun insertMessages(list: List<MessageState>, direction: MessagesDirection, isScrollingNecessary: Boolean): List<ChatMessagesData> {
         val messagesSyncIds = getMessagesState().messages.map { it.syncId }
 
@@ -1922,10 +1922,10 @@ class ChatViewModel(
                     !(it.loadingState == 6 && it.localPayload != null)
                 } ?: true
 
+    /**
      * If the event or its payload is null, nothing happens and no effect is sent. Only thrown
      * errors reach onFailure.
      */
-    /**
     fun loadAttachmentByEvent(eventSyncId: String) = launchOnIO {
         kotlin.runCatching {
             getEventsInteractor.getEventVo(

@@ -1059,10 +1059,10 @@ class GroupChatInfoViewModel(
         }
     }
 
+    /**
      * Each job is joined before presences are unsubscribed, so no collector is still running when
      * the subscription goes away.
      */
-    /**
     private suspend fun cancelAllJobs() {
         loadMessagesJob?.cancelAndJoin()
         startInfoJob?.cancelAndJoin()
@@ -1089,9 +1089,9 @@ class GroupChatInfoViewModel(
         }
     }
 
+    /**
      * A null startInfo skips the early Joining state, but the loader still runs.
      */
-    /**
     private fun handleJoinStartInfo(chatId: String, startInfo: ChatStartInfo?) {
         if (startInfo != null) {
             reduceState(GroupChatJoiningReducer(this, startInfo))
@@ -1099,20 +1099,20 @@ class GroupChatInfoViewModel(
         launchOnIO(OpenChatInfoLoader(this, chatId))
     }
 
+    /**
      * The call item is hidden while a room is active. Otherwise it needs a cts connection type or
      * a connected CTS status.
      */
-    /**
     private fun isVoexCallMenuItemVisible(connectionType: String): Boolean {
         return roomController.state.roomState !is RoomState.Active &&
                 (connectionType == CONN_TYPE_CTS || userStateProvider.ctsStatus == CtsStatus.CONNECTED)
     }
 
+    /**
      * Case-insensitive substring match on searchedField. For example "an" matches "Anna". Group
      * nodes are kept even when no child matches. Children without a searchedField are dropped. New
      * TreeNodes are built, so the source list is not changed.
      */
-    /**
     private fun searchMembers(searchString: String, members: List<TreeNode>) =
         members.map { node ->
             TreeNode(node.content, node.isExpand).apply {
@@ -1123,20 +1123,20 @@ class GroupChatInfoViewModel(
             }
         }.let { sortAndReduceMembersToState(it) }
 
+    /**
      * Sorting happens before reduceMembersTo, so the MAX_MEMBERS_GROUP limit of 128 acts on the
      * ordered list.
      */
-    /**
     private fun sortAndReduceMembersToState(members: List<TreeNode>) =
         memberReducer.reduceMembersTo(memberComparator.sortNodes(members), MAX_MEMBERS_GROUP)
     private fun startOperation() = reduceState(GroupChatInfoOperationReducer.instance)
     private fun stopOperation() = reduceState(ResetOperationStateReducer)
 
+    /**
      * A full reload runs when the state class changes or when role or stealth mode changes within
      * ChatMember. For example, GROUP_ADMIN demoted to GROUP_USER stays ChatMember but still
      * reloads. Otherwise only the common info is patched in place.
      */
-    /**
     private fun updateChatCommon(startInfo: ChatStartInfo) {
         val newState = startInfo.toViewState()
         val oldState = currentState
@@ -1185,10 +1185,10 @@ class GroupChatInfoViewModel(
     private fun updatePresences(statuses: List<UserStatus>) =
         updateMembersInfo(currentState, membersStateMapper = UpdateMembersStateAction(this, statuses))
 
+    /**
      * The state must be replaced before observeMembers runs, because observeMembers returns early
      * unless currentState is already a MembersShowState.
      */
-    /**
     private fun startChatObservation(chatStartInfo: ChatStartInfo) {
         val startState = chatStartInfo.toViewState()
 
@@ -1236,10 +1236,10 @@ class GroupChatInfoViewModel(
         }
     }
 
+    /**
      * Stealth mode needs the global toggle and cts members. It is never offered for calls or the
      * global chat, and in channels only to admins.
      */
-    /**
     private fun ChatStartInfo.isStealthModeApplicable(): Boolean {
         return stealthModeInteractor.isStealthModeEnabled()
                 && membersType == CONN_TYPE_CTS
@@ -1288,11 +1288,11 @@ class GroupChatInfoViewModel(
         }
     }
 
+    /**
      * Branch order decides the state. An open chat that was left and has no parent becomes
      * Joining. A thread becomes Thread while still a member, or when it is open even after
      * leaving. Any other left chat or ended call becomes Left. Everything else is ChatMember.
      */
-    /**
     private fun ChatStartInfo.toViewState(): GroupChatInfoState {
         val commonInfo = this.toChatCommonInfo()
         return when {
@@ -1355,9 +1355,9 @@ class GroupChatInfoViewModel(
         }
     }
 
+    /**
      * Presences are unsubscribed for any ChatCommonState the screen ends in.
      */
-    /**
     override fun onCleared() {
         super.onCleared()
         launchOnIO {
