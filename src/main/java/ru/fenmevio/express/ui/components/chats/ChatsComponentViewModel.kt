@@ -1,12 +1,5 @@
 package ru.fenmevio.express.ui.components.chats
 
-import kotlinx.coroutines.launch
-import ru.fenmevio.express.core_network.ConnectionCallback
-import ru.fenmevio.express.data.model.chat.ChatListVO
-import ru.fenmevio.express.domain.interactors.catalog.CatalogInteractor
-import ru.fenmevio.express.domain.interactors.threads.ThreadsInteractor
-import ru.fenmevio.express.domain_user_state.model.CtsStatus
-import timber.log.Timber
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -22,9 +15,11 @@ import ru.fenmevio.express.core_base.extensions.flowOnIO
 import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
+import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.data.model.chat.ParentChatMeta
 import ru.fenmevio.express.data.repository.ActiveRoomsData
 import ru.fenmevio.express.data.repository.TypingEventBus
+import ru.fenmevio.express.domain.interactors.catalog.CatalogInteractor
 import ru.fenmevio.express.domain.interactors.chat.ChatSettingsInteractor
 import ru.fenmevio.express.domain.interactors.chat.ChatStarter
 import ru.fenmevio.express.domain.interactors.chat.CreateChatInteractor
@@ -34,15 +29,18 @@ import ru.fenmevio.express.domain.interactors.chat_list.ChatsSynchronizer
 import ru.fenmevio.express.domain.interactors.chat_list.PinChatInteractor
 import ru.fenmevio.express.domain.interactors.connection.ConnectionInteractor
 import ru.fenmevio.express.domain.interactors.threads.SubscribeThreadInteractor
+import ru.fenmevio.express.domain.interactors.threads.ThreadsInteractor
 import ru.fenmevio.express.domain.interactors.voex.room.RoomController
 import ru.fenmevio.express.domain_settings.interactor.settings_v2.PhonebookSettingsInteractor
 import ru.fenmevio.express.domain_user_state.UserStateManager
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.model.CtsAuthType
+import ru.fenmevio.express.domain_user_state.model.CtsStatus
 import ru.fenmevio.express.ui.components.chats.model.ChatsComponentMode
 import ru.fenmevio.express.ui.components.chats.observers.ChatListPagedObserver
 import ru.fenmevio.express.ui.components.chats.page.ChatsItemDataProvider
 import ru.fenmevio.express.ui.components.contacts.StrictSearchFilter
+import timber.log.Timber
 import unnamed.ChatListStarterMapper
 import unnamed.OpenChatScreenProvider
 import unnamed.OpenChatScreenEffect
@@ -65,11 +63,8 @@ import unnamed.ThreadMetaMapper
 import ru.fenmevio.express.R
 
 class ChatsComponentViewModel(
-    private val chatsInteractor: ChatsInteractor,
-    private val userStateProvider: UserStateProvider,
-    private val threadsInteractor: ThreadsInteractor,
-    private val catalogInteractor: CatalogInteractor,
     mode: ChatsComponentMode,
+    private val userStateProvider: UserStateProvider,
     private val userStateManager: UserStateManager,
     val chatListPagedObserver: ChatListPagedObserver,
     private val chatsSynchronizer: ChatsSynchronizer,
@@ -85,164 +80,23 @@ class ChatsComponentViewModel(
     private val roomController: RoomController,
     private val activeRoomsData: ActiveRoomsData,
     private val subscribeThreadInteractor: SubscribeThreadInteractor,
-) : BaseViewModel<ChatsComponentState, ChatsComponentEffect, ChatsComponentIntent>(
-    initialState = ChatsComponentState()
-) {
-
-    /**
-     * Lazy, so the instance added in init is the same one removed in onCleared.
-     */
-    val connectionCallback: ConnectionCallback by lazy {
-        object : ConnectionCallback(coroutineScope) {
-            override suspend fun onConnected() {
-                val isConnected = userStateProvider.getCtsStatus() == CtsStatus.CONNECTED
-                // Acts only when the connection flag actually changes, so repeated onConnected
-                // calls do not start another chat-list observation.
-                if (currentState.isCtsConnected != isConnected) {
-                    reduceState { copy(isCtsConnected = isConnected) }
-                    observeChats(currentState)
-                }
-            }
-
-            override suspend fun onDisconnected() {
-                // Only isUpdated is cleared here; isCtsConnected stays as it was until the next
-                // onConnected.
-                reduceState { copy(isUpdated = false) }
-            }
-
-            override suspend fun onUpdated() {
-                reduceState { copy(isUpdated = true) }
-            }
-        }
-    }
-    init {
-        setupPagesInitialVisibility()
-    }
-    override suspend fun handleIntent(intent: ChatsComponentIntent) {
-        when (intent) {
-            is ChatsComponentIntent.OnPageSelected -> {
-                // The position indexes the full pages list, hidden pages included; an out-of-range
-                // value throws.
-                reduceState { copy(selectedPageType = pages[intent.position].pageType) }
-            }
-            is ChatsComponentIntent.ClearSelection -> {
-                reduceState { copy(selectedChats = emptyList(), selectionState = SelectionState.Idle) }
-            }
-            is ChatsComponentIntent.ToggleChatSelection -> {
-                toggleChatSelection(intent.chat)
-            }
-            is ChatsComponentIntent.OnCreateChatClick -> {
-                sendEffect { ChatsComponentEffect.OpenCreateChatScreen }
-            }
-            else -> Unit
-        }
-    }
-    private fun toggleChatSelection(chat: ChatListVO) {
-        reduceState {
-            // Selection identity is viewId, not object equality, so a refreshed copy of an already
-            // selected chat still toggles it off.
-            val isSelected = selectedChats.any { it.viewId == chat.viewId }
-            val updatedSelection = if (isSelected) {
-                selectedChats.toMutableList().filter { it.viewId != chat.viewId }
-            } else {
-                selectedChats + chat
-            }
-            copy(
-                selectedChats = updatedSelection,
-                selectionState = when {
-                    // An empty selection always returns to Idle, whatever the view mode.
-                    updatedSelection.isEmpty() -> SelectionState.Idle
-                    // View and ChatThreads modes get per-page selection data; every other mode
-                    // only switches to Select.
-                    viewMode is ViewMode.View -> onSelectionChanged(updatedSelection)
-                    viewMode is ViewMode.ChatThreads -> onSelectionChanged(updatedSelection)
-                    else -> SelectionState.Select
-                }
-            )
-        }
-    }
-    /**
-     * ALL is always observed. THREADS is observed only in View mode, and CATALOG only when CTS is
-     * also connected. Row observers are cancelled first because the list is about to be replaced.
-     */
-    internal fun observeChats(state: ChatsComponentState) {
-        // Page types are passed in the current order of pages.
-        chatsInteractor.observeChatList(state.pages.map { it.pageType }, ::onChatListUpdated)
-    }
-    private fun onChatListUpdated(
-        syncId: String,
-        threads: List<ChatListVO>?,
-        catalogChats: List<ChatListVO>?,
-        userChats: List<ChatListVO>?,
-        allChats: List<ChatListVO>?
-    ) {
-        reduceState {
-            copy(pages = pages.map { pageState ->
-                when (pageState.pageType) {
-                    // A null list from the interactor clears that page rather than keeping its
-                    // previous chats.
-                    PageType.THREADS -> pageState.copy(chats = threads.orEmpty())
-                    PageType.CATALOG -> pageState.copy(chats = catalogChats.orEmpty())
-                    PageType.ALL -> pageState.copy(chats = allChats.orEmpty())
-                }
-            })
-        }
-    }
-    private fun onSelectionChanged(chats: List<ChatListVO>): SelectionState {
-        val chatsSelection = SelectionData.ChatsInfo.Success(
-            chats = chats.map { ChatsSelectionData(it) }
+    private val catalogInteractor: CatalogInteractor,
+    private val threadsInteractor: ThreadsInteractor
+) :
+    MviViewModel<ChatsComponentState, ChatsComponentEffect, ChatsComponentIntent>(
+        setupInitialState(
+            mode,
+            userStateProvider,
+            connectionInteractor,
+            chatListPagedObserver
         )
-        // Every page receives the same selection data, paired with its page type in page order.
-        val selectionData = currentState.pages.map { page ->
-            val pageSelection = chatsSelection
-            page.pageType to pageSelection
-        }
-        return SelectionState.Selected(viewMode = currentState.viewMode, selectionData = selectionData)
-    }
-    // Replaces the chat with the given viewId on every page
-    private fun updateChat(viewId: String, update: (ChatListVO) -> ChatListVO) {
-        reduceState {
-            copy(pages = pages.map { pageState ->
-                pageState.copy(chats = pageState.chats.map { chat ->
-                    if (chat.viewId == viewId) update(chat) else chat
-                })
-            })
-        }
-    }
-    private fun setupPagesInitialVisibility() {
-        coroutineScope.launch {
-            // Both local checks share one runCatching, so if either throws, the fallback below
-            // shows all pages.
-            runCatching {
-                val isExistCatalogChat = catalogInteractor.isCatalogChatExistsLocally()
-                val isExistThreads = threadsInteractor.isThreadExitsLocally()
-                currentState.pages.map { pageState ->
-                    when (pageState.pageType) {
-                        // ALL is always visible; THREADS and CATALOG are shown only when matching
-                        // local data exists.
-                        PageType.ALL -> pageState.copy(visible = true)
-                        PageType.THREADS -> pageState.copy(visible = isExistThreads)
-                        PageType.CATALOG -> pageState.copy(visible = isExistCatalogChat)
-                    }
-                }
-            }.onSuccess { pages ->
-                reduceState { copy(pages = pages) }
-            }.onFailure { exception ->
-                Timber.e(exception, "Error while getting thread/catalog exist")
-                currentState.pages.map { page ->
-                    page.copy(visible = true)
-                }.also { pages ->
-                    reduceState { copy(pages = pages) }
-                }
-            }
-        }
-    }
+    ),
+    ChatsItemDataProvider {
+
     /**
      * Keyed by chatId. Each entry keeps the syncId it observes, so binding the same row again with
      * the same syncId keeps the running job instead of restarting it.
      */
-
-
     private val lastEventJobs = ConcurrentHashMap<String, EventObserver>()
     /**
      * Keyed by the thread's chatId. The stored syncId is that same chatId.
@@ -258,6 +112,13 @@ class ChatsComponentViewModel(
      * because loadMissingChats syncs a whole batch at once.
      */
     private val chatsSyncJobs = ConcurrentHashMap<String, Job>()
+
+    /**
+     * Lazy, so the instance added in init is the same one removed in onCleared.
+     */
+    private val connectionCallback: ConnectionCallback by lazy {
+        ConnectionCallback(this, viewModelScope)
+    }
 
     init {
         launchOnIO { setupPagesInitialVisibility() }
@@ -299,27 +160,29 @@ class ChatsComponentViewModel(
         // drop(1) ignores the first value, so only later changes reload. Reloading happens only in
         // View mode.
         activeRoomsData.getState().drop(1).onEach {
-            if (getCurrentState().viewMode is ViewMode.View) {
+            if (currentState.viewMode is ViewMode.View) {
                 chatListPagedObserver.fastLoad(PageType.ALL.name)
-                observeChats(getCurrentState())
+                observeChats(currentState)
             }
         }.flowOnIO().launchIn(viewModelScope)
 
         // Initial load of the ALL page, then the page observers are started.
         chatListPagedObserver.fastLoad(PageType.ALL.name)
-        observeChats(getCurrentState())
+        observeChats(currentState)
         connectionInteractor.addCallback(connectionCallback)
     }
-    override fun currentMode(): ViewMode = getCurrentState().viewMode
-    override fun isSocketConnected(): Boolean = getCurrentState().isSocketConnected
+
+    override fun currentMode(): ViewMode = currentState.viewMode
+
+    override fun isSocketConnected(): Boolean = currentState.isSocketConnected
 
     /**
      * Pages are shown when CTS meta is enabled or at least one call is active. The threads screen
      * leaves its pages as they are.
      */
     private suspend fun setupPagesInitialVisibility() {
-        val mode = getCurrentState().viewMode
-        if (getCurrentState().viewMode is ViewMode.ChatThreads) return
+        val mode = currentState.viewMode
+        if (currentState.viewMode is ViewMode.ChatThreads) return
         val isCtsConnected = userStateManager.isCtsMetaEnabled
         val hasOngoingCalls = roomController.activeRooms.isNotEmpty()
         reduceState(
@@ -329,6 +192,7 @@ class ChatsComponentViewModel(
             )
         )
     }
+
     private fun changeChatState(
         viewId: String,
         change: (ChatListVO.ChatItem) -> ChatListVO.ChatItem
@@ -350,7 +214,7 @@ class ChatsComponentViewModel(
     ) {
         // PageType.valueOf throws for an unknown name. A page absent from the state, such as
         // CATALOG in Select mode, makes the update be dropped.
-        val page = getCurrentState().getPage(PageType.valueOf(pageType)) ?: return
+        val page = currentState.getPage(PageType.valueOf(pageType)) ?: return
         // chats with not yet loaded data that are not being synchronized already
         val missingChatIds = mutableListOf<String>()
         // A chat needs syncing when its name/avatar or last event is not loaded. Ids already
@@ -385,7 +249,7 @@ class ChatsComponentViewModel(
         }
         // The selected flag is recomputed from state for every rebuilt item. Rows keep their
         // selected mark across updates.
-        val selectedViewIds = getCurrentState().selectedChats.map { it.viewId }
+        val selectedViewIds = currentState.selectedChats.map { it.viewId }
         val items: List<ChatListVO> =
             buildChatList(page.chats, chats, catalogItems, contacts, threads, page.pageType).map {
                 if (it is ChatListVO.Selectable) {
@@ -398,12 +262,14 @@ class ChatsComponentViewModel(
         // For example, a new item on THREADS while idle scrolls, but the same change during a
         // search does not.
         val needScrollToTop = page.pageType != PageType.ALL && page.chats != items &&
-            getCurrentState().searchState is SearchState.Idle
+            currentState.searchState is SearchState.Idle
         updateItems(page.pageType, items, needScrollToTop)
     }
+
     private fun onChatTypingEvent(viewId: String, userName: String) {
         updateChat(viewId, ChatNameOverrideLambda(userName))
     }
+
     private fun onLastEventUpdated(viewId: String, lastEventMeta: ChatListVO.LastEventMeta) {
         updateChat(viewId, LastEventMetaApplier(lastEventMeta))
     }
@@ -425,7 +291,7 @@ class ChatsComponentViewModel(
             singleChat != null -> when (singleChat.baseMeta.chatType) {
                 "global" -> ActionsMenuState.GlobalChat
                 "thread" -> ActionsMenuState.ThreadChat(
-                    getCurrentState().viewMode is ViewMode.View,
+                    currentState.viewMode is ViewMode.View,
                     !isLeft
                 )
                 "botx" -> ActionsMenuState.OneToOneChat
@@ -520,18 +386,22 @@ class ChatsComponentViewModel(
         }
         return SelectionState.Action(menuState, menuItems)
     }
+
     private fun onThreadParentUpdated(viewId: String, parentChatMeta: ParentChatMeta) {
         updateChat(viewId, ThreadMetaMapper(parentChatMeta))
     }
+
     private fun onThreadStarterUpdated(viewId: String, starterMessage: ChatListVO.StarterMessageMeta) {
         updateChat(viewId, ChatListStarterMapper(starterMessage))
     }
+
     private suspend fun openChat(chatId: String, nameAvatarMeta: ChatListVO.NameAvatarMeta) {
         // Only NameAvatar meta carries an avatar; other metas pass null.
         val avatar = (nameAvatarMeta as? ChatListVO.NameAvatarMeta.NameAvatar)?.avatar
         val screen = chatStarter.getStarterScreen(chatId, nameAvatarMeta.name() to avatar)
         sendEffect(OpenChatScreenProvider(screen))
     }
+
     private suspend fun openContactChat(
         userHuid: String,
         ctsId: String,
@@ -550,8 +420,10 @@ class ChatsComponentViewModel(
                 sendEffect(ErrorSnackbarEffectFactory)
             }
     }
+
     private fun openThread(threadId: String, nameAvatarMeta: ChatListVO.NameAvatarMeta): Job =
         launchOnIO { openChat(threadId, nameAvatarMeta) }
+
     private fun updateItems(pageType: PageType, items: List<ChatListVO>, needScrollToTop: Boolean) {
         reduceState(ChatPagesVisibilityReducer(pageType, items, needScrollToTop))
     }
@@ -572,13 +444,29 @@ class ChatsComponentViewModel(
      * Null unless a search is in progress.
      */
     private val searchText
-        get() = (getCurrentState().searchState as? SearchState.InProgress)?.searchText
+        get() = (currentState.searchState as? SearchState.InProgress)?.searchText
 
     /**
      * Any nonzero count counts as unread activity, as does the unread flag alone.
      */
     private fun hasUnreadActivity(item: ChatListVO.ChatItem) =
         item.baseMeta.isUnread || item.baseMeta.unreadMessages != 0 || item.baseMeta.missedCalls != 0
+
+    /**
+     * ALL is always observed. THREADS is observed only in View mode, and CATALOG only when CTS is
+     * also connected. Row observers are cancelled first because the list is about to be replaced.
+     */
+    @Synchronized
+    fun observeChats(state: ChatsComponentState) {
+        cancelEventObservers()
+        chatListPagedObserver.observe(PageType.ALL.name, searchText)
+        if (state.viewMode is ViewMode.View) {
+            if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) {
+                chatListPagedObserver.observe(PageType.CATALOG.name, searchText)
+            }
+            chatListPagedObserver.observe(PageType.THREADS.name, searchText)
+        }
+    }
 
     @Synchronized
     private fun loadMissingChats(pageType: String, chatIds: List<String>) {
@@ -625,7 +513,7 @@ class ChatsComponentViewModel(
         chats.forEach {
             when (it) {
                 is ChatListVO.Thread -> if (
-                    getCurrentState().viewMode is ViewMode.ChatThreads
+                    currentState.viewMode is ViewMode.ChatThreads
                     || !isAllPage
                     || !searchText.isNullOrBlank()
                 ) {
@@ -676,7 +564,7 @@ class ChatsComponentViewModel(
             }
             if (mutableThreads.isNotEmpty()) {
                 // The threads header is left out in threads mode and on the THREADS page itself.
-                if (getCurrentState().viewMode !is ViewMode.ChatThreads && !isThreadsPage) {
+                if (currentState.viewMode !is ViewMode.ChatThreads && !isThreadsPage) {
                     items.add(
                         ChatListVO.Header(
                             7
@@ -687,7 +575,7 @@ class ChatsComponentViewModel(
             }
             if (mutableCatalogItems.isNotEmpty()) {
                 // The catalog header is added only when a threads block precedes it.
-                if (getCurrentState().viewMode !is ViewMode.ChatThreads && mutableThreads.isNotEmpty()) {
+                if (currentState.viewMode !is ViewMode.ChatThreads && mutableThreads.isNotEmpty()) {
                     items.add(
                         ChatListVO.Header(
                             8
@@ -747,7 +635,7 @@ class ChatsComponentViewModel(
      * Each row is unmarked while selectedChats still lists it; only then is the state reset.
      */
     fun clearSelection() {
-        getCurrentState().selectedChats.forEach {
+        currentState.selectedChats.forEach {
             updateChat(it.viewId, SetChatSelectedLambda(false))
         }
         reduceState(ClearSelectionReducer)
@@ -766,12 +654,20 @@ class ChatsComponentViewModel(
         )
         updateChat(
             chat.viewId,
-            SetChatSelectedLambda(getCurrentState().selectedChats.any { c ->
+            SetChatSelectedLambda(currentState.selectedChats.any { c ->
                 c.viewId == chat.viewId
             })
         )
     }
+
+    private fun updateChat(viewId: String, update: (ChatListVO) -> ChatListVO) {
+        reduceState(UpdateChatInPagesReducer(viewId, update))
+    }
+
     /**
+     * Stops the paged observer, cancels pending syncs, removes the connection callback and then
+     * cancels the row observers.
+     */
     override fun onCleared() {
         super.onCleared()
         chatListPagedObserver.terminate()
@@ -779,13 +675,14 @@ class ChatsComponentViewModel(
         connectionInteractor.deleteCallback(connectionCallback)
         cancelEventObservers()
     }
+
     override fun handleIntent(intent: ChatsComponentIntent) {
         when (intent) {
             is ChatsComponentIntent.ChatsPageIntent.OnConnectCtsButtonClick -> {
                 // Selection and search are reset before the CTS status is set to CONNECTING and
                 // the auth screen is opened.
-                if (getCurrentState().selectedChats.isNotEmpty()) clearSelection()
-                if (getCurrentState().searchState !is SearchState.Idle) {
+                if (currentState.selectedChats.isNotEmpty()) clearSelection()
+                if (currentState.searchState !is SearchState.Idle) {
                     reduceState(ResetSearchStateReducer)
                 }
                 userStateManager.setCtsStatus(CtsStatus.CONNECTING)
@@ -816,8 +713,8 @@ class ChatsComponentViewModel(
             }
             is ChatsComponentIntent.ChatsItemIntent.OnChatClick -> {
                 val chat = intent.item
-                when (getCurrentState().viewMode) {
-                    is ViewMode.View -> if (getCurrentState().selectionState is SelectionState.Action) {
+                when (currentState.viewMode) {
+                    is ViewMode.View -> if (currentState.selectionState is SelectionState.Action) {
                         toggleSelection(chat)
                     } else {
                         launchOnIO {
@@ -830,13 +727,13 @@ class ChatsComponentViewModel(
                         }
                     }
                     // no more than 10 chats can be selected
-                    is ViewMode.Select -> if (getCurrentState().selectedChats.size < 10 || getCurrentState().selectedChats.any {
+                    is ViewMode.Select -> if (currentState.selectedChats.size < 10 || currentState.selectedChats.any {
                             it.viewId == chat.viewId
                         }
                     ) {
                         toggleSelection(chat)
                     }
-                    is ViewMode.ChatThreads -> if (getCurrentState().selectionState is SelectionState.Action) {
+                    is ViewMode.ChatThreads -> if (currentState.selectionState is SelectionState.Action) {
                         toggleSelection(chat)
                     } else {
                         // Only threads open in this mode; other items are logged and ignored.
@@ -853,7 +750,7 @@ class ChatsComponentViewModel(
             }
             is ChatsComponentIntent.ChatsItemIntent.OnChatLongClick -> {
                 val chat = intent.item
-                when (getCurrentState().viewMode) {
+                when (currentState.viewMode) {
                     is ViewMode.View, is ViewMode.ChatThreads -> {
                         toggleSelection(chat)
                     }
@@ -947,7 +844,7 @@ class ChatsComponentViewModel(
                     ActionType.PIN_CHAT -> {
                         // Acts on the first selected item only and flips its pin state. A
                         // non-ChatItem ends the handling.
-                        val chat = getCurrentState().selectedChats.firstOrNull()
+                        val chat = currentState.selectedChats.firstOrNull()
                                 as? ChatListVO.ChatItem ?: return
                         val pin = !chat.baseMeta.isPinned
                         launchOnIO {
@@ -955,7 +852,7 @@ class ChatsComponentViewModel(
                         }
                     }
                     ActionType.DELETE_CHAT -> {
-                        val chat = getCurrentState().selectedChats.firstOrNull()
+                        val chat = currentState.selectedChats.firstOrNull()
                                 as? ChatListVO.ChatItem ?: return
                         // Title and message are picked by chat type; unknown types use the chat
                         // texts.
@@ -976,7 +873,7 @@ class ChatsComponentViewModel(
                     }
                     ActionType.MUTE_CHAT -> {
                         val chats =
-                            getCurrentState().selectedChats.filterIsInstance<ChatListVO.ChatItem>()
+                            currentState.selectedChats.filterIsInstance<ChatListVO.ChatItem>()
                         // left chats and notes can not be muted
                         val filteredChats =
                             chats.filter { !it.baseMeta.isLeft && it.baseMeta.chatType != "notes" }
@@ -1002,14 +899,14 @@ class ChatsComponentViewModel(
                             // Selection is read when the coroutine runs, not when the intent
                             // arrives.
                             val chats =
-                                getCurrentState().selectedChats.filterIsInstance<ChatListVO.ChatItem>()
+                                currentState.selectedChats.filterIsInstance<ChatListVO.ChatItem>()
                             val markAsRead = chats.any { hasUnreadActivity(it) }
                             chatMarkReadOrUnreadInteractor.markChatsReadOrUnread(chats, markAsRead)
                             clearSelection()
                         }
                     }
                     ActionType.LEAVE_CHAT -> {
-                        val chat = getCurrentState().selectedChats.firstOrNull()
+                        val chat = currentState.selectedChats.firstOrNull()
                                 as? ChatListVO.ChatItem ?: return
                         val title = when (chat.baseMeta.chatType) {
                             "channel" -> R.string.chat_list_msg_leave_channel_confirm_title
@@ -1025,7 +922,7 @@ class ChatsComponentViewModel(
                         sendEffect(ShowLeaveChatConfirmLambda(title, message, chat))
                     }
                     ActionType.DELETE_MESSAGES -> {
-                        val chat = getCurrentState().selectedChats.firstOrNull()
+                        val chat = currentState.selectedChats.firstOrNull()
                                 as? ChatListVO.ChatItem ?: return
                         val titleId = when (chat.baseMeta.chatType) {
                             "channel" -> R.string.chat_list_msg_delete_channel_messages_confirm_title
@@ -1042,12 +939,12 @@ class ChatsComponentViewModel(
                     }
                     ActionType.DEBUG -> {
                         // Unlike the other actions, any item type is accepted here.
-                        val chat = getCurrentState().selectedChats.firstOrNull() ?: return
+                        val chat = currentState.selectedChats.firstOrNull() ?: return
                         clearSelection()
                         sendEffect(ChatDebugInfoLambda(chat))
                     }
                     ActionType.SUBSCRIBE_THREAD -> {
-                        val chat = getCurrentState().selectedChats.firstOrNull()
+                        val chat = currentState.selectedChats.firstOrNull()
                                 as? ChatListVO.Thread ?: return
                         launchOnIO { subscribeThreadInteractor.subscribeThread(chat.chatId) }
                     }
@@ -1081,21 +978,21 @@ class ChatsComponentViewModel(
             }
             ChatsComponentIntent.OnSelectionConfirm -> {
                 // Confirming with nothing selected sends no effect.
-                if (getCurrentState().selectedChats.isNotEmpty()) {
+                if (currentState.selectedChats.isNotEmpty()) {
                     sendEffect(ChatsSelectionConfirmed(this))
                 }
             }
             is ChatsComponentIntent.OnChatRemoveFromSelection -> {
                 val viewId = intent.viewId
                 val chat =
-                    getCurrentState().selectedChats.find { it.viewId == viewId } ?: return
+                    currentState.selectedChats.find { it.viewId == viewId } ?: return
                 toggleSelection(chat)
             }
             ChatsComponentIntent.OnSelectionCancel,
             ChatsComponentIntent.OnActionModeStop ->
                 clearSelection()
             is ChatsComponentIntent.OnSearchTextChanged ->
-                with(getCurrentState()) {
+                with(currentState) {
                     // Text is lowercased with the default locale and trimmed. observeChats gets
                     // the state captured before this reduction but reads searchText from the new
                     // state.
@@ -1107,11 +1004,12 @@ class ChatsComponentViewModel(
             }
             is ChatsComponentIntent.OnBottomMenuClick -> {
                 clearSelection()
-                observeChats(getCurrentState())
+                observeChats(currentState)
             }
             else -> {}
         }
     }
+
     companion object {
         private fun setupInitialState(
             mode: ChatsComponentMode,
