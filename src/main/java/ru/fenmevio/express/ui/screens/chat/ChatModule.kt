@@ -268,7 +268,7 @@ class ChatModule(private val fragment: ChatFragment, themeManager: ThemeManager)
             // iteration works on a snapshot while writes copy the backing array.
             ChatViewModel(
                 initialState = ChatState(
-                    metaStarterData = ChatBaseMeta(
+                    baseMeta = ChatBaseMeta(
                         chatId = starter.chatId,
                         parentChatId = starter.parentChatId,
                         parentIsActive = starter.parentIsActive,
@@ -302,7 +302,7 @@ class ChatModule(private val fragment: ChatFragment, themeManager: ThemeManager)
                         insertedAt = starter.insertedAt,
                         threadsEnabled = starter.threadsEnabled,
                     ),
-                    styleStarterData = ChatBaseStyle(
+                    baseStyle = ChatBaseStyle(
                         chatBackgroundUrl = backgroundUrl
                     ),
                     toolbarState = ChatToolbarState(
@@ -334,13 +334,13 @@ class ChatModule(private val fragment: ChatFragment, themeManager: ThemeManager)
                         inputMentions = starter.inputMentions,
                         isThread = starter.parentChatId != null,
                     ),
-                    maxFactSize = maxFactSize,
+                    attachmentMaxSize = maxFactSize,
                 ),
                 historyLoadingEventBus = historyLoadingEventBus,
                 messageEventBus = messageEventBus,
                 attachmentLoadEventBus = attachmentLoadEventBus,
                 unreadChatsInteractor = unreadChatsInteractor,
-                audioPlayer = audioPlayer,
+                audioPlayerProvider = audioPlayer,
                 activeRoomsData = activeRoomsData,
                 phoenixClientsManager = phoenixClientsManager,
                 messageMenuStateMapper = MessageMenuStateMapper(pinMessageInteractor, featureToggleManager),

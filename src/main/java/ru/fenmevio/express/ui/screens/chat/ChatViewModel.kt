@@ -268,7 +268,6 @@ class ChatViewModel(
     internal val messagesWithStickerInteractor: MessagesWithStickerInteractor,
     val reloadEventInteractor: ReloadEventInteractor,
     internal val stealthModeInteractor: StealthModeInteractor,
-    internal val getOrRequestCallChatInteractor: GetOrRequestCallChatInteractor,
     internal val createChatInteractor: CreateChatInteractor,
     internal val forwardMessageInteractor: ForwardMessageInteractor,
     internal val replyInteractor: ReplyInteractor,
@@ -309,30 +308,15 @@ class ChatViewModel(
     audioPlayerProvider: AudioPlayerProvider,
     activeRoomsData: ActiveRoomsData,
     phoenixClientsManager: PhoenixClientsManager,
-    private val linkPreviewLoader: EventLinkAttachmentLoader,
     private val callChatInteractor: GetOrRequestCallChatInteractor,
-    private val botxStatusesDao: BotXStatusesDao,
     typingEventBus: TypingEventBus,
-    private val callStateInteractor: UXCallStateInteractor,
-    private val messagesDataPreparer: MessagesDataPreparer,
-    private val messagesDataProvider: MessagesDataProvider,
-    private val visibleAreaInteractor: VisibleAreaInteractor,
-    private val connectionStateInteractor: ConnectionStateInteractor,
-    private val contactsVoCache: ContactsVoCache,
-    private val reactionMapper: MessageReactionInteractor,
-    private val emojiSuggestionsLoader: EmojiSuggestionsLoader,
-    private val globalMessagesActionCache: GlobalMessagesActionCache,
-    private val getSettingsInteractor: GetSettingsInteractor,
-    private val searchInteractor: SearchInteractor,
-    private val stickerInteractor: StickerInteractor,
-    private val clipboardInteractor: ClipboardInteractor,
-    private val shareApi: ShareApi,
-    private val eventEnricher: EventEnricher,
-) : MviViewModel<ChatState, ChatEffect, ChatIntent>(), MessagesDataProvider {
+) : MviViewModel<ChatState, ChatEffect, ChatIntent>(initialState), MessagesDataProvider {
 
     // Handle to the running search coroutine. It stays null until a search has been launched and
     // assigned here.
     private var searchJob: Job? = null
+    // The module passes this interactor as callChatInteractor.
+    internal val getOrRequestCallChatInteractor: GetOrRequestCallChatInteractor get() = callChatInteractor
     // Handle to the running link preview coroutine. It stays null until one has been launched and
     // assigned here.
     internal var linkPreviewJob: Job? = null
@@ -1117,7 +1101,7 @@ class ChatViewModel(
             }
         }
     private fun startRoomCall(): Job = launchOnIO {
-        callStateInteractor.startRoomCall(baseMeta.chatId)
+        uxCallStateInteractor.startRoomCall(baseMeta.chatId)
     }
     // In a personal chat, subscribes to the presence of the other participant
     private fun subscribeContactPresences(huids: List<String>) {
