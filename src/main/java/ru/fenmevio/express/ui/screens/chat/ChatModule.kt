@@ -281,7 +281,7 @@ class ChatModule(private val fragment: ChatFragment, themeManager: ThemeManager)
                         name = starter.nameAvatarStarterMeta.name,
                         avatar = starter.nameAvatarStarterMeta.avatar,
                         avatarHash = starter.nameAvatarStarterMeta.avatarHash ?: starter.chatId,
-                        initials = starter.nameAvatarStarterMeta.avatarInitials,
+                        avatarInitials = starter.nameAvatarStarterMeta.avatarInitials,
                         isNotificationEnabled = starter.isNotificationEnabled,
                         lastEventSyncId = starter.lastEventSyncId,
                         lastEventInsertedAt = starter.lastEventInsertedAt,
@@ -303,21 +303,21 @@ class ChatModule(private val fragment: ChatFragment, themeManager: ThemeManager)
                         threadsEnabled = starter.threadsEnabled,
                     ),
                     baseStyle = ChatBaseStyle(
-                        chatBackgroundUrl = backgroundUrl
+                        backgroundUrl = backgroundUrl
                     ),
                     toolbarState = ChatToolbarState(
-                        toolbarType = ChatToolbarType.Chat,
-                        connTypeIcon = MembersTypeInteractor.getConnTypeIcon(
+                        type = ChatToolbarType.Chat,
+                        toolbarTitleIcon = MembersTypeInteractor.getConnTypeIcon(
                             starter.chatType,
                             membersType = starter.membersType,
                             isTrustedCtsUsers = starter.isTrustedCtsUsers
                         ),
                         menuState = ChatMenuState(canStartCall = canStartCall, canStartVideoCall = canStartCall),
                         subtitle = ChatToolbarSubtitle(
-                            isConnecting = !connectionInteractor.isConnected,
-                            isLoadingByHistory = resolveGapsInteractor.isHistoryLoadingByChatId(starter.chatId),
+                            connecting = !connectionInteractor.isConnected(),
+                            loading = resolveGapsInteractor.isHistoryLoadingByChatId(starter.chatId),
                         ),
-                        0
+                        badgeCount = 0
                     ),
                     messagesState = ChatMessagesState(
                         initialSyncIdToScroll = starter.initialSyncIdToScroll,
