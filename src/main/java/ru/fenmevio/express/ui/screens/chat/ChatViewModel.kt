@@ -1344,7 +1344,41 @@ class ChatViewModel(
     }
 
 
-    companion object
+    companion object {
+
+        /**
+         * Derives the input panel from membership flags. Leaving a chat always wins, so a left
+         * thread gets NotMember even when its parent is active.
+         */
+        fun createInputState(
+            isSearch: Boolean,
+            chatType: String,
+            isActive: Boolean,
+            parentIsActive: Boolean,
+            isLeft: Boolean,
+            amIAdmin: Boolean,
+            inputText: String = "",
+            mentions: List<MentionVo>? = null,
+            isThread: Boolean
+        ): ChatInputState {
+            // Only channels restrict writing to admins
+            val canWrite = chatType != "channel" || amIAdmin
+            return when {
+                // A thread whose own chat is inactive still gets a Member input when its parent is
+                // active and it was not left. Member receives !isSearch as its first argument,
+                // plus the draft text and mentions.
+                !isLeft && (isActive && canWrite || isThread && parentIsActive) ->
+                    ChatInputState.Member(!isSearch, inputText = inputText, mentions = mentions)
+                isActive && !isLeft && !canWrite -> ChatInputState.Subscriber
+                // An inactive chat that was not left shows CallEnd for "voex_call" and NotMember
+                // for every other type.
+                !isActive && !isLeft ->
+                    if (chatType == "voex_call") ChatInputState.CallEnd else ChatInputState.NotMember()
+                isLeft -> ChatInputState.NotMember()
+                else -> ChatInputState.Hidden
+            }
+        }
+    }
     // Any failure is logged and no OpenChatEffect is sent.
     fun openStarterScreen(huid: String, name: String) = launchOnIO {
         val starterScreen = try {
