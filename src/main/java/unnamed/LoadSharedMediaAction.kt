@@ -10,7 +10,7 @@ class LoadSharedMediaAction(private val viewModel: SharedMediaPageViewModel, pri
   public suspend fun load(): Unit {
     // Clears the selection and shows loading before the load starts.
     viewModel.reduceState {
-      viewModel.getCurrentState().copy(selectedItem = null, isLoading = true)
+      viewModel.currentState.copy(selectedItem = null, isLoading = true)
     }
     try {
       viewModel.attachmentLoaderInteractor.load(attachment, isProgressIntermediate = true).await()
@@ -21,7 +21,7 @@ class LoadSharedMediaAction(private val viewModel: SharedMediaPageViewModel, pri
     }
     // Runs after both success and a caught exception, so loading is cleared either way.
     viewModel.reduceState {
-      viewModel.getCurrentState().copy(isLoading = false)
+      viewModel.currentState.copy(isLoading = false)
     }
   }
 }

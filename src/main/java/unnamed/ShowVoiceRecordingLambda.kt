@@ -8,7 +8,7 @@ class ShowVoiceRecordingLambda(
   private val viewModel: ChatViewModel
 ) : Function2<Long, Boolean, Unit> {
   override fun invoke(millis: Long, isLocked: Boolean) {
-    viewModel.getCurrentState().inputState.let {
+    viewModel.currentState.inputState.let {
       // Shown only for member input whose voice state is not cancelled. A null voice state also
       // skips it.
       if (it is ChatInputState.Member && it.voiceState?.canceled == false) {

@@ -1424,7 +1424,7 @@ class ChatViewModel(
         chatMentionsInteractor.deleteMentionsToChat(chatId)
     }
     private fun buildSendMessageMeta(textWithTags: Pair<CharSequence, List<MentionVo>>?): SendMessageMeta? {
-        val inputState = getCurrentState().inputState
+        val inputState = currentState.inputState
         // No send meta is built unless the input state is Member.
         if (inputState !is ChatInputState.Member) return null
 
@@ -1464,7 +1464,7 @@ class ChatViewModel(
     }
     // Only a Member input state is updated. Any other input state is kept unchanged.
     private fun updateInputState(update: ChatInputState.Member.() -> ChatInputState.Member) = reduceState {
-        val inputState = getCurrentState().inputState
+        val inputState = currentState.inputState
         copy(inputState = if (inputState is ChatInputState.Member) inputState.update() else this.inputState)
     }
     fun updateToolbarState(function: ChatToolbarState.() -> ChatToolbarState) = reduceState {
@@ -1473,7 +1473,7 @@ class ChatViewModel(
     // Returns null unless search is active with found messages. Found messages that are not
     // currently loaded produce no update.
     private fun getSearchHighlights(): List<ChatMessagesData.Update>? {
-        val searchState = getCurrentState().searchState
+        val searchState = currentState.searchState
         val foundMessages = (if (searchState is ChatSearchState.Active) {
             searchState.foundMessages
         } else null) ?: return null
@@ -1502,16 +1502,16 @@ class ChatViewModel(
                 )
             }
 
-        val highlights = if (getCurrentState().searchState is ChatSearchState.Active) {
+        val highlights = if (currentState.searchState is ChatSearchState.Active) {
             getSearchHighlights().orEmpty()
         } else emptyList()
 
         // The lockers are read before reduceState, so SEARCHING is removed only while search is
         // active, and MESSAGES_IN_SELECTION is then removed in every case.
-        val backPressedLockers = if (getCurrentState().searchState is ChatSearchState.Active) {
-            getCurrentState().backPressedLockers - BackPressedLocker.SEARCHING
+        val backPressedLockers = if (currentState.searchState is ChatSearchState.Active) {
+            currentState.backPressedLockers - BackPressedLocker.SEARCHING
         } else {
-            getCurrentState().backPressedLockers
+            currentState.backPressedLockers
         }
 
         reduceState {

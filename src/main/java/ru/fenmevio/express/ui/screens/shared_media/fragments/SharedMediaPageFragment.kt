@@ -365,7 +365,7 @@ abstract class SharedMediaPageFragment : BaseMviFragment<SharedMediaPageState, S
      * Blur applies only to a stealth chat while disconnected; by default it reads the view model's
      * current state.
      */
-    fun isBlurEnabled(state: SharedMediaPageState = viewModel.getCurrentState()): Boolean =
+    fun isBlurEnabled(state: SharedMediaPageState = viewModel.currentState): Boolean =
         state.stealthEnabled && !state.isConnected
 
     fun deactivateActionMode() {
@@ -400,7 +400,7 @@ abstract class SharedMediaPageFragment : BaseMviFragment<SharedMediaPageState, S
     }
 
     override fun chatIsInStealth(): Boolean {
-        return viewModel.getCurrentState().stealthEnabled
+        return viewModel.currentState.stealthEnabled
     }
 
     companion object {
