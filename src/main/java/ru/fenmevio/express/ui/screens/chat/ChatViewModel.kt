@@ -973,8 +973,6 @@ class ChatViewModel(
     }
 
 
-    // Sync ids of messages that were highlighted after scrolling to them
-    private val highlightedSyncIds: MutableSet<String> = mutableSetOf()
     private fun onDeleteMenuItemClick(): Job = launchOnIO {
         deleteSelectedMessages()
     }
@@ -1983,7 +1981,6 @@ class ChatViewModel(
             }
         }
     }
-    val pendingDeleteIds: MutableSet<String> = hashSetOf()
     val attachmentFileSizeLimit: Long
         get() = currentState.attachmentMaxSize
     suspend fun updateCommandSuggestions(newMember: ChatInputState.Member, command: String, mentions: List<MentionVo>) {
@@ -2062,27 +2059,6 @@ class ChatViewModel(
     }
 
 
-    lateinit var getOrRequestCallChatInteractor: GetOrRequestCallChatInteractor
-    lateinit var chatStarter: ChatStarter
-    lateinit var getEventsInteractor: GetEventsInteractor
-    lateinit var reloadEventInteractor: ReloadEventInteractor
-    lateinit var sendMessageInteractor: SendMessageInteractor
-    lateinit var attachmentLoadStarter: AttachmentLoadStarter
-    lateinit var joinDeepLinkMapper: JoinDeepLinkMapper
-    lateinit var mentionMapper: MentionMapper
-    lateinit var stackHandler: StackHandler
-    lateinit var connectionInteractor: ConnectionInteractor
-    lateinit var localeProvider: LocaleProvider
-    lateinit var previewInteractor: PreviewInteractor
-    lateinit var envelopeParser: EnvelopeParser
-    lateinit var messageStateInteractor: MessageStateInteractor
-    lateinit var attachmentFileSaver: AttachmentFileSaver
-    lateinit var fileHelper: FileHelper
-    lateinit var featureToggleManager: FeatureToggleManager
-    lateinit var userStateProvider: UserStateProvider
-    lateinit var notificationsPanelEventBus: NotificationsPanelEventBus
-    lateinit var stickersDao: StickersDao
-    lateinit var messagesWithStickerInteractor: MessagesWithStickerInteractor
     fun fetchLinkPreview(query: String) {
         // Cancelling the previous request keeps a slower response for an older query from
         // overwriting the preview of the latest one.
