@@ -387,7 +387,7 @@ class ChatViewModel(
             observeFlow(chatsDao.observeByIdFlow(chatId).distinctUntilChanged()) { chat ->
                 when (chat) {
                     null -> {
-                        sendEffect { ChatEffect.CloseItselfEffect }
+                        sendEffect { ChatEffect.CloseItselfIfVisible }
                         viewModelScope.cancel()
                     }
 
@@ -404,7 +404,7 @@ class ChatViewModel(
                         when (chat != null && parentChat != null) {
                             true -> mergeThreadAndParentDB(chat, parentChat) to parentChat
                             false -> {
-                                sendEffect { ChatEffect.DismissEffect }
+                                sendEffect { ChatEffect.CloseItselfIfVisible }
                                 viewModelScope.cancel()
                                 null
                             }
