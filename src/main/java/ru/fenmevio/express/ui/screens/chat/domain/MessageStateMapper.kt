@@ -140,7 +140,7 @@ class MessageStateMapper(
 
         val messageStatusType = messageStateInteractor.calculateStatusType(
             chatType = chatType,
-            isMyMessage = current.isMy
+            isMy = current.isMy
         )
         val isShowSenderAvatar =
             messageStateInteractor.calculateShowSenderAvatar(isGroupChatReceivedMessage, isLastSenderMsg)
