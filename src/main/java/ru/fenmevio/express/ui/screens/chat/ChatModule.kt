@@ -268,7 +268,7 @@ class ChatModule(private val fragment: ChatFragment, themeManager: ThemeManager)
             // iteration works on a snapshot while writes copy the backing array.
             ChatViewModel(
                 initialState = ChatState(
-                    metaStarterData = ChatBaseMeta(
+                    baseMeta = ChatBaseMeta(
                         chatId = starter.chatId,
                         parentChatId = starter.parentChatId,
                         parentIsActive = starter.parentIsActive,
@@ -281,7 +281,7 @@ class ChatModule(private val fragment: ChatFragment, themeManager: ThemeManager)
                         name = starter.nameAvatarStarterMeta.name,
                         avatar = starter.nameAvatarStarterMeta.avatar,
                         avatarHash = starter.nameAvatarStarterMeta.avatarHash ?: starter.chatId,
-                        initials = starter.nameAvatarStarterMeta.avatarInitials,
+                        avatarInitials = starter.nameAvatarStarterMeta.avatarInitials,
                         isNotificationEnabled = starter.isNotificationEnabled,
                         lastEventSyncId = starter.lastEventSyncId,
                         lastEventInsertedAt = starter.lastEventInsertedAt,
@@ -302,22 +302,22 @@ class ChatModule(private val fragment: ChatFragment, themeManager: ThemeManager)
                         insertedAt = starter.insertedAt,
                         threadsEnabled = starter.threadsEnabled,
                     ),
-                    styleStarterData = ChatBaseStyle(
-                        chatBackgroundUrl = backgroundUrl
+                    baseStyle = ChatBaseStyle(
+                        backgroundUrl = backgroundUrl
                     ),
                     toolbarState = ChatToolbarState(
-                        toolbarType = ChatToolbarType.Chat,
-                        connTypeIcon = MembersTypeInteractor.getConnTypeIcon(
+                        type = ChatToolbarType.Chat,
+                        toolbarTitleIcon = MembersTypeInteractor.getConnTypeIcon(
                             starter.chatType,
                             membersType = starter.membersType,
                             isTrustedCtsUsers = starter.isTrustedCtsUsers
                         ),
                         menuState = ChatMenuState(canStartCall = canStartCall, canStartVideoCall = canStartCall),
                         subtitle = ChatToolbarSubtitle(
-                            isConnecting = !connectionInteractor.isConnected,
-                            isLoadingByHistory = resolveGapsInteractor.isHistoryLoadingByChatId(starter.chatId),
+                            connecting = !connectionInteractor.isConnected(),
+                            loading = resolveGapsInteractor.isHistoryLoadingByChatId(starter.chatId),
                         ),
-                        0
+                        badgeCount = 0
                     ),
                     messagesState = ChatMessagesState(
                         initialSyncIdToScroll = starter.initialSyncIdToScroll,
@@ -325,22 +325,22 @@ class ChatModule(private val fragment: ChatFragment, themeManager: ThemeManager)
                     ),
                     inputState = ChatViewModel.createInputState(
                         chatType = starter.chatType,
-                        isChatActive = starter.isActive,
-                        isChatParentActive = starter.parentIsActive,
+                        isActive = starter.isActive,
+                        parentIsActive = starter.parentIsActive,
                         isLeft = starter.isLeft,
                         amIAdmin = starter.amIAdmin,
-                        hasReplyThread = false,
+                        isSearch = false,
                         inputText = starter.inputText ?: "",
-                        inputMentions = starter.inputMentions,
+                        mentions = starter.inputMentions,
                         isThread = starter.parentChatId != null,
                     ),
-                    maxFactSize = maxFactSize,
+                    attachmentMaxSize = maxFactSize,
                 ),
                 historyLoadingEventBus = historyLoadingEventBus,
                 messageEventBus = messageEventBus,
                 attachmentLoadEventBus = attachmentLoadEventBus,
                 unreadChatsInteractor = unreadChatsInteractor,
-                audioPlayer = audioPlayer,
+                audioPlayerProvider = audioPlayer,
                 activeRoomsData = activeRoomsData,
                 phoenixClientsManager = phoenixClientsManager,
                 messageMenuStateMapper = MessageMenuStateMapper(pinMessageInteractor, featureToggleManager),

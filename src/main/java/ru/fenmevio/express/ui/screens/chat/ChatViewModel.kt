@@ -161,10 +161,10 @@ import unnamed.ChatStateResetLambda
 import unnamed.ChatSyncCoroutine
 import unnamed.ClearReplyCoroutine
 import unnamed.DeleteSelectedMessagesLambda
-import unnamed.DeleteStickerPackCoroutine
+import unnamed.deleteStickerPackCoroutine
 import unnamed.FailedWarningClickHandler
 import unnamed.ForwardToNotesCoroutine
-import unnamed.JoinChatCoroutine
+import unnamed.joinChatCoroutine
 import unnamed.JoinClickCoroutine
 import unnamed.JoinDeepLinkCoroutine
 import unnamed.JoinOpenChatLambda
@@ -180,25 +180,25 @@ import unnamed.OpenMyProfileEffectProvider
 import unnamed.OpenRoutingEffect
 import unnamed.OpenSettingsEffectFactory
 import unnamed.OpenSmsSettingsLambda
-import unnamed.OpenThreadCoroutine
+import unnamed.openThreadCoroutine
 import unnamed.OpenVCardInfoLambda
 import unnamed.PersonalChatOpener
-import unnamed.ReplyClickCoroutine
+import unnamed.handleReplyClick
 import unnamed.ResendConfirmDialogLambda
 import unnamed.ResendDialogLambda
 import unnamed.RequestAttachmentPermissions
 import unnamed.RoutingNotActiveToastProvider
 import unnamed.ScrollToMessageCoroutine
 import unnamed.SearchStateReducer
-import unnamed.SelectionSyncLambda
-import unnamed.SendChatInputLambda
+import unnamed.syncSelection
+import unnamed.sendChatInput
 import unnamed.SendContactAttachmentLambda
 import unnamed.SendDocumentAttachmentCoroutine
-import unnamed.SendMessageCoroutine
+import unnamed.sendMessageCoroutine
 import unnamed.SendReportsCoroutine
 import unnamed.ShowContactEffectFactory
 import unnamed.StartRecordPermissionLambda
-import unnamed.StartSipCallCoroutine
+import unnamed.startSipCall
 import unnamed.StealthTimerToggle
 import unnamed.StickerClickCoroutine
 import unnamed.SwipeToReplyCoroutine
@@ -268,7 +268,6 @@ class ChatViewModel(
     internal val messagesWithStickerInteractor: MessagesWithStickerInteractor,
     val reloadEventInteractor: ReloadEventInteractor,
     internal val stealthModeInteractor: StealthModeInteractor,
-    internal val getOrRequestCallChatInteractor: GetOrRequestCallChatInteractor,
     internal val createChatInteractor: CreateChatInteractor,
     internal val forwardMessageInteractor: ForwardMessageInteractor,
     internal val replyInteractor: ReplyInteractor,
@@ -309,30 +308,15 @@ class ChatViewModel(
     audioPlayerProvider: AudioPlayerProvider,
     activeRoomsData: ActiveRoomsData,
     phoenixClientsManager: PhoenixClientsManager,
-    private val linkPreviewLoader: EventLinkAttachmentLoader,
     private val callChatInteractor: GetOrRequestCallChatInteractor,
-    private val botxStatusesDao: BotXStatusesDao,
     typingEventBus: TypingEventBus,
-    private val callStateInteractor: UXCallStateInteractor,
-    private val messagesDataPreparer: MessagesDataPreparer,
-    private val messagesDataProvider: MessagesDataProvider,
-    private val visibleAreaInteractor: VisibleAreaInteractor,
-    private val connectionStateInteractor: ConnectionStateInteractor,
-    private val contactsVoCache: ContactsVoCache,
-    private val reactionMapper: MessageReactionInteractor,
-    private val emojiSuggestionsLoader: EmojiSuggestionsLoader,
-    private val globalMessagesActionCache: GlobalMessagesActionCache,
-    private val getSettingsInteractor: GetSettingsInteractor,
-    private val searchInteractor: SearchInteractor,
-    private val stickerInteractor: StickerInteractor,
-    private val clipboardInteractor: ClipboardInteractor,
-    private val shareApi: ShareApi,
-    private val eventEnricher: EventEnricher,
-) : MviViewModel<ChatState, ChatEffect, ChatIntent>(), MessagesDataProvider {
+) : MviViewModel<ChatState, ChatEffect, ChatIntent>(initialState), MessagesDataProvider {
 
     // Handle to the running search coroutine. It stays null until a search has been launched and
     // assigned here.
     private var searchJob: Job? = null
+    // The module passes this interactor as callChatInteractor.
+    internal val getOrRequestCallChatInteractor: GetOrRequestCallChatInteractor get() = callChatInteractor
     // Handle to the running link preview coroutine. It stays null until one has been launched and
     // assigned here.
     internal var linkPreviewJob: Job? = null
@@ -384,7 +368,6 @@ class ChatViewModel(
     // that already holds it and calls lock or withLock again suspends forever. Nested load paths
     // must not take it a second time.
     internal val loadMutex = Mutex()
-    val expandedIds: MutableSet<String> = mutableSetOf()
     init {
         launchOnIO {
             // A non-thread chat always loads messages. A thread loads only while it is active.
@@ -404,7 +387,7 @@ class ChatViewModel(
             observeFlow(chatsDao.observeByIdFlow(chatId).distinctUntilChanged()) { chat ->
                 when (chat) {
                     null -> {
-                        sendEffect { ChatEffect.CloseItselfEffect }
+                        sendEffect { ChatEffect.CloseItselfIfVisible }
                         viewModelScope.cancel()
                     }
 
@@ -421,7 +404,7 @@ class ChatViewModel(
                         when (chat != null && parentChat != null) {
                             true -> mergeThreadAndParentDB(chat, parentChat) to parentChat
                             false -> {
-                                sendEffect { ChatEffect.DismissEffect }
+                                sendEffect { ChatEffect.CloseItselfIfVisible }
                                 viewModelScope.cancel()
                                 null
                             }
@@ -739,8 +722,7 @@ class ChatViewModel(
             .flowOnIO()
             .launchIn(viewModelScope)
     }
-     * Kept so observeThreadMeta can cancel the previous loads before starting new ones.
-     */
+
     private fun addChangedMessageToSubscribe(subscribe: Boolean, syncId: String): Job {
         return launchOnIO {
             // Removing an absent id changes nothing but still restarts observation.
@@ -750,13 +732,13 @@ class ChatViewModel(
     }
     private suspend fun addMessage(syncId: String) {
         // A syncId with no stored message is silently ignored.
-        val message = getEventsInteractor.getMessageState(syncId, chatMeta().chatId) ?: return
+        val message = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
         updateMessagesState(AddMessageUpdate(this, message))
         // In the background the marker goes back to the stored chat position, not to the new
         // message.
         if (!currentState.foreground) {
-            val positionEventSyncId = chatMeta().positionEventSyncId
-            val positionEventInsertedAt = chatMeta().positionEventInsertedAt
+            val positionEventSyncId = baseMeta.positionEventSyncId
+            val positionEventInsertedAt = baseMeta.positionEventInsertedAt
             updateMessagesState(PositionEventUpdate(this, positionEventSyncId, positionEventInsertedAt?.time))
         } else {
             // Message types that play the "received" sound
@@ -767,10 +749,10 @@ class ChatViewModel(
             if (playSound) {
                 messageSoundInteractor.playReceivedSound(message.sender.huid)
             }
-            positionInteractor.updateSuspend(chatMeta().chatId, message.syncId, message.insertedAt)
+            positionInteractor.updateSuspend(baseMeta.chatId, message.syncId, message.insertedAt)
             // Chat meta is read again after updateSuspend so the comparison uses the latest stored
             // position. A null position counts as 0, so any message moves the marker.
-            val meta = chatMeta()
+            val meta = baseMeta
             if (message.insertedAt >= (meta.positionEventInsertedAt?.time ?: 0L)) {
                 updateMessagesState(PositionEventUpdate(this, message.syncId, message.insertedAt))
             }
@@ -863,17 +845,17 @@ class ChatViewModel(
         // Thread starters are ignored in the host chat and the rest in this chat. Both calls run
         // even when a list is empty.
         val (threadStarters, others) = messages.partition { it.starterInThreadChat }
-        ignoreMessagesInChat(chatMeta().hostChatId, threadStarters)
-        ignoreMessagesInChat(chatMeta().chatId, others)
+        ignoreMessagesInChat(baseMeta.hostChatId, threadStarters)
+        ignoreMessagesInChat(baseMeta.chatId, others)
     }
     private fun joinToThread(): Job {
         return launchOnIO {
-            chatStarter.joinToThread(chatMeta().chatId)
+            chatStarter.joinToThread(baseMeta.chatId)
         }
     }
     private fun loadMessages(): Job {
         return launchOnIO {
-            loadHistory(chatMeta().chatId)
+            loadHistory(baseMeta.chatId)
         }
     }
     private suspend fun loadMessagesByDirection(
@@ -883,7 +865,7 @@ class ChatViewModel(
         direction: MessagesDirection,
         inclusive: Boolean,
     ) {
-        val meta = chatMeta()
+        val meta = baseMeta
         val messages = getEventsInteractor.loadMessagesByDirection(
             meta.chatId,
             meta.isActiveForHistory,
@@ -897,11 +879,11 @@ class ChatViewModel(
         updateMessagesState(LoadedMessagesUpdate(this, messages, direction))
     }
 
+    /**
      * The thread keeps its own identity but takes the parent's type, name, members type, admin,
      * left, encryption and connection fields. The avatar is cleared, threadsEnabled is forced off,
      * and the thread counts as active only while the parent is active too.
      */
-    /**
     private fun mergeThreadAndParentDB(thread: ChatDB, parent: ChatDB): ChatDB {
         val membersType = parent.membersType
         val type = parent.type
@@ -930,10 +912,10 @@ class ChatViewModel(
         )
     }
 
+    /**
      * Each call starts a separate collection that lives until viewModelScope ends. Identical
      * status maps are skipped. After an error is logged, this flow stops updating.
      */
-    /**
     private fun observeBotxStatusMap(huids: Collection<String>) {
         botXStatusesDao.observeByHuids(huids)
             .distinctUntilChanged()
@@ -945,12 +927,12 @@ class ChatViewModel(
             .launchIn(viewModelScope)
     }
 
+    /**
      * Both previous loads are cancelled before relaunching, so at most one thread-meta load and
      * one event reload run at a time. Once the set is empty they stay cancelled. runCatching
      * covers only the cancel and launch calls; failures inside the launched coroutines do not
      * reach this Result.
      */
-    /**
     private suspend fun observeThreadMeta(): Result<Unit> = runCatching {
         threadJob?.cancel()
         eventsJob?.cancel()
@@ -958,18 +940,18 @@ class ChatViewModel(
             threadJob = launchOnIO {
                 // toList() takes a snapshot, so later changes to expandedIds do not affect a load
                 // already started.
-                getEventsInteractor.loadThreadsMeta(chatMeta().chatId, expandedIds.toList())
+                getEventsInteractor.loadThreadsMeta(baseMeta.chatId, expandedIds.toList())
             }
             eventsJob = launchOnIO {
-                reloadEventInteractor.reloadEvents(chatMeta().chatId, expandedIds.toList())
+                reloadEventInteractor.reloadEvents(baseMeta.chatId, expandedIds.toList())
             }
         }
     }
 
+    /**
      * The button is changed in place, and a BOTX update is emitted for row target.first only when
      * a button matches. Null means there is no keyboard of that kind or no matching id.
      */
-    /**
     private fun findAndEnableBotxButton(
         buttonId: Int,
         target: Pair<Int, MessageState>,
@@ -991,8 +973,6 @@ class ChatViewModel(
     }
 
 
-    // Sync ids of messages that were highlighted after scrolling to them
-    private val highlightedSyncIds: MutableSet<String> = mutableSetOf()
     private fun onDeleteMenuItemClick(): Job = launchOnIO {
         deleteSelectedMessages()
     }
@@ -1087,8 +1067,8 @@ class ChatViewModel(
         val text = input.first?.toString()
         // Mentions get the untrimmed text and the stored input gets the trimmed text. A null text
         // stays null in both.
-        chatMentionsInteractor.saveMentions(chatMeta().chatId, text, input.second)
-        chatsDao.updateUserInput(chatMeta().chatId, text?.trim()).await()
+        chatMentionsInteractor.saveMentions(baseMeta.chatId, text, input.second)
+        chatsDao.updateUserInput(baseMeta.chatId, text?.trim()).await()
     }
     private fun scrollToPosition(
         position: Pair<Int, MessageState>,
@@ -1108,10 +1088,10 @@ class ChatViewModel(
             mutableListOf(ChatMessagesData.ScrollToPosition(position.first, smooth))
         }
 
+    /**
      * Returns null when search is inactive. Found messages missing from the loaded list are
      * skipped.
      */
-    /**
     private fun setSearchHighlightedText(): List<ChatMessagesData.Update>? =
         (currentState.searchState as? ChatSearchState.Active)?.foundMessages?.keys?.mapNotNull { syncId ->
             messagesState().getMessageStateIndexed(syncId)?.first?.let { index ->
@@ -1119,13 +1099,13 @@ class ChatViewModel(
             }
         }
     private fun startRoomCall(): Job = launchOnIO {
-        callStateInteractor.startRoomCall(chatMeta().chatId)
+        uxCallStateInteractor.startRoomCall(baseMeta.chatId)
     }
     // In a personal chat, subscribes to the presence of the other participant
     private fun subscribeContactPresences(huids: List<String>) {
         // Only type "chat" subscribes. Nothing happens if every huid is the current user's or the
         // list is empty.
-        if (chatMeta().chatType == "chat") {
+        if (baseMeta.chatType == "chat") {
             huids.firstOrNull { it != userStateProvider.userHuid }?.let {
                 presencesInteractor.subscribeContactPresences(it)
             }
@@ -1335,10 +1315,10 @@ class ChatViewModel(
         }
     }
 
+    /**
      * Unsent events are deleted locally. Sent events whose delivery failed are passed to
      * ignoreMessages along with the local ids and every event's syncId and connType pair.
      */
-    /**
     private suspend fun ignoreUnsentMessages(chatId: String, events: List<MessageState>) {
         val events1 = events.map { it.syncId to it.connType }
         val localIds = mutableListOf<String>()
@@ -1362,7 +1342,41 @@ class ChatViewModel(
     }
 
 
-    companion object
+    companion object {
+
+        /**
+         * Derives the input panel from membership flags. Leaving a chat always wins, so a left
+         * thread gets NotMember even when its parent is active.
+         */
+        fun createInputState(
+            isSearch: Boolean,
+            chatType: String,
+            isActive: Boolean,
+            parentIsActive: Boolean,
+            isLeft: Boolean,
+            amIAdmin: Boolean,
+            inputText: String = "",
+            mentions: List<MentionVo>? = null,
+            isThread: Boolean
+        ): ChatInputState {
+            // Only channels restrict writing to admins
+            val canWrite = chatType != "channel" || amIAdmin
+            return when {
+                // A thread whose own chat is inactive still gets a Member input when its parent is
+                // active and it was not left. Member receives !isSearch as its first argument,
+                // plus the draft text and mentions.
+                !isLeft && (isActive && canWrite || isThread && parentIsActive) ->
+                    ChatInputState.Member(!isSearch, inputText = inputText, mentions = mentions)
+                isActive && !isLeft && !canWrite -> ChatInputState.Subscriber
+                // An inactive chat that was not left shows CallEnd for "voex_call" and NotMember
+                // for every other type.
+                !isActive && !isLeft ->
+                    if (chatType == "voex_call") ChatInputState.CallEnd else ChatInputState.NotMember()
+                isLeft -> ChatInputState.NotMember()
+                else -> ChatInputState.Hidden
+            }
+        }
+    }
     // Any failure is logged and no OpenChatEffect is sent.
     fun openStarterScreen(huid: String, name: String) = launchOnIO {
         val starterScreen = try {
@@ -1408,7 +1422,7 @@ class ChatViewModel(
         chatMentionsInteractor.deleteMentionsToChat(chatId)
     }
     private fun buildSendMessageMeta(textWithTags: Pair<CharSequence, List<MentionVo>>?): SendMessageMeta? {
-        val inputState = getCurrentState().inputState
+        val inputState = currentState.inputState
         // No send meta is built unless the input state is Member.
         if (inputState !is ChatInputState.Member) return null
 
@@ -1448,7 +1462,7 @@ class ChatViewModel(
     }
     // Only a Member input state is updated. Any other input state is kept unchanged.
     private fun updateInputState(update: ChatInputState.Member.() -> ChatInputState.Member) = reduceState {
-        val inputState = getCurrentState().inputState
+        val inputState = currentState.inputState
         copy(inputState = if (inputState is ChatInputState.Member) inputState.update() else this.inputState)
     }
     fun updateToolbarState(function: ChatToolbarState.() -> ChatToolbarState) = reduceState {
@@ -1457,7 +1471,7 @@ class ChatViewModel(
     // Returns null unless search is active with found messages. Found messages that are not
     // currently loaded produce no update.
     private fun getSearchHighlights(): List<ChatMessagesData.Update>? {
-        val searchState = getCurrentState().searchState
+        val searchState = currentState.searchState
         val foundMessages = (if (searchState is ChatSearchState.Active) {
             searchState.foundMessages
         } else null) ?: return null
@@ -1486,16 +1500,16 @@ class ChatViewModel(
                 )
             }
 
-        val highlights = if (getCurrentState().searchState is ChatSearchState.Active) {
+        val highlights = if (currentState.searchState is ChatSearchState.Active) {
             getSearchHighlights().orEmpty()
         } else emptyList()
 
         // The lockers are read before reduceState, so SEARCHING is removed only while search is
         // active, and MESSAGES_IN_SELECTION is then removed in every case.
-        val backPressedLockers = if (getCurrentState().searchState is ChatSearchState.Active) {
-            getCurrentState().backPressedLockers - BackPressedLocker.SEARCHING
+        val backPressedLockers = if (currentState.searchState is ChatSearchState.Active) {
+            currentState.backPressedLockers - BackPressedLocker.SEARCHING
         } else {
-            getCurrentState().backPressedLockers
+            currentState.backPressedLockers
         }
 
         reduceState {
@@ -1557,7 +1571,7 @@ class ChatViewModel(
         // Cancels the previous search so a late response for an older query cannot overwrite the
         // state for this one.
         searchJob?.cancel()
-        searchJob = chatSearchInteractor.searchBody(chatMeta().chatId, query, chatMeta().isThread)
+        searchJob = chatSearchInteractor.searchBody(baseMeta.chatId, query, baseMeta.isThread)
             .toFlowable(BackpressureStrategy.BUFFER)
             .asFlow()
             .onEach { response ->
@@ -1631,12 +1645,12 @@ class ChatViewModel(
             // Only a chat member can send; otherwise nothing is sent.
             if (currentState.inputState !is ChatInputState.Member) return@launchOnIO
             sendMessageInteractor.sendSticker(
-                chatMeta().chatId,
-                chatMeta().myConnType,
+                baseMeta.chatId,
+                baseMeta.myConnType,
                 packId,
                 MetaData(
                     files = listOf(),
-                    reply = replyInteractor.replyVoToReply(chatMeta().reply)
+                    reply = replyInteractor.replyVoToReply(baseMeta.reply)
                 ),
                 stickerId,
                 stickerUrl,
@@ -1644,7 +1658,7 @@ class ChatViewModel(
             ).await()
             // The reply is deleted only after the send completes. If the send throws, the reply
             // stays and the recent stickers are unchanged.
-            replyInteractor.deleteReplyByChat(chatMeta().chatId).await()
+            replyInteractor.deleteReplyByChat(baseMeta.chatId).await()
             if (clearInput)
                 sendReactiveData(ChatInputData.ClearInput)
             recentStickersInteractor.addRecentSticker(stickerId)
@@ -1712,10 +1726,10 @@ class ChatViewModel(
         }
     }
 
+    /**
      * Recomputes decorations for the edges of a changed range. With index 5 and count 3 it checks
      * 4, 5, 7 and 8. With count 1 it checks 4, 5 and 6.
      */
-    /**
     fun buildMessageUpdates(index: Int, count: Int): List<ChatMessagesData.Update> {
         val afterEndIndex = index + count
         return listOf(
@@ -1791,11 +1805,11 @@ class ChatViewModel(
         // for channels and group chats.
         if (onlineCount == 0) {
             updateToolbarState(ClearToolbarSubtitle)
-        } else if (chatMeta().chatType == "channel" ||
-            chatMeta().chatType == "group_chat"
+        } else if (baseMeta.chatType == "channel" ||
+            baseMeta.chatType == "group_chat"
         ) {
             val statusCb: (ChatToolbarSubtitle) -> ChatToolbarSubtitle =
-                { it.copy(status = if (chatMeta().chatType == "channel")
+                { it.copy(status = if (baseMeta.chatType == "channel")
                     ChatToolbarSubtitle.Status.ChannelStatus(onlineCount)
                 else
                     ChatToolbarSubtitle.Status.GroupChatStatus(onlineCount)
@@ -1814,7 +1828,7 @@ class ChatViewModel(
     fun setTypingStatus(status: String?) {
         // Для группового чата показывается имя печатающего
         val typingString = if (status != null) {
-            if (chatMeta().chatType == "group_chat")
+            if (baseMeta.chatType == "group_chat")
                 ChatToolbarSubtitle.Typing(status, R.string.typing_interactor_typing_group_chat)
             else
                 ChatToolbarSubtitle.Typing(null, R.string.typing_interactor_typing)
@@ -1826,6 +1840,8 @@ class ChatViewModel(
     override val locale: Locale
         get() = localeProvider.locale
     fun getBaseMeta(): ChatBaseMeta = currentState.baseMeta
+    val baseMeta: ChatBaseMeta
+        @JvmName("baseMeta") get() = currentState.baseMeta
     override fun getMessageHighlightedText(syncId: String): String? =
         (currentState.searchState as? ChatSearchState.Active)?.foundMessages?.get(syncId)
     override fun getMessageState(syncId: String): MessageState? =
@@ -1836,10 +1852,10 @@ class ChatViewModel(
     override fun isMessageHighlighted(syncId: String) = syncId in highlightedSyncIds
     override fun isMessageSelected(syncId: String) = getMessagesState().selectedMessages.containsKey(syncId)
 
+    /**
      * Returns an empty list when the input is empty or every syncId is already present. Otherwise
      * the first element is always the Insert, followed by the surrounding updates.
      */
-    /**
     fun insertMessages(list: List<MessageState>, direction: MessagesDirection, isScrollingNecessary: Boolean): List<ChatMessagesData> {
         val messagesSyncIds = getMessagesState().messages.map { it.syncId }
 
@@ -1922,10 +1938,10 @@ class ChatViewModel(
                     !(it.loadingState == 6 && it.localPayload != null)
                 } ?: true
 
+    /**
      * If the event or its payload is null, nothing happens and no effect is sent. Only thrown
      * errors reach onFailure.
      */
-    /**
     fun loadAttachmentByEvent(eventSyncId: String) = launchOnIO {
         kotlin.runCatching {
             getEventsInteractor.getEventVo(
@@ -1965,7 +1981,6 @@ class ChatViewModel(
             }
         }
     }
-    val pendingDeleteIds: MutableSet<String> = hashSetOf()
     val attachmentFileSizeLimit: Long
         get() = currentState.attachmentMaxSize
     suspend fun updateCommandSuggestions(newMember: ChatInputState.Member, command: String, mentions: List<MentionVo>) {
@@ -2044,27 +2059,6 @@ class ChatViewModel(
     }
 
 
-    lateinit var getOrRequestCallChatInteractor: GetOrRequestCallChatInteractor
-    lateinit var chatStarter: ChatStarter
-    lateinit var getEventsInteractor: GetEventsInteractor
-    lateinit var reloadEventInteractor: ReloadEventInteractor
-    lateinit var sendMessageInteractor: SendMessageInteractor
-    lateinit var attachmentLoadStarter: AttachmentLoadStarter
-    lateinit var joinDeepLinkMapper: JoinDeepLinkMapper
-    lateinit var mentionMapper: MentionMapper
-    lateinit var stackHandler: StackHandler
-    lateinit var connectionInteractor: ConnectionInteractor
-    lateinit var localeProvider: LocaleProvider
-    lateinit var previewInteractor: PreviewInteractor
-    lateinit var envelopeParser: EnvelopeParser
-    lateinit var messageStateInteractor: MessageStateInteractor
-    lateinit var attachmentFileSaver: AttachmentFileSaver
-    lateinit var fileHelper: FileHelper
-    lateinit var featureToggleManager: FeatureToggleManager
-    lateinit var userStateProvider: UserStateProvider
-    lateinit var notificationsPanelEventBus: NotificationsPanelEventBus
-    lateinit var stickersDao: StickersDao
-    lateinit var messagesWithStickerInteractor: MessagesWithStickerInteractor
     fun fetchLinkPreview(query: String) {
         // Cancelling the previous request keeps a slower response for an older query from
         // overwriting the preview of the latest one.
@@ -2298,7 +2292,7 @@ class ChatViewModel(
                 // stay symmetric.
                 notificationsPanelEventBus.postEvent(NotificationPanelEvent.BlockChatEvents(baseMeta.chatId))
 
-                launchOnIO { SendChatInputLambda(this@ChatViewModel) }
+                launchOnIO(block = sendChatInput(this@ChatViewModel))
                 launchOnIO { SendReportsCoroutine(this@ChatViewModel) }
 
                 // Channels never show a typing indicator, so the typing name is only looked up for
@@ -2401,7 +2395,7 @@ class ChatViewModel(
                         }
                     }
 
-                    is ChatIntent.Toolbar.OnCallClick -> launchOnIO { StartSipCallCoroutine(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnCallClick -> launchOnIO { startSipCall() }
                     is ChatIntent.Toolbar.OnRoutingClick -> if (baseMeta.isActive()) sendEffect(OpenRoutingEffect(this)) else sendEffect(RoutingNotActiveToastProvider)
                     is ChatIntent.Toolbar.OnForwardClick -> forwardSelectedMessages()
                     is ChatIntent.Toolbar.OnSaveMessageClick -> launchOnIO { ForwardToNotesCoroutine(this@ChatViewModel) }
@@ -2634,7 +2628,7 @@ class ChatViewModel(
                     is ChatIntent.Messages.OnReplyClick -> {
 
                         intent.apply {
-                            launchOnIO { ReplyClickCoroutine(this@ChatViewModel, this@apply) }
+                            launchOnIO { handleReplyClick(this@apply) }
                         }
                     }
 
@@ -2742,7 +2736,7 @@ class ChatViewModel(
                         // sync and the thread state update.
                         if (intent.newVisibleSyncIds.isNotEmpty()) {
                             launchOnIO {
-                                SelectionSyncLambda(this@ChatViewModel, intent.newVisibleSyncIds)
+                                syncSelection(intent.newVisibleSyncIds)
                             }
                             launchOnIO { ThreadStateUpdater(this@ChatViewModel, intent.newVisibleSyncIds, true) }
                         }
@@ -2752,7 +2746,7 @@ class ChatViewModel(
                             launchOnIO { ThreadStateUpdater(this@ChatViewModel, intent.newGoneSyncIds, false) }
                         }
                     }
-                    is ChatIntent.Messages.OnOpenThreadClick -> launchOnIO { OpenThreadCoroutine(this@ChatViewModel, intent) }
+                    is ChatIntent.Messages.OnOpenThreadClick -> launchOnIO { openThreadCoroutine(intent) }
                     is ChatIntent.Messages.OnScrollToMessage -> launchOnIO { ScrollToMessageCoroutine(intent, this@ChatViewModel) }
                 }
             }
@@ -2773,10 +2767,10 @@ class ChatViewModel(
 
 
                         if (memberInputState != null && memberInputState.sending.not() && meta != null) {
-                            launchOnIO { SendMessageCoroutine(memberInputState, intent, this@ChatViewModel, meta) }
+                            launchOnIO { sendMessageCoroutine(memberInputState, intent, meta) }
                         }
                     }
-                    is ChatIntent.Input.OnJoinClick -> launchOnIO { JoinChatCoroutine(this@ChatViewModel) }
+                    is ChatIntent.Input.OnJoinClick -> launchOnIO { joinChatCoroutine(this@ChatViewModel) }
                     is ChatIntent.Input.OnKeyboardContentSelected -> launchOnIO { KeyboardContentSender(this@ChatViewModel, intent) }
 
                     is ChatIntent.Input.LoadMentions -> {
@@ -2873,7 +2867,7 @@ class ChatViewModel(
                         launchOnIO { AddStickerPackCoroutine(this@ChatViewModel, intent) }
                     }
                     is ChatIntent.Emoji.OnStickerPackDeleted -> {
-                        launchOnIO { DeleteStickerPackCoroutine(this@ChatViewModel, intent) }
+                        launchOnIO { deleteStickerPackCoroutine(this@ChatViewModel, intent) }
                     }
                 }
             }
