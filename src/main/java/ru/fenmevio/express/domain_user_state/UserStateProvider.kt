@@ -279,6 +279,12 @@ class UserStateProvider(
   @get:JvmName("ctsServerIdProperty")
   val ctsServerId get() = getCtsServerId()
 
+  @get:JvmName("ctsStatusProperty")
+  val ctsStatus get() = getCtsStatus()
+
+  @get:JvmName("ctsAuthTypeProperty")
+  val ctsAuthType get() = getCtsAuthType()
+
   @get:JvmName("rtsRegistrationIdProperty")
   val rtsRegistrationId get() = getRtsRegistrationId()
 
