@@ -83,19 +83,19 @@ internal class RemoteAuthViaQRInteractor(
         val data = AuthViaQRRegistrationData(
             rtsPubKeyId = rtsPublicKey.keyId,
             rtsPrivKeyId = rtsPrivateKey.keyId,
-            rtsKeysAlgo = rtsPublicKey.algo ?: XSALSA20_ALGO,
+            rtsKeyAlgo = rtsPublicKey.algo ?: XSALSA20_ALGO,
             rtsPubKeyBody = rtsPublicKey.body,
             rtsPrivKeyBody = rtsPrivateKey.body,
             ctsPubKeyId = ctsPublicKey?.keyId,
             ctsPrivKeyId = ctsPrivateKey?.keyId,
-            ctsKeysAlgo = ctsPublicKey?.algo,
+            ctsKeyAlgo = ctsPublicKey?.algo,
             ctsPubKeyBody = ctsPublicKey?.body,
             ctsPrivKeyBody = ctsPrivateKey?.body,
 
-            ctsUrl = userStateProvider.ctsUrl,
+            ctsHost = userStateProvider.ctsUrl,
             ctsLogin = userStateProvider.ctsLogin,
-            countryCode = userStateProvider.countryCode.lowercase(),
-            userPhone = userStateProvider.userPhone
+            region = userStateProvider.countryCode.lowercase(),
+            phone = userStateProvider.userPhone
         )
 
         // Encrypts the JSON bytes for regKey using the RTS private key body, and throws if that
@@ -119,18 +119,18 @@ internal class RemoteAuthViaQRInteractor(
 
         // The RTS public key body is sent alongside, unencrypted, next to the encrypted payload.
         val registerRequestConfirmRequest = RegisterRequestConfirmRequest(
-            serverId = ctsServerId,
-            pubKeyBody = data.rtsPubKeyBody,
+            ctsServerId = ctsServerId,
+            rtsPubKey = data.rtsPubKeyBody,
             registrationId = regId,
-            encryptedRegistrationData = encryptedRegistrationData,
+            registrationData = encryptedRegistrationData,
 
             device = deviceInfoHelper.device,
             deviceSoftware = deviceInfoHelper.deviceSoftware,
             manufacturer = deviceInfoHelper.manufacturer,
-            osPlatform = deviceInfoHelper.platform,
-            clientVersion = deviceInfoHelper.semanticAppVersion,
+            platform = deviceInfoHelper.platform,
+            appVersion = deviceInfoHelper.semanticAppVersion,
             locale = deviceInfoHelper.locale,
-            packageName = deviceInfoHelper.applicationId,
+            platformPackageId = deviceInfoHelper.applicationId,
             deviceMeta = deviceInfoHelper.buildDeviceMeta()
         )
         // Known server rejections surface as AuthViaQRException, and anything else propagates as
