@@ -3,7 +3,7 @@ package unnamed
 import ru.fenmevio.express.core_presentation.mvi.ShowSupportExtEffect
 import ru.fenmevio.express.feature_auth_cts_email_code.R
 
-object EmptyEmailCodeSnackbar : () -> Any {
+object EmptyEmailCodeSnackbar : () -> ShowSupportExtEffect.InSnackbar {
 	
 	/**
 	 * Each call returns a new snackbar effect with the empty-code message.

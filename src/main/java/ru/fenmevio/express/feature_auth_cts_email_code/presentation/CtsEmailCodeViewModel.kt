@@ -56,7 +56,7 @@ class CtsEmailCodeViewModel(
         val consentState = currentState.consentState
         if (consentState is ConsentState.Accepting && consentAccepted) {
             reduceState { copy(consentState = ConsentState.Accepted) }
-            launchOnIO(block = ConfirmEmailCodeAction(this, consentState.code, null))
+            launchOnIO(block = ConfirmEmailCodeAction(this, consentState.code))
         }
         else {
             // A declined consent, or a reply with no pending code, drops back to NotAccepted and
@@ -84,9 +84,9 @@ class CtsEmailCodeViewModel(
                 } else {
                     // Once consent is Accepted, further codes skip the consent step.
                     if (currentState.consentState is ConsentState.Accepted) {
-                        launchOnIO(block = ConfirmEmailCodeAction(this, emailCode, null))
+                        launchOnIO(block = ConfirmEmailCodeAction(this, emailCode))
                     } else {
-                        launchOnIO(block = ConsentAcceptCoroutine(this, emailCode, null))
+                        launchOnIO(block = { ConsentAcceptCoroutine(this@CtsEmailCodeViewModel, emailCode).run() })
                     }
                 }
             }
@@ -95,12 +95,12 @@ class CtsEmailCodeViewModel(
                 sendEffect(LogoutSuggestEffectProvider(this))
             }
             intent is CtsEmailCodeIntent.OnLogoutConfirm -> {
-                launchOnIO(block = CtsEmailCodeLogoutAction(this, null))
+                launchOnIO(block = { CtsEmailCodeLogoutAction(this@CtsEmailCodeViewModel)() })
             }
             intent is CtsEmailCodeIntent.OnClearUserClick -> {
                 // State changes before the IO work starts, so the screen shows clearing at once.
                 reduceState(ClearUserStateReducer)
-                launchOnIO(block = ClearAllDataCoroutine(this, null))
+                launchOnIO(block = { ClearAllDataCoroutine() })
             }
             intent is CtsEmailCodeIntent.OnSupportClick -> {
                 sendEffect { ShowSupportExtEffect.Default }
