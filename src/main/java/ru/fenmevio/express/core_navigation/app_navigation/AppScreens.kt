@@ -55,7 +55,7 @@ interface AppScreens {
     /**
      * Uses the same request and result key pairing as chooseCountry.
      */
-    fun ctsConsent(requestKey: String, consentResultKey: String, clearContainer: Boolean = false): Screen
+    fun ctsConsent(requestKey: String, resultKey: String, clearContainer: Boolean = false): Screen
 
     fun keys(
         keysScreenMode: KeysScreenMode,

@@ -1,6 +1,7 @@
 package ru.fenmevio.express.feature_auth_cts_login.presentation.regular
 
 import android.view.inputmethod.EditorInfo
+import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -50,10 +51,10 @@ class CtsRegularAuthFragment : BaseMviFragment<CtsRegularAuthState, CtsRegularAu
     override fun injectDependencies() {
         // Walk up the parent fragments to the nearest component provider
         var parent: Fragment? = parentFragment
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
-        val deps = (parent as? ParentComponentProvider)?.getComponent() as? SubFeatureCtsRegularAuthDeps
+        val deps = (parent as? ParentComponentProvider<*>)?.getComponent() as? SubFeatureCtsRegularAuthDeps
             ?: throw IllegalStateException("Parent component for $this not found")
         CtsRegularAuthFragmentComponent.Initializer.init(
             fragment = this,
@@ -66,7 +67,7 @@ class CtsRegularAuthFragment : BaseMviFragment<CtsRegularAuthState, CtsRegularAu
      * state.
      */
     override fun renderEffect(effect: MviEffect) {
-        with(requireView()){
+        with<View, Unit>(requireView()) {
             when (effect) {
                 is CtsRegularAuthEffect.FillData -> {
                     // A null login or domain leaves the field untouched. Otherwise the cursor is
@@ -86,11 +87,11 @@ class CtsRegularAuthFragment : BaseMviFragment<CtsRegularAuthState, CtsRegularAu
                     when (effect.authType) {
                         CtsAuthType.OFFER -> {
                             DialogUtil.openConfirmDialogWithCustomView(
-                                parentContext = requireContext(),
-                                viewId = R.layout.dialog_suggest_skip,
-                                PositiveButtonText = R.string.cts_host_skip,
-                                NegativeButtonText = R.string.cancel,
-                                onClicked = { if (it) emitIntent(CtsRegularAuthIntent.OnLogoutConfirm) }
+                                context = requireContext(),
+                                view = R.layout.dialog_suggest_skip,
+                                positiveBtn = R.string.cts_host_skip,
+                                negativeBtn = R.string.cancel,
+                                onComplete = { if (it) emitIntent(CtsRegularAuthIntent.OnLogoutConfirm) }
                             )
                         }
                         CtsAuthType.LOGOUT, CtsAuthType.LOGGED_IN_CTS -> {
@@ -100,7 +101,7 @@ class CtsRegularAuthFragment : BaseMviFragment<CtsRegularAuthState, CtsRegularAu
                                 getString(R.string.cts_login_disconnect_dialog_message),
                                 R.string.cts_login_disconnect_from_server,
                                 R.string.cancel,
-                                onClicked = { if (it) emitIntent(CtsRegularAuthIntent.OnLogoutConfirm) },
+                                onComplete = { if (it) emitIntent(CtsRegularAuthIntent.OnLogoutConfirm) },
                             )
                         }
 
@@ -112,12 +113,12 @@ class CtsRegularAuthFragment : BaseMviFragment<CtsRegularAuthState, CtsRegularAu
                 is CtsRegularAuthEffect.ShowSupportButton -> {
                     // The support button is shown only when the renderer is enabled. Nothing here
                     // hides it again.
-                    if (getSupportExtRenderer().isEnabled()) {
+                    if (supportExtRenderer.isEnabled()) {
                         btn_support.setVisibilityState(true)
                     }
                 }
                 is CtsRegularAuthEffect.OpenConsent -> findLocalRouterProvider().provideLocalRouter().navigateTo(
-                    getAppScreens().ctsConsent(requestKey = CTS_CONSENT_REQUEST_KEY, resultKey = CTS_CONSENT_RESULT_KEY, isCtsHostAuth = true),
+                    appScreens.ctsConsent(requestKey = CTS_CONSENT_REQUEST_KEY, resultKey = CTS_CONSENT_RESULT_KEY),
                     false
                 )
             }
@@ -127,8 +128,8 @@ class CtsRegularAuthFragment : BaseMviFragment<CtsRegularAuthState, CtsRegularAu
     override fun setupView() {
         fl_main_layout.viewTreeObserver.addOnGlobalLayoutListener(
             ClearButtonResizeListener(
-                parent = fl_main_layout,
-                container = cl_bottom_layout
+                parentLayout = fl_main_layout,
+                childLayout = cl_bottom_layout
             )
         )
         PasswordInputFormatter.setListeners(til_password)
