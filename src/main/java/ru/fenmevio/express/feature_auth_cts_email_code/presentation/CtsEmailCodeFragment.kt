@@ -68,7 +68,7 @@ class CtsEmailCodeFragment : BaseMviFragment<CtsEmailCodeState, CtsEmailCodeEffe
             is CtsEmailCodeEffect.ShowSupportButton -> {
                 // If the support renderer is disabled, this effect does nothing and the button
                 // keeps its current visibility.
-                if (getSupportExtRenderer().isEnabled()) {
+                if (supportExtRenderer.isEnabled()) {
                     requireView().findViewById<FloatingActionButton>(R.id.btn_support).setVisibilityState(true)
                 }
             }
@@ -94,9 +94,9 @@ class CtsEmailCodeFragment : BaseMviFragment<CtsEmailCodeState, CtsEmailCodeEffe
                     CtsAuthType.OFFER -> {
                         DialogUtil.openConfirmDialogWithCustomView(
                             context = requireContext(),
-                            customViewLayoutId = R.layout.dialog_suggest_skip,
-                            confirmButtonStringId = R.string.cts_host_skip,
-                            cancelButtonStringId = R.string.cancel,
+                            view = R.layout.dialog_suggest_skip,
+                            positiveBtn = R.string.cts_host_skip,
+                            negativeBtn = R.string.cancel,
                         ) { isConfirmed ->
                             if (isConfirmed) emitIntent(CtsEmailCodeIntent.OnLogoutConfirm)
                         }
@@ -106,8 +106,8 @@ class CtsEmailCodeFragment : BaseMviFragment<CtsEmailCodeState, CtsEmailCodeEffe
                             context = requireContext(),
                             title = getString(R.string.cts_email_code_disconnect_from_server),
                             message = getString(R.string.cts_email_code_disconnect_dialog_message),
-                            confirmButtonStringId = R.string.cts_email_code_disconnect_from_server,
-                            cancelButtonStringId = R.string.cancel,
+                            positiveBtn = R.string.cts_email_code_disconnect_from_server,
+                            negativeBtn = R.string.cancel,
                         ) { isConfirmed ->
                             if (isConfirmed) emitIntent(CtsEmailCodeIntent.OnLogoutConfirm)
                         }
@@ -169,9 +169,9 @@ class CtsEmailCodeFragment : BaseMviFragment<CtsEmailCodeState, CtsEmailCodeEffe
         // not resize it.
         if (oldState == null) {
             requireView().findViewById<SmsPinView>(R.id.spv_pinview).initView(
-                charactersCount = newState.maxCodeLength,
-                onUserInputListener = { emitIntent(CtsEmailCodeIntent.OnCodeInputChanged) },
-                onFinishedListener = {
+                pinLength = newState.maxCodeLength,
+                onInputChangedIntent = { emitIntent(CtsEmailCodeIntent.OnCodeInputChanged) },
+                onInputFinishedIntent = {
                     emitIntent(CtsEmailCodeIntent.OnCodeInputFinished(requireView().findViewById<SmsPinView>(R.id.spv_pinview).getPinCode()))
                 }
             )
