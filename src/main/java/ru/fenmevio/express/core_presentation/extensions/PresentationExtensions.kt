@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -78,6 +79,13 @@ fun Activity.showKeyboard(view: View) {
         getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
     view.requestFocus()
     inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/**
+ * Shows the text in a Toast of short duration.
+ */
+fun Context.showShortToast(text: CharSequence) {
+    Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 }
 
 /**

@@ -63,7 +63,7 @@ class EnterPhoneFragment :
         } as ComponentDepsHost
         // The host must hold an entry for FeatureAuthEnterPhoneDeps. A missing entry makes this
         // cast fail.
-        val deps = host.deps[FeatureAuthEnterPhoneDeps::class.java] as FeatureAuthEnterPhoneDeps
+        val deps = host.getDeps()[FeatureAuthEnterPhoneDeps::class.java] as FeatureAuthEnterPhoneDeps
         EnterPhoneFragmentComponent.Initializer
             .init(this, deps)
             .inject(this)
@@ -87,7 +87,7 @@ class EnterPhoneFragment :
             if (result.resultCode != Activity.RESULT_OK) return
             // The inner data is the chosen document Uri. A result without one is ignored.
             result.data?.data?.let {
-                emitIntent(EnterPhoneIntent.OnConfigSelected(it))
+                emitIntent(EnterPhoneIntent.UserConfigFileSelected(result.data))
             }
         }
 
@@ -162,7 +162,7 @@ class EnterPhoneFragment :
                     // render pass. getPhoneInput is read when the post runs, not when the effect
                     // arrives. Without a local router nothing happens.
                     requireView().findViewById<FrameLayout>(R.id.fl_main_layout).post {
-                        it.navigateTo(Screens.EnterSms(getPhoneInput()))
+                        it.navigateTo(appScreens.enterSms())
                     }
                 }
             }
@@ -181,8 +181,8 @@ class EnterPhoneFragment :
             requireView().findViewById<TextInputEditText>(R.id.et_country).setText(country.name)
 
             requireView().findViewById<PrefixedEditText>(R.id.pet_phone).apply {
-                prefixTextColor = requireContext().getColorFromAttr(R.attr.etPrefixColor)
-                setPrefix(country.countryCalling)
+                setPrefixTextColor(requireContext().getColorFromAttr(R.attr.etPrefixColor))
+                prefix = country.countryCalling
 
                 val listener = PhoneTextWatcher.getListener(
                     country.phoneMask,
@@ -217,7 +217,7 @@ class EnterPhoneFragment :
             is LoginState.SelectLoginType -> {
                 val dialogBuilder = AlertDialog.Builder(requireContext())
                 dialogBuilder.setTitle(R.string.registration_dialog)
-                    .setOnCancelListener { emitIntent(EnterPhoneIntent.OnDialogCancelled) }
+                    .setOnCancelListener { emitIntent(EnterPhoneIntent.OnCancelLoginTypeDialog) }
                     .setItems(
                         arrayOf(
                             getString(R.string.registration_type_manual),
@@ -225,7 +225,7 @@ class EnterPhoneFragment :
                             getString(R.string.registration_type_from_file)
                         )
                     ) { _, which ->
-                        emitIntent(EnterPhoneIntent.OnDialogChoiceSelected(which))
+                        emitIntent(EnterPhoneIntent.OnLoginTypeClick(LoginType.values()[which]))
                     }
                 dialogBuilder.create().show()
             }
@@ -262,7 +262,7 @@ class EnterPhoneFragment :
 
     override fun setupView() {
         requireView().findViewById<TextView>(R.id.tv_input_number_title).setOnClickListener {
-            emitIntent(EnterPhoneIntent.OnScreenClick)
+            emitIntent(EnterPhoneIntent.OnEnterPhoneTitleClick)
         }
 
         requireView().findViewById<TextInputEditText>(R.id.et_country).apply {
@@ -273,7 +273,7 @@ class EnterPhoneFragment :
             isFocusable = false
             isFocusableInTouchMode = false
             setOnClickListener {
-                emitIntent(EnterPhoneIntent.OnChangeCountryClicked)
+                emitIntent(EnterPhoneIntent.OnCountryClick)
             }
         }
 
@@ -285,19 +285,19 @@ class EnterPhoneFragment :
         // Any editor action counts as Next. Returning true consumes it, so the keyboard's default
         // action does not also run.
         requireView().findViewById<PrefixedEditText>(R.id.pet_phone).setOnEditorActionListener { _, _, _ ->
-            emitIntent(EnterPhoneIntent.OnNextClicked)
+            emitIntent(EnterPhoneIntent.OnNextClick(getPhoneInput()))
             true
         }
         requireView().findViewById<Button>(R.id.btn_next).setOnClickListener {
-            emitIntent(EnterPhoneIntent.OnNextClicked)
+            emitIntent(EnterPhoneIntent.OnNextClick(getPhoneInput()))
         }
 
         requireView().findViewById<Button>(R.id.btn_login_with_qr).setOnClickListener {
-            emitIntent(EnterPhoneIntent.OnLoginWithQrClicked)
+            emitIntent(EnterPhoneIntent.OnLoginWithQRClick)
         }
 
         requireView().findViewById<Button>(R.id.btn_support).setOnClickListener {
-            supportExtRenderer.onDemandClick()
+            emitIntent(EnterPhoneIntent.OnSupportClick)
         }
 
         // A result without the country key fails with IllegalArgumentException rather than
