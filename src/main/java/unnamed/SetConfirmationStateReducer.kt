@@ -9,6 +9,6 @@ class SetConfirmationStateReducer(private val confirmation: String) : (EnterSmsS
      * Only confirmState changes. Every other field is carried over from prev.
      */
     override fun invoke(prev: EnterSmsState): EnterSmsState {
-        return prev.copy(confirmState = ConfirmState.Confirmation(code = confirmation))
+        return prev.copy(confirmState = ConfirmState.Confirmation(sms = confirmation))
     }
 }

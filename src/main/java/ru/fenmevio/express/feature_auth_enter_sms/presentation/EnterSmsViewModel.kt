@@ -79,7 +79,7 @@ class EnterSmsViewModel(
         } else {
             reduceState { copy(resendSmsState = ResendSmsState.CanResend) }
 
-            sendEffect { UpdateResendSmsTimer(currentState.smsOptions.wrongSmsCodeTimerSeconds) }
+            sendEffect { UpdateResendSmsTimer(currentState.smsOptions.wrongSmsCodeTimerSeconds.toLong()) }
         }
     }
 
@@ -94,8 +94,8 @@ class EnterSmsViewModel(
                     confirmState is SmsCodeEntering || confirmState is SmsCodeEntered -> {
                         reduceState(
                             EnterSmsCodeReducer(
-                                sms = sms,
-                                viewModel = this,
+                                code = sms,
+                                model = this,
                             ),
                         )
                     }
@@ -107,11 +107,11 @@ class EnterSmsViewModel(
                     }
 
                     confirmState is ConfirmationLimitExceeded -> {
-                        reduceState(ConfirmationLimitReducer(sms = sms))
+                        reduceState(ConfirmationLimitReducer(phoneNumber = sms))
                     }
 
                     confirmState is Confirmation -> {
-                        reduceState(SetConfirmationStateLambda(sms = sms))
+                        reduceState(SetConfirmationStateLambda(code = sms))
                     }
 
                     // After a successful confirmation, further input is ignored.
@@ -126,7 +126,7 @@ class EnterSmsViewModel(
                 // confirmation already in flight, makes the call a no-op.
                 if (currentState.confirmState !is SmsCodeEntered) return
 
-                reduceState(SetConfirmationStateReducer(sms = sms))
+                reduceState(SetConfirmationStateReducer(confirmation = sms))
 
                 launchOnIO {
                     try {
