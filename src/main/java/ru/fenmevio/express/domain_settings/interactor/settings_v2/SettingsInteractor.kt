@@ -100,7 +100,7 @@ class SettingsInteractor(
             userStateProvider.getMyConnType().string,
             SetSettingsRequest(
                 (listOf(settingsMapper.mapSettingsValueToRequest(value))),
-                generatedAt = prefHelper.getSettingsGeneratedAt()
+                since = prefHelper.getSettingsGeneratedAt()
             )
         )
     }
@@ -115,7 +115,7 @@ class SettingsInteractor(
                 values.map {
                     settingsMapper.mapSettingsValueToRequest(it)
                 },
-                generatedAt = prefHelper.getSettingsGeneratedAt()
+                since = prefHelper.getSettingsGeneratedAt()
             )
         )
     }
@@ -127,8 +127,8 @@ class SettingsInteractor(
             userTokenProvider.getByCurrentConnType(),
             userStateProvider.getMyConnType().string,
             SetSettingsRequest(
-                values = (listOf(settingsMapper.mapSettingsValueToRequest(value))),
-                generatedAt = prefHelper.getSettingsGeneratedAt()
+                settings = (listOf(settingsMapper.mapSettingsValueToRequest(value))),
+                since = prefHelper.getSettingsGeneratedAt()
             )
         )
     }
@@ -143,7 +143,7 @@ class SettingsInteractor(
                 values.map {
                     settingsMapper.mapSettingsValueToRequest(it)
                 },
-                generatedAt = prefHelper.getSettingsGeneratedAt()
+                since = prefHelper.getSettingsGeneratedAt()
             )
         )
     }
@@ -207,8 +207,8 @@ class SettingsInteractor(
                 scope = scopeKey(SettingsScope.PLATFORM),
                 key = value.key,
                 value = settingsMapper.mapSettingsValueToJsonString(value),
-                updatedAt = null,
-                isSynced = false
+                deletedAt = null,
+                synced = false
             )
         )
     }
@@ -267,8 +267,8 @@ class SettingsInteractor(
                 scope = scopeKey(SettingsScope.USER),
                 key = value.key,
                 value = settingsMapper.mapSettingsValueToJsonString(value),
-                updatedAt = null,
-                isSynced = false,
+                deletedAt = null,
+                synced = false,
             )
         )
     }
