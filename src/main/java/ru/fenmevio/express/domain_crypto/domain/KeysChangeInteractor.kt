@@ -38,7 +38,7 @@ class KeysChangeInteractor(
 
         // Throws when no local CTS secret key exists, even if the server would report nothing to
         // migrate, because this check runs before the status check.
-        val currentCtsKeyData = myKeysStore.getCtsSK()
+        val currentCtsKeyData = myKeysStore.ctsSK
             ?: throw IllegalStateException("CTS keys do not exist for CTS-user")
 
         // Only keys still in LEGACY status are backed up again, using the current RTS key pair and
@@ -60,8 +60,8 @@ class KeysChangeInteractor(
      * Сброс пароля RTS
      */
     suspend fun changeRtsKeyPairPassword(password: String) {
-        val rtsPrivatePublicKey = myKeysStore.getRtsPK()
-        val rtsPrivateSecretKey = myKeysStore.getRtsSK()
+        val rtsPrivatePublicKey = myKeysStore.rtsPK
+        val rtsPrivateSecretKey = myKeysStore.rtsSK
         if (rtsPrivatePublicKey == null || rtsPrivateSecretKey == null) {
             throw IllegalStateException("RTS keys do not exist")
         }
