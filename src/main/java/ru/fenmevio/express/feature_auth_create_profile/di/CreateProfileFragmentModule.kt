@@ -69,11 +69,11 @@ class CreateProfileFragmentModule(
     ): MyProfileInteractor =
         MyProfileInteractor(
             context = fragment.requireContext(),
-            userStateProvider = userStateProvider,
-            userStateManager = userStateManager,
-            userTokenProvider = userTokenProvider,
-            userProfilesApiProvider = userProfilesApiProvider,
-            preloadProfilesInteractor = preloadProfilesInteractor,
+            stateProvider = userStateProvider,
+            stateManager = userStateManager,
+            tokenProvider = userTokenProvider,
+            profilesApiProvider = userProfilesApiProvider,
+            preloadInteractor = preloadProfilesInteractor,
             fileHelper = fileHelper,
             attachmentFileSaver = attachmentFileSaver
         )
