@@ -46,12 +46,12 @@ class KeysRestoreFragment :
     override fun injectDependencies() {
         // Walk up to the closest parent fragment that provides the component dependencies
         var parent: Fragment? = parentFragment
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
         // Throws IllegalStateException when no ancestor is a provider, or when its component is
         // not a SubFeatureKeysRestoreDeps.
-        val parentComponent = (parent as? ParentComponentProvider)?.component as? SubFeatureKeysRestoreDeps
+        val parentComponent = (parent as? ParentComponentProvider<*>)?.getComponent() as? SubFeatureKeysRestoreDeps
             ?: error("Parent component for $this not found")
 
         KeysRestoreFragmentComponent.Initializer.init(this, parentComponent).inject(this)
@@ -61,7 +61,7 @@ class KeysRestoreFragment :
         when (effect) {
             is KeysChangeEffect.ShowSupportButton -> {
                 // The support button stays hidden unless the support renderer is enabled.
-                if (supportExtRenderer.isEnabled) {
+                if (supportExtRenderer.isEnabled()) {
                     requireView().findViewById<FloatingActionButton>(R.id.btn_support)
                         .setVisibilityState(true)
                 }
@@ -84,21 +84,21 @@ class KeysRestoreFragment :
         requireView().findViewById<Button>(R.id.btn_keys_password_confirm).setOnClickListener {
             hideKeyboard()
             // The password is read at click time and sent as typed, which may be empty.
-            emitIntent(KeysRestoreIntent.ResetPasswordClicked(inputPassword = requireView().findViewById<TextInputEditText>(R.id.et_keys_password).text.toString()))
+            emitIntent(KeysRestoreIntent.OnConfirmClick(password = requireView().findViewById<TextInputEditText>(R.id.et_keys_password).text.toString()))
         }
 
         requireView().findViewById<Button>(R.id.btn_keys_password_reset).setOnClickListener {
             hideKeyboard()
-            emitIntent(KeysRestoreIntent.OnClearPasswordClicked)
+            emitIntent(KeysRestoreIntent.OnResetPasswordConfirmed)
         }
 
         requireView().findViewById<FloatingActionButton>(R.id.btn_support)
             .setOnClickListener {
                 hideKeyboard()
-                emitIntent(KeysRestoreIntent.OnSupportButtonClicked)
+                emitIntent(KeysRestoreIntent.OnSupportClick)
             }
 
-        requireView().findViewById<Button>(R.id.btn_clear_user).setOnClickListener { emitIntent(KeysRestoreIntent.ClearUser) }
+        requireView().findViewById<Button>(R.id.btn_clear_user).setOnClickListener { emitIntent(KeysRestoreIntent.OnClearUserClick) }
 
         requireView().findViewById<TextInputEditText>(R.id.et_keys_password).addTextChangedListener(
             HideErrorTextWatcher(requireView().findViewById<ErrorTextCenteredTextInputLayout>(R.id.til_keys_password))
