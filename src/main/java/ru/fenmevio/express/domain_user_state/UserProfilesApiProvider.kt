@@ -8,7 +8,7 @@ import ru.fenmevio.express.core_network.api.BaseApiProvider
 import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
 
 class UserProfilesApiProvider(
-    private val gson: Gson,
+    gson: Gson,
     interceptorProvider: OkHttpInterceptorProvider
 ) : BaseApiProvider(gson, interceptorProvider) {
 
@@ -18,20 +18,15 @@ class UserProfilesApiProvider(
      */
     private val profilesApiCache = ConcurrentHashMap<String, ProfilesApi>()
 
-    /**
-     * Returns the same Gson instance that was passed to the base provider.
-     */
-    fun getGson(): Gson = gson
-
     // One ProfilesApi instance is built and cached per endpoint
     fun provideProfilesApi(endpoint: String): ProfilesApi =
         if (profilesApiCache.containsKey(endpoint)) {
             profilesApiCache[endpoint]!!
         } else {
             val api = buildApi(
-                apiBaseUrl = endpoint,
-                url = "phonebook/profiles/",
-                apiClass = ProfilesApi::class.java,
+                endpoint = endpoint,
+                api = "phonebook/profiles/",
+                apiInterface = ProfilesApi::class.java,
             ) as ProfilesApi
             profilesApiCache[endpoint] = api
             api

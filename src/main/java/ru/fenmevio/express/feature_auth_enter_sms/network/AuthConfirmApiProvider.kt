@@ -6,7 +6,7 @@ import ru.fenmevio.express.core_network.api.BaseApiProvider
 import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
 
 class AuthConfirmApiProvider(
-    val gson: Gson,
+    gson: Gson,
     interceptorProvider: OkHttpInterceptorProvider
 ) : BaseApiProvider(gson, interceptorProvider) {
 
@@ -19,8 +19,8 @@ class AuthConfirmApiProvider(
         apiVersion: ApiVersion
     ): AuthConfirmApi = buildApi(
         endpoint = endpoint,
-        ctsInfo = apiVersion,
-        prefix = "authentication/",
-        clazz = AuthConfirmApi::class.java,
+        apiVersion = apiVersion,
+        api = "authentication/",
+        apiInterface = AuthConfirmApi::class.java,
     ) as AuthConfirmApi
 }
