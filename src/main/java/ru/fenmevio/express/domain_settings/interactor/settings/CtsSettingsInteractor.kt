@@ -41,7 +41,7 @@ class CtsSettingsInteractor(
             envelopeParser.toJson(newTrustIds) ?: ""
         } else ""
 
-        val isTrustedSettingChange = networkValue != userStateProvider.isTrustedCtsEnabled
+        val isTrustedSettingChange = networkValue != userStateProvider.isTrustedCtsEnabled()
         val idsChanged = trustIdsPreference != userStateProvider.getCtsTrustIds()
 
         if (isTrustedSettingChange || idsChanged) {
@@ -76,7 +76,7 @@ class CtsSettingsInteractor(
             // A missing version, or a failed comparison, counts as below the minimum and raises
             // the must-update alert.
             val mustUpdate = kotlin.runCatching {
-                serverVersion?.isVersionLowerThenMinimal(MINIMAL_BACKEND_VERSION) ?: true
+                serverVersion?.let { isVersionLowerThenMinimal(it, MINIMAL_BACKEND_VERSION) } ?: true
             }.getOrDefault(true)
 
             if (mustUpdate) {
@@ -105,9 +105,9 @@ class CtsSettingsInteractor(
             val appMenu = response.result?.appMenu
             smartAppsInteractorProvider.setAppMenu(
                 mainAppId = appMenu?.mainAppId,
-                servicesAppId = appMenu?.servicesAppId,
-                servicesPlacement = appMenu?.servicesPlacement,
-                isAppCatalogEnabled = isAppCatalogEnabled
+                serviceAppId = appMenu?.servicesAppId,
+                serviceSmartAppPlacement = appMenu?.servicesPlacement,
+                showSmartAppsCatalog = isAppCatalogEnabled
             )
         }.onFailure { Timber.e(it) }
     }
