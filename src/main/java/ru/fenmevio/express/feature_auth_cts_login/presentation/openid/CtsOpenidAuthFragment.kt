@@ -40,12 +40,12 @@ class CtsOpenidAuthFragment :
     override fun injectDependencies() {
         // Walk up the parent fragments until one provides the DI component
         var parent: Fragment? = parentFragment
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
         // A safe cast, because the loop can end with a null parent when no ancestor provides the
         // component.
-        val component = (parent as? ParentComponentProvider)?.getComponent()
+        val component = (parent as? ParentComponentProvider<*>)?.getComponent()
         // Throws both when no ancestor provides a component and when the component does not
         // implement SubFeatureCtsOpenidAuthDeps.
         val deps = component as? SubFeatureCtsOpenidAuthDeps
@@ -60,19 +60,19 @@ class CtsOpenidAuthFragment :
     override fun setupView() {
 
         requireView().findViewById<Button>(R.id.btn_openid_page_reload).setOnClickListener {
-            emitIntent(CtsOpenidAuthIntent.RetryOpenidPageLoad)
+            emitIntent(CtsOpenidAuthIntent.ReloadPage)
         }
 
         requireView().findViewById<Button>(R.id.btn_token_confirm_retry).setOnClickListener {
-            emitIntent(CtsOpenidAuthIntent.RetryConfirmAuth)
+            emitIntent(CtsOpenidAuthIntent.RetryConfirm)
         }
 
         requireView().findViewById<Button>(R.id.btn_clear_user).setOnClickListener {
-            emitIntent(CtsOpenidAuthIntent.CollapseClearUserBlock)
+            emitIntent(CtsOpenidAuthIntent.OnClearUserClick)
         }
 
         requireView().findViewById<FloatingActionButton>(R.id.btn_support).setOnClickListener {
-            supportNavigator.replaceSupportChatScreen()
+            emitIntent(CtsOpenidAuthIntent.OnSupportClick)
         }
 
     }
@@ -246,7 +246,7 @@ class CtsOpenidAuthFragment :
                 requireView().findViewById<ImageView>(R.id.iv_back_button).apply {
                     setVisibilityState(true)
                     setOnClickListener {
-                        emitIntent(CtsOpenidAuthIntent.BackPress)
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 }
             } else {
