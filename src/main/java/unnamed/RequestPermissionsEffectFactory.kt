@@ -4,11 +4,11 @@ import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfil
 
 class RequestPermissionsEffectFactory(
     private val profileName: String
-) : () -> Any {
+) : () -> CreateProfileEffect {
     /**
      * The profile name is captured at construction and sent with every effect built.
      */
-    override fun invoke(): Any {
+    override fun invoke(): CreateProfileEffect {
         return CreateProfileEffect.RequestPermissionsForSavingProfile(profileName)
     }
 }

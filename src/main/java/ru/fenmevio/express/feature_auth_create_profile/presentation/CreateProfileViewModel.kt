@@ -13,11 +13,10 @@ import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
 import ru.fenmevio.express.domain_user_state.domain.MyProfileInteractor
 import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
 import ru.fenmevio.express.feature_auth_create_profile.R
-import unnamed.ClearAllDataCoroutine
-import unnamed.ClearUserStateReducer
+import unnamed.clearAllData
+import unnamed.ClearUserStateReducer3
 import unnamed.CreateProfileNameErrorProvider
 import unnamed.RequestPermissionsEffectFactory
-import ru.fenmevio.express.feature_auth_create_profile.presentation.ShowSupportButtonEffect
 import unnamed.SupportButtonEffectProvider
 import unnamed.UsernameLimitEffectProvider
 
@@ -36,7 +35,7 @@ class CreateProfileViewModel(
         profileState = ProfileState.Init,
         savingProfileState = SavingProfileState.Idle,
         selectionState = SelectionState(),
-        needToUpdateProfile = !userStateProvider.isUserProfileIsActive()
+        justRegisteredUser = !userStateProvider.isUserProfileIsActive()
     )
 ) {
 
@@ -123,10 +122,10 @@ class CreateProfileViewModel(
                     (currentState.selectionState.enteredName ?: loadedState.loadedName)?.trim()
                 if (newName.isNullOrBlank()) {
                     sendEffect(CreateProfileNameErrorProvider)
-                    sendEffect(SupportButtonEffectProvider)
+                    sendEffect(SupportButtonEffectProvider.instance)
                 } else if (newName.length > 80) {
                     sendEffect(UsernameLimitEffectProvider)
-                    sendEffect(ShowSupportButtonEffect)
+                    sendEffect(SupportButtonEffectProvider.instance)
                 } else {
                     // Saving does not start here. The validated name comes back with
                     // OnPermissionsForSavingProfileGranted.
@@ -170,8 +169,8 @@ class CreateProfileViewModel(
         } else if (intent is CreateProfileIntent.OnSupportClick) {
             sendEffect {  ShowSupportExtEffect.Default }
         } else if (intent is CreateProfileIntent.OnClearUserClick) {
-            reduceState(ClearUserStateReducer)
-            launchOnIO(block = ClearAllDataCoroutine(this))
+            reduceState(ClearUserStateReducer3)
+            launchOnIO { clearAllData(this@CreateProfileViewModel) }
         }
     }
 }
