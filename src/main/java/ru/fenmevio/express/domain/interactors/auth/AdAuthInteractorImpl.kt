@@ -23,21 +23,21 @@ class AdAuthInteractorImpl(
         udid: String,
         huid: String,
         domain: String?,
-    ): AdAuthResponseV2.Result? = adAuthenticator.authenticate(
+    ): AdAuthResponseV2.Result = adAuthenticator.authenticate(
         url = url,
         username = username,
         password = password,
         udid = udid,
         huid = huid,
         domain = domain,
-        userMeta = UserAndDeviceMeta(
-            deviceId = deviceInfoHelper.device,
+        userAndDeviceMeta = UserAndDeviceMeta(
+            device = deviceInfoHelper.device,
             deviceSoftware = deviceInfoHelper.deviceSoftware,
             manufacturer = deviceInfoHelper.manufacturer,
             platform = deviceInfoHelper.platform,
             appVersion = deviceInfoHelper.semanticAppVersion,
             locale = deviceInfoHelper.locale,
-            bundleId = deviceInfoHelper.applicationId
+            platformPackageId = deviceInfoHelper.applicationId
         ),
         deviceMeta = deviceInfoHelper.buildDeviceMeta(),
     )
