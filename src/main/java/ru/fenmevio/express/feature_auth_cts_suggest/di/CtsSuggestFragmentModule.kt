@@ -80,10 +80,10 @@ class CtsSuggestFragmentModule(private val fragment: CtsSuggestFragment) {
                 ctsAuthActions = actions,
                 userStateProvider = userStateProvider,
                 userStateManager = userStateManager,
-                router = router,
+                localRouter = router,
                 userAuthRouter = userAuthRouter,
                 ctsSuggestInteractor = suggestInteractor,
-                ctsSkipInteractor = ctsSkipInteractor,
+                ctsSkipAuthInteractor = ctsSkipInteractor,
                 clearUserInteractor = clearUserInteractor,
                 buildConfigProvider = buildConfigProvider
             )

@@ -26,21 +26,21 @@ internal class RoomSettingsInteractor(
         // finished or throws.
         lastUsedViewMode = ROOM_VIEW_MODE_MOSAIC
         settingsInteractor.setPlatformSetting(
-            setting = SettingsValue.RoomViewMode(viewName = ROOM_VIEW_MODE_MOSAIC)
+            value = SettingsValue.RoomViewMode(viewName = ROOM_VIEW_MODE_MOSAIC)
         )
     }
 
     suspend fun setSelfViewMode() {
         lastUsedViewMode = ROOM_VIEW_MODE_SELF
         settingsInteractor.setPlatformSetting(
-            setting = SettingsValue.RoomViewMode(viewName = ROOM_VIEW_MODE_SELF)
+            value = SettingsValue.RoomViewMode(viewName = ROOM_VIEW_MODE_SELF)
         )
     }
 
     suspend fun setSpeakerViewMode() {
         lastUsedViewMode = ROOM_VIEW_MODE_SPEAKER
         settingsInteractor.setPlatformSetting(
-            setting = SettingsValue.RoomViewMode(viewName = ROOM_VIEW_MODE_SPEAKER)
+            value = SettingsValue.RoomViewMode(viewName = ROOM_VIEW_MODE_SPEAKER)
         )
     }
 
