@@ -17,12 +17,12 @@ suspend fun loadSessions(
         // A null udid becomes an empty id, and the list is ordered by SessionVO's natural order.
         val sessions = activations.map {
             SessionVO(
-                sessionId = it.udid.orEmpty(),
+                udid = it.udid.orEmpty(),
                 isMobile = it.platform == "android" || it.platform == "ios",
                 deviceName = viewModel.buildDeviceName(it),
-                createdAt = it.activatedAt,
-                updatedAt = it.lastActiveAt,
-                version = it.appVersion,
+                sessionCreated = it.activatedAt,
+                lastActivity = it.lastActiveAt,
+                appVersion = it.appVersion,
             )
         }.sorted()
         viewModel.reduceState(SessionsLoadedReducer(sessions))
