@@ -20,8 +20,8 @@ class EasyLoginConfirmCoroutine(
         // id.
         val request = UserConfirmRequest(
             phone = user.phone,
-            code = user.sms,
-            deviceId = deviceId
+            confirmationCode = user.sms,
+            udid = deviceId
         )
 
         return try {
@@ -41,7 +41,7 @@ class EasyLoginConfirmCoroutine(
             )
             // Both calls return UserConfirmResponseV3.Result, so this cast holds whichever version
             // answered.
-            val confirmResult = performApiCallWithFallbackToOldVersion(confirmCalls) as UserConfirmResponseV3.Result
+            val confirmResult = performApiCallWithFallbackToOldVersion(*confirmCalls) as UserConfirmResponseV3.Result
 
             RtsConfirmResult.Result(confirmResult)
 
