@@ -7,7 +7,7 @@ import ru.fenmevio.express.core_network.api.BaseApiProvider
 import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
 
 class AuthApiProvider constructor(
-    val gson: Gson,
+    gson: Gson,
     interceptorProvider: OkHttpInterceptorProvider
 ) : BaseApiProvider(gson, interceptorProvider) {
 
@@ -17,13 +17,13 @@ class AuthApiProvider constructor(
     ): AuthApi {
         // Both interfaces reuse relative paths such as 'register_confirm'; this prefix and the one
         // below are what separate them.
-        return buildApi(endpoint, apiVersion, "authentication/", apiClass = AuthApi::class.java)
+        return buildApi(endpoint, apiVersion, "authentication/", apiInterface = AuthApi::class.java)
     }
 
     fun provideAdIntegrationApi(
         endpoint: String,
         apiVersion: ApiVersion
     ): AdIntegrationApi {
-        return buildApi(endpoint, apiVersion, "ad_integration/", apiClass = AdIntegrationApi::class.java)
+        return buildApi(endpoint, apiVersion, "ad_integration/", apiInterface = AdIntegrationApi::class.java)
     }
 }

@@ -6,7 +6,7 @@ import ru.fenmevio.express.core_network.api.BaseApiProvider
 import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
 
 class AuthRegisterApiProvider(
-    val gson: Gson,
+    gson: Gson,
     interceptorProvider: OkHttpInterceptorProvider
 ) : BaseApiProvider(gson, interceptorProvider) {
 
@@ -19,8 +19,8 @@ class AuthRegisterApiProvider(
         return buildApi(
             endpoint = endpoint,
             apiVersion = apiVersion,
-            urlPathPrefix = "authentication/",
-            apiClass = AuthRegisterApi::class.java
+            api = "authentication/",
+            apiInterface = AuthRegisterApi::class.java
         )
     }
 }
