@@ -22,8 +22,8 @@ class SignedPayloadMapper(
         val signature = signer.signer.sign(payload, localProfileKey.body)
         // A local key with a null algo is reported as "ed25519".
         return SignedPayload(
-            signature = signature,
-            recipientKeyId = recipientProfileKey.keyId,
+            sign = signature,
+            pkId = recipientProfileKey.keyId,
             algo = localProfileKey.algo ?: "ed25519",
         )
     }

@@ -39,8 +39,8 @@ class UserProfilesFragmentModule(
             // for CONNECTED, and later status changes do not update it.
             UserProfileViewModel(
                 UserProfileState(
-                    isCtsChatSupported = userStateProvider.ctsStatus == CtsStatus.CONNECTED,
-                    isAccountDeletingSupported = accountDeletingFeatureManager.isAccountDeletingSupported()
+                    isCtsConnected = userStateProvider.ctsStatus == CtsStatus.CONNECTED,
+                    isAccountDeletingEnabled = accountDeletingFeatureManager.isAccountDeletingSupported()
                 ),
                 userProfilesInteractor
             )
