@@ -46,25 +46,25 @@ class CtsEmailCodeLogoutAction(
 
     private object SetProcessingStateReducer : (CtsEmailCodeState) -> CtsEmailCodeState {
         override fun invoke(state: CtsEmailCodeState): CtsEmailCodeState {
-            return state.copy(actionState = ActionState.PROCESS)
+            return state.copy(logoutState = ActionState.PROCESS)
         }
     }
 
     private object SetDoneStateOnClearReducer : (CtsEmailCodeState) -> CtsEmailCodeState {
         override fun invoke(state: CtsEmailCodeState): CtsEmailCodeState {
-            return state.copy(actionState = ActionState.DONE)
+            return state.copy(logoutState = ActionState.DONE)
         }
     }
 
     private object SetDoneStateReducer : (CtsEmailCodeState) -> CtsEmailCodeState {
         override fun invoke(state: CtsEmailCodeState): CtsEmailCodeState {
-            return state.copy(actionState = ActionState.DONE)
+            return state.copy(logoutState = ActionState.DONE)
         }
     }
 
     private object ResetIdleStateReducer : (CtsEmailCodeState) -> CtsEmailCodeState {
         override fun invoke(state: CtsEmailCodeState): CtsEmailCodeState {
-            return state.copy(actionState = ActionState.IDLE)
+            return state.copy(logoutState = ActionState.IDLE)
         }
     }
 
