@@ -14,16 +14,16 @@ class LogoutAndNavigateCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // PROCESS is set just before the logout call.
-        viewModel.reduceState { copy(actionState = ActionState.PROCESS) }
+        viewModel.reduceState { copy(logoutState = ActionState.PROCESS) }
         val result = viewModel.ctsLogoutInteractor.logout()
         // IDLE is restored before the result is looked at, whatever kind of result came back.
-        viewModel.reduceState { copy(actionState = ActionState.IDLE) }
+        viewModel.reduceState { copy(logoutState = ActionState.IDLE) }
         when (result) {
             is LogoutResult.Ok, is LogoutResult.NotApproved -> {
                 // Navigation runs on the main dispatcher. The root screen is picked from the state
                 // as it is after logout.
                 viewModel.launchOnMain {
-                    viewModel.router.newRootScreen(viewModel.screenProvider.getScreenByCurrentState())
+                    viewModel.globalRouter.newRootScreen(viewModel.userAuthRouter.getScreenByCurrentState())
                 }
             }
             is LogoutResult.ClearUser -> Unit
