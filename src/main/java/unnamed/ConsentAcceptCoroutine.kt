@@ -52,7 +52,7 @@ class ConsentAcceptCoroutine(
                 }
 
                 model.sendEffect {
-                    ShowSupportExtEffect.InSnackbar(msgRes = R.string.network_error)
+                    ShowSupportExtEffect.InSnackbar(text = R.string.network_error)
                 }
 
                 model.sendEffect {
