@@ -36,13 +36,13 @@ class PersonalProfileFragment : BaseMviFragment<PersonalProfileState, PersonalPr
         var parent: Fragment? = this.parentFragment
         // The walk stops at the first ancestor that implements ParentComponentProvider. If no
         // ancestor does, it ends with a null parent.
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
         // Throws if no provider was found or if its component is not a
         // UserProfileFragmentComponent.
         val parentComponent: UserProfileFragmentComponent =
-            (parent as? ParentComponentProvider)?.component as? UserProfileFragmentComponent
+            (parent as? ParentComponentProvider<*>)?.getComponent() as? UserProfileFragmentComponent
                 ?: error("Parent component for $this not found")
 
         // Each call builds a new child component bound to this fragment.
