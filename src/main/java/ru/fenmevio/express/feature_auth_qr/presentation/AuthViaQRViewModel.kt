@@ -55,12 +55,12 @@ class AuthViaQRViewModel(
                         // Local auth does not start here. Scanning stops, the text goes out with
                         // the permission request, and auth resumes on
                         // OnDefaultPermissionsRequested.
-                        reduceState(AuthViaQrStoppedReducer.instance)
+                        reduceState(AuthViaQrStoppedReducer)
                         sendEffect(PermissionRequestEffectProvider(qrCodeText))
                     }
                     QRAuthType.REMOTE -> {
                         // Clears state from any earlier attempt before the new one starts.
-                        reduceState(AuthViaQRResetReducer.instance)
+                        reduceState(AuthViaQRResetReducer)
                         qrJob?.cancel()
                         qrJob = launchOnIO {
                             qrCodeHandler.parseQRTextPlain(
@@ -137,7 +137,7 @@ class AuthViaQRViewModel(
     private object ReadyStateReducer : (AuthViaQRState) -> AuthViaQRState {
         override fun invoke(state: AuthViaQRState): AuthViaQRState {
             return state.copy(
-                readerState = QRReaderState.Ready,
+                qrReaderState = QRReaderState.Ready,
                 qrDecodingState = QRDecodingState.RUNNING,
             )
         }
@@ -146,7 +146,7 @@ class AuthViaQRViewModel(
     private object PermissionsDeniedReducer : (AuthViaQRState) -> AuthViaQRState {
         override fun invoke(state: AuthViaQRState): AuthViaQRState {
             // Only the reader state changes; the decoding and auth states stay as they were.
-            return state.copy(readerState = QRReaderState.PermissionsDenied)
+            return state.copy(qrReaderState = QRReaderState.PermissionsDenied)
         }
     }
 
