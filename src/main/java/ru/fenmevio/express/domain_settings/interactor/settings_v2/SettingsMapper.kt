@@ -112,7 +112,7 @@ class SettingsMapper(
                 // ["a",null] becomes ["a"].
                 SettingsValue.RecentStickers(
                     stickerIdList = envelopeParser.fromJson<List<String>>(
-                        string = value,
+                        json = value,
                         type = object : TypeToken<List<String>>() {}.type
                     )?.filterNotNull().orEmpty()
                 )
@@ -120,7 +120,7 @@ class SettingsMapper(
             "favorite_stickers" -> {
                 SettingsValue.FavoriteStickers(
                     stickerIdList = envelopeParser.fromJson<List<String>>(
-                        string = value,
+                        json = value,
                         type = object : TypeToken<List<String>>() {}.type
                     )?.filterNotNull().orEmpty()
                 )
@@ -128,7 +128,7 @@ class SettingsMapper(
             "sticker_packs" -> {
                 SettingsValue.StickerPacks(
                     stickerPackIdList = envelopeParser.fromJson<List<String>>(
-                        string = value,
+                        json = value,
                         type = object : TypeToken<List<String>>() {}.type
                     )?.filterNotNull().orEmpty()
                 )
@@ -157,7 +157,7 @@ class SettingsMapper(
                     key = setting.key,
                     value = mapSettingsValueToJsonString(value = setVal),
                     deletedAt = setting.deletedAt,
-                    newSetting = true
+                    synced = true
                 )
             }
         }
