@@ -11,8 +11,8 @@ internal class KeysChangeConfirmer(
     override fun invoke(state: KeysChangeState) {
         // The passed state is ignored; the view model applies the copy to its current state,
         // changing only originalTextState.
-        viewModel.reduceState({ currentState: KeysChangeState ->
-            currentState.copy(originalTextState = change.text)
-        })
+        viewModel.reduceState {
+            copy(passwordConfirmField = change.value)
+        }
     }
 }
