@@ -100,8 +100,8 @@ class PushRequestFunction private constructor(
                     else -> null
                 }
                 val userUdid = interactor.userStateProvider.getUserUdid()
-                val locale = interactor.deviceInfoHelper.getLocale()
-                val applicationId = interactor.deviceInfoHelper.getApplicationId()
+                val locale = interactor.deviceInfoHelper.locale
+                val applicationId = interactor.deviceInfoHelper.applicationId
 
 
                 val body = SavePushTokenRequest(

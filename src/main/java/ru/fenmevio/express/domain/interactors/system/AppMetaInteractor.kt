@@ -50,14 +50,14 @@ class AppMetaInteractor(
             Build.VERSION.RELEASE != prefHelper.getPlatformVersion(),
             // 2020128 is the current application version code
             2020128 > prefHelper.getApplicationVersion(),
-            deviceInfoHelper.getDevice() != prefHelper.getUserDevice(),
-            deviceInfoHelper.getDeviceSoftware() != prefHelper.getUserDeviceSoftware(),
-            deviceInfoHelper.getLocale() != prefHelper.getUserLocale(),
-            deviceInfoHelper.getTimezone() != prefHelper.getUserMetaTimezone(),
-            deviceInfoHelper.isStorageGranted() != prefHelper.getUserMetaPermissionsStorage(),
-            deviceInfoHelper.isContactsGranted() != prefHelper.getUserMetaPermissionsContacts(),
-            deviceInfoHelper.isSystemNotificationGranted() != prefHelper.getUserMetaPermissionsNotifications(),
-            deviceInfoHelper.isMicGranted() != prefHelper.getUserMetaPermissionsMicrophone()
+            deviceInfoHelper.device != prefHelper.getUserDevice(),
+            deviceInfoHelper.deviceSoftware != prefHelper.getUserDeviceSoftware(),
+            deviceInfoHelper.locale != prefHelper.getUserLocale(),
+            deviceInfoHelper.timezone != prefHelper.getUserMetaTimezone(),
+            deviceInfoHelper.isStorageGranted != prefHelper.getUserMetaPermissionsStorage(),
+            deviceInfoHelper.isContactsGranted != prefHelper.getUserMetaPermissionsContacts(),
+            deviceInfoHelper.isSystemNotificationGranted != prefHelper.getUserMetaPermissionsNotifications(),
+            deviceInfoHelper.isMicGranted != prefHelper.getUserMetaPermissionsMicrophone()
         )
 
         // A null metaJob counts as not active, so the first check can start a job.
@@ -87,10 +87,10 @@ class AppMetaInteractor(
                                     userTokenProvider.getByCurrentConnType(),
                                     ServerType.RTS.string,
                                     AppVersionRequest(
-                                        appVersion = deviceInfoHelper.getSemanticAppVersion(),
-                                        locale = deviceInfoHelper.getLocale(),
-                                        device = deviceInfoHelper.getDevice(),
-                                        deviceSoftware = deviceInfoHelper.getDeviceSoftware(),
+                                        appVersion = deviceInfoHelper.semanticAppVersion,
+                                        locale = deviceInfoHelper.locale,
+                                        device = deviceInfoHelper.device,
+                                        deviceSoftware = deviceInfoHelper.deviceSoftware,
                                         deviceMeta = deviceInfoHelper.buildDeviceMeta()
                                     )
                                 ).status
@@ -133,14 +133,14 @@ class AppMetaInteractor(
                             val updateTokenResult = adIntegrationApi.updateToken(
                                 cts,
                                 request = UpdateTokenRequest(
-                                    appVersion = deviceInfoHelper.getSemanticAppVersion(),
-                                    locale = deviceInfoHelper.getLocale(),
-                                    device = deviceInfoHelper.getDevice(),
-                                    deviceSoftware = deviceInfoHelper.getDeviceSoftware(),
+                                    appVersion = deviceInfoHelper.semanticAppVersion,
+                                    locale = deviceInfoHelper.locale,
+                                    device = deviceInfoHelper.device,
+                                    deviceSoftware = deviceInfoHelper.deviceSoftware,
                                     deviceMeta = deviceInfoHelper.buildDeviceMeta(),
-                                    manufacturer = deviceInfoHelper.getManufacturer(),
-                                    platform = deviceInfoHelper.getPlatform(),
-                                    appId = deviceInfoHelper.getApplicationId()
+                                    manufacturer = deviceInfoHelper.manufacturer,
+                                    platform = deviceInfoHelper.platform,
+                                    platformPackageId = deviceInfoHelper.applicationId
                                 )
                             )
                             // A non-ok status fails this branch, so local meta stays unsaved and
@@ -161,14 +161,14 @@ class AppMetaInteractor(
                     prefHelper.setUserMetaChanged(false)
                     prefHelper.setApplicationVersion(2020128)
                     prefHelper.setPlatformVersion(Build.VERSION.RELEASE)
-                    prefHelper.setUserDevice(deviceInfoHelper.getDevice())
-                    prefHelper.setUserDeviceSoftware(deviceInfoHelper.getDeviceSoftware())
-                    prefHelper.setUserLocale(deviceInfoHelper.getLocale())
-                    prefHelper.setUserMetaTimezone(deviceInfoHelper.getTimezone())
-                    prefHelper.setUserMetaPermissionsStorage(deviceInfoHelper.isStorageGranted())
-                    prefHelper.setUserMetaPermissionsContacts(deviceInfoHelper.isContactsGranted())
-                    prefHelper.setUserMetaPermissionsNotifications(deviceInfoHelper.isSystemNotificationGranted())
-                    prefHelper.setUserMetaPermissionsMicrophone(deviceInfoHelper.isMicGranted())
+                    prefHelper.setUserDevice(deviceInfoHelper.device)
+                    prefHelper.setUserDeviceSoftware(deviceInfoHelper.deviceSoftware)
+                    prefHelper.setUserLocale(deviceInfoHelper.locale)
+                    prefHelper.setUserMetaTimezone(deviceInfoHelper.timezone)
+                    prefHelper.setUserMetaPermissionsStorage(deviceInfoHelper.isStorageGranted)
+                    prefHelper.setUserMetaPermissionsContacts(deviceInfoHelper.isContactsGranted)
+                    prefHelper.setUserMetaPermissionsNotifications(deviceInfoHelper.isSystemNotificationGranted)
+                    prefHelper.setUserMetaPermissionsMicrophone(deviceInfoHelper.isMicGranted)
                 }
             }
             // Runs on the IO dispatcher in GlobalScope, so the job is not tied to the caller's
