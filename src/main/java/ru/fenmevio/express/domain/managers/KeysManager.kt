@@ -8,9 +8,10 @@ import ru.fenmevio.express.core_base.extensions.getOrThrow
 import ru.fenmevio.express.core_base.extensions.toObservableOptional
 import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.core_base.utils.UuidUtil
-import ru.fenmevio.express.core_base.utils.asOptional
+import ru.fenmevio.express.core_base.extensions.asOptional
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.domain_crypto.data.UserKeyDB
+import ru.fenmevio.express.domain_crypto.data.UserKeyDB.Companion.toKeyData
 import ru.fenmevio.express.domain_crypto.data.UsersKeysDao
 import ru.fenmevio.express.domain_crypto.domain.MyKeysStore
 import ru.fenmevio.express.domain_crypto.encryption.toBase64
@@ -108,35 +109,35 @@ class KeysManager(
 
     val serverCtsPK: Maybe<KeyData>
         get() = Maybe.fromCallable<KeyData> {
-            myKeysStore.getServerCtsPK()
+            myKeysStore.serverCtsPK
         }
 
     fun getRtsPublicKey(): Observable<Optional<KeyData>> =
         Observable.fromCallable<Optional<KeyData>> {
-            myKeysStore.getRtsPK().asOptional()
+            myKeysStore.rtsPK.asOptional()
         }
 
     val rtsPublicKeyAsBlocking: KeyData?
-        get() = myKeysStore.getRtsPK()
+        get() = myKeysStore.rtsPK
 
     fun getCtsPublicKey(): Observable<Optional<KeyData>> =
         Observable.fromCallable<Optional<KeyData>> {
-            myKeysStore.getCtsPK().asOptional()
+            myKeysStore.ctsPK.asOptional()
         }
 
     val ctsPublicKeyAsBlocking: KeyData?
-        get() = myKeysStore.getCtsPK()
+        get() = myKeysStore.ctsPK
 
     val rtsPrivateKey: Observable<Optional<KeyData>>
         get() = Observable.fromCallable<Optional<KeyData>> {
-            myKeysStore.getRtsSK().asOptional()
+            myKeysStore.rtsSK.asOptional()
         }
 
     val rtsPrivateKeyAsBlocking: KeyData?
-        get() = myKeysStore.getRtsSK()
+        get() = myKeysStore.rtsSK
 
     val ctsPrivateKeyAsBlocking: KeyData?
-        get() = myKeysStore.getCtsSK()
+        get() = myKeysStore.ctsSK
 
     fun getPublicKey(connType: String?): Observable<Optional<KeyData>> {
         // Any value other than "cts", null included, selects the rts key.
@@ -178,13 +179,13 @@ class KeysManager(
         val byKeyId = when {
             keyId == "server_rts_pub_key" -> {
                 Single.fromCallable {
-                    myKeysStore.getServerRtsPK().asOptional()
+                    myKeysStore.serverRtsPK.asOptional()
                 }
             }
 
             keyId == "server_\u0441ts_pub_key" -> {
                 Single.fromCallable {
-                    myKeysStore.getServerCtsPK().asOptional()
+                    myKeysStore.serverCtsPK.asOptional()
                 }
             }
 
@@ -223,11 +224,11 @@ class KeysManager(
     }
 
     fun getMySignSk() = Observable.fromCallable<Optional<KeyData>> {
-        myKeysStore.getSignSK().asOptional()
+        myKeysStore.signSK.asOptional()
     }
 
     fun getMySignPk() = Observable.fromCallable<Optional<KeyData>> {
-        myKeysStore.getSignPK().asOptional()
+        myKeysStore.signPK.asOptional()
     }
 
 

@@ -397,6 +397,8 @@ class PhoneEntryToVOMapper(
         return listOfNotNull(name, ctsName, rtsName, localName).distinct().join(" ").lowercase(Locale.getDefault())
     }
 
+    fun mapFromProfile(profileVo: ProfileVo): ContactListItemVO.PhoneEntryVO = buildPhoneEntryVO(profileVo)
+
     private fun buildPhoneEntryVO(profileVo: ProfileVo): ContactListItemVO.PhoneEntryVO {
         val status = getUserStatus(profileVo.huid)
         val searchField = profileVo.searchField
