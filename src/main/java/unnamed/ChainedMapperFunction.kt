@@ -58,7 +58,7 @@ class ChainedMapperFunction(val target: Any, val id: Int) : Function<Any, Any> {
                 val profilesInteractor = target as ProfilesInteractor
                 val profile = it as ProfileVo
                 // An unknown profile is replaced by one built with buildMyProfile.
-                if (profile.isUnknown()) {
+                if (profile.isUnknown) {
                     profilesInteractor.buildMyProfile()
                 } else {
                     profile

@@ -60,7 +60,7 @@ class ChatLoadFunction(
 
                     // Chats without profiles or with an unknown user stay unresolved
                     when {
-                        profiles.any { it.isUnknownUser() } || profiles.isEmpty() -> NameAvatarMeta.NotLoaded(query.name)
+                        profiles.any { it.isUnknownUser } || profiles.isEmpty() -> NameAvatarMeta.NotLoaded(query.name)
                         // Call chats have no single owner: the name joins every profile name, for
                         // example "A, B", with connType taken from the query and no huid or
                         // avatar.

@@ -26,7 +26,7 @@ class DispatchingFunction(
     override fun apply(value: Any?): Any? = when (kind) {
         0 -> {
             // Short-circuits, so isVisible is only called when value is true.
-            value as Boolean && (target as Attachment).isVisible()
+            value as Boolean && (target as Attachment).isVisible
         }
         1 -> {
             (target as ResolveGapsInteractor).historyGapsFinder.actualizeGaps((value as GapsResolver).gaps, value.direction)

@@ -71,7 +71,7 @@ class NotificationMetaOrMediaMapper(
                                 messageVO.myMentionType,
                                 messageVO.isMyReply,
                                 messageVO.isMyMention,
-                                messageVO.isStealthMode)
+                                messageVO.isStealthMode())
                         return newEvent
                     }
                 } ?: EventMeta.Received(notification.syncId)

@@ -68,7 +68,7 @@ class UserSyncManager(
     private suspend fun sendPushToken(state: UserState, previousState: UserState?) {
         if (state.userAuthStatus == UserAuthStatus.PROFILE_CREATED) {
             if (state.ctsStatus.notInProcess() && state != previousState) {
-                if (!userStateProvider.isPushTokenSent)
+                if (!userStateProvider.isPushTokenSent())
                     try {
                         pushTokenInteractor.generateAndSendToBackend().await()
                     } catch (e: Throwable) {}

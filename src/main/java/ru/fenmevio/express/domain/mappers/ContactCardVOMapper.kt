@@ -359,7 +359,7 @@ class ContactCardVOMapper(
                 kind = kind,
                 name = name,
                 statusText = status.statusText,
-                isOnline = status.userStatus?.isOnline ?: false,
+                isOnline = status.userStatus?.isOnline() ?: false,
                 company = profile.company,
                 server = profile.serverName,
                 phone = formattedPhone,

@@ -273,7 +273,7 @@ class PhoneEntryToVOMapper(
                 if (!noCts) {
                     // This only runs while the entry is still shown. It hides a "cts" entry whose
                     // profile has isLocalExists set.
-                    noCts = "cts" == phoneEntry.accessoryType && multiProfile?.isLocalExists == true
+                    noCts = "cts" == phoneEntry.accessoryType && multiProfile?.isLocalExists() == true
                 }
                 if (mainContact == null) mainContact = it
 

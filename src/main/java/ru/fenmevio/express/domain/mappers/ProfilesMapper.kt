@@ -305,13 +305,13 @@ class ProfilesMapper(
         return when {
             // CTS-профиль приоритетен, только если он активен (или RTS-профиля нет).
             // Например, сотрудник БЕЗ активного CTS аккаунта отображается как RTS
-            connType != "rts" && multiProfile.isCtsActive || !multiProfile.isRtsExists && multiProfile.isCtsExists -> buildLightweightUserViewData(
+            connType != "rts" && multiProfile.isCtsActive() || !multiProfile.isRtsExists() && multiProfile.isCtsExists() -> buildLightweightUserViewData(
                     multiProfile,
                     multiProfile.ctsProfile,
                     "cts",
                     myRealName
             )
-            multiProfile.isRtsExists -> buildLightweightUserViewData(
+            multiProfile.isRtsExists() -> buildLightweightUserViewData(
                     multiProfile,
                     multiProfile.rtsProfile,
                     "rts",
@@ -333,13 +333,13 @@ class ProfilesMapper(
         return when {
             // CTS-профиль приоритетен, только если он активен (или RTS-профиля нет).
             // Например, сотрудник БЕЗ активного CTS аккаунта отображается как RTS
-            connType != "rts" && multiProfile.isCtsActive || !multiProfile.isRtsExists && multiProfile.isCtsExists -> buildUserViewData(
+            connType != "rts" && multiProfile.isCtsActive() || !multiProfile.isRtsExists() && multiProfile.isCtsExists() -> buildUserViewData(
                 multiProfile,
                 multiProfile.ctsProfile,
                 "cts",
                 myRealName
             )
-            multiProfile.isRtsExists -> buildUserViewData(
+            multiProfile.isRtsExists() -> buildUserViewData(
                     multiProfile,
                     multiProfile.rtsProfile,
                     "rts",

@@ -43,11 +43,11 @@ class AttachmentLoaderInteractor @Inject constructor(
      */
     internal fun loadFromHolder(holder: LoadingHolder?, full: Boolean): Completable {
         if (holder == null) return Completable.complete()
-        if (holder.inProcess() && holder.isFull == full) return Completable.complete()
+        if (holder.inProcess() && holder.isFull() == full) return Completable.complete()
         val attachment = holder.attachment ?: return Completable.complete()
         var actualHolder = holder
         // A running preview load is restarted for a full one
-        if (actualHolder.inProcess() && !actualHolder.isFull) {
+        if (actualHolder.inProcess() && !actualHolder.isFull()) {
             attachmentLoader.cancelLoading(attachment.attachmentId)
             actualHolder = attachmentLoader.getLoadingHolder(attachment) ?: return Completable.complete()
         }

@@ -23,7 +23,7 @@ class AttachmentStateInteractor(
      * With no loading holder, the load counts as full.
      */
     fun isLoadFull(attachmentId: String): Boolean {
-        return attachmentLoader.getLoadingHolderIfExist(attachmentId)?.isFull ?: true
+        return attachmentLoader.getLoadingHolderIfExist(attachmentId)?.isFull() ?: true
     }
 
     /**

@@ -95,7 +95,7 @@ class ChatMentionsInteractor(
             listOf("group_chat", "channel")
         )
             .filter { chatVo ->
-                chatVo.baseMeta.isVisible() &&
+                chatVo.baseMeta.isVisible &&
                     chatVo.searchField.contains(query, true)
             }
             .map { chatVo ->
@@ -115,7 +115,7 @@ class ChatMentionsInteractor(
                         type = mapChatTypeName(baseMeta.chatType),
                         explicitChars = explicit,
                         searchField = searchField,
-                        isTrustedCtsUsers = baseMeta.isTrustedCtsUsers(),
+                        isTrustedCtsUsers = baseMeta.isTrustedCtsUsers,
                         chatType = baseMeta.chatType,
                     )
                 }
@@ -222,7 +222,7 @@ class ChatMentionsInteractor(
                     type = "thread",
                     explicitChars = explicit,
                     searchField = thread.sortingSearchField(),
-                    isTrustedCtsUsers = thread.parentChatMeta.isTrustedCtsUsers(),
+                    isTrustedCtsUsers = thread.parentChatMeta.isTrustedCtsUsers,
                     messageToThread = thread.starterMessage.messageBody?.textWithoutMarkdown
                 )
             }
@@ -265,7 +265,7 @@ class ChatMentionsInteractor(
                         serverName = profile.serverName,
                         companyPosition = profile.companyPosition,
                         ctsLogin = profile.rtsName,
-                        isTrustedCtsUsers = profile.isTrustedCtsUser(),
+                        isTrustedCtsUsers = profile.isTrustedCtsUser,
                         isSelfChat = profile.huid == userStateProvider.getUserHuid()
                     )
                 }
@@ -323,7 +323,7 @@ class ChatMentionsInteractor(
                                  serverName = entry.ctsServerName,
                                  companyPosition = entry.moreInfo,
                                  ctsLogin = entry.moreInfo,
-                                 isTrustedCtsUsers = entry.isTrustedCtsUser(),
+                                 isTrustedCtsUsers = entry.isTrustedCtsUser,
                                  isSelfChat = entry.huid == userStateProvider.getUserHuid()
                              )
                          }
@@ -334,10 +334,10 @@ class ChatMentionsInteractor(
         return profilesInteractor
             .getLocalMultiProfiles()
             .await()
-            .filter { it.isRtsActive }
+            .filter { it.isRtsActive() }
             .map(::mapToProfileVo)
             .filter { profile ->
-                !profile.isUnknown() && profile.searchField.containsIgnoreCase("")
+                !profile.isUnknown && profile.searchField.containsIgnoreCase("")
             }
             .map { profile ->
                 val connType = profile.connType
@@ -363,7 +363,7 @@ class ChatMentionsInteractor(
                         serverName = serverName,
                         companyPosition = companyPosition,
                         ctsLogin = moreInfo,
-                        isTrustedCtsUsers = isTrustedCtsUser(),
+                        isTrustedCtsUsers = isTrustedCtsUser,
                         isSelfChat = huid == userStateProvider.getUserHuid()
                     )
                 }

@@ -103,7 +103,7 @@ class ChatStarter(
         // Chats that are inactive, left and invisible, other than voex_call, open only if the
         // catalog still lists them.
         val vo: (Context) -> ChatStarterVo = if (chat.active // if active, immediately create StarterVo
-            || chat.left.not() || chat.isVisible() // not left or visible: no need to check the catalog
+            || chat.left.not() || chat.isVisible // not left or visible: no need to check the catalog
             || chat.type == "voex_call" // Not fetch voex from catalog
         ) {
             // A chat with a stored parent gets thread initials keyed by its own id. The lookup may

@@ -24,7 +24,7 @@ class MessageSoundInteractor(
 
     fun playReceivedSound(senderHuid: String?) {
         // Nothing plays when the setting is off or the sender is the current user.
-        if (notificationsSettingsInteractor.isNotificationReceivedSoundEnabled && !userStateProvider.isMyHuid(senderHuid)){
+        if (notificationsSettingsInteractor.isNotificationReceivedSoundEnabled() && !userStateProvider.isMyHuid(senderHuid)){
             // getRingtone can return null, and then nothing plays.
             RingtoneManager.getRingtone(context, ringtoneUri)?.apply {
                 audioAttributes = this@MessageSoundInteractor.audioAttributes
@@ -35,7 +35,7 @@ class MessageSoundInteractor(
 
     fun playSendSound() {
         // There is no sender check here, only the send-sound setting.
-        if(notificationsSettingsInteractor.isNotificationSendSoundEnabled) {
+        if(notificationsSettingsInteractor.isNotificationSendSoundEnabled()) {
             RingtoneManager.getRingtone(context, ringtoneUri)?.apply {
                 audioAttributes = this@MessageSoundInteractor.audioAttributes
                 play()

@@ -45,7 +45,7 @@ class SearchCtsContactsInteractor constructor(
     }
 
     fun isFeatureEnabled(): Boolean {
-        return userStateProvider.isCorpSearchEnabled
+        return userStateProvider.isCorpSearchEnabled()
     }
 
     /**

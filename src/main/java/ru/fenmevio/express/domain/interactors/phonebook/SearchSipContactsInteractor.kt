@@ -115,7 +115,7 @@ class SearchSipContactsInteractor(
             val ctsContacts = if (
                 inputPhone.isBlank() ||
                 userStateProvider.getCtsStatus() != CtsStatus.CONNECTED ||
-                !userStateProvider.isCorpSearchEnabled
+                !userStateProvider.isCorpSearchEnabled()
             ) {
                 emptyList()
             } else {

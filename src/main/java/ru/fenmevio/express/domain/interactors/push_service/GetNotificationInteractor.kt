@@ -218,7 +218,7 @@ class GetNotificationInteractor(
         message: MessageVO,
         @StringRes stealthModeMessage: Int
     ): String =
-        if (message.isStealthMode) {
+        if (message.isStealthMode()) {
             context.getString(stealthModeMessage)
         } else {
             // Otherwise the markdown-parsed text of the body is shown.

@@ -33,7 +33,7 @@ class MembersTypeInteractor(
      */
     fun isTrustedCtsSet(ctsIds: Set<String>?): Boolean {
         val trustedCtsIds = getCtsTrustIds()
-        return if (userStateProvider.isTrustedCtsEnabled) {
+        return if (userStateProvider.isTrustedCtsEnabled()) {
             ctsIds != null && ctsIds.isNotEmpty()
                     && trustedCtsIds.containsAll(ctsIds)
         } else {

@@ -118,7 +118,7 @@ class StealthModeInteractor(
         val burnAt = when {
             // For own messages a relative burn is counted from now; the absolute burnAt is not
             // used.
-            message.isMy() -> when {
+            message.isMy -> when {
                 burnInSeconds != null -> burnAtAfterSeconds(burnInSeconds)
                 expireIn != null -> expireAt(expireIn, message.insertedAt, null)
                 else -> null

@@ -40,7 +40,7 @@ class DocumentOpenInteractor(
                         File(path),
                         it.mimeType,
                         it.name,
-                        internalViewerSettingsInteractor.isInternalViewerEnabled,
+                        internalViewerSettingsInteractor.isInternalViewerEnabled(),
                         it.groupChatId
                     )
                 }
