@@ -81,7 +81,7 @@ class ReplyInteractor(
                 else -> voProfile?.name
             },
             chatName = if (replyDB.replyType == "forward") replyDB.sourceName else null,
-            messageText = bodyParsed.textWithoutMarkdown,
+            body = bodyParsed.textWithoutMarkdown,
             originalBody = replyDB.payload?.body,
             fileMimeType = replyDB.payload?.fileMimeType,
             fileName = replyDB.payload?.locationAddress ?: replyDB.payload?.fileName,
@@ -148,7 +148,7 @@ class ReplyInteractor(
             syncId = messageVO.syncId,
             huid = senderHuid,
             name = name,
-            messageText = parsedText,
+            body = parsedText,
             originalBody = messageVO.originalBody,
             chatName = null,
             fileMimeType = messageVO.payload?.mimeType,
@@ -268,7 +268,7 @@ class ReplyInteractor(
             huid = reply.payload?.from,
             name = if (reply.replyType == "channel") reply.sourceName else channelName,
             chatName = if (reply.replyType == "forward") reply.sourceName else null,
-            messageText = parsedText,
+            body = parsedText,
             originalBody = reply.payload?.body,
             fileMimeType = reply.payload?.fileMimeType,
             fileName = reply.payload?.locationAddress ?: reply.payload?.fileName,
@@ -321,7 +321,7 @@ class ReplyInteractor(
                         Reply.Payload(
                             type = type,
                             body = replyVo.originalBody,
-                            huid = null,
+                            from = null,
                             fileName = replyVo.fileName,
                             fileMimeType = replyVo.fileMimeType,
                             filePreviewBase64 = replyVo.filePreviewBase64,
@@ -337,7 +337,7 @@ class ReplyInteractor(
                         Reply.Payload(
                             type = type,
                             body = replyVo.originalBody,
-                            huid = replyVo.huid,
+                            from = replyVo.huid,
                             locationAddress = replyVo.fileName,
                             mentions = replyVo.mentions,
                             isFromThread = replyVo.isFromThread
@@ -347,7 +347,7 @@ class ReplyInteractor(
                         Reply.Payload(
                             type = type,
                             body = replyVo.originalBody,
-                            huid = replyVo.huid,
+                            from = replyVo.huid,
                             fileName = replyVo.fileName,
                             fileMimeType = replyVo.fileMimeType,
                             filePreviewBase64 = replyVo.filePreviewBase64,
@@ -436,7 +436,7 @@ class ReplyInteractor(
                 Reply.Payload(
                     type = callType,
                     body = event.originalBody,
-                    huid = callEndVo?.createdBy,
+                    from = callEndVo?.createdBy,
                     duration = callEndVo?.duration,
                     isFromThread = isFromThread
                 )
@@ -444,7 +444,7 @@ class ReplyInteractor(
                 Reply.Payload(
                     type = callType,
                     body = event.originalBody,
-                    huid = null,
+                    from = null,
                     duration = callEndVo?.duration,
                     isFromThread = isFromThread
                 )
@@ -454,7 +454,7 @@ class ReplyInteractor(
                 Reply.Payload(
                     type = event.type,
                     body = event.originalBody,
-                    huid = event.senderHuid,
+                    from = event.senderHuid,
                     locationAddress = replyFileName,
                     mentions = event.mentions,
                     isFromThread = isFromThread
@@ -463,7 +463,7 @@ class ReplyInteractor(
                 Reply.Payload(
                     type = event.type,
                     body = event.originalBody,
-                    huid = event.senderHuid,
+                    from = event.senderHuid,
                     fileMimeType = replyFileMimeType,
                     fileName = replyFileName,
                     filePreviewBase64 = preview,
