@@ -18,8 +18,8 @@ class ChatInfoVoMapper {
                 chatType = chatDB.type,
                 name = chatDB.name,
                 avatar = chatDB.avatar,
-                myConnType = chatDB.membersType,
-                onlineType = chatDB.myConnType,
+                membersType = chatDB.membersType,
+                myConnType = chatDB.myConnType,
                 isTrustedCtsUsers = chatDB.isTrustedCtsUsers
         )
     }
@@ -33,8 +33,8 @@ class ChatInfoVoMapper {
                 chatType = commonChatsVO.chatType,
                 name = commonChatsVO.name,
                 avatar = commonChatsVO.avatar,
-                myConnType = commonChatsVO.membersType,
-                onlineType = commonChatsVO.myConnType,
+                membersType = commonChatsVO.membersType,
+                myConnType = commonChatsVO.myConnType,
                 isTrustedCtsUsers = commonChatsVO.isTrustedCtsUsers
         )
     }
@@ -45,8 +45,8 @@ class ChatInfoVoMapper {
                 chatType = groupChatInfoVo.chatType,
                 name = groupChatInfoVo.name,
                 avatar = groupChatInfoVo.avatar,
-                myConnType = groupChatInfoVo.membersType,
-                onlineType = groupChatInfoVo.myConnType,
+                membersType = groupChatInfoVo.membersType,
+                myConnType = groupChatInfoVo.myConnType,
                 isTrustedCtsUsers = groupChatInfoVo.isTrustedCtsUsers
         )
     }
@@ -60,8 +60,8 @@ class ChatInfoVoMapper {
                 chatType = personalChatInfoVo.type,
                 name = personalChatInfoVo.name.orEmpty(),
                 avatar = personalChatInfoVo.avatar,
-                myConnType = personalChatInfoVo.membersType,
-                onlineType = personalChatInfoVo.myConnType,
+                membersType = personalChatInfoVo.membersType,
+                myConnType = personalChatInfoVo.myConnType,
                 isTrustedCtsUsers = personalChatInfoVo.isTrustedCtsUsers
         )
     }

@@ -121,7 +121,7 @@ class UpdateChatInteractor(
                 chatId = chatId,
                 chatInfo = ChatInfo(
                     avatar = avatarBase64,
-                    chatTitle = null,
+                    name = null,
                     description = null
                 )
             )
@@ -134,7 +134,7 @@ class UpdateChatInteractor(
                 chatId = chatId,
                 chatInfo = ChatInfo(
                     avatar = null,
-                    chatTitle = null,
+                    name = null,
                     description = description
                 )
             )
@@ -152,7 +152,7 @@ class UpdateChatInteractor(
                 chatId = chatId,
                 chatInfo = ChatInfo(
                     avatar = null,
-                    chatTitle = name,
+                    name = name,
                     description = null
                 )
             )

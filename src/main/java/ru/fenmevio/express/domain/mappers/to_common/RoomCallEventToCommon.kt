@@ -56,7 +56,7 @@ class RoomCallEventToCommon(
      */
     fun mapCallEnd(event: CallEndChatEvent): CommonRoomCallEvent =
         CommonRoomCallEvent(
-            roomHuid = event.groupChatId,
+            chatId = event.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
@@ -115,7 +115,7 @@ class RoomCallEventToCommon(
 
     fun mapCallStart(event: CallStartChatEvent): CommonRoomCallEvent =
         CommonRoomCallEvent(
-            roomHuid = event.groupChatId,
+            chatId = event.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
@@ -134,7 +134,7 @@ class RoomCallEventToCommon(
      */
     fun mapCallTerminated(event: GroupCallTerminatedChatEvent): CommonRoomCallEvent =
         CommonRoomCallEvent(
-            roomHuid = event.payload.groupChatId,
+            chatId = event.payload.groupChatId,
             syncId = event.syncId,
             eventType = event.type,
             serverType = event.serverType,
