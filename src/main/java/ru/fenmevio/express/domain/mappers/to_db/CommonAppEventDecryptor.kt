@@ -46,7 +46,7 @@ class CommonAppEventDecryptor(
                 global = common.global,
                 serverType = common.serverType,
                 encryptedSymKey = common.encryptedSymKey,
-                encryptionAlgo = common.algo,
+                algo = common.algo,
                 encryptedPayload = (common.payload as? EncryptedAppEventPayload)?.event,
                 clazz = clazz
             ),

@@ -67,7 +67,7 @@ class CommonBotXToDB(
                 global = event.global,
                 serverType = event.serverType,
                 encryptedSymKey = event.encryptedSymKey,
-                encryptionAlgo = event.algo,
+                algo = event.algo,
                 encryptedPayload = (event.payload as? EncryptedAppEventPayload)?.event,
                 clazz = clazz
             )
@@ -75,10 +75,10 @@ class CommonBotXToDB(
             payloadDecryptor.decryptWithDecryptedKey(
                 chatId = event.chatId,
                 syncId = event.syncId,
-                serverType = event.serverType,
+                connType = event.serverType,
                 keyKind = event.keyKind,
                 decryptedSymKey = event.decryptedSymKey,
-                encryptionAlgo = event.algo,
+                algo = event.algo,
                 encryptedPayload = (event.payload as? EncryptedAppEventPayload)?.event,
                 clazz = clazz
             )

@@ -69,23 +69,23 @@ class CommonMessageNewToDB(
                 senderKeyId = common.senderKeyId,
                 shared = common.shared,
                 global = common.global,
-                chatType = common.serverType,
+                serverType = common.serverType,
                 encryptedSymKey = common.encryptedSymKey,
                 algo = common.algo,
-                ciphertext = common.payload,
-                serverType = MessageNewPayload::class.java
+                encryptedPayload = common.payload,
+                clazz = MessageNewPayload::class.java
             )
         } else {
             // The given key is reused, so no sender or encrypted-key arguments are passed.
             payloadDecryptor.decryptWithDecryptedKey(
                 chatId = common.chatId,
                 syncId = common.syncId,
-                chatType = common.serverType,
+                connType = common.serverType,
                 keyKind = common.keyKind,
                 decryptedSymKey = common.decryptedSymKey,
                 algo = common.algo,
-                ciphertext = common.payload,
-                connType = MessageNewPayload::class.java
+                encryptedPayload = common.payload,
+                clazz = MessageNewPayload::class.java
             )
         }
 
