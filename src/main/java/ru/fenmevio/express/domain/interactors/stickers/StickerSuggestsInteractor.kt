@@ -23,10 +23,10 @@ class StickerSuggestsInteractor(
                 stickerId = stickerDB.stickerId,
                 stickerPackId = stickerDB.stickerPackId,
                 emoji = stickerDB.emoji,
-                image = stickerToVOMapper.preparePath(stickerDB.link),
-                imagePreview = stickerToVOMapper.preparePath(linkPreview),
+                link = stickerToVOMapper.preparePath(stickerDB.link),
+                linkPreview = stickerToVOMapper.preparePath(linkPreview),
                 stickerPackVersion = versions[stickerDB.stickerPackId]?.time ?: 0L,
-                isInCollection = true,
+                isSuggestion = true,
             )
         }
     }

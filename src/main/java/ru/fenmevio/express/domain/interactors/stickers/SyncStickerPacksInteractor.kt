@@ -126,8 +126,8 @@ class SyncStickerPacksInteractor(
                     StickerDB(
                         stickerId = sticker.id,
                         stickerPackId = stickerPackId,
-                        icon = sticker.link,
-                        iconPreview = sticker.linkPreview,
+                        link = sticker.link,
+                        linkPreview = sticker.linkPreview,
                         emoji = sticker.emoji
                     )
                 }
@@ -168,8 +168,8 @@ class SyncStickerPacksInteractor(
             StickerDB(
                 stickerId = stickerPackIdAndStickers.second.id,
                 stickerPackId = stickerPackIdAndStickers.first,
-                icon = stickerPackIdAndStickers.second.link,
-                iconPreview = stickerPackIdAndStickers.second.linkPreview,
+                link = stickerPackIdAndStickers.second.link,
+                linkPreview = stickerPackIdAndStickers.second.linkPreview,
                 emoji = stickerPackIdAndStickers.second.emoji
             )
         }

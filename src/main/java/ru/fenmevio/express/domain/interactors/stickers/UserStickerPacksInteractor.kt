@@ -74,7 +74,7 @@ class UserStickerPacksInteractor(
             emitAll(stickerPacksDBFlow.combine(stickersMapFlow) { stickerPacks, stickersMap ->
                 val stickerPacksVO = stickerPacks.map { stickerPack ->
                     stickerToVOMapper.stickerPackDBToVO(
-                            type = StickerPackType.REGULAR,
+                            stickerPackType = StickerPackType.REGULAR,
                             stickerPack = stickerPack,
                             stickers = stickersMap[stickerPack.stickerPackId]?.map {
                                 stickerToVOMapper.stickerDBToVO(it)

@@ -20,10 +20,10 @@ class ImageGalleryPicker(private val activity: Activity, private val fragment: F
         ContentPickerHelper.openContentPicker(
             activity = activity,
             requestCode = requestCode,
-            multiSelection = true,
+            multipleMode = true,
             showCamera = false,
             selectedElementsCount = selectedImagesCount,
-            mode = ContentPickerMode.IMAGE,
+            contentType = ContentPickerMode.IMAGE,
             fragment = fragment
         )
     }
