@@ -25,7 +25,7 @@ class KeyProvider(
      */
     private fun GetKeyResult?.toUserKeyDB(): UserKeyDB? =
         if (this?.id != null && this.body != null)
-            UserKeyDB(id = this.id,
+            UserKeyDB(keyId = this.id,
                 userHuid = this.userHuid,
                 kind = this.kind,
                 body = this.body,

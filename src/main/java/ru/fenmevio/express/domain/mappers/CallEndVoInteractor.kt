@@ -54,7 +54,7 @@ class CallEndVoInteractor(
                     chatId = event.groupChatId,
                     type = callType,
                     callGroupChatId = callLog.callGroupChatId,
-                    bynaryChatId = event.groupChatId,
+                    parentCallGroupChatId = event.groupChatId,
                     participantsHuids = callLog.participantsHuids ?: emptyList(),
                     name = callerName,
                     avatar = callerAvatar,

@@ -62,7 +62,7 @@ class PushLogInteractor(
         // If it is missing, it is false.
         val pushLog = data?.run {
             PushLog(
-                timestamp = Date().time,
+                date = Date().time,
                 chatId = get("group_chat_id"),
                 syncId = get("sync_id"),
                 eventType = get("event_type"),

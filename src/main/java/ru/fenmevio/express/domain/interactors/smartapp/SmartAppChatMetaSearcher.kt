@@ -23,7 +23,7 @@ class SmartAppChatMetaSearcher(
             NameAvatarQuery(
                 chatId = meta.chatId,
                 chatType = meta.chatType,
-                initialName = meta.name,
+                name = meta.name,
                 avatar = meta.avatar,
                 myConnType = meta.myConnType
             )
