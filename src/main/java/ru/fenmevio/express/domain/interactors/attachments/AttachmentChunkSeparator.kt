@@ -43,9 +43,9 @@ class AttachmentChunkSeparator(internal val fileHelper: FileHelper) {
             // enc 0..140, 141..257, 258..324. The total is 325 = 250 + 24 + 3*17.
             ranges.add(
                 LoadingRange(
-                    index = seqNum,
+                    seqNum = seqNum,
                     isLast = end == fileLen - 1,
-                    plain = LongRange(startPlain, end),
+                    range = LongRange(startPlain, end),
                     encRange = LongRange(startEnc, end + encSize)
                 )
             )

@@ -47,8 +47,8 @@ class AttachmentEncryptor(
         val chunkSize = attachment.chunkSize
 
         val encryptedPayloadFile = fileEncryptor.encrypt(
-            payload = payloadFile,
-            payloadDst = payloadDst,
+            src = payloadFile,
+            dst = payloadDst,
             sk = sk,
             chunkSize = chunkSize,
             streamAlgo = streamAlgo,
@@ -56,8 +56,8 @@ class AttachmentEncryptor(
 
         val encryptedPreviewFile = previewFile?.let {
             fileEncryptor.encrypt(
-                payload = it,
-                payloadDst = previewDst,
+                src = it,
+                dst = previewDst,
                 sk = sk,
                 chunkSize = chunkSize,
                 streamAlgo = streamAlgo,
@@ -66,8 +66,8 @@ class AttachmentEncryptor(
 
         return EncryptedAttachment(
             symKey = skBase64,
-            payload = encryptedPayloadFile,
-            preview = encryptedPreviewFile,
+            encryptedPayloadFile = encryptedPayloadFile,
+            encryptedPreviewFile = encryptedPreviewFile,
             chunkSize = attachment.chunkSize
         )
     }
