@@ -69,14 +69,14 @@ class AttachmentMapper(
         if (attachmentType == "contact") {
             val contactData = ContactData(
                 name = intent.getStringExtra("contact_name"),
-                contact = uri,
-                contactAvatar = null,
-                contactPhone = null
+                uri = uri,
+                image = null,
+                preview = null
             )
 
             return AttachmentData(
                 type = attachmentType,
-                contact = contactData
+                contactData = contactData
             )
         }
 
@@ -84,14 +84,14 @@ class AttachmentMapper(
             // thumbnail тут не заполняем
             val videoData = VideoData(
                 name = uri?.let { fileHelper.getNameFromUri(it) },
-                file = uri,
-                thumb = null,
+                uri = uri,
+                preview = null,
                 sendQuality = MediaQualityType.Original
             )
 
             return AttachmentData(
                 type = attachmentType,
-                video = videoData
+                videoData = videoData
             )
         }
 
@@ -99,13 +99,13 @@ class AttachmentMapper(
         // are null.
         val fileData = FileData(
             name = uri?.let { fileHelper.getNameFromUri(it) },
-            file = uri,
-            thumb = null // thumbnail тут не заполняем
+            uri = uri,
+            preview = null // thumbnail тут не заполняем
         )
 
         return AttachmentData(
             type = attachmentType,
-            file = fileData
+            fileData = fileData
         )
     }
 
@@ -120,7 +120,7 @@ class AttachmentMapper(
         return when (type) {
             "location" -> AttachmentData(
                 type = type,
-                location = LocationData(
+                locationData = LocationData(
                     attachment.name,
                     attachment.preview,
                     attachment.locationLat,
@@ -133,7 +133,7 @@ class AttachmentMapper(
                 if (path == null)
                     AttachmentData(
                         type = type,
-                        remoteFile = RemoteData(
+                        remoteData = RemoteData(
                             attachment.name,
                             attachment.payload,
                             attachment.preview,
@@ -150,17 +150,17 @@ class AttachmentMapper(
                         // as for freshly shared video.
                         AttachmentData(
                             type = type,
-                            video = VideoData(
+                            videoData = VideoData(
                                 name = attachment.name,
-                                file = File(path).toUri(),
-                                thumb = null,
+                                uri = File(path).toUri(),
+                                preview = null,
                                 sendQuality = MediaQualityType.asQualityType(attachment.sendQuality)
                             )
                         )
                     } else {
                         AttachmentData(
                             type = type,
-                            file = FileData(attachment.name, File(path).toUri(), null)
+                            fileData = FileData(attachment.name, File(path).toUri(), null)
                         )
                     }
                 }
@@ -174,7 +174,7 @@ class AttachmentMapper(
                     val json = File(path).readText()
                     envelopeParser.fromJson(json, LinkData::class.java)
                 } else LinkData(
-                    number = attachment.url,
+                    url = attachment.url,
                     urlTitle = attachment.urlTitle,
                     urlText = attachment.urlText,
                     urlPreview = attachment.preview
@@ -182,7 +182,7 @@ class AttachmentMapper(
 
                 AttachmentData(
                     type = type,
-                    link = linkData,
+                    linkData = linkData,
                 )
             }
 
@@ -190,7 +190,7 @@ class AttachmentMapper(
                 if (path == null)
                     AttachmentData(
                         type = type,
-                        remoteFile = RemoteData(
+                        remoteData = RemoteData(
                             attachment.name,
                             attachment.payload,
                             attachment.preview,
@@ -202,11 +202,11 @@ class AttachmentMapper(
                     )
                 else AttachmentData(
                     type = type,
-                    contact = ContactData(
+                    contactData = ContactData(
                         name = attachment.name,
-                        contact = File(path).toUri(),
-                        contactAvatar = attachment.localPreview?.let { File(it).toUri() },
-                        contactPhone = null
+                        uri = File(path).toUri(),
+                        image = attachment.localPreview?.let { File(it).toUri() },
+                        preview = null
                     )
                 )
             }
@@ -216,7 +216,7 @@ class AttachmentMapper(
                     // Voice RemoteData carries duration but no preview or localPreview.
                     AttachmentData(
                         type = type,
-                        remoteFile = RemoteData(
+                        remoteData = RemoteData(
                             name = attachment.name,
                             payload = attachment.payload,
                             size = attachment.size,
@@ -227,8 +227,8 @@ class AttachmentMapper(
                     )
                 else AttachmentData(
                     type = type,
-                    voice = VoiceData(
-                        voice = File(path),
+                    voiceData = VoiceData(
+                        file = File(path),
                         duration = attachment.duration
                     )
                 )
