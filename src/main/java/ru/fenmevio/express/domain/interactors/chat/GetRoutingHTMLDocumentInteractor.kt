@@ -73,9 +73,9 @@ class GetRoutingHTMLDocumentInteractor(
             buildRoutingRequest
         )
         return RoutingHtmlDoc(
-            document = callContent,
-            serverUrl = serverUrl,
-            cts = chat.myConnType,
+            htmlDoc = callContent,
+            baseUrl = serverUrl,
+            myConnType = chat.myConnType,
             membersType = chat.membersType
         )
     }

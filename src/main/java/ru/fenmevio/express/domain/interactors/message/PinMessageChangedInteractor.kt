@@ -200,9 +200,9 @@ class PinMessageChangedInteractor(
             body = message.body,
             fromPinSender = senderHuid,
             attachmentSyncStatus = attachmentSyncStatus,
-            attachmentMimeType = attachment?.mimeType,
-            attachmentName = attachment?.name,
-            attachmentPreview = attachmentPreview,
+            fileMimeType = attachment?.mimeType,
+            fileName = attachment?.name,
+            filePreviewBase64 = attachmentPreview,
             mentions = message.mentions,
         )
         pinMessagesDao.insertSuspended(pinToInsert)
@@ -326,9 +326,9 @@ class PinMessageChangedInteractor(
         pinMessagesDao.updatePinAttachmentInfo(
             syncId = syncId,
             attachmentSyncStatus = true,
-            attachmentMimeType = attachment?.mimeType,
-            attachmentName = attachment?.name,
-            attachmentPreview = attachment?.localPreview?.let { localPreview ->
+            fileMimeType = attachment?.mimeType,
+            fileName = attachment?.name,
+            filePreviewBase64 = attachment?.localPreview?.let { localPreview ->
                 AttachmentImageHelper.createReplyPreview(localPreview, 50).encodeBase64()
             }
         )
