@@ -34,8 +34,8 @@ class PreviewInteractor(
                     LinkData(
                         url = url,
                         urlTitle = result?.title,
-                        description = result?.description,
-                        image = result?.image
+                        urlText = result?.description,
+                        urlPreview = result?.image
                     )
                 }
         } else {
@@ -56,8 +56,8 @@ class PreviewInteractor(
             return LinkData(
                 url,
                 urlTitle = title,
-                description = description,
-                image = null,
+                urlText = description,
+                urlPreview = null,
                 decodedLink = joinData.decodedLink,
                 joinType = joinData.joinType,
                 linkId = joinData.linkId,

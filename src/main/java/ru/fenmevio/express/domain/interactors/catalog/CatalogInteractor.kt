@@ -84,16 +84,16 @@ class CatalogInteractor(
                 // заполняем chatId через nullable non-xor GroupChatId
                 chatId = chatDb?.chatId ?: chatId ?: "",
                 chatType = "botx",
-                serverType = ServerType.CTS.toString(),
-                dateCreated = Date(), // хз что сюда вставлять
+                connType = ServerType.CTS.toString(),
+                insertedAt = Date(), // хз что сюда вставлять
                 name = bot.name,
                 avatar = bot.avatar,
                 avatarPreview = bot.avatarPreview,
                 description = bot.description,
-                isJoinable = chatDb == null || isJoinable(chatDb.active, chatDb.left),
-                isHidden = chatDb == null || !chatDb.isVisible,
+                canJoin = chatDb == null || isJoinable(chatDb.active, chatDb.left),
+                visibleInChatList = !(chatDb == null || !chatDb.isVisible),
                 position = versionsByHuid[bot.huid],
-                nameSearch = Transliterator.appendTranslit(bot.name.lowercase(Locale.getDefault())),
+                searchField = Transliterator.appendTranslit(bot.name.lowercase(Locale.getDefault())),
                 membersType = ServerType.CTS.toString(),
                 sharedHistory = false,
             )
@@ -144,16 +144,16 @@ class CatalogInteractor(
                 entryType = "chat",
                 chatId = it.groupChatId,
                 chatType = it.chatType,
-                serverType = ServerType.CTS.toString(),
-                dateCreated = it.insertedAt,
+                connType = ServerType.CTS.toString(),
+                insertedAt = it.insertedAt,
                 name = it.name,
                 avatar = it.avatar?.let { MessageBuilder.buildUrl(openChatsServerType, it) },
                 avatarPreview = it.avatarPreview?.let { MessageBuilder.buildUrl(openChatsServerType, it) },
                 description = it.description,
-                isJoinable = chatJoinInfo == null || isJoinable(chatJoinInfo.active, chatJoinInfo.left),
-                isHidden = chatJoinInfo == null || !chatJoinInfo.isVisible,
+                canJoin = chatJoinInfo == null || isJoinable(chatJoinInfo.active, chatJoinInfo.left),
+                visibleInChatList = !(chatJoinInfo == null || !chatJoinInfo.isVisible),
                 position = versionsByHuid[it.groupChatId],
-                nameSearch = Transliterator.appendTranslit(it.name.lowercase(Locale.getDefault())),
+                searchField = Transliterator.appendTranslit(it.name.lowercase(Locale.getDefault())),
                 membersType = it.membersType ?: ServerType.CTS.toString(),
                 sharedHistory = it.sharedHistory ?: true
             )
