@@ -47,11 +47,11 @@ class ResultMapper5(private val target: Any, private val kind: Int) : Function<A
                         connType = chatState.chatMeta.myConnType,
                         request = EventsHistoryRequest(
                             chatId = chatState.chatMeta.chatId,
-                            fromSyncId = from,
-                            to = searcher.state.params.from,
-                            users = if (searcher.state.params.users.isEmpty()) null else searcher.state.params.users.toList(),
+                            fromInsertedAt = from,
+                            toInsertedAt = searcher.state.params.from,
+                            sender = if (searcher.state.params.users.isEmpty()) null else searcher.state.params.users.toList(),
                             direction = "backward",
-                            count = 100
+                            limit = 100
                         )
                     ).map { response -> chatState to response }
                 }

@@ -119,7 +119,7 @@ class GetEventsInteractor(
             null,
             direction = "backward",
             limit = limit,
-            ignoredAt = lastIgnoreMessageAt
+            lastIgnoreMessagesAt = lastIgnoreMessageAt
         )
         val backwardChatHistoryObservable = historyRequestHelper.requestHistory(
             isActive,
@@ -134,7 +134,7 @@ class GetEventsInteractor(
             null,
             direction = "forward",
             limit = limit,
-            ignoredAt = lastIgnoreMessageAt
+            lastIgnoreMessagesAt = lastIgnoreMessageAt
         )
         val forwardChatHistoryObservable = historyRequestHelper.requestHistory(
             isActive,

@@ -52,7 +52,7 @@ class VCardInfoInteractor(
                     index++.toString(),
                     card.formattedName.value,
                     data = card.formattedName,
-                    isEmail = false
+                    clickable = false
                 )
             )
         }
@@ -76,7 +76,7 @@ class VCardInfoInteractor(
                             phone.text,
                             context.getString(R.string.vcard_info_subtitle_phone),
                             phone,
-                            isPhone = true
+                            clickable = true
                         )
                     )
                 }
@@ -90,7 +90,7 @@ class VCardInfoInteractor(
                         email.value,
                         context.getString(R.string.vcard_info_subtitle_email),
                         email,
-                        isPhone = true
+                        clickable = true
                     )
                 )
             }

@@ -105,7 +105,7 @@ class GapsResolver(
             toSyncId = toSyncId,
             direction = "backward",
             limit = 100,
-            generatedBefore = lastIgnoreMessageAt
+            lastIgnoreMessagesAt = lastIgnoreMessageAt
         ).let { request ->
             historyRequestHelper.requestHistory(isActive, this.currentConnType, requestConnType, request)
         }.map(ResultMapper3.eventsHistoryToPair)
@@ -139,7 +139,7 @@ class GapsResolver(
             toSyncId = gap.toSyncId,
             direction = direction,
             limit = 100,
-            generatedBefore = lastIgnoreMessageAt
+            lastIgnoreMessagesAt = lastIgnoreMessageAt
         )
         // Listeners learn of the gap before the request is sent.
         lifecycle.onGapStartResolving(gap)
