@@ -49,19 +49,19 @@ class PinMessageInteractor(
         ).await() ?: return null
 
         return PinMessageVo(
-            eventId = pinnedNotDeleted.syncId,
+            syncId = pinnedNotDeleted.syncId,
             huid = profile.huid,
             senderConnType = profile.connType,
             isTrustedCtsUser = profile.isTrustedCtsUser,
             userKind = profile.kind,
-            title = if (chat.type == "channel") chat.name else profile.name,
-            text = body.textWithoutMarkdown.newLineInline(),
-            contentType = pinnedNotDeleted.type ?: "not available",
-            type = pinnedNotDeleted.pinType ?: "not available",
+            name = if (chat.type == "channel") chat.name else profile.name,
+            body = body.textWithoutMarkdown.newLineInline(),
+            type = pinnedNotDeleted.type ?: "not available",
+            containerType = pinnedNotDeleted.pinType ?: "not available",
             fileMimeType = pinnedNotDeleted.fileMimeType,
             fileName = pinnedNotDeleted.fileName,
             filePreviewBase64 = pinnedNotDeleted.filePreviewBase64,
-            unpinActionAllowed = isUnpinActionAllowed(chat.type, chat.chatId, chat.amIAdmin, chat.left, chat.isThread),
+            showUnpinBtn = isUnpinActionAllowed(chat.type, chat.chatId, chat.amIAdmin, chat.left, chat.isThread),
             attachmentSyncStatus = pinnedNotDeleted.attachmentSyncStatus,
         )
     }
