@@ -237,7 +237,7 @@ class SendMessageInteractor(
                 attachmentData = AttachmentData(
                     type = "video",
                     videoData = VideoData(
-                        videoFile = videoUri,
+                        uri = videoUri,
                         preview = preview,
                         sendQuality = sendQuality
                     )
@@ -288,7 +288,7 @@ class SendMessageInteractor(
                     contactData = ContactData(
                         preview = preview,
                         uri = contactUri,
-                        contactName = contactName
+                        name = contactName
                     )
                 ),
                 metaData = metaData
@@ -487,12 +487,12 @@ class SendMessageInteractor(
                 (if (createAttachment && attachmentData != null) {
                     attachmentSaveInteractor.saveAttachment(
                         chatId = db.chatId,
-                        clientId = syncId,
+                        syncId = syncId,
                         attachmentId = event.attachmentId,
-                        position = insertedAt,
-                        linkMetaData = null,
+                        insertedAt = insertedAt,
+                        fileId = null,
                         attachmentData = attachmentData,
-                        isOnlyLocal = false,
+                        saveAsFile = true,
                         isForward = isForward
                     ).mapToOptional()
                 } else {

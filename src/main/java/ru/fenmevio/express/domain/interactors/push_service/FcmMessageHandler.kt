@@ -63,11 +63,11 @@ class FcmMessageHandler(
             FCMMessageType.TYPE_BOT_NOTIFICATION, FCMMessageType.TYPE_ADDED_TO_CHAT, FCMMessageType.TYPE_APP_EVENT,
             FCMMessageType.TYPE_CALL_HANGUP -> {
                 val fcmMessage = FCMMessageDB(
-                    pushEventType = fcmMessageType.string,
+                    type = fcmMessageType.string,
                     payload = "stub!",
-                    timestamp = Date(),
+                    insertedAt = Date(),
                     isSilent = isSilent,
-                    cid = chatId,
+                    chatId = chatId,
                     syncId = syncId,
                     senderHuid = senderHuid,
                     chatType = chatType,
