@@ -18,6 +18,7 @@ import ru.fenmevio.express.data.model.message.attachment.RemoteData
 import ru.fenmevio.express.data.model.message.attachment.VideoData
 import ru.fenmevio.express.data.model.message.attachment.VoiceData
 import ru.fenmevio.express.domain.interactors.video.model.MediaQualityType
+import ru.fenmevio.express.domain.interactors.video.model.MediaQualityType.Companion.asQualityType
 
 class AttachmentMapper(
     private val fileHelper: FileHelper,
@@ -154,7 +155,7 @@ class AttachmentMapper(
                                 name = attachment.name,
                                 uri = File(path).toUri(),
                                 preview = null,
-                                sendQuality = MediaQualityType.asQualityType(attachment.sendQuality)
+                                sendQuality = attachment.sendQuality.asQualityType()
                             )
                         )
                     } else {

@@ -21,6 +21,7 @@ import ru.fenmevio.express.domain.interactors.location.MapInteractor
 import ru.fenmevio.express.domain.interactors.video.converter.ConversionStep
 import ru.fenmevio.express.domain.interactors.video.converter.VideoConverter
 import ru.fenmevio.express.domain.interactors.video.model.MediaQualityType
+import ru.fenmevio.express.domain.interactors.video.model.MediaQualityType.Companion.asQualityType
 import ru.fenmevio.express.domain_crypto.encryption.StreamAlgo
 import ru.fenmevio.express.domain_phonebook.utils.PhonebookFileHelper
 import ru.fenmevio.express.exceptions.BadAttachmentTypeException
@@ -196,7 +197,7 @@ class AttachmentSaveInteractor(
                         // through as raw text.
                         val pickedVideoUri = Uri.parse(sourcePayload)
                         val fileName = name ?: attachmentId
-                        val mediaQuality = MediaQualityType.asQualityType(sendQuality)
+                        val mediaQuality = sendQuality.asQualityType()
                         attachmentFileSaver.createVideoFile(attachment.attachmentId, fileName)
                         .flatMap {
                             val (videoFile, videoName) = it

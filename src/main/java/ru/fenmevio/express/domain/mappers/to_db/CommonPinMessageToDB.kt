@@ -43,7 +43,7 @@ class CommonPinMessageToDB(
             chatServerType = serverType,
             backwardBoundary = backwardBoundary,
             forwardBoundary = forwardBoundary,
-            affectSorting = type.isAffectingSorting()
+            affectSorting = MessageDB.isAffectingSorting(type)
         ))
     }
 }

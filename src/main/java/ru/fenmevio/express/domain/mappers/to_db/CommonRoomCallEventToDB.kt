@@ -69,7 +69,7 @@ class CommonRoomCallEventToDB(
             chatServerType = common.serverType,
             backwardBoundary = backwardBoundary,
             forwardBoundary = forwardBoundary,
-            affectSorting = type.isAffectingSorting()
+            affectSorting = MessageDB.isAffectingSorting(type)
         )
         ).map { MapResult(it) }
     }

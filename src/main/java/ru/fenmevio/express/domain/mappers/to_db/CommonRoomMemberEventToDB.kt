@@ -36,7 +36,7 @@ class CommonRoomMemberEventToDB (
                 serverType = common.serverType,
                 backwardBoundary = backwardBoundary,
                 forwardBoundary = forwardBoundary,
-                affectSorting = type.isAffectingSorting()
+                affectSorting = MessageDB.isAffectingSorting(type)
             )
         ).map { MapResult(it) }
     }

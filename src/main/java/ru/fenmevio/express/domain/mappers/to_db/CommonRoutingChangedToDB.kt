@@ -36,7 +36,7 @@ class CommonRoutingChangedToDB(
                 serverType = common.serverType,
                 backwardBoundary = backwardBoundary,
                 forwardBoundary = forwardBoundary,
-                affectSorting = 1008.isAffectingSorting()
+                affectSorting = MessageDB.isAffectingSorting(1008)
             )
         ).map(RoomChatMapper.messageToMapResultMapper)
     }

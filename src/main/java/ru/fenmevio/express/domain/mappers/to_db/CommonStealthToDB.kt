@@ -94,7 +94,7 @@ class CommonStealthToDB(
                 stealthMode = common.stealthMode,
                 burnAt = common.burnAt,
                 chatServerType = common.serverType,
-                affectSorting = type.isAffectingSorting()
+                affectSorting = MessageDB.isAffectingSorting(type)
             )
         ).map(ListMapper.mapResultMapper)
     }
