@@ -55,8 +55,8 @@ class ChatListBundleSaver @Inject constructor(
       val saveChatAndThreadsTask = Completable.fromAction {
          // This runs only on subscription. Phase 2 starts only after all three writes succeed.
          chatsDao.insertOrUpdate(newChatsDB)
-         threadsDao.insertOrUpdate(newThreadsDB)
-         syncEventsDao.insertOrUpdate(syncEventsBundle)
+         threadsDao.insertListBlocking(newThreadsDB)
+         syncEventsDao.insertListBlocking(syncEventsBundle)
       }
          // Phase 2 Saving message events and sending reports
          .andThen(
