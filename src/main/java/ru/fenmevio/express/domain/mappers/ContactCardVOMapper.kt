@@ -41,7 +41,7 @@ class ContactCardVOMapper(
     ) = ContactInfoRow(
         type = contactType,
         text = formatContactValue(contactType, contact),
-        contactData = if (contactType == "phone" || contactType == "unregistered_phone") {
+        contactPhone = if (contactType == "phone" || contactType == "unregistered_phone") {
             createContactPhone(contact)
         } else null
     )
@@ -111,9 +111,9 @@ class ContactCardVOMapper(
             )
         }
         return PersonalContactInfo(
-            rtsName = profileVo?.localName,
-            ctsName = profileVo?.rtsName,
-            data = personalData
+            phonebookName = profileVo?.localName,
+            rtsName = profileVo?.rtsName,
+            additionalData = personalData
         )
     }
 
@@ -195,7 +195,7 @@ class ContactCardVOMapper(
         return ContactCardVo(
             entryId = phoneEntry.entryId,
             name = name,
-            connectionType = accessoryType,
+            membersType = accessoryType,
             showDisappearedProfileIcon = true,
             userKind = "unregistered",
             mainContactInfo = mainContactInfo,
@@ -342,10 +342,10 @@ class ContactCardVOMapper(
 
         return ContactCardVo(
             entryId = entryId,
-            connectionType = profile.connType,
+            membersType = profile.connType,
             name = name,
             profileCompanyPosition = profile.companyPosition,
-            photoUrl = photoUrl,
+            avatar = photoUrl,
             status = status,
             showDisappearedProfileIcon = isReadyToChat,
             huid = huid,
