@@ -51,7 +51,7 @@ class ActivityLifecycleInteractor(
 
         // If the holder has no activity, the pin code is not started.
         val needToStartPinCode =
-            activityHolder.getActivity()?.let { currentActivity ->
+            activityHolder.activity?.let { currentActivity ->
                 val currentFragment =
                     currentActivity.supportFragmentManager.fragments.findLast { true }
 
@@ -83,7 +83,7 @@ class ActivityLifecycleInteractor(
             // It is set even when the screen is already open.
             router.setResultListener("enter_pin_code", SkipPinCodeListener(this, onConfirmed))
 
-            val currentFragment = activityHolder.getActivity()?.let { activity ->
+            val currentFragment = activityHolder.activity?.let { activity ->
                 activity.supportFragmentManager
                     .fragments.findLast { true }
             }

@@ -36,7 +36,7 @@ class PositionInteractor constructor(
         val updateCompletable = chatsDao.updateReadPositionAtByMax(event.groupChatId, event.payload.readPositionAt)
             .doOnComplete {
                 // Clear the panel only when the reader is the current user.
-                if (userStateProvider.getUserId() == event.userId) {
+                if (userStateProvider.getUserHuid() == event.userId) {
                     notificationsPanelEventBus.chatRead(event.groupChatId)
                 }
             }
@@ -58,7 +58,7 @@ class PositionInteractor constructor(
         return updateCompletable
             .andThen(promoteMuted)
             .flatMapCompletable {
-                stealthModeInteractor.handleNotificationForSyncIds(event.groupChatId, it, userStateProvider.getUserId())
+                stealthModeInteractor.handleNotificationForSyncIds(event.groupChatId, it, userStateProvider.getUserHuid())
             }
     }
 

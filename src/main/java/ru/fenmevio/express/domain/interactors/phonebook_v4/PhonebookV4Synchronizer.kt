@@ -60,7 +60,7 @@ class PhonebookV4Synchronizer(
 
     fun isInProcess(): Boolean {
         // Only progress stages above 3 count as in process.
-        return progressEventBus.getCurrentStage() > 3
+        return progressEventBus.currentStage > 3
     }
 
     fun resyncPhonebook() {

@@ -317,10 +317,10 @@ class NotificationsReceiver : BroadcastReceiver() {
             ACTION_PUSH_ATTACHMENT -> {
                 // getShared() returns null when the service is not running, which makes this a
                 // no-op.
-                PushAttachmentService.getShared()?.stopSelf()
+                PushAttachmentService.shared?.stopSelf()
             }
             ACTION_PULL_ATTACHMENT -> {
-                PullAttachmentService.getShared()?.stopSelf()
+                PullAttachmentService.shared?.stopSelf()
             }
             ACTION_SHARE_LOG -> {
                 val log = attachmentFileSaver.getLogFile()
