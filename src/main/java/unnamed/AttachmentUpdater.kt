@@ -26,7 +26,7 @@ class AttachmentUpdater private constructor(
     constructor(component: MentionComponent, chatId: String, huid: String) : this(component, huid, chatId, 1)
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         return when (caseIndex) {
             0 -> {
                 val file = subject as ChatFile

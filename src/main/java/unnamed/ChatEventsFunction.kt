@@ -6,7 +6,7 @@ import ru.fenmevio.express.data.model.chat.ChatSimpleData
 import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 
 class ChatEventsFunction(val source: Any, val owner: Any, val lookup: Any, val kind: Int) : Function<Any?, Any?> {
-    override fun apply(t: Any?): Any = when (kind) {
+    override fun apply(t: Any): Any = when (kind) {
         0 -> {
             // Parses every event whose chat is known, keyed by its sync id
             val ev = source as Collection<ru.fenmevio.express.data.database.models.MessageDB>

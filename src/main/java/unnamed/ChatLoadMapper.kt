@@ -15,7 +15,7 @@ import ru.fenmevio.express.domain.interactors.phonebook.ProfilesInteractor
 class ChatLoadMapper(val subject: Any, val caseIndex: Int) : Function<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         when (caseIndex) {
             0 -> {
                 val handler = subject as StackHandler

@@ -26,7 +26,7 @@ class ChatMappingFunction(
     private val branch: Int
 ) : Function<Any?, Any?> {
 
-    override fun apply(it: Any?): Any? {
+    override fun apply(it: Any): Any? {
         return when (branch) {
             0 -> {
                 val obj = owner as AttachmentStreamingDownloader

@@ -22,7 +22,7 @@ internal class ChatMemberFilter(
     // MARK: - Internal
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t: kotlin.Any?): kotlin.Any? {
+    override fun apply(t: kotlin.Any): kotlin.Any? {
         // kind decides the runtime types of target, argument and t; any mismatched combination
         // throws ClassCastException.
         return when (kind) {

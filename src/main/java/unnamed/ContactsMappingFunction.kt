@@ -24,7 +24,7 @@ class ContactsMappingFunction(
     private val branch: Int,
 ) : Function<Any?, Any?> {
 
-    override fun apply(it: Any?): Any? {
+    override fun apply(it: Any): Any? {
         return when (branch) {
             0 -> {
                 val interactor = owner as PositionInteractor

@@ -18,7 +18,7 @@ import ru.fenmevio.express.notifications.NotificationPanelPresenter
  * target and input must be, or the casts throw.
  */
 class DispatchFunction3(private val target: Any?, private val type: Int) : Function<Any?, Any?> {
-    override fun apply(input: Any?): Any {
+    override fun apply(input: Any): Any {
         // Any type other than 0 to 3 falls through to the notification panel branch.
         return when (type) {
             0 -> (target as EventChangedInteractor).handleEventChanged(input as EventChangedPayload)

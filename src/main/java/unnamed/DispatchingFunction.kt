@@ -23,7 +23,7 @@ class DispatchingFunction(
     private val target: Any,
     private val kind: Int
 ) : Function<Any?, Any?> {
-    override fun apply(value: Any?): Any? = when (kind) {
+    override fun apply(value: Any): Any? = when (kind) {
         0 -> {
             // Short-circuits, so isVisible is only called when value is true.
             value as Boolean && (target as Attachment).isVisible

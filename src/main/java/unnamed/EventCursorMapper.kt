@@ -43,7 +43,7 @@ class EventCursorMapper(
         return (if (result.isFailure) fallback else result.getOrNull()) as ParsedMentionsBody
     }
 
-    override fun apply(obj: Any?): Any? {
+    override fun apply(obj: Any): Any? {
         val eventStore = owner as SQLiteEventStore
         val list = first as MutableList<PersistedEvent>
         val transportContext = second as TransportContext

@@ -28,7 +28,7 @@ class EventPipelineFunction(
     private val opId: Int
 ) : io.reactivex.functions.Function<Any?, Any> {
 
-    override fun apply(src: Any?): Any {
+    override fun apply(src: Any): Any {
         return when (opId) {
             0 -> {
                 val myEventChanged = arg1 as EventChangedInteractor

@@ -22,7 +22,7 @@ class InteractorChainFunction(
     private val opType: Int
 ) : io.reactivex.functions.Function<Any?, Any> {
 
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         return when (opType) {
             0 -> {
                 val interactor = arg1 as StreamingPushStateInteractor

@@ -13,7 +13,7 @@ import ru.fenmevio.express.domain.mappers.to_db.MapResult
  */
 class MapperFunction2(private val kind: Int) : Function<Any?, Any> {
 
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         // Any kind outside 0–2, not only TO_MAP_RESULT, falls through to the MessageDB branch.
         return when (kind) {
             // Each branch casts its input, so a mismatched type throws ClassCastException.

@@ -24,7 +24,7 @@ class MappingFunction5(val target: Any?, val kind: Int) : Function<Any?, Any?> {
      * Each kind casts target and o to fixed types, so a mismatched pair fails with
      * ClassCastException; any kind outside 0 to 5 falls into the last branch.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         return when (kind) {
             0 -> {
                 val c = target as EventsHistoryHandler

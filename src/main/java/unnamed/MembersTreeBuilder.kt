@@ -22,8 +22,8 @@ import timber.log.Timber
 class MembersTreeBuilder(val owner: Any, val chatMembers: Any) : ListenerSet.Event<AnalyticsListener>, BiFunction<Any?, Any?, Any> {
 
     override fun apply(
-            serverDbMap: Any?,
-            profileVoMap: Any?
+            serverDbMap: Any,
+            profileVoMap: Any
     ): Any {
 
         // server id of the current user, if they are among the members

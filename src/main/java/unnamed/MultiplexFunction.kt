@@ -20,7 +20,7 @@ class MultiplexFunction(
    * first and second must have the types each case casts to, or apply throws ClassCastException;
    * any caseIndex beyond 2 parses a reply.
    */
-  override fun apply(o: Any?): Any = when (caseIndex) {
+  override fun apply(o: Any): Any = when (caseIndex) {
     0 -> {
       val handler = first as StackHandler
       val syncId = second as String

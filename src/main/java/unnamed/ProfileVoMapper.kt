@@ -12,7 +12,7 @@ class ProfileVoMapper(
     private val query: ProfileVoQuery,
     private val isMultiProfile: Boolean
 ) : Function<Any?, ProfileVo> {
-    override fun apply(dbProfileWithFields: Any?): ProfileVo {
+    override fun apply(dbProfileWithFields: Any): ProfileVo {
         // Only the Optional type is checked at runtime, not its element. A wrong element type
         // fails at get() or in the mapper.
         @Suppress("UNCHECKED_CAST")

@@ -48,7 +48,7 @@ class PushRequestFunction private constructor(
         token: String
     ) : this(token, api, interactor, pushServiceType, 1)
 
-    override fun apply(it: Any?): Any? {
+    override fun apply(it: Any): Any? {
         return when (branch) {
             0 -> {
                 val owner = payload as String?

@@ -27,7 +27,7 @@ internal class ResultMappingFunction(
      * Kind 0 maps a download error body to an error stream; any other kind builds a page of shared
      * media.
      */
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         when (kind) {
             0 -> {
                 target as AttachmentPushInteractor

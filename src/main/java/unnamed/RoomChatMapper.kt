@@ -14,7 +14,7 @@ class RoomChatMapper(
     private val index: Int
 ) : Function<Any?, Any?> {
 
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         return when (index) {
             // Stacks are grouped by chat id and keep their list order within each group.
             0 -> {

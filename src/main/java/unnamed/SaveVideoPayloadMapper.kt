@@ -17,7 +17,7 @@ class SaveVideoPayloadMapper(
     private val attachment: Attachment
 ) : Function<Any?, Observable<ConversionResult>> {
 
-    override fun apply(conversionResult: Any?): Observable<ConversionResult> {
+    override fun apply(conversionResult: Any): Observable<ConversionResult> {
 
         // The cast throws ClassCastException if the upstream emits anything other than a File.
         val file: File = conversionResult as File

@@ -9,7 +9,7 @@ import ru.fenmevio.express.domain.interactors.message.SendMessageInteractor
 
 // kind 0 attaches a loaded link to an event, any other kind saves the event into the chat
 class SendPipelineFunction(val receiver: Any?, val key: String?, val payload: Any?, val kind: Int) : Function<Any?, Any?> {
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         when (this.kind) {
             0 -> {
                 // Needs a non-null key, a String payload and a LinkData input. Otherwise the casts

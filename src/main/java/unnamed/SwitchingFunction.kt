@@ -21,7 +21,7 @@ class SwitchingFunction(
     val kind: Int,
 ) : Function<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun apply(value: Any?): Any? = when (kind) {
+    override fun apply(value: Any): Any? = when (kind) {
         // Kind 0 maps a CommonDto through the handler's mapper; every branch casts target and
         // value, so a mismatched kind and target throws ClassCastException.
         0 -> (target as EventsHistoryHandler).mapper.map(value as CommonDto)

@@ -30,7 +30,7 @@ class SwitchingMapper(
     private val outerClassRef: Any? = outerRef
 
     // The mapping applied is selected by the variant passed at construction
-    override fun apply(arg: Any?): Any? = when (switchingVariant) {
+    override fun apply(arg: Any): Any? = when (switchingVariant) {
         0 -> {
             val outer = outerClassRef as RoomSignalingEventHandler
             val e1 = arg as DecryptionVoexGroupResult.Result
