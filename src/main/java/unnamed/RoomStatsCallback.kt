@@ -108,7 +108,7 @@ internal class RoomStatsCallback(
         return null
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         target as RxQueue
         // The Long tick is not used; the test passes only with queued events and a live
         // connection.
