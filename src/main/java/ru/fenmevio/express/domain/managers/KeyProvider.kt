@@ -3,6 +3,7 @@ package ru.fenmevio.express.domain.managers
 import io.reactivex.Observable
 import io.reactivex.Single
 import ru.fenmevio.express.api.ApiProvider
+import ru.fenmevio.express.core_base.extensions.asOptional
 import ru.fenmevio.express.core_base.extensions.getOrThrow
 import ru.fenmevio.express.core_base.extensions.join
 import ru.fenmevio.express.data.model.kdc.GetKeyResult
@@ -85,7 +86,7 @@ class KeyProvider(
 
         return apiProvider.provideKdcApi(url)
             .getPublicKeysByIds(keyId)
-            .map { it.result?.firstOrNull().toUserKeyDB() }
+            .map { it.result?.firstOrNull().toUserKeyDB().asOptional() }
             .getOrThrow()
     }
 

@@ -396,7 +396,7 @@ class ProfilesMapper(
             // listOfNotNull drops a null name or phone before joining.
             val primaryData: List<String?> = listOfNotNull(rtsProfile.name, phone)
             val secondaryData: List<String?> = rtsContacts.map { contact: ContactDB -> contact.contact }
-            val search = (primaryData + secondaryData).join(" ")
+            val search = (primaryData + secondaryData).filterNotNull().join(" ")
             // Lowercasing uses the device default locale, so the stored text depends on it. The
             // same lowercasing is needed on the query side for matches.
             val searchLowerCase: String = search.lowercase(Locale.getDefault())
@@ -474,7 +474,7 @@ class ProfilesMapper(
                     // так как он уже индексирован как `ctsProfile.email`
                     .filter { contact: ContactDB -> contact.contactType != "ad_login" }
                     .map { contact: ContactDB -> contact.contact }
-            val search = (primaryData + secondaryData).join(" ")
+            val search = (primaryData + secondaryData).filterNotNull().join(" ")
             val searchLowerCase: String = search.lowercase(Locale.getDefault())
             val searchTranslit: String = Transliterator.appendTranslit(searchLowerCase)
 
@@ -533,7 +533,7 @@ class ProfilesMapper(
                 phoneEntry.companyPosition,
                 contact.contact
         )
-        val primaryData: String = arrays.join(" ")
+        val primaryData: String = arrays.filterNotNull().join(" ")
         val searchLowerCase: String = primaryData.lowercase(Locale.getDefault())
         val searchTranslit: String = Transliterator.appendTranslit(searchLowerCase)
         // connType "local" is the key mapToMultiProfile uses to fill localProfile.
