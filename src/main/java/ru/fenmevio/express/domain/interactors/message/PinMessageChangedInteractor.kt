@@ -81,9 +81,9 @@ class PinMessageChangedInteractor(
         // still tried.
         val pinEvents = runCatching {
             eventInfoRequestHelper.requestEventInfo(
-                useServer = false,
+                isActive = false,
                 connType = chat.myConnType,
-                EventInfoRequest(
+                request = EventInfoRequest(
                     chatId = chat.chatId,
                     syncIds = listOf(syncId),
                 )
@@ -97,9 +97,9 @@ class PinMessageChangedInteractor(
 
         // Retry with the opposite connection type
         val pinEvents2 = eventInfoRequestHelper.requestEventInfo(
-            useServer = false,
+            isActive = false,
             connType = if (chat.myConnType == "rts") "cts" else "rts",
-            EventInfoRequest(
+            request = EventInfoRequest(
                 chatId = chat.chatId,
                 syncIds = listOf(syncId),
             )
