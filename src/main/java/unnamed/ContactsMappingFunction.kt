@@ -119,36 +119,36 @@ class ContactsMappingFunction(
                     // Добавляем номера из профиля
                     add(
                         interactor.createUserPhone(
-                            extendedPhone = profileVo?.phone,
+                            number = profileVo?.phone,
                             sipPrefix = ipPrefix,
-                            mergeSipName = areMergedSipPhonesEnabled,
-                            registeredContact = false
+                            isSipAccount = areMergedSipPhonesEnabled,
+                            useInternalName = false
                         )
                     )
                     // Every profile field is passed even when null; a null result from
                     // createUserPhone is removed by filterNotNull below.
                     add(
                         interactor.createUserPhone(
-                            extendedPhone = profileVo?.otherPhone,
+                            number = profileVo?.otherPhone,
                             sipPrefix = ipPrefix,
-                            mergeSipName = areMergedSipPhonesEnabled,
-                            registeredContact = false
+                            isSipAccount = areMergedSipPhonesEnabled,
+                            useInternalName = false
                         )
                     )
                     add(
                         interactor.createUserPhone(
-                            extendedPhone = profileVo?.ipPhone,
+                            number = profileVo?.ipPhone,
                             sipPrefix = ipPrefix,
-                            mergeSipName = areMergedSipPhonesEnabled,
-                            registeredContact = false
+                            isSipAccount = areMergedSipPhonesEnabled,
+                            useInternalName = false
                         )
                     )
                     add(
                         interactor.createUserPhone(
-                            extendedPhone = profileVo?.otherIpPhone,
+                            number = profileVo?.otherIpPhone,
                             sipPrefix = ipPrefix,
-                            mergeSipName = areMergedSipPhonesEnabled,
-                            registeredContact = false
+                            isSipAccount = areMergedSipPhonesEnabled,
+                            useInternalName = false
                         )
                     )
 
