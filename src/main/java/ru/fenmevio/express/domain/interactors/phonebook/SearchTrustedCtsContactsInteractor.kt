@@ -88,17 +88,17 @@ class SearchTrustedCtsContactsInteractor(
         // position.
         return if (forCreateChat) {
             phoneEntryToVOMapper.mapSearchForCreateChat(
-                searchEntryList = phoneEntrySearchResults,
+                searchResult = phoneEntrySearchResults,
                 query = query,
-                hasMoreSearchItems = hasMoreEntries,
-                newSearchPosition = index
+                hasMoreEntries = hasMoreEntries,
+                headerType = index
             )
         } else {
             phoneEntryToVOMapper.mapSearchForContactList(
-                searchEntryList = phoneEntrySearchResults,
+                searchResult = phoneEntrySearchResults,
                 query = query,
-                hasMoreSearchItems = hasMoreEntries,
-                newSearchPosition = index
+                hasMoreEntries = hasMoreEntries,
+                headerType = index
             )
         }
     }
