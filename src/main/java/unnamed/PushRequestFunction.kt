@@ -48,7 +48,7 @@ class PushRequestFunction private constructor(
         token: String
     ) : this(token, api, interactor, pushServiceType, 1)
 
-    override fun apply(it: Any?): Any? {
+    override fun apply(it: Any): Any? {
         return when (branch) {
             0 -> {
                 val owner = payload as String?
@@ -100,8 +100,8 @@ class PushRequestFunction private constructor(
                     else -> null
                 }
                 val userUdid = interactor.userStateProvider.getUserUdid()
-                val locale = interactor.deviceInfoHelper.getLocale()
-                val applicationId = interactor.deviceInfoHelper.getApplicationId()
+                val locale = interactor.deviceInfoHelper.locale
+                val applicationId = interactor.deviceInfoHelper.applicationId
 
 
                 val body = SavePushTokenRequest(

@@ -273,7 +273,7 @@ class PhoneEntryToVOMapper(
                 if (!noCts) {
                     // This only runs while the entry is still shown. It hides a "cts" entry whose
                     // profile has isLocalExists set.
-                    noCts = "cts" == phoneEntry.accessoryType && multiProfile?.isLocalExists == true
+                    noCts = "cts" == phoneEntry.accessoryType && multiProfile?.isLocalExists() == true
                 }
                 if (mainContact == null) mainContact = it
 
@@ -396,6 +396,8 @@ class PhoneEntryToVOMapper(
         // "Anna", "A. Smith") gives "anna a. smith". Lowercasing follows the device locale.
         return listOfNotNull(name, ctsName, rtsName, localName).distinct().join(" ").lowercase(Locale.getDefault())
     }
+
+    fun mapFromProfile(profileVo: ProfileVo): ContactListItemVO.PhoneEntryVO = buildPhoneEntryVO(profileVo)
 
     private fun buildPhoneEntryVO(profileVo: ProfileVo): ContactListItemVO.PhoneEntryVO {
         val status = getUserStatus(profileVo.huid)

@@ -81,9 +81,9 @@ class PinMessageChangedInteractor(
         // still tried.
         val pinEvents = runCatching {
             eventInfoRequestHelper.requestEventInfo(
-                useServer = false,
+                isActive = false,
                 connType = chat.myConnType,
-                EventInfoRequest(
+                request = EventInfoRequest(
                     chatId = chat.chatId,
                     syncIds = listOf(syncId),
                 )
@@ -97,9 +97,9 @@ class PinMessageChangedInteractor(
 
         // Retry with the opposite connection type
         val pinEvents2 = eventInfoRequestHelper.requestEventInfo(
-            useServer = false,
+            isActive = false,
             connType = if (chat.myConnType == "rts") "cts" else "rts",
-            EventInfoRequest(
+            request = EventInfoRequest(
                 chatId = chat.chatId,
                 syncIds = listOf(syncId),
             )
@@ -200,9 +200,9 @@ class PinMessageChangedInteractor(
             body = message.body,
             fromPinSender = senderHuid,
             attachmentSyncStatus = attachmentSyncStatus,
-            attachmentMimeType = attachment?.mimeType,
-            attachmentName = attachment?.name,
-            attachmentPreview = attachmentPreview,
+            fileMimeType = attachment?.mimeType,
+            fileName = attachment?.name,
+            filePreviewBase64 = attachmentPreview,
             mentions = message.mentions,
         )
         pinMessagesDao.insertSuspended(pinToInsert)
@@ -326,9 +326,9 @@ class PinMessageChangedInteractor(
         pinMessagesDao.updatePinAttachmentInfo(
             syncId = syncId,
             attachmentSyncStatus = true,
-            attachmentMimeType = attachment?.mimeType,
-            attachmentName = attachment?.name,
-            attachmentPreview = attachment?.localPreview?.let { localPreview ->
+            fileMimeType = attachment?.mimeType,
+            fileName = attachment?.name,
+            filePreviewBase64 = attachment?.localPreview?.let { localPreview ->
                 AttachmentImageHelper.createReplyPreview(localPreview, 50).encodeBase64()
             }
         )
