@@ -30,8 +30,7 @@ class MindActivity : BaseActivity(), MindView, ParentComponentProvider<MindActiv
             (application as ComponentDepsHost).getComponentDeps<FeatureMindDeps>()
         )
     }
-    override val component: MindActivityComponent
-        get() = componentLazy.value
+    override fun getComponent(): MindActivityComponent = componentLazy.value
 
     /**
      * Each fragment is created once per activity instance, so reopening a screen passes the same

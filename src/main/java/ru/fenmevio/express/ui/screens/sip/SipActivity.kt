@@ -64,7 +64,7 @@ class SipActivity : BaseMviActivity<SipState, SipEffect, SipIntent>(),
         finish()
     }
 
-    override fun injectDependencies() = component.inject(this)
+    override fun injectDependencies() = getComponent().inject(this)
 
     override fun onBackPressed() {
         // Leaving the visible dialpad resets the state before the back-stack check below runs.
@@ -142,8 +142,7 @@ class SipActivity : BaseMviActivity<SipState, SipEffect, SipIntent>(),
         showFragment(this, SIP_JOINING_SCREEN_TAG, joiningFragment)
     }
 
-    override val component: SipActivityComponent
-        get() = componentLazy
+    override fun getComponent(): SipActivityComponent = componentLazy
 
     override fun renderState(newState: SipState, oldState: SipState?) {
         val newSipCallState = newState.sipCallState

@@ -78,7 +78,7 @@ class SmartAppsFragment : BaseMviFragment<SmartAppsState, SmartAppsEffect, Smart
         softInputMode = 16,
         orientationState = OrientationState.FullUser
     )
-    override val component: SmartAppsComponent get() = componentLazy.value
+    override fun getComponent(): SmartAppsComponent = componentLazy.value
     /**
      * Enabled from the start, so back presses go to the smart app router instead of the default
      * handling.
@@ -113,7 +113,7 @@ class SmartAppsFragment : BaseMviFragment<SmartAppsState, SmartAppsEffect, Smart
     override fun injectDependencies() {
         // Reading component triggers the lazy host search, which needs the fragment attached to
         // its parents and activity.
-        component.inject(this)
+        getComponent().inject(this)
     }
 
     override fun setupView() {

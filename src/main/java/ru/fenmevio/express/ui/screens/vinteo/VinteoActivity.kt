@@ -30,7 +30,9 @@ class VinteoActivity : BaseMviActivity<VinteoActivityState, VinteoActivityEffect
      * Built on first access. The application must implement ComponentDepsHost and supply
      * FeatureVinteoComponentsDeps, otherwise the casts fail.
      */
-    override val component by lazy {
+    override fun getComponent(): VinteoComponent = component
+
+    private val component by lazy {
         VinteoComponent.Initializer.init(
             this,
             DepsLookup.findDeps(

@@ -105,7 +105,9 @@ class RoomActivity :
         }
     }
 
-    override val component: RoomActivityComponent by lazy {
+    override fun getComponent(): RoomActivityComponent = component
+
+    private val component: RoomActivityComponent by lazy {
         // The application must implement ComponentDepsHost, or this cast throws on first access.
         RoomActivityComponent.Initializer.init(
             this,

@@ -73,12 +73,12 @@ class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistor
     override fun injectDependencies() {
         // Walk up the fragment hierarchy to the nearest component provider
         var fragment: Fragment? = parentFragment
-        while (fragment != null && fragment !is ParentComponentProvider) {
+        while (fragment != null && fragment !is ParentComponentProvider<*>) {
             fragment = fragment.parentFragment
         }
         // Fails fast if no ancestor provides a component, or if that component does not implement
         // SubFeatureCallHistoryDeps.
-        val dependencies = (fragment as ParentComponentProvider?)?.component as? SubFeatureCallHistoryDeps
+        val dependencies = (fragment as ParentComponentProvider<*>?)?.getComponent() as? SubFeatureCallHistoryDeps
             ?: error("Parent component for $this not found")
         CallHistoryFragmentComponent.Initializer.init(this, dependencies).inject(this)
     }

@@ -64,7 +64,9 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
         SettingsFragmentComponent.Initializer.init(this, findFeatureSettingsDeps()).inject(this)
     }
 
-    override val component: SettingsFragmentComponent by lazy {
+    override fun getComponent(): SettingsFragmentComponent = component
+
+    private val component: SettingsFragmentComponent by lazy {
         SettingsFragmentComponent.Initializer.init(this, findFeatureSettingsDeps())
     }
 

@@ -143,8 +143,8 @@ class MindActiveFragment : StateFragment<MindActiveScreenState>(), MindActiveVie
         // SubFeatureMindActiveDeps; otherwise setup throws IllegalStateException.
         MindActiveComponent.Initializer.init(
             this, requireActivity().let {
-                if (it is ParentComponentProvider) {
-                    it.component as? SubFeatureMindActiveDeps
+                if (it is ParentComponentProvider<*>) {
+                    it.getComponent() as? SubFeatureMindActiveDeps
                         ?: throw IllegalStateException("Parent component for $this not found")
                 } else throw IllegalStateException("Parent component for $this not found")
             }).inject(this)

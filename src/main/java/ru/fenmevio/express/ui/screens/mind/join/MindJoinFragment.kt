@@ -50,10 +50,10 @@ class MindJoinFragment : BaseFragment(), MindJoinView {
         val activity = this.requireActivity()
         // Setup fails fast if the host activity exposes no component, or its component lacks
         // SubFeatureMindJoinDeps.
-        if (activity !is ParentComponentProvider) {
+        if (activity !is ParentComponentProvider<*>) {
             error("Parent component for $this not found")
         }
-        val deps = activity.component as? SubFeatureMindJoinDeps
+        val deps = activity.getComponent() as? SubFeatureMindJoinDeps
             ?: error("Parent component for $this not found")
 
         MindJoinComponent.Initializer.init(

@@ -30,7 +30,7 @@ class SipActiveFragment :
     override fun injectDependencies() {
         val parent = requireActivity().let {
             when (it) {
-                is ParentComponentProvider -> it.getComponent() as? SubFeatureSipActiveDeps
+                is ParentComponentProvider<*> -> it.getComponent() as? SubFeatureSipActiveDeps
                     ?: error("Parent component for $this not found")
                 else -> error("Parent component for $this not found")
             }

@@ -32,7 +32,7 @@ class SipJoiningFragment: BaseMviFragment<SipJoiningState, SipJoiningEffects, Si
      */
     override fun injectDependencies() {
         (requireActivity() as? ParentComponentProvider<*>)
-            ?.component
+            ?.getComponent()
             ?.let {
                 it as? SubFeatureSipJoiningDeps
             }

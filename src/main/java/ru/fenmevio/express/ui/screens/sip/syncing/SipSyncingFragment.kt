@@ -36,10 +36,10 @@ class SipSyncingFragment : BaseMviFragment<SipSyncingState, SipSyncingEffects, S
      */
     override fun injectDependencies() {
         requireActivity().let {
-            if (it is ParentComponentProvider) {
+            if (it is ParentComponentProvider<*>) {
                 SipSyncingComponent.Initializer.init(
                     fragment = this,
-                    deps = it.component as? SubFeatureSipSyncingDeps
+                    deps = it.getComponent() as? SubFeatureSipSyncingDeps
                         ?: error("Parent component for $this not found")
                 ).inject(this)
             } else

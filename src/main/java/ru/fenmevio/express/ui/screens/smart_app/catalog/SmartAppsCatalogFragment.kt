@@ -42,12 +42,12 @@ class SmartAppsCatalogFragment :
         // Walks up to the nearest ancestor that is a ParentComponentProvider. It stops at the
         // first one found, even if that component lacks the needed deps, and injection then fails.
         var parent = parentFragment
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
 
-        if (parent is ParentComponentProvider) {
-            val component = parent.component
+        if (parent is ParentComponentProvider<*>) {
+            val component = parent.getComponent()
             if (component is SubFeatureSmartAppsCatalogDeps) {
                 SmartAppsCatalogComponent.Initializer.init(this, component).inject(this)
             } else {

@@ -31,10 +31,10 @@ class VinteoActiveFragment : BaseMviFragment<VinteoActiveState, VinteoActiveEffe
      */
     override fun injectDependencies() {
         val activity: FragmentActivity = requireActivity()
-        if (activity !is ParentComponentProvider) {
+        if (activity !is ParentComponentProvider<*>) {
             throw IllegalStateException("Parent component for $this not found")
         }
-        val parentComponent = activity.component as? VinteoComponent
+        val parentComponent = activity.getComponent() as? VinteoComponent
                 ?: throw IllegalStateException("Parent component for $this not found")
         VinteoActiveComponent.Initializer.init(this, parentComponent).inject(this)
     }

@@ -17,7 +17,7 @@ class VinteoInitFragment : BaseMviFragment<VinteoInitState, VinteoInitEffects, V
         val activity = requireActivity()
         // The fragment can only be hosted by an activity that exposes a VinteoComponent. Any other
         // host throws here instead of leaving viewModel uninitialised.
-        if (activity !is ParentComponentProvider) {
+        if (activity !is ParentComponentProvider<*>) {
             throw IllegalStateException("Parent component for $this not found")
         }
         val parentComponent = activity.getComponent() as? VinteoComponent

@@ -449,7 +449,7 @@ internal class RoomActiveFragment : BaseMviFragment<RoomActiveState, RoomActiveE
     override fun injectDependencies() {
         // The activity must provide a component implementing SubFeatureRoomActiveDeps. Otherwise
         // this throws IllegalStateException before injection.
-        RoomActiveComponent.Initializer.init(this, (requireActivity() as? ParentComponentProvider)?.getComponent() as? SubFeatureRoomActiveDeps ?: error("Parent component for $this not found")).inject(this)
+        RoomActiveComponent.Initializer.init(this, (requireActivity() as? ParentComponentProvider<*>)?.getComponent() as? SubFeatureRoomActiveDeps ?: error("Parent component for $this not found")).inject(this)
     }
 
     /**

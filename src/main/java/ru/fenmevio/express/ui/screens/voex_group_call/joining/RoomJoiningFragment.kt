@@ -60,9 +60,9 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
         // The hosting activity must implement ParentComponentProvider and expose a component
         // implementing SubFeatureRoomJoiningDeps; otherwise error() throws IllegalStateException
         // and the fragment cannot be injected.
-        val parentComponentProvider = requireActivity() as? ParentComponentProvider
+        val parentComponentProvider = requireActivity() as? ParentComponentProvider<*>
             ?: error("Parent component for $this not found")
-        val parentComponent = parentComponentProvider.component as? SubFeatureRoomJoiningDeps
+        val parentComponent = parentComponentProvider.getComponent() as? SubFeatureRoomJoiningDeps
             ?: error("Parent component for $this not found")
         RoomJoiningComponent.Initializer.init(this, parentComponent).inject(this)
     }

@@ -41,7 +41,7 @@ class RoomMembersFragment :
         // Fails fast if the host activity does not provide SubFeatureRoomMembersDeps.
         RoomMembersComponent.Initializer.init(
             this,
-            (requireActivity() as? ParentComponentProvider)?.component as? SubFeatureRoomMembersDeps
+            (requireActivity() as? ParentComponentProvider<*>)?.getComponent() as? SubFeatureRoomMembersDeps
                 ?: error("Parent component for $this not found")
         ).inject(this)
     }

@@ -36,7 +36,7 @@ class RoomPreparingFragment : BaseMviFragment<RoomPreparingState, RoomPreparingE
      */
     override fun injectDependencies() {
         val activity = requireActivity()
-        if (activity !is ParentComponentProvider) {
+        if (activity !is ParentComponentProvider<*>) {
             error("Parent component for $this not found")
         }
         val deps = activity.getComponent() as? SubFeatureRoomPreparingDeps

@@ -42,8 +42,8 @@ class PublisherStreamFragment :
     override fun injectDependencies() {
         // This fails fast if the activity is not a ParentComponentProvider, or if its component
         // does not provide SubFeaturePublisherStreamDeps.
-        val parentComponent = requireActivity().let { it as? ParentComponentProvider }
-            ?.component?.let { it as? SubFeaturePublisherStreamDeps }
+        val parentComponent = requireActivity().let { it as? ParentComponentProvider<*> }
+            ?.getComponent()?.let { it as? SubFeaturePublisherStreamDeps }
             ?: error("Parent component for $this not found")
 
         PublisherStreamComponent.Initializer.init(this, parentComponent)

@@ -34,8 +34,8 @@ class RoomSyncingFragment :
         val activity = requireActivity()
         // The host activity must be a ParentComponentProvider whose component implements
         // SubFeatureRoomSyncingDeps, or injection throws IllegalStateException.
-        val parentComponent: SubFeatureRoomSyncingDeps = if (activity is ParentComponentProvider) {
-            (activity.component as? SubFeatureRoomSyncingDeps
+        val parentComponent: SubFeatureRoomSyncingDeps = if (activity is ParentComponentProvider<*>) {
+            (activity.getComponent() as? SubFeatureRoomSyncingDeps
                 ?: throw IllegalStateException("Parent component for $this not found"))
         } else throw IllegalStateException("Parent component for $this not found")
 

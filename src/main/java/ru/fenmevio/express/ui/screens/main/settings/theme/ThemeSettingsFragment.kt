@@ -30,11 +30,11 @@ class ThemeSettingsFragment : AppCompatDialogFragment(), ThemeSettingsView {
             var parent = parentFragment
 
             // Walk up the fragment tree to the nearest component provider
-            while (parent != null && parent !is ParentComponentProvider) {
+            while (parent != null && parent !is ParentComponentProvider<*>) {
                 parent = parent.parentFragment
             }
 
-            val parentProvider = parent as? ParentComponentProvider
+            val parentProvider = parent as? ParentComponentProvider<*>
 
             return@run parentProvider?.getComponent() as? FeatureThemeSettingsDeps
                 ?: error("Parent component for $this not found")

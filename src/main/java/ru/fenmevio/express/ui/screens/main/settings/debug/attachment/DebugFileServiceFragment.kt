@@ -69,7 +69,7 @@ class DebugFileServiceFragment : DebugFragment(), DebugFileServiceView {
     val activity = requireActivity()
     // Both paths throw IllegalStateException. The activity must be a ParentComponentProvider, and
     // its component must implement SubFeatureDebugFileServiceDeps.
-    if (activity !is ParentComponentProvider) error("Parent component for $this not found")
+    if (activity !is ParentComponentProvider<*>) error("Parent component for $this not found")
     val deps = activity.getComponent() as? SubFeatureDebugFileServiceDeps
       ?: error("Parent component for $this not found")
     DebugFileServiceComponent.Initializer.init(this, deps)

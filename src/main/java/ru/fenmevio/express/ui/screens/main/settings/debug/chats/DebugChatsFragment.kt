@@ -58,8 +58,8 @@ class DebugChatsFragment :
      */
     override fun setUpFragmentComponent() {
         val activity = requireActivity()
-        val deps = (activity as? ParentComponentProvider)
-                ?.component as? SubFeatureDebugChatsDeps
+        val deps = (activity as? ParentComponentProvider<*>)
+                ?.getComponent() as? SubFeatureDebugChatsDeps
                 ?: throw IllegalStateException("Parent component for $this not found")
         DebugChatsComponent.Initializer
                 .init(this, deps)

@@ -94,7 +94,7 @@ class DebugEventsStatisticsFragment
     override fun setUpFragmentComponent() {
         val parentComponentProvider = requireActivity()
 
-        if (parentComponentProvider is ParentComponentProvider) {
+        if (parentComponentProvider is ParentComponentProvider<*>) {
             val activityComponent = parentComponentProvider.getComponent()
 
             if (activityComponent is SubFeatureDebugEventsStatisticsDeps) {

@@ -28,7 +28,7 @@ class DebugKeysFragment : DebugFragment(), DebugKeysView {
         DebugKeysComponent.Initializer
             .init(
                 this,
-                (requireActivity() as? ParentComponentProvider)?.component as? SubFeatureDebugKeysDeps
+                (requireActivity() as? ParentComponentProvider<*>)?.getComponent() as? SubFeatureDebugKeysDeps
                     ?: throw IllegalStateException("Parent component for $this not found")
             )
             .inject(this)

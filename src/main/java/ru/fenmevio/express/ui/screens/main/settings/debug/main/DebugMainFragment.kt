@@ -84,9 +84,9 @@ class DebugMainFragment : DebugFragment(), DebugMainView {
         val parentActivity = requireActivity()
         // Both casts throw IllegalStateException. The hosting activity must expose a component
         // that implements SubFeatureDebugMainDeps.
-        val parentComponentProvider = parentActivity as? ParentComponentProvider
+        val parentComponentProvider = parentActivity as? ParentComponentProvider<*>
             ?: throw IllegalStateException("Parent component for $this not found")
-        val deps = parentComponentProvider.component as? SubFeatureDebugMainDeps
+        val deps = parentComponentProvider.getComponent() as? SubFeatureDebugMainDeps
             ?: throw IllegalStateException("Parent component for $this not found")
         // This fills presenter, appScreens and globalCiceroneHolder. Before it runs, all three are
         // uninitialized lateinit fields.

@@ -28,11 +28,11 @@ class DebugPhonebookFragment : DebugFragment(), DebugPhonebookView {
      */
     override fun setUpFragmentComponent() {
         val activity = requireActivity()
-        val parentComponentProvider = activity as? ParentComponentProvider
+        val parentComponentProvider = activity as? ParentComponentProvider<*>
             ?: error("Parent component for $this not found")
         DebugPhonebookComponent.Initializer.init(
             this,
-            parentComponentProvider.component as? SubFeatureDebugPhonebookDeps
+            parentComponentProvider.getComponent() as? SubFeatureDebugPhonebookDeps
                 ?: error("Parent component for $this not found")
         ).inject(this)
     }

@@ -77,8 +77,8 @@ class DebugPushFragment : DebugFragment(), DebugPushFragmentView {
      */
     override fun setUpFragmentComponent() {
         val parentComponentProvider = requireActivity()
-        (parentComponentProvider as? ParentComponentProvider)?.apply {
-            val parentComponent = component
+        (parentComponentProvider as? ParentComponentProvider<*>)?.apply {
+            val parentComponent = getComponent()
             if (parentComponent is SubFeatureDebugPushDeps) {
                 DebugPushFragmentComponent.Initializer.init(this@DebugPushFragment, parentComponent)
                     .inject(this@DebugPushFragment)

@@ -62,7 +62,7 @@ class DebugServersFragment : DebugFragment(), DebugServersView {
         // The host activity must be a ParentComponentProvider whose component implements
         // SubFeatureDebugServersDeps. Otherwise injection fails with IllegalStateException.
         val subFeatureDebugServersDeps =
-            ((requireActivity() as? ParentComponentProvider)?.getComponent() as? SubFeatureDebugServersDeps)
+            ((requireActivity() as? ParentComponentProvider<*>)?.getComponent() as? SubFeatureDebugServersDeps)
                 ?: throw IllegalStateException("Parent component for $this not found")
 
         DebugServersComponent.Initializer.init(

@@ -72,7 +72,7 @@ class DebugVoExFragment: DebugFragment(), DebugVoExView {
                 // The activity must provide a parent component that implements
                 // SubFeatureDebugVoExDeps; either failure throws the same IllegalStateException.
                 if (this !is ParentComponentProvider<*>) throw IllegalStateException("Parent component for ${this@DebugVoExFragment} not found")
-                this.component as? SubFeatureDebugVoExDeps
+                this.getComponent() as? SubFeatureDebugVoExDeps
                     ?: throw IllegalStateException("Parent component for ${this@DebugVoExFragment} not found")
             }).inject(this)
     }
