@@ -11,8 +11,8 @@ import ru.fenmevio.express.feature_user_profile.model.CtsProfileVo
  * One Function class for three mappings, chosen by type. Input of the wrong type throws
  * ClassCastException.
  */
-class MapperFunction(private val type: Int) : Function<Any?, Any?> {
-    override fun apply(value: Any?): Any {
+class MapperFunction(private val type: Int) : Function<Any, Any> {
+    override fun apply(value: Any): Any {
         return when (type) {
             // Builds a map from syncId to insertedAt. If syncIds repeat, the later entry wins, so
             // [(a,1),(a,5)] gives {a=5}.

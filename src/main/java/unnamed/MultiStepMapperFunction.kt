@@ -19,9 +19,9 @@ import ru.fenmevio.express.domain.interactors.voex.UXCallStateInteractor
 class MultiStepMapperFunction(
     private val arg1: Any?,
     private val opCode: Int
-) : io.reactivex.functions.Function<Any?, Any> {
+) : io.reactivex.functions.Function<Any, Any> {
 
-    override fun apply(src: Any?): Any {
+    override fun apply(src: Any): Any {
         return when (opCode) {
             0 -> {
                 val stealthRepo = arg1 as StealthModeInteractor

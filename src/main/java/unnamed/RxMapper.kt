@@ -24,7 +24,7 @@ import ru.fenmevio.express.domain_crypto.model.KeyData
  * One Function shared by several Rx chains; kind selects the branch, and each cast assumes the
  * input type of that branch.
  */
-class RxMapper(val kind: Int) : Function<Any?, Any?> {
+class RxMapper(val kind: Int) : Function<Any, Any> {
 
     /**
      * Prebuilt instances, one per kind; the field name is the only hint of which input type a
@@ -56,7 +56,7 @@ class RxMapper(val kind: Int) : Function<Any?, Any?> {
     /**
      * Any kind other than 0 to 5, including 6, maps a KeyData list to its key ids.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         return when (kind) {
             0 -> AttachmentImageHelper.createPreview(t as File).toObservable()
             // Entries must be non-null, since each is dereferenced with !!.

@@ -16,9 +16,9 @@ import ru.fenmevio.express.domain.interactors.voex.sip.ReplySipInviteMsg
  */
 class RxMessageMapper(
     private val index: Int
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         return when (index) {
             1 -> {
                 // Indexes 1 and 0 behave the same and emit the list items one by one.

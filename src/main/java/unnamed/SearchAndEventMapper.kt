@@ -11,14 +11,14 @@ private class SearchAndEventMapper(
     private val target: Any,
     private val argument: Any,
     private val methodId: Int
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
 
     /**
      * methodId picks the branch; any value other than 0 builds event meta, with lastMsg null for
      * an empty message list.
      */
     @Throws(Exception::class)
-    override fun apply(input: Any?): Any? = when(methodId) {
+    override fun apply(input: Any): Any = when(methodId) {
         // methodId 0: target is the contacts interactor, argument the query, input a search
         // result.
         0 -> (target as SearchCtsContactsInteractor).let { interactor ->

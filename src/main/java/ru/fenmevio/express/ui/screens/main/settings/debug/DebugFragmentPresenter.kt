@@ -10,7 +10,7 @@ import ru.fenmevio.express.domain.interactors.debug.ShareLogInteractor
 import timber.log.Timber
 
 abstract class DebugFragmentPresenter(
-  protected val view: DebugFragmentView,
+  private val view: DebugFragmentView,
   private val shareLogInteractor: ShareLogInteractor
 ) {
 
