@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.components.call_history.CallHistoryComponentViewMo
 import ru.fenmevio.express.ui.components.call_history.CallHistoryState
 import ru.fenmevio.express.ui.components.call_history.LoadingCallHistoryState
 
-private class CallHistoryPageReducer(
+internal class CallHistoryPageReducer(
     private val subpage: CallHistorySubpage,
     private val viewModel: CallHistoryComponentViewModel,
     private val calls: List<CallHistoryVO>,

@@ -5,7 +5,7 @@ import ru.fenmevio.express.data.model.conference.ConferenceItemVO
 import ru.fenmevio.express.ui.components.call_history.CallHistoryComponentViewModel
 import ru.fenmevio.express.ui.components.call_history.CallHistoryState
 
-class CallHistoryStateReducer(
+internal class CallHistoryStateReducer(
     private val viewModel: CallHistoryComponentViewModel,
     private val conferenceItems: List<ConferenceItemVO>,
     private val subpageSelections: Map<CallHistorySubpage, Boolean>

@@ -32,6 +32,8 @@ import ru.fenmevio.express.notifications.NotificationPanelEvent
 import ru.fenmevio.express.notifications.NotificationsPanelEventBus
 import timber.log.Timber
 import java.util.Date
+import unnamed.CallHistoryPageReducer
+import unnamed.CallHistorySubpageReducer
 
 internal class CallHistoryComponentViewModel(
     initialState: CallHistoryState,
@@ -45,7 +47,7 @@ internal class CallHistoryComponentViewModel(
     activeRoomsData: ActiveRoomsData,
     private val connectionInteractor: ConnectionInteractor,
     private val profilesInteractor: ProfilesInteractor,
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     private val notificationsPanelEventBus: NotificationsPanelEventBus,
     private val missedCallCounterInteractor: MissedCallCounterInteractor
 ) : MviViewModel<CallHistoryState, CallHistoryEffect, CallHistoryIntent>(initialState) {
@@ -71,7 +73,7 @@ internal class CallHistoryComponentViewModel(
         loadHistory(initialState.selectedPage, false)
         launchOnIO {
             callHistoryInteractor.observeChanges()
-                .collect(::onCallHistoryChanges)
+                .collect(ConferencesCollector(this@CallHistoryComponentViewModel))
         }
 
         if (currentState.isConferenceFeatureEnabled) {
@@ -118,7 +120,7 @@ internal class CallHistoryComponentViewModel(
         subpage: CallHistorySubpage
     ) {
         reduceState {
-            setSelectedPage(subpage)
+            CallHistorySubpageReducer(subpage)(this) ?: this
         }
         // A failed fetch is logged and passed on as an empty list, so the page still leaves its
         // loading state.
@@ -126,14 +128,14 @@ internal class CallHistoryComponentViewModel(
             callHistoryInteractor.getCallsList(
                 from = from?.let(::Date),
                 limit = PAGE_LIMIT,
-                missedOnly = subpage == CallHistorySubpage.MISSED
+                showMissedOnly = subpage == CallHistorySubpage.MISSED
             )
         } catch (e: Throwable) {
             Timber.e(e)
             emptyList()
         }
         reduceState {
-            setCallsList(subpage, this@CallHistoryComponentViewModel, list)
+            CallHistoryPageReducer(subpage, this@CallHistoryComponentViewModel, list)(this)
         }
     }
 
@@ -230,11 +232,11 @@ internal class CallHistoryComponentViewModel(
         }
 
         reduceState {
-            mergeHistory(
-                vm = this@CallHistoryComponentViewModel,
-                list = resultConferenceList,
-                subpageVisibleMap = visibilityMap
-            )
+            unnamed.CallHistoryStateReducer(
+                viewModel = this@CallHistoryComponentViewModel,
+                conferenceItems = resultConferenceList,
+                subpageSelections = visibilityMap
+            )(this)
         }
 
         // Refreshes only while the conferences page is visible and no load was running on entry,
@@ -287,7 +289,7 @@ internal class CallHistoryComponentViewModel(
      * are dropped so they don't appear before their page is fetched. Example: source A(10), B(5)
      * and missed changes B(7), C(3) give A(10), B(7), because C is older than 5.
      */
-    fun mergeChanges(
+    fun mergeCallHistory(
         source: List<CallHistoryVO>?,
         changes: List<CallHistoryVO>,
         isMissed: Boolean,
@@ -311,7 +313,7 @@ internal class CallHistoryComponentViewModel(
         // Only the latest room-call open stays active.
         roomCallJob?.cancel()
         reduceState {
-            setRoomCallLoading()
+            SetRoomCallLoading(this)
         }
         // A failure to get or request the call chat is only logged. Opening the chat screen is
         // still attempted, and the loading state is reset after either outcome.
@@ -327,19 +329,19 @@ internal class CallHistoryComponentViewModel(
             runCatching {
                 chatStarter.getStarterScreen(
                     callList.groupCallChatId,
-                    title = callList.baseMeta.title to callList.baseMeta.avatar
+                    nameAndAvatar = callList.baseMeta.title to callList.baseMeta.avatar
                 )
             }
-                .onFailure { sendEffect { ShowOpenRoomChatError(it) } }
+                .onFailure { sendEffect(ShowOpenRoomChatError(it)) }
                 .getOrNull()
                 ?.let {
                     sendEffect {
-                        OpenRoomCallChatEffect(it)
+                        OpenRoomCallChatEffect(it)()
                     }
                 }
 
             reduceState {
-                setRoomCallIdle()
+                SetRoomCallIdle(this)
             }
         }
     }
@@ -351,7 +353,7 @@ internal class CallHistoryComponentViewModel(
             val map = currentState.callHistoryUpdatesMap.toMutableMap()
             map[page] = false
             reduceState {
-                setPageVisibility(map.toMap())
+                SetSubpageVisibility(map.toMap())(this)
             }
         }
     }
@@ -363,7 +365,7 @@ internal class CallHistoryComponentViewModel(
             currentState.loadingConferencesState != LoadingConferencesState.Loading
         ) {
             reduceState {
-                setLoadingConferences()
+                SetConferencesLoading(this)
             }
             // Only one update runs at a time.
             conferencesUpdateJob?.cancel()
@@ -375,7 +377,7 @@ internal class CallHistoryComponentViewModel(
                 }
                 // Reached even when the update failed, so the loading state always ends.
                 reduceState {
-                    setCtsConnected(this@CallHistoryComponentViewModel)
+                    SetCtsConnected(this@CallHistoryComponentViewModel)(this)
                 }
             }
         }
@@ -399,7 +401,7 @@ internal class CallHistoryComponentViewModel(
                     notificationsPanelEventBus.postEvent(NotificationPanelEvent.RemoveNewConferencesNotifications)
                 }
 
-                reduceState { setSelectedPage(intent) }
+                reduceState(SetSelectedPageReducer(intent))
                 callHistoryInteractor.saveHistoryPageExceptMissed(intent.selectedPage)
                 if (intent.selectedPage == CallHistorySubpage.CONFERENCES) {
                     refreshConferences()
@@ -411,7 +413,7 @@ internal class CallHistoryComponentViewModel(
                 // updated.
                 if (currentState.callHistoryUpdatesMap[intent.selectedPage] == true) {
                     clearUpdateFlag(intent.selectedPage)
-                    sendEffect { ResetPageEffect(intent) }
+                    sendEffect(ResetPageEffect(intent))
                 }
             }
             is CallHistoryIntent.OnScrollPageChanged -> {
@@ -420,7 +422,7 @@ internal class CallHistoryComponentViewModel(
             is CallHistoryIntent.OnResumeCurrentPage -> {
                 // extraPage, when set, takes precedence over the saved page.
                 val page = currentState.extraPage ?: callHistoryInteractor.getSavedHistoryPage()
-                reduceState { setCurrentPage(page) }
+                reduceState(SetSubpageReducer(page))
                 if (currentState.selectedPage == CallHistorySubpage.CONFERENCES) {
                     refreshConferences()
                 }
@@ -430,7 +432,7 @@ internal class CallHistoryComponentViewModel(
                 if (isDirty) {
                     clearUpdateFlag(page)
                 }
-                sendEffect { ShowCallHistoryPageEffect(page, isDirty) }
+                sendEffect(ShowCallHistoryPageEffect(page, isDirty))
             }
 
             is CallHistoryIntent.OnLoadMoreHistory ->
@@ -444,13 +446,13 @@ internal class CallHistoryComponentViewModel(
                                 item.opponentHuid != null &&
                                 (currentState.isCtsConnected || item.baseMeta.userConnType != "rts")
                     if (canShowCallToItem) {
-                        sendEffect { StartOneToOneRoomCall(intent) }
+                        sendEffect(StartOneToOneRoomCall(intent))
                     } else {
                         openRoomCall(item)
                     }
                 }
                 is CallHistoryVO.SipCall -> {
-                    sendEffect { StartSipCall(intent) }
+                    sendEffect(StartSipCall(intent))
                 }
                 is CallHistoryVO.UnknownCall -> {
                 } // do nothing
@@ -464,19 +466,19 @@ internal class CallHistoryComponentViewModel(
                 if (currentState.selectedConferenceVO == null) {
                     val sessionState = roomController.getState()?.sessionState as? SessionState.Active
                     if (sessionState?.callId == intent.conferenceVO.baseMeta.callId) {
-                        sendEffect { ReturnToCall }
+                        sendEffect(ReturnToCall)
                     } else if (
                         currentState.isCtsConnected || intent.conferenceVO.baseMeta.connType != "rts"
                     ) {
-                        sendEffect { StartConferenceCall(intent) }
+                        sendEffect(StartConferenceCall(intent))
                     }
                 } else if (
                     currentState.selectedConferenceVO?.baseMeta?.callId == intent.conferenceVO.baseMeta.callId
                 ) {
                     // deselect item
                     val list = currentState.conferencesList
-                        .map { if (it is ConferenceVO && it.isSelected) it.copySealed(selected = false) else it }
-                    reduceState { setConferenceItems(list) }
+                        .map { if (it is ConferenceVO && it.isSelected) it.copySealed(isSelected = false) else it }
+                    reduceState(SetConferenceItems(list))
                 }
             }
             is CallHistoryIntent.OnConferenceLongItemClick -> {
@@ -484,33 +486,33 @@ internal class CallHistoryComponentViewModel(
                 // selected and any other selected item is cleared.
                 val list = currentState.conferencesList.map {
                     when {
-                        it is ConferenceVO && it == intent.conferenceVO -> it.copySealed(selected = true)
-                        it is ConferenceVO && it.isSelected -> it.copySealed(selected = false)
+                        it is ConferenceVO && it == intent.conferenceVO -> it.copySealed(isSelected = true)
+                        it is ConferenceVO && it.isSelected -> it.copySealed(isSelected = false)
                         else -> it
                     }
                 }
-                reduceState { onConferenceSelect(list, intent.conferenceVO) }
+                reduceState(ConferenceLongItemClickReducer(list, intent))
             }
 
             is CallHistoryIntent.OnConferenceEditClicked -> {
                 currentState.selectedConferenceVO?.let { conference ->
                     launchOnIO {
-                        reduceState { setProgress() }
+                        reduceState(SetProgressReducer)
                         runCatching {
                             val conferenceEdit = activeConferencesInteractor.getConferenceEditData(
                                 conference.baseMeta.callId
                             )
                             // Idle is restored before the effect is sent. A null result is shown
                             // as a network error, just like a thrown one.
-                            reduceState { setIdle() }
+                            reduceState(SetIdleReducer)
                             if (conferenceEdit != null) {
-                                sendEffect { ShowConferenceEditEffect(conferenceEdit) }
+                                sendEffect(ShowConferenceEditEffect(conferenceEdit))
                             } else {
-                                sendEffect { ShowNetworkErrorEffect }
+                                sendEffect(ShowNetworkErrorEffect)
                             }
                         }.onFailure {
-                            reduceState { resetActionState() }
-                            sendEffect { ShowNetworkErrorEffect }
+                            reduceState(ResetActionStateReducer)
+                            sendEffect(ShowNetworkErrorEffect)
                         }
                     }
                 }
@@ -524,19 +526,19 @@ internal class CallHistoryComponentViewModel(
                             joinDeepLinkInteractor.loadConferenceLinkAndCopyToClipboard(
                                 currentState.selectedConferenceVO?.baseMeta?.callId ?: ""
                             )
-                            sendEffect { ShowLinkCopiedToast }
+                            sendEffect(ShowLinkCopiedToast)
                         }.onFailure {
-                            sendEffect { ShowCreateLinkErrorToast }
+                            sendEffect(ShowCreateLinkErrorToast)
                         }
                         // The state is reset whether copying succeeded or failed.
-                        reduceState { reset() }
+                        reduceState(ResetStateReducer)
                     }
                 }
             }
             is CallHistoryIntent.OnConferenceDeleteClicked -> {
                 currentState.selectedConferenceVO?.let { conference ->
                     launchOnIO {
-                        reduceState { setProgress() }
+                        reduceState(ConferenceDeletion.SetProgressReducer)
                         runCatching {
                             val callId = conference.baseMeta.callId
 
@@ -553,12 +555,12 @@ internal class CallHistoryComponentViewModel(
                                 .firstOrNull { (it as? ConferenceVO)?.baseMeta?.callId == callId }
                                 ?.let { item ->
                                     val listWithOutItem = currentState.conferencesList - item
-                                    reduceState { onDeleteConference(listWithOutItem) }
+                                    reduceState(ConferenceDeletion.SetConferencesIdleReducer(listWithOutItem))
                                 }
 
                             when (conferenceShareTypeInfo?.shareType) {
                                 "calendar" -> if (conferenceShareTypeInfo.eventId != null) {
-                                    sendEffect { DeleteCalendarEventEffect(conferenceShareTypeInfo) }
+                                    sendEffect(ConferenceDeletion.DeleteCalendarEventEffect(conferenceShareTypeInfo))
                                 }
                                 "email" -> if (conferenceEntity != null) {
                                     // The current user is excluded from the recipients. A null
@@ -567,19 +569,19 @@ internal class CallHistoryComponentViewModel(
                                         conferenceEntity.members.strings - userStateProvider.getUserHuid()
                                     ).await() ?: emptyList()
                                     val icalFile = activeConferencesInteractor.generateICalendarConferenceCancelEvent(
-                                        conferenceId = conferenceEntity.callId,
-                                        subject = conferenceEntity.name,
-                                        startDate = conferenceEntity.startAt,
-                                        endDate = conferenceEntity.endAt,
+                                        eventId = conferenceEntity.callId,
+                                        name = conferenceEntity.name,
+                                        startAt = conferenceEntity.startAt,
+                                        endAt = conferenceEntity.endAt,
                                         link = conferenceEntity.link,
-                                        accessCode = conferenceEntity.accessCode
+                                        pass = conferenceEntity.accessCode
                                     )
-                                    sendEffect {
-                                        ShowDeletedConferenceEmailEffect(
-                                            conferenceEntity = conferenceEntity,
+                                    if (icalFile != null) sendEffect {
+                                        ConferenceDeletion.ShowDeletedConferenceEmailEffect(
+                                            conference = conferenceEntity,
                                             uri = icalFile,
-                                            mailsOfMembers = mailsOfMembers
-                                        )
+                                            members = mailsOfMembers
+                                        )()
                                     }
                                 }
                                 else -> Unit
@@ -587,8 +589,8 @@ internal class CallHistoryComponentViewModel(
                         }.onFailure {
                             // Any failure, including one after the item was already removed from
                             // the list, ends in the idle state with an error toast.
-                            reduceState { setIdle() }
-                            sendEffect { ShowDeleteErrorToast }
+                            reduceState(ConferenceDeletion.SetIdleReducer)
+                            sendEffect(ConferenceDeletion.ShowDeleteErrorToast)
                         }
                     }
                 }
@@ -596,8 +598,8 @@ internal class CallHistoryComponentViewModel(
             CallHistoryIntent.OnActionModeDestroyed -> {
                 // Clears any selection when the action mode ends.
                 val list = currentState.conferencesList
-                    .map { if (it is ConferenceVO && it.isSelected) it.copySealed(selected = false) else it }
-                reduceState { setConferencesList(list) }
+                    .map { if (it is ConferenceVO && it.isSelected) it.copySealed(isSelected = false) else it }
+                reduceState(SetConferencesReducer(list))
             }
             CallHistoryIntent.OnReturnFromConferenceShareApp -> {
                 // delete the temporary ics file after returning from the share app

@@ -18,9 +18,9 @@ sealed class CallHistoryEffect : MviEffect() {
 
     data class ResetCallHistoryPage(val page: CallHistorySubpage) : CallHistoryEffect()
 
-    data class OpenRoomCallChat(val screen: Screen) : MviEffect()
+    data class OpenRoomCallChat(val screen: Screen) : CallHistoryEffect()
 
-    data class ShowOpenRoomChatError(val error: Throwable) : MviEffect()
+    data class ShowOpenRoomChatError(val error: Throwable) : CallHistoryEffect()
 
     data class StartCall(val callStarterData: CallStarterData) : CallHistoryEffect()
 

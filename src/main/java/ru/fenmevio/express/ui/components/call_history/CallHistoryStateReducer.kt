@@ -7,7 +7,7 @@ import ru.fenmevio.express.data.model.call.CallHistoryVO
  * Merges the received calls into the calls and missed pages and marks every page
  * whose list size changed as updated.
  */
-class CallHistoryStateReducer(
+internal class CallHistoryStateReducer(
     private val viewModel: CallHistoryComponentViewModel,
     private val calls: List<CallHistoryVO>
 ) : (CallHistoryState) -> CallHistoryState {

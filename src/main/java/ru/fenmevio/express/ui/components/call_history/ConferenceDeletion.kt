@@ -13,7 +13,7 @@ import ru.fenmevio.express.data.model.conference.ConferenceItemVO
 class ConferenceDeletion {
     object SetProgressReducer : (CallHistoryState) -> CallHistoryState {
         override fun invoke(state: CallHistoryState): CallHistoryState {
-            return state.copy(actionState = ActionState.PROGRESS)
+            return state.copy(conferenceActionState = ActionState.PROGRESS)
         }
     }
     /**
@@ -26,8 +26,8 @@ class ConferenceDeletion {
         override fun invoke(state: CallHistoryState): CallHistoryState {
             return state.copy(
                 conferencesList = conferences,
-                selectedConference = null,
-                actionState = ActionState.IDLE
+                selectedConferenceVO = null,
+                conferenceActionState = ActionState.IDLE
             )
         }
     }
@@ -42,7 +42,7 @@ class ConferenceDeletion {
     class DeleteCalendarEventEffect(private val shareEntry: ConferencesShareEntriesDB)
         : () -> CallHistoryEffect {
         override fun invoke(): CallHistoryEffect {
-            return CallHistoryEffect.DeleteConferenceCalendarEvent(shareEntry.eventId)
+            return CallHistoryEffect.DeleteConferenceCalendarEvent(shareEntry.eventId!!)
         }
     }
     /**
@@ -66,7 +66,7 @@ class ConferenceDeletion {
      */
     object SetIdleReducer : (CallHistoryState) -> CallHistoryState {
         override fun invoke(state: CallHistoryState): CallHistoryState {
-            return state.copy(actionState = ActionState.IDLE)
+            return state.copy(conferenceActionState = ActionState.IDLE)
         }
     }
 }

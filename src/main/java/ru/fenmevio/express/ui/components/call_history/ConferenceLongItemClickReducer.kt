@@ -14,7 +14,7 @@ class ConferenceLongItemClickReducer(
     override fun invoke(state: CallHistoryState): CallHistoryState {
         return state.copy(
             conferencesList = conferences,
-            selectedConference = (intent as CallHistoryIntent.OnConferenceLongItemClick).conferenceVO
+            selectedConferenceVO = (intent as CallHistoryIntent.OnConferenceLongItemClick).conferenceVO
         )
     }
 }

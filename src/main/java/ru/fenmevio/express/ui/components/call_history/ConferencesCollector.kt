@@ -1,8 +1,9 @@
 package ru.fenmevio.express.ui.components.call_history
 
 import kotlinx.coroutines.flow.FlowCollector
+import ru.fenmevio.express.data.model.call.CallHistoryVO
 
-class ConferencesCollector<T>(
+internal class ConferencesCollector<T>(
     private val viewModel: CallHistoryComponentViewModel
 ) : FlowCollector<T> {
 
@@ -12,7 +13,7 @@ class ConferencesCollector<T>(
     override suspend fun emit(value: T) {
         viewModel.reduceState(CallHistoryStateReducer(
             viewModel,
-            value as List<*>
+            value as List<CallHistoryVO>
         ))
     }
 }

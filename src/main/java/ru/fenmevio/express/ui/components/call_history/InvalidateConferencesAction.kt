@@ -1,12 +1,14 @@
 package ru.fenmevio.express.ui.components.call_history
 
-class InvalidateConferencesAction(
+import ru.fenmevio.express.data.model.conference.ConferenceVO
+
+internal class InvalidateConferencesAction(
     private val viewModel: CallHistoryComponentViewModel
 ) : suspend (List<*>) -> Unit
 {
     // The list goes to the view model unchanged and unfiltered.
     override suspend fun invoke(conferences: List<*>) {
         val conferencesList = conferences
-        viewModel.invalidateConferences(conferencesList)
+        viewModel.invalidateConferences(conferencesList as List<ConferenceVO>)
     }
 }

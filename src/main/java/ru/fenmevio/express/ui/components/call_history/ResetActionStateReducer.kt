@@ -5,6 +5,6 @@ package ru.fenmevio.express.ui.components.call_history
  */
 object ResetActionStateReducer : (CallHistoryState) -> CallHistoryState {
     override fun invoke(state: CallHistoryState): CallHistoryState {
-        return state.copy(actionState = ActionState.IDLE)
+        return state.copy(conferenceActionState = ActionState.IDLE)
     }
 }

@@ -5,6 +5,6 @@ package ru.fenmevio.express.ui.components.call_history
  */
 object ResetStateReducer : (CallHistoryState) -> CallHistoryState {
     override fun invoke(state: CallHistoryState): CallHistoryState {
-        return state.copy(selectedConference = null)
+        return state.copy(selectedConferenceVO = null)
     }
 }

@@ -6,7 +6,7 @@ object SetConferencesLoading : (CallHistoryState) -> CallHistoryState {
      */
     override fun invoke(state: CallHistoryState): CallHistoryState {
         return state.copy(
-            conferencesState = LoadingConferencesState.Loading
+            loadingConferencesState = LoadingConferencesState.Loading
         )
     }
 }

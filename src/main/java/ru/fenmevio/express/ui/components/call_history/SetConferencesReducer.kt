@@ -12,7 +12,7 @@ class SetConferencesReducer(
     override fun invoke(state: CallHistoryState): CallHistoryState {
         return state.copy(
             conferencesList = conferences,
-            selectedConference = null
+            selectedConferenceVO = null
         )
     }
 }

@@ -6,8 +6,8 @@ package ru.fenmevio.express.ui.components.call_history
 object SetIdleReducer : (CallHistoryState) -> CallHistoryState {
     override fun invoke(state: CallHistoryState): CallHistoryState {
         return state.copy(
-            selectedConference = null,
-            actionState = ActionState.IDLE
+            selectedConferenceVO = null,
+            conferenceActionState = ActionState.IDLE
         )
     }
 }

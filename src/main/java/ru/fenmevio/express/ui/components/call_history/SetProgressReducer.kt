@@ -5,6 +5,6 @@ package ru.fenmevio.express.ui.components.call_history
  */
 object SetProgressReducer : (CallHistoryState) -> CallHistoryState {
     override fun invoke(state: CallHistoryState): CallHistoryState {
-        return state.copy(actionState = ActionState.PROGRESS)
+        return state.copy(conferenceActionState = ActionState.PROGRESS)
     }
 }

@@ -6,7 +6,7 @@ object SetRoomCallIdle : (CallHistoryState) -> CallHistoryState {
      */
     override fun invoke(state: CallHistoryState): CallHistoryState {
         return state.copy(
-            roomCallChatState = LoadingRoomCallChatState.Idle
+            loadingRoomCallChatState = LoadingRoomCallChatState.Idle
         )
     }
 }

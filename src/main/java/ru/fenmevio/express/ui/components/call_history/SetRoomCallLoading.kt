@@ -6,7 +6,7 @@ object SetRoomCallLoading : (CallHistoryState) -> CallHistoryState {
      */
     override fun invoke(state: CallHistoryState): CallHistoryState {
         return state.copy(
-            roomCallChatState = LoadingRoomCallChatState.Loading
+            loadingRoomCallChatState = LoadingRoomCallChatState.Loading
         )
     }
 }

@@ -7,6 +7,6 @@ class SetSelectedPageReducer(
      * The intent must be OnChangePage, or this cast throws ClassCastException.
      */
     override fun invoke(state: CallHistoryState): CallHistoryState {
-        return state.copy(subpage = (intent as CallHistoryIntent.OnChangePage).selectedPage)
+        return state.copy(selectedPage = (intent as CallHistoryIntent.OnChangePage).selectedPage)
     }
 }

@@ -10,7 +10,7 @@ class SetSubpageReducer(
      */
     override fun invoke(state: CallHistoryState): CallHistoryState {
         return state.copy(
-            subpage = subpage,
+            selectedPage = subpage,
             extraPage = null
         )
     }

@@ -9,7 +9,7 @@ class SetSubpageVisibility(
         // Replaces the whole map rather than merging, so subpages missing from the new map are
         // dropped.
         return state.copy(
-            callHistoryMap = callHistoryMap
+            callHistoryUpdatesMap = callHistoryMap
         )
     }
 }

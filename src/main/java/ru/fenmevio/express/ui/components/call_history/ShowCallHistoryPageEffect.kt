@@ -12,7 +12,7 @@ class ShowCallHistoryPageEffect(
     override fun invoke(): CallHistoryEffect {
         return CallHistoryEffect.ShowCallHistoryPage(
             page = subpage,
-            animate = animate
+            isUpdated = animate
         )
     }
 }

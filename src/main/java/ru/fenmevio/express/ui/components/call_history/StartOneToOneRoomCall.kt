@@ -12,9 +12,9 @@ class StartOneToOneRoomCall(
      */
     override fun invoke(): CallHistoryEffect {
         return CallHistoryEffect.StartCall(
-            callData = CallStarterData.Room(
-                roomId = (intent as CallHistoryIntent.OnCallHistoryItemClick).callHistoryVO.let { (it as CallHistoryVO.RoomCall.OneToOne).groupChatId },
-                initUsers = listOf((intent as CallHistoryIntent.OnCallHistoryItemClick).callHistoryVO.let { (it as CallHistoryVO.RoomCall.OneToOne).opponentHuid }),
+            callStarterData = CallStarterData.Room(
+                chatId = (intent as CallHistoryIntent.OnCallHistoryItemClick).callHistoryVO.let { (it as CallHistoryVO.RoomCall.OneToOne).groupChatId },
+                members = listOfNotNull((intent as CallHistoryIntent.OnCallHistoryItemClick).callHistoryVO.let { (it as CallHistoryVO.RoomCall.OneToOne).opponentHuid }),
                 type = CallStarterData.Room.Type.ONE_TO_ONE
             )
         )

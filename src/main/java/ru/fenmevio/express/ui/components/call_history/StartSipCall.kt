@@ -13,11 +13,11 @@ class StartSipCall(
      */
     override fun invoke(): CallHistoryEffect {
         return CallHistoryEffect.StartCall(
-            callData = CallStarterData.Sip(
-                receiver = (intent as CallHistoryIntent.OnCallHistoryItemClick).callHistoryVO.let { (it as CallHistoryVO.SipCall).opponent },
+            callStarterData = CallStarterData.Sip(
+                uri = (intent as CallHistoryIntent.OnCallHistoryItemClick).callHistoryVO.let { (it as CallHistoryVO.SipCall).opponent },
                 media = SipMedia(true, false, false),
-                logged = false,
-                receiverHuid = (intent as CallHistoryIntent.OnCallHistoryItemClick).callHistoryVO.let { (it as CallHistoryVO.SipCall).opponentHuid },
+                withDialPad = false,
+                toHuid = (intent as CallHistoryIntent.OnCallHistoryItemClick).callHistoryVO.let { (it as CallHistoryVO.SipCall).opponentHuid },
             )
         )
     }
