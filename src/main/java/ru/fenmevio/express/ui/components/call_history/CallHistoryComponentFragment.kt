@@ -123,7 +123,7 @@ class CallHistoryComponentFragment :
      * Read lazily because localeProvider is injected after construction. The locale is then fixed
      * for the fragment's lifetime.
      */
-    private val localeLazy = lazy { localeProvider.getLocale() }
+    private val localeLazy = lazy { localeProvider.locale }
     private val locale: Locale by localeLazy
 
     /**
@@ -477,8 +477,8 @@ class CallHistoryComponentFragment :
             // the factory argument.
             if (withCallPlateLazy.value) {
                 callPlateComponent.onCreate(
-                    callPlatePlaceholder = requireView().findViewById<CallPlateItemView>(R.id.cpv_callplate),
-                    startEnabled = true
+                    indicatorView = requireView().findViewById<CallPlateItemView>(R.id.cpv_callplate),
+                    withHostChatMeta = true
                 )
             }
 

@@ -74,10 +74,10 @@ class CallHistoryComponentModule(val fragment: CallHistoryComponentFragment) {
             // for CONNECTED; every other status counts as disabled. When no page was passed,
             // pageToShowOnStart stays null and savedPage falls back to the interactor.
             val internalState = CallHistoryState(
-                conferencesEnabled = featureToggleManager.isConferenceSupported(),
-                ctsEnabled = userStateProvider.getCtsStatus() == CtsStatus.CONNECTED,
-                pageToShowOnStart = restoredPage,
-                savedPage = restoredPage
+                isConferenceFeatureEnabled = featureToggleManager.isConferenceSupported(),
+                isCtsConnected = userStateProvider.getCtsStatus() == CtsStatus.CONNECTED,
+                extraPage = restoredPage,
+                selectedPage = restoredPage
                     ?: callHistoryInteractor.getSavedHistoryPage()
             )
 
