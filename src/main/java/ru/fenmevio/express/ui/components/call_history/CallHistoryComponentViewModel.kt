@@ -35,7 +35,7 @@ import java.util.Date
 import unnamed.CallHistoryPageReducer
 import unnamed.CallHistorySubpageReducer
 
-internal class CallHistoryComponentViewModel(
+class CallHistoryComponentViewModel(
     initialState: CallHistoryState,
     private val callHistoryInteractor: CallHistoryInteractor,
     private val conferenceHistoryInteractor: ConferenceHistoryInteractor,

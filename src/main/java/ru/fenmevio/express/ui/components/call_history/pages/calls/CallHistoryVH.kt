@@ -200,7 +200,7 @@ class CallHistoryVH(itemView: View,
         // The listener is replaced on each bind so a click reports the item currently bound, not
         // an earlier one.
         itemView.rl_call_history_item.setOnClickListener {
-            navigation.onItemClick(callHistoryVO)
+            navigation.onCallHistoryItemClick(callHistoryVO)
         }
     }
 

@@ -137,9 +137,9 @@ class ConferencesDataVH(
             itemView.view_conference_divider.visibility = if (conference.showDivider) View.VISIBLE else View.GONE
             // The listeners are set again on every bind so they capture the conference shown now,
             // not the one from an earlier binding.
-            itemView.rl_call_history_item.setOnClickListener { navigation.onConferenceClick(conference) }
+            itemView.rl_call_history_item.setOnClickListener { navigation.onConferenceItemClick(conference) }
             itemView.rl_call_history_item.setOnLongClickListener {
-                navigation.onConferenceLongClick(conference)
+                navigation.onConferenceItemLongClick(conference)
                 // Returning true consumes the long press, so the plain click listener does not
                 // fire too.
                 true

@@ -72,14 +72,13 @@ class ConferencesPageVH(
         page.btn_start_conf.visibility = if (isVisible) View.VISIBLE else View.GONE
         // Hiding the buttons leaves their earlier listeners in place; only visibility changes.
         if (isVisible) {
-            page.btn_schedule_conf.setOnClickListener { navigation.onCreateConferenceAction(CallHistoryItemNavigation.CreateConferenceType.PLANNED) }
-            page.btn_start_conf.setOnClickListener { navigation.onCreateConferenceAction(CallHistoryItemNavigation.CreateConferenceType.NOW) }
+            page.btn_schedule_conf.setOnClickListener { itemsCallback.onCreateConf() }
+            page.btn_start_conf.setOnClickListener { itemsCallback.onStartConf() }
         }
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return page.rv_conferences
-    }
+    override val recyclerView: RecyclerView
+        get() = page.rv_conferences
 
     override fun showEmptyList() {
         page.iv_empty_conference_list.visibility = View.VISIBLE
