@@ -2,7 +2,7 @@ package ru.fenmevio.express.domain_settings.interactor.settings_v2
 
 import ru.fenmevio.express.domain_settings.model.SettingsValue
 
-internal class RoomSettingsInteractor(
+class RoomSettingsInteractor(
     private val settingsInteractor: SettingsInteractor
 ) {
     /**

@@ -156,7 +156,7 @@ class RoomActiveViewModel(
             is RoomActiveIntent.MicButtonClick -> roomController.accept(UXSwitchAudioMsg)
             is RoomActiveIntent.OnSwitchUXVisibilityClick -> {
                 (currentState.callState as? RoomActiveState.CallState.CallInProgress)?.let {
-                    reduceState { copy(callState = it.copy(isUxVisible = !it.isUxVisible)) }
+                    reduceState { copy(callState = it.copy(isControlsVisible = !it.isControlsVisible)) }
                 }
             }
             is RoomActiveIntent.OpenRoomChatButtonClick -> {
@@ -182,22 +182,21 @@ class RoomActiveViewModel(
                     // The saved names must match the ones read in getRoomViewModeFromSettings, or
                     // the choice is lost on the next state update.
                     launchOnIO {
-                        roomSettingsInteractor.setLastUsedViewMode(
+                        roomSettingsInteractor.lastUsedViewMode =
                             when (newScreenMode) {
                                 RoomActiveScreenMode.MOSAIC_VIEW -> "mosaic_view"
                                 RoomActiveScreenMode.SELFIE_VIEW -> "self_view"
                                 else -> "speaker_view"
-                            },
-                        )
+                            }
                     }
                 }
             }
             is RoomActiveIntent.InPIPModeChanged -> {
-                reduceState { copy(isInPipMode = intent.isInPipMode) }
+                reduceState { copy(isPIPMode = intent.isPIPMode) }
                 emitMediaState()
             }
             is RoomActiveIntent.ViewStoppedChanged -> {
-                reduceState { copy(isViewStopped = intent.isStopped) }
+                reduceState { copy(isViewStopped = intent.isViewStopped) }
                 emitMediaState()
             }
             is RoomActiveIntent.OnEndCallForAllButtonClick -> {
@@ -212,7 +211,7 @@ class RoomActiveViewModel(
                     reduceState {
                         copy(
                             callState = existingCallState.copy(
-                                sortPublisherMode = SortPublisherMode.ByList(intent.currentSort),
+                                sortPublisherMode = SortPublisherMode.ByList(intent.publisherId, intent.sortList),
                             ),
                         )
                     }
@@ -262,11 +261,11 @@ class RoomActiveViewModel(
             // writes them again with the rest of the state.
             when (val callState = currentState.callState) {
                 is RoomActiveState.CallState.CallInProgress -> {
-                    reduceState { copy(callState = callState.copy(mediaState = media)) }
+                    reduceState { copy(callState = callState.copy(media = media)) }
                 }
 
                 is RoomActiveState.CallState.WaitingForJoin -> {
-                    reduceState { copy(callState = callState.copy(mediaState = media)) }
+                    reduceState { copy(callState = callState.copy(media = media)) }
                 }
 
                 RoomActiveState.CallState.Idle -> {
@@ -313,12 +312,11 @@ class RoomActiveViewModel(
                         reduceState {
                             copy(
                                 callState = callInProgressState.copy(
-                                    roomState = roomState,
-                                    includedScreenModes = includedScreenModes,
+                                    availableScreenModes = includedScreenModes,
                                     screenMode = screenMode,
-                                    hasRemoteStreams = hasRemoteStreams,
-                                    mediaState = media,
-                                    isReconnect = reconnect,
+                                    hasAnyForeignStreams = hasRemoteStreams,
+                                    media = media,
+                                    isReconnecting = reconnect,
                                 ),
                                 callMode = callMode,
                             )
@@ -327,12 +325,11 @@ class RoomActiveViewModel(
                         reduceState {
                             copy(
                                 callState = RoomActiveState.CallState.CallInProgress(
-                                    roomState = roomState,
-                                    includedScreenModes = includedScreenModes,
-                                    mediaState = media,
+                                    availableScreenModes = includedScreenModes,
+                                    media = media,
                                     screenMode = screenMode,
-                                    hasRemoteStreams = hasRemoteStreams,
-                                    isReconnect = reconnect,
+                                    hasAnyForeignStreams = hasRemoteStreams,
+                                    isReconnecting = reconnect,
                                 ),
                                 callMode = callMode,
                             )
@@ -355,8 +352,7 @@ class RoomActiveViewModel(
                     reduceState {
                         copy(
                             callState = RoomActiveState.CallState.WaitingForJoin(
-                                roomState = roomState,
-                                mediaState = media,
+                                media = media,
                             ),
                             callMode = getCallMode(callHostChatMeta?.chatType, roomState.roomMembers.size),
                         )
@@ -393,7 +389,7 @@ class RoomActiveViewModel(
             roomMembersSize > 2
 
         return if (isConference) {
-            CallMode.Call.GroupCall(isConference = true, roomMembersCount = roomMembersSize)
+            CallMode.Call.GroupCall(isRoom = true, roomMembersCount = roomMembersSize)
         } else if (isGroupChat) {
             CallMode.Call.GroupCall(roomMembersCount = roomMembersSize)
         } else {
@@ -406,7 +402,7 @@ class RoomActiveViewModel(
      * "self_view", including none at all, means speaker view.
      */
     internal fun getRoomViewModeFromSettings(includedScreenModes: List<RoomActiveScreenMode>): RoomActiveScreenMode {
-        val settingsRoomViewMode: RoomActiveScreenMode = when (roomSettingsInteractor.roomViewMode) {
+        val settingsRoomViewMode: RoomActiveScreenMode = when (roomSettingsInteractor.getRoomViewMode()) {
             "mosaic_view" -> RoomActiveScreenMode.MOSAIC_VIEW
             "self_view" -> RoomActiveScreenMode.SELFIE_VIEW
             else -> RoomActiveScreenMode.SPEAKER_VIEW
@@ -416,13 +412,12 @@ class RoomActiveViewModel(
         // overwritten and not restored when remote streams appear.
         if (!includedScreenModes.contains(settingsRoomViewMode)) {
             val roomViewMode = includedScreenModes.firstOrNull() ?: RoomActiveScreenMode.MOSAIC_VIEW
-            roomSettingsInteractor.setLastUsedViewMode(
+            roomSettingsInteractor.lastUsedViewMode =
                 when (roomViewMode) {
                     RoomActiveScreenMode.MOSAIC_VIEW -> "mosaic_view"
                     RoomActiveScreenMode.SELFIE_VIEW -> "self_view"
                     else -> "speaker_view"
-                },
-            )
+                }
             return roomViewMode
         }
         return settingsRoomViewMode
