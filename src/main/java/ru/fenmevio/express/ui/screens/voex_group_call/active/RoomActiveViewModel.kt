@@ -17,6 +17,7 @@ import ru.fenmevio.express.core_presentation.extensions.launchOnMain
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.data.database.dao.ChatMembersDao
 import ru.fenmevio.express.data.database.dao.ChatsDao
+import ru.fenmevio.express.data.model.phonebook.ProfileLiteVo
 import ru.fenmevio.express.data.model.phonebook.ProfileVoQuery
 import ru.fenmevio.express.data.repository.ActiveRoom
 import ru.fenmevio.express.data.repository.ActiveRoomCallType
@@ -83,11 +84,10 @@ class RoomActiveViewModel(
                             // effect is sent.
                             if (currentState.linkLoadedState == LinkLoadingState.IDLE) {
                                 linkLoadingJob?.cancel()
-                                reduceState { copy(linkLoadedState = LinkLoadingState.LOADING) }
+                                reduceState { copy(linkLoadedState = LinkLoadingState.LOAD) }
                                 linkLoadingJob = launchOnIO {
-                                    val link = joinDeepLinkInteractor.createLink(roomChatId)
+                                    joinDeepLinkInteractor.generateAndCopyToClipboard(roomChatId, "voex_call")
                                     reduceState { copy(linkLoadedState = LinkLoadingState.IDLE) }
-                                    sendEffect { RoomActiveEffect.CopyLinkEffect(link) }
                                 }
                             }
                         }
@@ -369,7 +369,7 @@ class RoomActiveViewModel(
         }.flowOnIO().launchIn(viewModelScope)
 
         roomController.observeCallDuration().asFlow().onEach { time ->
-            reduceState { copy(callDuration = time) }
+            sendEffect(CallDurationEffect(time))
         }.flowOnIO().launchIn(viewModelScope)
     }
 
@@ -425,8 +425,9 @@ class RoomActiveViewModel(
 
     private fun loadConferenceMeta(room: ActiveRoom) {
         launchOnIO {
-            val conferenceName = activeConferencesInteractor.getConferenceName(room.roomChatId)
-            reduceState { copy(conferenceName = conferenceName) }
+            val conferenceName = activeConferencesInteractor.getConferenceCallIdByGroupChatId(room.roomChatId)
+                ?.let { activeConferencesInteractor.getConferenceNameByCallId(it) }
+            reduceState { copy(conferenceCallMeta = conferenceName?.let(::ConferenceCallMeta)) }
         }
     }
 
@@ -450,7 +451,7 @@ class RoomActiveViewModel(
             .awaitSingleOrNull()
             ?: return
 
-        val map = HashMap<String, BaseProfileVO>()
+        val map = HashMap<String, ProfileLiteVo>()
 
         newPublishers
             .filter { huids.contains(it.huid) }
@@ -491,16 +492,17 @@ class RoomActiveViewModel(
                     val speakerEnabled = rooState.media.isSpeakerEnabled
                     val videoEnabled = rooState.media.isVideoOn
                     val headsetEnabled = rooState.media.isHeadsetOn
-                    sendEffect {
+                    sendEffect(
                         ProximitySensorStartEffect(
-                            speakerEnabled = speakerEnabled,
-                            videoEnabled = videoEnabled,
-                            headsetEnabled = headsetEnabled,
+                            speakerEnabled,
+                            videoEnabled,
+                            headsetEnabled,
+                            this@RoomActiveViewModel,
                         )
-                    }
+                    )
                 }
                 else -> {
-                    sendEffect { ProximitySensorStopEffect }
+                    sendEffect(ProximitySensorStopEffect)
                 }
             }
         }
@@ -589,20 +591,21 @@ class RoomActiveViewModel(
             // Participant counts are sent only for group calls; one-to-one calls get null.
             val showParticipantState = if (callMode is CallMode.Call.GroupCall) {
                 RoomActiveEffect.ShowParticipants.ParticipantsState(
-                    participantsCount = sortedSize,
-                    roomMembersCount = callMode.roomMembersCount,
-                    isMaxParticipants = isMaxParticipants,
+                    activeMembersCount = sortedSize,
+                    allMembersCount = callMode.roomMembersCount,
+                    showMembersLimitExceeded = isMaxParticipants,
                 )
             } else {
                 null
             }
-            sendEffect {
-                RoomActiveEffect.ShowParticipants.UpdateStreamsEffect(
+            sendEffect(
+                UpdateStreamsEffect(
                     callState = currentCallState,
-                    content = sorted,
+                    publishers = sorted,
                     participantsState = showParticipantState,
+                    viewModel = this,
                 )
-            }
+            )
             return
         }
     }
