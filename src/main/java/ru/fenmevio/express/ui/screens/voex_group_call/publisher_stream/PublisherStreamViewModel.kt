@@ -65,7 +65,7 @@ class PublisherStreamViewModel(
                                 if (userStreamState != null) {
                                     reduceState {
                                         copy(
-                                            streamModeState = StreamModeState.SelfStreamState(userStreamState)
+                                            streamModeState = StreamModeState.SelfStreamState(userStreamState.localSink, userStreamState.context, userStreamState.isSelfVideo)
                                         )
                                     }
                                 } else {
@@ -133,13 +133,13 @@ class PublisherStreamViewModel(
                                                     // next emission tries again because the huids no
                                                     // longer match.
                                                     chatMembersDao.getChatMemberBlocking(
-                                                        profileHuid = publisherStreamState.huid,
+                                                        huid = publisherStreamState.huid,
                                                         chatId = roomInfo.roomChatId
                                                     )?.run {
                                                         profilesInteractor.getLightProfile(
-                                                            profileHuid = publisherStreamState.huid,
-                                                            connectionType = connectionType,
-                                                            useCache = false
+                                                            huid = publisherStreamState.huid,
+                                                            connType = connectionType,
+                                                            myRealName = false
                                                         ).awaitSingleOrNull()
                                                     }
                                                 } else currentProfile
@@ -152,7 +152,7 @@ class PublisherStreamViewModel(
                                                     streamModeState = StreamModeState.SelectedPublisherStreamState(
                                                         selectPublisherId,
                                                         newProfile,
-                                                        publisherStreamState
+                                                        publisherVOMapper.mapToPublisherVO(false, publisherStreamState, newProfile, userHuid)
                                                     )
                                                 )
                                             }
@@ -199,9 +199,9 @@ class PublisherStreamViewModel(
                                                 chatId = roomInfo.roomChatId
                                             ).map { chatMember ->
                                                 profilesInteractor.getLightProfile(
-                                                    profileHuid = chatMember.huid,
-                                                    connectionType = chatMember.connectionType,
-                                                    useCache = false
+                                                    huid = chatMember.huid,
+                                                    connType = chatMember.connectionType,
+                                                    myRealName = false
                                                 ).awaitSingleOrNull()
                                             }.filterNotNull().associateBy { it.huid }
                                         }
@@ -213,7 +213,7 @@ class PublisherStreamViewModel(
                                                 roomCallState.streams.map { it.huid }.distinct()
 
                                             val profilesDelete =
-                                                currentStreamState.publishersProfiles.keys.minus(
+                                                currentStreamState!!.publishersProfiles.keys.minus(
                                                     uniqueStreams.toSet()
                                                 )
 
@@ -227,12 +227,12 @@ class PublisherStreamViewModel(
                                                         .plus(
                                                             chatMembersDao.getChatMembersByHuidsBlocking(
                                                                 chatId = roomInfo.roomChatId,
-                                                                profileHuids = profilesDelete
+                                                                huids = profilesDelete
                                                             ).map { chatMember ->
                                                                 profilesInteractor.getLightProfile(
-                                                                    profileHuid = chatMember.huid,
-                                                                    connectionType = chatMember.connectionType,
-                                                                    useCache = false
+                                                                    huid = chatMember.huid,
+                                                                    connType = chatMember.connectionType,
+                                                                    myRealName = false
                                                                 ).awaitSingleOrNull()
                                                             }.filterNotNull().associateBy { it.huid }
                                                         )
@@ -245,12 +245,12 @@ class PublisherStreamViewModel(
                                     // Sorting receives userHuid separately so it can place this
                                     // user's streams.
                                     val resultStreams = publisherVOSort.sort(
-                                        userProfileHuid = userHuid,
-                                        streams = publisherVOMapper.map(
-                                            userProfileHuid = userHuid,
-                                            isGroupPublishers = false,
+                                        myHuid = userHuid,
+                                        publishers = publisherVOMapper.map(
+                                            myHuid = userHuid,
+                                            amIAdmin = false,
                                             streams = roomCallState.streams,
-                                            profilesMap = newPublisherProfiles
+                                            profiles = newPublisherProfiles
                                         )
                                     )
 
