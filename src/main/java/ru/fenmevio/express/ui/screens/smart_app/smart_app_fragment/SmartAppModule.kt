@@ -52,7 +52,7 @@ class SmartAppModule(val fragment: SmartAppFragment) {
         // A missing fragment argument or extra leaves smartAppId null, and the template then
         // writes "null", giving the path "smartapplogs/null.txt". The toggle list is passed as a
         // function, so it is read each time FileReportTree calls it, not once here.
-        return FileReportTree({ featureToggleManager.getSmartLogsApps() }, "smartapplogs/$smartAppId.txt")
+        return FileReportTree({ featureToggleManager.smartLogsApps }, "smartapplogs/$smartAppId.txt")
             .apply(injector::injectMembers)
     }
 
@@ -117,7 +117,7 @@ class SmartAppModule(val fragment: SmartAppFragment) {
                 userTokenProvider,
                 attachmentsDao,
                 smartAppsInteractor,
-                searchCorpAbonentsProcessor = SmartAppCorpSearchInteractor(
+                smartAppCorpSearchInteractor = SmartAppCorpSearchInteractor(
                     searchMergedContactsInteractor = searchMergedContactsInteractor,
                     profilesInteractor = profilesInteractor,
                 ),
