@@ -2,7 +2,7 @@ package ru.fenmevio.express.domain_settings.interactor.settings_v2
 
 import ru.fenmevio.express.domain_settings.interactor.FeatureToggleManager
 
-internal class SettingsDeepLinkInteractor(
+class SettingsDeepLinkInteractor(
     private val featureToggleManager: FeatureToggleManager
 ) {
 

@@ -29,7 +29,7 @@ sealed class CreateConferenceEffect : MviEffect() {
         val link: String,
         val attachmentUri: Uri,
         val emails: List<String>,
-        val onShareResult: ((String, Long) -> Unit)? = null
+        val onShareResult: ((String, Long?) -> Unit)? = null
     ) : CreateConferenceEffect()
 
     /**
@@ -42,7 +42,7 @@ sealed class CreateConferenceEffect : MviEffect() {
         val title: String,
         val startAt: Date,
         val endAt: Date,
-        val onShareResult: (String, Long) -> Unit
+        val onShareResult: (String, Long?) -> Unit
     ) : CreateConferenceEffect()
     data class EditCalendarEvent(
         val title: String,

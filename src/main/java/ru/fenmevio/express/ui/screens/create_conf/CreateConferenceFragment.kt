@@ -37,6 +37,7 @@ import ru.fenmevio.express.core_navigation.base.findLocalRouterProvider
 import ru.fenmevio.express.core_navigation.cicerone.Router
 import ru.fenmevio.express.core_navigation.model.EditConferenceData
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
+import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.utils.CalendarHelper
 import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
@@ -359,15 +360,15 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
             .commit()
     }
 
-    override fun renderEffect(effect: CreateConferenceEffect) {
+    override fun renderEffect(effect: MviEffect) {
         when (effect) {
             is CreateConferenceEffect.AddMemberChip -> requireView().findViewById<ChipsFlow>(R.id.cf_members)
                 .addChipView(effect.chipInfo)
 
             is CreateConferenceEffect.ShowMembersSuggests -> membersSuggestsComponent.emitSearchIntent(
-                mentionMode = MentionsComponentFragment.Mode.UserMentions,
-                searchText = effect.searchText,
-                exceptItems = effect.exceptIds
+                mode = MentionsComponentFragment.Mode.UserMentions,
+                keywords = effect.searchText,
+                exceptIds = effect.exceptIds
             )
 
             is CreateConferenceEffect.UpdateDateTimePickerFrom -> {
@@ -443,8 +444,8 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
                         this,
                         getString(R.string.conference_call_participant_limit_exceeded),
                         gravity = Gravity.BOTTOM,
-                        textColorRes = R.color.white,
-                        backgroundColorRes = R.color.black,
+                        textColor = R.color.white,
+                        backgroundColor = R.color.black,
                     )
                 }
             }

@@ -39,7 +39,7 @@ import java.util.Date
  * Drives the create and edit conference screen. LaunchMode decides whether submit creates a
  * conference or updates one, and edits are compared against editConferenceData.
  */
-internal class CreateConferenceViewModel(
+class CreateConferenceViewModel(
     initialState: CreateConferenceState,
     internal val passwordGenerator: PasswordGenerator,
     private val profilesInteractor: ProfilesInteractor,

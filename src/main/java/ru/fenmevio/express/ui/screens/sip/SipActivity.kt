@@ -202,7 +202,7 @@ class SipActivity : BaseMviActivity<SipState, SipEffect, SipIntent>(),
         }
     }
 
-    override fun renderEffect(effect: SipEffect) {
+    override fun renderEffect(effect: MviEffect) {
         // SipEffect declares no subclasses, so every effect is ignored.
         when (effect) {
             else -> Unit

@@ -4,7 +4,7 @@ import org.webrtc.EglBase
 import org.webrtc.IceCandidate
 import ru.fenmevio.express.domain.interactors.voex.room.ProxyVideoSink
 
-internal sealed class PCState {
+sealed class PCState {
 
     object Idle: PCState()
 

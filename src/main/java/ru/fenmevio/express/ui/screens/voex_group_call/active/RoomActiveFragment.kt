@@ -37,7 +37,7 @@ import ru.fenmevio.express.ui.screens.voex_group_call.active.speaker_view.RoomSp
  * MVI screen for an active call, with flows launched from the CREATED point. It also serves as
  * navigation for both stream views.
  */
-internal class RoomActiveFragment : BaseMviFragment<RoomActiveState, RoomActiveEffect, RoomActiveIntent>(
+class RoomActiveFragment : BaseMviFragment<RoomActiveState, RoomActiveEffect, RoomActiveIntent>(
     R.layout.fragment_room_active,
     FlowsLaunchPoint.CREATED
 ), ActiveCallNavigation {

@@ -4,7 +4,7 @@ package ru.fenmevio.express.ui.screens.voex_group_call.active
  * Default has no ordering. ByList pairs an optional selected publisher id with the current
  * ordering.
  */
-internal sealed class SortPublisherMode {
+sealed class SortPublisherMode {
     object Default : SortPublisherMode()
     data class ByList(
         val selectedPublisherId: String?,

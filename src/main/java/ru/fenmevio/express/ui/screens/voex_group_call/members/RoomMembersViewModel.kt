@@ -24,7 +24,7 @@ import unnamed.MembersListReducer
 import unnamed.MembersProfilesReducer
 import unnamed.SuspendFunctionHost
 
-internal class RoomMembersViewModel(
+class RoomMembersViewModel(
     private val roomController: RoomController,
     private val chatsDao: ChatsDao,
     private val chatMembersDao: ChatMembersDao,
