@@ -21,23 +21,23 @@ class OpenFileEffectBuilder(
         // A missing id becomes an empty string. A missing size or preview dimension becomes zero.
         // A missing algorithm falls back to the STREAM name.
         val componentConfig = FilesComponentMode.File(
-            id = file.fileId ?: "",
-            chatId = (state as SmartAppState.Active)
+            fileId = file.fileId ?: "",
+            groupChatId = (state as SmartAppState.Active)
                 .chatId,
             type = file.type,
-            contentId = file.fileId ?: "",
-            displayName = file.fileName,
-            previewFileKey = file.filePreview,
-            fileSize = file.fileSize ?: 0L,
-            fileMimeType = file.fileMimeType,
-            previewWidth = file.filePreviewWidth ?: 0,
-            previewHeight = file.filePreviewHeight ?: 0,
-            fileUrl = file.file,
-            fileChunkSize = file.chunkSize,
+            syncId = file.fileId ?: "",
+            name = file.fileName,
+            preview = file.filePreview,
+            size = file.fileSize ?: 0L,
+            mimeType = file.fileMimeType,
+            filePreviewWidth = file.filePreviewWidth ?: 0,
+            filePreviewHeight = file.filePreviewHeight ?: 0,
+            url = file.file,
+            chunkSize = file.chunkSize,
             fileHash = file.fileHash,
-            fileCryptoAlgo = file.fileEncryptionAlgo ?: StreamAlgo.STREAM.toString(),
-            contentKeyString = file.file,
-            timestamp = Date().time
+            fileEncryptionAlgo = file.fileEncryptionAlgo ?: StreamAlgo.STREAM.toString(),
+            payload = file.file,
+            insertedAt = Date().time
         )
 
         // The earlier cast smart-casts state, so chatId is readable here.
