@@ -224,7 +224,7 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
                 )
                     .applyMainSchedulers()
                     .subscribe(
-                        { emitIntent(SettingsIntent.SaveVoexBitrateOption(it)) },
+                        { emitIntent(SettingsIntent.SelectVoexBitrate(it)) },
                         Timber.Forest::e
                     )
             }
@@ -267,17 +267,17 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
         }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_notes_row)
-            .setOnClickListener { emitIntent(SettingsIntent.OpenNotesChat) }
+            .setOnClickListener { emitIntent(SettingsIntent.OpenNotesChat(requireContext())) }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_theme_row)
             .setOnClickListener { emitIntent(SettingsIntent.ChangeTheme) }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_database_row).setOnClickListener {
-            emitIntent(SettingsIntent.OpenDatabaseDialog)
+            emitIntent(SettingsIntent.OpenDatabaseSettings)
         }
 
         requireView().findViewById<TextView>(R.id.tv_settings_logout).setOnClickListener {
-            emitIntent(SettingsIntent.Logout)
+            emitIntent(SettingsIntent.LogoutAndClear)
         }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_about).setOnClickListener {
@@ -299,18 +299,18 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
             .setOnClickListener { emitIntent(SettingsIntent.OpenProfile) }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_voex_row)
-            .setOnClickListener { emitIntent(SettingsIntent.OpenVoexDialog) }
+            .setOnClickListener { emitIntent(SettingsIntent.OpenVoexBitrateSettings(requireContext())) }
 
         requireView().findViewById<SwitchCompat>(R.id.switch_settings_auto_download).setOnClickListener {
-            emitIntent(SettingsIntent.ToggleAutoDownloading)
+            emitIntent(SettingsIntent.ChangeAutoDownloadingEnabled((it as SwitchCompat).isChecked))
         }
 
         requireView().findViewById<SwitchCompat>(R.id.switch_settings_internal_viewer).setOnClickListener {
-            emitIntent(SettingsIntent.ToggleInternalViewer)
+            emitIntent(SettingsIntent.ChangeInternalViewerEnabled((it as SwitchCompat).isChecked))
         }
 
         requireView().findViewById<SwitchCompat>(R.id.switch_settings_phonebook_name).setOnClickListener {
-            emitIntent(SettingsIntent.TogglePhonebookNameEnabled)
+            emitIntent(SettingsIntent.ChangePhonebookNameEnabled((it as SwitchCompat).isChecked))
         }
 
         // Tapping the row flips the switch at once and then sends the same toggle intent as
@@ -320,7 +320,7 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
             requireView().findViewById<SwitchCompat>(R.id.switch_settings_auto_download)
                 ?.let { switch ->
                     switch.isChecked = !switch.isChecked
-                    emitIntent(SettingsIntent.ToggleAutoDownloading)
+                    emitIntent(SettingsIntent.ChangeAutoDownloadingEnabled(switch.isChecked))
                 }
         }
 
@@ -330,7 +330,7 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
             requireView().findViewById<SwitchCompat>(R.id.switch_settings_internal_viewer)
                 ?.let { switch ->
                     switch.isChecked = !switch.isChecked
-                    emitIntent(SettingsIntent.ToggleInternalViewer)
+                    emitIntent(SettingsIntent.ChangeInternalViewerEnabled(switch.isChecked))
                 }
         }
 
@@ -339,7 +339,7 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
             requireView().findViewById<SwitchCompat>(R.id.switch_settings_phonebook_name)
                 ?.let { switch ->
                     switch.isChecked = !switch.isChecked
-                    emitIntent(SettingsIntent.TogglePhonebookNameEnabled)
+                    emitIntent(SettingsIntent.ChangePhonebookNameEnabled(switch.isChecked))
                 }
         }
 
@@ -350,7 +350,7 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
         progressDialog = ProgressDialog(requireContext())
 
         // An empty webUrl hides the web row. Its click listener is still set above.
-        if (buildConfigProvider.webUrl.isEmpty()) {
+        if (buildConfigProvider.getWebUrl().isEmpty()) {
             requireView().findViewById<RelativeLayout>(R.id.rl_settings_express_web_row).isVisible = false
         }
 
