@@ -267,8 +267,8 @@ class MindController(
             is MindMediaStateChangeCmd -> {
                 phoenixEventSender.mindMediaStateChange(
                     MindMediaStateChange(
-                        streamId = cmd.sessionId,
-                        streamState = cmd.mediaState.realName
+                        sessionId = cmd.sessionId,
+                        mediaState = cmd.mediaState.realName
                     )
                 ).asStatelessEffect()
             }
@@ -387,8 +387,8 @@ class MindController(
                         )
                     ),
                     publisher = publisher.copy(
-                        audioOn = audioEnabled,
-                        videoOn = videoEnabled
+                        isAudioOn = audioEnabled,
+                        isVideoOn = videoEnabled
                     )
                 ),
                 MindMediaStateChangeCmd(sessionId = joinedState.sessionId, mediaState = audioVideoState)
@@ -415,8 +415,8 @@ class MindController(
                             subscriber = pState.copy(
                                 remoteSink = msg.remoteSink,
                                 context = msg.renderContext,
-                                audioOn = msg.isAudioOn,
-                                videoOn = msg.isVideoOn
+                                isAudioOn = msg.isAudioOn,
+                                isVideoOn = msg.isVideoOn
                             )
                         )
                     )
@@ -432,8 +432,8 @@ class MindController(
                             screenSubscriber = pState.copy(
                                 remoteSink = msg.remoteSink,
                                 context = msg.renderContext,
-                                audioOn = msg.isAudioOn,
-                                videoOn = msg.isVideoOn
+                                isAudioOn = msg.isAudioOn,
+                                isVideoOn = msg.isVideoOn
                             )
                         )
                     )
@@ -458,8 +458,8 @@ class MindController(
                     Update(
                         state.copy(
                             subscriber = pState.copy(
-                                audioOn = msg.audio,
-                                videoOn = msg.video
+                                isAudioOn = msg.audio,
+                                isVideoOn = msg.video
                             )
                         )
                     )
@@ -473,8 +473,8 @@ class MindController(
                     Update(
                         state.copy(
                             screenSubscriber = pState.copy(
-                                audioOn = msg.audio,
-                                videoOn = msg.video
+                                isAudioOn = msg.audio,
+                                isVideoOn = msg.video
                             )
                         )
                     )
@@ -635,7 +635,7 @@ class MindController(
                 audioManagerEventBus.observeEvents()
                     .map<Msg> { event ->
                         when (event) {
-                            is AudioManagerEvent.GsmCallInProgress -> UXGsmCallInProgressMsg
+                            is AudioManagerEvent.GSMCallInProgress -> UXGsmCallInProgressMsg
                             else -> Idle
                         }
                     }
@@ -854,8 +854,8 @@ class MindController(
                         ),
                         publisher = MindPCState.Created(
                             pc = publisher,
-                            audioOn = publisher.isAudioEnabled(),
-                            videoOn = publisher.isVideoEnabled()
+                            isAudioOn = publisher.isAudioEnabled(),
+                            isVideoOn = publisher.isVideoEnabled()
                         ),
                         subscriber = MindPCState.Created(
                             pc = subscriber
@@ -1232,7 +1232,7 @@ class MindController(
         // in one batch, and the audio manager is started on the main thread.
         if (state.joinState is MindJoinState.Idle) {
             postToMainThread {
-                audioManager.start()
+                audioManager.init()
             }
 
             setSpeakerEnabled(msg.media.isSpeakerEnabled)
