@@ -46,8 +46,8 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
     private val screenParamsLazy = lazy {
         ScreenParams(
             statusBarState = StatusBarState.Translucent(
-                toolbarId = ru.fenmevio.express.feature_sessions.R.id.toolbar,
-                isLightStatusBar = false
+                topViewId = ru.fenmevio.express.feature_sessions.R.id.toolbar,
+                usePadding = false
             ),
             consumeInsets = false
         )
@@ -91,7 +91,7 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
                 if (isAdded) {
                     val view = (requireActivity() as? RoomView)
                     view?.openRoomMediaSettingsDialog(d.disableVideoSwitch) { mic, video ->
-                        emitIntent(RoomJoiningIntent.SelectMediaSettings(micEnabled = mic, videoEnabled = video))
+                        emitIntent(RoomJoiningIntent.SelectMediaSettings(isAudioOn = mic, isVideoOn = video))
                     }
                 }
             }
@@ -109,8 +109,8 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
                     // the individual results of each request.
                     emitIntent(
                         RoomJoiningIntent.GrantAudioVideoPermissions(
-                            withAudio = d.isAudioOn,
-                            withVideo = d.isVideoOn,
+                            isAudioOn = d.isAudioOn,
+                            isVideoOn = d.isVideoOn,
                         )
                     )
                 }, {
@@ -126,8 +126,8 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
                     .commit {
                         emitIntent(
                             RoomJoiningIntent.GrantAudioBluetoothPermissions(
-                                hasAudio = permissionsHelper.isAudioGranted(),
-                                hasBluetooth = permissionsHelper.isBluetoothGranted(),
+                                isAudioGranted = permissionsHelper.isAudioGranted(),
+                                isBluetoothGranted = permissionsHelper.isBluetoothGranted(),
                             )
                         )
                     }
@@ -154,7 +154,7 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
             // The decoration below shifts items by a negative offset, so neighbouring avatars
             // overlap. The drawing order callback decides which of them is drawn on top.
             setChildDrawingOrderCallback(SharedLambdaHub.REVERSE_CHILD_ORDER)
-            addItemDecoration(OverlayItemDecoration(topDp = -10))
+            addItemDecoration(OverlayItemDecoration(topInDp = -10))
         }
     }
 
@@ -191,10 +191,10 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
 
                     requireView().findViewById<ImageView>(R.id.iv_conn_type).setTaggedImageResource(
                         MembersTypeInteractor.getConnTypeIcon(
-                            dbChatType = null,
-                            onlyBaseRoom = null,
+                            chatType = null,
+                            userKind = null,
                             membersType = hostMeta.membersType,
-                            hasTrustedCtsUsers = hostMeta.hasTrustedCtsUsers
+                            isTrustedCtsUsers = hostMeta.hasTrustedCtsUsers
                         )
                     )
 
