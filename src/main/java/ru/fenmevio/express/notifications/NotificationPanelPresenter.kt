@@ -30,7 +30,7 @@ import ru.fenmevio.express.core_base.extensions.toSingleOptional
 import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
 import ru.fenmevio.express.core_base.utils.LocaleProvider
 import ru.fenmevio.express.core_presentation.domain.ThemeManager
-import ru.fenmevio.express.core_presentation.extensions.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import ru.fenmevio.express.core_presentation.utils.TimeUtil
 import ru.fenmevio.express.core_presentation.utils.image.AvatarGenerator
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
@@ -353,7 +353,7 @@ class NotificationPanelPresenter(
                 else -> {
                     context.getString(
                         R.string.conference_push_on_date_format,
-                        TimeUtil.format(time, DateFormat.getBestDateTimePattern(localeProvider.getLocale(), "ddMM")),
+                        TimeUtil.format(time, DateFormat.getBestDateTimePattern(localeProvider.locale, "ddMM")),
                         TimeUtil.getFormattedTime(context, time)
                     )
                 }
@@ -545,7 +545,7 @@ class NotificationPanelPresenter(
             .setIcon(createIconCompat(myProfile?.avatar, myProfile?.name, myProfile?.huid))
             .build()
 
-        return NotificationCompat.MessagingStyle(me).apply {
+        return NotificationCompat.MessagingStyle(me).apply<NotificationCompat.MessagingStyle> {
             // Inside this branch the type is not "chat", so the conversation is always titled and
             // marked as a group. One-to-one chats rely on the sender person for the name.
             if (chatSynced?.chatType != "chat") {
