@@ -17,6 +17,7 @@ import ru.fenmevio.express.core_presentation.views.CallPlateItemView
 import ru.fenmevio.express.data.database.dao.ChatMembersDao
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.repository.ActiveRoomCallType
+import ru.fenmevio.express.domain.interactors.voex.CallType
 import ru.fenmevio.express.data.repository.ActiveRoomsData
 import ru.fenmevio.express.data.repository.RoomParticipantsData
 import ru.fenmevio.express.domain.interactors.voex.CallPlateState
@@ -135,7 +136,7 @@ class CallPlateComponent(
                 when (state.roomState) {
                     RoomState.RETURN -> {
                         indicatorView?.visibility = View.VISIBLE
-                        indicatorView?.setOnClickListener { navigator.openVoExCall() }
+                        indicatorView?.setOnClickListener { navigator.returnToCall(CallType.ROOM) }
                         when (state.roomType) {
                             RoomType.CALL -> {
                                 indicatorView?.hideMembersCounter()
@@ -223,7 +224,7 @@ class CallPlateComponent(
                 indicatorView?.visibility = View.VISIBLE
                 indicatorView?.setText(R.string.mind_call_indicator_return_text)
                 indicatorView?.removeIcon()
-                indicatorView?.setOnClickListener { navigator.openMindCall() }
+                indicatorView?.setOnClickListener { navigator.returnToCall(CallType.MIND) }
             }
 
             is CallPlateState.ActiveSip -> {
@@ -232,7 +233,7 @@ class CallPlateComponent(
                 // Sip and Vinteo reuse the Mind return text. Only the navigator target differs.
                 indicatorView?.setText(R.string.mind_call_indicator_return_text)
                 indicatorView?.removeIcon()
-                indicatorView?.setOnClickListener { navigator.openSipCall() }
+                indicatorView?.setOnClickListener { navigator.returnToCall(CallType.SIP) }
             }
 
             is CallPlateState.ActiveVinteo -> {
@@ -240,7 +241,7 @@ class CallPlateComponent(
                 indicatorView?.visibility = View.VISIBLE
                 indicatorView?.setText(R.string.mind_call_indicator_return_text)
                 indicatorView?.removeIcon()
-                indicatorView?.setOnClickListener { navigator.openVinteoCall() }
+                indicatorView?.setOnClickListener { navigator.returnToCall(CallType.VINTEO) }
             }
 
             is CallPlateState.Idle -> {
@@ -255,7 +256,7 @@ class CallPlateComponent(
     internal fun joinActiveRoomCall() {
         // Matches on either the host chat id or the room chat id, and only for VOEX_ROOM. If
         // nothing matches, or callId is null, no call is started.
-        val activeRoom = activeRoomsData
+        val activeRoom = activeRoomsData.rooms.values
             .firstOrNull {
                 (it.hostChatId == currentChatId || it.roomChatId == currentChatId) &&
                         it.callType == ActiveRoomCallType.VOEX_ROOM
