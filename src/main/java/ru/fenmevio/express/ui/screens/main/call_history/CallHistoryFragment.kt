@@ -124,8 +124,8 @@ class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistor
         // of a new instance being made.
         val component = callHistoryComponent
             ?: CallHistoryComponentFragment.newInstance(
-                withBottomBar = true,
-                initialPage = arguments?.getSerializable(EXTRA_PAGE) as? CallHistorySubpage
+                withCallPlate = true,
+                page = arguments?.getSerializable(EXTRA_PAGE) as? CallHistorySubpage
             )
         callHistoryComponent = component
 
@@ -138,11 +138,11 @@ class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistor
 
         // Callbacks are re-set on every view creation so they point at this fragment's current
         // intents.
-        callHistoryComponent?.setOnLoading { isLoading ->
-            emitIntent(CallHistoryFragmentIntent.SetLoadingState(isLoading))
+        callHistoryComponent?.onLoading = { isLoading ->
+            emitIntent(CallHistoryFragmentIntent.OnCallHistoryComponentStateChanged(isLoading))
         }
-        callHistoryComponent?.setOnCreateConfEvent(createConferenceAction)
-        callHistoryComponent?.setOnCreateAndStartConfEvent(createAndStartConferenceAction)
+        callHistoryComponent?.onCreateConfEvent = createConferenceAction
+        callHistoryComponent?.onCreateAndStartConfEvent = createAndStartConferenceAction
     }
 
     override fun renderEffect(effect: MviEffect) {
