@@ -15,18 +15,18 @@ internal class ShowParticipantsEffect(
         val userPublisher = if (name == null || currentUser == null || streamState == null) emptyList() else buildList {
             add(
                 PublisherVO(
-                    publishersId = streamState.publisherId,
+                    publisherId = streamState.publisherId,
                     huid = huid ?: streamState.huid,
-                    hasVideo = streamState.isVideoOn,
-                    hasMic = streamState.isAudioOn,
-                    view = streamState.localSink,
+                    isVideoOn = streamState.isVideoOn,
+                    isAudioOn = streamState.isAudioOn,
+                    sink = streamState.localSink,
                     context = streamState.context,
                     name = name,
-                    sourceName = sourceName,
-                    worker = currentUser,
-                    isLocal = true,
-                    isMe = streamState.isSelfVideo,
-                    connectionState = streamState.connectionStats
+                    avatarUrl = sourceName,
+                    connType = currentUser,
+                    isCurrentUser = true,
+                    isSelfVideo = streamState.isSelfVideo,
+                    connectionStats = streamState.connectionStats
                 )
             )
         }
