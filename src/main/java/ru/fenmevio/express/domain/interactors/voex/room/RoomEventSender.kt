@@ -73,8 +73,8 @@ class RoomEventSender(
     fun sendCallMute(chatId: String, callMute: CallMute, recipients: List<String>): Completable {
         return appEventSender.sendEncryptedRoomEvent(
             chatId, callMute, "call_mute",
-            params = AppEventRequest.Params(
-                receivers = recipients,
+            appEventParams = AppEventRequest.Params(
+                recipients = recipients,
             )
         )
     }
@@ -85,9 +85,9 @@ class RoomEventSender(
     fun sendCallOffer(chatId: String, callOffer: CallOffer): Completable {
         return appEventSender.sendEncryptedRoomEvent(
             chatId, callOffer, "call_offer",
-            params = AppEventRequest.Params(
+            appEventParams = AppEventRequest.Params(
                 allChatParticipants = true,
-                notificationOptions = AppEventRequest.NotificationsOpts(true, true)
+                notificationsOpts = AppEventRequest.NotificationsOpts(true, true)
             ), version = EVENT_VERSION
         )
     }
@@ -106,7 +106,7 @@ class RoomEventSender(
     fun sendHangup(chatId: String, callHangup: CallHangup): Completable {
         return appEventSender.sendEncryptedRoomEvent(
             chatId, callHangup, "call_hangup",
-            params = AppEventRequest.Params(
+            appEventParams = AppEventRequest.Params(
                 listOf(userStateProvider.getUserHuid()),
                 includeUser = true,
                 allChatParticipants = true,
