@@ -19,12 +19,12 @@ class NewCallInProgress(
     override fun invoke(state: RoomActiveState): RoomActiveState {
         return state.copy(
             callState = RoomActiveState.CallState.CallInProgress(
-                participants = participants,
+                availableScreenModes = participants,
                 screenMode = screenMode,
-                reconnecting = reconnecting,
+                isReconnecting = reconnecting,
                 media = media,
-                isPublishing = isPublishing,
-                callType = (roomState as RoomState.Active).type
+                hasAnyForeignStreams = isPublishing,
+                voexCallType = (roomState as RoomState.Active).type
             ),
             callMode = callMode
         )

@@ -21,12 +21,12 @@ class UpdateCallInProgress(
     override fun invoke(state: RoomActiveState): RoomActiveState {
         return state.copy(
             callState = (callState as RoomActiveState.CallState.CallInProgress).copy(
-                participants = participants,
+                availableScreenModes = participants,
                 screenMode = screenMode,
-                reconnecting = reconnecting,
+                isReconnecting = reconnecting,
                 media = media,
-                isPublishing = isPublishing,
-                callType = (roomState as RoomState.Active).type
+                hasAnyForeignStreams = isPublishing,
+                voexCallType = (roomState as RoomState.Active).type
             ),
             callMode = callMode
         )
