@@ -55,7 +55,7 @@ class CallMediaSettingsFragment :
                 ?: throw IllegalStateException("ComponentDepsHost for $this not found")
 
         CallMediaSettingsComponent.Initializer.init(
-            this, depsHost.getDeps(FeatureCallMediaSettingsDeps::class.java) as FeatureCallMediaSettingsDeps
+            this, depsHost.getDeps()[FeatureCallMediaSettingsDeps::class.java] as FeatureCallMediaSettingsDeps
         ).inject(this)
     }
 
@@ -70,13 +70,13 @@ class CallMediaSettingsFragment :
         // shouldDismissOnCallback is set.
         requireView().findViewById<CallMediaSettingsDialogView>(R.id.cmd_media_dialog)
             .setCallbacks(
-                onOptionsSelected = { audioOn, videoOn ->
+                onOkButtonClick = { audioOn, videoOn ->
                     onOptionsSelected?.invoke(audioOn, videoOn)
                     if (viewModel.currentState.defaultDialogOptions.shouldDismissOnCallback) {
                         dismiss()
                     }
                 },
-                onCancelPressed = {
+                onCancelButtonClick = {
                     dismiss()
                 }
             )
@@ -102,9 +102,9 @@ class CallMediaSettingsFragment :
         if (newState.defaultDialogOptions != oldState?.defaultDialogOptions)
             requireView().findViewById<CallMediaSettingsDialogView>(R.id.cmd_media_dialog)
                 .setInitialOptions(
-                    audioOn = newState.defaultDialogOptions.isAudioOn,
-                    videoOn = newState.defaultDialogOptions.isVideoOn,
-                    videoSwitchDisabled = newState.defaultDialogOptions.isVideoSwitchDisabled
+                    isAudioEnabled = newState.defaultDialogOptions.isAudioOn,
+                    isVideoEnabled = newState.defaultDialogOptions.isVideoOn,
+                    isDisableVideoSwitch = newState.defaultDialogOptions.isVideoSwitchDisabled
                 )
 
         // Mode branches run only on a change, so repeated PROGRESS states do not post the runnable
