@@ -40,9 +40,9 @@ class SelectionMembersItemVH(
 
         itemView.iv_contact_type.setTaggedImageResource(
             MembersTypeInteractor.getConnTypeIcon(
-                kind = item.profile.kind,
-                connType = item.profile.connType,
-                isTrustedCtsUser = item.profile.isTrustedCtsUser
+                userKind = item.profile.kind,
+                membersType = item.profile.connType,
+                isTrustedCtsUsers = item.profile.isTrustedCtsUser
             )
         )
 
@@ -52,10 +52,10 @@ class SelectionMembersItemVH(
         itemView.setOnClickListener { notifySelection(item) }
 
         ImageLoader.loadCircleHashAvatar(
-            image = itemView.iv_avatar,
-            url = item.profile.avatar,
-            hash = item.profile.name,
-            id = item.profile.huid
+            itemView.iv_avatar,
+            item.profile.avatar,
+            item.profile.name,
+            item.profile.huid
         )
     }
 
