@@ -109,7 +109,7 @@ class SipActiveViewModel(
                 profileState = ProfileState.LoadInProgress(sipState.fromName),
                 connectingState = connectingState,
                 mediaOptions = MediaOptions(sipState.media.isAudioOn, sipState.media.isSpeakerEnabled),
-                incoming = true
+                isIncoming = true
               )
             }
             loadProfile(huid, sipState.fromName, sipState.callFrom)
@@ -118,7 +118,7 @@ class SipActiveViewModel(
               copy(
                 connectingState = connectingState,
                 mediaOptions = MediaOptions(sipState.media.isAudioOn, sipState.media.isSpeakerEnabled),
-                incoming = true
+                isIncoming = true
               )
             }
           }
@@ -128,7 +128,7 @@ class SipActiveViewModel(
               profileState = ProfileState.ProfileIsEmpty(sipState.fromName),
               connectingState = connectingState,
               mediaOptions = MediaOptions(sipState.media.isAudioOn, sipState.media.isSpeakerEnabled),
-              incoming = true
+              isIncoming = true
             )
           }
         }
@@ -142,7 +142,7 @@ class SipActiveViewModel(
                 profileState = ProfileState.LoadInProgress(sipState.uri),
                 connectingState = connectingState,
                 mediaOptions = MediaOptions(sipState.media.isAudioOn, sipState.media.isSpeakerEnabled),
-                incoming = false
+                isIncoming = false
               )
             }
             // Outgoing calls have no separate display name, so the uri serves as both fallback
@@ -153,7 +153,7 @@ class SipActiveViewModel(
               copy(
                 connectingState = connectingState,
                 mediaOptions = MediaOptions(sipState.media.isAudioOn, sipState.media.isSpeakerEnabled),
-                incoming = false
+                isIncoming = false
               )
             }
           }
@@ -163,7 +163,7 @@ class SipActiveViewModel(
               profileState = ProfileState.ProfileIsEmpty(sipState.uri),
               connectingState = connectingState,
               mediaOptions = MediaOptions(sipState.media.isAudioOn, sipState.media.isSpeakerEnabled),
-              incoming = false
+              isIncoming = false
             )
           }
         }
