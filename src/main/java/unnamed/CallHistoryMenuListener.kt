@@ -19,11 +19,11 @@ class CallHistoryMenuListener(private val fragment: CallHistoryFragment) : Popup
             // enter.
             R.id.action_dialpad -> fragment.callUXNavigator.startVoExCall(
                 CallStarterData.Sip(
-                    initPhoneNumber = "",
+                    uri = "",
                     media = SipMedia(
-                        isAudio = true,
-                        isAudioPropUnknown = false,
-                        isVideo = false,
+                        isAudioOn = true,
+                        isSpeakerEnabled = false,
+                        isVideoOn = false,
                     ),
                     true,
                     null,

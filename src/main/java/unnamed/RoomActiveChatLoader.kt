@@ -48,12 +48,12 @@ class RoomActiveChatLoader(
         } ?: emptyList()
         val userScreenMode = viewModel.getRoomViewModeFromSettings(availableScreenModes)
         val roomMeta = CallHostChatMeta(
-            id = chatVo.chatId,
-            name = chatVo.nameAvatarMeta.name(),
-            avatarInfo = chatVo.nameAvatarMeta.asLoaded()?.avatar,
+            hostChatId = chatVo.chatId,
+            chatName = chatVo.nameAvatarMeta.name(),
+            chatAvatar = chatVo.nameAvatarMeta.asLoaded()?.avatar,
             myConnType = chatVo.baseMeta.myConnType,
             membersType = chatVo.baseMeta.membersType,
-            amIAdmin = chatVo.baseMeta.amIAdmin,
+            imAdmin = chatVo.baseMeta.amIAdmin,
             chatType = chatVo.baseMeta.chatType,
         )
         viewModel.reduceState(

@@ -22,19 +22,19 @@ class RoomActiveStateReducer(
         // Uses the room member count, not the chat's member count; it is 0 when the room state
         // carried no members.
         val newCallMode = viewModel.getCallMode(
-            chatType = chatVo.baseMeta.chatType,
-            usersCount = roomMembers.size
+            type = chatVo.baseMeta.chatType,
+            roomMembersSize = roomMembers.size
         )
         // Only CallInProgress holds screenModeFromSettings; any other call state passes through
         // unchanged.
         val newCallState = when (state.callState) {
             is RoomActiveState.CallState.CallInProgress -> state.callState.copy(
-                screenModeFromSettings = userScreenMode
+                screenMode = userScreenMode
             )
             else -> state.callState
         }
         return state.copy(
-            roomMeta = roomHostMeta,
+            callHostChatMeta = roomHostMeta,
             callMode = newCallMode,
             callState = newCallState
         )

@@ -21,13 +21,13 @@ class RoomChatLoader(
         viewModel.reduceState {
             copy(
                 callRoomChatMeta = CallRoomChatMeta(
-                    chatId = chat.chatId,
-                    name = chat.nameAvatarMeta.name(),
-                    avatar = chat.nameAvatarMeta.asLoaded()?.avatar,
+                    roomChatId = chat.chatId,
+                    chatName = chat.nameAvatarMeta.name(),
+                    chatAvatar = chat.nameAvatarMeta.asLoaded()?.avatar,
                     myConnType = chat.baseMeta.myConnType,
                     membersType = chat.baseMeta.membersType,
-                    amIAdmin = chat.baseMeta.amIAdmin,
-                    unreadMessagesCount = chat.baseMeta.unreadMessages
+                    imAdmin = chat.baseMeta.amIAdmin,
+                    unreadCounter = chat.baseMeta.unreadMessages
                 )
             )
         }
