@@ -17,22 +17,22 @@ class RoomJoiningStateReducer(
 
     override fun invoke(state: RoomJoiningState): RoomJoiningState {
         val chatInfo = JoiningChatMeta(
-            id = chatVo.chatId,
-            name = chatVo.name,
-            avatarInfo = chatVo.avatar,
+            chatId = chatVo.chatId,
+            chatName = chatVo.name,
+            chatAvatar = chatVo.avatar,
             myConnType = chatVo.myConnType,
             membersType = chatVo.membersType,
-            members = chatVo.members.map { it.huid },
-            isTrusted = chatVo.isTrustedCtsUsers,
+            membersHuids = chatVo.members.map { it.huid },
+            hasTrustedCtsUsers = chatVo.isTrustedCtsUsers,
             chatType = chatVo.chatType,
         )
         return state.copy(
-            roomMetaInfo = chatInfo,
-            chatState = HostChatState.EXIST,
+            hostChatMeta = chatInfo,
+            hostChatState = HostChatState.EXIST,
             groupCallState = state.groupCallState.copy(
-                isNoBotProfile = viewModel.isGroupCall(
+                isGroupCall = viewModel.isGroupCall(
                     chatType = chatVo.chatType,
-                    usersCount = roomMembers.size
+                    membersCount = roomMembers.size
                 )
             )
         )
