@@ -33,15 +33,15 @@ class LoadRoomMembersJob(private val viewModel: RoomJoiningViewModel, private va
                         chatId = chatData.chatId,
                         chatName = chatData.name,
                         chatAvatar = chatData.avatar,
-                        connectionType = chatData.myConnType,
+                        myConnType = chatData.myConnType,
                         membersType = chatData.membersType,
-                        huids = membersHuids,
-                        isTrustedCtsUsers = chatData.isTrustedCtsUsers,
+                        membersHuids = membersHuids,
+                        hasTrustedCtsUsers = chatData.isTrustedCtsUsers,
                         chatType = chatData.chatType
                     ),
                     groupCallState = groupCallState.copy(
                         members = Members(),
-                        groupCall = isGroupCall
+                        isGroupCall = isGroupCall
                     )
                 )
             }

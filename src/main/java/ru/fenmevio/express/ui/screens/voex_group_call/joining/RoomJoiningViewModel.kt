@@ -35,7 +35,7 @@ class RoomJoiningViewModel(
     private val userStateProvider: UserStateProvider,
     internal val chatMembersDao: ChatMembersDao,
     internal val chatsDao: ChatsDao,
-    private val getChatVoInteractor: GetChatVoInteractor,
+    internal val chatVoInteractor: GetChatVoInteractor,
     internal val roomController: RoomController,
     internal val profilesInteractor: ProfilesInteractor,
 ) :
