@@ -37,14 +37,13 @@ class ConferenceHistoryInteractor(
         }
 
         val profiles = profilesInteractor.getMultiProfileVos(
-            queryParams,
-            useCache = true
+            queryParams
         ).await()
 
         return conferences.map { conference ->
             mapper.mapSingleConferenceDBToConferenceVO(
-                conference = conference,
-                callerProfiles = profiles
+                dbItem = conference,
+                profilesMap = profiles
             )
         }
     }
@@ -78,7 +77,7 @@ class ConferenceHistoryInteractor(
 
         // Asks only for changes since the last saved generatedAt.
         val request = VoexConferencesRequest(
-            updatedAt = preferencesHelper.getConferenceListGeneratedAt()
+            since = preferencesHelper.getConferenceListGeneratedAt()
         )
 
         val reply: VoexConferencesReply = phoenixEventSender.voexConferences(request).awaitFirst()

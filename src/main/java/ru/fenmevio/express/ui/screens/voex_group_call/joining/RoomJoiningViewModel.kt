@@ -46,19 +46,19 @@ class RoomJoiningViewModel(
         // already in the Joining state. A null state or any other state starts nothing.
         roomController.getState()?.roomState?.let {
             if (it is RoomState.Joining) {
-                launchOnIO(
+                launchOnIO {
                     RoomJoiningChatLoader(
-                        viewModel = this,
+                        viewModel = this@RoomJoiningViewModel,
                         chatId = it.joiningMeta.hostChatId,
-                    )
-                )
+                    ).load()
+                }
 
-                launchOnIO(
+                launchOnIO {
                     LoadRoomMembersJob(
-                        viewModel = this,
+                        viewModel = this@RoomJoiningViewModel,
                         chatId = it.joiningMeta.roomChatId,
-                    )
-                )
+                    ).loadMembers()
+                }
             }
         }
 
@@ -80,7 +80,7 @@ class RoomJoiningViewModel(
             }
             .distinctUntilChanged()
             .catch(ErrorLoggingCollector())
-            .onEach(RoomProfileLoader(this))
+            .onEach { RoomProfileLoader(it, this@RoomJoiningViewModel) }
             .launchIn(viewModelScope)
     }
 
@@ -89,12 +89,12 @@ class RoomJoiningViewModel(
         "group_chat" == chatType || "channel" == chatType || "voex_call" == chatType || membersCount > 2
 
     internal fun loadRoomChat(roomChatId: String) {
-        launchOnIO(
+        launchOnIO {
             LoadRoomMembersJob(
-                viewModel = this,
+                viewModel = this@RoomJoiningViewModel,
                 chatId = roomChatId,
-            )
-        )
+            ).loadMembers()
+        }
     }
 
     // Builds preview entries for every member except the current user
