@@ -66,10 +66,10 @@ class VinteoActiveFragment : BaseMviFragment<VinteoActiveState, VinteoActiveEffe
     }
 
     override fun setupView() {
-        iv_hangup.setOnClickListener { viewModel.dispatchIntent(VinteoActiveIntent.OnHangupClick) }
-        iv_speaker.setOnClickListener { viewModel.dispatchIntent(VinteoActiveIntent.OnSpeakerClick) }
-        iv_mic.setOnClickListener { viewModel.dispatchIntent(VinteoActiveIntent.OnMicClick) }
-        iv_camera.setOnClickListener { viewModel.dispatchIntent(VinteoActiveIntent.OnCameraClick) }
+        iv_hangup.setOnClickListener { viewModel.emitIntent(VinteoActiveIntent.OnHangupClick) }
+        iv_speaker.setOnClickListener { viewModel.emitIntent(VinteoActiveIntent.OnSpeakerClick) }
+        iv_mic.setOnClickListener { viewModel.emitIntent(VinteoActiveIntent.OnMicClick) }
+        iv_camera.setOnClickListener { viewModel.emitIntent(VinteoActiveIntent.OnCameraClick) }
         // Back closes the activity without dispatching OnHangupClick.
         iv_back_button.setOnClickListener { activity?.finish() }
     }
