@@ -144,7 +144,7 @@ class VinteoController(
                         // A new peer connection is created per call. It is initialised and made to
                         // create its offer asynchronously by InitPCForConfCallCmd.
                         val pc = VinteoPCHolder(context, vinteoPCEventBus)
-                        val pcState = PCState.Created(pc, audioOn = msg.media.isAudioOn, videoOn = msg.media.isVideoOn)
+                        val pcState = PCState.Created(pc, isAudioOn = msg.media.isAudioOn, isVideoOn = msg.media.isVideoOn)
                         val vinteoState =
                             VinteoState.Initializing(msg.chatId, msg.conferenceNumber, msg.media)
                         val newState = state.copy(vinteoState = vinteoState, pcState = pcState)
@@ -203,7 +203,7 @@ class VinteoController(
                 if (state.pcState is PCState.Created && isAudioOn != null) {
                     // Only the peer connection is toggled here. The audio flag in state catches up
                     // when PCOnLocalMediaTrackMsg copies pc.isAudioEnabled back.
-                    state.pcState.pc.isAudioEnabled = !isAudioOn
+                    state.pcState.pc.setAudioEnabled(!isAudioOn)
                 }
 
                 Update.idle()
@@ -219,7 +219,7 @@ class VinteoController(
                 if (state.pcState is PCState.Created && isVideoOn != null) {
                     // As with audio, the video flag in state is refreshed from the pc by
                     // PCOnLocalMediaTrackMsg.
-                    state.pcState.pc.isVideoEnabled = !isVideoOn
+                    state.pcState.pc.setVideoEnabled(!isVideoOn)
                 }
 
                 Update.idle()
@@ -316,28 +316,28 @@ class VinteoController(
                 if (state.pcState is PCState.Created && state.vinteoState !is VinteoState.Idle) {
                     val newPcState =
                         state.pcState.copy(
-                            audioOn = state.pcState.pc.isAudioEnabled,
-                            videoOn = state.pcState.pc.isVideoEnabled
+                            isAudioOn = state.pcState.pc.isAudioEnabled,
+                            isVideoOn = state.pcState.pc.isVideoEnabled
                         )
 
                     val newVinteoState = when(val newVinteoState = state.vinteoState) {
                         is VinteoState.Idle -> null
                         is VinteoState.Active -> newVinteoState.copy(
                             media = newVinteoState.media.copy(
-                                isAudioOn = newPcState.audioOn,
-                                isVideoOn = newPcState.videoOn
+                                isAudioOn = newPcState.isAudioOn,
+                                isVideoOn = newPcState.isVideoOn
                             )
                         )
                         is VinteoState.Initializing -> newVinteoState.copy(
                             media = newVinteoState.media.copy(
-                                isAudioOn = newPcState.audioOn,
-                                isVideoOn = newPcState.videoOn
+                                isAudioOn = newPcState.isAudioOn,
+                                isVideoOn = newPcState.isVideoOn
                             )
                         )
                         is VinteoState.Joining -> newVinteoState.copy(
                             media = newVinteoState.media.copy(
-                                isAudioOn = newPcState.audioOn,
-                                isVideoOn = newPcState.videoOn
+                                isAudioOn = newPcState.isAudioOn,
+                                isVideoOn = newPcState.isVideoOn
                             )
                         )
                     }
