@@ -43,8 +43,8 @@ class DebugMainPresenter(
     /**
      * The shared log text is this header followed by whatever the view reports as printable text.
      */
-    override val logText: String
-        get() = StringBuilder().run {
+    override fun getLogText(): String =
+        StringBuilder().run {
             append("Main data: %s")
             append(view.getPrintText())
             toString()
@@ -163,10 +163,10 @@ class DebugMainPresenter(
         view.addTitleView(R.string.debug_main_title_feature_toggle)
         // Each switch writes straight to the toggle manager. Its starting position is read only
         // when loadData runs.
-        view.addSwitchView({ featureToggleManager.smartAppsToggle = it }, featureToggleManager.smartAppsToggle, R.string.debug_main_flag_toggle_smart_apps)
+        view.addSwitchView({ featureToggleManager.setSmartAppsToggle(it) }, featureToggleManager.smartAppsToggle, R.string.debug_main_flag_toggle_smart_apps)
         view.addDivider()
         view.addSwitchView({
-            featureToggleManager.smartLogsApps = it
+            featureToggleManager.setSmartLogsApps(it)
             // Turning smart-app logging off also deletes the logs already stored under
             // smartapplogs/.
             if (!it) {
@@ -174,7 +174,7 @@ class DebugMainPresenter(
             }
         }, featureToggleManager.smartLogsApps, R.string.debug_main_flag_toggle_smart_apps_logs)
         view.addDivider()
-        view.addSwitchView({ featureToggleManager.vinteo = it }, featureToggleManager.vinteo, R.string.debug_main_flag_toggle_vinteo)
+        view.addSwitchView({ featureToggleManager.setVinteo(it) }, featureToggleManager.vinteo, R.string.debug_main_flag_toggle_vinteo)
         view.addDivider()
         view.addSwitchView({ featureToggleManager.setCallStatsDisabled(it) }, featureToggleManager.callsStatsEnabled, R.string.debug_main_flag_toggle_calls_stats)
         view.addDivider()
@@ -185,9 +185,9 @@ class DebugMainPresenter(
         view.addFieldView(null, false, R.string.debug_main_name, userStateProvider.getUserName())
         view.addFieldView(null, false, R.string.debug_main_udid, userStateProvider.getUserUdid())
         view.addFieldView(null, false, R.string.debug_main_huid, userStateProvider.getUserHuid())
-        view.addFieldView(null, false, R.string.debug_main_rts_token, tokensStore.rtsToken)
-        view.addFieldView(null, false, R.string.debug_main_cts_token, tokensStore.ctsToken)
-        view.addFieldView(null, false, R.string.debug_main_push_token, tokensStore.pushToken)
+        view.addFieldView(null, false, R.string.debug_main_rts_token, tokensStore.getRtsToken().orEmpty())
+        view.addFieldView(null, false, R.string.debug_main_cts_token, tokensStore.getCtsToken().orEmpty())
+        view.addFieldView(null, false, R.string.debug_main_push_token, tokensStore.getPushToken().orEmpty())
         view.addFieldView(null, false, R.string.debug_main_database_pass, encryptedKeyValue.getString("db_secret_pref_key").orEmpty())
 
         view.addDivider()
