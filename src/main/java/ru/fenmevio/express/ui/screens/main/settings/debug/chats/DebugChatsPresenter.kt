@@ -24,8 +24,7 @@ class DebugChatsPresenter(
      */
     internal var viewState: DebugChatsViewState? = null
 
-    override val logText: String
-        get() = "Chats data: $viewState"
+    override fun getLogText(): String = "Chats data: $viewState"
 
     /**
      * Both onCreate and refresh reload everything from the facade.

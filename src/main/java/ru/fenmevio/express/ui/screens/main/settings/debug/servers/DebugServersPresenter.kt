@@ -40,8 +40,7 @@ class DebugServersPresenter(
             ).addTo(disposables)
     }
 
-    override val logText: String
-        get() {
+    override fun getLogText(): String {
             return StringBuilder()
                 .append("Servers data: ")
                 .append(state)

@@ -17,7 +17,7 @@ class DebugFileServiceAdapterDelegate(
      */
     override fun getItemViewType(
             position: Int,
-            items: List<Any>)
+            items: List<*>)
             = when (items[position]) {
         is FileServiceLogVO -> 1
         else -> 0
@@ -29,7 +29,7 @@ class DebugFileServiceAdapterDelegate(
      */
     override fun onBindViewHolder(
             holder: RecyclerView.ViewHolder,
-            items: List<Any>,
+            items: List<*>,
             position: Int) {
         (holder as DebugFileServiceVH).onBind(items[position] as FileServiceLogVO)
     }

@@ -14,7 +14,7 @@ class DebugPhonebookAdapterDelegate(private val context: Context) : DebugAdapter
      * Both casts assume every item is a PhoneEntryDB and the holder came from onCreateViewHolder;
      * anything else throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, items: List<Any>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, items: List<*>, position: Int) {
         (holder as DebugPhoneEntryVH).onBind(items[position] as PhoneEntryDB, position)
     }
 
@@ -25,7 +25,7 @@ class DebugPhonebookAdapterDelegate(private val context: Context) : DebugAdapter
     /**
      * Every row uses the one layout, so a single type is enough.
      */
-    override fun getItemViewType(position: Int, items: List<Any>): Int {
+    override fun getItemViewType(position: Int, items: List<*>): Int {
         return 0
     }
 }
