@@ -21,8 +21,7 @@ class DebugFileServiceVH(
      */
     private var boundLog: FileServiceLogVO? = null
 
-    override val fullContent: String
-        get() = boundLog?.data.orEmpty()
+    override fun getFullContent(): String = boundLog?.data.orEmpty()
 
     fun onBind(logVO: FileServiceLogVO) {
         boundLog = logVO
