@@ -12,7 +12,7 @@ internal class ShowMembersSuggestsProvider(
 
     override fun invoke() =
         CreateConferenceEffect.ShowMembersSuggests(
-            query = q,
-            suggests = suggests
+            searchText = q,
+            exceptIds = suggests
         )
 }

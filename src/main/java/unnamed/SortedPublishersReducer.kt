@@ -20,8 +20,8 @@ class SortedPublishersReducer(
      */
     override fun invoke(prev: PublisherStreamState): PublisherStreamState = prev.copy(
         streamModeState = StreamModeState.SortedPublisherStreamState(
-            publisherProfiles = profilesRef.element,
-            publishers = publishersWithInitials
+            publishersProfiles = profilesRef.element,
+            publishersVOList = publishersWithInitials
         )
     )
 }

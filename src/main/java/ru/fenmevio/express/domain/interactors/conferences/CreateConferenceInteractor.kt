@@ -62,7 +62,7 @@ class CreateConferenceInteractor(
                 endAt = if (schedule) endAt else null,
                 admins = finalAdminsHuid,
                 members = finalMembersHuid,
-                link = CreateConferenceLinkData(
+                linkData = CreateConferenceLinkData(
                     linkType = linkType,
                     accessCode = accessCode
                 )
@@ -118,7 +118,7 @@ class CreateConferenceInteractor(
                 endAt = endDate,
                 admins = finalAdminsHuid,
                 members = finalMembersHuid,
-                link = CreateConferenceLinkData(
+                linkData = CreateConferenceLinkData(
                     linkType = linkType,
                     accessCode = accessCode
                 )
@@ -225,7 +225,7 @@ class CreateConferenceInteractor(
         conferencesShareEntriesDao.insert(
             ConferencesShareEntriesDB(
                 callId = callId,
-                linkType = shareType,
+                shareType = shareType,
                 eventId = eventId
             )
         ).await()

@@ -37,9 +37,9 @@ class MembersDataVH(
 
             itemView.iv_conn_type.setTaggedImageResource(
                 MembersTypeInteractor.getConnTypeIcon(
-                    kind = vo.kind,
-                    connType = vo.connType,
-                    isSfu = vo.isTrustedCtsUser
+                    userKind = vo.kind,
+                    membersType = vo.connType,
+                    isTrustedCtsUsers = vo.isTrustedCtsUser
                 )
             )
 
