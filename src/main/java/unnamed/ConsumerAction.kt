@@ -50,9 +50,9 @@ class ConsumerAction(
                 // is removed from the chat.
                 if (presenter.shouldNotify(notification.isSilent, chatMeta, eventMeta)) {
                     val notificationForEvent = NotificationForEvent(
-                        baseNotificationMeta = baseNotificationMeta,
+                        baseMeta = baseNotificationMeta,
                         eventMeta = eventMeta,
-                        chatMetaSignificant = chatMetaSignificant
+                        chatSignificantMeta = chatMetaSignificant
                     )
                     presenter.addEvent(notificationForEvent)
                 } else {

@@ -44,8 +44,8 @@ class ProfileMapFunction(val tag: Int) : Function<Any, Any> {
               isVideoOn = isVideoOn
             )
             is SipPCEvent.OnStreamStatus -> PCOnStreamStatusMsg(
-              remoteAudioStream = audio,
-              remoteVideoStream = video
+              audio = audio,
+              video = video
             )
             is SipPCEvent.OnLocalMediaTrack -> PCOnLocalMediaTrackMsg(
               type,

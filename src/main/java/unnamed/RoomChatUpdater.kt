@@ -16,8 +16,8 @@ fun RoomChatUpdater(room: ChatListVO.Chat, viewModel: RoomActiveViewModel) = vie
 
             myConnType = room.baseMeta.myConnType,
             membersType = room.baseMeta.membersType,
-            amIAdmin = room.baseMeta.amIAdmin,
-            unreadMessagesCount = room.baseMeta.unreadMessages
+            imAdmin = room.baseMeta.amIAdmin,
+            unreadCounter = room.baseMeta.unreadMessages
         )
     )
 }

@@ -10,9 +10,9 @@ import ru.fenmevio.express.ui.screens.voex_group_call.joining.RoomJoiningState
 object RoomJoiningResetReducer : Function1<RoomJoiningState, RoomJoiningState> {
     override fun invoke(state: RoomJoiningState): RoomJoiningState {
         return state.copy(
-            chatState = HostChatState.EMPTY,
+            hostChatState = HostChatState.EMPTY,
             groupCallState = state.groupCallState.copy(
-                isNoBotProfile = true
+                isGroupCall = true
             )
         )
     }

@@ -12,8 +12,8 @@ class SortModeUpdate(
         return state.copy(
             callState = (callState as RoomActiveState.CallState.CallInProgress).copy(
                 sortPublisherMode = SortPublisherMode.ByList(
-                    publisherId = (intent as RoomActiveIntent.SetSortByListPublisherMode).publisherId,
-                    sortList = intent.sortList
+                    selectedPublisherId = (intent as RoomActiveIntent.SetSortByListPublisherMode).publisherId,
+                    currentSort = intent.sortList
                 )
             )
         )

@@ -46,7 +46,7 @@ class RoomSelectMembersFragment :
 
     private val adapter by lazy {
         SelectionMembersAdapter { huid, selected ->
-            intent(RoomSelectMembersIntent.OnSelectionChanged(huid, selected))
+            emitIntent(RoomSelectMembersIntent.OnSelectionChanged(huid, selected))
         }
     }
 
@@ -98,8 +98,8 @@ class RoomSelectMembersFragment :
                     requireContext(),
                     requireContext().getString(R.string.room_call_participant_limit_exceeded),
                     gravity = Gravity.BOTTOM,
-                    text_color = R.color.white,
-                    background_color = R.color.black
+                    textColor = R.color.white,
+                    backgroundColor = R.color.black
                 )
             }
         }
@@ -113,7 +113,7 @@ class RoomSelectMembersFragment :
 
         requireView().findViewById<ImageView>(R.id.ib_confirm)
             .setOnClickListener {
-                intent(RoomSelectMembersIntent.OnSelectionConfirmed)
+                emitIntent(RoomSelectMembersIntent.OnSelectionConfirmed)
             }
 
         requireView().findViewById<ImageView>(R.id.ib_cancel)
@@ -125,7 +125,7 @@ class RoomSelectMembersFragment :
             .setOnClickListener {
                 // The click listener fires after the box has toggled, so isChecked is already the
                 // new value.
-                intent(RoomSelectMembersIntent.OnAllCheckedChanged(requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked))
+                emitIntent(RoomSelectMembersIntent.OnAllCheckedChanged(requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked))
             }
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.rv_members_selection)
         recyclerView.itemAnimator = null
