@@ -15,7 +15,7 @@ class CreatePersonalChatAction (
         runCatching {
             val chatId = model.smartAppContactHandler.handleCreatePersonalChat(jsEvent)
             val starterScreen = model.chatStarter.getStarterScreen(
-                contactId = chatId
+                chatId = chatId
             )
             model.sendEffect { SmartAppEffect.OpenChatScreen(starterScreen) }
             // The ref response goes out only after the chat-screen effect has been sent.

@@ -13,5 +13,5 @@ class EnableNotificationsReducer(@JvmField val viewModel: NotificationsViewModel
         Lambda<NotificationState>(1), Function1<NotificationState, NotificationState> {
 
     // Builds on the view model's current state, not on the passed one
-    override fun invoke(state: NotificationState): NotificationState = viewModel.currentState.copy(preview = NotificationPreview.Enabled)
+    override fun invoke(state: NotificationState): NotificationState = viewModel.currentState.copy(notificationPreview = NotificationPreview.Enabled)
 }

@@ -8,6 +8,6 @@ class LinkTypeStateReducer(private val linkType: LinkType) : (CreateConferenceSt
     /**
      * Only the link type changes, and every other conference state field is kept.
      */
-    override fun invoke(state: CreateConferenceState): CreateConferenceState = state.copy(linkType = linkType)
+    override fun invoke(state: CreateConferenceState): CreateConferenceState = state.copy(linkIsVisibleTo = linkType)
 
 }

@@ -21,7 +21,7 @@ private suspend fun EditProfileViewModel.LoadEditProfile() {
                             name = Name(profile.name),
                             avatar = Avatar.Old(
                                 huid = userStateProvider.getUserHuid(),
-                                photoId = profile.avatar
+                                path = profile.avatar
                             )
                         )
                     )

@@ -15,7 +15,7 @@ class NotificationPreviewReducer(
     override fun invoke(prev: NotificationState): NotificationState {
         return model.currentState.copy(
             notificationPreview = NotificationPreview.Disabled(
-                enabled = true,
+                isClickable = true,
             ),
         )
     }

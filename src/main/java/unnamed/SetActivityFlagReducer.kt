@@ -10,6 +10,6 @@ class SetActivityFlagReducer(
     ) : (RoomActivityState) -> RoomActivityState {
 
     override fun invoke(it: RoomActivityState): RoomActivityState {
-        return it.copy(activityForeground = enabled)
+        return it.copy(isActivityForeground = enabled)
     }
 }
