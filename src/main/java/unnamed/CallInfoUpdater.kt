@@ -27,7 +27,7 @@ class CallInfoUpdater internal constructor(
             callId = callId,
             callType = callType,
             name = optional.orNull?.name,
-            groupDialog = usersCount > 2,
+            isGroupCall = usersCount > 2,
         )
         // Runs after callInfo is replaced so the notification shows the new name.
         roomCallService.showCallNotification(roomCallService.roomController.getState()?.roomState)

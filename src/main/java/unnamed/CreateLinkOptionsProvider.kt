@@ -7,5 +7,5 @@ class CreateLinkOptionsProvider(private val link: String) :
     /**
      * Each call builds a new effect with the link captured at construction.
      */
-    override fun invoke() = RoomActivityEffect.ShowCreateLinkOptions(link = link)
+    override fun invoke() = RoomActivityEffect.ShowCreateLinkOptions(chatId = link)
 }

@@ -9,6 +9,6 @@ internal class LoadingStateReducer(
 ) : (CallHistoryFragmentState) -> CallHistoryFragmentState {
 
     override fun invoke(state: CallHistoryFragmentState): CallHistoryFragmentState = state.let {
-        it.copy(isLoading = (intent as CallHistoryFragmentIntent.OnCallHistoryComponentStateChanged).isLoading)
+        it.copy(showLoading = (intent as CallHistoryFragmentIntent.OnCallHistoryComponentStateChanged).isLoading)
     }
 }

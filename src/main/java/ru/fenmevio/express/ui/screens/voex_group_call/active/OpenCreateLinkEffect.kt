@@ -5,7 +5,7 @@ package ru.fenmevio.express.ui.screens.voex_group_call.active
  */
 class OpenCreateLinkEffect(private val key: String) : () -> RoomActiveEffect {
     override fun invoke(): RoomActiveEffect {
-        return RoomActiveEffect.OpenCreateLinkScreen(key = key)
+        return RoomActiveEffect.OpenCreateLinkScreen(chatId = key)
 
     }
 }

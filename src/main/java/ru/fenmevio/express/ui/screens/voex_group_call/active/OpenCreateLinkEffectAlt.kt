@@ -5,6 +5,6 @@ package ru.fenmevio.express.ui.screens.voex_group_call.active
  */
 class OpenCreateLinkEffectAlt(private val key: String) : () -> RoomActiveEffect {
     override fun invoke(): RoomActiveEffect {
-        return RoomActiveEffect.OpenCreateLinkScreen(key = key)
+        return RoomActiveEffect.OpenCreateLinkScreen(chatId = key)
     }
 }

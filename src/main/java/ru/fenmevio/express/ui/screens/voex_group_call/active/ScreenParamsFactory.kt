@@ -12,8 +12,7 @@ internal class ScreenParamsFactory private constructor() : () -> ScreenParams {
      */
     override fun invoke(): ScreenParams {
         return ScreenParams(
-            statusBarState = StatusBarState.Translucent(R.id.toolbar, false),
-            isLightStatusBar = false
+            statusBarState = StatusBarState.Translucent(R.id.toolbar, false)
         )
     }
 

@@ -6,7 +6,7 @@ package ru.fenmevio.express.ui.screens.voex_group_call.active
 internal class ViewStoppedReducer(private val intent: RoomActiveIntent) : (RoomActiveState) -> RoomActiveState {
     override fun invoke(state: RoomActiveState): RoomActiveState {
         return state.copy(
-            viewStopped = (intent as RoomActiveIntent.ViewStoppedChanged).isViewStopped
+            isViewStopped = (intent as RoomActiveIntent.ViewStoppedChanged).isViewStopped
         )
     }
 }

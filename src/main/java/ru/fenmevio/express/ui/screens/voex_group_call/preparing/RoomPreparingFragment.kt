@@ -22,8 +22,7 @@ class RoomPreparingFragment : BaseMviFragment<RoomPreparingState, RoomPreparingE
             statusBarState = StatusBarState.Translucent(
                 SessionsR.id.toolbar,
                 false
-            ),
-            isBottomNavigationVisible = false
+            )
         )
     }
 
