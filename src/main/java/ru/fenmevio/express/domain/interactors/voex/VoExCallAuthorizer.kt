@@ -26,7 +26,7 @@ class VoExCallAuthorizer(
         val token = userTokenProvider.getByCurrentConnType()
         // Failures are passed through parseError so subscribers receive the parsed error.
         return apiProvider.provideVoexApi(currentApiUrl)
-            .startSession(token, VoExStartSessionRequest(roomId = callId, offerSecret))
+            .startSession(token, VoExStartSessionRequest(callId = callId, offerSecret))
             .map(::VoExSession)
             .onErrorResumeNext { Single.error(retrofitErrorHelper.parseError(it)) }
     }

@@ -59,7 +59,7 @@ class DialpadFragment :
     override val screenParams: ScreenParams by lazy {
         ScreenParams(
             statusBarState = StatusBarState.Colored(
-                colorRes = R.attr.AlterDialogToolbarBackgroundColor
+                statusBarColorAttr = R.attr.AlterDialogToolbarBackgroundColor
             )
         )
     }

@@ -76,7 +76,7 @@ class SmartAppsFragment : BaseMviFragment<SmartAppsState, SmartAppsEffect, Smart
 
     override val screenParams = ScreenParams(
         softInputMode = 16,
-        orientationState = OrientationState.FullUser
+        orientation = OrientationState.FullUser
     )
     override fun getComponent(): SmartAppsComponent = componentLazy.value
     /**

@@ -426,10 +426,10 @@ class RoomActivity :
         onSettingsChosen: (disableSwitchCamera: Boolean, enableMirrorView: Boolean) -> Unit
     ) {
         val settingsDialog = CallMediaSettingsFragment.newInstance(
-            showVideoSwitch = disableVideoSwitch
+            disableVideoSwitch = disableVideoSwitch
         )
 
-        settingsDialog.setOnOptionsSelected(onSettingsChosen)
+        settingsDialog.onOptionsSelected = onSettingsChosen
 
         // Added on the back stack, so back closes this dialog before onBackPressed falls through
         // to leaving the call.

@@ -48,7 +48,7 @@ class VideoWebChromeClient(
         // Only video capture is granted, even when the request also lists other resources.
         if (request.resources?.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) == true) {
             permissionsHelper.requestCamera().commit(
-                onSuccess = {
+                onGranted = {
                     request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
                 },
                 onDenied = {
