@@ -24,7 +24,7 @@ import ru.fenmevio.express.utils.webrtc.PeerConnectionClientConf
 
 import timber.log.Timber
 
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 
 /**
  * Wraps one peer connection for one publisher. isMy selects the sending side (local sink, camera

@@ -49,10 +49,10 @@ class SipActiveFragment :
     }
 
     override fun setupView() {
-        iv_hangup.setOnClickListener { handleIntent(SipActiveIntent.OnHangupClick) }
-        iv_back_button.setOnClickListener { handleIntent(SipActiveIntent.OnBackBtnClick) }
-        iv_speaker.setOnClickListener { handleIntent(SipActiveIntent.OnSpeakerClick) }
-        iv_mic.setOnClickListener { handleIntent(SipActiveIntent.OnAudioPermissionGranted) }
+        iv_hangup.setOnClickListener { emitIntent(SipActiveIntent.OnHangupClick) }
+        iv_back_button.setOnClickListener { emitIntent(SipActiveIntent.OnBackBtnClick) }
+        iv_speaker.setOnClickListener { emitIntent(SipActiveIntent.OnSpeakerClick) }
+        iv_mic.setOnClickListener { emitIntent(SipActiveIntent.OnAudioPermissionGranted) }
         // A set listener replaces cl_main's own inset handling, so it applies no system-window
         // padding; the insets are passed on unconsumed.
         cl_main.setOnApplyWindowInsetsListener { _, insets -> insets }

@@ -50,7 +50,7 @@ class RoomSyncingFragment :
      */
     override fun setupView() = with(view!!) {
         iv_hangup.setOnClickListener {
-            viewModel.processIntent(RoomSyncingIntent.Hangup)
+            emitIntent(RoomSyncingIntent.Hangup)
         }
     }
 

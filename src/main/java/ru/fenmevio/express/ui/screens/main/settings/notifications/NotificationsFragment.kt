@@ -60,7 +60,7 @@ class NotificationsFragment :
                 effect.items.toDialogTitleList(requireContext())
             ).map { NotificationsViewModel.DisablePeriod.Companion.fromId(it) }
                 .subscribe {
-                    intent { NotificationIntent.OnDisablePeriodSelected(it) }
+                    emitIntent(NotificationIntent.OnDisablePeriodSelected(it))
                 }
         }
     }
@@ -71,21 +71,21 @@ class NotificationsFragment :
         requireView().findViewById<SwitchCompat>(R.id.sw_show_notification)
             .setOnClickListener { view ->
                 view as SwitchCompat
-                intent { NotificationIntent.OnSwitchNotification(view.isChecked) }
+                emitIntent(NotificationIntent.OnSwitchNotification(view.isChecked))
             }
         requireView().findViewById<SwitchCompat>(R.id.sw_notification_preview).setOnClickListener { view ->
             view as SwitchCompat
-            intent { NotificationIntent.OnSwitchNotificationPreview(view.isChecked) }
+            emitIntent(NotificationIntent.OnSwitchNotificationPreview(view.isChecked))
         }
         requireView().findViewById<SwitchCompat>(R.id.sw_notification_send_sound)
             .setOnClickListener { view ->
                 view as SwitchCompat
-                intent { NotificationIntent.OnSwitchNotificationSendSound(view.isChecked) }
+                emitIntent(NotificationIntent.OnSwitchNotificationSendSound(view.isChecked))
             }
         requireView().findViewById<SwitchCompat>(R.id.sw_notification_receiving_sound)
             .setOnClickListener { view ->
                 view as SwitchCompat
-                intent { NotificationIntent.OnSwitchNotificationReceivedSound(view.isChecked) }
+                emitIntent(NotificationIntent.OnSwitchNotificationReceivedSound(view.isChecked))
             }
         view!!.findViewById<ImageView>(R.id.iv_back_button)
             .setOnClickListener { pop() }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.fenmevio.express.R
 import ru.fenmevio.express.ui.screens.voex_group_call.active.ActiveCallNavigation
 import ru.fenmevio.express.ui.screens.voex_group_call.active.PublisherVO
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 
 /**
  * One page: a two-column grid of tiles fed by its own item adapter.
