@@ -159,9 +159,7 @@ class RoomCallService : BaseService() {
           callId = callId,
           name = name,
           callType = callType,
-          avatarHost = null,
           isGroupCall = isGroupCall,
-          chatId = chatId,
         )
       }, Timber::e)
 
@@ -358,7 +356,7 @@ class RoomCallService : BaseService() {
       .applySchedulers()
       .subscribe(
         { roomState ->
-          when (val state = roomState.roomState) {
+          when (val state = roomState.newState.roomState) {
             is RoomState.Creating -> {
               // A Creating state that is not local is hung up at once; its call info is still
               // looked up.
