@@ -53,8 +53,8 @@ class SplashViewModel(
                     is MainScreenNavigationMode.Default -> {
                         val screen = appScreens.mainActivity(
                             MainScreenData(
-                                launchScreen = MainScreen.NavigationHost(),
-                                deepLinkData = currentState.deepLinkData ?: null
+                                mainScreen = MainScreen.NavigationHost(),
+                                deepLink = currentState.deepLinkData ?: null
                             )
                         )
                         sendEffect { SplashEffect.RouteDefault(screen) }

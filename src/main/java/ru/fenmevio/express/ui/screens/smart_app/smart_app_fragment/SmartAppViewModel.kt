@@ -426,11 +426,11 @@ class SmartAppViewModel(
     private suspend fun sendEvent(storedEvent: StoredSmartAppEvent) {
         appEventSender.sendEncryptedEvent(
             chatId = storedEvent.chatId,
-            masterParams = storedEvent.eventType,
+            eventType = storedEvent.eventType,
             event = storedEvent.event,
             appEventParams = storedEvent.appEventParams,
-            smartAppKeyWithTimestamp = storedEvent.symKey,
-            isQueued = storedEvent.queued
+            symKey = storedEvent.symKey,
+            queued = storedEvent.queued
         ).await()
     }
 
