@@ -153,7 +153,7 @@ class SipPCClient(internal val appContext: Context, internal val pcParameters: P
      * Receives the results of creating and setting session descriptions;
      * follow-up work runs on the executor.
      */
-    private inner class SdpCallbacks : SdpObserver {
+    internal inner class SdpCallbacks : SdpObserver {
         /**
          * Runs on a WebRTC thread. The SDP is rewritten before it is stored. ISAC is preferred
          * only when preferIsac is set, but the video codec is always preferred.
@@ -191,7 +191,7 @@ class SipPCClient(internal val appContext: Context, internal val pcParameters: P
         }
     }
 
-    private inner class PCObserver : PeerConnection.Observer {
+    internal inner class PCObserver : PeerConnection.Observer {
         override fun onSignalingChange(newState: PeerConnection.SignalingState) {
         }
 
