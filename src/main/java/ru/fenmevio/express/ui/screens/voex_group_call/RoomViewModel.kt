@@ -42,7 +42,7 @@ class RoomViewModel(
             // errors of the room state stream are ignored
             .catch { }
             .onEach { controllerState ->
-                reduceState { copy(roomForegroundState = getForegroundStateByRoomState(controllerState.roomState)) }
+                reduceState { copy(roomForegroundState = getForegroundStateByRoomState(controllerState.newState.roomState)) }
             }
             .flowOnIO()
             .launchIn(viewModelScope)
