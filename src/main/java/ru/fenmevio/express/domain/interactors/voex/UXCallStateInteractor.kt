@@ -115,10 +115,10 @@ class UXCallStateInteractor(
             vinteoControllerState,
             rooms ->
             resolveCallState(
-                roomControllerState = roomControllerState,
-                mindControllerState = mindControllerState,
+                roomControllerState = roomControllerState.newState,
+                mindControllerState = mindControllerState.newState,
                 sipControllerState = sipControllerState,
-                vinteoControllerState = vinteoControllerState,
+                vinteoControllerState = vinteoControllerState.newState,
                 rooms = rooms
             )
         }
