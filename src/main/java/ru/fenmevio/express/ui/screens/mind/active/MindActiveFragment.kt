@@ -52,7 +52,7 @@ class MindActiveFragment : StateFragment<MindActiveScreenState>(), MindActiveVie
         // Results are forwarded to the presenter as a message.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         presenter.dispatch(
-            RequestPermissionsResultMsg(requestCode, permissions, grantResults)
+            RequestPermissionsResultMsg(requestCode, arrayOf(*permissions), grantResults)
         )
     }
 
