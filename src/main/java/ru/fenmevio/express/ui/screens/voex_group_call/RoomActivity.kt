@@ -105,7 +105,9 @@ class RoomActivity :
         }
     }
 
-    override val component: RoomActivityComponent by lazy {
+    override fun getComponent(): RoomActivityComponent = component
+
+    private val component: RoomActivityComponent by lazy {
         // The application must implement ComponentDepsHost, or this cast throws on first access.
         RoomActivityComponent.Initializer.init(
             this,
@@ -424,10 +426,10 @@ class RoomActivity :
         onSettingsChosen: (disableSwitchCamera: Boolean, enableMirrorView: Boolean) -> Unit
     ) {
         val settingsDialog = CallMediaSettingsFragment.newInstance(
-            showVideoSwitch = disableVideoSwitch
+            disableVideoSwitch = disableVideoSwitch
         )
 
-        settingsDialog.setOnOptionsSelected(onSettingsChosen)
+        settingsDialog.onOptionsSelected = onSettingsChosen
 
         // Added on the back stack, so back closes this dialog before onBackPressed falls through
         // to leaving the call.

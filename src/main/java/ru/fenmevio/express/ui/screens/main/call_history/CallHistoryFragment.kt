@@ -73,12 +73,12 @@ class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistor
     override fun injectDependencies() {
         // Walk up the fragment hierarchy to the nearest component provider
         var fragment: Fragment? = parentFragment
-        while (fragment != null && fragment !is ParentComponentProvider) {
+        while (fragment != null && fragment !is ParentComponentProvider<*>) {
             fragment = fragment.parentFragment
         }
         // Fails fast if no ancestor provides a component, or if that component does not implement
         // SubFeatureCallHistoryDeps.
-        val dependencies = (fragment as ParentComponentProvider?)?.component as? SubFeatureCallHistoryDeps
+        val dependencies = (fragment as ParentComponentProvider<*>?)?.getComponent() as? SubFeatureCallHistoryDeps
             ?: error("Parent component for $this not found")
         CallHistoryFragmentComponent.Initializer.init(this, dependencies).inject(this)
     }
@@ -124,8 +124,8 @@ class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistor
         // of a new instance being made.
         val component = callHistoryComponent
             ?: CallHistoryComponentFragment.newInstance(
-                withBottomBar = true,
-                initialPage = arguments?.getSerializable(EXTRA_PAGE) as? CallHistorySubpage
+                withCallPlate = true,
+                page = arguments?.getSerializable(EXTRA_PAGE) as? CallHistorySubpage
             )
         callHistoryComponent = component
 
@@ -138,11 +138,11 @@ class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistor
 
         // Callbacks are re-set on every view creation so they point at this fragment's current
         // intents.
-        callHistoryComponent?.setOnLoading { isLoading ->
-            emitIntent(CallHistoryFragmentIntent.SetLoadingState(isLoading))
+        callHistoryComponent?.onLoading = { isLoading ->
+            emitIntent(CallHistoryFragmentIntent.OnCallHistoryComponentStateChanged(isLoading))
         }
-        callHistoryComponent?.setOnCreateConfEvent(createConferenceAction)
-        callHistoryComponent?.setOnCreateAndStartConfEvent(createAndStartConferenceAction)
+        callHistoryComponent?.onCreateConfEvent = createConferenceAction
+        callHistoryComponent?.onCreateAndStartConfEvent = createAndStartConferenceAction
     }
 
     override fun renderEffect(effect: MviEffect) {

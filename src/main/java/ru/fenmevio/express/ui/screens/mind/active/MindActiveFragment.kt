@@ -52,7 +52,7 @@ class MindActiveFragment : StateFragment<MindActiveScreenState>(), MindActiveVie
         // Results are forwarded to the presenter as a message.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         presenter.dispatch(
-            RequestPermissionsResultMsg(requestCode, permissions, grantResults)
+            RequestPermissionsResultMsg(requestCode, arrayOf(*permissions), grantResults)
         )
     }
 
@@ -143,8 +143,8 @@ class MindActiveFragment : StateFragment<MindActiveScreenState>(), MindActiveVie
         // SubFeatureMindActiveDeps; otherwise setup throws IllegalStateException.
         MindActiveComponent.Initializer.init(
             this, requireActivity().let {
-                if (it is ParentComponentProvider) {
-                    it.component as? SubFeatureMindActiveDeps
+                if (it is ParentComponentProvider<*>) {
+                    it.getComponent() as? SubFeatureMindActiveDeps
                         ?: throw IllegalStateException("Parent component for $this not found")
                 } else throw IllegalStateException("Parent component for $this not found")
             }).inject(this)

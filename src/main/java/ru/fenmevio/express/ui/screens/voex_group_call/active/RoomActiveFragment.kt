@@ -37,7 +37,7 @@ import ru.fenmevio.express.ui.screens.voex_group_call.active.speaker_view.RoomSp
  * MVI screen for an active call, with flows launched from the CREATED point. It also serves as
  * navigation for both stream views.
  */
-internal class RoomActiveFragment : BaseMviFragment<RoomActiveState, RoomActiveEffect, RoomActiveIntent>(
+class RoomActiveFragment : BaseMviFragment<RoomActiveState, RoomActiveEffect, RoomActiveIntent>(
     R.layout.fragment_room_active,
     FlowsLaunchPoint.CREATED
 ), ActiveCallNavigation {
@@ -449,7 +449,7 @@ internal class RoomActiveFragment : BaseMviFragment<RoomActiveState, RoomActiveE
     override fun injectDependencies() {
         // The activity must provide a component implementing SubFeatureRoomActiveDeps. Otherwise
         // this throws IllegalStateException before injection.
-        RoomActiveComponent.Initializer.init(this, (requireActivity() as? ParentComponentProvider)?.getComponent() as? SubFeatureRoomActiveDeps ?: error("Parent component for $this not found")).inject(this)
+        RoomActiveComponent.Initializer.init(this, (requireActivity() as? ParentComponentProvider<*>)?.getComponent() as? SubFeatureRoomActiveDeps ?: error("Parent component for $this not found")).inject(this)
     }
 
     /**

@@ -17,6 +17,7 @@ import ru.fenmevio.express.core_presentation.extensions.launchOnMain
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.data.database.dao.ChatMembersDao
 import ru.fenmevio.express.data.database.dao.ChatsDao
+import ru.fenmevio.express.data.model.phonebook.ProfileLiteVo
 import ru.fenmevio.express.data.model.phonebook.ProfileVoQuery
 import ru.fenmevio.express.data.repository.ActiveRoom
 import ru.fenmevio.express.data.repository.ActiveRoomCallType
@@ -83,11 +84,10 @@ class RoomActiveViewModel(
                             // effect is sent.
                             if (currentState.linkLoadedState == LinkLoadingState.IDLE) {
                                 linkLoadingJob?.cancel()
-                                reduceState { copy(linkLoadedState = LinkLoadingState.LOADING) }
+                                reduceState { copy(linkLoadedState = LinkLoadingState.LOAD) }
                                 linkLoadingJob = launchOnIO {
-                                    val link = joinDeepLinkInteractor.createLink(roomChatId)
+                                    joinDeepLinkInteractor.generateAndCopyToClipboard(roomChatId, "voex_call")
                                     reduceState { copy(linkLoadedState = LinkLoadingState.IDLE) }
-                                    sendEffect { RoomActiveEffect.CopyLinkEffect(link) }
                                 }
                             }
                         }
@@ -156,7 +156,7 @@ class RoomActiveViewModel(
             is RoomActiveIntent.MicButtonClick -> roomController.accept(UXSwitchAudioMsg)
             is RoomActiveIntent.OnSwitchUXVisibilityClick -> {
                 (currentState.callState as? RoomActiveState.CallState.CallInProgress)?.let {
-                    reduceState { copy(callState = it.copy(isUxVisible = !it.isUxVisible)) }
+                    reduceState { copy(callState = it.copy(isControlsVisible = !it.isControlsVisible)) }
                 }
             }
             is RoomActiveIntent.OpenRoomChatButtonClick -> {
@@ -182,22 +182,21 @@ class RoomActiveViewModel(
                     // The saved names must match the ones read in getRoomViewModeFromSettings, or
                     // the choice is lost on the next state update.
                     launchOnIO {
-                        roomSettingsInteractor.setLastUsedViewMode(
+                        roomSettingsInteractor.lastUsedViewMode =
                             when (newScreenMode) {
                                 RoomActiveScreenMode.MOSAIC_VIEW -> "mosaic_view"
                                 RoomActiveScreenMode.SELFIE_VIEW -> "self_view"
                                 else -> "speaker_view"
-                            },
-                        )
+                            }
                     }
                 }
             }
             is RoomActiveIntent.InPIPModeChanged -> {
-                reduceState { copy(isInPipMode = intent.isInPipMode) }
+                reduceState { copy(isPIPMode = intent.isPIPMode) }
                 emitMediaState()
             }
             is RoomActiveIntent.ViewStoppedChanged -> {
-                reduceState { copy(isViewStopped = intent.isStopped) }
+                reduceState { copy(isViewStopped = intent.isViewStopped) }
                 emitMediaState()
             }
             is RoomActiveIntent.OnEndCallForAllButtonClick -> {
@@ -212,7 +211,7 @@ class RoomActiveViewModel(
                     reduceState {
                         copy(
                             callState = existingCallState.copy(
-                                sortPublisherMode = SortPublisherMode.ByList(intent.currentSort),
+                                sortPublisherMode = SortPublisherMode.ByList(intent.publisherId, intent.sortList),
                             ),
                         )
                     }
@@ -262,11 +261,11 @@ class RoomActiveViewModel(
             // writes them again with the rest of the state.
             when (val callState = currentState.callState) {
                 is RoomActiveState.CallState.CallInProgress -> {
-                    reduceState { copy(callState = callState.copy(mediaState = media)) }
+                    reduceState { copy(callState = callState.copy(media = media)) }
                 }
 
                 is RoomActiveState.CallState.WaitingForJoin -> {
-                    reduceState { copy(callState = callState.copy(mediaState = media)) }
+                    reduceState { copy(callState = callState.copy(media = media)) }
                 }
 
                 RoomActiveState.CallState.Idle -> {
@@ -313,12 +312,11 @@ class RoomActiveViewModel(
                         reduceState {
                             copy(
                                 callState = callInProgressState.copy(
-                                    roomState = roomState,
-                                    includedScreenModes = includedScreenModes,
+                                    availableScreenModes = includedScreenModes,
                                     screenMode = screenMode,
-                                    hasRemoteStreams = hasRemoteStreams,
-                                    mediaState = media,
-                                    isReconnect = reconnect,
+                                    hasAnyForeignStreams = hasRemoteStreams,
+                                    media = media,
+                                    isReconnecting = reconnect,
                                 ),
                                 callMode = callMode,
                             )
@@ -327,12 +325,11 @@ class RoomActiveViewModel(
                         reduceState {
                             copy(
                                 callState = RoomActiveState.CallState.CallInProgress(
-                                    roomState = roomState,
-                                    includedScreenModes = includedScreenModes,
-                                    mediaState = media,
+                                    availableScreenModes = includedScreenModes,
+                                    media = media,
                                     screenMode = screenMode,
-                                    hasRemoteStreams = hasRemoteStreams,
-                                    isReconnect = reconnect,
+                                    hasAnyForeignStreams = hasRemoteStreams,
+                                    isReconnecting = reconnect,
                                 ),
                                 callMode = callMode,
                             )
@@ -355,8 +352,7 @@ class RoomActiveViewModel(
                     reduceState {
                         copy(
                             callState = RoomActiveState.CallState.WaitingForJoin(
-                                roomState = roomState,
-                                mediaState = media,
+                                media = media,
                             ),
                             callMode = getCallMode(callHostChatMeta?.chatType, roomState.roomMembers.size),
                         )
@@ -373,7 +369,7 @@ class RoomActiveViewModel(
         }.flowOnIO().launchIn(viewModelScope)
 
         roomController.observeCallDuration().asFlow().onEach { time ->
-            reduceState { copy(callDuration = time) }
+            sendEffect(CallDurationEffect(time))
         }.flowOnIO().launchIn(viewModelScope)
     }
 
@@ -393,7 +389,7 @@ class RoomActiveViewModel(
             roomMembersSize > 2
 
         return if (isConference) {
-            CallMode.Call.GroupCall(isConference = true, roomMembersCount = roomMembersSize)
+            CallMode.Call.GroupCall(isRoom = true, roomMembersCount = roomMembersSize)
         } else if (isGroupChat) {
             CallMode.Call.GroupCall(roomMembersCount = roomMembersSize)
         } else {
@@ -406,7 +402,7 @@ class RoomActiveViewModel(
      * "self_view", including none at all, means speaker view.
      */
     internal fun getRoomViewModeFromSettings(includedScreenModes: List<RoomActiveScreenMode>): RoomActiveScreenMode {
-        val settingsRoomViewMode: RoomActiveScreenMode = when (roomSettingsInteractor.roomViewMode) {
+        val settingsRoomViewMode: RoomActiveScreenMode = when (roomSettingsInteractor.getRoomViewMode()) {
             "mosaic_view" -> RoomActiveScreenMode.MOSAIC_VIEW
             "self_view" -> RoomActiveScreenMode.SELFIE_VIEW
             else -> RoomActiveScreenMode.SPEAKER_VIEW
@@ -416,13 +412,12 @@ class RoomActiveViewModel(
         // overwritten and not restored when remote streams appear.
         if (!includedScreenModes.contains(settingsRoomViewMode)) {
             val roomViewMode = includedScreenModes.firstOrNull() ?: RoomActiveScreenMode.MOSAIC_VIEW
-            roomSettingsInteractor.setLastUsedViewMode(
+            roomSettingsInteractor.lastUsedViewMode =
                 when (roomViewMode) {
                     RoomActiveScreenMode.MOSAIC_VIEW -> "mosaic_view"
                     RoomActiveScreenMode.SELFIE_VIEW -> "self_view"
                     else -> "speaker_view"
-                },
-            )
+                }
             return roomViewMode
         }
         return settingsRoomViewMode
@@ -430,8 +425,9 @@ class RoomActiveViewModel(
 
     private fun loadConferenceMeta(room: ActiveRoom) {
         launchOnIO {
-            val conferenceName = activeConferencesInteractor.getConferenceName(room.roomChatId)
-            reduceState { copy(conferenceName = conferenceName) }
+            val conferenceName = activeConferencesInteractor.getConferenceCallIdByGroupChatId(room.roomChatId)
+                ?.let { activeConferencesInteractor.getConferenceNameByCallId(it) }
+            reduceState { copy(conferenceCallMeta = conferenceName?.let(::ConferenceCallMeta)) }
         }
     }
 
@@ -455,7 +451,7 @@ class RoomActiveViewModel(
             .awaitSingleOrNull()
             ?: return
 
-        val map = HashMap<String, BaseProfileVO>()
+        val map = HashMap<String, ProfileLiteVo>()
 
         newPublishers
             .filter { huids.contains(it.huid) }
@@ -496,16 +492,17 @@ class RoomActiveViewModel(
                     val speakerEnabled = rooState.media.isSpeakerEnabled
                     val videoEnabled = rooState.media.isVideoOn
                     val headsetEnabled = rooState.media.isHeadsetOn
-                    sendEffect {
+                    sendEffect(
                         ProximitySensorStartEffect(
-                            speakerEnabled = speakerEnabled,
-                            videoEnabled = videoEnabled,
-                            headsetEnabled = headsetEnabled,
+                            speakerEnabled,
+                            videoEnabled,
+                            headsetEnabled,
+                            this@RoomActiveViewModel,
                         )
-                    }
+                    )
                 }
                 else -> {
-                    sendEffect { ProximitySensorStopEffect }
+                    sendEffect(ProximitySensorStopEffect)
                 }
             }
         }
@@ -594,20 +591,21 @@ class RoomActiveViewModel(
             // Participant counts are sent only for group calls; one-to-one calls get null.
             val showParticipantState = if (callMode is CallMode.Call.GroupCall) {
                 RoomActiveEffect.ShowParticipants.ParticipantsState(
-                    participantsCount = sortedSize,
-                    roomMembersCount = callMode.roomMembersCount,
-                    isMaxParticipants = isMaxParticipants,
+                    activeMembersCount = sortedSize,
+                    allMembersCount = callMode.roomMembersCount,
+                    showMembersLimitExceeded = isMaxParticipants,
                 )
             } else {
                 null
             }
-            sendEffect {
-                RoomActiveEffect.ShowParticipants.UpdateStreamsEffect(
+            sendEffect(
+                UpdateStreamsEffect(
                     callState = currentCallState,
-                    content = sorted,
+                    publishers = sorted,
                     participantsState = showParticipantState,
+                    viewModel = this,
                 )
-            }
+            )
             return
         }
     }
