@@ -313,6 +313,7 @@ import ru.fenmevio.express.domain.interactors.message.MessageSoundInteractor
 import ru.fenmevio.express.domain.interactors.stickers.StickerPacksInteractor
 import ru.fenmevio.express.domain.interactors.voex.DefaultAudioManager
 import ru.fenmevio.express.domain.interactors.voex.mind.MindController
+import ru.fenmevio.express.domain.interactors.voex.mind.MindControllerState
 import ru.fenmevio.express.domain.interactors.voex.room.RoomPCController
 import ru.fenmevio.express.domain_crypto.encryption.StringAsymEncryptor
 import ru.fenmevio.express.domain_crypto.encryption.StringSigner
@@ -388,6 +389,7 @@ import ru.fenmevio.express.domain.interactors.threads.ThreadsSynchronizer
 import ru.fenmevio.express.domain.interactors.voex.UXCallStateInteractor
 import ru.fenmevio.express.domain.interactors.voex.VoExCallStarter
 import ru.fenmevio.express.domain.interactors.voex.vinteo.VinteoController
+import ru.fenmevio.express.domain.interactors.voex.vinteo.VinteoControllerState
 import ru.fenmevio.express.domain.mappers.ThreadInfoToDbMapper
 import ru.fenmevio.express.workers.WorkersManager
 import ru.fenmevio.express.data.repository.RoomParticipantsData
@@ -3133,7 +3135,7 @@ internal class InteractorsModule {
         // single program.
         val program = ProgramBuilder()
             .addInterceptor(timberLoggingInterceptor)
-            .build()
+            .build<MindControllerState>()
         // AppRTCAudioManager receives the same audioManagerEventBus that MindController gets
         // below, so both publish and observe on one shared bus. The wrapper is constructed locally
         // and is not available elsewhere in the graph.
@@ -4640,7 +4642,7 @@ internal class InteractorsModule {
     ): VinteoController {
         // The Program is built per call with the logging interceptor. Because of the singleton
         // scope, it is built once and held only by VinteoController.
-        val vinteoProgram: Program = ProgramBuilder()
+        val vinteoProgram: Program<VinteoControllerState> = ProgramBuilder()
             .addInterceptor(timberLoggingInterceptor)
             .build()
         // AppRTCAudioManager is given the same context and audioManagerEventBus. Neither audio
