@@ -13,7 +13,7 @@ import ru.fenmevio.express.data.model.chat.MessageForwardVo
 enum class ChatResultMapper : Function<Any, Any> {
     OPTIONAL_UNWRAP {
         override fun apply(t: Any): Any {
-            return (t as Optional<*>).getOrThrow()
+            return getOrThrow(t as Optional<*>)
         }
     },
     EVENTS_BY_SYNC_ID {

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import io.reactivex.functions.Function3
 import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.core_navigation.cicerone.androidx.Creator
+import ru.fenmevio.express.data.database.models.BotXStatusDB
 import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.model.chat.ChatFullData
 import ru.fenmevio.express.data.model.chat.ChatListVO
@@ -28,7 +29,7 @@ class ChatScreenFactory(val owner: Any, val arg: Any, val type: Int) : Creator<A
             owner as (Any?) -> Any?
             arg as ChatStarter
             args as FragmentFactory
-            ChatFragment.newInstance(owner(arg.context) as ChatStarterVo)
+            ChatFragment.newInstance((owner as (Any?) -> Any?)(arg.context) as ChatStarterVo)
         }
 
         else -> {
@@ -58,7 +59,7 @@ class ChatScreenFactory(val owner: Any, val arg: Any, val type: Int) : Creator<A
             with(arg as ChatDbToVoMapper) {
                 with(it1 as ChatListVO.NameAvatarMeta) {
                     with(it2 as Optional<*>) {
-                        with(it3 as Map<*, *>) {
+                        with(it3 as Map<String, BotXStatusDB>) {
                             // Receivers nest, so this@with is the map from it3. An empty Optional
                             // gives a null reply. Admins are the huids of members with isAdmin
                             // set. Notifications count as on unless settings exist with dnd true,

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.util.Consumer
@@ -12,7 +11,7 @@ import ru.fenmevio.express.feature_auth_cts_suggest.presentation.CtsSuggestFragm
 /**
  * One object serves three unrelated interfaces.
  */
-object CtsSuggestCreator : Creator<FragmentFactory, Fragment>, SQLiteEventStore.Function<Throwable, Any>,
+object CtsSuggestCreator : Creator<FragmentFactory, Fragment>,
     Consumer<DrmSessionEventListener.EventDispatcher> {
 
     /**
@@ -29,7 +28,7 @@ object CtsSuggestCreator : Creator<FragmentFactory, Fragment>, SQLiteEventStore.
     /**
      * Never returns; it always throws, keeping ex as the cause.
      */
-    override fun apply(ex: Throwable): Any {
+    fun apply(ex: Throwable): Any {
         throw SynchronizationException("Timed out while trying to open db.", ex)
     }
 

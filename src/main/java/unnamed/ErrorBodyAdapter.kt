@@ -9,16 +9,18 @@ import io.reactivex.functions.BiFunction
 import java.io.IOException
 import java.net.UnknownHostException
 import retrofit2.HttpException
+import ru.fenmevio.express.data.database.models.ContactDB
+import ru.fenmevio.express.data.database.models.PhoneEntryDB
 import ru.fenmevio.express.domain.interactors.phonebook.GetPhoneEntriesVoInteractor
 
 // Shared callback; [type] selects which listener event is dispatched.
 class ErrorBodyAdapter(val target: Any?, val type: Int) : ListenerSet.Event<Any>, ObservableOnSubscribe<String>,
-    BiFunction<List<Any>, Map<String, String?>, Any> {
+    BiFunction<List<PhoneEntryDB>, Map<String, List<ContactDB>>, Any> {
 
     /**
      * This path does not depend on type; target must be GetPhoneEntriesVoInteractor.
      */
-    override fun apply(t1: List<Any>, t2: Map<String, String?>): Any {
+    override fun apply(t1: List<PhoneEntryDB>, t2: Map<String, List<ContactDB>>): Any {
         return (target as GetPhoneEntriesVoInteractor).phoneEntryToVOMapper.mapContacts(t1, t2, null, true)
     }
 
@@ -35,7 +37,7 @@ class ErrorBodyAdapter(val target: Any?, val type: Int) : ListenerSet.Event<Any>
     }
 
     public override fun subscribe(emitter: ObservableEmitter<String>) {
-        (target as Throwable).let {
+        (target as Throwable).also {
             // Turns an error into its response body text: unknown host fails the stream, other
             // non-HTTP errors yield an empty string.
             when (it) {

@@ -2,7 +2,6 @@ package unnamed
 
 import android.graphics.Rect
 import android.view.View
-import androidx.activity.positionInWindow
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
@@ -21,4 +20,11 @@ class PipHintViewListener(val producer: ProducerScope<Rect>) : View.OnLayoutChan
             producer.trySend(v!!.positionInWindow())
         }
     }
+}
+
+// The view's visible bounds in window coordinates, as androidx.activity computes them for the hint.
+private fun View.positionInWindow(): Rect {
+    val position = Rect()
+    getGlobalVisibleRect(position)
+    return position
 }

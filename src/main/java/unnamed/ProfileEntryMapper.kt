@@ -35,7 +35,7 @@ class ProfileEntryMapper(val items: List<*>, val mode: Int) : Function<Any, Any>
                 // Entries without contacts get an empty list; contacts whose entryId matches no
                 // entry are dropped.
                 return phoneEntries.map { entry ->
-                    entry.copy().apply { contacts = contactsMap[entry.entryId] ?: emptyList() }
+                    entry.copy().apply { this.contacts = contactsMap[entry.entryId] ?: emptyList() }
                 }
             }
         }
