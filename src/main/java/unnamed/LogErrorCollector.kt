@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import timber.log.Timber
 
-class LogErrorCollector(
+internal class LogErrorCollector(
   continuation: Continuation<Any?>?
 ) : SuspendLambda(3, continuation), Function3<Any?, Any?, Any?, Any?> {
   var exception: Throwable? = null
@@ -23,7 +23,7 @@ class LogErrorCollector(
     return unit
   }
 
-  public override fun invokeSuspend(result: Result<Any?>): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     // Same logging on the coroutine path. A null exception is passed to Timber unchanged.
     Timber.e(this.exception)
     return Unit

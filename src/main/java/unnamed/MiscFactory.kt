@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle
 
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.google.android.exoplayer2.drm.DrmSessionManager
 
@@ -24,7 +23,7 @@ import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
  * The type code picks the branch in create and test; the other interface methods ignore it.
  */
 public class MiscFactory(private val type: Int) : TransportScheduleCallback,
-    SQLiteEventStore.Function<Any, Any>, DrmSessionManager.DrmSessionReference,
+    DrmSessionManager.DrmSessionReference,
     Predicate<Any>,
     Creator<Any, Any> {
 
@@ -37,7 +36,7 @@ public class MiscFactory(private val type: Int) : TransportScheduleCallback,
     }
 
     // Reads the transport contexts from the query rows.
-    override fun apply(t: Any): Any {
+    fun apply(t: Any): Any {
         // Reading starts after the cursor's current position, so a fresh cursor yields every row
         // and an empty one gives an empty list.
         val cursor = t as Cursor

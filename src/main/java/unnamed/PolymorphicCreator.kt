@@ -14,7 +14,6 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
 
 import ru.fenmevio.express.core_navigation.cicerone.androidx.Creator
 import ru.fenmevio.express.feature_auth_cts_logout.presentation.CtsLogoutFragment
@@ -27,10 +26,9 @@ class PolymorphicCreator<T : Any>(
     private val type: Int,
 ) : ListenerSet.Event<Player.EventListener>,
     Bundleable.Creator<Timeline.Period>,
-    CrashlyticsReportJsonTransform.ObjectParser<CrashlyticsReport.FilesPayload.File>,
     Creator<FragmentFactory, T> {
 
-    override fun parse(input: JsonReader): CrashlyticsReport.FilesPayload.File {
+    fun parse(input: JsonReader): CrashlyticsReport.FilesPayload.File {
         return with(CrashlyticsReport.FilesPayload.File.builder()) {
             input.beginObject()
             while (input.hasNext()) {
