@@ -43,7 +43,7 @@ class DelegatingCallback(
 			}
 			else -> {
 				val common = owner as CommonAppEvent
-				val msg = param1 as DecryptionResult
+				val msg = param1 as DecryptionResult<*>
 				val appEventDecrypted: Any
 				val result = msg.result
 				// A SUCCESS status with a null result is treated as a failure too.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.metadata.Metadata
@@ -15,7 +16,8 @@ class PlaybackSnapshot(
     @JvmField val staticMetadata: List<Metadata>,
     @JvmField val loading: Boolean,
     @JvmField val playbackSuppressionReason: Int,
-    @JvmField val playbackParameters: PlaybackParameters
+    @JvmField val playbackParameters: PlaybackParameters,
+    @JvmField val playerError: PlaybackException?
 )
 
 /**
@@ -24,3 +26,5 @@ class PlaybackSnapshot(
 typealias PlaybackParamsHolder = PlaybackSnapshot
 
 typealias PlayerStateSnapshot = PlaybackSnapshot
+
+typealias VideoCallContentPlayer = PlaybackSnapshot
