@@ -44,17 +44,17 @@ class BoundActionHolder(
         for (entry in entries) {
             // Any accessoryType other than "cts", including null, is counted as rts.
             val isCts = "cts" == entry.accessoryType
-            facade.incrementCounter(if (isCts) ctsEntries else rtsEntries)
+            facade.increment(if (isCts) ctsEntries else rtsEntries)
             // An entry with no contacts in the map still counts as an entry and adds no contacts.
             val contacts = contactsMap[entry.entryId]
             if (contacts != null) {
                 for (contact in contacts) {
-                    facade.incrementCounter(if (isCts) ctsAllContacts else rtsAllContacts)
+                    facade.increment(if (isCts) ctsAllContacts else rtsAllContacts)
                     // Any userKind other than "unregistered", including null, counts as
                     // registered. For example, one cts entry with 3 contacts, 1 of them
                     // unregistered, gives cts entries 1, all 3, registered 2.
                     if ("unregistered" != contact.userKind) {
-                        facade.incrementCounter(if (isCts) ctsRegisteredContacts else rtsRegisteredContacts)
+                        facade.increment(if (isCts) ctsRegisteredContacts else rtsRegisteredContacts)
                     }
                 }
             }
