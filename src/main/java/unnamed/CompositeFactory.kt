@@ -116,7 +116,7 @@ public class CompositeFactory(private val type: Int) : Bundleable.Creator<Bundle
      * Passes this factory on with the uri and response headers, either of which may be null.
      */
     override fun createExtractors(uri: Uri?, responseHeaders: MutableMap<String, MutableList<String>>?
-    ): Array<out Extractor> = ExtractorFactoryUtils.createExtractors(this, uri, responseHeaders)
+    ): Array<out Extractor> = super<ExtractorsFactory>.createExtractors(uri, responseHeaders)
 
     /**
      * Code 4 keeps visible chats; any other code keeps present Optionals. An element of the wrong

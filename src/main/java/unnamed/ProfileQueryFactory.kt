@@ -139,6 +139,6 @@ companion object {
      * Passes this factory with the uri and headers to ExtractorFactoryUtils.
      */
     override fun createExtractors(uri: Uri, headers: MutableMap<String, MutableList<String>>): Array<out Extractor?> {
-        return ExtractorFactoryUtils.createExtractors(this, uri, headers)
+        return super<ExtractorsFactory>.createExtractors(uri, headers)
     }
 }

@@ -59,7 +59,7 @@ class SharedFunctionsHolder(
     override fun createExtractors(): Array<Extractor> =
         arrayOf<Extractor>(TsExtractor())
     override fun createExtractors(uri: Uri?, headers: MutableMap<String, MutableList<String>>?): Array<Extractor> =
-        ExtractorFactoryUtils.createExtractors(this, uri, headers)
+        super<ExtractorsFactory>.createExtractors(uri, headers)
     /**
      * Ignores the given factory and builds CreateProfileFragment directly.
      */
