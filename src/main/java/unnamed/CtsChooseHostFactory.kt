@@ -18,7 +18,7 @@ class CtsChooseHostFactory : Creator<Any?, Any>, Predicate<Any>, MediaCodecUtil.
     /**
      * Passes only messages whose new state differs from the old; any other event type throws.
      */
-    override fun test(event: Any?): Boolean =
+    override fun test(event: Any): Boolean =
         with(event as MindStateChangedMsg) { newState != oldState }
 
     // Scores Google software decoders above the others.

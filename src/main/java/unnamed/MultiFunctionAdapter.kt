@@ -42,7 +42,7 @@ class MultiFunctionAdapter(
 ) : ProgressiveMediaExtractor.Factory,
     Deferred.DeferredHandler<CrashlyticsNativeComponent>,
     Predicate<Any>,
-    BiFunction<Any, Any, Any?>,
+    BiFunction<Any, Any, Any>,
     Creator<Context, Any>,
     FragmentResultListener {
 
@@ -51,7 +51,7 @@ class MultiFunctionAdapter(
      * ChatDbVo target, a NameAvatarMeta and an Int. A mismatch throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(first: Any, second: Any): Any? = when (type) {
+    override fun apply(first: Any, second: Any): Any = when (type) {
         3 -> {
             val interactor = target as ProfilesInteractor
             val profileOptional = first as Optional<*>

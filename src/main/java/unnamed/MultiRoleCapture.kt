@@ -40,7 +40,7 @@ internal class MultiRoleCapture(private val captured: Any?) : MediaCodecUtil.f<M
     /**
      * Keeps chats that were not left; any value that is not a ChatDB throws.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return !(t as ChatDB).left
     }
 
