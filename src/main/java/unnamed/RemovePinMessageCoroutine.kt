@@ -4,6 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import ru.fenmevio.express.data.model.websocket.events.EventChangeIgnoreData
 import ru.fenmevio.express.domain.interactors.message.EventChangedInteractor
 
+suspend fun EventChangedInteractor.runRemovePinMessage(event: EventChangeIgnoreData) {
+    // Forwards the event's sync ids in one call; other fields unused.
+    removePinMessage(event.syncIds)
+}
+
 /**
  * Coroutine block that marks as deleted the pins of the messages hidden by an ignore change.
  */
@@ -13,6 +18,6 @@ class RemovePinMessageCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        interactor.removePinMessage(ignoreData.syncIds)
+        interactor.runRemovePinMessage(ignoreData)
     }
 }
