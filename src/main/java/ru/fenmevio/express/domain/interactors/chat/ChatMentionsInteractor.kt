@@ -101,7 +101,7 @@ class ChatMentionsInteractor(
             .map { chatVo ->
                 with(chatVo) {
                     MentionVo(
-                        data = MentionVoData.Chat(id = chatId),
+                        data = MentionVoData.Chat(groupChatId = chatId),
                         name = nameAvatarMeta.name(),
                         nameAvatarMeta = nameAvatarMeta.asLoaded().let {
                             MentionSuggestNameAvatar(
@@ -110,12 +110,16 @@ class ChatMentionsInteractor(
                                 avatarHash = nameAvatarMeta.avatarId() ?: chatId
                             )
                         },
-                        nameWithExplicitChars = nameAvatarMeta.name(),
-                        connType = baseMeta.membersType,
+                        remoteName = nameAvatarMeta.name(),
+                        membersType = baseMeta.membersType,
                         type = mapChatTypeName(baseMeta.chatType),
+                        positionStart = 0,
                         explicitChars = explicit,
                         searchField = searchField,
-                        isTrustedCtsUsers = baseMeta.isTrustedCtsUsers,
+                        serverName = null,
+                        companyPosition = null,
+                        phoneBookName = null,
+                        isFromTrustedServer = baseMeta.isTrustedCtsUsers,
                         chatType = baseMeta.chatType,
                     )
                 }
@@ -128,26 +132,30 @@ class ChatMentionsInteractor(
     ): List<MentionVo> {
         return chatsSearcher
             .findChats(query)
-            .flatMapObservable { getChatVoInteractor.getChatVos(it) }
+            .flatMapObservable { getChatVoInteractor.getByIdList(it) }
             .map { chats ->
                 chats.map { chatVo ->
                     with(chatVo) {
                         MentionVo(
-                            data = MentionVoData.Chat(id = chatId),
+                            data = MentionVoData.Chat(groupChatId = chatId),
                             name = nameAvatarMeta.name(),
                             nameAvatarMeta = nameAvatarMeta.asLoaded().let {
                                 MentionSuggestNameAvatar(
                                     name = nameAvatarMeta.name(),
                                     avatar = it?.avatar,
-                                    avatarId = nameAvatarMeta.avatarId() ?: chatId
+                                    avatarHash = nameAvatarMeta.avatarId() ?: chatId
                                 )
                             },
-                            nameWithExplicitChars = nameAvatarMeta.name(),
-                            connType = baseMeta.membersType,
+                            remoteName = nameAvatarMeta.name(),
+                            membersType = baseMeta.membersType,
                             type = mapChatTypeName(baseMeta.chatType),
+                            positionStart = 0,
                             explicitChars = explicit,
                             searchField = searchField,
-                            isTrustedCtsUsers = baseMeta.isTrustedCtsUsers(),
+                            serverName = null,
+                            companyPosition = null,
+                            phoneBookName = null,
+                            isFromTrustedServer = baseMeta.isTrustedCtsUsers,
                             chatType = baseMeta.chatType,
                         )
                     }
@@ -164,19 +172,23 @@ class ChatMentionsInteractor(
             .map { chatVo ->
                 with(chatVo) {
                     MentionVo(
-                        data = MentionVoData.Chat(id = chatId),
+                        data = MentionVoData.Chat(groupChatId = chatId),
                         name = name,
                         nameAvatarMeta = MentionSuggestNameAvatar(
                             avatarHash = chatId,
                             name = name,
                             avatar = avatar
                         ),
-                        nameWithExplicitChars = name,
-                        connType = connType,
+                        remoteName = name,
+                        membersType = connType,
                         type = mapChatTypeName(chatType),
+                        positionStart = 0,
                         explicitChars = explicit,
                         searchField = name,
-                        isTrustedCtsUsers = true,
+                        serverName = null,
+                        companyPosition = null,
+                        phoneBookName = null,
+                        isFromTrustedServer = true,
                         chatType = chatType,
                     )
                 }
@@ -208,22 +220,24 @@ class ChatMentionsInteractor(
             .awaitFirstOrNull()
             ?.map { thread ->
                 MentionVo(
-                    data = MentionVoData.Chat(id = thread.chatId),
+                    data = MentionVoData.Chat(groupChatId = thread.chatId),
                     name = context.getString(R.string.chat_toolbar_title_thread, thread.nameAvatarMeta.name()),
                     nameAvatarMeta = MentionSuggestNameAvatar(
-                        avatarId = thread.chatId,
+                        avatarHash = thread.chatId,
                         name = thread.nameAvatarMeta.name(),
-                        avatar = thread.nameAvatarMeta.asLoaded()?.avatar,
-                        message = thread.starterMessage.messageBody?.textWithoutMarkdown
-                            ?: thread.nameAvatarMeta.name()
+                        avatar = thread.nameAvatarMeta.asLoaded()?.avatar
                     ),
-                    nameWithExplicitChars = thread.nameAvatarMeta.name(),
-                    connType = thread.baseMeta.membersType,
+                    remoteName = thread.nameAvatarMeta.name(),
+                    membersType = thread.baseMeta.membersType,
                     type = "thread",
+                    positionStart = 0,
                     explicitChars = explicit,
                     searchField = thread.sortingSearchField(),
-                    isTrustedCtsUsers = thread.parentChatMeta.isTrustedCtsUsers,
-                    messageToThread = thread.starterMessage.messageBody?.textWithoutMarkdown
+                    serverName = null,
+                    companyPosition = null,
+                    phoneBookName = null,
+                    isFromTrustedServer = thread.parentChatMeta.isTrustedCtsUsers,
+                    starterMessageBody = thread.starterMessage.messageBody?.textWithoutMarkdown
                 )
             }
             ?: emptyList()
@@ -231,7 +245,7 @@ class ChatMentionsInteractor(
 
     private suspend fun getUserMention(
         huid: String,
-        connType: String,
+        connType: String?,
         explicit: String,
         isAdmin: Boolean
     ): MentionVo? {
@@ -257,16 +271,17 @@ class ChatMentionsInteractor(
                             name = profile.name,
                             avatar = profile.avatar
                         ),
-                        nameWithExplicitChars = if (profile.connType == "cts" && profile.ctsName != null) profile.ctsName else profile.rtsName,
-                        connType = profile.connType,
+                        remoteName = if (profile.connType == "cts" && profile.ctsName != null) profile.ctsName else profile.rtsName,
+                        membersType = profile.connType,
                         type = "user",
+                        positionStart = 0,
                         explicitChars = explicit,
                         searchField = userProfile.getSearchField(profile.connType),
                         serverName = profile.serverName,
                         companyPosition = profile.companyPosition,
-                        ctsLogin = profile.rtsName,
-                        isTrustedCtsUsers = profile.isTrustedCtsUser,
-                        isSelfChat = profile.huid == userStateProvider.getUserHuid()
+                        phoneBookName = profile.rtsName,
+                        isFromTrustedServer = profile.isTrustedCtsUser,
+                        isMyMention = profile.huid == userStateProvider.getUserHuid()
                     )
                 }
             }
@@ -314,17 +329,18 @@ class ChatMentionsInteractor(
                                      name = entry.name,
                                      avatar = entry.avatar
                                  ),
-                                 nameWithExplicitChars = (if (entry.connType == "cts" && entry.ctsName != null) entry.ctsName else entry.rtsName)
+                                 remoteName = (if (entry.connType == "cts" && entry.ctsName != null) entry.ctsName else entry.rtsName)
                                      ?: context.getString(R.string.unknown_name),
-                                 connType = entry.connType,
+                                 membersType = entry.connType,
                                  type = "contact",
+                                 positionStart = 0,
                                  explicitChars = explicit,
                                  searchField = entry.searchedField,
                                  serverName = entry.ctsServerName,
                                  companyPosition = entry.moreInfo,
-                                 ctsLogin = entry.moreInfo,
-                                 isTrustedCtsUsers = entry.isTrustedCtsUser,
-                                 isSelfChat = entry.huid == userStateProvider.getUserHuid()
+                                 phoneBookName = entry.moreInfo,
+                                 isFromTrustedServer = entry.isTrustedCtsUser,
+                                 isMyMention = entry.huid == userStateProvider.getUserHuid()
                              )
                          }
             }
@@ -355,16 +371,17 @@ class ChatMentionsInteractor(
                             name = name,
                             avatar = avatar
                         ),
-                        nameWithExplicitChars = if (connType == "cts" && ctsName != null) ctsName else rtsName,
-                        connType = connType,
+                        remoteName = if (connType == "cts" && ctsName != null) ctsName else rtsName,
+                        membersType = connType,
                         type = "contact",
+                        positionStart = 0,
                         explicitChars = explicit,
                         searchField = searchField,
                         serverName = serverName,
                         companyPosition = companyPosition,
-                        ctsLogin = moreInfo,
-                        isTrustedCtsUsers = isTrustedCtsUser,
-                        isSelfChat = huid == userStateProvider.getUserHuid()
+                        phoneBookName = moreInfo,
+                        isFromTrustedServer = isTrustedCtsUser,
+                        isMyMention = huid == userStateProvider.getUserHuid()
                     )
                 }
             }
@@ -570,7 +587,7 @@ class ChatMentionsInteractor(
                 mentionList.add(
                     0,
                     MentionVo(
-                        MentionVoData.Chat(id = chatId),
+                        MentionVoData.Chat(groupChatId = chatId),
                         "all",
                         MentionSuggestNameAvatar(
                             name = "all",
