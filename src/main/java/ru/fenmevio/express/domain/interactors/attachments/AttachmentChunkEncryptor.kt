@@ -34,7 +34,7 @@ class AttachmentChunkEncryptor {
             // The key is decoded only on the first call for an id. Later calls use the stored key
             // and ignore symKey.
             if (state == null) {
-                val sk = symKey.fromBase64()
+                val sk = fromBase64(symKey)
                 state = EncryptedState(id, chunk.seqNum, sk)
             }
 
@@ -62,7 +62,7 @@ class AttachmentChunkEncryptor {
                         }
 
                         c = when {
-                            chunk.isFirst && header != null -> header + encRes
+                            chunk.isFirst && header != null -> header!! + encRes
 
                             else -> encRes
                         }

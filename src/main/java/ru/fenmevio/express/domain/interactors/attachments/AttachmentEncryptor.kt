@@ -25,7 +25,7 @@ class AttachmentEncryptor(
         previewDst: File
     ): EncryptedAttachment {
 
-        val sk = skBase64.fromBase64()
+        val sk = fromBase64(skBase64)
 
         // A path FileHelper can't resolve fails the whole call with FileNotFoundException before
         // anything is encrypted.

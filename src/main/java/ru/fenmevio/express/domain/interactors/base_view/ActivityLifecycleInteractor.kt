@@ -78,7 +78,7 @@ class ActivityLifecycleInteractor(
     override fun startPinCode(router: Router, onConfirmed: (() -> Unit)?) {
         // When the state is NONE, no screen is shown. The pin code is skipped and onConfirmed runs
         // at once.
-        if (pinCodeInteractor.pinCodeState != PinCodeInteractor.PinCodeState.NONE) {
+        if (pinCodeInteractor.getPinCodeState() != PinCodeInteractor.PinCodeState.NONE) {
             // The listener is registered under the same "enter_pin_code" key passed to the screen.
             // It is set even when the screen is already open.
             router.setResultListener("enter_pin_code", SkipPinCodeListener(this, onConfirmed))

@@ -65,7 +65,7 @@ class ChatsSynchronizer(private val chatsDao: ChatsDao,
      */
     fun syncChatDTO(chat: ChatDTO): Single<ChatListSyncBundle> {
         return chatListLoader.mergeChatList(listOf(chat))
-                .flatMap { syncMergedChats(it, 1) }
+                .flatMap { syncMergedChats(ChatsDBBundle(it), 1) }
     }
 
     /**

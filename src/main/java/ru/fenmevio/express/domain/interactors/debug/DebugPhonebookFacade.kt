@@ -40,6 +40,6 @@ class DebugPhonebookFacade(
       phonebookFlow,
       contactsFlow,
       BoundActionHolder(this)
-    )
+    ).cast(DebugPhonebookViewState::class.java)
   }
 }

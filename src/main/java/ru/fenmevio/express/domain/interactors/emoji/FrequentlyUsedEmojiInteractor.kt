@@ -26,7 +26,7 @@ class FrequentlyUsedEmojiInteractor(
     }
 
     fun pushEmoji(emoji: Emoji) {
-        synchronized(recentEmojis) {
+        synchronized<Unit>(recentEmojis) {
             // Matched by unicode, not by instance identity.
             val pos = recentEmojis
                 .indexOfFirst { it.unicode == emoji.unicode }

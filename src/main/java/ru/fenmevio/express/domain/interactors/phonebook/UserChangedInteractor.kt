@@ -31,7 +31,7 @@ class UserChangedInteractor(
             val completable = contactsDao
                 .updateUser(userHuid, changedHuid, changedKind, "cts")
                 .mergeWith { observer ->
-                    userProfilesDao.updateUser(userHuid, changedHuid, changedKind).subscribe(observer)
+                    userProfilesDao.updateCtsProfile(userHuid, changedHuid, changedKind).subscribe(observer)
                 }
             completable.applyIoSchedulers()
                 .subscribe({}, { t: Throwable? -> Timber.e(t) })

@@ -33,7 +33,7 @@ class CtsPhoneEntriesInteractor(
                         response.isActive,
                         response.ctsId,
                         "cts",
-                        null,
+                        "",
                         2
                 )
             }

@@ -16,6 +16,7 @@ import ru.fenmevio.express.domain.interactors.push_service.ActivityPendingIntent
 import ru.fenmevio.express.services.BaseService
 
 import timber.log.Timber
+import unnamed.ServiceEventConsumer
 
 class SearchEventsService : BaseService() {
     @Inject
@@ -32,7 +33,7 @@ class SearchEventsService : BaseService() {
         subscription?.dispose()
         subscription = eventsSearchEventBus.observeEvent()
             .applyIoSchedulers()
-            .subscribe(::consumeEvent, Timber::e)
+            .subscribe(ServiceEventConsumer(this, 0), Timber::e)
 
         // Not recreated by the system after being killed. It needs an explicit start() again.
         return START_NOT_STICKY

@@ -49,9 +49,9 @@ class ThreadsSearcher(
             .chunked(40)
             .flatMap { id ->
                 if (parentChatId != null) {
-                    messagesDao.getSearchBySyncIdsAndChatId(id, parentChatId)
+                    messagesDao.getSearchBySyncIdsAndChatId(id, parentChatId).orEmpty()
                 } else {
-                    messagesDao.getSearchBySyncIds(id)
+                    messagesDao.getSearchBySyncIds(id).orEmpty()
                 }
             }
             .filter { it.body?.contains(query, true) == true }

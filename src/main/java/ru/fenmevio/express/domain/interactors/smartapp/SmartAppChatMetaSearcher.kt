@@ -57,7 +57,7 @@ class SmartAppChatMetaSearcher(
         }
         val chatInfos = toChatInfos(chatsDao.getSmartAppReplyChatMetasByIds(chatIds))
         // Strict matches go first, the remaining results follow.
-        val strictSearchFilter = StrictSearchFilter<SmartAppGetChatInfo>(keyword)
+        val strictSearchFilter = StrictSearchFilter(keyword)
         // partition keeps the original order inside each group, so only strict matches move ahead.
         val (left, right) = chatInfos.partition { strictSearchFilter.filter(it) }
         return left + right

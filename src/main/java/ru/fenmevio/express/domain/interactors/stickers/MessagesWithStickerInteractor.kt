@@ -2,6 +2,7 @@ package ru.fenmevio.express.domain.interactors.stickers
 
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import ru.fenmevio.express.data.database.dao.MessagesWithStickerDao
 import ru.fenmevio.express.data.database.models.MessageWithStickerDB
 import ru.fenmevio.express.data.model.websocket.requests.MessageSticker
@@ -19,7 +20,7 @@ class MessagesWithStickerInteractor(
     }
 
     fun observeMessageWithSticker(messageSyncId: String): Flow<MessageWithStickerDB> {
-        return messagesWithStickerDao.observeById(messageSyncId)
+        return messagesWithStickerDao.observeById(messageSyncId).filterNotNull()
     }
 
     suspend fun saveMessageWithSticker(

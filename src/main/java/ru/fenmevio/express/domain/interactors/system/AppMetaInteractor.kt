@@ -124,7 +124,7 @@ class AppMetaInteractor(
                             userStateProvider.getUserAuthStatus() == UserAuthStatus.PROFILE_CREATED
                         )) {
                             val cts = userTokenProvider.getCts(
-                                decodeJwt = true
+                                withBearer = true
                             )
                             val adIntegrationApi = apiProvider.provideAdIntegrationApi(
                                 userStateProvider.getCtsUrl(),

@@ -2,6 +2,7 @@ package ru.fenmevio.express.domain.interactors.attachments.pick
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.provider.MediaStore
 
 import androidx.fragment.app.Fragment
@@ -45,7 +46,7 @@ class VideoCameraPicker(
         AttachmentPreviewActivity.startForResult(
             activity,
             requestCode,
-            arrayListOf(data?.data),
+            arrayListOf(data?.data) as List<Uri>,
             chatId
         )
     }

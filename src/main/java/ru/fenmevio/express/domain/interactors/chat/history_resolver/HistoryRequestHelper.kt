@@ -20,7 +20,7 @@ class HistoryRequestHelper(
         // current connection type. Any other case goes through the gateway with the request's
         // connection type.
         return (if (isActive && currentConnType == requestConnType)
-            phoenixEventSender.eventsHistory(request.groupChatId, request)
+            phoenixEventSender.eventsHistory(request.chatId, request)
         else phoenixEventSenderGateway.eventsHistoryInSystem(
             requestConnType,
             request
