@@ -22,7 +22,7 @@ class AttachmentDownloadMapper3(
 					.download(attachmentUrl + path)
 			} else {
 				downloader.apiProvider.provideFileServiceV2Api(attachmentUrl)
-					.download(formatUrl(attachmentUrl, path), attachmentId)
+					.download(attachmentUrl + path, attachmentId)
 			}
 		} else {
 			throw NoContentException()

@@ -17,7 +17,7 @@ class TaskAction(val target: Any, val argument: Any, val type: Int) : Action {
     override fun run() {
         when (type) {
             0 -> (target as EventHandler).sipController.accept(SignalingSipHangupEventMsg(argument as SipHangupEvent))
-            else -> (target as AttachmentStreamingDownloader).fileStorage.deleteTempFiles(argument as String)
+            else -> (target as AttachmentStreamingDownloader).attachmentFileSaver.deleteTempFiles(argument as String)
         }
     }
 }

@@ -43,7 +43,7 @@ class AttachmentPullInteractor(
     val envelopeParser: EnvelopeParser,
     val attachmentCheckStateInteractor: AttachmentCheckStateInteractor,
     val attachmentRestrictedReasonsDao: AttachmentRestrictedReasonsDao,
-    val logger: FileServiceLogger
+    val fileServiceLogger: FileServiceLogger
 ) {
     /**
      * Holds the fire-and-forget subscriptions started by updateLoadingState.
@@ -63,7 +63,7 @@ class AttachmentPullInteractor(
         // A preview already stored locally is reused without a network call. With no remote
         // preview, an empty value is emitted so the combine below can still fire.
         val previewDownloadable: Observable<Optional<String>> = if (attachment.localPreview == null) {
-            logger.addLog("Downloading preview", attachment)
+            fileServiceLogger.addLog("Downloading preview", attachment)
             if (attachment.preview == null) {
                 Observable.just(Optional.empty())
             } else {
@@ -89,7 +89,7 @@ class AttachmentPullInteractor(
         // When only the preview is wanted, the payload side emits empty at once, so the combined
         // result carries just the preview.
         val fullFileDownloadable = if (loadFull) {
-            logger.addLog("Downloading payload", attachment)
+            fileServiceLogger.addLog("Downloading payload", attachment)
             attachmentDownloadInteractor.download(
                 false,
                 attachment.groupChatId,

@@ -48,7 +48,7 @@ class AttachmentPushInteractor(
     val attachmentCheckSum: AttachmentFileHash,
     val userTokenProvider: UserTokenProvider,
     val keysManager: KeysManager,
-    val logger: FileServiceLogger,
+    val fileServiceLogger: FileServiceLogger,
     val retrofitErrorHelper: RetrofitErrorHelper,
     val eventBufferDBEventBus: EventBufferDBEventBus,
     val attachmentRestrictedReasonsDao: AttachmentRestrictedReasonsDao,

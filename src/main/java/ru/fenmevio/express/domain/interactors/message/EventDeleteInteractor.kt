@@ -19,7 +19,7 @@ import ru.fenmevio.express.services.phoenix_client.PhoenixEventSenderGateway
  * and publishes one bus event per deletion.
  */
 class EventDeleteInteractor(
-    private val phoenixEventSenderGateway: PhoenixEventSenderGateway,
+    internal val eventSenderGateway: PhoenixEventSenderGateway,
     internal val messagesDao: MessagesDao,
     internal val attachmentsDao: AttachmentsDao,
     internal val stackDao: StackDao,
@@ -47,7 +47,7 @@ class EventDeleteInteractor(
                 Observable.fromIterable(syncIdsByConnType.entries)
                     .flatMapCompletable { (connectionId, syncIds) ->
                         if (connectionId == null) deleteLocalNotSentEvents(chatId, syncIds)
-                        else phoenixEventSenderGateway
+                        else eventSenderGateway
                             .deleteMessages(connectionId, syncIds)
                             .andThen(updateLastEventInteractor.updateOnlyVO(chatId))
                             .doOnComplete {

@@ -2,6 +2,7 @@ package ru.fenmevio.express.domain.interactors.attachments.download
 
 import io.reactivex.Observable
 import okhttp3.ResponseBody
+import retrofit2.Response
 import ru.fenmevio.express.api.ApiProvider
 import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.core_file_storage.utils.AttachmentFileSaver
@@ -12,11 +13,11 @@ import ru.fenmevio.express.domain.interactors.attachments.logger.FileServiceLogg
 import ru.fenmevio.express.domain_crypto.encryption.FileDecryptor
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.utils.attachment.Range
-import unnamed.DownloadErrorResumer
-import unnamed.DownloadedFileSaver
-import unnamed.FileContentDownloader
+import unnamed.AttachmentDownloadMapper2
+import unnamed.AttachmentDownloadMapper3
+import unnamed.AttachmentDownloadRetryHandler
+import unnamed.ChatUpdateMapper
 import unnamed.FileExistsMapper
-import unnamed.FileMetaErrorResumer
 import unnamed.SavedFilePathMapper
 
 /**
@@ -57,12 +58,12 @@ class AttachmentV2Downloader(
         return (content?.let { contentUrl ->
             apiProvider.provideFileServiceV2Api(url)
                 .getFileMeta(url + contentUrl)
-                .onErrorResumeNext(FileMetaErrorResumer(this, contentUrl, 0))
+                .onErrorResumeNext { t: Throwable -> ChatUpdateMapper(this, contentUrl, 0).apply(t) as Observable<Response<Void?>> }
                 .map(FileExistsMapper.INSTANCE)
-                .flatMap(FileContentDownloader(this, url, attachmentId, isPreview, contentUrl))
-                .onErrorResumeNext(DownloadErrorResumer(this, chatId, attachmentId, contentUrl))
-                .flatMap(DownloadedFileSaver(this, attachmentId, fileName, mimeType,
-                    isPreview, symKey, chunkSize, algo))
+                .flatMap { AttachmentDownloadMapper3(this, url, attachmentId, isPreview, contentUrl).apply(it) as Observable<ResponseBody> }
+                .onErrorResumeNext { t: Throwable -> AttachmentDownloadRetryHandler(this, chatId, attachmentId, contentUrl).apply(t) as Observable<ResponseBody> }
+                .flatMap { AttachmentDownloadMapper2(this, attachmentId, fileName, mimeType,
+                    isPreview, symKey, chunkSize, algo).apply(it) as Observable<Any> }
                 .map(SavedFilePathMapper.INSTANCE)
         } ?: Observable.just(Optional.empty()))
     }
