@@ -16,8 +16,8 @@ import ru.fenmevio.express.exceptions.WrongFileHashException
 class PullAttachmentOrEventsFunction(
         private val context: Any?,
         private val thiz: Any,
-        private val eventsScope: String,
-        private val eventsType: String,
+        private val eventsScope: String?,
+        private val eventsType: String?,
         private val case: Int
 ) : Function<Any, Any> {
     override fun apply(t: Any): Any {
@@ -57,7 +57,7 @@ class PullAttachmentOrEventsFunction(
                     if (lastId != firstId) newNext = thiz.messagesDao.updateForwardBoundary(lastId, 1)
                 }
                 // Events are handled before either boundary update runs.
-                thiz.eventsHistoryHandler.handleEventsWithFilter(eventsScope, eventsType, events)
+                thiz.eventsHistoryHandler.handleEventsWithFilter(eventsScope!!, eventsType!!, events)
                         .andThen(newPrevious).andThen(newNext)
             }
         }

@@ -3,6 +3,7 @@ package ru.fenmevio.express.domain.interactors.attachments
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
 
 import ru.fenmevio.express.core_base.extensions.addTo
 import ru.fenmevio.express.core_base.extensions.applyIoSchedulers
@@ -114,7 +115,7 @@ class AttachmentPullInteractor(
         return Observable.combineLatest<Optional<String>, Optional<String>, AttachmentData>(
             previewDownloadable,
             fullFileDownloadable,
-            SharedCallbacks.CONTACTS_MERGER
+            BiFunction { preview, payload -> SharedCallbacks.CONTACTS_MERGER.apply(preview, payload) as AttachmentData }
         ).doOnError(AttachmentDownloadErrorConsumer(this, attachment))
             .doOnDispose(SipAcceptedOrCancelAction(this, attachment, 1))
             .doOnComplete(SignalingActionRunnable(this, attachment, 1))
@@ -124,13 +125,13 @@ class AttachmentPullInteractor(
      * Location payloads are stored directly, with state 6 and no hash. Other full files are hashed
      * over chunkSize before being applied. Preview-only loads update just the preview path.
      */
-    fun applyDownloadedFile(attachment: Attachment, localFile: String, localPreview: String?, loadFull: Boolean): Completable {
+    fun applyDownloadedFile(attachment: Attachment, localFile: String?, localPreview: String?, loadFull: Boolean): Completable {
         return if (loadFull) {
             if (attachment.type == "location") {
                 attachmentsDao.updateWithDownloadedFile(attachment.syncId, 6, localFile, localPreview)
             } else {
                 attachmentFileHash.calculate(localFile, attachment.chunkSize)
-                    .flatMapCompletable(PullAttachmentOrEventsFunction(attachment, this, localFile, localPreview, 0))
+                    .flatMapCompletable { PullAttachmentOrEventsFunction(attachment, this, localFile, localPreview, 0).apply(it) as Completable }
             }
         } else {
             attachmentsDao.updateLocalPreviewFile(attachment.syncId, localPreview)
@@ -160,23 +161,23 @@ class AttachmentPullInteractor(
                 null,
                 loadFull
             ).singleOrError()
-                .flatMapCompletable(VoiceAttachmentPuller(this, attachment, loadFull))
+                .flatMapCompletable { VoiceAttachmentPuller(this, attachment, loadFull).apply(it) as Completable }
             "video" -> downloadAttachment(attachment, attachment.mimeType, "image/jpeg", loadFull).singleOrError()
-                .flatMapCompletable(PullVideoAttachment(this, attachment, loadFull))
+                .flatMapCompletable { PullVideoAttachment(this, attachment, loadFull).apply(it) as Completable }
             "image" -> downloadAttachment(
                 attachment,
                 attachment.mimeType,
                 attachment.mimeType,
                 loadFull
             ).singleOrError()
-                .flatMapCompletable(AttachmentPullMapper2(this, attachment, loadFull))
+                .flatMapCompletable { AttachmentPullMapper2(this, attachment, loadFull).apply(it) as Completable }
             "contact" -> downloadAttachment(
                 attachment,
                 "text/x-vcard",
                 "image/jpeg",
                 loadFull
             ).singleOrError()
-                .flatMapCompletable(PullOrEventsMapper(this, attachment, loadFull, 0))
+                .flatMapCompletable { PullOrEventsMapper(this, attachment, loadFull, 0).apply(it) as Completable }
             "link" -> downloadAttachment(
                 attachment,
                 attachment.mimeType,
@@ -190,7 +191,7 @@ class AttachmentPullInteractor(
                 null,
                 loadFull
             ).singleOrError()
-                .flatMapCompletable(AttachmentPullMapper(this, attachment, loadFull))
+                .flatMapCompletable { AttachmentPullMapper(this, attachment, loadFull).apply(it) as Completable }
             "location" -> applyDownloadedFile(
                 attachment,
                 mapInteractor.getMapPreviewUrl(
