@@ -17,7 +17,7 @@ import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 import timber.log.Timber
 
 import unnamed.EmptyAction
-import unnamed.ErrorLogger
+import unnamed.ErrorLoggerConsumer
 
 class TimeChangedReceiver : BroadcastReceiver() {
 
@@ -44,7 +44,7 @@ class TimeChangedReceiver : BroadcastReceiver() {
                 // only logged, and success does nothing.
                 subscription = stealthModeInteractor.burnAll()
                     .applyIoSchedulers()
-                    .subscribe(EmptyAction.INSTANCE, ErrorLogger(Timber, 1))
+                    .subscribe(EmptyAction.INSTANCE, ErrorLoggerConsumer(Timber, 1))
             }
         }
     }

@@ -60,10 +60,10 @@ class AttachmentDownloadInteractor(
                 // look it up. Only the first result is taken, and an empty stream fails through
                 // singleOrError.
                 keysManager.getPublicKey(serverType.string)
-                    .flatMap(AttachmentFileFetcher(this, url, serverType, token, chatId,
+                    .flatMap { AttachmentFileFetcher(this, url, serverType, token, chatId,
                         fileId
-                    ))
-                    .flatMap(SyncStepFunction(this, chatId, 1)).singleOrError()
+                    ).apply(it) as Observable<Any> }
+                    .flatMap { SyncStepFunction(this, chatId, 1).apply(it) as Observable<String?> }.singleOrError()
                     .mapToOptional()
             } else {
                 // Here the given key is passed on unchanged, including when it is empty and there
@@ -75,20 +75,20 @@ class AttachmentDownloadInteractor(
         // used.
         return if (prefHelper.isFileServiceV3 || serverType == ServerType.RTS || userStateProvider.fileServiceCtsVersion >= 3) {
             getSymKeyObservable
-                .flatMapObservable(
+                .flatMapObservable {
                     AttachmentDownloadMapper(this, isPreview, url, chatId,
                         attachmentId, currentContentUrl, localContent, fileName, type, mimeType,
                         chunkSize, algo
-                    )
-                )
+                    ).apply(it) as Observable<Optional<String>>
+                }
         } else {
             getSymKeyObservable
-                .flatMapObservable(
+                .flatMapObservable {
                     AttachmentDownloadFunction(this, isPreview, url, chatId,
                         attachmentId, currentContentUrl, localContent, fileName, type, mimeType,
                         chunkSize, algo
-                    )
-                )
+                    ).apply(it) as Observable<Optional<String>>
+                }
         }
     }
 

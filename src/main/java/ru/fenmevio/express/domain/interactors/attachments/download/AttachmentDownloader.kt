@@ -74,7 +74,7 @@ abstract class AttachmentDownloader(
             Observable.error(throwable)
         } else {
             retrofitErrorHelper.getErrorBody(throwable)
-                .flatMap(DownloadErrorMapper(this, attachmentId, throwable, 0))
+                .flatMap { DownloadErrorMapper(this, attachmentId, throwable, 0).apply(it) as Observable<ResponseBody> }
         }
     }
 

@@ -82,7 +82,7 @@ class AttachmentStreamingDownloader(
             val loadUrl = MessageBuilder.buildUrl(url, contentUrl)
             // The range start and end become the bounds of a LongRange, and
             // FileServiceV2Api.getRange turns that into the header value.
-            val rangeHeader = FileServiceV2Api.getRange(LongRange(range.start, range.end))
+            val rangeHeader = FileServiceV2Api.getRange(LongRange(range.start.toLong(), range.end.toLong()))
 
             // Preview requests send null for the attachment id and for both sequence values. Only
             // payload chunks identify themselves to the server.
@@ -117,9 +117,9 @@ class AttachmentStreamingDownloader(
         // The metadata address is built by joining url and content directly, with nothing in
         // between.
         return apiProvider.provideFileServiceV2Api(url).getFileMeta(url + content)
-            .flatMap(MultiArgFunction(this, content, url, 0))
-            .flatMap(ChatMappingFunction(this, 0))
-            .flatMap(AttachmentStreamingFileMetaMapper(this, attachmentId, isPreview, localContent, chunkSize, content, fileName, mimeType, symKey, algo))
+            .flatMap { MultiArgFunction(this, content, url, 0).apply(it) as Observable<Any> }
+            .flatMap { ChatMappingFunction(this, 0).apply(it) as Observable<FileMeta> }
+            .flatMap { AttachmentStreamingFileMetaMapper(this, attachmentId, isPreview, localContent, chunkSize, content, fileName, mimeType, symKey, algo).apply(it) as Observable<Optional<String>> }
     }
 
     data class FileMeta(val sourceUrl: String, val size: Long)
