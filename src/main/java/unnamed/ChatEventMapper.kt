@@ -67,7 +67,7 @@ class ChatEventMapper(private val first: Any, private val second: Any, private v
                 val deleteCompletable = Observable.fromIterable(replies)
                     .map(ResultMapper6(eventDeleteInteractor, chatId, 1))
                     .toList()
-                    .flatMapCompletable(MappingFunction4.MERGE_COMPLETABLES)
+                    .flatMapCompletable { MappingFunction4.MERGE_COMPLETABLES.apply(it) as Completable }
                 val hasErrors = replies.any { reply -> reply.errors.isNotEmpty() }
                 // Errors are reported only after all deletions complete, as a single
                 // DeleteEventsException.

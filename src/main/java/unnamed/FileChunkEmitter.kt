@@ -15,13 +15,13 @@ class FileChunkEmitter(
     private val filePath: String,
     private val bufferSize: Int,
     private val ranges: List<LoadingRange>
-) : ObservableOnSubscribe<Any> {
+) : ObservableOnSubscribe<AttachmentChunk> {
 
     /**
      * Ranges are read in list order. Because skipped only tracks forward movement, each range is
      * expected to start at or after the end of the previous one.
      */
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
+    override fun subscribe(emitter: ObservableEmitter<AttachmentChunk>) {
         // Throwing here ends subscribe before any chunk is emitted.
         val file = separator.fileHelper.getFileByPath(filePath)
             ?: throw FileNotFoundException(

@@ -8,7 +8,7 @@ class ResolveGapsConsumer(
     private val resolver: GapsResolver,
     private val interactor: ResolveGapsInteractor,
     private val chatId: String,
-) : Consumer<Any> {
+) : Consumer<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(newGapsList: Any?) {
         // A value that is not a List throws ClassCastException here.

@@ -71,7 +71,7 @@ class AttachmentPushInteractor(
             attachmentSaveInteractor.savePayloadAsFile(attachment),
             messagesDao.getSymKeyBySyncId(attachment.syncId).toObservableOptional(),
             SharedFunctionsHolder.variantFour
-        ).flatMapCompletable(DispatchingFunction3(this, 1))
+        ).flatMapCompletable { DispatchingFunction3(this, 1).apply(it) as Completable }
     }
 
     /**

@@ -16,11 +16,11 @@ data class DecryptedState(
      * skip their own null check.
      */
     val streamDecryptorOrError: SodiumStreamDecryptor
-        get() = Objects.requireNonNull(streamDecryptor, "streamDecryptor is null")
+        get() = Objects.requireNonNull<SodiumStreamDecryptor>(streamDecryptor, "streamDecryptor is null")
 
     /**
      * Same as above for symDecryptor.
      */
     val symDecryptorOrError: SodiumSymDecryptor
-        get() = Objects.requireNonNull(symDecryptor, "symDecryptor is null")
+        get() = Objects.requireNonNull<SodiumSymDecryptor>(symDecryptor, "symDecryptor is null")
 }

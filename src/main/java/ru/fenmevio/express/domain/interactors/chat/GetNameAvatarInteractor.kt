@@ -29,7 +29,7 @@ class GetNameAvatarInteractor(
     fun get(query: NameAvatarQuery, loadMissing: Boolean = true): Single<ChatListVO.NameAvatarMeta> =
 
         getList(listOf(query), loadMissing)
-            .map(NameAvatarMapper(query, 0))
+            .map { NameAvatarMapper(query, 0).apply(it) as ChatListVO.NameAvatarMeta }
 
     fun getList(
         queries: List<NameAvatarQuery>,
@@ -46,12 +46,12 @@ class GetNameAvatarInteractor(
             .let {
                 eventDbToVoMapper.getThreadInitials(it)
             }
-    }.flatMap(ChatProfileMapper(queries, this, loadMissing))
+    }.flatMap { ChatProfileMapper(queries, this, loadMissing).apply(it) as Single<Map<String, ChatListVO.NameAvatarMeta>> }
 
     fun getListByIds(
         chatIds: List<String>,
         loadMissing: Boolean = true
     ): Single<Map<String, ChatListVO.NameAvatarMeta>> = chatsDao.getDbVoByIdList(chatIds)
         .toSingle(emptyList())
-        .flatMap(ChatsToNameAvatarMapper(this, loadMissing))
+        .flatMap { ChatsToNameAvatarMapper(this, loadMissing).apply(it) as Single<Map<String, ChatListVO.NameAvatarMeta>> }
 }

@@ -27,7 +27,7 @@ class GetServersInfoInteractor(
             .map(ChatDataMapper(this, 1))
             .toList()
             .toObservable()
-            .flatMap(ChatLoadMapper(this, 2))
+            .flatMap { ChatLoadMapper(this, 2).apply(it) as Observable<List<ServerDB>> }
             .onErrorResumeNext(serversDao.getByServerIds(serverIds).toObservable())
     }
 }
