@@ -5,7 +5,6 @@ import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 import ru.fenmevio.express.core_base.extensions.applyIoSchedulers
 import ru.fenmevio.express.core_base.extensions.isNullOrDisposed
-import ru.fenmevio.express.core_base.extensions.surround
 import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.domain.event_bus.AttachmentLoadEvent
 import ru.fenmevio.express.domain.event_bus.AttachmentLoadEventBus
@@ -54,12 +53,10 @@ class AttachmentsQueue(
             // loadNext for that chat starts it again.
             activeLoads[groupChatId] = attachmentLoaderInteractor.load(next.attachment, next.full)
                 .applyIoSchedulers()
-                .surround(
-                    doOnComplete = {
+                .doOnComplete {
                         pendingQueues[groupChatId]?.poll()
                         pendingQueues.keys.forEach { loadNext(it) }
-                    },
-                )
+                }
                 .subscribe(
                     {},
                     { Timber.e(it) }
@@ -158,7 +155,7 @@ class AttachmentsQueue(
     }
 
     private fun remove(event: AttachmentLoadEvent.Canceled) {
-        remove(event.attachment.attachmentId)
+        removeAllBySyncId(listOf(event.syncId))
     }
 
     fun remove(attachmentId: String) {

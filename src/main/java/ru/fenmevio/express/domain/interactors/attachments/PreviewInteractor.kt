@@ -26,7 +26,7 @@ class PreviewInteractor(
                 .providePreviewApi(userStateProvider.getUrlByCurrentServerType())
                 .getPreview(
                     authToken = userTokenProvider.getByCurrentConnType(),
-                    serverType = ServerType.RTS.string,
+                    targetConnType = ServerType.RTS.string,
                     url = url
                 )
                 .run {

@@ -331,9 +331,9 @@ class CatalogInteractor(
             apiProvider.provideCorporateDirectoryApi(userStateProvider.getUrlByCurrentServerType())
                 .entries(
                     authToken = userTokenProvider.getByCurrentConnType(),
-                    version = preferences.getCorporateDirectoryGeneratedAt()
+                    since = preferences.getCorporateDirectoryGeneratedAt()
                 )
-                .result
+                ?.result
         }.getOrNull() ?: return
         syncCorporateEntries(data.entries)
         // syncCorporateEntries logs its own errors instead of rethrowing, so this line runs

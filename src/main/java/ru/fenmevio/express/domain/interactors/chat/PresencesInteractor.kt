@@ -94,7 +94,7 @@ class PresencesInteractor(
         val entryIds = contactsDao.getEntryIdListByHuid(userHuid)
         val userStatus = UserStatus(
             userHuid,
-            entryIds,
+            entryIds.orEmpty(),
             event.status,
             event.statusChanged
         )
@@ -110,7 +110,7 @@ class PresencesInteractor(
 
         if (offlineExists) {
             // The check keeps to a single timer, so repeated offline events don't stack intervals.
-            if (isNullOrDisposed(statusTimer)) {
+            if (statusTimer.isNullOrDisposed()) {
                 // While any stored status is offline, observers get the same snapshot again every
                 // AUTOUPDATE_STATUS_IN_MINUTES, which is 1 minute.
                 statusTimer = Observable.interval(AUTOUPDATE_STATUS_IN_MINUTES, TimeUnit.MINUTES)

@@ -74,7 +74,7 @@ class DebugEventsFacade(
       }
 
   fun getMessageDBBySyncId(syncId: String): Observable<MessageDB> {
-    return messagesDao.getBySyncId(syncId)
+    return messagesDao.getBySyncId(syncId).map { it!! }
       .toObservableOptional()
       .getOrThrow()
   }

@@ -134,7 +134,7 @@ class EventChangedInteractor(
                 val changedAt = event.changedAt
                 val data = event.changeData as EventChangeEditData
                 messagesDao.getBySyncId(data.syncId)
-                    .toObservableOptional()
+                    .toObservable()
                     .flatMapCompletable { message ->
                         if (message != null) {
                             val latestChangeTime = latestChangeTime(message)
@@ -181,7 +181,7 @@ class EventChangedInteractor(
                         val changedAt = event.changedAt
                         val data = event.changeData as EventChangeUpdateData
                         messagesDao.getBySyncId(data.syncId)
-                            .toObservableOptional()
+                            .toObservable()
                             .flatMapCompletable { message ->
                                 if (message != null) {
                                     // Passing 0 skips the staleness check in updateAppEvent, so
@@ -196,7 +196,7 @@ class EventChangedInteractor(
                         val changedAt = event.changedAt
                         val data = event.changeData as AppEventChangeUpdateData
                         messagesDao.getBySyncId(data.syncId)
-                            .toObservableOptional()
+                            .toObservable()
                             .flatMapCompletable { message ->
                                 if (message != null) {
                                     // Passing 0 skips the staleness check, the same as the
