@@ -136,12 +136,12 @@ class QueuedEventSender(
     ) =
         addToQueue(
             id = SUBSCRIBE_ROOM_PARTICIPANTS + callId,
-            completable = eventSender.subscribeRoomParticipants(
+            observable = eventSender.subscribeRoomParticipants(
                 SubscribeRoomParticipantsRequest(
                     callId
                 )
             ),
-            subscriber = observer
+            observer = observer
         )
 
     fun cancelSubscribeRoomParticipants(callId: String) {

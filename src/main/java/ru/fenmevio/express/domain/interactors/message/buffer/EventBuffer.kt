@@ -76,7 +76,7 @@ class EventBuffer(
 
         // Each sequence is released on its own, so a waiting event holds back only its own
         // sequence.
-        val loaders = items.groupBy { it.seqId }
+        val loaders = items.orEmpty().groupBy { it.seqId }
 
         loaders.forEach { (_, value) ->
             // Events of a sequence go out in order, up to the first one that is still waiting
