@@ -27,7 +27,7 @@ class StickerPacksInteractor(
         val stickers = stickersDao.getByStickerPackIds(listOf(stickerPackId))
         return StickerPackWithStickersDB(
             stickerPack = stickerPack,
-            stickers = stickers,
+            stickers = stickers.orEmpty(),
         )
     }
 
@@ -40,7 +40,7 @@ class StickerPacksInteractor(
         val token = userTokenProvider.getByCurrentConnType()
         // The connection type sent with the request follows the API version of the user's current
         // server type.
-        val connType = getTargetConnTypeForLocal(userStateProvider.getApiVersionByUserServerType())
+        val connType = getTargetConnTypeForLocal(userStateProvider.getApiVersionByUserServerType(), 9)
         val resp = api.getStickerPack(token, connType, stickerPackId)
         val stickerPackDB = StickerPackDB(
             stickerPackId = stickerPackId,
@@ -49,7 +49,6 @@ class StickerPacksInteractor(
             cover = resp.result.cover,
             coverPreview = resp.result.coverPreview,
             version = Date(resp.result.version),
-            isAdded = false,
         )
         val stickersDB = resp.result.stickers.map { sticker ->
             StickerDB(

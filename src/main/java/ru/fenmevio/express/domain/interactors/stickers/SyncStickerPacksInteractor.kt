@@ -174,7 +174,7 @@ class SyncStickerPacksInteractor(
             )
         }
 
-        val oldStickers = stickersDao.getByStickerPackIds(stickerPackIds)
+        val oldStickers = stickersDao.getByStickerPackIds(stickerPackIds).orEmpty()
 
         // Old rows get their id reset to 0 so they can equal the server-built rows, which set no
         // id. List equality is order-sensitive, so the same stickers in another order still count
