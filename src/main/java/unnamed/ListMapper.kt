@@ -3,10 +3,10 @@ package unnamed
 import io.reactivex.functions.Function
 import ru.fenmevio.express.core_presentation.rxelm.program.Idle
 import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.data.model.websocket.replies.VoexCallInfoReply
 import ru.fenmevio.express.domain.interactors.voex.room.OnCallAnsweredMsg
 import ru.fenmevio.express.domain.mappers.to_db.MapResult
-import ru.fenmevio.express.ui.components.chats.observers.`ContactsComponentObserver$setupObserver$lambda_1$$inlined$sortedBy$1`
 
 /**
  * The code selects the mapping and the cast applied to the input, so a mismatched input throws
@@ -22,7 +22,7 @@ class ListMapper(private val code: Int) : Function<Any, Any> {
             2 -> return MapResult((p as MessageDB))
             else -> {
                 // sortedWith returns a new list and leaves the input list unchanged.
-                val sorted = (p as List<Any?>).sortedWith(`ContactsComponentObserver$setupObserver$lambda_1$$inlined$sortedBy$1`<Any?>())
+                val sorted = (p as List<Any?>).sortedBy { (it as ChatListVO.Contact).nameAvatarMeta.name() }
                 return sorted
             }
         }

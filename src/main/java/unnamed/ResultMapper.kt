@@ -4,10 +4,10 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 import ru.fenmevio.express.core_base.utils.Optional
+import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.files.FilesResponse
 import ru.fenmevio.express.domain.mappers.to_db.MapResult
-import ru.fenmevio.express.ui.components.chats.observers.`ContactsComponentObserver$setupObserver$lambda_3$$inlined$sortedBy$1`
 
 /**
  * Each constant selects one mapping by type. The input must have the class that mapping casts to,
@@ -29,7 +29,7 @@ class ResultMapper(private val type: Int) : Function<Any, Any> {
             1 -> Single.just(t as List<Any>)
             2 -> (t as FilesResponse).result
             3 -> MapResult(t as MessageDB)
-            else -> (t as List<Any>).sortedWith(`ContactsComponentObserver$setupObserver$lambda_3$$inlined$sortedBy$1`<Any>())
+            else -> (t as List<Any>).sortedBy { (it as ChatListVO.Contact).nameAvatarMeta.name() }
         }
     }
 }

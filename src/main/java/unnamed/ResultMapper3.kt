@@ -12,7 +12,7 @@ import ru.fenmevio.express.domain.interactors.voex.room.ReplyRoomJoinMsg
 import ru.fenmevio.express.domain.interactors.voex.sip.ReplySipIncomingCallReceivedMsg
 
 /** Stateless mapper; [type] selects which conversion [apply] performs. */
-class ResultMapper(val type: Int) : Function<Any, Any?> {
+class ResultMapper3(val type: Int) : Function<Any, Any?> {
 
     /**
      * Each instance accepts one input type; a value of another type throws ClassCastException.
@@ -46,22 +46,22 @@ class ResultMapper(val type: Int) : Function<Any, Any?> {
          * Type 5 falls to the else branch; a response whose result is null maps to null.
          */
         @JvmField
-        val unreadCountersExtractor = ResultMapper(5)
+        val unreadCountersExtractor = ResultMapper3(5)
 
         @JvmField
-        val sipIncomingReplyMapper = ResultMapper(4)
+        val sipIncomingReplyMapper = ResultMapper3(4)
 
         @JvmField
-        val roomJoinReplyMapper = ResultMapper(3)
+        val roomJoinReplyMapper = ResultMapper3(3)
 
         @JvmField
-        val emptyListOnError = ResultMapper(2)
+        val emptyListOnError = ResultMapper3(2)
 
         @JvmField
-        val membersByChatGrouper = ResultMapper(1)
+        val membersByChatGrouper = ResultMapper3(1)
 
         @JvmField
-        val eventsHistoryToPair = ResultMapper(0)
+        val eventsHistoryToPair = ResultMapper3(0)
 
     }
 

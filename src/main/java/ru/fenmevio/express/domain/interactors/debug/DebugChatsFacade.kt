@@ -23,7 +23,7 @@ class DebugChatsFacade(
 
     // Turned into an Observable so it can be zipped with the chat list.
     val chatMembers = chatMembersDao.getAll()
-      .map(ResultMapper3.CHAT_MEMBERS_MAPPER)
+      .map(ResultMapper3.membersByChatGrouper)
       .toObservable()
 
     // Zip pairs the n-th chat list with the n-th member list and emits only once both have a new

@@ -217,17 +217,17 @@ class ChatMediaInteractor(
         return api
             .getChatFiles(
                 token = authToken,
-                contentType = SharedMediaInteractor.REQUEST_CONTENT_TYPE_JSON,
-                idDecodeProfileChat = chatId,
+                type = SharedMediaInteractor.REQUEST_CONTENT_TYPE_JSON,
+                chatId = chatId,
                 keyId = keyId,
                 query = query,
-                type = type,
+                kind = type,
                 after = pagination?.after,
                 fileIdTo = fileIdTo,
                 fileIdFrom = fileIdFrom,
                 limit = limit
             )
-            .map(ResultMapper.RESPONSE_RESULT)
+            .map { ResultMapper.RESPONSE_RESULT.apply(it) as FilesResponse.Result }
     }
     //endregion
 }
