@@ -58,7 +58,7 @@ class ChatMediaInteractor(
         // keeps going. The default limit is 50.
         return fetchChatFiles(chatId, mediaType, query, pagination, limit, fileIdTo, fileIdFrom)
             .onErrorReturn(FilesErrorFallback.EMPTY_FILES_ON_ERROR)
-            .flatMapSingle(ChatFilesMapper(this, chatId, mediaType))
+            .flatMapSingle { ChatFilesMapper(this, chatId, mediaType).apply(it) as Single<List<FullAttachmentDB>> }
     }
 
     /**
@@ -92,7 +92,7 @@ class ChatMediaInteractor(
         }
         return fetchChatFiles(chatId, mediaType, query, pagination)
             .onErrorReturn(FilesResponseFallback.EMPTY_FILES_RESPONSE)
-            .flatMapSingle(ChatMediaFilesMapper(this, chatId, mediaType, lastVisibleDate))
+            .flatMapSingle { ChatMediaFilesMapper(this, chatId, mediaType, lastVisibleDate).apply(it) as Single<SharedMediaResult> }
     }
 
     fun existChatMedia(chatId: String): Single<Boolean> {
@@ -109,7 +109,7 @@ class ChatMediaInteractor(
     ): Observable<Optional<FullAttachmentDB>> {
         return attachmentsDao.getFullBySyncId(file.meta.syncId)
             .toObservableOptional()
-            .flatMap(AttachmentUpdater(file, this, chatId))
+            .flatMap { AttachmentUpdater(file, this, chatId).apply(it) as Observable<Optional<FullAttachmentDB>> }
     }
 
     fun toSharedMediaVO(
@@ -144,12 +144,12 @@ class ChatMediaInteractor(
                         date = Date(it.attachment.insertedAt),
                         attachmentId = it.attachment.attachmentId,
                         attachment = it.attachment,
-                        antivirusState = it.attachmentsAntivirusCheckDB?.state,
+                        attachmentsAntivirusCheckStatus = it.attachmentsAntivirusCheckDB?.state,
                         attachmentRestrictedReason = it.attachmentRestrictedReasonsDB?.reason,
                         false,
                         0,
                         0L,
-                        belongsToNotes = messagesDao.getByIdBlocking(it.attachment.syncId)?.stealthMode != null
+                        inStealthMode = messagesDao.getByIdBlocking(it.attachment.syncId)?.stealthMode != null
                     )
                 })
                 // The month that holds lastVisibleDate gets no header, so a page that carries on
