@@ -48,7 +48,7 @@ class FcmCallEventHandler(
                 // Version 1 becomes a background personal call, and any other version goes to
                 // roomController.
                 if (eventVersion?.toIntOrNull() ?: 1 == 1) {
-                    phoenixSynchronizer.backgroundCallState = BackgroundCallState.IncomingPersonal(chatId, syncId)
+                    phoenixSynchronizer.setBackgroundCallState(BackgroundCallState.IncomingPersonal(chatId, syncId))
                 } else roomController.accept(SignalingCallOfferMsg(chatId, senderHuid, parentChatId))
                 // Runs for both branches, whether or not the client is already up to date.
                 phoenixClientsManager.init()
@@ -62,7 +62,7 @@ class FcmCallEventHandler(
                 }
 
                 val notification = CallNotification(
-                    timestamp = Date(),
+                    insertedAt = Date(),
                     eventType = fcmMessageType.string,
                     chatId = chatId,
                     syncId = syncId,

@@ -46,7 +46,7 @@ class FcmMessageHandler(
         notificationsPanelEventBus.postEvent(
             NotificationPanelEvent.NewNotification(
                 Notification(
-                    timestamp = Date(),
+                    insertedAt = Date(),
                     eventType = fcmMessageType.string,
                     chatId = chatId,
                     syncId = syncId,
@@ -64,7 +64,6 @@ class FcmMessageHandler(
             FCMMessageType.TYPE_CALL_HANGUP -> {
                 val fcmMessage = FCMMessageDB(
                     type = fcmMessageType.string,
-                    payload = "stub!",
                     insertedAt = Date(),
                     isSilent = isSilent,
                     chatId = chatId,

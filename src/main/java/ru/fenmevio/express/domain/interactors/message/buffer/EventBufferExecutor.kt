@@ -21,7 +21,7 @@ class EventBufferExecutor(
      */
     fun prepare(event: SavedEventData) {
         event.attachment?.let {
-            attachmentLoadStarter.start(it, isSmallAttachment = true)
+            attachmentLoadStarter.start(it, true)
 
         }
     }
@@ -42,6 +42,6 @@ class EventBufferExecutor(
     private suspend fun insertStack(stackDB: StackDB) {
         // Listeners are told the id the insert returned, so posting has to wait for it.
         val id = stackDao.insertWithResultSuspended(stackDB)
-        stackEventListener.postAddedToStack(id)
+        stackEventListener.postAddedToStack(id ?: return)
     }
 }
