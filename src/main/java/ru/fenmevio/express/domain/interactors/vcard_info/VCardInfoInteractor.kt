@@ -148,7 +148,7 @@ class VCardInfoInteractor(
                                 // separators. Street "Main 1", locality "Town" and postal code
                                 // "12345" give "Main 1, Town, 12345". An address with no parts
                                 // gives "".
-                                join(this, ", ").trim()
+                                join(", ").trim()
                             },
                             context.getString(R.string.vcard_info_subtitle_address),
                             address
