@@ -87,7 +87,7 @@ class EventBodyInteractor(
                 .getBySyncId(syncId)
                 .flatMapObservable { event -> parse(event, body, mentions, duration) }
         } else {
-            parseMentionsInteractor.parseMentions(body, mentions).map { ParsedBody(it.text, null, it.mentionSpans, null) }
+            parseMentionsInteractor.parseMentions(body, mentions).map { ParsedBody(it.text, mentionSpans = it.mentionSpans) }
         }
     }
 
@@ -116,7 +116,7 @@ class EventBodyInteractor(
         return rxSingle { mentionChatsPreloader.preload(chatsIdsAll.toMap()) }
             .map { mentionChats ->
                 events.associate { event ->
-                    event.sync_id to parse(
+                    event.syncId to parse(
                         event,
                         chatType = null,
                         amAdmin = false,
@@ -148,7 +148,7 @@ class EventBodyInteractor(
             profilePreloader.preload(event).toObservable(),
             rxSingle { mentionChatsPreloader.preload(mentionsChatIds) }.toObservable()
         ) { chat, profilesMap, mentionsChatsMap ->
-            parse(event, body, mentions, duration, chat.chatType, chat.amAdmin == true, profilesMap, mentionsChatsMap)
+            parse(event, body, mentions, duration, chat.type, chat.amIAdmin, profilesMap, mentionsChatsMap)
         }
     }
 
@@ -484,7 +484,7 @@ class EventBodyInteractor(
 
         if (eventType == 1037 || eventType == 1036) {
             // The call span covers the text from the start up to the first space.
-            eventBodyString.indexOf(" ").let {
+            eventBodyString.orEmpty().indexOf(" ").let {
                 spanList = spanList.plus(
                     EventSpan.CallSpanData(
                         start = 0,
@@ -494,7 +494,7 @@ class EventBodyInteractor(
             }
             // Call start and end texts return early, so they skip both mention parsing and the
             // user-id replacement below.
-            return ParsedBody(eventBodyString, null, null, spanList)
+            return ParsedBody(eventBodyString.orEmpty(), eventSpans = spanList)
         }
 
         return when (eventType) {
@@ -562,7 +562,7 @@ class EventBodyInteractor(
                     }
                 }
                 // appendTail copies the rest of the input after the last replaced match.
-                return ParsedBody(matcher.appendTail(output).toString(), null, null, listSpan)
+                return ParsedBody(matcher.appendTail(output).toString(), eventSpans = listSpan)
             }
         }
     }
