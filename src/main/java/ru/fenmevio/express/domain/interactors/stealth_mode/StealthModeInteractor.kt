@@ -161,7 +161,7 @@ class StealthModeInteractor(
         else -> Completable.complete()
     }
 
-    private fun insertTimer(chatIdStr: String?, syncIdStr: String?, burnAt: Date): Completable =
+    private fun insertTimer(chatIdStr: String, syncIdStr: String, burnAt: Date): Completable =
         stealthTimersDao
             .insert(StealthTimerDb(chatId = chatIdStr, syncId = syncIdStr, burnAt = burnAt))
             .doOnComplete { startTimer2() }
@@ -245,7 +245,7 @@ class StealthModeInteractor(
         }
         return stealthTimersDao.getBySyncId(syncId)
             .toSingleOptional()
-            .map { if (it.isPresent) it.get().burnAt.time - System.currentTimeMillis() else 0L }
+            .map { if (it.isPresent) it.get()!!.burnAt.time - System.currentTimeMillis() else 0L }
     }
 
     fun hideTimer(chatId: String, syncId: String) {
