@@ -46,7 +46,7 @@ class GetChatVoInteractor(
     fun getById(chatId: String): Observable<ChatListVO.Chat> =
             chatsDao
                     .getDbVoById(chatId)
-                    .flatMapObservable { dbChat -> chatDbToVoMapper.dbToChatVo(dbChat, true).toObservable() }
+                    .flatMapObservable { dbChat -> chatDbToVoMapper.dbToVo(dbChat, true).toObservable() }
 
     fun getByIdList(idList: List<String>): Observable<List<ChatListVO.Chat>> =
             chatsDao

@@ -38,7 +38,7 @@ class GetContactCardVoInteractor(
             .flatMap { contacts ->
                 if (contacts.isEmpty()) Maybe.empty<ContactDB>() else Maybe.just(contacts.first())
             }
-            .flatMap { contact -> phoneEntriesDao.getByEntryId(contact.contactEntryId) }
+            .flatMap { contact -> phoneEntriesDao.getByEntryId(contact.entryId) }
             .flatMap(profilesInteractor::fillProfile)
             .toObservableOptional()
             .defaultIfEmpty(

@@ -83,7 +83,7 @@ class GetPhoneEntriesVoInteractor(
      * [c3]}.
      */
     fun getAllContactsGrouped(): Observable<Map<String, List<ContactDB>>> {
-        return contactsDao.getAll().map { contacts -> contacts.groupBy { it.contactEntryId } }.toObservable()
+        return contactsDao.getAll().map { contacts -> contacts.groupBy { it.entryId } }.toObservable()
     }
 
     /**
@@ -92,7 +92,7 @@ class GetPhoneEntriesVoInteractor(
     fun getPhoneEntryByContact(contact: String): Single<Optional<PhoneEntryDB>> {
         return contactsDao.getByContact(contact).toSingleOptional().flatMap {
             if (it.isEmpty) Single.just(Optional.empty())
-            else phoneEntriesDao.getByEntryId(it.unwrap().contactEntryId).toSingleOptional()
+            else phoneEntriesDao.getByEntryId(it.unwrap().entryId).toSingleOptional()
         }
     }
 }
