@@ -11,9 +11,9 @@ class ChatMediaFilter(
 ) : Predicate<Optional<FullAttachmentDB>> {
 
     /**
-     * Empty optionals are rejected before the interactor is consulted, so matchingMedias never
+     * Empty optionals are rejected before the interactor is consulted, so matchesMediaType never
      * receives a missing attachment.
      */
     override fun test(t: Optional<FullAttachmentDB>): Boolean =
-        t.isPresent() && interactor.matchingMedias(model, t.get().attachment)
+        t.isPresent() && interactor.matchesMediaType(model, t.get().attachment)
 }

@@ -14,7 +14,7 @@ class MessageReportsFlowLambda(
      * Emits a (received, read) pair each time either source flow emits. A null id list is treated
      * as empty.
      */
-    suspend operator fun invoke(reportsMap: Map<String, Any>): Flow<Pair<List<ReportByVO>, List<ReportByVO>>> {
+    suspend operator fun invoke(reportsMap: Map<String, String>): Flow<Pair<List<ReportByVO>, List<ReportByVO>>> {
         val receivedBy = messageStatus.receivedBy
         val flow =
             messageInfoInteractor.getReportVOs(receivedBy ?: emptyList(), reportsMap)
