@@ -48,7 +48,7 @@ class AttachmentPushInteractor(
     val attachmentCheckSum: AttachmentFileHash,
     val userTokenProvider: UserTokenProvider,
     val keysManager: KeysManager,
-    val logger: FileServiceLogger,
+    val fileServiceLogger: FileServiceLogger,
     val retrofitErrorHelper: RetrofitErrorHelper,
     val eventBufferDBEventBus: EventBufferDBEventBus,
     val attachmentRestrictedReasonsDao: AttachmentRestrictedReasonsDao,
@@ -71,7 +71,7 @@ class AttachmentPushInteractor(
             attachmentSaveInteractor.savePayloadAsFile(attachment),
             messagesDao.getSymKeyBySyncId(attachment.syncId).toObservableOptional(),
             SharedFunctionsHolder.variantFour
-        ).flatMapCompletable(DispatchingFunction3(this, 1))
+        ).flatMapCompletable { DispatchingFunction3(this, 1).apply(it) as Completable }
     }
 
     /**
