@@ -44,7 +44,7 @@ class PhonebookProvider(
             // list instead of an error.
             apiProvider.provideCtsProfilesApi(userStateProvider.getCtsUrl())
                 .query(userTokenProvider.getCts(), ProfilesRequest(huids))
-                .map { it.result?.profileList ?: emptyList() }
+                .map { it.result ?: emptyList() }
                 .single(emptyList())
                 .onErrorReturn { timeoutError ->
                     when (timeoutError) {
@@ -68,12 +68,12 @@ class PhonebookProvider(
                 ServerType.RTS.string,
                 ProfilesRequest(huids)
             )
-            .map { it.result?.map { it.toUserProfileV3() } ?: emptyList() }
+            .map { it.result ?: emptyList() }
             .single(emptyList())
     }
 
     // Takes each field from [updated], falling back to [current] where it is missing.
-    private fun mergeCtsProfile(current: UserCtsProfileV3?, updated: UserCtsProfileV3?): UserCtsProfileV3? {
+    fun mergeCtsProfiles(current: UserCtsProfileV3?, updated: UserCtsProfileV3?): UserCtsProfileV3? {
         // copy never returns null, so the trailing `?: current` only applies when [updated] is
         // null. A field null in both stays null.
         return updated?.copy(
@@ -152,7 +152,7 @@ class PhonebookProvider(
                 prefHelper.ctsSmartAppsPhonebookVersion
             )
             .mapToOptional()
-            .onErrorReturn { optional { null } }
+            .onErrorReturn { Optional.empty() }
             .map { it.value?.result ?: GetSmartAppsResponse.Result(-1, emptyList()) }.await()
     }
 
@@ -229,44 +229,33 @@ class PhonebookProvider(
     }
 
     /**
-     * Returns exactly one profile per RTS profile, in RTS order. Non-null RTS fields win, and CTS
-     * values only fill RTS nulls. A CTS profile with no matching huId is dropped, and if several
-     * share a huId the first is used.
+     * Returns exactly one profile per RTS profile, in RTS order. The matching CTS profile is merged
+     * into the RTS profile's own one, and its server name replaces ctsName. A CTS profile with no
+     * matching huid is dropped.
      */
     private fun mergeProfiles(
         rtsProfiles: List<UserProfileV3>,
         ctsProfiles: List<UserCtsProfilesV3>
-    ): List<UserProfileV3> =
-        rtsProfiles.map { rtsProfile -> rtsProfile to ctsProfiles.firstOrNull { ctsProfile -> ctsProfile.huId == rtsProfile.huId } }
-            .map { (rtsProfile, ctsProfile) -> rtsProfile to ctsProfile?.data?.result }
-            .map { (rtsProfile, ctsProfileData) ->
-            val result = rtsProfile.copy(
-                name = rtsProfile.name ?: ctsProfileData?.name?.value,
-                company = rtsProfile.company ?: ctsProfileData?.company?.value,
-                department = rtsProfile.department ?: ctsProfileData?.department?.value,
-                office = rtsProfile.office ?: ctsProfileData?.office?.value,
-                department1C = rtsProfile.department1C ?: ctsProfileData?.department1С?.value,
-                officeName = rtsProfile.officeName ?: ctsProfileData?.officeName?.value,
-                position = rtsProfile.position ?: ctsProfileData?.position?.value,
-                companyPosition = rtsProfile.companyPosition ?: ctsProfileData?.companyPosition?.value,
-                manager = rtsProfile.manager ?: ctsProfileData?.manager?.value,
-                managerHuId = rtsProfile.managerHuId ?: ctsProfileData?.managerHuId?.value,
-                replaceHuId = rtsProfile.replaceHuId ?: ctsProfileData?.replaceHuId?.value,
-                replaceUntil = rtsProfile.replaceUntil ?: ctsProfileData?.replaceUntil?.value,
-                email = rtsProfile.email ?: ctsProfileData?.email?.value,
-                hasChild = rtsProfile.hasChild ?: ctsProfileData?.hasChild?.value,
-                resident = rtsProfile.resident ?: ctsProfileData?.resident?.value,
-                location = rtsProfile.location ?: ctsProfileData?.location?.value,
-                locationName = rtsProfile.locationName ?: ctsProfileData?.locationName?.value,
-                description = rtsProfile.description ?: ctsProfileData?.description?.value,
-                phone = rtsProfile.phone ?: ctsProfileData?.phone?.value,
-                otherPhone = rtsProfile.otherPhone ?: ctsProfileData?.otherPhone?.value,
-                ipPhone = rtsProfile.ipPhone ?: ctsProfileData?.ipPhone?.value,
-                otherIpPhone = rtsProfile.otherIpPhone ?: ctsProfileData?.otherIpPhone?.value,
-                __v = rtsProfile.__v ?: ctsProfileData?.__v?.value
-            )
-                result
+    ): List<UserProfileV3> {
+        // Only active CTS profiles with a huid are used; when a huid repeats, the last one wins.
+        val ctsProfileMap = mutableMapOf<String, Pair<String?, UserCtsProfileV3>>()
+        ctsProfiles.forEach { ctsProfilesOfServer ->
+            ctsProfilesOfServer.ctsProfiles?.forEach { profile ->
+                profile.userHuid?.let { huid ->
+                    if (profile.active) {
+                        ctsProfileMap[huid] = ctsProfilesOfServer.ctsServerName to profile
+                    }
+                }
+            }
         }
+        return rtsProfiles.map { rtsProfile ->
+            val matchingCts = ctsProfileMap[rtsProfile.userHuid]
+            rtsProfile.copy(
+                ctsName = matchingCts?.first ?: rtsProfile.ctsName,
+                ctsProfile = mergeCtsProfiles(rtsProfile.ctsProfile, matchingCts?.second)
+            )
+        }
+    }
 
     companion object
 }

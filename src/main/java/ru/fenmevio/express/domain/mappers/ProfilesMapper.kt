@@ -131,7 +131,7 @@ class ProfilesMapper(
                 huid = userHuid,
                 connType = connType,
                 name = name,
-                avatarPreview = avatarPreview,
+                avatar = avatarPreview,
                 kind = kind,
                 isTrustedCtsUser = isTrustedCtsUser,
                 isUnknownUser = false
@@ -171,7 +171,7 @@ class ProfilesMapper(
 
         val userHuid: String = profile?.userHuid ?: ""
         // Unlike the lite variant, connType falls back to searchConnType when profile is null.
-        val connType: String? = profile?.connType ?: searchConnType
+        val connType: String = profile?.connType ?: searchConnType
         val phone: String? = profile?.phone
 
         val localProfile: UserProfileDB? = multiProfile.localProfile
@@ -250,8 +250,8 @@ class ProfilesMapper(
                 localName = localName,
                 rtsName = rtsName,
                 ctsName = ctsName,
-                avatarPreview = avatarPreview,
-                avatar = avatar,
+                avatar = avatarPreview,
+                fullAvatar = avatar,
                 company = company,
                 companyPosition = dbCompanyPosition,
                 department = department,
@@ -259,7 +259,7 @@ class ProfilesMapper(
                 manager = manager,
                 managerHuid = managerHuid,
                 description = description,
-                ctsCompanyPosition = companyPosition,
+                moreInfo = companyPosition,
                 email = email,
                 active = active,
                 serverId = serverHuid,
@@ -446,7 +446,7 @@ class ProfilesMapper(
             val serverName: String? = userProfile.ctsName
 
             // Unlike the RTS kind, the CTS kind is stored as received, without normalising.
-            val kind: String = ctsProfile.kind
+            val kind: String? = ctsProfile.kind
             val updatedAt: Date? = ctsProfile.updatedAt
 
             // Each phone is indexed both as received and after PhoneNumberUtils.clearPhoneNumber,
@@ -524,7 +524,7 @@ class ProfilesMapper(
         val name: String? = phoneEntry.name
         val company: String? = phoneEntry.company
         val companyPosition: String? = phoneEntry.companyPosition
-        val kind: String = contact.userKind
+        val kind: String? = contact.userKind
         // The local search text covers only name, company, position and the contact value, then
         // gets the same lowercase and translit steps as server rows.
         val arrays: List<String?> = listOfNotNull(
