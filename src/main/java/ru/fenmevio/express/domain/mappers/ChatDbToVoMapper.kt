@@ -27,11 +27,14 @@ import ru.fenmevio.express.domain.interactors.chat.NameAvatarQuery
 import ru.fenmevio.express.domain.interactors.chat.PresencesInteractor
 import ru.fenmevio.express.domain.interactors.mentions.ParseMentionsInteractor
 import ru.fenmevio.express.domain.interactors.reply.ReplyInteractor
+import ru.fenmevio.express.domain.interactors.resource_by_type.MembersTypeInteractor
 import ru.fenmevio.express.domain.interactors.voex.room.RoomController
 import ru.fenmevio.express.domain.interactors.voex.room.RoomState
 import ru.fenmevio.express.domain.interactors.voex.room.SessionState
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.R
+import ru.fenmevio.express.utils.StatusViewUtils
+import ru.fenmevio.express.utils.TimeUtil
 
 /**
  * Builds view objects for chat screens from stored chat rows. Name/avatar, reply, last event,
@@ -62,12 +65,12 @@ class ChatDbToVoMapper(
      */
     private fun dbToNameAvatarQuery(chatDB: ChatDB): NameAvatarQuery {
         return NameAvatarQuery(
-            id = chatDB.chatId,
-            type = if (chatDB.type == "notes") "notes" else chatDB.type,
+            chatId = chatDB.chatId,
+            chatType = if (chatDB.type == "notes") "notes" else chatDB.type,
             name = if (chatDB.type == "notes") context.getString(R.string.notes_default_title) else chatDB.name,
-            avatarPreview = chatDB.avatar ?: chatDB.avatarPreview,
+            avatar = chatDB.avatar ?: chatDB.avatarPreview,
             myConnType = chatDB.myConnType,
-            fromApi = false,
+            loadAvatarInitials = false,
             parentChatId = chatDB.parentChatId,
         )
     }
@@ -78,12 +81,12 @@ class ChatDbToVoMapper(
      */
     private fun voToNameAvatarQuery(chatDB: ChatDbVo): NameAvatarQuery {
         return NameAvatarQuery(
-            id = chatDB.chatId,
-            type = if (chatDB.type == "notes") "notes" else chatDB.type,
+            chatId = chatDB.chatId,
+            chatType = if (chatDB.type == "notes") "notes" else chatDB.type,
             name = if (chatDB.type == "notes") context.getString(R.string.notes_default_title) else chatDB.name,
-            avatarPreview = chatDB.avatarPreview ?: chatDB.avatar,
+            avatar = chatDB.avatarPreview ?: chatDB.avatar,
             myConnType = chatDB.myConnType,
-            fromApi = false,
+            loadAvatarInitials = false,
             parentChatId = chatDB.parentChatId,
         )
     }
@@ -94,13 +97,13 @@ class ChatDbToVoMapper(
      * has not joined reads as inactive.
      */
     internal fun isVoexRoomActive(chatId: String): Boolean {
-        val callId = activeRoomsData.rooms
+        val callId = activeRoomsData.rooms.values
             .firstOrNull { it.hostChatId == chatId && it.callType == ActiveRoomCallType.VOEX_ROOM }
             ?.callId
         // Read once per call, so the result does not update when the controller state changes
         // later.
-        val roomState = roomController.state.roomState
-        val sessionState = roomController.state.sessionState
+        val roomState = roomController.getState().roomState
+        val sessionState = roomController.getState().sessionState
         return roomState is RoomState.Active
             && sessionState is SessionState.Active
             && roomState.hostChatId == chatId
@@ -112,12 +115,12 @@ class ChatDbToVoMapper(
      * chatId, so a roomChatId match alone is not enough.
      */
     internal fun isVoexCallActive(chatId: String): Boolean {
-        val callId = activeRoomsData.rooms
+        val callId = activeRoomsData.rooms.values
             .firstOrNull { (it.roomChatId == chatId || it.hostChatId == chatId)
                     && it.callType == ActiveRoomCallType.VOEX_CALL }
             ?.callId
-        val roomState = roomController.state.roomState
-        val sessionState = roomController.state.sessionState
+        val roomState = roomController.getState().roomState
+        val sessionState = roomController.getState().sessionState
         return roomState is RoomState.Active
             && sessionState is SessionState.Active
             && roomState.hostChatId == chatId
@@ -182,12 +185,17 @@ class ChatDbToVoMapper(
             getNameAvatarInteractor.get(voToNameAvatarQuery(chat)),
             chatMembersDao.getMembersCount(chat.chatId).toSingle(0),
         ) { nameAvatar, membersCount ->
-            CommonChatsVO.Chat(
+            // The avatar is null unless the name/avatar meta is loaded.
+            CommonChatsVO(
                 chatId = chat.chatId,
-                avatarMeta = nameAvatar.asAvatarMeta(),
-                title = nameAvatar,
-                membersCount = membersCount,
-                chatUserId = chat.chatUserId
+                name = nameAvatar.name(),
+                avatar = nameAvatar.asLoaded()?.avatar,
+                chatType = chat.type,
+                membersType = chat.membersType,
+                myConnType = chat.myConnType,
+                memberCount = membersCount,
+                insertedAt = chat.timestamp.time,
+                isTrustedCtsUsers = chat.isTrustedCtsUsers,
             )
         }
     }
@@ -205,19 +213,42 @@ class ChatDbToVoMapper(
             nameAvatarSingle,
             personalChatInfoOptionalSingle
         ) { nameAvatar, loadingDepthOptional ->
+            // The creator is shown as the localized "you" when it is the current user.
+            val creator = if (userStateProvider.isMyHuid(chat.creator)) {
+                context.getString(R.string.you)
+            } else {
+                nameAvatar.name()
+            }
             PersonalChatInfoVo(
                 chatId = chat.chatId,
-                nameAvatarMeta = nameAvatar,
+                type = chat.type,
+                name = nameAvatar.name(),
+                avatar = nameAvatar.asLoaded()?.avatar,
+                creator = creator,
+                creationDate = TimeUtil.format(chat.insertedAt, "dd.MM.yyyy"),
+                status = StatusViewUtils.getStringStatus(
+                    context,
+                    presencesInteractor.getStatus(nameAvatar.asLoaded()?.huid)
+                ),
+                membersTypeIcon = MembersTypeInteractor.getConnTypeIcon(
+                    chatType = chat.type,
+                    membersType = chat.membersType,
+                    isTrustedCtsUsers = chat.isTrustedCtsUsers
+                ),
+                isNotificationsEnabled = chat.chatSettings?.dnd != true,
+                companionHuid = nameAvatar.asLoaded()?.huid,
+                companionConnType = nameAvatar.asLoaded()?.connType,
+                membersType = chat.membersType,
                 myConnType = chat.myConnType,
-                loadingDepth = loadingDepthOptional.value,
-                voexCallActive = isVoexCallActive(chat.chatId),
+                deepestInsertedAt = loadingDepthOptional.value?.deepestInsertedAt,
+                isTrustedCtsUsers = chat.isTrustedCtsUsers,
             )
         }.toObservable()
     }
 
     /**
-     * Single-chat variant for the chat list. It has no "thread" case, so threads come out tagged
-     * Other.
+     * Single-chat variant for the chat list. It has no thread case, so a thread row also comes out
+     * as a Chat item.
      */
     fun dbToVo(
         chat: ChatDbVo,
@@ -238,52 +269,7 @@ class ChatDbToVoMapper(
             chatMembersCountSingle,
         ) { nameAvatarMeta, lastEventVO, membersCount ->
 
-            val tag = when (chat.type) {
-                "personal" -> ChatListVO.Chat.Personal::class.java
-                "dialog" -> ChatListVO.Chat.Dialog::class.java
-                "public" -> ChatListVO.Chat.Public::class.java
-                "public_discoverable" -> ChatListVO.Chat.PublicDiscoverable::class.java
-                "group" -> ChatListVO.Chat.Group::class.java
-                "channel" -> ChatListVO.Chat.Channel::class.java
-                "notes" -> ChatListVO.Chat.Notes::class.java
-                "marketplace" -> ChatListVO.Chat.Marketplace::class.java
-                else -> ChatListVO.Chat.Other::class.java
-            }
-
-            ChatListVO.Chat(
-                tag = tag,
-                chatId = chat.chatId,
-                lastEvent = lastEventVO,
-                baseMeta = ChatListVO.BaseMeta(
-                    memberType = chat.membersType,
-                    type = chat.type,
-                    timestamp = chat.timestamp,
-                    isUnread = chat.chatSettings?.isUnread ?: false,
-                    unreadMessages = chat.unreadMessages,
-                    isMentioned = chat.unreadMentionsMessages,
-                    typingUsersCount = typingData.isTyping(chat.chatId).maxOfOrNull { 0 } ?: 0,
-                    draftContent = chat.userInput,
-                    muted = chat.chatSettings?.dnd != false,
-                    isUserInChat = chat.isUserInChat,
-                    isChatLeft = chat.left,
-                    isActive = chat.active,
-                    myConnType = chat.myConnType,
-                    pinned = chat.chatSettings?.pinned == true,
-                    voexRoomActive = isVoexRoomActive(chat.chatId),
-                    voexCallActive = isVoexCallActive(chat.chatId),
-                    showGetter = false,
-                    showUserState = false,
-                    hasReply = chat.reply != null,
-                    insertedAt = chat.insertedAt,
-                    sortingInsertedAt = chat.sortingInsertedAt,
-                    pinnedAt = chat.chatSettings?.pinnedAt,
-                ),
-                membersCount = membersCount,
-                nameAvatarMeta = nameAvatarMeta,
-                chatUserId = chat.chatUserId,
-                botXStatusMap = null,
-                isSpace = chat.isSpace,
-            )
+            buildChat(chat, nameAvatarMeta, lastEventVO, membersCount)
         }
     }
 
@@ -302,7 +288,7 @@ class ChatDbToVoMapper(
             ),
             rxSingle {
                 // loadLastEvent is passed through, so what comes back when it is false depends on
-                // the mapper. A missing entry leaves lastEvent null.
+                // the mapper. A missing entry becomes NotLoaded below.
                 eventDbToVoMapper.getLastEventsVo(
                     chats.associate { it.chatId to it.sortingSyncId },
                     loadLastEvent
@@ -310,58 +296,15 @@ class ChatDbToVoMapper(
             },
             chatMembersDao.getChatsMembersCount(chats.map { it.chatId }),
         ) { nameAvatarMeta, lastEvents, membersCount ->
-            chats.fold(mutableListOf<ChatListVO.Chat>()) { acc, chatDbVo ->
-                val tag = when (chatDbVo.type) {
-                    "personal" -> ChatListVO.Chat.Personal::class.java
-                    "dialog" -> ChatListVO.Chat.Dialog::class.java
-                    "public" -> ChatListVO.Chat.Public::class.java
-                    "public_discoverable" -> ChatListVO.Chat.PublicDiscoverable::class.java
-                    "group" -> ChatListVO.Chat.Group::class.java
-                    "channel" -> ChatListVO.Chat.Channel::class.java
-                    "notes" -> ChatListVO.Chat.Notes::class.java
-                    "thread" -> ChatListVO.Chat.Thread::class.java
-                    "marketplace" -> ChatListVO.Chat.Marketplace::class.java
-                    else -> ChatListVO.Chat.Other::class.java
-                }
-
-                // The name/avatar is matched by id with a linear search, which is quadratic in
-                // list size. A chat missing from the result gets null.
-                acc.add(ChatListVO.Chat(
-                    tag = tag,
-                    chatId = chatDbVo.chatId,
-                    lastEvent = lastEvents[chatDbVo.chatId],
-                    nameAvatarMeta = nameAvatarMeta.find { it.id == chatDbVo.chatId },
-                    membersCount = membersCount[chatDbVo.chatId] ?: 0,
-                    baseMeta = ChatListVO.BaseMeta(
-                        memberType = chatDbVo.membersType,
-                        type = chatDbVo.type,
-                        timestamp = chatDbVo.timestamp,
-                        isUnread = chatDbVo.chatSettings?.isUnread ?: false,
-                        unreadMessages = chatDbVo.unreadMessages,
-                        isMentioned = chatDbVo.unreadMentionsMessages,
-                        typingUsersCount = typingData.isTyping(chatDbVo.chatId).maxOfOrNull { 0 }
-                            ?: 0,
-                        draftContent = chatDbVo.userInput,
-                        muted = chatDbVo.chatSettings?.dnd != false,
-                        isUserInChat = chatDbVo.isUserInChat,
-                        isChatLeft = chatDbVo.left,
-                        isActive = chatDbVo.active,
-                        myConnType = chatDbVo.myConnType,
-                        pinned = chatDbVo.chatSettings?.pinned == true,
-                        voexRoomActive = isVoexRoomActive(chatDbVo.chatId),
-                        voexCallActive = isVoexCallActive(chatDbVo.chatId),
-                        showGetter = false,
-                        showUserState = false,
-                        hasReply = chatDbVo.reply != null,
-                        insertedAt = chatDbVo.insertedAt,
-                        sortingInsertedAt = chatDbVo.sortingInsertedAt,
-                        pinnedAt = chatDbVo.chatSettings?.pinnedAt,
-                    ),
-                    chatUserId = chatDbVo.chatUserId,
-                    botXStatusMap = null,
-                    isSpace = chatDbVo.isSpace,
-                ))
-                acc
+            // A chat missing from a result gets NotLoaded meta and a member count of 0.
+            val membersCountMap = membersCount.associate { it.chatId to it.membersCount }
+            chats.map { chatDbVo ->
+                buildChat(
+                    chatDbVo,
+                    nameAvatarMeta[chatDbVo.chatId] ?: ChatListVO.NameAvatarMeta.NotLoaded(chatDbVo.name),
+                    lastEvents[chatDbVo.chatId] ?: ChatListVO.LastEventMeta.NotLoaded,
+                    membersCountMap[chatDbVo.chatId] ?: 0,
+                )
             }
         }.toObservable()
     }
@@ -406,60 +349,76 @@ class ChatDbToVoMapper(
             threadStarterMetaObs,
         ) { chatNameAvatars, lastEvents, chatMembersCounts, parentMetas, starterMetas ->
 
+            val membersCountMap = chatMembersCounts.associate { it.chatId to it.membersCount }
             chats.mapNotNull<ChatDbVo, ChatListVO.ChatItem> { chatDbVo ->
                 if (chatDbVo.type == "thread") {
                     // A null here removes the thread from the list through mapNotNull.
                     return@mapNotNull buildThread(chatDbVo, lastEvents, parentMetas, starterMetas)
                 }
 
-                val tag = when (chatDbVo.type) {
-                    "personal" -> ChatListVO.Chat.Personal::class.java
-                    "dialog" -> ChatListVO.Chat.Dialog::class.java
-                    "public" -> ChatListVO.Chat.Public::class.java
-                    "public_discoverable" -> ChatListVO.Chat.PublicDiscoverable::class.java
-                    "group" -> ChatListVO.Chat.Group::class.java
-                    "channel" -> ChatListVO.Chat.Channel::class.java
-                    "notes" -> ChatListVO.Chat.Notes::class.java
-                    "marketplace" -> ChatListVO.Chat.Marketplace::class.java
-                    else -> ChatListVO.Chat.Other::class.java
-                }
-
-                ChatListVO.Chat(
-                    tag = tag,
-                    chatId = chatDbVo.chatId,
-                    lastEvent = lastEvents[chatDbVo.chatId],
-                    nameAvatarMeta = chatNameAvatars.find { it.id == chatDbVo.chatId },
-                    membersCount = chatMembersCounts[chatDbVo.chatId] ?: 0,
-                    baseMeta = ChatListVO.BaseMeta(
-                        memberType = chatDbVo.membersType,
-                        type = chatDbVo.type,
-                        timestamp = chatDbVo.timestamp,
-                        isUnread = chatDbVo.chatSettings?.isUnread ?: false,
-                        unreadMessages = chatDbVo.unreadMessages,
-                        isMentioned = chatDbVo.unreadMentionsMessages,
-                        typingUsersCount = typingData.isTyping(chatDbVo.chatId).maxOfOrNull { 0 } ?: 0,
-                        draftContent = chatDbVo.userInput,
-                        muted = chatDbVo.chatSettings?.dnd != false,
-                        isUserInChat = chatDbVo.isUserInChat,
-                        isChatLeft = chatDbVo.left,
-                        isActive = chatDbVo.active,
-                        myConnType = chatDbVo.myConnType,
-                        pinned = chatDbVo.chatSettings?.pinned == true,
-                        voexRoomActive = hasActiveVoexRoom(chatDbVo.chatId),
-                        voexCallActive = hasActiveVoexCall(chatDbVo.chatId),
-                        showGetter = false,
-                        showUserState = false,
-                        hasReply = chatDbVo.reply != null,
-                        insertedAt = chatDbVo.insertedAt,
-                        sortingInsertedAt = chatDbVo.sortingInsertedAt,
-                        pinnedAt = chatDbVo.chatSettings?.pinnedAt,
-                    ),
-                    chatUserId = chatDbVo.chatUserId,
-                    botXStatusMap = null,
-                    isSpace = chatDbVo.isSpace,
+                buildChat(
+                    chatDbVo,
+                    chatNameAvatars[chatDbVo.chatId] ?: ChatListVO.NameAvatarMeta.NotLoaded(chatDbVo.name),
+                    lastEvents[chatDbVo.chatId] ?: ChatListVO.LastEventMeta.NotLoaded,
+                    membersCountMap[chatDbVo.chatId] ?: 0,
                 )
             }
         }.toObservable()
+    }
+
+    /**
+     * One chat list item from its row and the separately loaded name/avatar, last event and member
+     * count. The voex flags and the typing user are read from current state on each call.
+     */
+    private fun buildChat(
+        chatDbVo: ChatDbVo,
+        nameAvatarMeta: ChatListVO.NameAvatarMeta,
+        lastEventMeta: ChatListVO.LastEventMeta,
+        membersCount: Int,
+    ): ChatListVO.Chat {
+        // A null chatSettings counts as not unread and not pinned, and notifications stay on
+        // unless dnd is exactly true.
+        val baseMeta = ChatListVO.BaseMeta(
+            membersType = chatDbVo.membersType,
+            chatType = chatDbVo.type,
+            timestamp = chatDbVo.timestamp,
+            isUnread = chatDbVo.chatSettings?.isUnread == true,
+            unreadMessages = chatDbVo.unreadMessages,
+            unreadMentions = chatDbVo.unreadMentionsMessages,
+            missedCalls = chatDbVo.missedCalls,
+            userInput = chatDbVo.userInput,
+            isNotificationsEnabled = chatDbVo.chatSettings?.dnd != true,
+            isVisible = chatDbVo.isVisible,
+            isLeft = chatDbVo.left,
+            isActive = chatDbVo.active,
+            myConnType = chatDbVo.myConnType,
+            isPinned = chatDbVo.chatSettings?.pinned == true,
+            stealthEnabled = chatDbVo.stealthEnabled,
+            stealthBurnIn = chatDbVo.stealthBurnIn,
+            stealthExpireIn = chatDbVo.stealthExpireIn,
+            stealthDisableWeb = chatDbVo.stealthDisableWeb,
+            isTrustedCtsUsers = chatDbVo.isTrustedCtsUsers,
+            amIAdmin = chatDbVo.amIAdmin,
+            positionEventInsertedAt = chatDbVo.positionEventInsertedAt?.time ?: 0L,
+            membersCount = membersCount,
+            isUserInputReply = chatDbVo.reply != null,
+            insertedAt = chatDbVo.insertedAt,
+            sortingInsertedAt = chatDbVo.sortingInsertedAt,
+            pinnedAt = chatDbVo.chatSettings?.pinnedAt,
+        )
+        return ChatListVO.Chat(
+            chatId = chatDbVo.chatId,
+            baseMeta = baseMeta,
+            nameAvatarMeta = nameAvatarMeta,
+            lastEventMeta = lastEventMeta,
+            typingUsername = typingData.getTypingUserNameForChat(chatDbVo.chatId),
+            isGroupCallPresent = hasActiveVoexCall(chatDbVo.chatId),
+            isGroupCallActive = isVoexCallActive(chatDbVo.chatId),
+            isConferencePresent = hasActiveVoexRoom(chatDbVo.chatId),
+            isConferenceActive = isVoexRoomActive(chatDbVo.chatId),
+            sharedHistory = chatDbVo.sharedHistory,
+            searchField = chatDbVo.searchField,
+        )
     }
 
     /**
@@ -467,7 +426,7 @@ class ChatDbToVoMapper(
      * chat counts, even one not joined here.
      */
     internal fun hasActiveVoexRoom(chatId: String): Boolean =
-        activeRoomsData.rooms.any {
+        activeRoomsData.rooms.values.any {
             it.hostChatId == chatId && it.callType == ActiveRoomCallType.VOEX_ROOM
         }
 
@@ -476,7 +435,7 @@ class ChatDbToVoMapper(
      * room chat or the host chat.
      */
     internal fun hasActiveVoexCall(chatId: String): Boolean =
-        activeRoomsData.rooms.any {
+        activeRoomsData.rooms.values.any {
             (it.roomChatId == chatId || it.hostChatId == chatId)
                 && it.callType == ActiveRoomCallType.VOEX_CALL
         }
@@ -559,18 +518,16 @@ class ChatDbToVoMapper(
                 threadDbVo.sortingInsertedAt,
                 threadDbVo.chatSettings?.pinnedAt,
             ),
-            nameAvatar = ChatListVO.NameAvatarMeta.NameAvatar(
-                id = threadDbVo.chatId,
-                avatar = null,
-                myConnType = parentMeta.myConnType,
+            parentChatMeta = parentMeta,
+            nameAvatarMeta = ChatListVO.NameAvatarMeta.NameAvatar(
+                chatId = threadDbVo.chatId,
+                huid = null,
+                connType = parentMeta.myConnType,
                 name = parentMeta.name,
-                description = null,
-                draft = (eventMeta as? ChatListVO.StarterMessageMeta.Loaded)
-                    ?.messageBody?.textWithoutMarkdown ?: parentMeta.name,
+                avatar = null,
             ),
-            threadParent = parentMeta,
             starterMessage = eventMeta,
-            lastEvent = lastEvents[threadDbVo.chatId]
+            lastEventMeta = lastEvents[threadDbVo.chatId]
                 ?: ChatListVO.LastEventMeta.NotLoaded,
         )
     }
