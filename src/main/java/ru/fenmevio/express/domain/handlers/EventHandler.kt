@@ -138,9 +138,38 @@ import ru.fenmevio.express.domain.interactors.system.CleanDataInteractor
 import ru.fenmevio.express.domain.interactors.system.ServerSettingsInteractor
 import ru.fenmevio.express.domain.interactors.threads.ThreadsEventHandler
 import ru.fenmevio.express.domain.interactors.voex.mind.MindController
+import ru.fenmevio.express.domain.interactors.voex.mind.SignalingMindConferenceSessionFinishedMsg
+import ru.fenmevio.express.domain.interactors.voex.mind.SignalingMindIceMsg
+import ru.fenmevio.express.domain.interactors.voex.mind.SignalingMindMediaRoomStateChangeMsg
+import ru.fenmevio.express.domain.interactors.voex.mind.SignalingMindMediaStateChangedMsg
+import ru.fenmevio.express.domain.interactors.voex.mind.SignalingMindParticipantJoinedMsg
+import ru.fenmevio.express.domain.interactors.voex.mind.SignalingMindParticipantLeftMsg
+import ru.fenmevio.express.domain.interactors.voex.mind.SignalingMindParticipantRemovedMsg
+import ru.fenmevio.express.domain.interactors.voex.mind.SignalingMindSdpMsg
 import ru.fenmevio.express.domain.interactors.voex.room.RoomController
 import ru.fenmevio.express.domain.interactors.voex.room.RoomParticipantsInteractor
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingConferenceActivatedMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingConferenceDeactivatedMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingPublishersListMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingRoomJoinMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingVrJoinedMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingVrMediaMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingVrPublishedMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingVrPublishedScreenMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingVrSubscribeSdpOfferMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingVrUnpublishedMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingVrUnpublishedScreenMsg
+import ru.fenmevio.express.domain.interactors.voex.sip.SignalingSipAcceptedMsg
+import ru.fenmevio.express.domain.interactors.voex.sip.SignalingSipCallAnsweredMsg
+import ru.fenmevio.express.domain.interactors.voex.sip.SignalingSipCallingMsg
+import ru.fenmevio.express.domain.interactors.voex.sip.SignalingSipCancelEventMsg
+import ru.fenmevio.express.domain.interactors.voex.sip.SignalingSipHangupEventMsg
+import ru.fenmevio.express.domain.interactors.voex.sip.SignalingSipIncomingCallEventMsg
+import ru.fenmevio.express.domain.interactors.voex.sip.SignalingSipProgressMsg
+import ru.fenmevio.express.domain.interactors.voex.sip.SignalingSipRingingMsg
 import ru.fenmevio.express.domain.interactors.voex.sip.SipController
+import ru.fenmevio.express.domain.interactors.voex.vinteo.SignalingInviteAcceptedMsg
+import ru.fenmevio.express.domain.interactors.voex.vinteo.SignalingUpdateMsg
 import ru.fenmevio.express.domain.interactors.voex.vinteo.VinteoController
 import ru.fenmevio.express.domain.mappers.to_common.ToCommonMapper
 import ru.fenmevio.express.domain_settings.interactor.settings_v2.SettingsInteractor
@@ -236,7 +265,7 @@ class EventHandler(
                             catalogInteractor.updateEntry(it)
                         }
                         is CacheCleanEvent -> ackSystemEvent(it.syncId, it.type)
-                        is SettingsChangedEvent -> Completable.fromAction { typingData.updateStatus(it) }
+                        is SettingsChangedEvent -> Completable.fromAction { serverSettingsInteractor.handleSettingsChanged(it) }
                         is UsersStatusListEvent -> rxCompletable { presencesInteractor.onUsersStatusListEvent(it) }
                         is UserStatusEvent -> rxCompletable { presencesInteractor.onUserStatusEvent(it) }
                         is ChatSettingsChangedEvent -> chatSettingsInteractor.onChatSettingsChanged(it)
@@ -246,9 +275,9 @@ class EventHandler(
                             .andThen(cleanDataInteractor.cleanData(it))
                         is CtsLogoutEvent -> clearUserInteractor.clearAll()
                         is UserChangedEvent -> {
-                            // The event's contents are not used; any user change simply triggers a
-                            // reload of the server settings.
-                            Completable.fromAction { serverSettingsInteractor.loadSettings() }
+                            // The changed user's kind is written to the stored contacts and
+                            // profiles.
+                            Completable.fromAction { userChangedInteractor.userChanged(it) }
                         }
                         is PhonebookChangedEvent -> userChangedInteractor.phonebookChanged(it.payload.userHuid)
                         is UserContactsSavedEvent -> userContactsSavedInteractor.handle()
@@ -258,57 +287,55 @@ class EventHandler(
                         is CleanBadgeEvent -> Completable.fromAction { cleanBadgeInteractor.handle(it.payload.groupChatId, it.payload.cleanedAt, needSaveInDb = true) }
                         is KeysChangedEvent -> Completable.fromAction { keysChangedInteractor.handleKeysChanged(it) }
                         is EventChangedEvent -> eventChangedInteractor.handleEventChanged(it.payload)
-                        is MindSdpEvent -> Completable.fromAction { mindController.sdpReceived(it) }
-                        is MindIceEvent -> Completable.fromAction { mindController.mindIceReceived(it) }
-                        is MindParticipantJoined -> Completable.fromAction { mindController.mindParticipantJoined(it) }
-                        is MindMediaStateChanged -> Completable.fromAction { mindController.onMindMediaStateChanged(it) }
+                        is MindSdpEvent -> Completable.fromAction { mindController.accept(SignalingMindSdpMsg(it)) }
+                        is MindIceEvent -> Completable.fromAction { mindController.accept(SignalingMindIceMsg(it)) }
+                        is MindParticipantJoined -> Completable.fromAction { mindController.accept(SignalingMindParticipantJoinedMsg(it)) }
+                        is MindMediaStateChanged -> Completable.fromAction { mindController.accept(SignalingMindMediaStateChangedMsg(it)) }
                         is MindMediaRoomStateChange -> Completable.fromAction {
-                            mindController.onMindMediaRoomStateChanged(
-                                it.conferenceId
-                            )
+                            mindController.accept(SignalingMindMediaRoomStateChangeMsg(it))
                         }
 
-                        is MindParticipantLeft -> Completable.fromAction { mindController.onMindParticipantLeft(it.conferenceId) }
+                        is MindParticipantLeft -> Completable.fromAction { mindController.accept(SignalingMindParticipantLeftMsg(it)) }
                         is MindParticipantRemoved -> Completable.fromAction {
-                            mindController.onMindParticipantRemoved(it.conferenceId)
+                            mindController.accept(SignalingMindParticipantRemovedMsg(it))
                         }
 
-                        is MindConferenceSessionFinished -> Completable.fromAction { mindController.mindCallFinished(it) }
+                        is MindConferenceSessionFinished -> Completable.fromAction { mindController.accept(SignalingMindConferenceSessionFinishedMsg(it)) }
                         is MissedCallEvent, is MissedGroupCallEvent ->
                             rxCompletable { missedCallCounterInteractor.incrementMissedCalls() }
                         is SettingsUpdatedEvent -> rxCompletable { settingsInteractor.syncAllSettings() }
-                        is SipRingingEvent -> Completable.fromAction { sipController.onSipRinging(it.call) }
-                        is SipCallingEvent -> Completable.fromAction { sipController.onSipCalling(it.call) }
-                        is SipAcceptedEvent -> Completable.fromAction { sipController.onSipAccepted(it.call) }
-                        is SipProgressEvent -> Completable.fromAction { sipController.onSipProgress(it.call) }
-                        is SipHangupEvent -> Completable.fromAction { sipController.onSipHangup(it.call) }
-                        is SipCancelEvent -> Completable.fromAction { sipController.onSipCancel(it.call) }
-                        is SipIncomingCallEvent -> Completable.fromAction { sipController.onSipIncomingCall(it.call) }
-                        is SipCallAnswered -> Completable.fromAction { sipController.onCallAnswered(it.call) }
-                        is VinteoInviteAcceptedEvent -> Completable.fromAction { vinteoController.inviteAccepted(it.confId, it.joinId) }
-                        is VinteoUpdateEvent -> Completable.fromAction { vinteoController.processVinteoUpdate(it) }
+                        is SipRingingEvent -> Completable.fromAction { sipController.accept(SignalingSipRingingMsg(it)) }
+                        is SipCallingEvent -> Completable.fromAction { sipController.accept(SignalingSipCallingMsg(it)) }
+                        is SipAcceptedEvent -> Completable.fromAction { sipController.accept(SignalingSipAcceptedMsg(it)) }
+                        is SipProgressEvent -> Completable.fromAction { sipController.accept(SignalingSipProgressMsg(it)) }
+                        is SipHangupEvent -> Completable.fromAction { sipController.accept(SignalingSipHangupEventMsg(it)) }
+                        is SipCancelEvent -> Completable.fromAction { sipController.accept(SignalingSipCancelEventMsg(it)) }
+                        is SipIncomingCallEvent -> Completable.fromAction { sipController.accept(SignalingSipIncomingCallEventMsg(it)) }
+                        is SipCallAnswered -> Completable.fromAction { sipController.accept(SignalingSipCallAnsweredMsg(it)) }
+                        is VinteoInviteAcceptedEvent -> Completable.fromAction { vinteoController.accept(SignalingInviteAcceptedMsg(it)) }
+                        is VinteoUpdateEvent -> Completable.fromAction { vinteoController.accept(SignalingUpdateMsg(it)) }
 
-                        is VrJoinedEvent -> Completable.fromAction { roomController.membersList(it.participants) }
-                        is VrPublishedEvent -> Completable.fromAction { roomController.publishers(it.participants) }
-                        is VrMediaEvent -> Completable.fromAction { roomController.participantsUpdate(it) }
-                        is VrUnpublishedEvent -> Completable.fromAction { roomController.unpublished(it.participantId) }
+                        is VrJoinedEvent -> Completable.fromAction { roomController.accept(SignalingVrJoinedMsg(it)) }
+                        is VrPublishedEvent -> Completable.fromAction { roomController.accept(SignalingVrPublishedMsg(it)) }
+                        is VrMediaEvent -> Completable.fromAction { roomController.accept(SignalingVrMediaMsg(it)) }
+                        is VrUnpublishedEvent -> Completable.fromAction { roomController.accept(SignalingVrUnpublishedMsg(it)) }
                         is VrPublishedScreenEvent -> Completable.fromAction {
-                            roomController.publishedScreen(it.participantId)
+                            roomController.accept(SignalingVrPublishedScreenMsg(it))
                         }
 
                         is VrUnpublishedScreenEvent -> Completable.fromAction {
-                            roomController.unpublishedScreen(it.participantId)
+                            roomController.accept(SignalingVrUnpublishedScreenMsg(it))
                         }
 
                         is VrSubscribeSdpOfferEvent -> Completable.fromAction {
-                            roomController.subscribeSdpOffer(it)
+                            roomController.accept(SignalingVrSubscribeSdpOfferMsg(it))
                         }
 
                         is CallHangupEvent -> roomSignalingEventHandler.handleCallHangupEvent(it)
                         is CallTerminatedEvent -> roomSignalingEventHandler.handleCallTerminated(it)
                         is CallAnswerEvent -> roomSignalingEventHandler.handleCallAnswerEvent(it)
                         is CallOfferEvent -> roomSignalingEventHandler.handleCallOfferEvent(it)
-                        is PublishersListEvent -> Completable.fromAction { roomController.publishersList(it.participants) }
+                        is PublishersListEvent -> Completable.fromAction { roomController.accept(SignalingPublishersListMsg(it)) }
                         is KickedByCtsLogoutEvent -> kickedByCtsLogoutHandler.handle(toCommonMapper.mapKickedByCtsLogout(it))
                         is MessageNewEvent -> messageNewHandler.handle(toCommonMapper.mapMessageNew(it))
                         is MessageNewReportEvent -> {
@@ -370,14 +397,14 @@ class EventHandler(
                         is CallMemberLeft -> roomEventHandler.handleMemberEvent(toCommonMapper.mapCallMemberLeft(it))
                         is CallMemberHangedUp -> roomEventHandler.handleMemberEvent(toCommonMapper.mapCallMemberHangedUp(it))
 
-                        is TypingEvent -> Completable.fromAction { typingData.setDialogTyping(it) }
-                        is TypingStopEvent -> Completable.fromAction { typingData.setDialogTyping(it) }
+                        is TypingEvent -> Completable.fromAction { typingData.saveTyping(it) }
+                        is TypingStopEvent -> Completable.fromAction { typingData.deleteTyping(it) }
                         is ConferenceActivatedEvent -> Completable.fromAction {
-                            roomController.conferenceActivated(it.conferenceId)
+                            roomController.accept(SignalingConferenceActivatedMsg(it))
                         }
 
                         is ConferenceDeactivatedEvent -> Completable.fromAction {
-                            roomController.conferenceDeactivated(it.conferenceId)
+                            roomController.accept(SignalingConferenceDeactivatedMsg(it))
                         }
 
                         is ConferenceCreatedEvent -> rxCompletable { conferenceCreatedHandler.handle(it) }
@@ -387,19 +414,9 @@ class EventHandler(
                             }
                         }
 
-                        is RoomJoinEvent -> Completable.fromAction { roomController.onRoomJoinEvent(it) }
+                        is RoomJoinEvent -> Completable.fromAction { roomController.accept(SignalingRoomJoinMsg(it)) }
                         is RoomParticipantStatusEvent -> Completable.fromAction {
-                            roomParticipantsInteractor.handle(it)
-                            // The participant is always passed to `roomParticipantsInteractor`
-                            // first. It is removed from the mind controller only when both `sdp`
-                            // and `conferenceId` are present. The removal itself is keyed by
-                            // `groupChatId` and `callId`, not by `conferenceId`.
-                            if (it.sdp != null && it.conferenceId != null) {
-                                mindController.removeParticipant(
-                                    convId = it.groupChatId,
-                                    callId = it.callId
-                                )
-                            }
+                            roomParticipantsInteractor.handleUpdateEvent(it)
                         }
 
                         is CleanMissedCallsCounterEvent -> rxCompletable {
