@@ -54,7 +54,7 @@ class EventDbToStateMapper(
         return rows?.map { row ->
             row.map { button ->
                 val stableId = (button.command.orEmpty() + button.label.orEmpty() + (button.data ?: "")).hashCode()
-                BotxButtonVo(id = stableId, messageSyncId = messageSyncId, button = button)
+                BotxButtonVo(buttonId = stableId, eventId = messageSyncId, button = button)
             }
         } ?: emptyList()
     }
@@ -112,7 +112,7 @@ class EventDbToStateMapper(
                 insertedAt = forwardData.insertedAt,
             )
         }
-        val eventBodyVO = eventBodyInteractor.parse(event, chatType = chat?.type, amIAdmin = chat?.amIAdmin ?: false, profiles = profileDBResult, chats = chats)
+        val eventBodyVO = eventBodyInteractor.parse(event, chatType = chat?.type, amAdmin = chat?.amIAdmin ?: false, profilesMap = profileDBResult, mentionsChatsMap = chats)
         val parentChat = chats[event.groupChatId]
         val callInfo = callEndVoInteractor.get(event, parentChat?.type, parentChat?.name, chat?.avatarPreview, chat?.myConnType, chat?.isTrustedCtsUsers ?: false, chat?.membersType, profileDBResult)
         // Null when there is no chat or it has no parent, so admin and parent type then come from
@@ -139,8 +139,8 @@ class EventDbToStateMapper(
             runCatching { envelopeParser.fromJson(event.payload, BotXCommandResult::class.java) }
                 .getOrNull()?.let { botxCommandResult ->
                     BotxKeyboardVo(
-                        bubbleRows = mapButtonRows(botxCommandResult.bubbleKeyboard, event.syncId),
-                        rows = mapButtonRows(botxCommandResult.keyboard, event.syncId),
+                        bubbleButtons = mapButtonRows(botxCommandResult.bubbleKeyboard, event.syncId),
+                        keyboardButtons = mapButtonRows(botxCommandResult.keyboard, event.syncId),
                         metadata = botxCommandResult.metadata,
                         buttonsAutoAdjust = botxCommandResult.opts?.buttonsAutoAdjust
                     )
@@ -150,31 +150,31 @@ class EventDbToStateMapper(
         return messageStateMapper.map(
                 chatType = chat?.type,
                 parentChatType = threadChat?.type,
-                message = event,
+                current = event,
                 amIAdmin = threadChat?.amIAdmin ?: chat?.amIAdmin ?: false,
-                huid = senderHuid,
-                name = name,
+                senderHuid = senderHuid,
+                sender = name,
                 avatar = avatar,
                 senderKind = senderKind,
                 isTrustedCtsUser = isTrustedCtsUser,
-                sender = eventBodyVO,
+                parsedBody = eventBodyVO,
                 replyVo = replyVo,
                 forwardVo = forwardVo,
-                attachment = attachment,
-                antivirusState = antivirusState,
+                payload = attachment,
+                attachmentsAntivirusCheckStatus = antivirusState,
                 attachmentRestrictedReason = attachmentRestrictedReason,
                 botxKeyboardVo = kbdVo,
-                stealthModeExpireIn = expireIn,
-                stealthModeBurnIn = burnIn,
-                disableForward = disableWeb,
+                expiredTime = expireIn,
+                burnTime = burnIn,
+                isDisableWeb = disableWeb,
                 receivedPositionAt = receivedPositionAt,
                 readPositionAt = readPositionAt,
                 positionEventInsertedAt = positionEventInsertedAt,
-                endDetailsMessages = event.backwardBoundary == 1 || event.forwardBoundary == 1,
+                hasGap = event.backwardBoundary == 1 || event.forwardBoundary == 1,
                 previous = previousEvent,
                 next = nextEvent,
-                stickerPath,
-                callInfo = callInfo,
+                stickerUrl = stickerPath,
+                callEndVo = callInfo,
                 lastMessageSyncId = nextEvent?.syncId
         )
     }
@@ -194,9 +194,9 @@ class EventDbToStateMapper(
             val lightweightUserViewData: ProfileLiteVo = multiProfileUserViewData
                 ?.let {
                     profilesMapper.mapToLightweightUserViewData(
-                        user = it,
+                        multiProfile = it,
                         connType = meta.connType,
-                        renew = true
+                        myRealName = true
                     )
                 }
                 ?: profilesMapper.buildUnknownLightweightUserViewData(
@@ -233,7 +233,7 @@ class EventDbToStateMapper(
         // A fetch is made only when some profile has unknown queries. On failure the error is
         // logged and the profiles built so far are emitted, so the message list is still produced.
         val multiProfileLiteUserViewData = profiles.values
-            .flatMap { it.unknownQueries }
+            .flatMap { it.getUnknownQueries() }
             .takeIf { it.isNotEmpty() }
             ?.let { unknownQueries ->
                 profilePreloader
@@ -252,11 +252,21 @@ class EventDbToStateMapper(
         // profiles.
         return multiProfileLiteUserViewData
             .map { loadedProfiles ->
-                messages.eventDbMapper(
-                    mapper = this,
-                    profiles = loadedProfiles,
-                    chats = chats
-                )
+                // Newest first, so the next item in the list is the previous (older) event.
+                messages.mapIndexed { index, fullMessage ->
+                    dbToState(
+                        event = fullMessage.message,
+                        previousEvent = messages.getOrNull(index + 1)?.message,
+                        nextEvent = messages.getOrNull(index - 1)?.message,
+                        attachment = fullMessage.fullAttachment?.attachment,
+                        antivirusState = fullMessage.fullAttachment?.attachmentsAntivirusCheckDB?.state,
+                        attachmentRestrictedReason = fullMessage.fullAttachment?.attachmentRestrictedReasonsDB?.reason,
+                        profileDBResult = loadedProfiles,
+                        chats = chats,
+                        chat = fullMessage.chat,
+                        stickerPath = fullMessage.messageWithSticker?.link?.let(stickerToVOMapper::preparePath)
+                    )
+                }
             }
     }
 }
