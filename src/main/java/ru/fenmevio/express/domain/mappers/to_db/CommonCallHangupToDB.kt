@@ -113,16 +113,15 @@ class CommonCallHangupToDB(
             MapResult(
                 MessageDB(
                     syncId = callHangupEvent.syncId,
-                    chatHuid = callHangupEvent.groupChatId,
-                    type = resolveHangupCode(callHangupEvent.payload, true),
-                    isMine = userStateProvider.isMyHuid(callHangupEvent.sender),
-                    encryptionState = VerifyResult.VERIFIED.id,
+                    groupChatId = callHangupEvent.groupChatId,
+                    eventType = resolveHangupCode(callHangupEvent.payload, true),
+                    isMy = userStateProvider.isMyHuid(callHangupEvent.sender),
+                    verification = VerifyResult.VERIFIED.id,
                     body = envelopeParser.toJson(callHangupEvent.payload),
-                    serverType = callHangupEvent.serverType,
-                    serverTypeName = callHangupEvent.serverType,
+                    connType = callHangupEvent.serverType,
                     backwardBoundary = boundaryMapper.mapBackwardBoundary(callHangupEvent.groupChatId, 0),
                     insertedAt = callHangupEvent.insertedAt.time,
-                    sentAt = callHangupEvent.insertedAt.time,
+                    timestamp = callHangupEvent.insertedAt.time,
                     affectSorting = MessageDB.isAffectingSorting(resolveHangupCode(callHangupEvent.payload, true))
                 )
             )
@@ -181,25 +180,25 @@ class CommonCallHangupToDB(
             verifyObservable,
             dataObservable,
             { verifyResult, dataResult ->
+                // A failed decryption has no result; the error becomes the blank row below.
+                val callHangup = requireNotNull(dataResult.result).decryptedPayload
                 MapResult(
                     MessageDB(
-                        chatHuid = common.chatId,
+                        groupChatId = common.chatId,
                         syncId = common.syncId,
-                        serverSenderHuid = common.senderHuid,
-                        type = resolveHangupCode(dataResult, true),
-                        isMine = userStateProvider.isMyHuid(common.senderHuid ?: ""),
-                        body = objectToJson(dataResult),
-                        encryptedByKeyId = common.senderKeyId,
+                        sender = common.senderHuid,
+                        eventType = resolveHangupCode(callHangup, true),
+                        isMy = userStateProvider.isMyHuid(common.senderHuid ?: ""),
+                        body = envelopeParser.toJson(callHangup),
                         shared = common.shared,
-                        encryptionState = verifyResult.id,
-                        payload = objectToJson(common.payload),
-                        serverType = common.serverType,
-                        serverTypeName = common.serverType,
+                        verification = verifyResult.id,
+                        payload = envelopeParser.toJson(common.payload),
+                        connType = common.serverType,
                         backwardBoundary = boundaryMapper.mapBackwardBoundary(common.chatId, common.backwardBoundary),
                         insertedAt = common.insertedAt.time,
                         forwardBoundary = boundaryMapper.mapForwardBoundary(common.forwardBoundary),
-                        sentAt = common.insertedAt.time,
-                        affectSorting = MessageDB.isAffectingSorting(resolveHangupCode(dataResult, true))
+                        timestamp = common.insertedAt.time,
+                        affectSorting = MessageDB.isAffectingSorting(resolveHangupCode(callHangup, true))
                     )
                 )
             }

@@ -28,21 +28,20 @@ class CommonChatChangedToDB(
         return Observable
             .just(
                 MessageDB(
-                    chatHuid = common.chatId,
+                    groupChatId = common.chatId,
                     syncId = common.syncId,
-                    serverType = common.serverType,
-                    serverSenderHuid = common.senderHuid,
+                    connType = common.serverType,
+                    sender = common.senderHuid,
                     senderConnType = common.senderConnType,
-                    type = messageType,
+                    eventType = messageType,
                     body = common.payload,
                     backwardBoundary = boundaryMapper.mapBackwardBoundary(common.chatId, common.backwardBoundary),
                     forwardBoundary = boundaryMapper.mapForwardBoundary(common.forwardBoundary),
                     insertedAt = common.insertedAt.time,
-                    encryptionState = VerifyResult.VERIFIED.id,
-                    sentAt = common.insertedAt.time,
+                    verification = VerifyResult.VERIFIED.id,
+                    timestamp = common.insertedAt.time,
                     shared = common.shared,
-                    isMine = userStateProvider.isMyHuid(common.senderHuid),
-                    serverTypeName = common.serverType,
+                    isMy = userStateProvider.isMyHuid(common.senderHuid),
                     affectSorting = MessageDB.isAffectingSorting(messageType)
                 )
             )

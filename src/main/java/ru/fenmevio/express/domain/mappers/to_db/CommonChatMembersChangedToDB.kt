@@ -32,12 +32,12 @@ class CommonChatMembersChangedToDB(
         // is built when map() is called, not on subscription.
         return Observable.just(
             MessageDB(
-                chatHuid = common.chatId,
+                groupChatId = common.chatId,
                 syncId = common.syncId,
-                serverType = common.serverType,
-                serverSenderHuid = common.senderHuid,
+                connType = common.serverType,
+                sender = common.senderHuid,
                 senderConnType = common.senderConnType,
-                type = messageType,
+                eventType = messageType,
                 body = common.userHuids.join(),
                 backwardBoundary = boundaryMapper.mapBackwardBoundary(
                     common.chatId,
@@ -47,11 +47,10 @@ class CommonChatMembersChangedToDB(
                 ),
                 forwardBoundary = boundaryMapper.mapForwardBoundary(common.forwardBoundary),
                 insertedAt = common.insertedAt.time,
-                encryptionState = VerifyResult.VERIFIED.id,
-                sentAt = common.insertedAt.time,
+                verification = VerifyResult.VERIFIED.id,
+                timestamp = common.insertedAt.time,
                 shared = common.shared,
-                isMine = userStateProvider.isMyHuid(common.senderHuid),
-                serverTypeName = common.serverType,
+                isMy = userStateProvider.isMyHuid(common.senderHuid),
                 // Members added to or joining a channel don't change chat sorting
                 affectSorting = when {
                     // Only adds (1003) and joins (1022) in a channel are excluded from sorting.

@@ -28,12 +28,12 @@ class CommonRoomMemberEventToDB (
             MessageDB(
                 syncId = common.syncId,
                 groupChatId = common.chatId,
-                type = type,
+                eventType = type,
                 timestamp = common.insertedAt.time,
-                createdTime = common.insertedAt.time,
-                sentBySelf = false,
+                insertedAt = common.insertedAt.time,
+                isMy = false,
                 payload = common.userHuids.join(":"),
-                serverType = common.serverType,
+                connType = common.serverType,
                 backwardBoundary = backwardBoundary,
                 forwardBoundary = forwardBoundary,
                 affectSorting = MessageDB.isAffectingSorting(type)

@@ -25,19 +25,19 @@ class CommonRoutingChangedToDB(
             MessageDB(
                 syncId = common.syncId,
                 groupChatId = common.chatId,
-                type = 1008,
+                eventType = 1008,
                 sender = userStateProvider.getUserHuid(),
                 senderConnType = common.senderConnType ?: common.serverType,
                 shared = common.shared,
                 timestamp = common.insertedAt.time,
-                createdTime = common.insertedAt.time,
-                verified = VerifyResult.VERIFIED.id,
+                insertedAt = common.insertedAt.time,
+                verification = VerifyResult.VERIFIED.id,
                 payload = common.payload,
-                serverType = common.serverType,
+                connType = common.serverType,
                 backwardBoundary = backwardBoundary,
                 forwardBoundary = forwardBoundary,
                 affectSorting = MessageDB.isAffectingSorting(1008)
             )
-        ).map(RoomChatMapper.messageToMapResultMapper)
+        ).map { MapResult(it) }
     }
 }

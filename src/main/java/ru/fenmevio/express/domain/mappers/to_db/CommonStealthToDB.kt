@@ -8,8 +8,6 @@ import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
 import ru.fenmevio.express.domain.mappers.to_common.CommonAppEvent
 import ru.fenmevio.express.domain.mappers.to_common.CommonStealthEvent
 import ru.fenmevio.express.domain_user_state.UserStateProvider
-import unnamed.ResultMapper
-import unnamed.ListMapper
 
 /**
  * Maps stealth and app events into message rows that are always marked verified, with both
@@ -44,26 +42,25 @@ class CommonStealthToDB(
             MessageDB(
                 syncId = common.syncId,
                 groupChatId = common.chatId,
-                type = toStealthCode(common.eventType),
+                eventType = toStealthCode(common.eventType),
                 sender = common.senderHuid,
                 senderConnType = common.senderConnType,
                 shared = common.shared,
                 timestamp = common.insertedAt.time,
-                sentBySelf =  userStateProvider.isMyHuid(common.senderHuid),
-                createdTime = common.insertedAt.time,
-                verified = VerifyResult.VERIFIED.id,
+                isMy = userStateProvider.isMyHuid(common.senderHuid),
+                insertedAt = common.insertedAt.time,
+                verification = VerifyResult.VERIFIED.id,
                 payload = common.payload,
-                serverType = common.serverType,
+                connType = common.serverType,
                 backwardBoundary = backwardBoundary,
                 forwardBoundary = forwardBoundary,
                 stealthMode = MessageStealthMode(
                     burnIn = common.burnIn,
                     expireIn = common.expireIn,
                     disableWeb = common.disabledWeb
-                ),
-                chatServerType = common.serverType
+                )
             )
-        ).map(ResultMapper.MESSAGE_MAP)
+        ).map { MapResult(it) }
     }
 
     /**
@@ -80,22 +77,21 @@ class CommonStealthToDB(
             MessageDB(
                 syncId = common.syncId,
                 groupChatId = common.chatId,
-                type = type,
+                eventType = type,
                 sender = common.senderHuid,
                 senderConnType = common.senderConnType,
                 shared = common.shared,
                 timestamp = common.insertedAt.time,
-                sentBySelf =  me,
-                createdTime = common.insertedAt.time,
-                verified = VerifyResult.VERIFIED.id,
-                serverType = common.serverType,
+                isMy = me,
+                insertedAt = common.insertedAt.time,
+                verification = VerifyResult.VERIFIED.id,
+                connType = common.serverType,
                 backwardBoundary = backwardBoundary,
                 forwardBoundary = forwardBoundary,
                 stealthMode = common.stealthMode,
                 burnAt = common.burnAt,
-                chatServerType = common.serverType,
                 affectSorting = MessageDB.isAffectingSorting(type)
             )
-        ).map(ListMapper.mapResultMapper)
+        ).map { MapResult(it) }
     }
 }
