@@ -137,7 +137,7 @@ class EventsHistoryHandler(
              * messages are dropped before mapping.
              */
             Observable.fromIterable(events)
-                .flatMap { event -> Observable.fromCallable { event to messagesDao.isSyncIdExists(event.syncId) } }
+                .flatMap { event -> Observable.fromCallable { event to messagesDao.isSyncIdExistsBlocking(event.syncId) } }
                 .filter { !it.second }
                 .map { toCommonMapper.mapEvent(it.first, connType) }
                 .flatMap { commonToDBMapper.map(it) }

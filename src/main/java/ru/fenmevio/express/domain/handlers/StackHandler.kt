@@ -83,7 +83,9 @@ class StackHandler(
         clearRequests()
 
         stackAddedDisposable?.dispose()
-        stackAddedDisposable = stackEventProvider.stackAddedObservable().applyIoSchedulers()
+        stackAddedDisposable = stackEventProvider.stackAddedObservable()
+            .flatMapMaybe { stackEvent -> stackDao.getById(stackEvent.stackId) }
+            .applyIoSchedulers()
             .subscribe({ stack ->
                 enqueueStack(stack)
             }, {
@@ -187,7 +189,7 @@ class StackHandler(
                 }
             }
                 .applyIoSchedulers()
-                .surround(after = { processNextRequest(chatId) })
+                .surround(`finally` = { processNextRequest(chatId) })
                 .subscribe(
                     {},
                     {

@@ -33,7 +33,7 @@ class StackEventManager: StackEventListener, StackEventProvider {
      * to stack" events.
      */
     override fun stackAddedObservable(): Flowable<StackEvent> =
-        stackEventSubject.toFlowable(BackpressureStrategy.BUFFER).filter { it.type == 0 }
+        stackEventSubject.toFlowable(BackpressureStrategy.BUFFER).filter { it.eventType == 0 }
 
     companion object
 }

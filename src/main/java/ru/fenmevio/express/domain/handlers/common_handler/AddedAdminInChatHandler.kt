@@ -21,7 +21,7 @@ class AddedAdminInChatHandler(
         return if (messagesDao.isSyncIdExistsBlocking(common.syncId)) {
             Completable.complete()
         } else {
-            commonChatMembersChangedToDB.map(common).flatMapCompletable(putChatEventInteractor::save).andThen(
+            commonChatMembersChangedToDB.map(common).flatMapCompletable { putChatEventInteractor.save(it.message) }.andThen(
                 if (chatsDao.isChatExistsBlocking(common.chatId)) {
                     // Updates run one at a time in list order; an empty list completes at once.
                     common.userHuids.map { chatMembersDao.updateIsAdmin(common.chatId, it, true)}.let { Completable.concat(it) }

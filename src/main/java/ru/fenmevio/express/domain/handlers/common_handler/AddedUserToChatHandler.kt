@@ -20,7 +20,7 @@ class AddedUserToChatHandler(
         return if (messagesDao.isSyncIdExistsBlocking(common.syncId)) {
             Completable.complete()
         } else {
-            commonChatMembersChangedToDB.map(common).flatMapCompletable(putChatEventInteractor::save)
+            commonChatMembersChangedToDB.map(common).flatMapCompletable { putChatEventInteractor.save(it.message) }
                 .andThen(
                     if (chatsDao.isChatExistsBlocking(common.chatId) && common.userHuids.contains(
                             userStateProvider.getUserHuid()

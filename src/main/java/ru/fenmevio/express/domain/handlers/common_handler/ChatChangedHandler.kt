@@ -19,7 +19,7 @@ class ChatChangedHandler(
     private suspend fun saveChatEvent(input: CommonChatChanged) {
         // Throws on a repeated syncId rather than returning, so the description or name step that
         // follows never runs for an event already stored.
-        if (messagesDao.isSyncIdExists(input.syncId)) throw IllegalArgumentException("event exist")
+        if (messagesDao.isSyncIdExists(input.syncId) == true) throw IllegalArgumentException("event exist")
         commonChatChangedToDB.map(input)
             .flatMapCompletable { putChatEventInteractor.save(it.message) }
             .await()

@@ -40,7 +40,7 @@ class PinMessageHandler(
     suspend fun handle(common: CommonPinMessageEvent) {
         // A syncId that is already stored returns here, before the save and the pin update. A
         // replayed event therefore neither stores the message again nor changes the pin.
-        if (messagesDao.isSyncIdExists(common.syncId)) return
+        if (messagesDao.isSyncIdExists(common.syncId) == true) return
         val data = commonPinMessageToDB.map(common)
         // The await makes the pin update wait until the save finishes. If the save fails, it
         // throws and applyPinEvent is skipped.
