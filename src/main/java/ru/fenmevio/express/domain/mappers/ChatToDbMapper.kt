@@ -33,7 +33,7 @@ class ChatToDbMapper(
      * A null path stays null. Otherwise the host for the connection type is joined straight onto
      * the path, with no separator added.
      */
-    private fun prependHost(path: String?, connectionType: String?): String? = path?.let {
+    private fun prependHost(path: String?, connectionType: String): String? = path?.let {
         membersTypeInteractor.getHostByConnectionType(connectionType) + it
     }
 
@@ -120,8 +120,8 @@ class ChatToDbMapper(
                 readPositionAt = chat.readPositionAt,
                 sharedHistory = chat.sharedHistory,
                 title = Transliterator.appendTranslit(name).lowercase(Locale.getDefault()),
-                isHidden = if (chat.type == "voex_call") roomChatInteractor.isRoomChatVisible(
-                        roomId = chat.id ?: "",
+                isVisible = if (chat.type == "voex_call") roomChatInteractor.isRoomChatVisible(
+                        chatId = chat.id ?: "",
                         active = chat.isActive
                 ) else ChatSettings.isChatVisible(chat.chatSettings, chat.sortingInsertedAt),
                 pinnedAt = chat.chatSettings?.pinnedAt,
@@ -192,7 +192,7 @@ class ChatToDbMapper(
                     messagePinnedSyncId = null,
                     messagePinnedAt = null,
                     messagePinnedBy = null,
-                    isHidden = false,
+                    isVisible = false,
                     pinnedAt = null,
                     amIAdmin = false
             )

@@ -41,7 +41,7 @@ class ThreadInfoToDbMapper(
     }
     /**
      * A thread is stored as a chat row with type "thread". With no parent meta: left is true,
-     * membersType is empty, myConnType is "rts" and isTrustedCtsUsers is false.
+     * name and membersType are empty, myConnType is "rts" and isTrustedCtsUsers is false.
      */
     private fun toChatDB(item: ThreadItem, meta: ParentChatMeta?): ChatDB {
         val chatUserSettings = item.chatSettings?.let {
@@ -57,12 +57,13 @@ class ThreadInfoToDbMapper(
             chatId = item.threadId,
             membersType = meta?.membersType ?: "",
             type = "thread",
-            createdAt = item.insertedAt,
+            name = meta?.name ?: "",
+            insertedAt = item.insertedAt,
             updatedAt = item.updatedAt,
             active = item.isActive,
             left = meta?.left ?: true,
             keys = StringList(item.keys.filterNotNull()),
-            userSettings = chatUserSettings,
+            chatSettings = chatUserSettings,
             lastEventSyncId = item.lastEventSyncId,
             lastEventInsertedAt = item.lastEventInsertedAt,
             sortingSyncId = item.sortingSyncId,
@@ -71,14 +72,12 @@ class ThreadInfoToDbMapper(
             positionEventInsertedAt = item.positionEventInsertedAt,
             receivedPositionAt = item.receivedPositionAt,
             readPositionAt = item.readPositionAt,
-            currentUserId = item.threadId,
-            currentNextMessageId = item.insertedAt,
-            timelineBlockId = item.groupChatId,
+            parentChatId = item.groupChatId,
             isVisible = ChatSettings.isChatVisible(
                 settings = chatUserSettings,
                 chatSortingInsertedAt = item.sortingInsertedAt,
             ),
-            visibilityTime = item.chatSettings?.pinnedAt,
+            pinnedAt = item.chatSettings?.pinnedAt,
             myConnType = meta?.myConnType ?: "rts",
             isTrustedCtsUsers = meta?.isTrustedCtsUsers == true,
         )
@@ -89,7 +88,6 @@ class ThreadInfoToDbMapper(
             threadId = item.threadId,
             chatId = item.groupChatId,
             subscribers = StringList(emptyList()),
-            hasUnreadMessages = false,
         )
     }
 

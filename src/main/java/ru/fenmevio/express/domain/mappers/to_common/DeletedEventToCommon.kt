@@ -12,7 +12,7 @@ class DeletedEventToCommon {
             else {
                 // threadsEnabled is false whenever meta or its flag is absent.
                 CommonDeletedEvent(
-                    groupChatId, syncId, serverType, senderKeyId, senderConnType, sender,
+                    groupChatId!!, syncId, serverType, senderKeyId, senderConnType, sender,
                     shared, insertedAt, deletedAt, backwardBoundary, forwardBoundary, meta?.threadsEnabled == true
                 )
             }

@@ -14,7 +14,7 @@ class PinMessageToCommon {
         return if (event.groupChatId == null || event.eventType == null) CommonWrongEvent(event.toString())
         else {
             CommonPinMessageEvent(
-                event.groupChatId, event.syncId, event.eventType,
+                event.groupChatId!!, event.syncId, event.eventType,
                 serverType, event.sender, event.senderConnType, event.shared,
                 null, event.insertedAt, event.deletedAt, event.backwardBoundary,
                 event.forwardBoundary

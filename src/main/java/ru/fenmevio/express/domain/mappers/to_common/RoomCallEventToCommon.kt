@@ -26,11 +26,11 @@ class RoomCallEventToCommon(
      * Only chat id and event type are required. payloadJson is stored exactly as the caller passes
      * it.
      */
-    fun mapRoomCallEvent(event: Event, serverType: String, payloadJson: String): CommonDto {
+    fun mapRoomCallEvent(event: Event, serverType: String, payloadJson: String?): CommonDto {
         return if (event.groupChatId == null || event.eventType == null) CommonWrongEvent(event.toString())
         else {
             CommonRoomCallEvent(
-                event.groupChatId, event.syncId, event.eventType, serverType, event.sender,
+                event.groupChatId!!, event.syncId, event.eventType, serverType, event.sender,
                 event.senderConnType, event.shared, event.insertedAt, event.deletedAt, event.backwardBoundary, event.forwardBoundary,
                 payloadJson
             )
@@ -44,7 +44,7 @@ class RoomCallEventToCommon(
         return if (event.groupChatId == null || event.eventType == null) CommonWrongEvent(event.toString())
         else {
             CommonRoomMemberEvent(
-                event.groupChatId, event.syncId, event.eventType, serverType, event.insertedAt,
+                event.groupChatId!!, event.syncId, event.eventType, serverType, event.insertedAt,
                 userHuids, event.backwardBoundary, event.forwardBoundary
             )
         }
