@@ -12,7 +12,7 @@ import timber.log.Timber
 suspend fun AppEventStackHandler.sendAppEvent(appEventStackDB: AppEventStackDB) {
     try {
         phoenixEventSender.appEvent(
-            databaseEnvelopeParser.fromJson(appEventStackDB.eventJson, AppEventRequest::class.java)
+            envelopeParser.fromJson(appEventStackDB.eventJson, AppEventRequest::class.java)
                 ?: throw IllegalArgumentException("Parsing $appEventStackDB to json failed")
         ).await()
         // Only after a confirmed send are the chat's job and the stored event removed.

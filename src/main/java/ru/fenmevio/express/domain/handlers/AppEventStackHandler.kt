@@ -15,7 +15,7 @@ import ru.fenmevio.express.data.database.models.AppEventStackDB
 import ru.fenmevio.express.services.phoenix_client.PhoenixEventSender
 import ru.fenmevio.express.workers.WorkersManager
 import timber.log.Timber
-import unnamed.AppEventSendCoroutine
+import unnamed.sendAppEvent
 import java.util.concurrent.ConcurrentHashMap
 
 class AppEventStackHandler(
@@ -50,7 +50,7 @@ class AppEventStackHandler(
             // Finished or cancelled jobs stay in the map and are replaced here.
             if (job == null || !job.isActive) {
                 jobsByChatId[entity.chatId] = IOScope().launch {
-                    AppEventSendCoroutine(entity)
+                    sendAppEvent(entity)
                 }
             }
         }
