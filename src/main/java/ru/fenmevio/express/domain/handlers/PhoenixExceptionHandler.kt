@@ -9,8 +9,10 @@ import kotlinx.coroutines.rx2.await
 import ru.fenmevio.express.core_base.extensions.IOScope
 import ru.fenmevio.express.core_base.extensions.flowOnIO
 import ru.fenmevio.express.data.database.dao.ChatsDao
+import ru.fenmevio.express.domain.event_bus.PhoenixExceptionEvent
 import ru.fenmevio.express.domain.event_bus.PhoenixExceptionEventBus
 import ru.fenmevio.express.domain.interactors.chat.DownloadChatInteractor
+import timber.log.Timber
 
 class PhoenixExceptionHandler(
     private val phoenixExceptionEventBus: PhoenixExceptionEventBus,
@@ -25,13 +27,16 @@ class PhoenixExceptionHandler(
      */
     internal fun handleInvalidKeysException(chatId: String) {
         IOScope().launch {
-            // Keys are invalidated and the silent logout runs before the chat is downloaded again
-            // and handed to the stack handler.
+            // Keys are invalidated before the chat is downloaded again. A thread is downloaded
+            // through its parent chat.
             chatsDao.invalidateChatKeys(chatId)
-            appEventStackHandler.silentLogout(tag = "ExchangeKeysHandler")
-            // download chat again
-            val chat = downloadChatInteractor.downloadChatInfoReactive(chatId).await()
-            stackHandler.handleActionFirstTime(chat)
+            val downloadChatId = chatsDao.getParentChatIdForThread(chatId) ?: chatId
+            runCatching {
+                downloadChatInteractor.requestAndHandleChat(downloadChatId).await()
+                // Stacks are released only after the chat download completes.
+                stackHandler.release()
+                appEventStackHandler.release(chatId)
+            }.onFailure { Timber.e(it) }
         }
     }
 
@@ -39,14 +44,13 @@ class PhoenixExceptionHandler(
      * Each call starts another collector, so this should run once.
      */
     fun init(){
-        // Only InvalidKeys is acted on; all other exceptions are ignored.
+        // Only invalid keys are acted on; all other exceptions are ignored.
         phoenixExceptionEventBus.observeEvents()
             .asFlow()
             .onEach { exception ->
                 when (exception) {
-                    is InvalidKeys -> {
-                        val chatId = exception.data.getAsString("group_chat_id")
-                        handleInvalidKeysException(chatId)
+                    is PhoenixExceptionEvent.InvalidKeysExceptionEvent -> {
+                        handleInvalidKeysException(exception.chatId)
                     }
                     else -> {}
                 }
