@@ -227,7 +227,16 @@ class EventDbToVoMapper(
     private suspend fun getForwardVo(forward: MessageForward?): MessageForwardVo? = forward?.let { forwarded ->
         profilesInteractor.getProfileLiteVo(ProfileVoQuery(forwarded.senderHuid, forwarded.senderConnType))
             .map { profile ->
-                MessageForwardVo(forwarded, profile, userStateProvider.isMyHuid(forwarded.senderHuid))
+                // A channel forward shows the channel's name, any other forward its sender's.
+                MessageForwardVo(
+                    chatId = forwarded.chatId,
+                    syncId = forwarded.syncId,
+                    senderHuid = forwarded.senderHuid,
+                    senderConnType = forwarded.senderConnType,
+                    senderName = (if (MessageForward.CHANNEL == forwarded.forwardType) forwarded.sourceName else profile.name)
+                        ?: context.getString(R.string.unknown_name),
+                    insertedAt = forwarded.insertedAt,
+                )
             }
             .map { Optional.of(it) }
             .await().getOrNull()
@@ -265,7 +274,7 @@ class EventDbToVoMapper(
                     }
                 }
             }
-            return ParsedBody(body)
+            return ParsedBody(body.orEmpty())
         }
         return parsedBody
     }
@@ -279,7 +288,7 @@ class EventDbToVoMapper(
         // Uses the replied event's syncId, or the current event's when the reply has none.
         return eventBodyInteractor.parse(reply.syncId ?: eventDb.syncId, payload.body, payload.mentions, payload.duration)
             .flatMap { body ->
-                replyInteractor.mapToReplyVo(reply, body.text, from)
+                replyInteractor.replyToReplyVo(reply, body.text, from)
             }
             .awaitSingle()
             .getOrNull()
@@ -303,7 +312,7 @@ class EventDbToVoMapper(
             .mapValues { LastEventMeta.Empty }
 
         // parsing events
-        val dbEvents = messagesDao.getBySyncIdsExcludeStartersSuspend(syncIdsMap.values.filterNotNull())
+        val dbEvents = messagesDao.getBySyncIdsExcludeStartersSuspend(syncIdsMap.values.filterNotNull()).orEmpty()
         val usersMap = profilePreloader.preload(dbEvents, loadMissing).await()
         val parsedBodyMap = eventBodyInteractor.parseList(dbEvents, usersMap).await()
         val attachments = getAttachmentBodies(dbEvents)
@@ -357,7 +366,7 @@ class EventDbToVoMapper(
      */
     suspend fun getThreadStarterEventsMeta(syncIds: List<String>, loadMissing: Boolean = true): Map<String, StarterMessageMeta> {
         // loading starter events by syncIds
-        val dbEvents = messagesDao.getBySyncIdsStartersSuspend(syncIds).associateBy { it.syncId }
+        val dbEvents = messagesDao.getBySyncIdsStartersSuspend(syncIds).orEmpty().associateBy { it.syncId }
         val startersList = threadsDao.getSynced(syncIds)
         val usersMap = profilePreloader.preload(dbEvents.values, loadMissing).await()
         val parsedBodyMap = eventBodyInteractor.parseList(dbEvents.values, usersMap).await()
