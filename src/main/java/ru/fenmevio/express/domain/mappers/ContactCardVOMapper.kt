@@ -40,7 +40,7 @@ class ContactCardVOMapper(
         contact: String?,
     ) = ContactInfoRow(
         type = contactType,
-        text = formatContactValue(contactType, contact),
+        title = formatContactValue(contactType, contact),
         contactPhone = if (contactType == "phone" || contactType == "unregistered_phone") {
             createContactPhone(contact)
         } else null
@@ -67,7 +67,7 @@ class ContactCardVOMapper(
         // The main phone is never SIP-callable, whatever the SIP settings are.
         val phoneData = phone?.let { ContactPhone(phone = it, isSip = false) }
         return MainContactInfo(
-            connectionType = connectionType,
+            connType = connectionType,
             userKind = kind,
             name = name,
             status = statusText,
@@ -142,7 +142,7 @@ class ContactCardVOMapper(
     }
 
     private fun formatContactValue(contactType: String?, contact: String?): String? = when (contactType) {
-        "phone" -> phoneNumberUtils.formatPhone(contact)
+        "phone" -> contact?.let { phoneNumberUtils.formatPhone(it) }
         else -> contact
     }
 
@@ -196,11 +196,11 @@ class ContactCardVOMapper(
             entryId = phoneEntry.entryId,
             name = name,
             membersType = accessoryType,
-            showDisappearedProfileIcon = true,
+            isInPhonebook = true,
             userKind = "unregistered",
             mainContactInfo = mainContactInfo,
             personalContactInfo = personalContactInfo,
-            phones = phones
+            sipPhones = phones
         )
     }
 
@@ -217,8 +217,8 @@ class ContactCardVOMapper(
         val personalContainsDb = mutableListOf<ContactDB>()
         val personalContainsInfo = mutableListOf<ContactInfo>()
         for (contact in contacts) {
-            if (contact.isReadyToChat()) {
-                rts.addConnType(contact.ctsId.computeConnType())
+            if (isReadyToChat(contact)) {
+                rts.addConnType(computeConnType(contact.ctsId))
                 personalContainsDb.add(contact)
             } else if (contact.accessoryType != "cts") personalContainsInfo.add(
                 ContactInfo(contact.contact, contact.contactType)
@@ -226,7 +226,7 @@ class ContactCardVOMapper(
         }
         return if (personalContainsDb.isNotEmpty() && personalContainsDb.first().userHuid != null) {
             val firstContact = personalContainsDb.first()
-            val connType = firstContact.ctsId.computeConnType()
+            val connType = computeConnType(firstContact.ctsId)
             // blockingGet waits on the calling thread until the profile arrives.
             val profileVo = firstContact.userHuid?.let { userHuid ->
                 profilesInteractor.getProfileVo(
@@ -295,7 +295,7 @@ class ContactCardVOMapper(
             if (profile.isUnknown) name = phoneEntry.name
 
             // A main contact is set only if the chosen contact is ready to chat.
-            if (firstContactDB != null && firstContactDB.isReadyToChat()) {
+            if (firstContactDB != null && isReadyToChat(firstContactDB)) {
                 mainContact = firstContactDB.contact
                 mainContactType = firstContactDB.contactType
             }
@@ -315,7 +315,7 @@ class ContactCardVOMapper(
             .filterNot { contactDB ->
                 contactDB.contact == mainContact && contactDB.contactType == mainContactType
             }
-            .filterNot { it.isReadyToChat() || it.accessoryType == "cts" }
+            .filterNot { isReadyToChat(it) || it.accessoryType == "cts" }
             .map { contactDB ->
                 ContactInfo(contactDB.contact, contactDB.contactType)
             }
@@ -347,7 +347,7 @@ class ContactCardVOMapper(
             profileCompanyPosition = profile.companyPosition,
             avatar = photoUrl,
             status = status,
-            showDisappearedProfileIcon = isReadyToChat,
+            isInPhonebook = isReadyToChat,
             huid = huid,
             userKind = kind,
             contact = mainContact,
@@ -371,8 +371,8 @@ class ContactCardVOMapper(
                 personalContactsDb = commonContacts
             ),
             corpContactInfo = corpContactInfo,
-            showComplaint = "unregistered" != kind && profile.active,
-            phones = collectPhoneNumbers(
+            contactActive = "unregistered" != kind && profile.active,
+            sipPhones = collectPhoneNumbers(
                 phone = profile.phone,
                 otherPhone = profile.otherPhone,
                 ipPhone = profile.ipPhone,

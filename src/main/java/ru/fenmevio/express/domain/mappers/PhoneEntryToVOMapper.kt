@@ -249,7 +249,7 @@ class PhoneEntryToVOMapper(
         var noCts = contactsDB == null || contactsDB.isEmpty() || phoneEntry.syncStatus == 1 || phoneEntry.name == null
         var accessoryType = phoneEntry.accessoryType
         val filter = StringBuilder()
-        val connTypeCounter = AbstractContactMapper.ConnTypeCounter()
+        val connTypeCounter = ConnTypeCounter()
 
         var mainContact: ContactDB? = null
         var userVO: ProfileVo? = null
