@@ -49,7 +49,7 @@ class MembersToNodesMapper(
                 context.getString(R.string.group_chat_info_default_corporate_server_name)
             }
         }
-        return ServerDB(serverId = rtsServerId, connectionType = connectionType, name = name)
+        return ServerDB(serverId = rtsServerId, kind = connectionType, name = name)
     }
 
     fun mapMembersToNodes(chatMembers: List<ChatMemberDB>): Observable<List<TreeNode>>{
@@ -73,7 +73,10 @@ class MembersToNodesMapper(
             }
 
         // Nothing is emitted until both servers and profiles have produced at least one value.
+        // The builder is untyped and always returns the node list.
+        @Suppress("UNCHECKED_CAST")
         return Observable.combineLatest(serversObservable, profilesObservable, MembersTreeBuilder(this, chatMembers))
+            .map { it as List<TreeNode> }
     }
 
     companion object

@@ -38,11 +38,11 @@ class MentionChatsPreloader(
         return chatsData.associate { chat ->
             chat.chatId to ChatSimpleData(
                 chatId = chat.chatId,
-                chatName = chat.name,
-                chatType = chat.type,
+                name = chat.name,
+                type = chat.type,
                 amIAdmin = chat.amIAdmin,
                 isVisible = chat.isVisible,
-                isCatalog = false
+                canJoin = false
             )
         }
     }
@@ -59,23 +59,23 @@ class MentionChatsPreloader(
         chatsData.forEach { chat ->
             mentionData[chat.chatId] = ChatSimpleData(
                 chatId = chat.chatId,
-                chatName = chat.name,
-                chatType = chat.type,
+                name = chat.name,
+                type = chat.type,
                 amIAdmin = chat.amIAdmin,
                 isVisible = chat.isVisible,
-                isCatalog = false
+                canJoin = false
             )
         }
         // Catalog entries are written last, so for a shared id they replace the chat or thread
-        // entry with isCatalog true.
+        // entry with canJoin true.
         catalogData.forEach { catalog ->
             mentionData[catalog.chatId] = ChatSimpleData(
                 chatId = catalog.chatId,
-                chatName = catalog.name,
-                chatType = catalog.chatType,
+                name = catalog.name,
+                type = catalog.chatType,
                 amIAdmin = false,
                 isVisible = false,
-                isCatalog = true
+                canJoin = true
             )
         }
         return mentionData
