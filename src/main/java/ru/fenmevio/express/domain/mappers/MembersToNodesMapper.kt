@@ -74,7 +74,6 @@ class MembersToNodesMapper(
 
         // Nothing is emitted until both servers and profiles have produced at least one value.
         // The builder is untyped and always returns the node list.
-        @Suppress("UNCHECKED_CAST")
         return Observable.combineLatest(serversObservable, profilesObservable, MembersTreeBuilder(this, chatMembers))
             .map { it as List<TreeNode> }
     }
