@@ -19,7 +19,7 @@ class SmartAppEventHandler constructor(
     fun handle(event: CommonAppEvent): Completable =
             commonAppEventDecryptor
                     .verifyAndDecrypt(event, SmartAppReplyEvent::class.java)
-                    .doOnNext(smartAppEventBus::send)
+                    .doOnNext(smartAppEventBus::postEvent)
                     .ignoreElements()
 
 }

@@ -14,13 +14,13 @@ class CommonAppEventDecryptor(
 ) {
     /**
      * combineLatest emits only after both verification and decryption have emitted, and the stream
-     * fails if either source errors. The decrypted payload is kept only on VALID, so an
+     * fails if either source errors. The decrypted payload is kept only on VERIFIED, so an
      * unverifiable event still yields a row with a null payload. symKey is "" when the event has
      * no encrypted key.
      */
-    fun <T> verifyAndDecrypt(common: CommonAppEvent, clazz: Class<T>): Observable<AppEventDecrypted<T>> =
+    fun <T : Any> verifyAndDecrypt(common: CommonAppEvent, clazz: Class<T>): Observable<AppEventDecrypted<T>> =
         // Verify appEvent signature is signed by the same sender
-        // Wait for verify result and use it if VALID
+        // Wait for verify result and use it if VERIFIED
         Observable.combineLatest(
             if (common.payload is EncryptedAppEventPayload && common.payload.event != null && common.senderHuid != null) {
                 payloadVerifier.verifyEncrypted(
@@ -55,7 +55,7 @@ class CommonAppEventDecryptor(
                 AppEventDecrypted(
                     chatId = common.chatId,
                     syncId = common.syncId,
-                    payload = if (verifyResult == VerifyResult.VALID) decryptResult.result else null,
+                    payload = if (verifyResult == VerifyResult.VERIFIED) decryptResult.result?.decryptedPayload else null,
                     symKey = common.encryptedSymKey.orEmpty(),
                     insertedAt = common.insertedAt
                 )
