@@ -1,8 +1,10 @@
 package ru.fenmevio.express.domain.mappers.to_db
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
+import ru.fenmevio.express.analytics.CrashlyticsEventReporter
 import ru.fenmevio.express.core_base.extensions.addTo
 import ru.fenmevio.express.core_base.extensions.applyIoSchedulers
 import ru.fenmevio.express.data.database.models.MessageDB
@@ -41,28 +43,26 @@ class CommonToBlankDB(
         // gets the same value.
         val boundary = boundaryMapper.createBoundary(chatId)
 
-        // Whether the row affects chat ordering comes from the event type; sortingTime simply
+        // Whether the row affects chat ordering comes from the event type; timestamp simply
         // reuses insertedAt.
         val affectingSorting = MessageDB.isAffectingSorting(eventType)
-        // This builds a "text" placeholder row with empty metadata, boundaryExternal -1 and
-        // isFromDb false. The statuses passed in are stored unchanged.
+        // This builds a "text" placeholder row with an empty body, the forward boundary unset
+        // (-1). The statuses passed in are stored unchanged.
         val message = MessageDB(
             syncId = syncId,
             groupChatId = chatId,
-            subType = "text",
+            type = "text",
             eventType = eventType,
-            huid = senderHuid,
-            metadata = "",
+            sender = senderHuid,
+            body = "",
             insertedAt = insertedAt,
-            sortingTime = insertedAt,
+            timestamp = insertedAt,
             isMy = isMy,
-            verifyResultId = verifyStatus,
+            verification = verifyStatus,
             decryption = decryptionStatus,
-            originalSyncId = serverType,
-            serverType = serverType,
-            boundary = boundary,
-            isFromDb = false,
-            boundaryExternal = -1,
+            connType = serverType,
+            backwardBoundary = boundary,
+            forwardBoundary = -1,
             affectSorting = affectingSorting
         )
 
@@ -81,9 +81,9 @@ class CommonToBlankDB(
         )
             .singleOrError()
             .flatMapCompletable {
-                // The handler receives the throwable given to map. Any failure here is only
+                // The report carries the throwable given to map. Any failure here is only
                 // logged, and the placeholder is still returned.
-                it(t)
+                Completable.fromAction { CrashlyticsEventReporter.reportMsgNotHandled(t, it) }
             }
             .applyIoSchedulers()
             .subscribe(
