@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.ContactDB
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.profile.UserProfileV3
 import ru.fenmevio.express.data.model.websocket.requests.attachment.MessageAttachment
@@ -41,33 +42,33 @@ class AttachmentOrProfileMapper(
                         val attachment = attachmentBody.orNull as Attachment?
                         val messageAttachment = if (attachment == null) null else when (attachment.type) {
                             "link" -> MessageAttachment(type = "link", title = attachment.urlTitle,
-                                url = attachment.url, description = attachment.urlText, linkPreview = attachment.preview,
+                                url = attachment.url, description = attachment.urlText, image = attachment.preview,
                                 fileEncryptionAlgo = attachment.fileEncryptionAlgo, fileId = attachment.fileId,
                                 chunkSize = 0)
                             "image" -> MessageAttachment(type = "image",
-                                payload = attachment.payload, fileName = attachment.name, fileSize = attachment.size, fileMimeType = attachment.mimeType,
+                                file = attachment.payload, fileName = attachment.name, fileSize = attachment.size, fileMimeType = attachment.mimeType,
                                 chunkSize = attachment.chunkSize, fileHash = attachment.fileHash,
                                 filePreview = attachment.preview, filePreviewWidth = attachment.filePreviewWidth, filePreviewHeight = attachment.filePreviewHeight,
                                 blurPreviewFile = attachment.blurPreviewFile, fileEncryptionAlgo = attachment.fileEncryptionAlgo)
                             "video" -> MessageAttachment(type = "video",
-                                payload = attachment.payload, fileName = attachment.name, fileSize = attachment.size, fileMimeType = attachment.mimeType,
+                                file = attachment.payload, fileName = attachment.name, fileSize = attachment.size, fileMimeType = attachment.mimeType,
                                 chunkSize = attachment.chunkSize, fileHash = attachment.fileHash,
                                 filePreview = attachment.preview, filePreviewWidth = attachment.filePreviewWidth, filePreviewHeight = attachment.filePreviewHeight,
                                 blurPreviewFile = attachment.blurPreviewFile, duration = attachment.duration, fileEncryptionAlgo = attachment.fileEncryptionAlgo)
                             "voice" -> MessageAttachment(type = "voice",
-                                payload = attachment.payload, fileSize = attachment.size, fileHash = attachment.fileHash,
+                                file = attachment.payload, fileSize = attachment.size, fileHash = attachment.fileHash,
                                 fileMimeType = attachment.mimeType, chunkSize = attachment.chunkSize, duration = attachment.duration,
                                 fileEncryptionAlgo = attachment.fileEncryptionAlgo)
                             "document" -> MessageAttachment(type = "document",
-                                payload = attachment.payload, fileName = attachment.name, fileSize = attachment.size, fileMimeType = attachment.mimeType,
+                                file = attachment.payload, fileName = attachment.name, fileSize = attachment.size, fileMimeType = attachment.mimeType,
                                 chunkSize = attachment.chunkSize, fileHash = attachment.fileHash,
                                 fileEncryptionAlgo = attachment.fileEncryptionAlgo)
                             "contact" -> MessageAttachment(type = "contact",
-                                contactName = attachment.name, phone = attachment.payload, contactPreview = attachment.preview,
+                                contactName = attachment.name, contactFile = attachment.payload, contactImage = attachment.preview,
                                 chunkSize = attachment.chunkSize, fileHash = attachment.fileHash,
                                 fileEncryptionAlgo = attachment.fileEncryptionAlgo)
                             "location" -> MessageAttachment(type = "location",
-                                locationName = attachment.name, description = attachment.preview, coordinatesStr = attachment.preview,
+                                locationName = attachment.name, description = attachment.preview, locationAddress = attachment.preview,
                                 locationLatitude = attachment.locationLat, locationLongitude = attachment.locationLng,
                                 chunkSize = attachment.chunkSize, fileEncryptionAlgo = attachment.fileEncryptionAlgo)
                             else -> null
@@ -81,7 +82,7 @@ class AttachmentOrProfileMapper(
             else -> {
                 val interactor = first as ProfilesInteractor
                 val user = second as UserProfileV3
-                val devices = t as List<*>
+                val devices = t as List<ContactDB>
                 // The result of mapProfileToDb is returned as is, without wrapping it in an
                 // Observable.
                 return interactor.profilesMapper.mapProfileToDb(user, devices)

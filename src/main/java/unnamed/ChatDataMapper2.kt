@@ -69,9 +69,9 @@ class ChatDataMapper2 constructor(
                 // Only "rts" selects the RTS key, and any other connection type uses the CTS key.
                 // Both lookups block the calling thread.
                 val publicKey = if (chat.myConnType == "rts") {
-                    self.keysManager.getRtsPublicKeyAsBlocking()
+                    self.keysManager.rtsPublicKeyAsBlocking
                 } else {
-                    self.keysManager.getCtsPublicKeyAsBlocking()
+                    self.keysManager.ctsPublicKeyAsBlocking
                 }
                 // The own public key is appended last. When it is missing, the received list is
                 // returned as is.
