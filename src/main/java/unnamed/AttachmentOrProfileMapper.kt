@@ -36,8 +36,8 @@ class AttachmentOrProfileMapper(
                         )
                     else -> {
                         // Each type copies only the fields it uses. Links always get chunkSize 0.
-                        // Contacts take the phone from payload, and locations use preview for both
-                        // description and coordinatesStr. Unknown types map to null instead of
+                        // Contacts take the contact file from payload, and locations use preview for both
+                        // description and address. Unknown types map to null instead of
                         // failing.
                         val attachment = attachmentBody.orNull as Attachment?
                         val messageAttachment = if (attachment == null) null else when (attachment.type) {

@@ -48,18 +48,18 @@ class ChatToPersonalInfoMapper(
         mapper.context,
         mapper.presencesInteractor.getStatus(nameAvatarMeta.asLoaded()?.huid)
       ),
-      connTypeIcon = MembersTypeInteractor.getConnTypeIcon(
+      membersTypeIcon = MembersTypeInteractor.getConnTypeIcon(
         chatType = chat.type,
         membersType = chat.membersType,
-        isTrusted = chat.isTrustedCtsUsers
+        isTrustedCtsUsers = chat.isTrustedCtsUsers
       ),
       avatar = nameAvatarMeta.asLoaded()?.avatar,
-      isExternal = chat.chatSettings?.dnd != true,
-      huid = nameAvatarMeta.asLoaded()?.huid,
+      isNotificationsEnabled = chat.chatSettings?.dnd != true,
+      companionHuid = nameAvatarMeta.asLoaded()?.huid,
       companionConnType = nameAvatarMeta.asLoaded()?.connType,
       membersType = chat.membersType,
       myConnType = chat.myConnType,
-      loadingDepth = deepestInsertedAt,
+      deepestInsertedAt = deepestInsertedAt,
       isTrustedCtsUsers = chat.isTrustedCtsUsers
     )
   }
