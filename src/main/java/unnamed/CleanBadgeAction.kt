@@ -23,9 +23,9 @@ class CleanBadgeAction(
                 val interactor = first as EventHandler
                 val cleanBadgeEvent = second as CleanBadgeEvent
                 interactor.cleanBadgeInteractor.handle(
-                    chatId = cleanBadgeEvent.payload.groupChatId,
+                    chatHuid = cleanBadgeEvent.payload.groupChatId,
                     cleanedAt = cleanBadgeEvent.payload.cleanedAt,
-                    cleanMissedCalls = cleanBadgeEvent.payload.cleanMissedCalls,
+                    needSaveInDb = true,
                 )
             }
 

@@ -23,22 +23,17 @@ import ru.fenmevio.express.domain.interactors.message.PutChatEventInteractor
 import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 import ru.fenmevio.express.domain.interactors.voex.room.RoomController
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingCallAnswerMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingCallHangupMsg
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingCallMuteMsg
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingCallOfferMsg
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingCallTerminatedMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingPublishersListMsg
 import ru.fenmevio.express.domain.mappers.to_common.CommonAppEvent
 import ru.fenmevio.express.domain.mappers.to_db.CommonCallHangupToDB
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
 import ru.fenmevio.express.exceptions.UnknownEventException
 
-import unnamed.CallAnswerEventMapper
-import unnamed.CallMuteEventMapper
-import unnamed.ChatDataMapper
-import unnamed.ChatLoadFunction
-import unnamed.ListOrResultMapper
-import unnamed.MultiKindMapper
-import unnamed.SwitchingMapper
 
 /**
  * Routes room signaling events to RoomController or to chat storage. Dropped events complete
@@ -128,13 +123,9 @@ class RoomSignalingEventHandler(
                             event,
                             CallMute::class.java
                     )
-                            .flatMapCompletable(
-                                    CallMuteEventMapper(
-                                            this,
-                                            event,
-                                            0
-                                    )
-                            )
+                            .flatMapCompletable { result ->
+                                accept(SignalingCallMuteMsg(event.senderHuid, result.decryptedPayload))
+                            }
                     else -> Completable.complete()
                 }
             }
@@ -144,19 +135,39 @@ class RoomSignalingEventHandler(
                         event,
                         CallAnswer::class.java
                 )
-                        .flatMapCompletable(CallAnswerEventMapper(this, event, 0))
+                        .flatMapCompletable { result ->
+                            accept(SignalingCallAnswerMsg(event.senderHuid, result.decryptedPayload, event.senderUdid))
+                        }
             }
             "call_hangup" -> {
                 // The hangup is first mapped to its stored form, and the rest of the handling runs
                 // on that result.
-                commonCallHangupToDB.map(event).flatMapCompletable(MultiKindMapper(this, event, 0))
+                commonCallHangupToDB.map(event).flatMapCompletable { mapResult ->
+                    // concatArray subscribes to each step only after the previous one completes,
+                    // so an error stops the later steps. A null payload yields a null hangup.
+                    Completable.concatArray(
+                            putChatEventInteractor.save(mapResult.message),
+                            countUnreadForHangup(event.chatId, mapResult.message.payload),
+                            stealthModeInteractor.addTimer(mapResult.message),
+                            accept(
+                                    SignalingCallHangupMsg(
+                                            mapResult.message.payload?.let {
+                                                envelopeParser.fromJson(it, CallHangup::class.java)
+                                            },
+                                            event.senderUdid
+                                    )
+                            )
+                    )
+                }
             }
             "call_terminated" -> {
                 decryptEvent(
                         event,
                         CallTerminated::class.java
                 )
-                        .flatMapCompletable(ChatDataMapper(this, 0))
+                        .flatMapCompletable { result ->
+                            accept(SignalingCallTerminatedMsg(result.decryptedPayload))
+                        }
             }
             "call_offer" -> {
                 // An offer without a sender completes without reaching the controller. Own offers
@@ -176,7 +187,9 @@ class RoomSignalingEventHandler(
                         event,
                         PublishersListEvent::class.java
                 )
-                        .flatMapCompletable(SwitchingMapper(this, 0))
+                        .flatMapCompletable { result ->
+                            accept(SignalingPublishersListMsg(publishersList = result.decryptedPayload))
+                        }
             }
 
             else -> Completable.error(UnknownEventException(event.toString()))
@@ -201,7 +214,7 @@ class RoomSignalingEventHandler(
                 event.algo,
                 (event.payload as? EncryptedAppEventPayload)?.event,
                 clazz
-        ).map(ListOrResultMapper)
+        ).map { it.result ?: throw NullPointerException("Decryption result is null: $it") }
     }
 
     /**
@@ -237,7 +250,16 @@ class RoomSignalingEventHandler(
 
     fun handleCallHangupEvent(callHangupEvent: CallHangupEvent): Completable {
         return commonCallHangupToDB.map(callHangupEvent)
-                .flatMapCompletable(ChatLoadFunction(this, callHangupEvent, 0))
+                .flatMapCompletable { mapResult ->
+                    // concatArray subscribes to each step only after the previous one completes,
+                    // and the first error stops the remaining steps.
+                    Completable.concatArray(
+                            putChatEventInteractor.save(mapResult.message),
+                            countUnreadForHangup(callHangupEvent.groupChatId, mapResult.message.payload),
+                            stealthModeInteractor.addTimer(mapResult.message),
+                            accept(SignalingCallHangupMsg(callHangupEvent.payload, callHangupEvent.senderUdid))
+                    )
+                }
     }
 
     fun handleCallOfferEvent(callOfferEvent: CallOfferEvent) =

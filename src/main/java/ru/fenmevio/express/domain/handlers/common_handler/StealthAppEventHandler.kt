@@ -7,7 +7,6 @@ import ru.fenmevio.express.domain.interactors.message.PutChatEventInteractor
 import ru.fenmevio.express.domain.mappers.to_common.CommonAppEvent
 import ru.fenmevio.express.domain.mappers.to_db.CommonStealthToDB
 
-import unnamed.MultiOperationMapper
 
 class StealthAppEventHandler(
         val updateUnreadCountersInteractor: UpdateUnreadCountersInteractor,
@@ -19,7 +18,16 @@ class StealthAppEventHandler(
      * The event is mapped to its stored form, and the handler completes only when the work derived
      * from that result completes.
      */
-    fun handle(event: CommonAppEvent): Completable = commonStealthToDB.map(event).flatMapCompletable(
-            MultiOperationMapper(this, 0)
-    )
+    fun handle(event: CommonAppEvent): Completable = commonStealthToDB.map(event).flatMapCompletable { mapResult ->
+            // The message is saved first; counters change only after the save completes, and only
+            // for messages of other users.
+            putChatEventInteractor.save(mapResult.message)
+                    .andThen(
+                            if (!mapResult.message.isMy) {
+                                updateUnreadCountersInteractor.incrementUnreadCounters(mapResult.message.groupChatId)
+                            } else {
+                                Completable.complete()
+                            }
+                    )
+    }
 }

@@ -8,7 +8,6 @@ import ru.fenmevio.express.domain.interactors.message.PutChatEventInteractor
 import ru.fenmevio.express.domain.mappers.to_common.CommonStealthEvent
 import ru.fenmevio.express.domain.mappers.to_db.CommonStealthToDB
 
-import unnamed.MultiCaseMapFunction
 
 class StealthEventHandler constructor(
         val messagesDao: MessagesDao,
@@ -22,9 +21,9 @@ class StealthEventHandler constructor(
         return if (messagesDao.isSyncIdExistsBlocking(common.syncId)) {
             Completable.complete()
         } else {
-            commonStealthToDB.map(common).flatMapCompletable(
-                    MultiCaseMapFunction(this, 0)
-            ).andThen(
+            commonStealthToDB.map(common).flatMapCompletable {
+                    putChatEventInteractor.save(it.message)
+            }.andThen(
                     if (chatsDao.isChatExistsBlocking(common.chatId)) {
                         // Only the three stealth types refresh the chat's stealth settings from
                         // the event; other types leave them unchanged.
