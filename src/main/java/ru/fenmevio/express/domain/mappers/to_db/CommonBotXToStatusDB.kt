@@ -3,11 +3,13 @@ package ru.fenmevio.express.domain.mappers.to_db
 import io.reactivex.Observable
 import ru.fenmevio.express.data.database.models.BotXStatusDB
 import ru.fenmevio.express.data.model.botx.BotXStatusDTO
+import ru.fenmevio.express.data.model.encryption.DecryptionResult
 import ru.fenmevio.express.data.model.websocket.events.EncryptedAppEventPayload
 import ru.fenmevio.express.domain.interactors.encryption.PayloadDecryptor
 import ru.fenmevio.express.domain.interactors.encryption.PayloadVerifier
 import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
 import ru.fenmevio.express.domain.mappers.to_common.CommonAppEvent
+import ru.fenmevio.express.domain_crypto.encryption.DecryptionException
 
 /**
  * Builds a bot status row from an encrypted app event, pairing the decrypted status with the
@@ -72,12 +74,18 @@ class CommonBotXToStatusDB(
         return Observable.combineLatest(
             verifyObservable,
             dataObservable,
-            { verifyResult, dataResult ->
+            { _, dataResult ->
+                // A non-success status or a missing result fails the stream with the reason.
+                val botXStatus = dataResult.result?.decryptedPayload
+                if (dataResult.status != DecryptionResult.Status.SUCCESS || botXStatus == null) {
+                    throw DecryptionException("Reason: ${dataResult.status}")
+                }
                 return@combineLatest BotXStatusDB(
-                    dataResult.syncId,
-                    dataResult.status,
-                    dataResult.reason,
-                    verifyResult.id
+                    botHuid = botXStatus.id,
+                    description = botXStatus.description,
+                    enabled = botXStatus.isEnabled,
+                    adminStatusMessage = botXStatus.adminStatusMessage,
+                    statusInfo = botXStatus.statusInfo
                 )
             }
         )
