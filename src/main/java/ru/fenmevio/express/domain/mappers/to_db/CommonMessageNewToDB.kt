@@ -24,25 +24,25 @@ class CommonMessageNewToDB(
 ) {
     /**
      * Builds the stored record through commonToBlankDB with a fixed message type and the caller's
-     * boundaries and error, so a message that could not be mapped still gets a row. Its timestamp
-     * comes from insertedAt.time.
+     * verify and decryption statuses and error, so a message that could not be mapped still gets
+     * a row. Its time comes from insertedAt.time.
      */
     fun mapWithError(
         common: CommonMessageNew,
-        backwardBoundary: Int,
-        forwardBoundary: Int,
-        error: Throwable?
+        verifyStatus: Int,
+        decryptionStatus: Int,
+        error: Throwable
     ): MapResult = commonToBlankDB.map(
         chatId = common.chatId,
-        messageType = 1000,
+        eventType = 1000,
         serverType = common.serverType,
         syncId = common.syncId,
         senderHuid = common.sender,
-        timestamp = common.insertedAt.time,
-        backwardBoundary = backwardBoundary,
-        forwardBoundary = forwardBoundary,
-        payloadAndSave = common,
-        error = error
+        insertedAt = common.insertedAt.time,
+        verifyStatus = verifyStatus,
+        decryptionStatus = decryptionStatus,
+        dto = common,
+        t = error
     )
 
     @Suppress("IMPLICIT_CAST_TO_ANY")
