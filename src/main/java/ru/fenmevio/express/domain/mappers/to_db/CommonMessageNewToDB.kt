@@ -99,5 +99,7 @@ class CommonMessageNewToDB(
         )
             .doOnError(ErrorOrLoadProgressConsumer(Timber, 1))
             .onErrorReturn(DispatchingMapper(this, common, 5))
+            // Both the mapper and the fallback are untyped and always give a MapResult.
+            .map { it as MapResult }
     }
 }
