@@ -7,6 +7,7 @@ import io.reactivex.functions.BiFunction
 import ru.fenmevio.express.data.database.models.MessageFeature
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.encryption.DecryptionResult
+import ru.fenmevio.express.data.model.websocket.requests.MessageNewPayload
 import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
 import ru.fenmevio.express.domain.mappers.to_common.CommonMessageNew
 import ru.fenmevio.express.domain.mappers.to_db.CommonMessageNewToDB
@@ -23,7 +24,7 @@ class VerifiedMessageMapper(private val the: Any, private val dfault: Any) : BiF
         (the as CommonMessageNewToDB).run {
         val common = dfault as CommonMessageNew
         val verify = verify as VerifyResult
-        val decrypt = decrypt as DecryptionResult
+        val decrypt = decrypt as DecryptionResult<MessageNewPayload>
 
         val decrMessage = decrypt.result
 
@@ -32,18 +33,18 @@ class VerifiedMessageMapper(private val the: Any, private val dfault: Any) : BiF
         if (decrypt.status == DecryptionResult.Status.SUCCESS && decrMessage != null) {
 
             val messageId = verify.id
-            // insertedAt in milliseconds sets both unixTime and insertedTime and is passed on to
+            // insertedAt in milliseconds sets both timestamp and insertedAt and is passed on to
             // attachment mapping.
             val myHuid = common.insertedAt.time
 
-            // sendState 1000 must match the value given to isAffectingSorting. editedAt also fills
+            // eventType 1000 must match the value given to isAffectingSorting. editedAt also fills
             // updatedAt, and a missing date becomes 0. senderConnType falls back to the decrypted
             // keyKind.
             MessageDB(
                 syncId = common.syncId,
                 groupChatId = common.chatId,
                 type = decrMessage.decryptedPayload.type,
-                sendState = 1000,
+                eventType = 1000,
                 sender = common.sender,
                 senderConnType = common.senderConnType ?: decrMessage.keyKind,
                 shared = common.shared,
@@ -51,17 +52,17 @@ class VerifiedMessageMapper(private val the: Any, private val dfault: Any) : BiF
                 mentions = decrMessage.decryptedPayload.mentions,
                 latitude = decrMessage.decryptedPayload.latitude,
                 longitude = decrMessage.decryptedPayload.longitude,
-                unixTime = myHuid,
+                timestamp = myHuid,
                 insertedAt = myHuid,
                 isMy = userStateProvider.isMyHuid(decrMessage.decryptedPayload.sender),
                 hasMarkdown = markdownInteractor.hasMarkdown(decrMessage.decryptedPayload.body),
-                hasPlaybackLink = when (decrMessage.decryptedPayload.type) {
+                hasAttachment = when (decrMessage.decryptedPayload.type) {
                     "link", "image", "video", "voice", "document", "contact", "location" -> true
                     else -> false
                 },
-                clientMessageId = messageId,
-                originKind = decrypt.status.id,
-                features = ArrayList<String?>().apply {
+                verification = messageId,
+                decryption = decrypt.status.id,
+                features = ArrayList<String>().apply {
                     // The sticker flag comes from the decrypted payload, while the thread flag
                     // comes from the common message.
                     if (decrMessage.decryptedPayload.sticker != null) {
@@ -82,12 +83,12 @@ class VerifiedMessageMapper(private val the: Any, private val dfault: Any) : BiF
                     common.backwardBoundary
                 ),
                 forwardBoundary = boundaryMapper.mapForwardBoundary(common.forwardBoundary),
-                localAesKey = decrMessage.symmetricKey,
+                symKey = decrMessage.symmetricKey,
                 algo = common.algo,
                 editedAt = common.editedAt?.time ?: 0L,
                 deletedAt = common.deletedAt?.time ?: 0L,
                 updatedAt = common.editedAt?.time ?: 0L,
-                affectedByLastMessage = MessageDB.isAffectingSorting(1000)
+                affectSorting = MessageDB.isAffectingSorting(1000)
             ).let { messageDB ->
                 MapResult(
                     messageDB,
