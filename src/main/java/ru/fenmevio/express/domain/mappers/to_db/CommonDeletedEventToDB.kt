@@ -2,7 +2,7 @@ package ru.fenmevio.express.domain.mappers.to_db
 
 import io.reactivex.Observable
 import ru.fenmevio.express.data.database.models.MessageDB
-import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
+import ru.fenmevio.express.data.database.models.MessageFeature
 import ru.fenmevio.express.domain.managers.KeysManager
 import ru.fenmevio.express.domain.mappers.to_common.CommonDeletedEvent
 import ru.fenmevio.express.domain_user_state.UserStateProvider
@@ -13,36 +13,35 @@ class CommonDeletedEventToDB(
 ) {
 
     /**
-     * Stores a deletion marker row with type 1006 and an empty body. The encrypted payload is kept
-     * as JSON.
+     * Stores a deletion marker row with type 1000 and no body, kept with its deletion time. The
+     * sender falls back to the owner of the sender key.
      */
     fun map(common: CommonDeletedEvent): Observable<MapResult> {
         // The row exists only once the sender's key is loaded. A lookup error reaches the caller,
         // because no blank row is built here.
         return keysManager.getKeyById(common.senderKeyId)
-            .map {
+            .map { keyData ->
+                val sender = common.sender ?: keyData.userHuid
+                // The THREAD feature is listed only when threads are enabled.
+                val features = if (common.threadsEnabled) listOf(MessageFeature.THREAD.realName) else emptyList()
                 MessageDB(
-                    chatHuid = common.chatId,
                     syncId = common.syncId,
-                    serverType = common.serverType,
-                    serverSenderHuid = common.senderHuid,
-                    encryptedByKeyId = common.senderKeyId,
-                    type = 1006,
-                    body = "",
+                    groupChatId = common.chatId,
+                    type = "text",
+                    eventType = 1000,
+                    sender = sender,
+                    senderConnType = common.senderConnType,
                     shared = common.shared,
-                    encryptionState = if (it.shared == common.shared) {
-                        // VERIFIED only when the loaded key's shared flag equals the event's.
-                        // Otherwise the row is SHARED_KEYS_DONT_MATCH.
-                        VerifyResult.VERIFIED.id
-                    } else {
-                        VerifyResult.SHARED_KEYS_DONT_MATCH.id
-                    },
                     insertedAt = common.insertedAt.time,
-                    sentAt = common.sentAt.time,
-                    payload = objectToJson(common.payload),
-                    isMine = userStateProvider.isMyHuid(common.senderHuid),
-                    serverTypeName = common.serverType,
-                    affectSorting = MessageDB.isAffectingSorting(1006)
+                    timestamp = common.insertedAt.time,
+                    isMy = userStateProvider.isMyHuid(sender),
+                    features = features,
+                    connType = common.serverType,
+                    keyKind = keyData.kind,
+                    backwardBoundary = common.backwardBoundary,
+                    forwardBoundary = common.forwardBoundary,
+                    deletedAt = common.deletedAt.time,
+                    affectSorting = MessageDB.isAffectingSorting(1000)
                 )
             }.map { MapResult(it) }
     }
