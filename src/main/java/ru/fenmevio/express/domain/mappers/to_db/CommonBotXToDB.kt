@@ -16,6 +16,7 @@ import ru.fenmevio.express.domain.interactors.encryption.PayloadDecryptor
 import ru.fenmevio.express.domain.interactors.encryption.PayloadVerifier
 import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
 import ru.fenmevio.express.domain.mappers.to_common.CommonAppEvent
+import ru.fenmevio.express.domain_crypto.encryption.DecryptionException
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import timber.log.Timber
 
@@ -35,20 +36,21 @@ class CommonBotXToDB(
 ) {
 
     /**
-     * The event type is stored as a numeric code; unrecognised or null types become -1.
+     * The event type is stored as a numeric code; unrecognised or null types become -1. The row
+     * is a placeholder that keeps the verify and decryption statuses and the error.
      */
-    fun mapEvent(event: CommonAppEvent, eventStatus: Int, version: Int, meta: Throwable?): MapResult =
+    fun mapEvent(event: CommonAppEvent, verifyStatus: Int, decryptionStatus: Int, error: Throwable): MapResult =
         commonToBlankDB.map(
             chatId = event.chatId,
             eventType = eventTypeToCode(event.eventType),
             serverType = event.serverType,
             syncId = event.syncId,
             senderHuid = event.senderHuid,
-            eventTTime = event.insertedAt.time,
-            eventStatus = eventStatus,
-            version = version,
-            event = event,
-            meta = meta
+            insertedAt = event.insertedAt.time,
+            verifyStatus = verifyStatus,
+            decryptionStatus = decryptionStatus,
+            dto = event,
+            t = error
         )
 
     /**
@@ -56,7 +58,7 @@ class CommonBotXToDB(
      * If either is null or empty, the symmetric key is decrypted again from encryptedSymKey. A
      * payload that is not encrypted is passed as null.
      */
-    fun <T> decryptPayload(event: CommonAppEvent, clazz: Class<T>): Observable<DecryptionResult<T>> {
+    fun <T : Any> decryptPayload(event: CommonAppEvent, clazz: Class<T>): Observable<DecryptionResult<T>> {
         return if (event.decryptedSymKey.isNullOrEmpty() || event.keyKind.isNullOrEmpty()) {
             payloadDecryptor.decrypt(
                 chatId = event.chatId,
@@ -96,21 +98,20 @@ class CommonBotXToDB(
     }
 
     /**
-     * updatedAt always equals createdAt, and the decrypted flag is always SUCCESS. With the
-     * statuses passed by this class ("message", "bot_command", "unknown_event_type"),
-     * isMediaMessage is always false.
+     * updatedAt always equals insertedAt, and the decryption status is always SUCCESS. A type
+     * listed among the media types marks the row as having an attachment.
      */
     internal fun buildMessageDB(
         event: CommonAppEvent,
-        status: String,
-        markdown: String?,
-        text: String,
+        type: String,
+        metadata: String?,
+        body: String?,
         reply: Reply?,
-        mentions: List<Mention>,
-        stealthCommand: String?,
-        parentId: String?,
-        createdTime: Long,
-        eventStatus: Int
+        mentions: List<Mention>?,
+        symKey: String?,
+        keyKind: String?,
+        insertedAt: Long,
+        verification: Int
     ): MessageDB {
         val mine = userStateProvider.isMyHuid(event.senderHuid)
         // No eventType or userHuids are passed, so the join-event branch of mapBackwardBoundary
@@ -125,38 +126,39 @@ class CommonBotXToDB(
         return MessageDB(
             syncId = event.syncId,
             groupChatId = event.chatId,
-            status = status,
+            type = type,
             eventType = eventType,
-            fromHuid = event.senderHuid,
-            connType = event.senderConnType ?: "cts",
+            sender = event.senderHuid,
+            senderConnType = event.senderConnType ?: "cts",
             shared = event.shared,
-            markdown = markdown,
-            messageBody = text,
+            payload = metadata,
+            body = body,
             mentions = mentions,
-            metadata = stealthCommand,
-            createdAt = createdTime,
-            updatedAt = createdTime,
-            mine = mine,
-            hasMarkdown = markdownInteractor.hasMarkdown(text),
-            isMediaMessage = status in listOf("link", "image", "video", "voice", "document", "contact", "location"),
-            status_event = eventStatus,
-            decrypted = DecryptionResult.Status.SUCCESS.id,
-            stealthCommand = event.stealthMode,
+            insertedAt = insertedAt,
+            timestamp = insertedAt,
+            updatedAt = insertedAt,
+            isMy = mine,
+            hasMarkdown = markdownInteractor.hasMarkdown(body),
+            hasAttachment = type in listOf("link", "image", "video", "voice", "document", "contact", "location"),
+            verification = verification,
+            decryption = DecryptionResult.Status.SUCCESS.id,
+            stealthMode = event.stealthMode,
             burnAt = event.burnAt,
-            serverType = event.serverType,
+            connType = event.serverType,
             reply = reply,
             features = features,
-            prevSyncId = parentId,
+            symKey = symKey,
+            keyKind = keyKind,
             backwardBoundary = backwardBoundary,
             forwardBoundary = forwardBoundary,
-            encryptionAlgo = event.algo,
+            algo = event.algo,
             affectSorting = MessageDB.isAffectingSorting(eventType)
         )
     }
 
     /**
-     * Unencrypted payloads or a missing event or sender give UNKNOWN_ENCRYPTOR. That result cannot
-     * be VALID, so validate decides what survives.
+     * Unencrypted payloads or a missing event or sender give UNKNOWN_ENCRYPTOR, which is stored as
+     * the row's verification.
      */
     private fun verifySignature(event: CommonAppEvent): Observable<VerifyResult> =
         // Verify appEvent signature is signed by the same sender
@@ -177,120 +179,82 @@ class CommonBotXToDB(
         }
 
     /**
-     * The decrypted result is combined with the signature check by validate, and a null validated
-     * result falls into the "unknown_event_type" row. The fallback text prefers the unvalidated
-     * decryption result, then the raw payload string.
+     * A successful decryption with a result becomes a text row with the command body. Any other
+     * status, and any error on the way, becomes a placeholder row with the statuses.
      */
     fun mapCommand(common: CommonAppEvent): Observable<MapResult> =
-        Observable.combineLatest<VerifyResult, DecryptionResult<BotCommandEvent>, MapResult>(
+        Observable.combineLatest(
             verifySignature(common),
             decryptPayload(common, BotCommandEvent::class.java),
-            { verifyResult, decryptResult ->
-                val decrypted = payloadDecryptor.validate(decryptResult, verifyResult)
-                val payload = decrypted.result
-                if (payload != null) {
-                    // The message body is the payload's toString() form.
-                    val text = payload.toString()
+            { verifyResult: VerifyResult, decryptResult: DecryptionResult<BotCommandEvent> ->
+                val result = decryptResult.result
+                if (decryptResult.status == DecryptionResult.Status.SUCCESS && result != null) {
                     MapResult(
                         buildMessageDB(
                             event = common,
-                            status = "message",
-                            markdown = null,
-                            text = text,
+                            type = "text",
+                            metadata = null,
+                            body = result.decryptedPayload.command?.body,
                             reply = null,
-                            mentions = emptyList(),
-                            stealthCommand = null,
-                            parentId = null,
-                            createdTime = common.insertedAt.time,
-                            eventStatus = DecryptionResult.Status.SUCCESS.id
-                        ),
-                        common
+                            mentions = null,
+                            symKey = result.symmetricKey,
+                            keyKind = result.keyKind,
+                            insertedAt = common.insertedAt.time,
+                            verification = verifyResult.id
+                        )
                     )
                 } else {
-                    // Payload could not be used
-                    MapResult(
-                        buildMessageDB(
-                            event = common,
-                            status = "unknown_event_type",
-                            markdown = "",
-                            text = decryptResult.result?.toString() ?: common.payload.toString(),
-                            reply = null,
-                            mentions = emptyList(),
-                            stealthCommand = null,
-                            parentId = null,
-                            createdTime = common.insertedAt.time,
-                            eventStatus = DecryptionResult.Status.SUCCESS.id
-                        ),
-                        common
-                    )
+                    mapEvent(common, verifyResult.id, decryptResult.status.id, DecryptionException("Reason: ${decryptResult.status}"))
                 }
             })
             .doOnError(Timber.Forest::e)
             .onErrorReturn {
-                MapResult(
-                    buildMessageDB(
-                        event = common,
-                        status = "unknown_event_type",
-                        markdown = "",
-                        text = it.toString(),
-                        reply = null,
-                        mentions = emptyList(),
-                        stealthCommand = null,
-                        parentId = null,
-                        createdTime = common.insertedAt.time,
-                        eventStatus = DecryptionResult.Status.SUCCESS.id
-                    ),
-                    common
-                )
+                mapEvent(common, VerifyResult.RECEIVING_DATA_ERROR.id, DecryptionResult.Status.RECEIVING_DATA_ERROR.id, it)
             }
 
+    /**
+     * The row type comes from the first file, text when there is none. The whole result is kept
+     * as JSON, and the first typed file becomes the attachment.
+     */
     fun mapResult(common: CommonAppEvent): Observable<MapResult> =
         Observable.combineLatest(
             verifySignature(common),
             decryptPayload(common, BotXCommandResult::class.java),
             { verifyResult: VerifyResult, decryptResult: DecryptionResult<BotXCommandResult> ->
-                val decrypted = payloadDecryptor.validate(decryptResult, verifyResult)
-                val payload = decrypted.result
-                // The status is "bot_command" here even though the stored event code comes from
-                // event.eventType, e.g. 1018 for "bot_command_result".
-                val status = "bot_command"
-                val reply = null
-                val mentions = emptyList<Mention>()
-                // answer and command_result fall back to the raw payload string independently, so
-                // one field can be decrypted while the other is raw.
-                val markdown = payload?.result?.answer ?: common.payload.toString()
-                MapResult(
-                    buildMessageDB(
+                val result = decryptResult.result
+                if (decryptResult.status == DecryptionResult.Status.SUCCESS && result != null) {
+                    val commandResult = result.decryptedPayload
+                    val message = buildMessageDB(
                         event = common,
-                        status = status,
-                        markdown = markdown,
-                        text = payload?.result?.command_result ?: common.payload.toString(),
-                        reply = reply,
-                        mentions = mentions,
-                        stealthCommand = null,
-                        parentId = null,
-                        createdTime = common.insertedAt.time,
-                        eventStatus = DecryptionResult.Status.SUCCESS.id
-                    ),
-                    common
-                )
+                        type = commandResult.files.firstOrNull()?.type ?: "text",
+                        metadata = envelopeParser.toJson(commandResult),
+                        body = commandResult.body,
+                        reply = commandResult.reply,
+                        mentions = commandResult.mentions,
+                        symKey = result.symmetricKey,
+                        keyKind = result.keyKind,
+                        insertedAt = common.insertedAt.time,
+                        verification = verifyResult.id
+                    )
+                    val attachment = commandResult.files.firstOrNull()?.let { file ->
+                        file.type?.let { fileType ->
+                            attachmentHandleInteractor.map(
+                                file,
+                                result.chatId,
+                                common.syncId,
+                                fileType,
+                                common.insertedAt.time,
+                                result.symmetricKey
+                            )
+                        }
+                    }
+                    MapResult(message, attachment)
+                } else {
+                    mapEvent(common, verifyResult.id, decryptResult.status.id, DecryptionException("Reason: ${decryptResult.status}"))
+                }
             })
             .doOnError(Timber.Forest::e)
             .onErrorReturn {
-                MapResult(
-                    buildMessageDB(
-                        event = common,
-                        status = "unknown_event_type",
-                        markdown = "",
-                        text = it.toString(),
-                        reply = null,
-                        mentions = emptyList(),
-                        stealthCommand = null,
-                        parentId = null,
-                        createdTime = common.insertedAt.time,
-                        eventStatus = DecryptionResult.Status.SUCCESS.id
-                    ),
-                    common
-                )
+                mapEvent(common, VerifyResult.RECEIVING_DATA_ERROR.id, DecryptionResult.Status.RECEIVING_DATA_ERROR.id, it)
             }
 }
