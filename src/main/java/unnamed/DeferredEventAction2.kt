@@ -46,12 +46,12 @@ class DeferredEventAction2(
                     interactor.messageEventBus.postEvent(
                         MessageEvent.HistoryReceived(
                             chatId = event.groupChatId,
-                            direction = 1,
-                            boundarySyncId = event.insertedAt,
+                            count = 1,
+                            fromInsertedAt = event.insertedAt,
                             lastSyncId = event.syncId,
                             lastInsertedAt = event.insertedAt,
-                            viewName = "backward",
-                            hasMore = true,
+                            direction = "backward",
+                            resolveGaps = true,
                         )
                     )
                 } else {
@@ -59,7 +59,7 @@ class DeferredEventAction2(
                         MessageEvent.Added(
                             chatId = event.groupChatId,
                             syncId = event.syncId,
-                            timestamp = event.insertedAt,
+                            insertedAt = event.insertedAt,
                         )
                     )
                 }
