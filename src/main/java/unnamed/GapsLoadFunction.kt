@@ -47,11 +47,11 @@ class GapsLoadFunction(
         val (gap, boundary) = historyReplyResult
         // An empty filtered page only sets the boundary of knownSync to -1.
         val handleEvents = if (original.isEmpty()) {
-            gapsResolver.updateBoundary(knownSync, -1)
+            knownSync?.let { gapsResolver.updateBoundary(it, -1) } ?: Completable.complete()
         } else {
             val begin = original.last().syncId
-            val backCompletable = gapsResolver.eventHandler.handleEvents(gapsResolver.chatId, requestConnType, original)
-                .andThen(gapsResolver.updateBoundary(knownSync, -1))
+            val backCompletable = gapsResolver.eventsHistoryHandler.handleEvents(gapsResolver.chatId, requestConnType, original)
+                .andThen(knownSync?.let { gapsResolver.updateBoundary(it, -1) } ?: Completable.complete())
             // This lookup blocks when apply is called, not when the Completable is subscribed.
             val messageExists = gapsResolver.messagesDao
                 .isSyncIdExistsBlocking(begin)
@@ -83,10 +83,10 @@ class GapsLoadFunction(
                 gapsResolver.chatLoadingDepthDao.insert(
                     ChatLoadingDepthDB(
                         chatId = gapsResolver.chatId,
-                        currentSyncId = highestSyncId.syncId,
+                        deepestSyncId = highestSyncId.syncId,
                         deepestInsertedAt = highestSyncId.insertedAt,
                         chatLoaded = false,
-                        requestConnType = gap?.requestConnType ?: requestConnType
+                        loadingConnType = gap?.requestConnType ?: requestConnType
                     )
                 )
             } else {
@@ -107,7 +107,7 @@ class GapsLoadFunction(
         return handleEvents.andThen(insertBoundary).andThen(
             if (gap != null && !noMoreEvents) {
                 outputEvent.concatWith(gapsResolver.requestBackwardHistory(
-                    gap.fromSyncId, gap.toSyncId, direction, gap.requestConnType))
+                    gap.fromSyncId, gap.toSyncId, gapsResolver.currentConnType, gap.requestConnType))
             } else {
                 outputEvent
             }
