@@ -41,13 +41,13 @@ class ContactsMappingFunction(
                 val interactor = owner as SearchCtsContactsInteractor
                 val query = argument as String
                 val response = it as PhonebookSearchResponse.Result
-                // At most 2 entries are mapped here, and hasMoreEntries is passed on from the
+                // The entries go under header type 2, and hasMoreEntries is passed on from the
                 // response.
                 val mapped = interactor.phoneEntryToVOMapper.mapSearchForContactList(
-                    phoneEntries = response.phonebook,
-                    normalizedQuery = query,
+                    searchResult = response.phonebook,
+                    query = query,
                     hasMoreEntries = response.hasMoreEntries,
-                    limit = 2
+                    headerType = 2
                 )
                 mapped
             }
