@@ -6,6 +6,6 @@ import ru.fenmevio.express.domain.interactors.voex.sip.SipController
 class PlayRingtoneAction(val controller: SipController) : () -> Unit {
     override fun invoke() {
         // The default ringtone URI is looked up again on every invoke.
-        controller.ringtonePlayer.playRingtone(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
+        controller.audioManager.playRingtone(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
     }
 }

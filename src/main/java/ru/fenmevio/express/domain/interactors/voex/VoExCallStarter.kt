@@ -84,9 +84,9 @@ class VoExCallStarter(
                             return Completable.error(CallAlreadyStartedException("Room call"))
                         mindController.getState().joinState !is MindJoinState.Idle ->
                             return Completable.error(CallAlreadyStartedException("Mind call"))
-                        sipController.state.isActive ->
+                        sipController.state?.isActive() == true ->
                             return Completable.error(CallAlreadyStartedException("SIP call"))
-                        vinteoController.getState().isActive ->
+                        vinteoController.getState().isActive() ->
                             return Completable.error(CallAlreadyStartedException("Vinteo call"))
                         else -> CallStarterAction(
                             callStarterData,
@@ -120,9 +120,9 @@ class VoExCallStarter(
                         Timber.e(CallAlreadyStartedException("Room call"))
                     mindController.getState()?.joinState !is MindJoinState.Idle ->
                         Timber.e(CallAlreadyStartedException("Mind call"))
-                    sipController.state?.isActive == true ->
+                    sipController.state?.isActive() == true ->
                         Timber.e(CallAlreadyStartedException("SIP call"))
-                    vinteoController.getState()?.isActive == true ->
+                    vinteoController.getState()?.isActive() == true ->
                         Timber.e(CallAlreadyStartedException("Vinteo call"))
                     PermissionsHelper.isAudioGranted(context) -> {
                         // The room screen is started before the create-call message is sent to the
