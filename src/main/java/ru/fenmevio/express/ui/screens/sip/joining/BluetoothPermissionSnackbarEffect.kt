@@ -2,6 +2,7 @@ package ru.fenmevio.express.ui.screens.sip.joining
 
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
+import ru.fenmevio.express.core_presentation.utils.IntentHelper
 
 /**
  * Snackbar изменить разрешения в настройках
@@ -13,10 +14,10 @@ object BluetoothPermissionSnackbarEffect : () -> ShowSnackbarExtEffect {
      * permission can be granted in settings.
      */
     override fun invoke(): ShowSnackbarExtEffect = ShowSnackbarExtEffect.Default(
-        stringRes = R.string.room_call_bluetooth_permission_not_granted,
+        text = R.string.room_call_bluetooth_permission_not_granted,
         action = ShowSnackbarExtEffect.Action(
-            stringRes = R.string.snackbar_settings,
-            eventSender = OpenAppSettingsAction
+            title = R.string.snackbar_settings,
+            onActionClick = IntentHelper::openAppSettings
         )
     )
 }
