@@ -16,6 +16,7 @@ import org.webrtc.VideoTrack
 import org.webrtc.audio.JavaAudioDeviceModule
 import ru.fenmevio.express.utils.webrtc.MindPCClient
 import ru.fenmevio.express.utils.webrtc.SipPCClient
+import ru.fenmevio.express.utils.webrtc.SipPCClientStatsTask
 
 /**
  * Runs one of three jobs chosen by caseIndex, and target must have the type that branch casts to
@@ -84,16 +85,16 @@ class SwitchingRunnable(
                 fi.videoConstraints = MediaConstraints()
 
                 // Offer to receive both audio and video.
-                if (fi.videoConstraints.mandatory != null) {
+                if (fi.videoConstraints!!.mandatory != null) {
                     // The receive flags go into videoConstraints only; audioConstraints stays
                     // empty and is what createAudioSource gets below.
-                    fi.videoConstraints.mandatory!!.add(
+                    fi.videoConstraints!!.mandatory!!.add(
                         MediaConstraints.KeyValuePair(
                             "OfferToReceiveAudio",
                             "true"
                         )
                     )
-                    fi.videoConstraints.mandatory!!.add(
+                    fi.videoConstraints!!.mandatory!!.add(
                         MediaConstraints.KeyValuePair(
                             "OfferToReceiveVideo",
                             "true"
@@ -178,7 +179,7 @@ class SwitchingRunnable(
                 audioDeviceModule.release()
 
                 // Each setup starts with an empty candidate queue.
-                fi.queuedCandidates = ArrayList()
+                fi.queuedRemoteCandidates = ArrayList()
 
                 val rtcConfig = PeerConnection.RTCConfiguration(fi.signalingParameters.iceServers)
                 // TCP candidates are only useful when connecting to a server that supports
@@ -235,11 +236,7 @@ class SwitchingRunnable(
 
                 // The first stats poll runs at once and then every 1000 ms; getStats is handed to
                 // the executor instead of running on the Timer thread.
-                fi.statsTimer.schedule(object : TimerTask() {
-                    override fun run() {
-                        fi.executor.execute { fi.getStats() }
-                    }
-                }, 0, 1000)
+                fi.statsTimer.schedule(SipPCClientStatsTask(fi), 0, 1000)
                 return
             }
         }

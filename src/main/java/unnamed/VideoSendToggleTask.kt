@@ -71,7 +71,7 @@ class VideoSendToggleTask(
                                 "CaptureThread", sipPCClient.rootEglBase.eglBaseContext
                             )
                             sipPCClient.videoSource = sipPCClient.factory.createVideoSource(false)
-                            sipPCClient.videoSource?.adaptOutputFormat(sipPCClient.retryCount, sipPCClient.maxRetries, sipPCClient.statsIntervalMs)
+                            sipPCClient.videoSource?.adaptOutputFormat(sipPCClient.videoWidth, sipPCClient.videoHeight, sipPCClient.videoFps)
                             sipPCClient.videoTrack = sipPCClient.factory
                                 .createVideoTrack("ARDAMSv0", sipPCClient.videoSource)
                             sipPCClient.videoTrack = sipPCClient.videoTrack

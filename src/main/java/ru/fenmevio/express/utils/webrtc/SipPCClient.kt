@@ -66,14 +66,15 @@ class SipPCClient(internal val appContext: Context, internal val pcParameters: P
     internal var open = true
     internal var created = true
     private var isError = false
-    private var queuedRemoteCandidates: List<IceCandidate>? = null
-    internal var retryCount = 0
-    private var maxRetry = 0
-    internal var statsIntervalMs = 0
+    internal var queuedRemoteCandidates: MutableList<IceCandidate>? = null
+    internal var isInitiator = false
+    internal var videoWidth = 0
+    internal var videoHeight = 0
+    internal var videoFps = 0
 
     internal var audioConstraints : MediaConstraints? = null
     internal var videoConstraints : MediaConstraints? = null
-    internal lateinit var peerConnectionFactory : PeerConnectionFactory
+    internal lateinit var factory : PeerConnectionFactory
 
     internal var peerConnection: PeerConnection? = null
     internal val pcObserver = PCObserver()
@@ -264,7 +265,7 @@ class SipPCClient(internal val appContext: Context, internal val pcParameters: P
          * Entries use the field-trial form "Name/Group/" and are joined with no separator. With
          * both flags off the result is "WebRTC-IntelVP8/Enabled/".
          */
-        private fun getFieldTrials(pcParameters: PCParameters): String {
+        internal fun getFieldTrials(pcParameters: PCParameters): String {
             var fieldTrials = ""
             if (pcParameters.videoFlexfecEnabled) {
                 fieldTrials += "WebRTC-FlexFEC-03-Advertised/Enabled/WebRTC-FlexFEC-03/Enabled/"
@@ -276,7 +277,7 @@ class SipPCClient(internal val appContext: Context, internal val pcParameters: P
             return fieldTrials
         }
 
-        private fun getSdpVideoCodecName(videoCodec: String) : String {
+        internal fun getSdpVideoCodecName(videoCodec: String) : String {
             return when (videoCodec) {
                 VIDEO_CODEC_VP8 -> VIDEO_CODEC_VP8
                 VIDEO_CODEC_VP9 -> VIDEO_CODEC_VP9
@@ -288,7 +289,7 @@ class SipPCClient(internal val appContext: Context, internal val pcParameters: P
         }
 
         // Moves the payload types of the given codec to the front of the audio or video m-line.
-        private fun preferCodec(sdp: String, codec: String, isAudio: Boolean): String {
+        internal fun preferCodec(sdp: String, codec: String, isAudio: Boolean): String {
             // Only CRLF line breaks are recognised; an SDP with bare LF breaks finds no m-line and
             // is returned unchanged.
             val lines = sdp.split("\r\n").toTypedArray()
@@ -345,7 +346,7 @@ class SipPCClient(internal val appContext: Context, internal val pcParameters: P
 
         // Adds a start bitrate (video) or max average bitrate (audio) to the codec's fmtp line,
         // creating the fmtp line after the rtpmap line when there is none.
-        private fun setStartBitrate(codec: String, isVideoCodec: Boolean, sdp: String, bitrateKbps: Int): String {
+        internal fun setStartBitrate(codec: String, isVideoCodec: Boolean, sdp: String, bitrateKbps: Int): String {
             val lines = sdp.split("\r\n").toTypedArray()
             var rtpmapLineIndex = -1
             var sdpFormatUpdated = false
