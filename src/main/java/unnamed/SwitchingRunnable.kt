@@ -192,7 +192,6 @@ class SwitchingRunnable(
                 rtcConfig.continualGatheringPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_ONCE
                 rtcConfig.keyType = PeerConnection.KeyType.ECDSA
                 // Use ECDSA encryption.
-                rtcConfig.enableDtlsSrtp = !fi.pcParameters.loopback
                 // Enable DTLS for normal calls and disable for loopback calls.
                 rtcConfig.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN
 
