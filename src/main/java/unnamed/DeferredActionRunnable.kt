@@ -26,7 +26,7 @@ class DeferredActionRunnable(
                 if (client.peerConnection != null) {
                     Log.d("PCRTCClient", "PC reconnect OFFER")
                     client.isInitiator = true
-                    client.isReconnecting = true
+                    client.isRenegotiation = true
                     client.peerConnection?.createOffer(client.sdpObserver, client.sdpMediaConstraints)
                 }
             }

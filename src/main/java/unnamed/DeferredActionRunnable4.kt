@@ -51,8 +51,8 @@ class DeferredActionRunnable4(private val t: Any, private val i: Int) : Runnable
                 if (t.peerConnection == null) return
                 Log.d("PCRTCClient", "PC create ANSWER")
                 // isOffer is cleared before createAnswer starts.
-                t.isOffer = false
-                t.peerConnection.createAnswer(t.sdpObserver, t.mediaConstraints)
+                t.isInitiator = false
+                t.peerConnection!!.createAnswer(t.sdpObserver, t.sdpMediaConstraints)
             }
             else -> {
                 t as SipPCClient

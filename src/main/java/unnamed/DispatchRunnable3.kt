@@ -82,7 +82,7 @@ class DispatchRunnable3(
                     val videoTrack: VideoTrack = mediaStreamTrack as VideoTrack
                     videoTrack.setEnabled(true)
                     val videoSinks: List<VideoSink>? =
-                        remover.`this$0`.remoteSinks
+                        remover.outer.remoteSinks
                     // A null sink list leaves the track enabled but with no sink.
                     if (videoSinks != null) {
                         for (sink in videoSinks) {

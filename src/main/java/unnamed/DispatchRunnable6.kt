@@ -60,10 +60,10 @@ public class DispatchRunnable6(
         val sessionDescription = argument as SessionDescription
         // Skips without error when there is no peer connection, and the log line is written only
         // when the SDP is applied.
-        if(t2.`this$0`.peerConnection != null) {
+        if(t2.outer.peerConnection != null) {
           Log.d("PCRTCClient",
               "Set local SDP from ${sessionDescription.type}")
-          t2.`this$0`.peerConnection.setLocalDescription(t2.`this$0`.sdpObserver, sessionDescription)
+          t2.outer.peerConnection!!.setLocalDescription(t2.outer.sdpObserver, sessionDescription)
         }
       }
 

@@ -32,7 +32,7 @@ class DocumentBlurRunnable(val target: Any, val tag: Int) : Runnable {
                     if (videoCapturer != null && !videoCapturerStopped) {
                         Log.d("PCRTCClient", "Stop video source.")
                         try {
-                            videoCapturer.stopCapture()
+                            videoCapturer!!.stopCapture()
                         } catch (e: InterruptedException) {
                             // Restores the interrupt status before rethrowing, so callers further
                             // up still see the interruption.

@@ -76,7 +76,7 @@ class MergedTaskRunnable(
                 }
 
                 // Check if ISAC is used.
-                client.useIsac = (client.peerConnectionParameters.audioCodec != null && client.peerConnectionParameters.audioCodec == "ISAC")
+                client.preferIsac = (client.peerConnectionParameters.audioCodec != null && client.peerConnectionParameters.audioCodec == "ISAC")
 
                 // Optionally save a copy of the microphone input audio to a file.
                 if (client.peerConnectionParameters.saveInputAudioToFile) {

@@ -41,13 +41,13 @@ class PeerCallRunnable(
                 // Switching needs a camera capturer and enabled video; otherwise only a log line
                 // is written.
                 if (it.videoCapturer is CameraVideoCapturer) {
-                    if (it.isVideoEnabled()) {
+                    if (it.videoEnabled) {
                         Log.d("PCRTCClient", "Switch camera")
                         (it.videoCapturer as CameraVideoCapturer).switchCamera(null)
                     } else {
                         Log.e(
                             "PCRTCClient",
-                            "Failed to switch camera. Video: " + it.isVideoEnabled()
+                            "Failed to switch camera. Video: " + it.videoEnabled
                         )
                     }
                 } else {

@@ -46,11 +46,11 @@ class PeerConnectionTask(private val payload: Any, private val target: Any, priv
                 }
                 sdpd = PeerConnectionClientMind.preferCodec(
                     sdpd,
-                    PeerConnectionClientMind.getSdpVideoCodecName(cl.parameters),
+                    PeerConnectionClientMind.getSdpVideoCodecName(cl.peerConnectionParameters),
                     false
                 )
                 val sdpRemote: SessionDescription
-                val audioStartBitrate = cl.parameters.audioStartBitrate
+                val audioStartBitrate = cl.peerConnectionParameters.audioStartBitrate
                 // The opus rewrite runs only for a positive bitrate; zero or negative leaves the
                 // SDP untouched.
                 if (audioStartBitrate > 0) {
@@ -106,7 +106,7 @@ class PeerConnectionTask(private val payload: Any, private val target: Any, priv
                 Log.d("PCRTCClient", "Set remote SDP.")
                 // The original SDP type is kept; only the text changes.
                 sdpRemote = SessionDescription(sdp.type, sdpd)
-                cl.peerConnection.setRemoteDescription(cl.sdpObserver, sdpRemote)
+                cl.peerConnection!!.setRemoteDescription(cl.sdpObserver, sdpRemote)
             }
         }
         else -> (this@PeerConnectionTask.payload as PeerConnection.IceConnectionState).let { state ->

@@ -60,7 +60,7 @@ class SwitchRunnable(val target: Any, val action: Int) : Runnable {
                 val factory = client.peerConnectionFactory
                 // The AEC dump is stopped only when options enabled it, and before the factory
                 // that owns it is disposed.
-                if (factory != null && client.options.aecDump) {
+                if (factory != null && client.peerConnectionParameters.aecDump) {
                     factory.stopAecDump()
                 }
                 Log.d("PCRTCClient", "Closing peer connection.")
@@ -104,7 +104,7 @@ class SwitchRunnable(val target: Any, val action: Int) : Runnable {
                     }
                     // The flag is set before dispose so the capturer is recorded as stopped even
                     // if dispose throws.
-                    client.isCaptureStopped = true
+                    client.videoCapturerStopped = true
                     client.videoCapturer!!.dispose()
                     client.videoCapturer = null
                 }
@@ -122,11 +122,11 @@ class SwitchRunnable(val target: Any, val action: Int) : Runnable {
                 if (client.recordedAudioToFileController != null) {
                     Log.d("PCRTCClient", "Closing audio file for recorded input audio.")
                     val fileController = client.recordedAudioToFileController
-                    fileController.stop()
+                    fileController!!.stop()
                     client.recordedAudioToFileController = null
                 }
                 client.localProxyVideoSink = null
-                client.remoteProxyRenderer = null
+                client.remoteSinks = null
                 Log.d("PCRTCClient", "Closing peer connection factory.")
                 if (client.peerConnectionFactory != null) {
                     client.peerConnectionFactory!!.dispose()

@@ -30,8 +30,8 @@ public final class VideoEnableTask implements Runnable {
         peerConnectionClient.videoEnabled = enable;
         // New constraints on each run, so the IceRestart entry below never accumulates across
         // toggles.
-        peerConnectionClient.sdpConstraints = new MediaConstraints();
-        peerConnectionClient.callParameters.sendVideoEnabled = enable;
+        peerConnectionClient.sdpMediaConstraints = new MediaConstraints();
+        peerConnectionClient.peerConnectionParameters.setSendVideoEnabled(enable);
         if (enable) {
             // The capturer is replaced only when enabling. When disabling, the passed capturer is
             // ignored.
@@ -39,10 +39,10 @@ public final class VideoEnableTask implements Runnable {
             List<String> streamIds = Collections.singletonList("ARDAMS");
             // A track is created and added only if a capturer and a local stream both exist. An
             // existing track is reused.
-            if (peerConnectionClient.videoCapturer != null && peerConnectionClient.localStream != null) {
+            if (peerConnectionClient.videoCapturer != null && peerConnectionClient.peerConnection != null) {
                 if (peerConnectionClient.localVideoTrack == null) {
                     VideoTrack localTrack = peerConnectionClient.localVideoTrack = peerConnectionClient.createVideoTrack(false);
-                    peerConnectionClient.localStream.addTrack(localTrack, streamIds);
+                    peerConnectionClient.peerConnection.addTrack(localTrack, streamIds);
                 }
                 peerConnectionClient.attachVideoCapturer(peerConnectionClient.videoCapturer);
                 peerConnectionClient.startVideoSource();
@@ -59,7 +59,7 @@ public final class VideoEnableTask implements Runnable {
                 // videoEnabled is false on this branch, so the track is disabled and the listener
                 // is told false.
                 localTrack.setEnabled(peerConnectionClient.videoEnabled);
-                peerConnectionClient.eventListener.onLocalVideoTrackStatus(peerConnectionClient.videoEnabled);
+                peerConnectionClient.events.onLocalVideoTrackStatus(peerConnectionClient.videoEnabled);
             }
             RtpTransceiver rtpTransceiver = peerConnectionClient.getVideoTransceiver();
             if (rtpTransceiver != null) {
@@ -70,7 +70,7 @@ public final class VideoEnableTask implements Runnable {
             PeerConnectionClientMind.executor.execute(new WebRtcTaskRunnable2(peerConnectionClient, 4));
         }
         // Every toggle, on or off, renegotiates with an ICE restart.
-        peerConnectionClient.sdpConstraints.mandatory.add(new MediaConstraints.KeyValuePair("IceRestart", "true"));
+        peerConnectionClient.sdpMediaConstraints.mandatory.add(new MediaConstraints.KeyValuePair("IceRestart", "true"));
         peerConnectionClient.reconnectOffer();
     }
 }

@@ -41,12 +41,12 @@ class WebRtcRunnable(private val target: Any, private val extra: Any, private va
                 Log.d("PCRTCClient", "IceConnectionState: $newState")
                 // States other than CONNECTED, DISCONNECTED and FAILED are only logged.
                 when {
-                    newState == PeerConnection.IceConnectionState.CONNECTED -> remover.owner.observer.onIceConnected()
-                    newState == PeerConnection.IceConnectionState.DISCONNECTED -> remover.owner.observer.onIceDisconnected()
+                    newState == PeerConnection.IceConnectionState.CONNECTED -> remover.outer.events.onIceConnected()
+                    newState == PeerConnection.IceConnectionState.DISCONNECTED -> remover.outer.events.onIceDisconnected()
                     newState == PeerConnection.IceConnectionState.FAILED -> {
                         // On FAILED the error is reported before the observer is notified.
-                        remover.owner.reportError("ICE connection failed.")
-                        remover.owner.observer.onIceFailed()
+                        remover.outer.reportError("ICE connection failed.")
+                        remover.outer.events.onIceFailed()
                     }
                 }
             }

@@ -32,8 +32,8 @@ class WebRtcTask2(val client: Any?, val flag: Int) : Runnable {
                     Log.d("PCRTCClient", "PC Create OFFER")
                     // Set before createOffer so the flag is already true when the observer is
                     // called back.
-                    client.offerPending = true
-                    pc.createOffer(client.sdpObserver, client.pcConstraints)
+                    client.isInitiator = true
+                    pc.createOffer(client.sdpObserver, client.sdpMediaConstraints)
                 }
             }
             else -> {

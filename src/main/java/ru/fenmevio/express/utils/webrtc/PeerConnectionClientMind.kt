@@ -197,6 +197,8 @@ class PeerConnectionClientMind(
      */
     internal var isRenegotiation = false
     private var isError = false
+    private var factoryOptions: PeerConnectionFactory.Options? = null
+    private var signalingParameters: AppRTCClient.SignalingParameters? = null
 
     /**
      * Remote candidates wait here until both descriptions are set.
@@ -220,9 +222,11 @@ class PeerConnectionClientMind(
             localProxyVideoSink = localRender
             this.remoteSinks = remoteSinks
             this.videoCapturer = videoCapturer
+            this.signalingParameters = signalingParameters
+            factoryOptions = options
             try {
-                createFactory(options)
-                createPeerConnection(signalingParameters)
+                createFactory()
+                createPeerConnection()
                 startLocalTracks()
             } catch (e: Exception) {
                 reportError("Failed to create peer connection: ${e.message}")
@@ -231,7 +235,7 @@ class PeerConnectionClientMind(
         }
     }
 
-    internal fun createFactory(options: PeerConnectionFactory.Options?) {
+    internal fun createFactory() {
         isError = false
         if (peerConnectionParameters.tracing) {
             PeerConnectionFactory.startInternalTracingCapture(
@@ -272,7 +276,7 @@ class PeerConnectionClientMind(
             .setAudioTrackErrorCallback(PeerConnectionAudioTrackErrorCallback(this))
             .createAudioDeviceModule()
         val factoryBuilder = PeerConnectionFactory.builder()
-            .setOptions(options)
+            .setOptions(factoryOptions)
             .setAudioDeviceModule(adm)
         if (peerConnectionParameters.videoCodecHwAcceleration) {
             factoryBuilder
@@ -291,8 +295,9 @@ class PeerConnectionClientMind(
         Log.d("PCRTCClient", "Peer connection factory created.")
     }
 
-    private fun createPeerConnection(signalingParameters: AppRTCClient.SignalingParameters) {
+    internal fun createPeerConnection() {
         val factory = peerConnectionFactory ?: throw IllegalStateException("Peer connection factory is not created")
+        val signalingParameters = signalingParameters ?: throw IllegalStateException("No signaling parameters")
         audioConstraints = MediaConstraints()
         sdpMediaConstraints = MediaConstraints().apply {
             mandatory.add(MediaConstraints.KeyValuePair("OfferToReceiveAudio", "true"))
