@@ -122,13 +122,13 @@ class MindService : BaseService() {
     stateDisposable?.dispose()
     stateDisposable = mindController.observeState()
             .applySchedulers()
-            .subscribe({ state -> updateForegroundNotification(state) },
+            .subscribe({ state -> updateForegroundNotification(state.newState) },
                     { error -> Timber.e(error) })
 
     pauseDisposable?.dispose()
     pauseDisposable = appLifecycleEventBus.onAppPause()
             .applySchedulers()
-            .subscribe({ onMindActivityLifecycle(it) },
+            .subscribe({ onMindActivityLifecycle(false) },
                     { error -> Timber.e(error) })
 
     return START_STICKY

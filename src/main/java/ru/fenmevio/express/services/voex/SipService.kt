@@ -210,7 +210,7 @@ class SipService : BaseService() {
         stateSubscription = sipController.observeState()
             .applySchedulers()
             .subscribe(
-                ::updateNotification,
+                { updateNotification(it.newState) },
                 Timber::e
             )
 
@@ -220,7 +220,7 @@ class SipService : BaseService() {
             .subscribe(
                 {
                     // The Boolean from onAppPause is used directly as the foreground flag.
-                    onSipActivityLifecycle(it)
+                    onSipActivityLifecycle(false)
                 },
                 Timber::e
             )

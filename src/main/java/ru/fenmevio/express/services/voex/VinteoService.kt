@@ -159,7 +159,7 @@ class VinteoService : BaseService() {
         stateSubscription = vinteoController.observeState()
             .applySchedulers()
             .subscribe(
-                ::updateNotification,
+                { updateNotification(it.newState) },
                 Timber::e
             )
 
@@ -168,7 +168,7 @@ class VinteoService : BaseService() {
         lifecycleSubscription = appLifecycleEventBus.onAppPause()
             .applySchedulers()
             .subscribe(
-                ::onVinteoActivityLifecycle,
+                { onVinteoActivityLifecycle(false) },
                 Timber::e
             )
 

@@ -117,7 +117,7 @@ class UXCallStateInteractor(
             resolveCallState(
                 roomControllerState = roomControllerState.newState,
                 mindControllerState = mindControllerState.newState,
-                sipControllerState = sipControllerState,
+                sipControllerState = sipControllerState.newState,
                 vinteoControllerState = vinteoControllerState.newState,
                 rooms = rooms
             )
