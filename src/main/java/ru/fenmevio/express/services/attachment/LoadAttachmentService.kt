@@ -130,15 +130,15 @@ abstract class LoadAttachmentService : BaseService() {
                     is AttachmentLoadEvent.InProgress -> {
                         updateProgress(event)
                     }
-                    is AttachmentLoadEvent.SyncCompleted -> {
-                        syncStatuses[event.id] = true
+                    is AttachmentLoadEvent.Completed -> {
+                        syncStatuses[event.syncId] = true
                         // The service stops only once every tracked sync is marked complete.
                         // TaskCompleted marks an id but never stops the service.
                         if (!syncStatuses.containsValue(false))
                             stopSelf()
                     }
-                    is AttachmentLoadEvent.TaskCompleted ->
-                        syncStatuses[event.id] = true
+                    is AttachmentLoadEvent.Canceled, is AttachmentLoadEvent.OnError ->
+                        syncStatuses[event.syncId] = true
                 }
                 // Runs after every event type, including InProgress.
                 updateCountProgress(syncStatuses)

@@ -159,7 +159,7 @@ class PlayAudioService : BaseService() {
                 {
                     // Any non-playing state, not only the end of the file, stops the service; the
                     // player is released in onDestroy.
-                    if (!it.isPlaying) {
+                    if (it.playbackState != AudioPlayer.PlaybackState.PLAYING) {
                         stopSelf()
                     }
                 },

@@ -155,7 +155,7 @@ class MindController(
                             MindSetupStreamCmd(
                                 setupRef = msg.mindPCType.name,
                                 streamUrl = joinState.publishUrl,
-                                sdp = pState.pc.localSdp,
+                                sdp = pState.pc.getLocalSdp(),
                                 candidates = pState.iceCandidates.map {
                                     MindCandidate(it.sdp, it.sdpMid, it.sdpMLineIndex)
                                 }
@@ -180,7 +180,7 @@ class MindController(
                             MindSetupStreamCmd(
                                 setupRef = msg.mindPCType.name,
                                 streamUrl = joinState.subscribeUrl2,
-                                sdp = sState.pc.localSdp,
+                                sdp = sState.pc.getLocalSdp(),
                                 candidates = sState.iceCandidates.map {
                                     MindCandidate(it.sdp, it.sdpMid, it.sdpMLineIndex)
                                 }
@@ -205,7 +205,7 @@ class MindController(
                             MindSetupStreamCmd(
                                 setupRef = msg.mindPCType.name,
                                 streamUrl = joinState.screenSubscribeUrl,
-                                sdp = ssState.pc.localSdp,
+                                sdp = ssState.pc.getLocalSdp(),
                                 candidates = ssState.iceCandidates.map {
                                     MindCandidate(it.sdp, it.sdpMid, it.sdpMLineIndex)
                                 }

@@ -468,7 +468,7 @@ class VinteoController(
                 disposables.clear()
                 program.addEventObservable(
                     vinteoPCEventBus.observeEvent()
-                        .map(SwitchMapper.EVENT_TO_MSG)
+                        .map { SwitchMapper.pcEventToMsg.apply(it) as Msg }
                 )
             }
             // && binds tighter than ||, so this reads as (new state given and inactive) or (no new
