@@ -150,7 +150,7 @@ class DialpadFragment :
 
         requireView().findViewById<ImageView>(R.id.iv_remove).apply {
             setDelayOnClickListener(100) {
-                viewModel.processIntent(DialpadIntent.OnRemovePhoneDigits)
+                requireView().findViewById<EditTextWithCallbacks>(R.id.etwc_phone).let { emitIntent(DialpadIntent.OnRemovePhoneDigits(it.selectionStart, it.selectionEnd)) }
             }
         }
 
@@ -158,10 +158,10 @@ class DialpadFragment :
             setOnClickListener {
                 // Reads the current view state at click time. An empty number shows a toast
                 // instead of sending CallBack.
-                val phoneNumber = viewModel.viewState.inputPhoneState.inputPhone
+                val phoneNumber = viewModel.currentState.inputPhoneState.inputPhone
 
                 if (phoneNumber.isNotEmpty()) {
-                    viewModel.processIntent(DialpadIntent.CallBack(phoneNumber))
+                    emitIntent(DialpadIntent.OnCallButtonPressed)
                 } else {
                     Toast.makeText(requireContext(), R.string.enter_correct_data, Toast.LENGTH_SHORT).show()
                 }

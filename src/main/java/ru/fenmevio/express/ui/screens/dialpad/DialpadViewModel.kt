@@ -90,8 +90,8 @@ class DialpadViewModel(
         searchJob?.cancel()
         // Empty input runs no search. It clears the list and hides loading directly.
         if (inputPhone.isEmpty()) {
-            reduceState { state ->
-                state.copy(
+            reduceState {
+                copy(
                     inputPhoneState = InputPhoneState(inputPhone, selectionPosition),
                     contacts = listOf()
                 )
@@ -101,15 +101,15 @@ class DialpadViewModel(
             // Loading is shown before the search starts. It is hidden once a result has
             // searchFinished set, or on error.
             sendEffect { DialpadEffect.ShowLoading(true) }
-            reduceState { state ->
-                state.copy(
+            reduceState {
+                copy(
                     inputPhoneState = InputPhoneState(inputPhone, selectionPosition)
                 )
             }
             // The search may emit several partial results, and each one replaces the contact list.
             searchJob = searchSipContactsInteractor.search(inputPhone).map { result ->
-                reduceState { state ->
-                    state.copy(
+                reduceState {
+                    copy(
                         contacts = result.sipContacts
                     )
                 }
