@@ -7,7 +7,7 @@ import ru.fenmevio.express.ui.screens.mind.active.members.MindStreamVO
 
 class ScrollToScreenShareRunnable(
     private val members: List<MindStreamVO>,
-    private val stream: MindStreamVO,
+    private val stream: MindStreamVO?,
     private val fragment: MindActiveFragment
 ) : Runnable {
     override fun run() {

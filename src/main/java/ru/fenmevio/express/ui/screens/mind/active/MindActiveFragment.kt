@@ -156,17 +156,15 @@ class MindActiveFragment : StateFragment<MindActiveScreenState>(), MindActiveVie
         iv_back_button.setOnClickListener { requireActivity().finish() }
         // Hanging up finishes the host activity, the same as the back button.
         iv_hangup.setOnClickListener { requireActivity().finish() }
-        iv_speaker.setOnClickListener { presenter.dispatch(AudioMsg.ToggleSpeaker) }
-        iv_camera.setOnClickListener { presenter.dispatch(CameraMsg.ToggleCam) }
-        iv_mic.setOnClickListener { presenter.dispatch(AudioMsg.ToggleMic) }
+        iv_speaker.setOnClickListener { presenter.dispatch(UXSpeakerMsg) }
+        iv_camera.setOnClickListener { presenter.dispatch(UXCamMsg) }
+        iv_mic.setOnClickListener { presenter.dispatch(UXMicMsg) }
         // Tapping the stream or its placeholder toggles fullscreen mode.
         tvr_main_stream.setOnClickListener {
-            if (isFullscreenMode) setFullscreenMode(false)
-            else setFullscreenMode(true)
+            presenter.dispatch(UXSurfaceMsg)
         }
         iv_mind_placeholder.setOnClickListener {
-            if (isFullscreenMode) setFullscreenMode(false)
-            else setFullscreenMode(true)
+            presenter.dispatch(UXSurfaceMsg)
         }
         rv_mind_members.run {
             itemAnimator = null
