@@ -25,15 +25,14 @@ class MindActiveModule(val fragment: MindActiveFragment) {
         timberLoggingInterceptor: TimberLoggingInterceptor,
         mindController: MindController): MindActivePresenter {
 
-        val builder = ProgramBuilder<MindActiveScreenState, MindActiveCommand, MindActiveEffect,
-                MindActiveMessage, MindActiveDependencies>()
+        val builder = ProgramBuilder()
 
         // Messages are processed on the Android main thread, and each one passes through the
         // logging interceptor.
         val program = builder
             .msgScheduler(AndroidSchedulers.mainThread())
             .addInterceptor(timberLoggingInterceptor)
-            .build()
+            .build<MindActiveScreenState>()
 
         // requireActivity throws unless the fragment is attached, so this provider must run after
         // attachment.

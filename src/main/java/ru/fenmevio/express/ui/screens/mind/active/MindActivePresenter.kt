@@ -291,7 +291,7 @@ class MindActivePresenter(
     private fun consumeEvent(event: MindStateChangedMsg) = dispatch(
         OnMindControllerStateChangedMsg(
             newState = event.newState,
-            oldState = event.oldMindControllerState
+            oldState = event.oldState
         ))
 
     companion object {

@@ -16,6 +16,8 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.rxelm.program.Msg
 import ru.fenmevio.express.core_presentation.utils.image.AvatarGenerator
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
+import ru.fenmevio.express.ui.screens.mind.active.UXOnShowMainStreamClickMsg
+import ru.fenmevio.express.ui.screens.mind.active.UxOnShowScreenShareStreamClickMsg
 
 class MindStreamVH(
     itemView: View,
@@ -48,11 +50,11 @@ class MindStreamVH(
                 iv_screencast_on.isVisible = stream.isScreenshare
                 // The listener is reassigned on every bind, so a recycled row never keeps the
                 // previous item's message.
-                itemView.setOnClickListener { clickListener(MindPageActions.openStreams()) }
+                itemView.setOnClickListener { clickListener(UXOnShowMainStreamClickMsg) }
             }
             is MindStreamVO.ScreenShare -> {
                 itemView.iv_avatar.setImageResource(R.drawable.ic_share_screen)
-                itemView.setOnClickListener { clickListener(MindPageActions.enableSpeakers()) }
+                itemView.setOnClickListener { clickListener(UxOnShowScreenShareStreamClickMsg) }
             }
         }
     }
