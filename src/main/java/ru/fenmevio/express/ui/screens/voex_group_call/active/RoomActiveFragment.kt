@@ -26,6 +26,7 @@ import ru.fenmevio.express.core_presentation.mvi.FlowsLaunchPoint
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
 import ru.fenmevio.express.core_presentation.utils.StyledToastUtil
+import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.domain.interactors.voex.ProximitySensorInteractor
 import ru.fenmevio.express.domain_settings.interactor.FeatureToggleManager
 import ru.fenmevio.express.extensions.findItemByResId
@@ -64,15 +65,15 @@ class RoomActiveFragment : BaseMviFragment<RoomActiveState, RoomActiveEffect, Ro
     override fun setupView() {
         // Buttons only emit intents. All visible changes come back through renderState.
         iv_back_button.setOnClickListener { emitIntent(RoomActiveIntent.OnRoomActiveDismiss) }
-        iv_hangup.setOnClickListener { emitIntent(RoomActiveIntent.OnHangupButtonClick) }
-        iv_speaker.setOnClickListener { emitIntent(RoomActiveIntent.OnSpeakerButtonClick) }
-        iv_mic.setOnClickListener { emitIntent(RoomActiveIntent.OnAudioButtonClick) }
+        iv_hangup.setOnClickListener { emitIntent(RoomActiveIntent.HangupButtonClick) }
+        iv_speaker.setOnClickListener { emitIntent(RoomActiveIntent.SpeakerButtonClick) }
+        iv_mic.setOnClickListener { emitIntent(RoomActiveIntent.MicButtonClick) }
         iv_members.setOnClickListener { emitIntent(RoomActiveIntent.OnRoomMembersClick) }
-        iv_camera.setOnClickListener { emitIntent(RoomActiveIntent.OnVideoButtonClick) }
-        iv_chat.setOnClickListener { emitIntent(RoomActiveIntent.OnChatClick) }
-        iv_link.setOnClickListener { emitIntent(RoomActiveIntent.OnCreateLinkClick) }
-        iv_switch_camera.setOnClickListener { emitIntent(RoomActiveIntent.OnCameraSwitchButtonClick) }
-        iv_switch_mode.setOnClickListener { emitIntent(RoomActiveIntent.OnScreenModeSwitchButtonClick) }
+        iv_camera.setOnClickListener { emitIntent(RoomActiveIntent.CameraButtonClick) }
+        iv_chat.setOnClickListener { emitIntent(RoomActiveIntent.OpenRoomChatButtonClick) }
+        iv_link.setOnClickListener { emitIntent(RoomActiveIntent.CreateLinkButtonClick) }
+        iv_switch_camera.setOnClickListener { emitIntent(RoomActiveIntent.SwitchCameraButtonClick) }
+        iv_switch_mode.setOnClickListener { emitIntent(RoomActiveIntent.SwitchActiveScreenMode) }
 
         sv_speaker_view.setOnSelectStreamCallback { publisher, list ->
             emitIntent(RoomActiveIntent.SetSortByListPublisherMode(publisher, list))
@@ -378,7 +379,7 @@ class RoomActiveFragment : BaseMviFragment<RoomActiveState, RoomActiveEffect, Ro
             is RoomActiveEffect.RequestPermissionWithSettingsAction -> {
                 Snackbar
                     .make(requireView(), getString(effect.message), Snackbar.LENGTH_LONG)
-                    .setAction(R.string.snackbar_settings, ::openAppSettings)
+                    .setAction(R.string.snackbar_settings) { IntentHelper.openAppSettings(requireContext()) }
                     .show()
             }
 
