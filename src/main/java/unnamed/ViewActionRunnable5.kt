@@ -25,7 +25,7 @@ class ViewActionRunnable5(val `$instance`: Any, val `$type`: Int) : Runnable {
                 // stored width, height and fps.
                 if (client.videoCapturer != null && client.videoEnabled) {
                     Log.d("PCRTCClient", "Restart video source.")
-                    client.videoCapturer!!.startCapture(client.videoWidth, client.videoHeight, client.videoFps)
+                    client.videoCapturer!!.startCapture(client.width, client.height, client.fps)
                 }
             }
             else -> {
