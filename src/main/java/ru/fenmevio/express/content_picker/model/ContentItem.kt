@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
-internal sealed class ContentItem(
+sealed class ContentItem(
     open val id: Long,
     open val name: String,
     open val uri: Uri,

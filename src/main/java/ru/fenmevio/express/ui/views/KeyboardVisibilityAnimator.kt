@@ -91,7 +91,7 @@ class KeyboardVisibilityAnimator(activity: Activity) {
         view.layoutParams = params
     }
 
-    internal class LayoutHeightWatcher(
+    class LayoutHeightWatcher(
         private val viewHolder: ActivityViewHolder,
         private val listener: (KeyboardVisibilityChanged) -> Unit
     ) : ViewTreeObserver.OnPreDrawListener {

@@ -10,7 +10,7 @@ import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
 import unnamed.LoadContentDirectoriesCoroutine
 import unnamed.LoadingStateReducer
 
-internal class ContentPickerViewModel(
+class ContentPickerViewModel(
     initialState: ContentPickerState,
     internal val interactor: ContentPickerInteractor
 ) : MviViewModel<ContentPickerState, ContentPickerEffect, ContentPickerIntent>(initialState) {

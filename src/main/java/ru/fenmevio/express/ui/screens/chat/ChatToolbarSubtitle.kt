@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * All fields default, so ChatToolbarSubtitle() is idle: not connecting, nobody typing, not
  * loading.
  */
-internal data class ChatToolbarSubtitle(
+data class ChatToolbarSubtitle(
     val connecting: Boolean = false,
     val typing: Typing? = null,
     val loading: Boolean = false,

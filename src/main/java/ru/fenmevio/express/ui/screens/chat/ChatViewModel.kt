@@ -733,13 +733,13 @@ class ChatViewModel(
     private suspend fun addMessage(syncId: String) {
         // A syncId with no stored message is silently ignored.
         val message = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
-        updateMessagesState(AddMessageUpdate(this, message))
+        reduceMessagesState(AddMessageUpdate(this, message))
         // In the background the marker goes back to the stored chat position, not to the new
         // message.
         if (!currentState.foreground) {
             val positionEventSyncId = baseMeta.positionEventSyncId
             val positionEventInsertedAt = baseMeta.positionEventInsertedAt
-            updateMessagesState(PositionEventUpdate(this, positionEventSyncId, positionEventInsertedAt?.time))
+            reduceMessagesState(PositionEventUpdate(this, positionEventSyncId, positionEventInsertedAt?.time))
         } else {
             // Message types that play the "received" sound
             val playSound = when (message.type) {
@@ -754,7 +754,7 @@ class ChatViewModel(
             // position. A null position counts as 0, so any message moves the marker.
             val meta = baseMeta
             if (message.insertedAt >= (meta.positionEventInsertedAt?.time ?: 0L)) {
-                updateMessagesState(PositionEventUpdate(this, message.syncId, message.insertedAt))
+                reduceMessagesState(PositionEventUpdate(this, message.syncId, message.insertedAt))
             }
         }
         if (message.isMy && message.type == 1000) {
@@ -762,7 +762,7 @@ class ChatViewModel(
         }
     }
     private fun changeMessageSelection(syncId: String, isSelected: Boolean, toggle: Boolean): Job {
-        return updateMessagesState(MessageSelectionUpdate(this, syncId, isSelected, toggle))
+        return reduceMessagesState(MessageSelectionUpdate(this, syncId, isSelected, toggle))
     }
     private fun chatUpdated(previous: ChatDB, current: ChatDB): Job {
         return launchOnIO {
@@ -824,7 +824,7 @@ class ChatViewModel(
                 meta.actionsAllowed(),
                 meta.changeMessageActionsAllowed(),
                 meta.pinnedMessageSyncId,
-                messagesState().selectedMessages.values.toList(),
+                getMessagesState().selectedMessages.values.toList(),
                 fileSizeLimit,
                 meta.threadsEnabled,
                 meta.isThread,
@@ -833,10 +833,10 @@ class ChatViewModel(
         }
     }
     private fun deleteAllMessages(): Job {
-        return updateMessagesState(DeleteAllMessagesUpdate(this))
+        return reduceMessagesState(DeleteAllMessagesUpdate(this))
     }
     private fun deleteMessage(syncId: String, forAll: Boolean): Job {
-        return updateMessagesState(DeleteMessageUpdate(forAll, this, syncId))
+        return reduceMessagesState(DeleteMessageUpdate(forAll, this, syncId))
     }
     // Larger upload limit while connected to CTS
     private val fileSizeLimit: Long
@@ -876,7 +876,7 @@ class ChatViewModel(
             direction.toString().lowercase(Locale.getDefault()),
             inclusive,
         )
-        updateMessagesState(LoadedMessagesUpdate(this, messages, direction))
+        reduceMessagesState(LoadedMessagesUpdate(this, messages, direction))
     }
 
     /**
@@ -920,7 +920,7 @@ class ChatViewModel(
         botXStatusesDao.observeByHuids(huids)
             .distinctUntilChanged()
             .onEach { statuses ->
-                updateMessagesState { state -> state.botxStatusMap = statuses }
+                reduceMessagesState { state -> state.botxStatusMap = statuses }
             }
             .catch { Timber.e(it) }
             .flowOnIO()
@@ -1094,7 +1094,7 @@ class ChatViewModel(
      */
     private fun setSearchHighlightedText(): List<ChatMessagesData.Update>? =
         (currentState.searchState as? ChatSearchState.Active)?.foundMessages?.keys?.mapNotNull { syncId ->
-            messagesState().getMessageStateIndexed(syncId)?.first?.let { index ->
+            getMessagesState().getMessageStateIndexed(syncId)?.first?.let { index ->
                 ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.SEARCH_HIGHLIGHT)
             }
         }
@@ -1117,7 +1117,7 @@ class ChatViewModel(
     private fun updateAudioPlayerState(playerState: AudioPlayer.AudioPlayerState) {
         // Ignores states with no playback id or for messages that are not loaded.
         val playbackId = playerState.playbackId ?: return
-        val indexedMessage = messagesState().getMessageStateIndexed(playbackId) ?: return
+        val indexedMessage = getMessagesState().getMessageStateIndexed(playbackId) ?: return
         val voice = indexedMessage.second.attachmentState.voice
         when (playerState.playbackState) {
             AudioPlayer.PlaybackState.COMPLETED, AudioPlayer.PlaybackState.RELEASED -> {
@@ -1146,7 +1146,7 @@ class ChatViewModel(
             val insertedAt = indexedMessage.second.insertedAt
             // Takes the first message in list order whose insertedAt is later, not necessarily the
             // closest in time.
-            val nextVoiceMessage = messagesState().messages.firstOrNull {
+            val nextVoiceMessage = getMessagesState().messages.firstOrNull {
                 it.insertedAt > insertedAt && it.attachmentState.payload?.type == "voice"
             }
             val payload = nextVoiceMessage?.attachmentState?.payload
@@ -1170,40 +1170,40 @@ class ChatViewModel(
                 // Every branch re-reads the message first and does nothing if it is gone or not in
                 // the loaded list. Each branch emits one update typed to the part that changed.
                 val messageState = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
-                updateMessagesState { messagesState ->
-                    val (index, _) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
+                reduceMessagesState { messagesState ->
+                    val (index, _) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
                     messagesState.replaceMessageState(index, messageState)
-                    updateReactiveData(
+                    sendReactiveData(
                         BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.CONTENT)))
                     )
                 }
             }
             is MessageEvent.Updated.Data.TimeChanged -> {
                 val message = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId) ?: return
-                updateMessagesState { messagesState ->
-                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
+                reduceMessagesState { messagesState ->
+                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
                     state.time = message.time
-                    updateReactiveData(
+                    sendReactiveData(
                         BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.TIME)))
                     )
                 }
             }
             is MessageEvent.Updated.Status -> {
                 val sendState = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.sendState ?: return
-                updateMessagesState { messagesState ->
-                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
+                reduceMessagesState { messagesState ->
+                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
                     state.sendState = sendState
-                    updateReactiveData(
+                    sendReactiveData(
                         BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STATUS)))
                     )
                 }
             }
             is MessageEvent.Updated.StealthMode -> {
                 val stealthMode = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.stealthMode ?: return
-                updateMessagesState { messagesState ->
-                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
+                reduceMessagesState { messagesState ->
+                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
                     state.stealth.mode = stealthMode
-                    updateReactiveData(
+                    sendReactiveData(
                         BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STEALTH)))
                     )
                 }
@@ -1284,18 +1284,18 @@ class ChatViewModel(
         updateInputState { it.copy(previewLinkState = previewLinkState) }
     }
     private fun updateStatusesByPositions(statusDate: Date, startDate: Date, endDate: Date): Job =
-        updateMessagesState { messagesState ->
+        reduceMessagesState { messagesState ->
             val updates = messagesState.updateStatuses(startDate, endDate, statusDate)
             // An empty update list emits nothing, so observers are not notified needlessly.
             if (updates.isNotEmpty()) {
-                updateReactiveData(BatchData(updates))
+                sendReactiveData(BatchData(updates))
             }
         }
     private fun updateStealthMessages(): Job =
-        updateMessagesState { messagesState ->
+        reduceMessagesState { messagesState ->
             val updates = messagesState.updateStealthStates()
             if (updates.isNotEmpty()) {
-                updateReactiveData(BatchData(updates))
+                sendReactiveData(BatchData(updates))
             }
         }
     private suspend fun updateStealthTimers() {
@@ -1311,7 +1311,7 @@ class ChatViewModel(
             }
         }
         if (updates.isNotEmpty()) {
-            updateReactiveData(BatchData(updates))
+            sendReactiveData(BatchData(updates))
         }
     }
 
@@ -1559,7 +1559,6 @@ class ChatViewModel(
     ): Any = reduceMessagesState {
         it.reloadMessages(messageId, highlightMessage, smoothScroll, scrollToBottom)
     }
-    /**
     fun searchMessages(query: String) {
         if (query.isBlank()) {
             // Highlights are read before the state is reduced so the rows highlighted for the
@@ -1623,9 +1622,9 @@ class ChatViewModel(
     }
     fun toggleSelection(syncId: String) {
         // Deselecting is always allowed. Selecting is ignored once the limit is reached.
-        if (messagesState().isSelected(syncId))
+        if (getMessagesState().isSelected(syncId))
             reduceMessagesState(ToggleMessageSelectionAction(this, syncId, false, true))
-        else if (!messagesState().isSelectLimitReached())
+        else if (!getMessagesState().isSelectLimitReached())
             reduceMessagesState(ToggleMessageSelectionAction(this, syncId, true, true))
     }
     fun sendReactiveData(data: ChatReactiveData) {
@@ -1742,7 +1741,7 @@ class ChatViewModel(
             .distinct()
             .flatMap { messageIndex ->
                 val updates = mutableListOf<ChatMessagesData.Update>()
-                val messages = messagesState().messages
+                val messages = getMessagesState().messages
                 // getOrNull skips indexes past either end of the list.
                 val msg = messages.getOrNull(messageIndex)
                 val nextMsg = messages.getOrNull(messageIndex + 1)
@@ -1849,6 +1848,8 @@ class ChatViewModel(
     override fun isChatInSelection() = getMessagesState().isInSelection
     override fun isChatInStealth() = getBaseMeta().stealthEnabled
     fun getMessagesState(): ChatMessagesState = currentState.messagesState
+    val messagesState: ChatMessagesState
+        @JvmName("messagesState") get() = currentState.messagesState
     override fun isMessageHighlighted(syncId: String) = syncId in highlightedSyncIds
     override fun isMessageSelected(syncId: String) = getMessagesState().selectedMessages.containsKey(syncId)
 

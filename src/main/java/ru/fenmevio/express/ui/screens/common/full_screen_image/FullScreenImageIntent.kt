@@ -8,7 +8,7 @@ import ru.fenmevio.express.core_presentation.mvi.MviIntent
  * Sealed, so a `when` expression over these intents must cover every subclass; adding one forces
  * each such handler to be updated.
  */
-internal sealed class FullScreenImageIntent : MviIntent() {
+sealed class FullScreenImageIntent : MviIntent() {
 
   data class OnScrollItems(val position: Int) : FullScreenImageIntent()
   object OnSlidingFinished : FullScreenImageIntent()
