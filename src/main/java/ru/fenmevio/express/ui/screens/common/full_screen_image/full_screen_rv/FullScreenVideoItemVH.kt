@@ -34,7 +34,7 @@ import ru.fenmevio.express.exceptions.FailureReason
 import ru.fenmevio.express.exceptions.FileDownloadException
 import ru.fenmevio.express.exceptions.NoContentException
 import ru.fenmevio.express.exceptions.WrongFileHashException
-import ru.fenmevio.express.extensions.getLifecycle
+import ru.fenmevio.express.extensions.lifecycle
 
 import timber.log.Timber
 
@@ -70,13 +70,13 @@ class FullScreenVideoItemVH(
         // A stealth item in a chat not in stealth shows only the placeholder, with no player and
         // no preview.
         if (item.inStealthMode && !callback.isChatInStealth()) {
-            containerView.player_view.visibility = View.GONE
-            containerView.iv_image.visibility = View.GONE
-            containerView.iv_hidden_attach.visibility = View.VISIBLE
+            containerView!!.player_view.visibility = View.GONE
+            containerView!!.iv_image.visibility = View.GONE
+            containerView!!.iv_hidden_attach.visibility = View.VISIBLE
         } else {
-            containerView.iv_hidden_attach.visibility = View.GONE
+            containerView!!.iv_hidden_attach.visibility = View.GONE
             item.payloadUri?.let { uri ->
-                containerView.player_view.visibility = View.VISIBLE
+                containerView!!.player_view.visibility = View.VISIBLE
                 item.savedBundle?.run {
                     // The class loader is set so PlayerState can be unparcelled from the saved
                     // bundle.
@@ -111,62 +111,62 @@ class FullScreenVideoItemVH(
                         }
                     }
                         .applySchedulers()
-                        .subscribe({ containerView.iv_image.setImageBitmap(it) }, { Timber.e(it) })
+                        .subscribe({ containerView!!.iv_image.setImageBitmap(it) }, { Timber.e(it) })
                 }
             } ?: showLoadStatus(item.progress, item.loadStatus)
             val loadStatus = item.loadStatus
             val error = item.loadError
             if (loadStatus != null && loadStatus == FullScreenMediaItem.LoadStatus.ERROR) {
-                containerView.tv_error.visibility = View.VISIBLE
+                containerView!!.tv_error.visibility = View.VISIBLE
                 when (error) {
                     is WrongFileHashException -> {
-                        containerView.tv_error.text =
+                        containerView!!.tv_error.text =
                             context.getString(R.string.file_check_sum_incorrect)
                     }
                     is FileDownloadException -> {
                         // Reasons not listed here keep whatever text tv_error already had.
                         when (error.reason) {
                             FailureReason.ANTIVIRUS ->
-                                containerView.tv_error.text =
+                                containerView!!.tv_error.text =
                                     context.getString(R.string.attachment_antivirus_in_progress)
                             FailureReason.ANTIVIRUS_THREAT_FOUND ->
-                                containerView.tv_error.text =
+                                containerView!!.tv_error.text =
                                     context.getString(R.string.full_screen_img_error_loading_image)
                             FailureReason.ACCESS ->
-                                containerView.tv_error.text =
+                                containerView!!.tv_error.text =
                                     context.getString(R.string.attachment_no_file_access)
                             FailureReason.UNKNOWN ->
-                                containerView.tv_error.text =
+                                containerView!!.tv_error.text =
                                     context.getString(R.string.default_error)
                             else -> {}
                         }
                     }
                     is NoContentException ->
-                        containerView.tv_error.text =
+                        containerView!!.tv_error.text =
                             context.getString(R.string.chat_error_file_not_found)
-                    else -> containerView.tv_error.text = context.getString(R.string.default_error)
+                    else -> containerView!!.tv_error.text = context.getString(R.string.default_error)
                 }
             } else {
-                containerView.tv_error.visibility = View.GONE
+                containerView!!.tv_error.visibility = View.GONE
             }
         }
         // Controller visibility is stored so a recreated player restores it.
-        containerView.player_view.setControllerVisibilityListener(
+        containerView!!.player_view.setControllerVisibilityListener(
             StyledPlayerControlView.VisibilityListener { visibility ->
                 playerState = playerState.copy(controlsVisibility = visibility)
                 callback.onShowControlChange(visibility == View.VISIBLE)
             }
         )
-        containerView.iv_image.setOnClickListener { rebind() }
+        containerView!!.iv_image.setOnClickListener { rebind() }
         // These two buttons only switch the icons and local loadStatus.
-        containerView.iv_start_progress.setOnClickListener { showLoadStatus(0, FullScreenMediaItem.LoadStatus.IN_PROCESS) }
-        containerView.iv_pause_progress.setOnClickListener { showLoadStatus(0, FullScreenMediaItem.LoadStatus.NOT_LOADED) }
-        containerView.iv_message_video_start.setOnClickListener { startPlayer() }
+        containerView!!.iv_start_progress.setOnClickListener { showLoadStatus(0, FullScreenMediaItem.LoadStatus.IN_PROCESS) }
+        containerView!!.iv_pause_progress.setOnClickListener { showLoadStatus(0, FullScreenMediaItem.LoadStatus.NOT_LOADED) }
+        containerView!!.iv_message_video_start.setOnClickListener { startPlayer() }
     }
 
     override fun clear() {
-        containerView.iv_image.setImageResource(0)
-        context.getLifecycle()?.removeObserver(this)
+        containerView!!.iv_image.setImageResource(0)
+        context.lifecycle?.removeObserver(this)
         loadSubscription?.dispose()
         mediaItem = null
         currentItem = null
@@ -236,26 +236,26 @@ class FullScreenVideoItemVH(
         loadStatus = status
         when (status) {
             FullScreenMediaItem.LoadStatus.IN_PROCESS -> {
-                containerView.pb_pie.progress = progress.toInt()
-                containerView.pb_pie.visibility = View.VISIBLE
-                containerView.iv_start_progress.visibility = View.GONE
-                containerView.iv_pause_progress.visibility = View.VISIBLE
-                containerView.iv_message_video_start.visibility = View.GONE
+                containerView!!.pb_pie.progress = progress.toInt()
+                containerView!!.pb_pie.visibility = View.VISIBLE
+                containerView!!.iv_start_progress.visibility = View.GONE
+                containerView!!.iv_pause_progress.visibility = View.VISIBLE
+                containerView!!.iv_message_video_start.visibility = View.GONE
             }
             // ERROR looks like NOT_LOADED, offering the start button again.
             FullScreenMediaItem.LoadStatus.NOT_LOADED, FullScreenMediaItem.LoadStatus.ERROR -> {
-                containerView.pb_pie.setProgress(0)
-                containerView.pb_pie.visibility = View.VISIBLE
-                containerView.iv_start_progress.visibility = View.VISIBLE
-                containerView.iv_pause_progress.visibility = View.GONE
-                containerView.iv_message_video_start.visibility = View.GONE
+                containerView!!.pb_pie.setProgress(0)
+                containerView!!.pb_pie.visibility = View.VISIBLE
+                containerView!!.iv_start_progress.visibility = View.VISIBLE
+                containerView!!.iv_pause_progress.visibility = View.GONE
+                containerView!!.iv_message_video_start.visibility = View.GONE
             }
             FullScreenMediaItem.LoadStatus.LOADED -> {
-                containerView.iv_message_video_start.visibility = View.VISIBLE
-                containerView.pb_pie.setProgress(0)
-                containerView.pb_pie.visibility = View.GONE
-                containerView.iv_start_progress.visibility = View.GONE
-                containerView.iv_pause_progress.visibility = View.GONE
+                containerView!!.iv_message_video_start.visibility = View.VISIBLE
+                containerView!!.pb_pie.setProgress(0)
+                containerView!!.pb_pie.visibility = View.GONE
+                containerView!!.iv_start_progress.visibility = View.GONE
+                containerView!!.iv_pause_progress.visibility = View.GONE
             }
             else -> {}
         }
@@ -277,17 +277,17 @@ class FullScreenVideoItemVH(
                         }
                         addListener(this@FullScreenVideoItemVH)
                         prepare()
-                        containerView.player_view.player = this
+                        containerView!!.player_view.player = this
                     }
                 // Removing before adding keeps this holder registered only once.
-                context.getLifecycle()?.run {
+                context.lifecycle?.run {
                     removeObserver(this@FullScreenVideoItemVH)
                     addObserver(this@FullScreenVideoItemVH)
                 }
             }
-            containerView.iv_image.visibility = View.GONE
-            containerView.iv_message_video_start.visibility = View.GONE
-            containerView.player_view.run {
+            containerView!!.iv_image.visibility = View.GONE
+            containerView!!.iv_message_video_start.visibility = View.GONE
+            containerView!!.player_view.run {
                 if (playerState.controlsVisibility == View.VISIBLE) {
                     showController()
                 } else {
@@ -302,7 +302,7 @@ class FullScreenVideoItemVH(
     }
 
     private fun releasePlayer() {
-        containerView.player_view.onPause()
+        containerView!!.player_view.onPause()
         player?.run {
             // Position is captured before release. A negative contentPosition is stored as 0.
             playerState = playerState.copy(
@@ -332,7 +332,7 @@ class FullScreenVideoItemVH(
                 false
             )
             view.iv_start_progress.rotation = 180f
-            // The inflated view serves as both itemView and containerView.
+            // The inflated view serves as both itemView and containerView!!.
             return FullScreenVideoItemVH(parent.context, view, callback, view)
         }
     }
