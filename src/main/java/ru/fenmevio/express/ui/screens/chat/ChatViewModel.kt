@@ -74,6 +74,7 @@ import ru.fenmevio.express.emoji.EmojiManager
 import ru.fenmevio.express.notifications.NotificationsPanelEventBus
 import ru.fenmevio.express.stickers.data.dao.StickersDao
 import ru.fenmevio.express.ui.screens.chat.domain.JoinDeepLinkMapper
+import ru.fenmevio.express.ui.screens.chat.updateAttachmentLoading as applyAttachmentLoadEvent
 import ru.fenmevio.express.ui.screens.chat.domain.MessageStateInteractor
 import ru.fenmevio.express.ui.screens.chat.message_menu.MessageMenuStateMapper
 import ru.fenmevio.express.ui.screens.chat.messages.MessagesDataProvider
@@ -761,7 +762,7 @@ class ChatViewModel(
             onMyMessageAdded()
         }
     }
-    private fun changeMessageSelection(syncId: String, isSelected: Boolean, toggle: Boolean): Job {
+    internal fun changeMessageSelection(syncId: String, isSelected: Boolean, toggle: Boolean): Job {
         return reduceMessagesState(MessageSelectionUpdate(this, syncId, isSelected, toggle))
     }
     private fun chatUpdated(previous: ChatDB, current: ChatDB): Job {
@@ -772,7 +773,7 @@ class ChatViewModel(
             }
         }
     }
-    private fun createMenuState(type: ChatToolbarType, state: ChatMenuState, meta: ChatBaseMeta): ChatMenuState {
+    internal fun createMenuState(type: ChatToolbarType, state: ChatMenuState, meta: ChatBaseMeta): ChatMenuState {
         return when (type) {
             is ChatToolbarType.Chat -> {
                 val canStartCall = uxCallStateInteractor.canStartCall()
@@ -839,9 +840,9 @@ class ChatViewModel(
         return reduceMessagesState(DeleteMessageUpdate(forAll, this, syncId))
     }
     // Larger upload limit while connected to CTS
-    private val fileSizeLimit: Long
+    internal val fileSizeLimit: Long
         get() = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) 1073741824L else 25000000L
-    private suspend fun ignoreMessages(messages: List<MessageState>) {
+    internal suspend fun ignoreMessages(messages: List<MessageState>) {
         // Thread starters are ignored in the host chat and the rest in this chat. Both calls run
         // even when a list is empty.
         val (threadStarters, others) = messages.partition { it.starterInThreadChat }
@@ -853,12 +854,12 @@ class ChatViewModel(
             chatStarter.joinToThread(baseMeta.chatId)
         }
     }
-    private fun loadMessages(): Job {
+    internal fun loadMessages(): Job {
         return launchOnIO {
             loadHistory(baseMeta.chatId)
         }
     }
-    private suspend fun loadMessagesByDirection(
+    internal suspend fun loadMessagesByDirection(
         insertedAt: Long?,
         limit: Int,
         syncId: String?,
@@ -916,7 +917,7 @@ class ChatViewModel(
      * Each call starts a separate collection that lives until viewModelScope ends. Identical
      * status maps are skipped. After an error is logged, this flow stops updating.
      */
-    private fun observeBotxStatusMap(huids: Collection<String>) {
+    internal fun observeBotxStatusMap(huids: Collection<String>) {
         botXStatusesDao.observeByHuids(huids)
             .distinctUntilChanged()
             .onEach { statuses ->
@@ -973,13 +974,13 @@ class ChatViewModel(
     }
 
 
-    private fun onDeleteMenuItemClick(): Job = launchOnIO {
+    internal fun onDeleteMenuItemClick(): Job = launchOnIO {
         deleteSelectedMessages()
     }
-    private fun onEditMenuItemClick(): Job = launchOnIO {
+    internal fun onEditMenuItemClick(): Job = launchOnIO {
         startSelectedMessageEditing()
     }
-    private fun onMessageForClickLoaded(messageState: MessageState, clickedState: ClickedMessageState) {
+    internal fun onMessageForClickLoaded(messageState: MessageState, clickedState: ClickedMessageState) {
         // Acts only when the click kind matches the mode: a selection click while selecting
         // toggles, a plain click while not selecting opens the menu, and mismatched clicks are
         // ignored.
@@ -997,19 +998,19 @@ class ChatViewModel(
             }
         }
     }
-    private fun onPersonalReplyMenuItemClick(): Job = launchOnIO {
+    internal fun onPersonalReplyMenuItemClick(): Job = launchOnIO {
         replyPersonallyToSelectedMessage()
     }
     private fun onPhoneListItemClicked(phone: UserPhone): Job = launchOnIO {
         callPhone(phone)
     }
-    private fun onSaveMessageMenuItemClick(): Job = launchOnIO {
+    internal fun onSaveMessageMenuItemClick(): Job = launchOnIO {
         saveSelectedMessage()
     }
-    private fun onStartThreadMenuItemClick(): Job = launchOnIO {
+    internal fun onStartThreadMenuItemClick(): Job = launchOnIO {
         startThreadFromSelectedMessage()
     }
-    private suspend fun performJoinDeepLink(link: String) {
+    internal suspend fun performJoinDeepLink(link: String) {
         reduceState { it.copy(isJoinInProgress = true) }
         val result = try {
             joinDeepLinkInteractor.handleJoinDeepLink(link)
@@ -1048,7 +1049,7 @@ class ChatViewModel(
     private fun resubscribeEventMeta(): Job = launchOnIO {
         subscribeEventMeta()
     }
-    private fun saveAttachmentFileToLocalStorage(attachment: Attachment) {
+    internal fun saveAttachmentFileToLocalStorage(attachment: Attachment) {
         val permissions = listOf("android.permission.WRITE_EXTERNAL_STORAGE")
         // Only attachments with a local payload are saved. The save runs inside the permission
         // callback, after the request has been answered.
@@ -1060,7 +1061,7 @@ class ChatViewModel(
             }
         }
     }
-    private suspend fun saveDraft(input: Pair<CharSequence?, List<*>>) {
+    internal suspend fun saveDraft(input: Pair<CharSequence?, List<*>>) {
         // Drafts are kept only while the user can type as a member. Other input states leave the
         // stored draft untouched.
         if (currentState.inputState !is ChatInputState.Member) return
@@ -1070,7 +1071,7 @@ class ChatViewModel(
         chatMentionsInteractor.saveMentions(baseMeta.chatId, text, input.second)
         chatsDao.updateUserInput(baseMeta.chatId, text?.trim()).await()
     }
-    private fun scrollToPosition(
+    internal fun scrollToPosition(
         position: Pair<Int, MessageState>,
         smooth: Boolean,
         highlight: Boolean
@@ -1102,7 +1103,7 @@ class ChatViewModel(
         uxCallStateInteractor.startRoomCall(baseMeta.chatId)
     }
     // In a personal chat, subscribes to the presence of the other participant
-    private fun subscribeContactPresences(huids: List<String>) {
+    internal fun subscribeContactPresences(huids: List<String>) {
         // Only type "chat" subscribes. Nothing happens if every huid is the current user's or the
         // list is empty.
         if (baseMeta.chatType == "chat") {
@@ -1114,7 +1115,7 @@ class ChatViewModel(
     private fun updateAttachmentLoading(event: AttachmentLoadEvent): Job = launchOnIO {
         applyAttachmentLoadEvent(event)
     }
-    private fun updateAudioPlayerState(playerState: AudioPlayer.AudioPlayerState) {
+    internal fun updateAudioPlayerState(playerState: AudioPlayer.AudioPlayerState) {
         // Ignores states with no playback id or for messages that are not loaded.
         val playbackId = playerState.playbackId ?: return
         val indexedMessage = getMessagesState().getMessageStateIndexed(playbackId) ?: return
@@ -1161,7 +1162,7 @@ class ChatViewModel(
             audioPlayerAdapter.stop()
         }
     }
-    private suspend fun updateMessage(event: MessageEvent.Updated) {
+    internal suspend fun updateMessage(event: MessageEvent.Updated) {
         val syncId = event.syncId
         when (event) {
             is MessageEvent.Updated.Data.Default,
@@ -1218,7 +1219,7 @@ class ChatViewModel(
             toolbarState.copy(opponentHuid = opponentHuid)
         }
     }
-    private fun updatePinMessage(pinMessage: PinMessageVo?) {
+    internal fun updatePinMessage(pinMessage: PinMessageVo?) {
         val syncId = pinMessage?.syncId
         // The attachment sync starts only for a pin whose attachment is not synced yet. A null pin
         // clears the pinned message.
@@ -1227,7 +1228,7 @@ class ChatViewModel(
         }
         reduceState { state -> state.copy(pinMessage = pinMessage) }
     }
-    private suspend fun updateStateWithChangedText(text: String, mentions: List<MentionVo>) {
+    internal suspend fun updateStateWithChangedText(text: String, mentions: List<MentionVo>) {
         val member = currentState.inputState as? ChatInputState.Member ?: return
         // Text typed while editing a message, or by a non-member, never changes the preview,
         // mentions or sticker suggestions.
@@ -1283,7 +1284,7 @@ class ChatViewModel(
         // handled.
         updateInputState { it.copy(previewLinkState = previewLinkState) }
     }
-    private fun updateStatusesByPositions(statusDate: Date, startDate: Date, endDate: Date): Job =
+    internal fun updateStatusesByPositions(statusDate: Date, startDate: Date, endDate: Date): Job =
         reduceMessagesState { messagesState ->
             val updates = messagesState.updateStatuses(startDate, endDate, statusDate)
             // An empty update list emits nothing, so observers are not notified needlessly.
@@ -1291,7 +1292,7 @@ class ChatViewModel(
                 sendReactiveData(BatchData(updates))
             }
         }
-    private fun updateStealthMessages(): Job =
+    internal fun updateStealthMessages(): Job =
         reduceMessagesState { messagesState ->
             val updates = messagesState.updateStealthStates()
             if (updates.isNotEmpty()) {
@@ -1421,7 +1422,7 @@ class ChatViewModel(
 
         chatMentionsInteractor.deleteMentionsToChat(chatId)
     }
-    private fun buildSendMessageMeta(textWithTags: Pair<CharSequence, List<MentionVo>>?): SendMessageMeta? {
+    internal fun buildSendMessageMeta(textWithTags: Pair<CharSequence, List<MentionVo>>?): SendMessageMeta? {
         val inputState = currentState.inputState
         // No send meta is built unless the input state is Member.
         if (inputState !is ChatInputState.Member) return null
@@ -1461,7 +1462,7 @@ class ChatViewModel(
         )
     }
     // Only a Member input state is updated. Any other input state is kept unchanged.
-    private fun updateInputState(update: ChatInputState.Member.() -> ChatInputState.Member) = reduceState {
+    internal fun updateInputState(update: ChatInputState.Member.() -> ChatInputState.Member) = reduceState {
         val inputState = currentState.inputState
         copy(inputState = if (inputState is ChatInputState.Member) inputState.update() else this.inputState)
     }
@@ -1470,7 +1471,7 @@ class ChatViewModel(
     }
     // Returns null unless search is active with found messages. Found messages that are not
     // currently loaded produce no update.
-    private fun getSearchHighlights(): List<ChatMessagesData.Update>? {
+    internal fun getSearchHighlights(): List<ChatMessagesData.Update>? {
         val searchState = currentState.searchState
         val foundMessages = (if (searchState is ChatSearchState.Active) {
             searchState.foundMessages
