@@ -11,10 +11,10 @@ class ChatMessageRemoveLambda(val updateInstead: Boolean, val viewModel: ChatVie
         if (!updateInstead)
             run messho@ {
                 // If the message is not in the state, the block ends and no update is sent.
-                val indexed = viewModel.messagesState2.getMessageStateIndexed(messageId) ?: (return@messho)
+                val indexed = viewModel.messagesState.getMessageStateIndexed(messageId) ?: (return@messho)
                 // Removing shifts every later message down by one, so the follow-up updates are
                 // built from the same index after removal.
-                viewModel.messagesState2.messages.removeAt(indexed.first)
+                viewModel.messagesState.messages.removeAt(indexed.first)
                 val updates = arrayListOf<ChatMessagesData>(ChatMessagesData.Remove(indexed.first)).apply {
                     addAll(viewModel.buildMessageUpdates(indexed.first, 1))
                 }
@@ -22,12 +22,12 @@ class ChatMessageRemoveLambda(val updateInstead: Boolean, val viewModel: ChatVie
             }
         else
             run messho@ {
-                val indexed = viewModel.messagesState2.getMessageStateIndexed(messageId) ?: (return@messho)
+                val indexed = viewModel.messagesState.getMessageStateIndexed(messageId) ?: (return@messho)
                 val (index, _) = indexed
 
                 // Replace the message with an updated copy
                 val updated = indexed.second.copy(bubble = true)
-                viewModel.messagesState2.messages[index] = updated
+                viewModel.messagesState.messages[index] = updated
 
                 // A remove followed by an insert at the same index leaves the list size unchanged.
                 ChatStateUpdater.sendBatch(mutableListOf(

@@ -8,7 +8,7 @@ class ForwardToNotesCoroutine(
     private val viewModel: ChatViewModel
 ) {
     suspend fun run() {
-        val messages = viewModel.getMessagesState2().selectedMessages.keys.toList()
+        val messages = viewModel.getMessagesState().selectedMessages.keys.toList()
         // With nothing selected this returns early and sends no effect.
         if (messages.isEmpty()) {
             return

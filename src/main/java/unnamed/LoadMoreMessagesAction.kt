@@ -14,9 +14,9 @@ internal class LoadMoreMessagesAction(
      */
     suspend operator fun invoke() {
         val message = if (intent.direction == MessagesDirection.BACKWARD) {
-            viewModel.messagesState2.messages.lastOrNull()
+            viewModel.messagesState.messages.lastOrNull()
         } else {
-            viewModel.messagesState2.messages.firstOrNull()
+            viewModel.messagesState.messages.firstOrNull()
         } ?: return
 
         viewModel.loadMessagesByDirection(

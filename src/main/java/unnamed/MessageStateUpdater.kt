@@ -15,7 +15,7 @@ class MessageStateUpdater(
      * Does nothing when no message state matches chatId. The state argument is not read.
      */
     override fun invoke(it: ChatMessagesState) {
-        viewModel.messagesState2.getMessageStateIndexed(chatId)?.let { (index, messageState) ->
+        viewModel.messagesState.getMessageStateIndexed(chatId)?.let { (index, messageState) ->
             messageState.timestamp = message.timestamp
             messageState.insertedAt = message.insertedAt
             val messageUpdates = viewModel.buildMessageUpdates(index, 1)

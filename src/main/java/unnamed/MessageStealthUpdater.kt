@@ -14,7 +14,7 @@ class MessageStealthUpdater(private val viewModel: ChatViewModel, private val me
     override fun invoke(prev: ChatMessagesState) {
         // If the message is no longer in messagesState2, nothing is updated. The prev argument is
         // never read.
-        val (index, item) = viewModel.messagesState2.getMessageStateIndexed(messageId)
+        val (index, item) = viewModel.messagesState.getMessageStateIndexed(messageId)
             ?: return
 
         with(item.stealth) {

@@ -17,8 +17,8 @@ class SendContactAttachmentLambda(
         val (text, mentions, reply) = model.buildSendMessageMeta(attachment.inputTextAndMentions) ?: return
         try {
             val messages = model.sendMessageInteractor.sendContact(
-                model.baseMeta2.chatId,
-                model.baseMeta2.myConnType,
+                model.baseMeta.chatId,
+                model.baseMeta.myConnType,
                 text,
                 MetaData(mentions, reply),
                 attachment.data.getStringExtra("contact_name"),

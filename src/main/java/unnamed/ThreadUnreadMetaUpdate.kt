@@ -19,7 +19,7 @@ class ThreadUnreadMetaUpdate(
         val updates = ArrayList<ChatMessagesData.Update>()
 
         for (chatUnreadMessages in unreadMessagesList) {
-            val messageState = chatViewModel.getMessagesState2().getMessageStateIndexed(chatUnreadMessages.chatId)
+            val messageState = chatViewModel.getMessagesState().getMessageStateIndexed(chatUnreadMessages.chatId)
             if (messageState != null) {
                 val threadDetails = messageState.second.threadStarterInParentState
 

@@ -9,7 +9,7 @@ class UnpinMessageAction(private val viewModel: ChatViewModel) {
     suspend fun run() {
         // Any failure shows a server-error toast and is not logged; success shows nothing.
         try {
-            viewModel.pinMessageInteractor.unpinMessage(viewModel.baseMeta2.chatId).await()
+            viewModel.pinMessageInteractor.unpinMessage(viewModel.baseMeta.chatId).await()
         } catch (th: Throwable) {
             viewModel.sendEffect { ChatEffect.ShowToast(R.string.server_error_try_later) }
         }

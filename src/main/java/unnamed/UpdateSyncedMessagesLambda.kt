@@ -15,7 +15,7 @@ class UpdateSyncedMessagesLambda(
         val loadMutex = model.loadMutex
         // Filtering happens before the lock is taken, so only messages present in messagesState2
         // at that moment count.
-        val filtered = model.messagesState2.messages
+        val filtered = model.messagesState.messages
             .filter { syncIds.contains(it.syncId) && it.threadStarterInParentState != null }
             .map { it.syncId }
         loadMutex.withLock {

@@ -184,6 +184,7 @@ import unnamed.OpenSmsSettingsLambda
 import unnamed.openThreadCoroutine
 import unnamed.OpenVCardInfoLambda
 import unnamed.PersonalChatOpener
+import unnamed.SipCallTargetLoader
 import unnamed.handleReplyClick
 import unnamed.ResendConfirmDialogLambda
 import unnamed.ResendDialogLambda
@@ -966,7 +967,7 @@ class ChatViewModel(
         val button = buttons.flatten().firstOrNull { it.buttonId == buttonId }
         if (button != null) {
             button.disabled = !enabled
-            emitReactiveData(
+            sendReactiveData(
                 ChatMessagesData.Update(target.first, ChatMessagesData.Update.UpdateType.BOTX)
             )
         }
@@ -975,10 +976,10 @@ class ChatViewModel(
 
 
     internal fun onDeleteMenuItemClick(): Job = launchOnIO {
-        deleteSelectedMessages()
+        DeleteSelectedMessagesLambda(this@ChatViewModel)()
     }
     internal fun onEditMenuItemClick(): Job = launchOnIO {
-        startSelectedMessageEditing()
+        editMenuItemClick()
     }
     internal fun onMessageForClickLoaded(messageState: MessageState, clickedState: ClickedMessageState) {
         // Acts only when the click kind matches the mode: a selection click while selecting
@@ -986,29 +987,29 @@ class ChatViewModel(
         // ignored.
         if (clickedState.shouldAddToSelection == isChatInSelection()) {
             if (canBeSelected(messageState) && clickedState.shouldAddToSelection) {
-                toggleMessageSelection(messageState.syncId)
+                toggleSelection(messageState.syncId)
             } else if (!clickedState.shouldAddToSelection) {
                 // Values are copied into locals before the main-thread launch, so the coroutine
                 // uses this click's data.
                 val syncId = messageState.syncId
                 val motionEvent = clickedState.motionEvent
                 launchOnMain {
-                    showMessageMenu(syncId, motionEvent)
+                    OpenMessageMenuAction(this@ChatViewModel, syncId, motionEvent ?: return@launchOnMain)
                 }
             }
         }
     }
     internal fun onPersonalReplyMenuItemClick(): Job = launchOnIO {
-        replyPersonallyToSelectedMessage()
+        PersonalChatOpener(this@ChatViewModel).openPersonalChat()
     }
     private fun onPhoneListItemClicked(phone: UserPhone): Job = launchOnIO {
-        callPhone(phone)
+        SipCallTargetLoader(phone, this@ChatViewModel).run()
     }
     internal fun onSaveMessageMenuItemClick(): Job = launchOnIO {
-        saveSelectedMessage()
+        ForwardToNotesCoroutine(this@ChatViewModel).run()
     }
     internal fun onStartThreadMenuItemClick(): Job = launchOnIO {
-        startThreadFromSelectedMessage()
+        CreateThreadAction(this@ChatViewModel).run(this)
     }
     internal suspend fun performJoinDeepLink(link: String) {
         reduceState { it.copy(isJoinInProgress = true) }
@@ -1141,7 +1142,7 @@ class ChatViewModel(
             else -> {}
         }
         // Sent for every state, including those that left the voice fields unchanged.
-        emitReactiveData(ChatMessagesData.Update(indexedMessage.first, ChatMessagesData.Update.UpdateType.VOICE))
+        sendReactiveData(ChatMessagesData.Update(indexedMessage.first, ChatMessagesData.Update.UpdateType.VOICE))
         if (playerState.playbackState == AudioPlayer.PlaybackState.COMPLETED) {
             // After a voice message ends, the next later voice message is played, if it is downloaded
             val insertedAt = indexedMessage.second.insertedAt
@@ -2400,20 +2401,20 @@ class ChatViewModel(
                     is ChatIntent.Toolbar.OnCallClick -> launchOnIO { startSipCall() }
                     is ChatIntent.Toolbar.OnRoutingClick -> if (baseMeta.isActive()) sendEffect(OpenRoutingEffect(this)) else sendEffect(RoutingNotActiveToastProvider)
                     is ChatIntent.Toolbar.OnForwardClick -> forwardSelectedMessages()
-                    is ChatIntent.Toolbar.OnSaveMessageClick -> launchOnIO { ForwardToNotesCoroutine(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnSaveMessageClick -> launchOnIO { ForwardToNotesCoroutine(this@ChatViewModel).run() }
                     is ChatIntent.Toolbar.OnReplyClick -> processSelectedMessage()
-                    is ChatIntent.Toolbar.OnPersonalReplyClick -> launchOnIO { PersonalChatOpener(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnPersonalReplyClick -> launchOnIO { PersonalChatOpener(this@ChatViewModel).openPersonalChat() }
                     is ChatIntent.Toolbar.OnCopyClick -> copySelectedText()
                     is ChatIntent.Toolbar.OnMessageInfoClick -> openMessageInfo()
-                    is ChatIntent.Toolbar.OnEditClick -> launchOnIO { OnEditMenuItemClick(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnEditClick -> launchOnIO { editMenuItemClick() }
                     is ChatIntent.Toolbar.OnPinMessageClick -> togglePinMessage()
                     is ChatIntent.Toolbar.OnOpenCallChatMenuItemClick -> openCallChat()
                     is ChatIntent.Toolbar.OnShareClick -> saveSelectedAttachment()
-                    is ChatIntent.Toolbar.OnDeleteClick -> launchOnIO { DeleteSelectedMessagesLambda(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnDeleteClick -> launchOnIO { DeleteSelectedMessagesLambda(this@ChatViewModel)() }
                     is ChatIntent.Toolbar.OnSearchText -> searchMessages(intent.newText)
                     is ChatIntent.Toolbar.OnSearchClose -> flushPendingUpdates()
                     is ChatIntent.Toolbar.OpenMessageInParentChat -> openParentChat()
-                    is ChatIntent.Toolbar.OnCreateThreadClick -> launchOnIO { CreateThreadAction(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnCreateThreadClick -> launchOnIO { CreateThreadAction(this@ChatViewModel).run(this) }
 
                     is ChatIntent.Toolbar.OnDebugClick -> {
                         // Only the first selected message is shown, even with several selected.
