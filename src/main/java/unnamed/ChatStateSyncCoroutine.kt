@@ -38,7 +38,7 @@ internal suspend fun ChatViewModel.chatStateSync(chat: ChatDB, prevChat: ChatDB?
             chat.amIAdmin,
             input?.draftInput.orEmpty(),
             input?.draftMentions,
-            chat.isThread(),
+            chat.isThread,
         )
         val newBaseMeta = baseMeta.copy(
             chatId = chat.chatId,
@@ -82,7 +82,7 @@ internal suspend fun ChatViewModel.chatStateSync(chat: ChatDB, prevChat: ChatDB?
                     chatId = chat.chatId,
                     isAdministrator = chat.amIAdmin,
                     isUserLeftGroup = chat.left,
-                    isThread = chat.isThread(),
+                    isThread = chat.isThread,
                 ),
             )
         )
@@ -120,7 +120,7 @@ internal suspend fun ChatViewModel.chatStateSync(chat: ChatDB, prevChat: ChatDB?
     }
 
     // Only when exactly one of the two last event ids of a thread is null
-    if (chat.isThread()
+    if (chat.isThread
         && (currentMeta.lastEventSyncId == null || chat.lastEventSyncId == null)
         && currentMeta.lastEventSyncId != chat.lastEventSyncId) {
         // The sync id of the last loaded message is used, or an empty one if no messages are

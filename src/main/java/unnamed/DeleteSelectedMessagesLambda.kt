@@ -19,7 +19,7 @@ class DeleteSelectedMessagesLambda(private val viewModel: ChatViewModel) {
             val canDeleteForAll = selectedMessages.all {
                 // 86400000 ms is 24 × 60 × 60 × 1000, one day.
                 val isOlderThanDay = System.currentTimeMillis() - it.timestamp > 86400000L
-                it.isMy && !it.isDeleted && it.isSent && !isOlderThanDay && it.callEndVo == null
+                it.isMy && !it.isDeleted && it.isSent() && !isOlderThanDay && it.callEndVo == null
             }
             val deleteDialogOptions = mutableListOf(DialogOption(DialogOption.DialogTitleMeta.ResTitle(R.string.chat_dialog_delete_for_me), {
                 viewModel.launchOnIO { viewModel.ignoreMessages(selectedMessages) }

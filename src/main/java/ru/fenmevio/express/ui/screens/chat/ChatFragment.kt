@@ -423,7 +423,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         }
         // Thread chats anchor the message list below barrier_indicator. This is done once, on the
         // first render, because layout params persist on the view.
-        if (newState.baseMeta.isThread() && oldState == null) {
+        if (newState.baseMeta.isThread && oldState == null) {
             view_messages.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topToBottom = barrier_indicator.id
             }

@@ -822,7 +822,7 @@ class ChatViewModel(
                 meta.isLeft,
                 meta.chatAvailable(),
                 meta.stealthEnabled,
-                meta.isGroupChatOrChannel,
+                meta.isGroupChatOrChannel(),
                 meta.actionsAllowed(),
                 meta.changeMessageActionsAllowed(),
                 meta.pinnedMessageSyncId,
@@ -1327,9 +1327,9 @@ class ChatViewModel(
         // Sent messages whose delivery failed
         val failedEvents = mutableListOf<String>()
         events.forEach { event ->
-            if (!event.isSent) {
+            if (!event.isSent()) {
                 localIds.add(event.syncId)
-            } else if (event.isSentFailed) {
+            } else if (event.isSentFailed()) {
                 failedEvents.add(event.syncId)
             }
         }
@@ -2384,7 +2384,7 @@ class ChatViewModel(
                         // An open chat that the user has neither joined nor left offers a join
                         // prompt instead of chat info. Threads are excluded and always fall
                         // through to the chat-type routing.
-                        if (baseMeta.isOpenChat() && !baseMeta.isActive() && !baseMeta.isLeft() && !baseMeta.isThread()) {
+                        if (baseMeta.isOpenChat && !baseMeta.isActive && !baseMeta.isLeft && !baseMeta.isThread) {
                             sendEffect(JoinOpenChatLambda(this))
                         } else {
                             // "global", "voex_call", "channel" and "group_chat" share the group
@@ -2399,7 +2399,7 @@ class ChatViewModel(
                     }
 
                     is ChatIntent.Toolbar.OnCallClick -> launchOnIO { startSipCall() }
-                    is ChatIntent.Toolbar.OnRoutingClick -> if (baseMeta.isActive()) sendEffect(OpenRoutingEffect(this)) else sendEffect(RoutingNotActiveToastProvider)
+                    is ChatIntent.Toolbar.OnRoutingClick -> if (baseMeta.isActive) sendEffect(OpenRoutingEffect(this)) else sendEffect(RoutingNotActiveToastProvider)
                     is ChatIntent.Toolbar.OnForwardClick -> forwardSelectedMessages()
                     is ChatIntent.Toolbar.OnSaveMessageClick -> launchOnIO { ForwardToNotesCoroutine(this@ChatViewModel).run() }
                     is ChatIntent.Toolbar.OnReplyClick -> processSelectedMessage()

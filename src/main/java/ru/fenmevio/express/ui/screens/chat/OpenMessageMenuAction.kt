@@ -15,7 +15,7 @@ suspend fun OpenMessageMenuAction(model: ChatViewModel, messageId: String, event
         isLeft = model.baseMeta.isLeft,
         chatAvailable = model.baseMeta.chatAvailable(),
         stealthEnabled = model.baseMeta.stealthEnabled,
-        isGroupChatOrChannel = model.baseMeta.isGroupChatOrChannel,
+        isGroupChatOrChannel = model.baseMeta.isGroupChatOrChannel(),
         actionsAllowed = model.baseMeta.actionsAllowed(),
         changeMessageActionsAllowed = model.baseMeta.changeMessageActionsAllowed(),
         pinnedMessageSyncId = model.baseMeta.pinnedMessageSyncId,

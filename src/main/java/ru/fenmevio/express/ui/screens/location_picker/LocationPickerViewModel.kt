@@ -75,7 +75,7 @@ class LocationPickerViewModel(
 
                 // Updates start only once, though this intent may come again; the last known
                 // location is still pushed to the camera every time.
-                if (locationProvider.isStarted()) return
+                if (locationProvider.isStarted) return
 
                 locationProvider.start {
                     sendEffect { LocationPickerEffect.MoveCamera(it.latLng) }

@@ -18,12 +18,12 @@ class MessageStateInteractor(
         // For a personal call-end event, the call's creator counts as the sender rather than the
         // message sender, so call records group with that person's messages. The next message gets
         // the same treatment.
-        val usePrevSender = current.callEndVo?.type?.isPersonal() == true
+        val usePrevSender = current.callEndVo?.type?.isPersonal == true
 
         val currentId =
             if (usePrevSender) current.callEndVo?.createdBy else current.sender.huid
         val isNextExist = next != null
-        val useNextPrevSender = next?.callEndVo?.type?.isPersonal() == true
+        val useNextPrevSender = next?.callEndVo?.type?.isPersonal == true
         val nextId =
             if (useNextPrevSender) next?.callEndVo?.createdBy else next?.sender?.huid
 
@@ -62,12 +62,12 @@ class MessageStateInteractor(
     }
 
     fun calculateShowSenderAvatar(current: MessageState, next: MessageState?): Boolean {
-        val usePrevSender = current.callEndVo?.type?.isPersonal() == true
+        val usePrevSender = current.callEndVo?.type?.isPersonal == true
 
         val currentId =
             if (usePrevSender) current.callEndVo?.createdBy else current.sender.huid
         val isNextExist = next != null
-        val useNextPrevSender = next?.callEndVo?.type?.isPersonal() == true
+        val useNextPrevSender = next?.callEndVo?.type?.isPersonal == true
         val nextId =
             if (useNextPrevSender) next?.callEndVo?.createdBy else next?.sender?.huid
 

@@ -70,18 +70,18 @@ class MessageMenuStateMapper(
                 payloads.add(payload)
                 mes.sender.kind?.let { senderKinds.add(it) }
                 //состояние сообщения
-                if (!mes.isSent) noReceiptOrSending = false
-                if (mes.isUnknown) notUnknown = false
+                if (!mes.isSent()) noReceiptOrSending = false
+                if (mes.isUnknown()) notUnknown = false
                 // проверка цифровой подписи сообщения
                 if (!mes.body.isVerified) isVerified = false
                 if (!mes.body.isDecrypted) isDecrypted = false
                 //мои сообщения
                 if (!mes.isMy) allMine = false
                 //аттачи
-                if (!mes.isAttachmentLoaded) isAttachmentLoaded = false
-                if (!mes.isAttachmentAccessible) isAttachmentAccessible = false
-                if (!mes.isAttachmentAccessibleByAntivirus) isAttachmentAccessibleByAntivirus = false
-                if (!mes.isAttachmentAccessibleByRestrictionReasons) isAttachmentAccessibleByRestrictionReasons = false
+                if (!mes.isAttachmentLoaded()) isAttachmentLoaded = false
+                if (!mes.isAttachmentAccessible()) isAttachmentAccessible = false
+                if (!mes.isAttachmentAccessibleByAntivirus()) isAttachmentAccessibleByAntivirus = false
+                if (!mes.isAttachmentAccessibleByRestrictionReasons()) isAttachmentAccessibleByRestrictionReasons = false
                 // A missing payload size counts as 0, so it never fails the limit check.
                 if ((mes.attachmentState.payload?.size ?: 0L) > fileSizeLimit) {
                     isAttachmentSizeCorrect = false
@@ -98,7 +98,7 @@ class MessageMenuStateMapper(
                 if (mes.callEndVo != null) noCallEnd = false
                 //событие звонка с 2 х и менее участниками
                 if ((mes.callEndVo?.participantsHuids?.size ?: 0) <= MINIMUM_PARTICIPANT_IN_CALL &&
-                    mes.callEndVo?.type?.isPersonal() == true
+                    mes.callEndVo?.type?.isPersonal == true
                 ) {
                     hasEventMassageWithMoreOneParticipant = true
                 }

@@ -61,7 +61,7 @@ class AttachmentChooserItemVH(
 
         // The duration is read from the original uri on every bind. Non-videos and videos without
         // a uri hide the label.
-        val duration = if (attachmentPreview.isVideo) {
+        val duration = if (attachmentPreview.isVideo()) {
             attachmentPreview.uri?.let { uri ->
                 val millis = VideoUtils
                     .getVideoDuration(

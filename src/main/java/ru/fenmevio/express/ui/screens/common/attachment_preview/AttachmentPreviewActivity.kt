@@ -244,8 +244,8 @@ class AttachmentPreviewActivity
         val selectedQuality = newState.videoQualitySettings
         val editingMode = newState.editingMode
 
-        val isImage = selectedPreview.isImage
-        val isVideo = selectedPreview.isVideo
+        val isImage = selectedPreview.isImage()
+        val isVideo = selectedPreview.isVideo()
 
         val isPreviewTheSame =
             oldState != null && newState.selectedPreviewPosition == oldState.selectedPreviewPosition

@@ -145,7 +145,7 @@ class AttachmentPreviewViewModel(
 
             // Videos without a known size or uri get no quality entry and are later sent as
             // Original.
-            if (attachmentPreview.isVideo && attachmentPreview.fileSize != null && attachmentPreview.uri != null) {
+            if (attachmentPreview.isVideo() && attachmentPreview.fileSize != null && attachmentPreview.uri != null) {
                 val qualities = videoHelper.getSendingQualities(
                     videoUri = attachmentPreview.uri,
                     originalSize = attachmentPreview.fileSize
@@ -188,7 +188,7 @@ class AttachmentPreviewViewModel(
                         // Falls back to the preview id when there is no uri or no name.
                         val filename = sourceUri?.let { fileHelper.getNameFromUri(it) } ?: preview.id
                         // Anything that is not an image is saved as video.
-                        val type = if (preview.isImage) "image" else "video"
+                        val type = if (preview.isImage()) "image" else "video"
                         attachmentSaveInteractor.savePreviewAsFile(
                             type = type,
                             messageId = preview.id,
@@ -213,7 +213,7 @@ class AttachmentPreviewViewModel(
 
                 val videoQuality = currentState.videoQualitySettings
                 val messages = updatedPreviews.mapIndexed { index, preview ->
-                    val kind = if (preview.isImage) "image" else "video"
+                    val kind = if (preview.isImage()) "image" else "video"
                     val body = preview.message?.trim() ?: ""
                     val bodyWithMentions = getBodyWithMentions(body, preview.mentions)
 
@@ -221,7 +221,7 @@ class AttachmentPreviewViewModel(
                     // once for the whole list.
                     val reply = if (index == 0) currentState.chatState.draftReply else null
 
-                    val attachment = if (preview.isVideo) {
+                    val attachment = if (preview.isVideo()) {
                         val qualityType = videoQuality.qualitiesMap[preview.id]?.let { qualities ->
                             val pos = videoQuality.selectedQualityOptions[preview.id]
                                 ?: qualities.lastIndex
@@ -309,7 +309,7 @@ class AttachmentPreviewViewModel(
                     // The type is chosen from the selected preview only. selectedMedia passes the
                     // current attachment count.
                     val mediaType =
-                        if (currentState.attachmentPreviews[currentState.selectedPreviewPosition].isImage)
+                        if (currentState.attachmentPreviews[currentState.selectedPreviewPosition].isImage())
                             1
                         else 3
 
@@ -332,7 +332,7 @@ class AttachmentPreviewViewModel(
 
                 currentState.attachmentPreviews.forEach { item ->
 
-                    val fileSize = if (item.isVideo) {
+                    val fileSize = if (item.isVideo()) {
                         val videoQuality = currentState.videoQualitySettings
                         // Uses the size of the selected quality, or of the last one when nothing
                         // is selected. A missing entry or an out-of-range position falls back to
@@ -367,7 +367,7 @@ class AttachmentPreviewViewModel(
                 // Only the selected preview decides the path. For an image the view is asked to
                 // copy it to a temp path first. In that case saveAndSendPreviews is called by the
                 // SaveBeforeSend intents below instead of here.
-                if (currentAttachment.isImage) {
+                if (currentAttachment.isImage()) {
                     sendEffect {
                         AttachmentPreviewEffect.CreateCopyOfImageForSending(
                             imagePath = attachmentFileSaver.getTmpImagePath(),

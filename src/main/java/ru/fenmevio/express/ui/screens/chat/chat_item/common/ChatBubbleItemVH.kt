@@ -371,7 +371,7 @@ abstract class ChatBubbleItemVH(
                 override fun canSwipe(): Boolean {
                     // A message that is no longer in the provider cannot be swiped.
                     val messageState = dataProvider.getMessageState(syncId) ?: return false
-                    return messageState.canReply && messageState.isSent && !messageState.isDeleted
+                    return messageState.canReply && messageState.isSent() && !messageState.isDeleted
                 }
 
                 // Links and mentions stay inert while messages are being selected.

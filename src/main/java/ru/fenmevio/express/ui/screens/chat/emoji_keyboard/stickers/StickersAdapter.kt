@@ -36,9 +36,9 @@ class StickersAdapter constructor(
 
     // Returns -1 when the list has no header for this pack.
     fun getFirstStickerPackHeaderPosition(stickerPackId: String): Int =
-        currentList.indexOfFirst { it.isHeader() && it.stickerPackId == stickerPackId }
+        currentList.indexOfFirst { it.isHeader && it.stickerPackId == stickerPackId }
 
-    fun isHeader(position: Int): Boolean = getItem(position).isHeader()
+    fun isHeader(position: Int): Boolean = getItem(position).isHeader
 
     // The id is the hashCode of the item's id, widened to Long.
     override fun getItemId(position: Int): Long = getItem(position).id.hashCode().toLong()
