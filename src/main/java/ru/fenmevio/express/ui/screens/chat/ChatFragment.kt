@@ -344,12 +344,11 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         // key is absent. attachmentPicker is lateinit, so it must already be injected when this
         // runs.
         if (savedInstanceState != null)
-            attachmentPicker.setSideAction(
+            attachmentPicker.sideAction =
                 savedInstanceState.getInt(
                     "attachment_picker_side_action",
                     100
                 )
-            )
     }
 
     /**
@@ -447,7 +446,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             if (pinVo != null) {
                 if (pinVo.showUnpinBtn) pin_message_view.showCancelButton()
                 else pin_message_view.hideCancelButton()
-                pinAdapter.setContainerVo(pinVo)
+                pinAdapter.containerVo = pinVo
                 // The pin scrolls to its message only when it has a syncId.
                 pinVo.syncId?.let { syncId ->
                     pin_message_view.setOnClickListener {
@@ -742,7 +741,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Read back in onCreate under the same key.
-        outState.putInt("attachment_picker_side_action", attachmentPicker.getSideAction())
+        outState.putInt("attachment_picker_side_action", attachmentPicker.sideAction)
     }
 
     /**
@@ -778,7 +777,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                         appScreens.groupChatInfo(
                             GroupChatInfoStart(
                                 chatId = effect.chatStartInfo.chatId,
-                                chatStartInfo = effect.chatStartInfo
+                                chatInfo = effect.chatStartInfo
                             )
                         )
                     )
@@ -995,10 +994,10 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             is ChatEffect.OpenSelectOptionsDialog ->
                 DialogUtil.openSelectDialogPlain(
                     context = requireContext(),
-                    isCancelable = effect.cancelable,
+                    cancelable = effect.cancelable,
                     title = effect.title?.let(this::getString),
                     selectedItem = effect.selectedItem,
-                    items = effect.options.mapIndexed { i, option ->
+                    dialogItems = effect.options.mapIndexed { i, option ->
                         val title = when (val title = option.title) {
                             is DialogOption.DialogTitleMeta.ResTitle -> getString(title.title)
                             is DialogOption.DialogTitleMeta.ArgsTitle ->
@@ -1153,8 +1152,8 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 request(permission)
             }
         }.commit(
-            actionIsTrue = TrueResultAdapter(actionIsTrue),
-            actionIsFalse = FalseResultAdapter(actionIsTrue)
+            onGranted = TrueResultAdapter(actionIsTrue),
+            onDenied = FalseResultAdapter(actionIsTrue)
         )
     }
 

@@ -536,7 +536,7 @@ class ChatInputView @JvmOverloads constructor(
                             // state next switches to LETTERS.
                             this@ChatInputView.requestFocus(true) { replyAnimator.isViewVisible = true }
 
-                            replyAdapter.setContainerVo(newBaseMeta.reply)
+                            replyAdapter.containerVo = newBaseMeta.reply
                         }
                     } else {
                         replyAnimator.isViewVisible = false
@@ -584,7 +584,7 @@ class ChatInputView @JvmOverloads constructor(
                             setAdapter(replyAdapter)
                             setOnCancelListener { handleIntent(ChatIntent.Input.OnEditCancel) }
                             this@ChatInputView.requestFocus(true) { replyAnimator.isViewVisible = true }
-                            replyAdapter.setContainerVo(newInputState.editableMessageReply)
+                            replyAdapter.containerVo = newInputState.editableMessageReply
                         }
                     } else {
                         replyAnimator.isViewVisible = false

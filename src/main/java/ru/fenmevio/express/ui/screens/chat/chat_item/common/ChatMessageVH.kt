@@ -317,7 +317,7 @@ abstract class ChatMessageVH(
             .apply {
                 visibility = View.VISIBLE
 
-                replyAdapter.value.setContainerVo(replyVo)
+                replyAdapter.value.containerVo = replyVo
 
                 setOnClickListener { onReplyContainerClick(replyVo, syncId) }
                 setOnLongClickListener { onReplyContainerLongClick() }
