@@ -112,8 +112,8 @@ class StickersLibraryDialogFragment :
     private fun showStickerPackDialog(stickerPackId: String) {
         StickerPackDialogFragment.newInstance(
             stickerPackId = stickerPackId,
-            isTrending = true,
-            navigation = object : StickerPackDialogFragment.StickerPackDialogNavigation {
+            isCanSend = true,
+            stickerPackDialogNavigation = object : StickerPackDialogFragment.StickerPackDialogNavigation {
                 override fun onSendSticker(sticker: EmojiKeyboardItem.StickerItem) {
                     onSendSticker?.invoke(sticker)
                     // Sending a sticker from the pack dialog also closes this library sheet.
@@ -220,10 +220,10 @@ class StickersLibraryDialogFragment :
                         return@map buildList {
                             add(
                                 LibraryStickerPackHeader(
-                                    libraryStickerPackId = stickerPackVO.stickerPackId,
-                                    title = stickerPackVO.name,
-                                    stickersCount = stickerPackVO.count,
-                                    isAdded = stickerPackVO.isAdded
+                                    stickerPackId = stickerPackVO.stickerPackId,
+                                    stickerPackName = stickerPackVO.name,
+                                    stickerPackStickersCount = stickerPackVO.count,
+                                    isStickerPackAdded = stickerPackVO.isAdded
                                 )
                             )
                             // At most the first five stickers of a pack are shown here.
@@ -236,8 +236,8 @@ class StickersLibraryDialogFragment :
                                             stickerPackId = it.stickerPackId,
                                             emoji = it.emoji,
                                             link = it.link,
-                                            preview = it.linkPreview,
-                                            stickersVersion = stickerPackVO.version
+                                            linkPreview = it.linkPreview,
+                                            stickerPackVersion = stickerPackVO.version
                                         )
                                     }
                             )
