@@ -21,12 +21,11 @@ class BotxKeyboardInputReducer(
         // isHidden holds only when hidden is set and stealthEnabled is false. A null
         // buttonsAutoAdjust becomes false.
         val newKeyboard = Member.BotxKeyboard(
-            chatId = chatId,
-            messageSyncId = syncId,
+            sourceSyncId = syncId,
             buttons = buttons,
             metadata = botxKeyboard.metadata,
-            isHidden = hidden && !model.baseMeta.stealthEnabled,
-            isButtonsAutoAdjust = botxKeyboard.buttonsAutoAdjust ?: false,
+            hidden = hidden && !model.baseMeta.stealthEnabled,
+            buttonsAutoAdjust = botxKeyboard.buttonsAutoAdjust ?: false,
         )
 
         return memberState.copy(botxKeyboard = newKeyboard)

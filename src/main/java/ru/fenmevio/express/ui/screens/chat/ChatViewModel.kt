@@ -1271,13 +1271,13 @@ class ChatViewModel(
         // Suggestions are hidden both when the text has no emoji and when that emoji has no
         // stickers.
         if (emoji == null) {
-            sendEffect { ChatEffect.HideStickerSuggests }
+            sendEffect { ChatEffect.CloseStickerSuggestions }
         } else {
             val stickers = stickerSuggestsInteractor.getStickersForEmoji(emoji.unicode)
             if (stickers.isNotEmpty()) {
-                sendEffect { ChatEffect.ShowStickerSuggests(stickers) }
+                sendEffect { ChatEffect.OpenStickerSuggestions(stickers) }
             } else {
-                sendEffect { ChatEffect.HideStickerSuggests }
+                sendEffect { ChatEffect.CloseStickerSuggestions }
             }
         }
 

@@ -10,8 +10,8 @@ internal class ReduceHiddenPreviewMember(
         return current.copy(
             previewLinkState = current.previewLinkState.copy(
                 type = PreviewLinkType.HIDDEN,
-                previewLinkData = null,
-                hiddenLink = link
+                data = null,
+                lastWrongUrl = link
             ))
     }
 }

@@ -15,9 +15,9 @@ internal class ReduceLinkPreviewMember(
         return current.copy(
             previewLinkState = current.previewLinkState.copy(
                 type = PreviewLinkType.SHOW_PREVIEW,
-                previewLinkData = data,
-                joinDeepLinkVo = vo,
-                hiddenLink = null
+                data = data,
+                joinDeepLinkVO = vo,
+                lastWrongUrl = null
             ))
     }
 }

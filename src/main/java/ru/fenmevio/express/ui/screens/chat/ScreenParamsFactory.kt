@@ -10,7 +10,6 @@ object ScreenParamsFactory : () -> ScreenParams {
         // entry.
         return ScreenParams(
             softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
-            isLightNavigationBar = false
         )
     }
 }

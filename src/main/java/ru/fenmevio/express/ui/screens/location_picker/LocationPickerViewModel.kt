@@ -61,7 +61,7 @@ class LocationPickerViewModel(
                     reduceState {
                         copy(
                             selectedLocation = intent.location,
-                            addressName = locationProvider.latLngToAddressName(intent.location)
+                            locationName = locationProvider.latLngToAddressName(intent.location)
                         )
                     }
                 }
@@ -130,7 +130,7 @@ class LocationPickerViewModel(
                                 myConnType = myConnType,
                                 body = meta.body,
                                 metaData = MetaData(meta.mentions, meta.reply),
-                                location = location
+                                locationData = location
                             )
                             .await()
                             .also {

@@ -101,7 +101,7 @@ class AttachmentPreviewModule(private val activity: AttachmentPreviewActivity) {
                     attachmentPreviews = emptyList(),
                     startMode = startMode
                 ),
-                pickedAttachmentUris = pickedAttachments,
+                initialAttachments = pickedAttachments,
                 sendMessageInteractor = sendMessageInteractor,
                 attachmentFileSaver = attachmentFileSaver,
                 uuidUtil = uuidUtil,

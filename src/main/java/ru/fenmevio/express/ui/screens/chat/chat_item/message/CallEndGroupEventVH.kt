@@ -51,8 +51,8 @@ class CallEndGroupEventVH(
         // The second parameter keeps its default value
         val connIcon = MembersTypeInteractor.getConnTypeIcon(
                 state.callEndVo?.chatType,
-                chatMemberType = state.callEndVo?.chatMemberType,
-                isTrustedCts = state.callEndVo?.isTrustedCts
+                membersType = state.callEndVo?.chatMemberType,
+                isTrustedCtsUsers = state.callEndVo?.isTrustedCts
         )
 
         itemView.findViewById<TextView>(R.id.tv_sender_name).setTaggedCompoundDrawablesWithIntrinsicBounds(connIcon, 0, 0, 0)

@@ -64,7 +64,7 @@ class StickerPacksAdapter(
         holder.bind(
             stickerPack = stickerPack,
             isSelected = isSelected,
-            isSelectMode = selectMode is SelectMode.Select,
+            isDraggable = selectMode is SelectMode.Select,
         )
     }
 

@@ -19,7 +19,7 @@ class StickersSettingsViewModel(
     private val userStickerPacksInteractor: UserStickerPacksInteractor,
     private val syncStickerPacksInteractor: SyncStickerPacksInteractor,
 ) : MviViewModel<StickersSettingsState, StickersSettingsEffect, StickersSettingsIntent>(
-    initState = StickersSettingsState(),
+    initialState = StickersSettingsState(),
 ) {
     init {
         launchOnIO {

@@ -16,12 +16,12 @@ class StickerMenu(
     override val onSendClicked: (StickerItem) -> Unit = {
         fragment.navigation?.onSendSticker(
             EmojiKeyboardItem.StickerItem(
-                emoji = item.emoji,
+                stickerEmoji = item.emoji,
                 stickerId = item.stickerId,
                 stickerPackId = item.stickerPackId,
                 stickerPackVersion = item.stickerPackVersion,
-                link = item.link,
-                previewLink = item.linkPreview
+                stickerLink = item.link,
+                stickerLinkPreview = item.linkPreview
             )
         )
         fragment.dismiss()
