@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
+import ru.fenmevio.express.data.model.message.attachment.LatLng
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.di.ComponentDepsHost
 import ru.fenmevio.express.core_navigation.cicerone.Cicerone
@@ -76,13 +77,13 @@ class LocationPickerActivity :
             view.setOnCameraIdleListener {
                 // The camera target is read once movement stops, so the point sent is the centre
                 // of the map.
-                emitIntent(LocationPickerIntent.OnCameraIdle(view.getLatitude(), view.getLongitude()))
+                emitIntent(LocationPickerIntent.OnCameraIdle(LatLng(view.getLatitude(), view.getLongitude())))
             }
             emitIntent(LocationPickerIntent.OnMapReady)
             // Only a grant callback is passed here, so nothing is emitted on denial.
             permissionsHelper.requestLocation()
                 .commit({
-                    emitIntent(LocationPickerIntent.OnLocationPermissionGranted)
+                    emitIntent(LocationPickerIntent.OnPermissionsForLocationUpdateGranted)
                 })
         }?.let {
             // Runs only when a fragment was returned; otherwise the progress bar stays visible.

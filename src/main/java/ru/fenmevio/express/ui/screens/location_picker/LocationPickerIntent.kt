@@ -21,6 +21,9 @@ sealed class LocationPickerIntent : MviIntent() {
     /** Permissions for location updates have been granted  */
     object OnPermissionsForLocationUpdateGranted : LocationPickerIntent()
 
+    /** User touched the current location button  */
+    object OnCurrentLocationClick : LocationPickerIntent()
+
     /** Camera stopped moving  */
     data class OnCameraIdle(val location: LatLng) : LocationPickerIntent()
 }

@@ -82,6 +82,10 @@ class LocationPickerViewModel(
                     reduceState { copy(lastLocation = it) }
                 }
             }
+            is LocationPickerIntent.OnCurrentLocationClick -> {
+                // The camera returns to the last known location.
+                sendEffect { LocationPickerEffect.MoveCamera(currentState.lastLocation.latLng) }
+            }
             is LocationPickerIntent.OnSendLocationClick -> {
                 if (currentState.selectedLocation == null) {
                     sendEffect { ShowToastExtEffect.Default(R.string.location_picker_error_not_defined) }
