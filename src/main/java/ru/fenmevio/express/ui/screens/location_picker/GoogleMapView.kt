@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import ru.fenmevio.express.R
-import ru.fenmevio.express.core_presentation.extensions.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 
 class GoogleMapView(val context: Context) : MapView {
 

@@ -54,10 +54,10 @@ internal class EmojiWindowInsetsListener(
         // While a keyboard animation and a transition are both running, only a pending transition
         // may resize the root, so per-frame progress is not overridden.
         if (imeAnimating && transitionRunning) {
-            if (pendingTransition.isPending) {
+            if (EmojiKeyboardFragment.KeyboardTransition.isPending(pendingTransition)) {
                 setRootHeight(
-                    if (pendingTransition.isSearchClosing ||
-                        pendingTransition.isSearchOpening
+                    if (EmojiKeyboardFragment.KeyboardTransition.isSearchClosing(pendingTransition) ||
+                        EmojiKeyboardFragment.KeyboardTransition.isSearchOpening(pendingTransition)
                     ) {
                         keyboardHeight + searchBarHeight
                     } else {
@@ -138,8 +138,8 @@ internal class EmojiWindowInsetsListener(
         transitionRunning = true
         val pendingTransition = pendingTransition()
 
-        if (pendingTransition.isPending) {
-            if (pendingTransition.isSearchOpening || pendingTransition.isSearchClosing) {
+        if (EmojiKeyboardFragment.KeyboardTransition.isPending(pendingTransition)) {
+            if (EmojiKeyboardFragment.KeyboardTransition.isSearchOpening(pendingTransition) || EmojiKeyboardFragment.KeyboardTransition.isSearchClosing(pendingTransition)) {
                 // The search bar height is added to the root height while search opens or closes
                 val searchView = emojiKeyboardRootView.findViewById<FrameLayout>(R.id.layout_search)
                 searchBarHeight = searchView.height
