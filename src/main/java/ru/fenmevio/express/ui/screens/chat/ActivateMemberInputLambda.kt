@@ -6,7 +6,7 @@ private object ActivateMemberInputLambda : (ChatState) -> ChatState {
     override fun invoke(chatState: ChatState): ChatState =
         chatState.copy(
             toolbarState = chatState.toolbarState.copy(
-                toolbarTitleIcon = ChatToolbarType.Chat
+                type = ChatToolbarType.Chat
             ),
             inputState = (chatState.inputState as? ChatInputState.Member)?.copy(
                 sending = true

@@ -14,6 +14,6 @@ internal class FileSendLimitErrorFactory(
     override fun invoke(): ChatEffect {
         // A missing payload or name gives an empty string; otherwise the name goes through
         // ellipsizeMiddle(30).
-        return ChatEffect.ShowFileSendLimitError(state.payload?.name?.ellipsizeMiddle(30) ?: "" ,model.getFileSizeLimit())
+        return ChatEffect.ShowFileSendLimitError(state.payload?.name?.ellipsizeMiddle(30) ?: "" ,model.fileSizeLimit)
     }
 }
