@@ -14,6 +14,7 @@ import kotlin.reflect.KFunction
 import ru.fenmevio.express.ExpressApp
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
+import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
 import ru.fenmevio.express.data.model.stickers.StickerPackType
 import ru.fenmevio.express.ui.screens.chat.emoji_keyboard.EmojiCallback
@@ -96,8 +97,8 @@ class UserStickersFragment :
     }
     private val popupMenu = object : StickerPopup.StickerPopupWindowMenu {
         // The popup calls these when the user taps send or opens the pack from the preview.
-        override val onSendClicked: KFunction<Unit> = ::onStickerSelected
-        override val onShowStickerPackDialog: KFunction<Unit> = ::showStickerPackDialogFragment
+        override val onSendClicked: ((StickerItem) -> Unit)? = ::onStickerSelected
+        override val onShowStickerPackDialog: ((String) -> Unit)? = ::showStickerPackDialogFragment
     }
 
     /**
@@ -208,7 +209,7 @@ class UserStickersFragment :
         stickerPopup = StickerPopup(requireContext())
     }
 
-    override fun renderEffect(effect: UserStickersEffect) {
+    override fun renderEffect(effect: MviEffect) {
         when (effect) {
             is UserStickersEffect.SendSticker -> emojiCallback.onItemSelected(effect.sticker)
         }

@@ -48,17 +48,17 @@ class UserStickersViewModel(
                         stickerPackType = StickerPackType.RECENT,
                         stickerPackId = RECENT_PACK_NAME,
                         name = "",
-                        image = "",
-                        image_id = "",
+                        cover = "",
+                        coverPreview = "",
                         stickers = stickers,
-                        weight = Long.MAX_VALUE,
+                        version = Long.MAX_VALUE,
                         createdAt = 0
                     )
                     else null
 
                 reduceState {
                     currentState.copy(
-                        recentPack = recentPack
+                        recentStickers = recentPack
                     )
                 }
             }
@@ -73,17 +73,17 @@ class UserStickersViewModel(
                         stickerPackType = StickerPackType.FAVOURITE,
                         stickerPackId = FAVOURITE_PACK_NAME,
                         name = "",
-                        image = "",
-                        image_id = "",
+                        cover = "",
+                        coverPreview = "",
                         stickers = stickers,
-                        weight = Long.MAX_VALUE,
+                        version = Long.MAX_VALUE,
                         createdAt = 0
                     )
                     else null
 
                 reduceState {
                     currentState.copy(
-                        favouritePack = favouritePack
+                        favouriteStickers = favouritePack
                     )
                 }
             }
@@ -97,7 +97,7 @@ class UserStickersViewModel(
             .onEach { packs ->
                 reduceState {
                     currentState.copy(
-                        packs = packs
+                        userStickerPacks = packs
                     )
                 }
 
