@@ -10,6 +10,6 @@ class AttachmentLoadClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // syncId is passed on as the event id of the attachment to load.
-        holder.intentHandler(ChatIntent.Messages.OnStartAttachmentLoading(eventId = syncId))
+        holder.intentHandler(ChatIntent.Messages.OnStartAttachmentLoading(syncId = syncId))
     }
 }

@@ -20,11 +20,11 @@ class ClickRouter(
             0 -> {
                 (this.viewHolder as MessageVoiceVH)
                     .intentHandler
-                    .invoke(ChatIntent.Messages.PlayOrPauseVoice(syncId = this.syncId, url = this.url))
+                    .invoke(ChatIntent.Messages.PlayOrPauseVoice(syncId = this.syncId, payload = this.url))
             }
             else -> {
                 (this.viewHolder as FileVH).navigation
-                    .onDeleteClick(downloadId = this.syncId, mimeType = this.url)
+                    .onDeleteClick(syncId = this.syncId, attachmentId = this.url)
             }
         }
     }

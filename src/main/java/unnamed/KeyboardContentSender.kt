@@ -14,9 +14,9 @@ class KeyboardContentSender(
         runCatching {
             viewModel.sendMessageInteractor.sendImage(
                 chatId = viewModel.currentState.baseMeta.chatId,
-                connType = viewModel.currentState.baseMeta.myConnType,
-                uri = intent.uri,
-                mediaType = null
+                myConnType = viewModel.currentState.baseMeta.myConnType,
+                imageUri = intent.uri,
+                preview = null
             ).await()
         }
     }

@@ -9,7 +9,7 @@ class OpenPickerEffect(
 
     override fun invoke(): FilesComponentEffect.OpenPickerByType {
         return FilesComponentEffect.OpenPickerByType(
-            fileType = (mode as FilesComponentMode.Upload).pickerType,
+            pickerType = (mode as FilesComponentMode.Upload).pickerType,
             isOnlyOneFile = mode.isOnlyOneFile,
         )
     }

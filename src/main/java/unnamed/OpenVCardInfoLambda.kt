@@ -9,6 +9,6 @@ class OpenVCardInfoLambda(@JvmField val attachment: Attachment, @JvmField val vi
     override fun invoke(): Any {
         // chatId comes from the current state each time the lambda runs.
         return ChatEffect.OpenVCardInfoScreen(attachment.localPayload,
-                viewModel.currentState().chatId)
+                viewModel.currentState.baseMeta.chatId)
     }
 }
