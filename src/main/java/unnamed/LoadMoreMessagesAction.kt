@@ -20,11 +20,11 @@ internal class LoadMoreMessagesAction(
         } ?: return
 
         viewModel.loadMessagesByDirection(
-            associateEventInsertedAt = message.insertedAt,
-            messagesLimit = 20,
-            associateEventSyncId = message.syncId,
+            insertedAt = message.insertedAt,
+            limit = 20,
+            syncId = message.syncId,
             direction = intent.direction,
-            isInitialLoading = true
+            inclusive = true
         )
     }
 }

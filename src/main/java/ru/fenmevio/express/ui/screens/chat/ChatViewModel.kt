@@ -870,7 +870,7 @@ class ChatViewModel(
         val meta = baseMeta
         val messages = getEventsInteractor.loadMessagesByDirection(
             meta.chatId,
-            meta.isActiveForHistory,
+            meta.isActiveForHistory(),
             meta.myConnType,
             insertedAt,
             limit,
@@ -1538,10 +1538,10 @@ class ChatViewModel(
                 // is null when no position event is set.
                 val events = getEventsInteractor.loadMessagesByRange(
                     chatId = getBaseMeta().chatId,
-                    isActiveForHistory = getBaseMeta().isActiveForHistory,
+                    isActive = getBaseMeta().isActiveForHistory(),
                     myConnType = getBaseMeta().myConnType,
-                    referenceTimeMs = getBaseMeta().positionEventInsertedAt?.time,
-                    sizeOfLists = 20
+                    insertedAt = getBaseMeta().positionEventInsertedAt?.time,
+                    limit = 20
                 )
                 // The loaded range replaces the current messages. It does not merge with them.
                 reduceMessagesState {
@@ -1847,7 +1847,7 @@ class ChatViewModel(
         (currentState.searchState as? ChatSearchState.Active)?.foundMessages?.get(syncId)
     override fun getMessageState(syncId: String): MessageState? =
         getMessagesState().getMessageStateIndexed(syncId)?.second
-    override fun isChatInSelection() = getMessagesState().isInSelection
+    override fun isChatInSelection() = getMessagesState().isInSelection()
     override fun isChatInStealth() = getBaseMeta().stealthEnabled
     fun getMessagesState(): ChatMessagesState = currentState.messagesState
     val messagesState: ChatMessagesState
