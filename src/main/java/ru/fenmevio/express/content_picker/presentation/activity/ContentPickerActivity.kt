@@ -164,12 +164,12 @@ class ContentPickerActivity : BaseMviActivity<AttachmentPickerState, AttachmentP
         if (oldState == null) {
             ciceroneLazy.value.router.newRootScreen(
                 appScreens.contentPickerFragment(
-                    resultContentRequestKey = CONTENT_PICKER_RESULT_REQUEST_KEY,
-                    resultRequestBundleKey = CONTENT_PICKER_RESULT_REQUEST_KEY,
-                    multipleMode = intent.getBooleanExtra("extra_is_multiselect", false),
-                    showCamera = intent.getBooleanExtra("extra_show_camera", false),
-                    selectableCount = intent.getIntExtra("extra_select_image_count", PICKER_SELECTABLE_MAX_COUNT),
-                    mode = intent.getParcelableExtra<ContentPickerMode>("extra_content_type_mode")
+                    requestKey = CONTENT_PICKER_RESULT_REQUEST_KEY,
+                    contentResultKey = CONTENT_PICKER_RESULT_REQUEST_KEY,
+                    isMultiselect = intent.getBooleanExtra("extra_is_multiselect", false),
+                    withCamera = intent.getBooleanExtra("extra_show_camera", false),
+                    maxMultiselectItemsCount = intent.getIntExtra("extra_select_image_count", PICKER_SELECTABLE_MAX_COUNT),
+                    contentTypeMode = intent.getParcelableExtra<ContentPickerMode>("extra_content_type_mode")
                         ?: ContentPickerMode.IMAGE
                 )
             )

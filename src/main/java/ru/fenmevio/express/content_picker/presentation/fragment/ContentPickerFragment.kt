@@ -105,7 +105,6 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
                 R.id.toolbar,
                 false,
             ),
-            lightNavigationBar = false,
             orientation = OrientationState.FullUser,
         )
     }
@@ -116,8 +115,8 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
      */
     private val contentAdapter by lazy {
         ContentPickerRvAdapter(
-            emitIntent = this::emitIntent,
-            isMultiselect = isMultiselect,
+            intentHandler = this::emitIntent,
+            withMultiselect = isMultiselect,
             layoutManager = layoutManager,
         )
     }
@@ -213,10 +212,10 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
             emitIntent(ContentPickerIntent.OnStoragePermissionRequested(true))
         } else {
             permissionsHelper.requestReadStorage().commit(
-                onSuccess = {
+                onGranted = {
                     emitIntent(ContentPickerIntent.OnStoragePermissionRequested(true))
                 },
-                onError = {
+                onDenied = {
                     emitIntent(ContentPickerIntent.OnStoragePermissionRequested(false))
                 },
             )
