@@ -74,7 +74,7 @@ internal class ChatThreadsFragment :
             backScreen()
         }
         requireView().findViewById<ImageView>(R.id.iv_search).setOnClickListener {
-            sendIntent(ChatThreadsIntent.OnSearchClick)
+            emitIntent(ChatThreadsIntent.OnSearchClick)
         }
     }
 
@@ -119,7 +119,7 @@ internal class ChatThreadsFragment :
                 }
             })
             searchToolbar.setOnCollapseToolbarListener {
-                sendIntent(ChatThreadsIntent.OnSearchCloseClick)
+                emitIntent(ChatThreadsIntent.OnSearchCloseClick)
             }
         }
 
