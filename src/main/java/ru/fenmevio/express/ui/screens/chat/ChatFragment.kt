@@ -325,7 +325,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             else -> throw IllegalStateException("ComponentDepsHost for $this not found")
         } as ComponentDepsHost
         // A missing FeatureChatDeps entry fails this cast, and injection stops with an exception.
-        ChatComponent.Initializer.init(this, host.deps[FeatureChatDeps::class.java] as FeatureChatDeps)
+        ChatComponent.Initializer.init(this, host.getDeps()[FeatureChatDeps::class.java] as FeatureChatDeps)
             .inject(this)
     }
 

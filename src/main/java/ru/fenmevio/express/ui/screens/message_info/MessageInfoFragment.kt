@@ -32,11 +32,11 @@ class MessageInfoFragment :
     private val adapterLazy = lazy {
         MessageInfoRvAdapter(
             requireContext(),
-            localeProvider.getLocale(),
+            localeProvider.locale,
             viewModel
         ) {
             // Forwards the clicked user's huid, conn type and kind unchanged.
-            emitIntent(MessageInfoIntent.OnUserClick(it.userHuid, it.userConnType, it.userKind))
+            emitIntent(MessageInfoIntent.OnUserClick(it.huid, it.senderConnType, it.senderKind))
         }
     }
 
@@ -59,7 +59,7 @@ class MessageInfoFragment :
         }
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback = backPressedCallback
+    override val onBackPressedCallback: OnBackPressedCallback get() = backPressedCallback
 
     /**
      * Walks up the parent chain to the nearest ComponentDepsHost. If none is found, it tries the
@@ -79,7 +79,7 @@ class MessageInfoFragment :
             }
         MessageInfoComponent.Initializer.init(
             this,
-            host.getDepsByFeatureInterface(FeatureMessageInfoDeps::class.java) as FeatureMessageInfoDeps
+            host.getDeps()[FeatureMessageInfoDeps::class.java] as FeatureMessageInfoDeps
         ).inject(this)
     }
 

@@ -103,9 +103,8 @@ class EmojiKeyboardFragment : BaseFragment() {
         }
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback {
-        return backPressedCallback
-    }
+    override val onBackPressedCallback: OnBackPressedCallback
+        get() = backPressedCallback
 
     override fun getFullscreen(): Boolean {
         return false

@@ -22,7 +22,7 @@ import ru.fenmevio.express.ui.screens.common.name_picker.RoutingData
 import ru.fenmevio.express.ui.screens.common.name_picker.RoutingDiagramEffect
 import ru.fenmevio.express.ui.screens.common.name_picker.RoutingDiagramIntent
 import ru.fenmevio.express.ui.screens.common.name_picker.RoutingDiagramState
-import unnamed.ComponentDepsLookup
+import unnamed.ComponentDepsCaster
 
 class RoutingDiagramFragment :
     BaseMviFragment<RoutingDiagramState, RoutingDiagramEffect, RoutingDiagramIntent>(
@@ -38,9 +38,8 @@ class RoutingDiagramFragment :
         )
     }
 
-    override fun getScreenParams(): ScreenParams {
-        return lazyScreenParams
-    }
+    override val screenParams: ScreenParams
+        get() = lazyScreenParams
 
     override fun injectDependencies() {
         // Nearest ComponentDepsHost: parent fragments first, then the activity, then the application
@@ -60,7 +59,7 @@ class RoutingDiagramFragment :
         // FeatureRoutingDiagramDeps, so a host that returns other deps fails here.
         RoutingDiagramFragmentComponent.Initializer.init(
             this,
-            ComponentDepsLookup.findDeps(
+            ComponentDepsCaster.findDeps(
                 host,
                 FeatureRoutingDiagramDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.common.routing_diagram.FeatureRoutingDiagramDeps"
@@ -205,7 +204,6 @@ class RoutingDiagramFragment :
 
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback {
-        return backPressedCallback
-    }
+    override val onBackPressedCallback: OnBackPressedCallback
+        get() = backPressedCallback
 }

@@ -41,7 +41,7 @@ class SearchToolbarFragment() : Fragment(), SearchToolbarWithSendButton,
         }
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback = backPressedCallback
+    override val onBackPressedCallback: OnBackPressedCallback get() = backPressedCallback
     var expanded = false
     companion object
 
