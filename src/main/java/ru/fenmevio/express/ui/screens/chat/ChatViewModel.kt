@@ -2288,7 +2288,7 @@ class ChatViewModel(
                 // Records which chat is open for the stack handler. It is set on every resume
                 // because another chat may have been opened while this one was paused.
                 stackHandler.chatId = baseMeta.chatId
-                screenshotDetector.setAppForeground(true)
+                screenshotDetector.isAppForeground = true
 
                 // Notification panel events for this chat are blocked while it is in the
                 // foreground. This is paired with UnblockChatEvents in OnPause, so the two must
@@ -2311,7 +2311,7 @@ class ChatViewModel(
                 // and recording stop all run synchronously. The pause coroutine below starts only
                 // after these steps.
                 reduceState(ChatStateResetLambda)
-                screenshotDetector.setAppForeground(false)
+                screenshotDetector.isAppForeground = false
 
                 notificationsPanelEventBus.postEvent(NotificationPanelEvent.UnblockChatEvents)
                 // Stops any voice recording in progress. The recorder is not left running after

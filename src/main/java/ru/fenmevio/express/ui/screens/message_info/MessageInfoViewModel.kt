@@ -218,8 +218,8 @@ class MessageInfoViewModel(
             }
 
             // The detector is told about foreground changes on every start and stop.
-            MessageInfoIntent.OnStart -> screenshotDetector.setAppForeground(true)
-            MessageInfoIntent.OnStop -> screenshotDetector.setAppForeground(false)
+            MessageInfoIntent.OnStart -> screenshotDetector.isAppForeground = true
+            MessageInfoIntent.OnStop -> screenshotDetector.isAppForeground = false
             else -> Unit
         }
     }

@@ -733,11 +733,11 @@ class FullScreenMediaViewModel(
             }
 
             FullScreenImageIntent.OnStart -> {
-                screenshotDetector.setAppForeground(true)
+                screenshotDetector.isAppForeground = true
             }
 
             FullScreenImageIntent.OnStop -> {
-                screenshotDetector.setAppForeground(false)
+                screenshotDetector.isAppForeground = false
             }
 
             else -> Unit
