@@ -35,7 +35,7 @@ class DispatchingClickListener(val target: Any, val argument: Any, val kind: Int
                 val chatInputView = target as ChatInputView
                 val member = argument as ChatInputState.Member
                 // Toggles the bot keyboard: closes it when shown, otherwise reports the click and shows it
-                val newState = when (chatInputView.getKeyboardState()) {
+                val newState = when (chatInputView.keyboardSwitcherState) {
                     ChatInputView.KeyboardState.BOTX_KEYBOARD -> ChatInputView.KeyboardState.NONE
                     else -> {
                         // The callback may be null; the keyboard is still shown.
@@ -51,7 +51,7 @@ class DispatchingClickListener(val target: Any, val argument: Any, val kind: Int
                     }
                 }
                 // Runs in both branches, after any callback has run.
-                chatInputView.setKeyboardSwitcherState(newState)
+                chatInputView.keyboardSwitcherState = newState
             }
         }
     }

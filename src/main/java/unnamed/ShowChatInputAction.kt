@@ -5,6 +5,6 @@ import ru.fenmevio.express.ui.screens.chat.input.ChatInputView
 class ShowChatInputAction(val view: ChatInputView) : () -> Unit {
     override fun invoke() {
         // Makes the reply view visible through the reply animator.
-        view.getReplyAnimator().isViewVisible = true
+        view.replyAnimator.isViewVisible = true
     }
 }

@@ -129,7 +129,7 @@ class ChatInputView @JvmOverloads constructor(
      * Side effects run only when the value actually changes: entry actions for the new state run
      * first, then exit actions for the old state, and the callback is notified last.
      */
-    private var keyboardSwitcherState: KeyboardState by Delegates.observable(NONE) { _, old, new ->
+    internal var keyboardSwitcherState: KeyboardState by Delegates.observable(NONE) { _, old, new ->
         if (new != old) {
             val holdingView = findViewById<ButtonsHidingView>(R.id.bhv_buttons_holder)
             holdingView.setToggleIcons(new == EMOJI)
