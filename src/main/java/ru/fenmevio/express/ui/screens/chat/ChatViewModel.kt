@@ -2404,7 +2404,7 @@ class ChatViewModel(
                     is ChatIntent.Toolbar.OnSaveMessageClick -> launchOnIO { ForwardToNotesCoroutine(this@ChatViewModel).run() }
                     is ChatIntent.Toolbar.OnReplyClick -> processSelectedMessage()
                     is ChatIntent.Toolbar.OnPersonalReplyClick -> launchOnIO { PersonalChatOpener(this@ChatViewModel).openPersonalChat() }
-                    is ChatIntent.Toolbar.OnCopyClick -> copySelectedText()
+                    is ChatIntent.Toolbar.OnCopyClick -> onCopyMenuItemClick()
                     is ChatIntent.Toolbar.OnMessageInfoClick -> openMessageInfo()
                     is ChatIntent.Toolbar.OnEditClick -> launchOnIO { editMenuItemClick() }
                     is ChatIntent.Toolbar.OnPinMessageClick -> togglePinMessage()
