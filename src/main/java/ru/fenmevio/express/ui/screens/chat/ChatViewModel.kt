@@ -2151,10 +2151,10 @@ class ChatViewModel(
         // The selection is cleared only after a successful copy, so it stays when there is nothing
         // to copy.
         if (textToCopy.isNullOrEmpty()) {
-            sendEffect { ChatEffect.ShowNothingToCopy }
+            sendEffect(NothingToCopyEffect)
         }
         else {
-            sendEffect { ChatEffect.CopyMessages(textToCopy) }
+            sendEffect(CopyMessagesEffect(textToCopy))
 
             clearSelectedMessages()
         }
@@ -2175,7 +2175,7 @@ class ChatViewModel(
                 val mode = ShareMode.Forward(chatType,
                     getBaseMeta().name, this)
 
-                sendEffect { ChatEffect.OpenForward(mode) }
+                sendEffect { ChatEffect.OpenForwardScreen(mode) }
 
                 clearSelectedMessages()
             }
@@ -2223,7 +2223,7 @@ class ChatViewModel(
             catch (t: Throwable) {
                 Timber.e(t, "Can't open call chat")
 
-                sendEffect { ChatEffect.ShowDefaultErrorToast }
+                sendEffect(DefaultErrorToastProvider)
             }
         }
 
@@ -2241,9 +2241,7 @@ class ChatViewModel(
         if (message != null) {
             // isPinned tells the dialog whether to offer unpinning or pinning.
             val isPinned = message.syncId == getBaseMeta().pinnedMessageSyncId
-            sendEffect {
-                ChatEffect.ShowPinMessageDialog(isPinned, getBaseMeta().chatId, message.syncId)
-            }
+            sendEffect(PinMessageDialogLambda(isPinned, this, message))
 
             clearSelectedMessages()
         }

@@ -7,7 +7,7 @@ import ru.fenmevio.express.ui.screens.chat.domain.MessageState
  * One pin flag picks both the dialog text and the confirm button, and the same flag goes to the
  * completion handler.
  */
-private class PinMessageDialogLambda(
+internal class PinMessageDialogLambda(
     private val pin: Boolean,
     private val model: ChatViewModel,
     private val state: MessageState
