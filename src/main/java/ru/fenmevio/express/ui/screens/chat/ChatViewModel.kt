@@ -11,6 +11,9 @@ import ru.fenmevio.express.core_file_storage.utils.FileHelper
 import ru.fenmevio.express.core_markdown.MarkdownInteractor
 import ru.fenmevio.express.core_network.EnvelopeParser
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
+import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
+import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
+import ru.fenmevio.express.core_navigation.model.JoinChatScreenData
 import ru.fenmevio.express.data.database.dao.AttachmentsDao
 import ru.fenmevio.express.data.database.dao.BotXStatusesDao
 import ru.fenmevio.express.data.database.dao.ChatMembersDao
@@ -1022,7 +1025,7 @@ class ChatViewModel(
         }
         // Join results of a type not listed in the nested branches send no effect.
         when (result) {
-            is HandleJoinDeepLinkResult.ReadyForJoinToChat -> sendEffect { ChatEffect.ShowJoinChatDialog(result) }
+            is HandleJoinDeepLinkResult.ReadyForJoinToChat -> sendEffect { ChatEffect.OpenJoinScreen(JoinChatScreenData.ForJoin(result.joinDeepLinkType, result.joinDeepLinkData.linkId, result.joinDeepLinkData.serverId, result.joinDeepLinkChatInfo.chatId, result.joinDeepLinkChatInfo.name, result.joinDeepLinkChatInfo.avatar, result.joinDeepLinkChatInfo.membersType, result.joinDeepLinkChatInfo.members, result.joinDeepLinkChatInfo.isTrustedCtsUsers)) }
             is HandleJoinDeepLinkResult.Joined -> when (result.joinDeepLinkType) {
                 "call" -> sendEffect { ChatEffect.OpenCall(result) }
                 "room" -> sendEffect { ChatEffect.OpenRoom(result) }
@@ -1033,12 +1036,12 @@ class ChatViewModel(
                 "room" -> sendEffect { ChatEffect.OpenExistingRoom(result) }
                 "channel" -> openChat(result.chatId)
             }
-            is HandleJoinDeepLinkResult.Expired -> sendEffect { ChatEffect.ShowJoinLinkExpired }
-            is HandleJoinDeepLinkResult.CallExpired -> sendEffect { ChatEffect.ShowCallExpired }
-            is HandleJoinDeepLinkResult.ConferenceExpired -> sendEffect { ChatEffect.ShowConferenceExpired }
-            is HandleJoinDeepLinkResult.AccessCodeError -> sendEffect { ChatEffect.ShowAccessCodeDialog(result, link) }
-            is HandleJoinDeepLinkResult.UserAccessError -> sendEffect { ChatEffect.ShowUserAccessError(result) }
-            is HandleJoinDeepLinkResult.ApiNotAvailable -> sendEffect { ChatEffect.ShowApiNotAvailable }
+            is HandleJoinDeepLinkResult.Expired -> sendEffect { ShowToastExtEffect.Default(R.string.join_link_not_active) }
+            is HandleJoinDeepLinkResult.CallExpired -> sendEffect { ShowToastExtEffect.Default(R.string.join_call_is_not_active) }
+            is HandleJoinDeepLinkResult.ConferenceExpired -> sendEffect { ShowToastExtEffect.Default(R.string.join_conference_is_not_active) }
+            is HandleJoinDeepLinkResult.AccessCodeError -> sendEffect { ChatEffect.OpenJoinScreen(JoinChatScreenData.ForGetAccess(result.joinDeepLinkType, result.chatId, link)) }
+            is HandleJoinDeepLinkResult.UserAccessError -> sendEffect { if (result.joinDeepLinkType == "room") ShowSnackbarExtEffect.Default(R.string.join_user_conference_acess_error) else ShowToastExtEffect.Default(R.string.join_user_access_error) }
+            is HandleJoinDeepLinkResult.ApiNotAvailable -> sendEffect { ShowToastExtEffect.Default(R.string.join_join_not_support_error) }
             // Any exception other than UnknownEventException ends up as null here and shows the
             // generic join error.
             null -> sendEffect { ChatEffect.ShowJoinError }
