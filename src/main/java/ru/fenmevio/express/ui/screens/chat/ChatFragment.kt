@@ -97,7 +97,6 @@ import ru.fenmevio.express.ui.views.message_container.view.MessageContainerView
 import ru.fenmevio.express.utils.TimeUtil
 import ru.fenmevio.express.utils.share.ShareHelper
 import timber.log.Timber
-import unnamed.ChatInputBinder
 import unnamed.ChatIntentHandlerReference
 import unnamed.UnpinClickAction
 import unnamed.SearchNavigatorBinder
@@ -625,11 +624,11 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         // hidden (NONE).
         setupEmojiKeyboard(ChatInputView.KeyboardState.NONE)
         view_input.attach(
-            ChatFragmentSetupInputCallback(this),
-            ChatInputBinder(viewModel),
+            SetupInputCallback(this),
+            ChatIntentHandlerReference(viewModel),
             chatVoiceViewHolder,
             null,
-            ChatInputSendListener(this)
+            ChatMentionsSuggestionsProvider(this)
         )
 
         view_search_navigator.attach(SearchNavigatorBinder(viewModel))
@@ -1287,7 +1286,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             maybeEmojiKeyboardFragment ?: EmojiKeyboardFragment.newInstance()
 
         if (maybeEmojiKeyboardFragment == null) {
-            emojiKeyboardFragment.setupWithEmojiCallback(EmojiAndStickersCallback(this))
+            emojiKeyboardFragment.setupWithEmojiCallback(EmojiAndStickersFragmentCallback(this))
             try {
                 childFragmentManager
                     .beginTransaction()
@@ -1301,7 +1300,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 // A failed transaction is ignored
             }
         } else {
-            emojiKeyboardFragment.setupWithEmojiCallback(EmojiAndStickersCallback(this), true)
+            emojiKeyboardFragment.setupWithEmojiCallback(EmojiAndStickersFragmentCallback(this), true)
         }
         // Applied whether the fragment is new or reused.
         emojiKeyboardFragment.switchVisibility(state)

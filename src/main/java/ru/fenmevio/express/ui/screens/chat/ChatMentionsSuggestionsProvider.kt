@@ -7,8 +7,7 @@ import ru.fenmevio.express.ui.screens.chat.input.MentionsSuggestionsProvider
 
 class ChatMentionsSuggestionsProvider(private val fragment: ChatFragment) : MentionsSuggestionsProvider {
 
-    override val isVisible: Boolean
-        get() = fragment.mentionsFragment?.isVisible == true
+    override fun isVisible(): Boolean = fragment.mentionsFragment?.isVisible == true
 
     override fun setVisibility(visible: Boolean) {
         if (visible) {
