@@ -360,7 +360,7 @@ class ChatInputView @JvmOverloads constructor(
                         suggestionsProvider?.setVisibility(display)
                     }
 
-                    override fun isDisplayingSuggestions(): Boolean = suggestionsProvider?.isVisible ?: false
+                    override fun isDisplayingSuggestions(): Boolean = suggestionsProvider?.isVisible() ?: false
 
                 })
                 // The blocking watcher must be removed before the real one is added. While it is
