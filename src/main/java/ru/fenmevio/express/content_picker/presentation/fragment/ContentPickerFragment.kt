@@ -262,7 +262,7 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
         }
 
         requireView().findViewById<TextView>(R.id.tv_done).setOnClickListener {
-            emitIntent(ContentPickerIntent.OnConfirmSelectionClicked)
+            emitIntent(ContentPickerIntent.OnConfirmClick)
         }
 
         requireView().findViewById<ImageView>(R.id.iv_back_button).setOnClickListener {
@@ -280,7 +280,7 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
         }
 
         requireView().findViewById<Button>(R.id.btn_go_to_settings).setOnClickListener {
-            permissionsHelper.goToSettings()
+            IntentHelper.openAppSettings(requireContext())
         }
     }
 
