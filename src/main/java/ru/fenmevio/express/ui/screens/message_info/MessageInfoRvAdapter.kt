@@ -209,7 +209,7 @@ class MessageInfoRvAdapter(
 
 		// Both the link and the loading state come from the arguments; the previous sticker state
 		// is replaced, not merged.
-		val newState = lastState?.copy(sticker = StickerState(stickerLink, loadingState))
+		val newState = lastState?.copy(stickerState = StickerState(stickerLink, loadingState))
 		items[itemIndex] = newState
 		notifyItemChanged(itemIndex)
 	}
