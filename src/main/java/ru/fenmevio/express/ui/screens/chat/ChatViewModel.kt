@@ -112,12 +112,11 @@ import ru.fenmevio.express.data.model.botx.BotxButtonVo
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
 import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 import timber.log.Timber
-import unnamed.AddMessageUpdate
-import unnamed.DeleteAllMessagesUpdate
-import unnamed.DeleteMessageUpdate
-import unnamed.LoadedMessagesUpdate
-import unnamed.MessageSelectionUpdate
-import unnamed.PositionEventUpdate
+import unnamed.ForwardMessageAction
+import unnamed.ClearMessagesAction
+import unnamed.ChatMessageRemoveLambda
+import unnamed.ChatMessagesStateLambda
+import unnamed.NewMessageBarUpdater
 import kotlinx.coroutines.rx2.await
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.launchOnMain
@@ -738,13 +737,13 @@ class ChatViewModel(
     private suspend fun addMessage(syncId: String) {
         // A syncId with no stored message is silently ignored.
         val message = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
-        reduceMessagesState(AddMessageUpdate(this, message))
+        reduceMessagesState(ForwardMessageAction(this, message))
         // In the background the marker goes back to the stored chat position, not to the new
         // message.
         if (!currentState.foreground) {
             val positionEventSyncId = baseMeta.positionEventSyncId
             val positionEventInsertedAt = baseMeta.positionEventInsertedAt
-            reduceMessagesState(PositionEventUpdate(this, positionEventSyncId, positionEventInsertedAt?.time))
+            reduceMessagesState(NewMessageBarUpdater(this, positionEventSyncId, positionEventInsertedAt?.time))
         } else {
             // Message types that play the "received" sound
             val playSound = when (message.type) {
@@ -759,7 +758,7 @@ class ChatViewModel(
             // position. A null position counts as 0, so any message moves the marker.
             val meta = baseMeta
             if (message.insertedAt >= (meta.positionEventInsertedAt?.time ?: 0L)) {
-                reduceMessagesState(PositionEventUpdate(this, message.syncId, message.insertedAt))
+                reduceMessagesState(NewMessageBarUpdater(this, message.syncId, message.insertedAt))
             }
         }
         if (message.isMy && message.type == 1000) {
@@ -767,7 +766,7 @@ class ChatViewModel(
         }
     }
     internal fun changeMessageSelection(syncId: String, isSelected: Boolean, toggle: Boolean): Job {
-        return reduceMessagesState(MessageSelectionUpdate(this, syncId, isSelected, toggle))
+        return reduceMessagesState(ToggleMessageSelectionAction(this, syncId, isSelected, toggle))
     }
     private fun chatUpdated(previous: ChatDB, current: ChatDB): Job {
         return launchOnIO {
@@ -838,10 +837,10 @@ class ChatViewModel(
         }
     }
     private fun deleteAllMessages(): Job {
-        return reduceMessagesState(DeleteAllMessagesUpdate(this))
+        return reduceMessagesState(ClearMessagesAction(this))
     }
     private fun deleteMessage(syncId: String, forAll: Boolean): Job {
-        return reduceMessagesState(DeleteMessageUpdate(forAll, this, syncId))
+        return reduceMessagesState(ChatMessageRemoveLambda(forAll, this, syncId))
     }
     // Larger upload limit while connected to CTS
     internal val fileSizeLimit: Long
@@ -881,7 +880,7 @@ class ChatViewModel(
             direction.toString().lowercase(Locale.getDefault()),
             inclusive,
         )
-        reduceMessagesState(LoadedMessagesUpdate(this, messages, direction))
+        reduceMessagesState(ChatMessagesStateLambda(this, messages, direction))
     }
 
     /**
