@@ -849,8 +849,8 @@ class ChatViewModel(
         // Thread starters are ignored in the host chat and the rest in this chat. Both calls run
         // even when a list is empty.
         val (threadStarters, others) = messages.partition { it.starterInThreadChat }
-        ignoreMessagesInChat(baseMeta.hostChatId, threadStarters)
-        ignoreMessagesInChat(baseMeta.chatId, others)
+        ignoreUnsentMessages(baseMeta.hostChatId, threadStarters)
+        ignoreUnsentMessages(baseMeta.chatId, others)
     }
     private fun joinToThread(): Job {
         return launchOnIO {
