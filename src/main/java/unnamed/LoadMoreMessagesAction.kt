@@ -14,17 +14,17 @@ internal class LoadMoreMessagesAction(
      */
     suspend operator fun invoke() {
         val message = if (intent.direction == MessagesDirection.BACKWARD) {
-            viewModel.messagesState2.messages.lastOrNull()
+            viewModel.messagesState.messages.lastOrNull()
         } else {
-            viewModel.messagesState2.messages.firstOrNull()
+            viewModel.messagesState.messages.firstOrNull()
         } ?: return
 
         viewModel.loadMessagesByDirection(
-            associateEventInsertedAt = message.insertedAt,
-            messagesLimit = 20,
-            associateEventSyncId = message.syncId,
+            insertedAt = message.insertedAt,
+            limit = 20,
+            syncId = message.syncId,
             direction = intent.direction,
-            isInitialLoading = true
+            inclusive = true
         )
     }
 }

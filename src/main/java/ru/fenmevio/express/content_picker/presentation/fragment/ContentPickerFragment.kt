@@ -105,7 +105,6 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
                 R.id.toolbar,
                 false,
             ),
-            lightNavigationBar = false,
             orientation = OrientationState.FullUser,
         )
     }
@@ -116,8 +115,8 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
      */
     private val contentAdapter by lazy {
         ContentPickerRvAdapter(
-            emitIntent = this::emitIntent,
-            isMultiselect = isMultiselect,
+            intentHandler = this::emitIntent,
+            withMultiselect = isMultiselect,
             layoutManager = layoutManager,
         )
     }
@@ -213,10 +212,10 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
             emitIntent(ContentPickerIntent.OnStoragePermissionRequested(true))
         } else {
             permissionsHelper.requestReadStorage().commit(
-                onSuccess = {
+                onGranted = {
                     emitIntent(ContentPickerIntent.OnStoragePermissionRequested(true))
                 },
-                onError = {
+                onDenied = {
                     emitIntent(ContentPickerIntent.OnStoragePermissionRequested(false))
                 },
             )
@@ -263,7 +262,7 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
         }
 
         requireView().findViewById<TextView>(R.id.tv_done).setOnClickListener {
-            emitIntent(ContentPickerIntent.OnConfirmSelectionClicked)
+            emitIntent(ContentPickerIntent.OnConfirmClick)
         }
 
         requireView().findViewById<ImageView>(R.id.iv_back_button).setOnClickListener {
@@ -281,7 +280,7 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
         }
 
         requireView().findViewById<Button>(R.id.btn_go_to_settings).setOnClickListener {
-            permissionsHelper.goToSettings()
+            IntentHelper.openAppSettings(requireContext())
         }
     }
 

@@ -97,7 +97,6 @@ import ru.fenmevio.express.ui.views.message_container.view.MessageContainerView
 import ru.fenmevio.express.utils.TimeUtil
 import ru.fenmevio.express.utils.share.ShareHelper
 import timber.log.Timber
-import unnamed.ChatInputBinder
 import unnamed.ChatIntentHandlerReference
 import unnamed.UnpinClickAction
 import unnamed.SearchNavigatorBinder
@@ -325,7 +324,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             else -> throw IllegalStateException("ComponentDepsHost for $this not found")
         } as ComponentDepsHost
         // A missing FeatureChatDeps entry fails this cast, and injection stops with an exception.
-        ChatComponent.Initializer.init(this, host.deps[FeatureChatDeps::class.java] as FeatureChatDeps)
+        ChatComponent.Initializer.init(this, host.getDeps()[FeatureChatDeps::class.java] as FeatureChatDeps)
             .inject(this)
     }
 
@@ -344,12 +343,11 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         // key is absent. attachmentPicker is lateinit, so it must already be injected when this
         // runs.
         if (savedInstanceState != null)
-            attachmentPicker.setSideAction(
+            attachmentPicker.sideAction =
                 savedInstanceState.getInt(
                     "attachment_picker_side_action",
                     100
                 )
-            )
     }
 
     /**
@@ -423,7 +421,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         }
         // Thread chats anchor the message list below barrier_indicator. This is done once, on the
         // first render, because layout params persist on the view.
-        if (newState.baseMeta.isThread() && oldState == null) {
+        if (newState.baseMeta.isThread && oldState == null) {
             view_messages.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topToBottom = barrier_indicator.id
             }
@@ -447,7 +445,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             if (pinVo != null) {
                 if (pinVo.showUnpinBtn) pin_message_view.showCancelButton()
                 else pin_message_view.hideCancelButton()
-                pinAdapter.setContainerVo(pinVo)
+                pinAdapter.containerVo = pinVo
                 // The pin scrolls to its message only when it has a syncId.
                 pinVo.syncId?.let { syncId ->
                     pin_message_view.setOnClickListener {
@@ -626,11 +624,11 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         // hidden (NONE).
         setupEmojiKeyboard(ChatInputView.KeyboardState.NONE)
         view_input.attach(
-            ChatFragmentSetupInputCallback(this),
-            ChatInputBinder(viewModel),
+            SetupInputCallback(this),
+            ChatIntentHandlerReference(viewModel),
             chatVoiceViewHolder,
             null,
-            ChatInputSendListener(this)
+            ChatMentionsSuggestionsProvider(this)
         )
 
         view_search_navigator.attach(SearchNavigatorBinder(viewModel))
@@ -742,7 +740,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Read back in onCreate under the same key.
-        outState.putInt("attachment_picker_side_action", attachmentPicker.getSideAction())
+        outState.putInt("attachment_picker_side_action", attachmentPicker.sideAction)
     }
 
     /**
@@ -778,7 +776,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                         appScreens.groupChatInfo(
                             GroupChatInfoStart(
                                 chatId = effect.chatStartInfo.chatId,
-                                chatStartInfo = effect.chatStartInfo
+                                chatInfo = effect.chatStartInfo
                             )
                         )
                     )
@@ -995,10 +993,10 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             is ChatEffect.OpenSelectOptionsDialog ->
                 DialogUtil.openSelectDialogPlain(
                     context = requireContext(),
-                    isCancelable = effect.cancelable,
+                    cancelable = effect.cancelable,
                     title = effect.title?.let(this::getString),
                     selectedItem = effect.selectedItem,
-                    items = effect.options.mapIndexed { i, option ->
+                    dialogItems = effect.options.mapIndexed { i, option ->
                         val title = when (val title = option.title) {
                             is DialogOption.DialogTitleMeta.ResTitle -> getString(title.title)
                             is DialogOption.DialogTitleMeta.ArgsTitle ->
@@ -1153,8 +1151,8 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 request(permission)
             }
         }.commit(
-            actionIsTrue = TrueResultAdapter(actionIsTrue),
-            actionIsFalse = FalseResultAdapter(actionIsTrue)
+            onGranted = TrueResultAdapter(actionIsTrue),
+            onDenied = FalseResultAdapter(actionIsTrue)
         )
     }
 
@@ -1288,7 +1286,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             maybeEmojiKeyboardFragment ?: EmojiKeyboardFragment.newInstance()
 
         if (maybeEmojiKeyboardFragment == null) {
-            emojiKeyboardFragment.setupWithEmojiCallback(EmojiAndStickersCallback(this))
+            emojiKeyboardFragment.setupWithEmojiCallback(EmojiAndStickersFragmentCallback(this))
             try {
                 childFragmentManager
                     .beginTransaction()
@@ -1302,7 +1300,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 // A failed transaction is ignored
             }
         } else {
-            emojiKeyboardFragment.setupWithEmojiCallback(EmojiAndStickersCallback(this), true)
+            emojiKeyboardFragment.setupWithEmojiCallback(EmojiAndStickersFragmentCallback(this), true)
         }
         // Applied whether the fragment is new or reused.
         emojiKeyboardFragment.switchVisibility(state)

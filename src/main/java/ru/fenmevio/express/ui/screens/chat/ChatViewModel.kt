@@ -11,6 +11,9 @@ import ru.fenmevio.express.core_file_storage.utils.FileHelper
 import ru.fenmevio.express.core_markdown.MarkdownInteractor
 import ru.fenmevio.express.core_network.EnvelopeParser
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
+import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
+import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
+import ru.fenmevio.express.core_navigation.model.JoinChatScreenData
 import ru.fenmevio.express.data.database.dao.AttachmentsDao
 import ru.fenmevio.express.data.database.dao.BotXStatusesDao
 import ru.fenmevio.express.data.database.dao.ChatMembersDao
@@ -74,6 +77,7 @@ import ru.fenmevio.express.emoji.EmojiManager
 import ru.fenmevio.express.notifications.NotificationsPanelEventBus
 import ru.fenmevio.express.stickers.data.dao.StickersDao
 import ru.fenmevio.express.ui.screens.chat.domain.JoinDeepLinkMapper
+import ru.fenmevio.express.ui.screens.chat.updateAttachmentLoading as applyAttachmentLoadEvent
 import ru.fenmevio.express.ui.screens.chat.domain.MessageStateInteractor
 import ru.fenmevio.express.ui.screens.chat.message_menu.MessageMenuStateMapper
 import ru.fenmevio.express.ui.screens.chat.messages.MessagesDataProvider
@@ -108,12 +112,11 @@ import ru.fenmevio.express.data.model.botx.BotxButtonVo
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
 import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 import timber.log.Timber
-import unnamed.AddMessageUpdate
-import unnamed.DeleteAllMessagesUpdate
-import unnamed.DeleteMessageUpdate
-import unnamed.LoadedMessagesUpdate
-import unnamed.MessageSelectionUpdate
-import unnamed.PositionEventUpdate
+import unnamed.ForwardMessageAction
+import unnamed.ClearMessagesAction
+import unnamed.ChatMessageRemoveLambda
+import unnamed.ChatMessagesStateLambda
+import unnamed.NewMessageBarUpdater
 import kotlinx.coroutines.rx2.await
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.launchOnMain
@@ -183,6 +186,7 @@ import unnamed.OpenSmsSettingsLambda
 import unnamed.openThreadCoroutine
 import unnamed.OpenVCardInfoLambda
 import unnamed.PersonalChatOpener
+import unnamed.SipCallTargetLoader
 import unnamed.handleReplyClick
 import unnamed.ResendConfirmDialogLambda
 import unnamed.ResendDialogLambda
@@ -733,13 +737,13 @@ class ChatViewModel(
     private suspend fun addMessage(syncId: String) {
         // A syncId with no stored message is silently ignored.
         val message = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
-        updateMessagesState(AddMessageUpdate(this, message))
+        reduceMessagesState(ForwardMessageAction(this, message))
         // In the background the marker goes back to the stored chat position, not to the new
         // message.
         if (!currentState.foreground) {
             val positionEventSyncId = baseMeta.positionEventSyncId
             val positionEventInsertedAt = baseMeta.positionEventInsertedAt
-            updateMessagesState(PositionEventUpdate(this, positionEventSyncId, positionEventInsertedAt?.time))
+            reduceMessagesState(NewMessageBarUpdater(this, positionEventSyncId, positionEventInsertedAt?.time))
         } else {
             // Message types that play the "received" sound
             val playSound = when (message.type) {
@@ -754,15 +758,15 @@ class ChatViewModel(
             // position. A null position counts as 0, so any message moves the marker.
             val meta = baseMeta
             if (message.insertedAt >= (meta.positionEventInsertedAt?.time ?: 0L)) {
-                updateMessagesState(PositionEventUpdate(this, message.syncId, message.insertedAt))
+                reduceMessagesState(NewMessageBarUpdater(this, message.syncId, message.insertedAt))
             }
         }
         if (message.isMy && message.type == 1000) {
             onMyMessageAdded()
         }
     }
-    private fun changeMessageSelection(syncId: String, isSelected: Boolean, toggle: Boolean): Job {
-        return updateMessagesState(MessageSelectionUpdate(this, syncId, isSelected, toggle))
+    internal fun changeMessageSelection(syncId: String, isSelected: Boolean, toggle: Boolean): Job {
+        return reduceMessagesState(ToggleMessageSelectionAction(this, syncId, isSelected, toggle))
     }
     private fun chatUpdated(previous: ChatDB, current: ChatDB): Job {
         return launchOnIO {
@@ -772,7 +776,7 @@ class ChatViewModel(
             }
         }
     }
-    private fun createMenuState(type: ChatToolbarType, state: ChatMenuState, meta: ChatBaseMeta): ChatMenuState {
+    internal fun createMenuState(type: ChatToolbarType, state: ChatMenuState, meta: ChatBaseMeta): ChatMenuState {
         return when (type) {
             is ChatToolbarType.Chat -> {
                 val canStartCall = uxCallStateInteractor.canStartCall()
@@ -820,11 +824,11 @@ class ChatViewModel(
                 meta.isLeft,
                 meta.chatAvailable(),
                 meta.stealthEnabled,
-                meta.isGroupChatOrChannel,
+                meta.isGroupChatOrChannel(),
                 meta.actionsAllowed(),
                 meta.changeMessageActionsAllowed(),
                 meta.pinnedMessageSyncId,
-                messagesState().selectedMessages.values.toList(),
+                getMessagesState().selectedMessages.values.toList(),
                 fileSizeLimit,
                 meta.threadsEnabled,
                 meta.isThread,
@@ -833,32 +837,32 @@ class ChatViewModel(
         }
     }
     private fun deleteAllMessages(): Job {
-        return updateMessagesState(DeleteAllMessagesUpdate(this))
+        return reduceMessagesState(ClearMessagesAction(this))
     }
     private fun deleteMessage(syncId: String, forAll: Boolean): Job {
-        return updateMessagesState(DeleteMessageUpdate(forAll, this, syncId))
+        return reduceMessagesState(ChatMessageRemoveLambda(forAll, this, syncId))
     }
     // Larger upload limit while connected to CTS
-    private val fileSizeLimit: Long
+    internal val fileSizeLimit: Long
         get() = if (userStateProvider.ctsStatus == CtsStatus.CONNECTED) 1073741824L else 25000000L
-    private suspend fun ignoreMessages(messages: List<MessageState>) {
+    internal suspend fun ignoreMessages(messages: List<MessageState>) {
         // Thread starters are ignored in the host chat and the rest in this chat. Both calls run
         // even when a list is empty.
         val (threadStarters, others) = messages.partition { it.starterInThreadChat }
-        ignoreMessagesInChat(baseMeta.hostChatId, threadStarters)
-        ignoreMessagesInChat(baseMeta.chatId, others)
+        ignoreUnsentMessages(baseMeta.hostChatId, threadStarters)
+        ignoreUnsentMessages(baseMeta.chatId, others)
     }
     private fun joinToThread(): Job {
         return launchOnIO {
             chatStarter.joinToThread(baseMeta.chatId)
         }
     }
-    private fun loadMessages(): Job {
+    internal fun loadMessages(): Job {
         return launchOnIO {
             loadHistory(baseMeta.chatId)
         }
     }
-    private suspend fun loadMessagesByDirection(
+    internal suspend fun loadMessagesByDirection(
         insertedAt: Long?,
         limit: Int,
         syncId: String?,
@@ -868,7 +872,7 @@ class ChatViewModel(
         val meta = baseMeta
         val messages = getEventsInteractor.loadMessagesByDirection(
             meta.chatId,
-            meta.isActiveForHistory,
+            meta.isActiveForHistory(),
             meta.myConnType,
             insertedAt,
             limit,
@@ -876,7 +880,7 @@ class ChatViewModel(
             direction.toString().lowercase(Locale.getDefault()),
             inclusive,
         )
-        updateMessagesState(LoadedMessagesUpdate(this, messages, direction))
+        reduceMessagesState(ChatMessagesStateLambda(this, messages, direction))
     }
 
     /**
@@ -916,11 +920,11 @@ class ChatViewModel(
      * Each call starts a separate collection that lives until viewModelScope ends. Identical
      * status maps are skipped. After an error is logged, this flow stops updating.
      */
-    private fun observeBotxStatusMap(huids: Collection<String>) {
+    internal fun observeBotxStatusMap(huids: Collection<String>) {
         botXStatusesDao.observeByHuids(huids)
             .distinctUntilChanged()
             .onEach { statuses ->
-                updateMessagesState { state -> state.botxStatusMap = statuses }
+                reduceMessagesState { state -> state.botxStatusMap = statuses }
             }
             .catch { Timber.e(it) }
             .flowOnIO()
@@ -965,7 +969,7 @@ class ChatViewModel(
         val button = buttons.flatten().firstOrNull { it.buttonId == buttonId }
         if (button != null) {
             button.disabled = !enabled
-            emitReactiveData(
+            sendReactiveData(
                 ChatMessagesData.Update(target.first, ChatMessagesData.Update.UpdateType.BOTX)
             )
         }
@@ -973,43 +977,43 @@ class ChatViewModel(
     }
 
 
-    private fun onDeleteMenuItemClick(): Job = launchOnIO {
-        deleteSelectedMessages()
+    internal fun onDeleteMenuItemClick(): Job = launchOnIO {
+        DeleteSelectedMessagesLambda(this@ChatViewModel)()
     }
-    private fun onEditMenuItemClick(): Job = launchOnIO {
-        startSelectedMessageEditing()
+    internal fun onEditMenuItemClick(): Job = launchOnIO {
+        editMenuItemClick()
     }
-    private fun onMessageForClickLoaded(messageState: MessageState, clickedState: ClickedMessageState) {
+    internal fun onMessageForClickLoaded(messageState: MessageState, clickedState: ClickedMessageState) {
         // Acts only when the click kind matches the mode: a selection click while selecting
         // toggles, a plain click while not selecting opens the menu, and mismatched clicks are
         // ignored.
         if (clickedState.shouldAddToSelection == isChatInSelection()) {
             if (canBeSelected(messageState) && clickedState.shouldAddToSelection) {
-                toggleMessageSelection(messageState.syncId)
+                toggleSelection(messageState.syncId)
             } else if (!clickedState.shouldAddToSelection) {
                 // Values are copied into locals before the main-thread launch, so the coroutine
                 // uses this click's data.
                 val syncId = messageState.syncId
                 val motionEvent = clickedState.motionEvent
                 launchOnMain {
-                    showMessageMenu(syncId, motionEvent)
+                    OpenMessageMenuAction(this@ChatViewModel, syncId, motionEvent ?: return@launchOnMain)
                 }
             }
         }
     }
-    private fun onPersonalReplyMenuItemClick(): Job = launchOnIO {
-        replyPersonallyToSelectedMessage()
+    internal fun onPersonalReplyMenuItemClick(): Job = launchOnIO {
+        PersonalChatOpener(this@ChatViewModel).openPersonalChat()
     }
     private fun onPhoneListItemClicked(phone: UserPhone): Job = launchOnIO {
-        callPhone(phone)
+        SipCallTargetLoader(phone, this@ChatViewModel).run()
     }
-    private fun onSaveMessageMenuItemClick(): Job = launchOnIO {
-        saveSelectedMessage()
+    internal fun onSaveMessageMenuItemClick(): Job = launchOnIO {
+        ForwardToNotesCoroutine(this@ChatViewModel).run()
     }
-    private fun onStartThreadMenuItemClick(): Job = launchOnIO {
-        startThreadFromSelectedMessage()
+    internal fun onStartThreadMenuItemClick(): Job = launchOnIO {
+        CreateThreadAction(this@ChatViewModel).run(this)
     }
-    private suspend fun performJoinDeepLink(link: String) {
+    internal suspend fun performJoinDeepLink(link: String) {
         reduceState { it.copy(isJoinInProgress = true) }
         val result = try {
             joinDeepLinkInteractor.handleJoinDeepLink(link)
@@ -1020,7 +1024,7 @@ class ChatViewModel(
         }
         // Join results of a type not listed in the nested branches send no effect.
         when (result) {
-            is HandleJoinDeepLinkResult.ReadyForJoinToChat -> sendEffect { ChatEffect.ShowJoinChatDialog(result) }
+            is HandleJoinDeepLinkResult.ReadyForJoinToChat -> sendEffect { ChatEffect.OpenJoinScreen(JoinChatScreenData.ForJoin(result.joinDeepLinkType, result.joinDeepLinkData.linkId, result.joinDeepLinkData.serverId, result.joinDeepLinkChatInfo.chatId, result.joinDeepLinkChatInfo.name, result.joinDeepLinkChatInfo.avatar, result.joinDeepLinkChatInfo.membersType, result.joinDeepLinkChatInfo.members, result.joinDeepLinkChatInfo.isTrustedCtsUsers)) }
             is HandleJoinDeepLinkResult.Joined -> when (result.joinDeepLinkType) {
                 "call" -> sendEffect { ChatEffect.OpenCall(result) }
                 "room" -> sendEffect { ChatEffect.OpenRoom(result) }
@@ -1031,12 +1035,12 @@ class ChatViewModel(
                 "room" -> sendEffect { ChatEffect.OpenExistingRoom(result) }
                 "channel" -> openChat(result.chatId)
             }
-            is HandleJoinDeepLinkResult.Expired -> sendEffect { ChatEffect.ShowJoinLinkExpired }
-            is HandleJoinDeepLinkResult.CallExpired -> sendEffect { ChatEffect.ShowCallExpired }
-            is HandleJoinDeepLinkResult.ConferenceExpired -> sendEffect { ChatEffect.ShowConferenceExpired }
-            is HandleJoinDeepLinkResult.AccessCodeError -> sendEffect { ChatEffect.ShowAccessCodeDialog(result, link) }
-            is HandleJoinDeepLinkResult.UserAccessError -> sendEffect { ChatEffect.ShowUserAccessError(result) }
-            is HandleJoinDeepLinkResult.ApiNotAvailable -> sendEffect { ChatEffect.ShowApiNotAvailable }
+            is HandleJoinDeepLinkResult.Expired -> sendEffect { ShowToastExtEffect.Default(R.string.join_link_not_active) }
+            is HandleJoinDeepLinkResult.CallExpired -> sendEffect { ShowToastExtEffect.Default(R.string.join_call_is_not_active) }
+            is HandleJoinDeepLinkResult.ConferenceExpired -> sendEffect { ShowToastExtEffect.Default(R.string.join_conference_is_not_active) }
+            is HandleJoinDeepLinkResult.AccessCodeError -> sendEffect { ChatEffect.OpenJoinScreen(JoinChatScreenData.ForGetAccess(result.joinDeepLinkType, result.chatId, link)) }
+            is HandleJoinDeepLinkResult.UserAccessError -> sendEffect { if (result.joinDeepLinkType == "room") ShowSnackbarExtEffect.Default(R.string.join_user_conference_acess_error) else ShowToastExtEffect.Default(R.string.join_user_access_error) }
+            is HandleJoinDeepLinkResult.ApiNotAvailable -> sendEffect { ShowToastExtEffect.Default(R.string.join_join_not_support_error) }
             // Any exception other than UnknownEventException ends up as null here and shows the
             // generic join error.
             null -> sendEffect { ChatEffect.ShowJoinError }
@@ -1048,7 +1052,7 @@ class ChatViewModel(
     private fun resubscribeEventMeta(): Job = launchOnIO {
         subscribeEventMeta()
     }
-    private fun saveAttachmentFileToLocalStorage(attachment: Attachment) {
+    internal fun saveAttachmentFileToLocalStorage(attachment: Attachment) {
         val permissions = listOf("android.permission.WRITE_EXTERNAL_STORAGE")
         // Only attachments with a local payload are saved. The save runs inside the permission
         // callback, after the request has been answered.
@@ -1060,7 +1064,7 @@ class ChatViewModel(
             }
         }
     }
-    private suspend fun saveDraft(input: Pair<CharSequence?, List<*>>) {
+    internal suspend fun saveDraft(input: Pair<CharSequence?, List<*>>) {
         // Drafts are kept only while the user can type as a member. Other input states leave the
         // stored draft untouched.
         if (currentState.inputState !is ChatInputState.Member) return
@@ -1070,7 +1074,7 @@ class ChatViewModel(
         chatMentionsInteractor.saveMentions(baseMeta.chatId, text, input.second)
         chatsDao.updateUserInput(baseMeta.chatId, text?.trim()).await()
     }
-    private fun scrollToPosition(
+    internal fun scrollToPosition(
         position: Pair<Int, MessageState>,
         smooth: Boolean,
         highlight: Boolean
@@ -1094,7 +1098,7 @@ class ChatViewModel(
      */
     private fun setSearchHighlightedText(): List<ChatMessagesData.Update>? =
         (currentState.searchState as? ChatSearchState.Active)?.foundMessages?.keys?.mapNotNull { syncId ->
-            messagesState().getMessageStateIndexed(syncId)?.first?.let { index ->
+            getMessagesState().getMessageStateIndexed(syncId)?.first?.let { index ->
                 ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.SEARCH_HIGHLIGHT)
             }
         }
@@ -1102,7 +1106,7 @@ class ChatViewModel(
         uxCallStateInteractor.startRoomCall(baseMeta.chatId)
     }
     // In a personal chat, subscribes to the presence of the other participant
-    private fun subscribeContactPresences(huids: List<String>) {
+    internal fun subscribeContactPresences(huids: List<String>) {
         // Only type "chat" subscribes. Nothing happens if every huid is the current user's or the
         // list is empty.
         if (baseMeta.chatType == "chat") {
@@ -1114,10 +1118,10 @@ class ChatViewModel(
     private fun updateAttachmentLoading(event: AttachmentLoadEvent): Job = launchOnIO {
         applyAttachmentLoadEvent(event)
     }
-    private fun updateAudioPlayerState(playerState: AudioPlayer.AudioPlayerState) {
+    internal fun updateAudioPlayerState(playerState: AudioPlayer.AudioPlayerState) {
         // Ignores states with no playback id or for messages that are not loaded.
         val playbackId = playerState.playbackId ?: return
-        val indexedMessage = messagesState().getMessageStateIndexed(playbackId) ?: return
+        val indexedMessage = getMessagesState().getMessageStateIndexed(playbackId) ?: return
         val voice = indexedMessage.second.attachmentState.voice
         when (playerState.playbackState) {
             AudioPlayer.PlaybackState.COMPLETED, AudioPlayer.PlaybackState.RELEASED -> {
@@ -1140,13 +1144,13 @@ class ChatViewModel(
             else -> {}
         }
         // Sent for every state, including those that left the voice fields unchanged.
-        emitReactiveData(ChatMessagesData.Update(indexedMessage.first, ChatMessagesData.Update.UpdateType.VOICE))
+        sendReactiveData(ChatMessagesData.Update(indexedMessage.first, ChatMessagesData.Update.UpdateType.VOICE))
         if (playerState.playbackState == AudioPlayer.PlaybackState.COMPLETED) {
             // After a voice message ends, the next later voice message is played, if it is downloaded
             val insertedAt = indexedMessage.second.insertedAt
             // Takes the first message in list order whose insertedAt is later, not necessarily the
             // closest in time.
-            val nextVoiceMessage = messagesState().messages.firstOrNull {
+            val nextVoiceMessage = getMessagesState().messages.firstOrNull {
                 it.insertedAt > insertedAt && it.attachmentState.payload?.type == "voice"
             }
             val payload = nextVoiceMessage?.attachmentState?.payload
@@ -1161,7 +1165,7 @@ class ChatViewModel(
             audioPlayerAdapter.stop()
         }
     }
-    private suspend fun updateMessage(event: MessageEvent.Updated) {
+    internal suspend fun updateMessage(event: MessageEvent.Updated) {
         val syncId = event.syncId
         when (event) {
             is MessageEvent.Updated.Data.Default,
@@ -1170,40 +1174,40 @@ class ChatViewModel(
                 // Every branch re-reads the message first and does nothing if it is gone or not in
                 // the loaded list. Each branch emits one update typed to the part that changed.
                 val messageState = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
-                updateMessagesState { messagesState ->
-                    val (index, _) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
+                reduceMessagesState { messagesState ->
+                    val (index, _) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
                     messagesState.replaceMessageState(index, messageState)
-                    updateReactiveData(
+                    sendReactiveData(
                         BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.CONTENT)))
                     )
                 }
             }
             is MessageEvent.Updated.Data.TimeChanged -> {
                 val message = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId) ?: return
-                updateMessagesState { messagesState ->
-                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
+                reduceMessagesState { messagesState ->
+                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
                     state.time = message.time
-                    updateReactiveData(
+                    sendReactiveData(
                         BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.TIME)))
                     )
                 }
             }
             is MessageEvent.Updated.Status -> {
                 val sendState = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.sendState ?: return
-                updateMessagesState { messagesState ->
-                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
+                reduceMessagesState { messagesState ->
+                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
                     state.sendState = sendState
-                    updateReactiveData(
+                    sendReactiveData(
                         BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STATUS)))
                     )
                 }
             }
             is MessageEvent.Updated.StealthMode -> {
                 val stealthMode = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.stealthMode ?: return
-                updateMessagesState { messagesState ->
-                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@updateMessagesState
+                reduceMessagesState { messagesState ->
+                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
                     state.stealth.mode = stealthMode
-                    updateReactiveData(
+                    sendReactiveData(
                         BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STEALTH)))
                     )
                 }
@@ -1218,7 +1222,7 @@ class ChatViewModel(
             toolbarState.copy(opponentHuid = opponentHuid)
         }
     }
-    private fun updatePinMessage(pinMessage: PinMessageVo?) {
+    internal fun updatePinMessage(pinMessage: PinMessageVo?) {
         val syncId = pinMessage?.syncId
         // The attachment sync starts only for a pin whose attachment is not synced yet. A null pin
         // clears the pinned message.
@@ -1227,7 +1231,7 @@ class ChatViewModel(
         }
         reduceState { state -> state.copy(pinMessage = pinMessage) }
     }
-    private suspend fun updateStateWithChangedText(text: String, mentions: List<MentionVo>) {
+    internal suspend fun updateStateWithChangedText(text: String, mentions: List<MentionVo>) {
         val member = currentState.inputState as? ChatInputState.Member ?: return
         // Text typed while editing a message, or by a non-member, never changes the preview,
         // mentions or sticker suggestions.
@@ -1269,13 +1273,13 @@ class ChatViewModel(
         // Suggestions are hidden both when the text has no emoji and when that emoji has no
         // stickers.
         if (emoji == null) {
-            sendEffect { ChatEffect.HideStickerSuggests }
+            sendEffect { ChatEffect.CloseStickerSuggestions }
         } else {
             val stickers = stickerSuggestsInteractor.getStickersForEmoji(emoji.unicode)
             if (stickers.isNotEmpty()) {
-                sendEffect { ChatEffect.ShowStickerSuggests(stickers) }
+                sendEffect { ChatEffect.OpenStickerSuggestions(stickers) }
             } else {
-                sendEffect { ChatEffect.HideStickerSuggests }
+                sendEffect { ChatEffect.CloseStickerSuggestions }
             }
         }
 
@@ -1283,19 +1287,19 @@ class ChatViewModel(
         // handled.
         updateInputState { it.copy(previewLinkState = previewLinkState) }
     }
-    private fun updateStatusesByPositions(statusDate: Date, startDate: Date, endDate: Date): Job =
-        updateMessagesState { messagesState ->
+    internal fun updateStatusesByPositions(statusDate: Date, startDate: Date, endDate: Date): Job =
+        reduceMessagesState { messagesState ->
             val updates = messagesState.updateStatuses(startDate, endDate, statusDate)
             // An empty update list emits nothing, so observers are not notified needlessly.
             if (updates.isNotEmpty()) {
-                updateReactiveData(BatchData(updates))
+                sendReactiveData(BatchData(updates))
             }
         }
-    private fun updateStealthMessages(): Job =
-        updateMessagesState { messagesState ->
+    internal fun updateStealthMessages(): Job =
+        reduceMessagesState { messagesState ->
             val updates = messagesState.updateStealthStates()
             if (updates.isNotEmpty()) {
-                updateReactiveData(BatchData(updates))
+                sendReactiveData(BatchData(updates))
             }
         }
     private suspend fun updateStealthTimers() {
@@ -1311,7 +1315,7 @@ class ChatViewModel(
             }
         }
         if (updates.isNotEmpty()) {
-            updateReactiveData(BatchData(updates))
+            sendReactiveData(BatchData(updates))
         }
     }
 
@@ -1325,9 +1329,9 @@ class ChatViewModel(
         // Sent messages whose delivery failed
         val failedEvents = mutableListOf<String>()
         events.forEach { event ->
-            if (!event.isSent) {
+            if (!event.isSent()) {
                 localIds.add(event.syncId)
-            } else if (event.isSentFailed) {
+            } else if (event.isSentFailed()) {
                 failedEvents.add(event.syncId)
             }
         }
@@ -1421,7 +1425,7 @@ class ChatViewModel(
 
         chatMentionsInteractor.deleteMentionsToChat(chatId)
     }
-    private fun buildSendMessageMeta(textWithTags: Pair<CharSequence, List<MentionVo>>?): SendMessageMeta? {
+    internal fun buildSendMessageMeta(textWithTags: Pair<CharSequence, List<MentionVo>>?): SendMessageMeta? {
         val inputState = currentState.inputState
         // No send meta is built unless the input state is Member.
         if (inputState !is ChatInputState.Member) return null
@@ -1461,7 +1465,7 @@ class ChatViewModel(
         )
     }
     // Only a Member input state is updated. Any other input state is kept unchanged.
-    private fun updateInputState(update: ChatInputState.Member.() -> ChatInputState.Member) = reduceState {
+    internal fun updateInputState(update: ChatInputState.Member.() -> ChatInputState.Member) = reduceState {
         val inputState = currentState.inputState
         copy(inputState = if (inputState is ChatInputState.Member) inputState.update() else this.inputState)
     }
@@ -1470,7 +1474,7 @@ class ChatViewModel(
     }
     // Returns null unless search is active with found messages. Found messages that are not
     // currently loaded produce no update.
-    private fun getSearchHighlights(): List<ChatMessagesData.Update>? {
+    internal fun getSearchHighlights(): List<ChatMessagesData.Update>? {
         val searchState = currentState.searchState
         val foundMessages = (if (searchState is ChatSearchState.Active) {
             searchState.foundMessages
@@ -1536,10 +1540,10 @@ class ChatViewModel(
                 // is null when no position event is set.
                 val events = getEventsInteractor.loadMessagesByRange(
                     chatId = getBaseMeta().chatId,
-                    isActiveForHistory = getBaseMeta().isActiveForHistory,
+                    isActive = getBaseMeta().isActiveForHistory(),
                     myConnType = getBaseMeta().myConnType,
-                    referenceTimeMs = getBaseMeta().positionEventInsertedAt?.time,
-                    sizeOfLists = 20
+                    insertedAt = getBaseMeta().positionEventInsertedAt?.time,
+                    limit = 20
                 )
                 // The loaded range replaces the current messages. It does not merge with them.
                 reduceMessagesState {
@@ -1559,7 +1563,6 @@ class ChatViewModel(
     ): Any = reduceMessagesState {
         it.reloadMessages(messageId, highlightMessage, smoothScroll, scrollToBottom)
     }
-    /**
     fun searchMessages(query: String) {
         if (query.isBlank()) {
             // Highlights are read before the state is reduced so the rows highlighted for the
@@ -1623,9 +1626,9 @@ class ChatViewModel(
     }
     fun toggleSelection(syncId: String) {
         // Deselecting is always allowed. Selecting is ignored once the limit is reached.
-        if (messagesState().isSelected(syncId))
+        if (getMessagesState().isSelected(syncId))
             reduceMessagesState(ToggleMessageSelectionAction(this, syncId, false, true))
-        else if (!messagesState().isSelectLimitReached())
+        else if (!getMessagesState().isSelectLimitReached())
             reduceMessagesState(ToggleMessageSelectionAction(this, syncId, true, true))
     }
     fun sendReactiveData(data: ChatReactiveData) {
@@ -1742,7 +1745,7 @@ class ChatViewModel(
             .distinct()
             .flatMap { messageIndex ->
                 val updates = mutableListOf<ChatMessagesData.Update>()
-                val messages = messagesState().messages
+                val messages = getMessagesState().messages
                 // getOrNull skips indexes past either end of the list.
                 val msg = messages.getOrNull(messageIndex)
                 val nextMsg = messages.getOrNull(messageIndex + 1)
@@ -1846,9 +1849,11 @@ class ChatViewModel(
         (currentState.searchState as? ChatSearchState.Active)?.foundMessages?.get(syncId)
     override fun getMessageState(syncId: String): MessageState? =
         getMessagesState().getMessageStateIndexed(syncId)?.second
-    override fun isChatInSelection() = getMessagesState().isInSelection
+    override fun isChatInSelection() = getMessagesState().isInSelection()
     override fun isChatInStealth() = getBaseMeta().stealthEnabled
     fun getMessagesState(): ChatMessagesState = currentState.messagesState
+    val messagesState: ChatMessagesState
+        @JvmName("messagesState") get() = currentState.messagesState
     override fun isMessageHighlighted(syncId: String) = syncId in highlightedSyncIds
     override fun isMessageSelected(syncId: String) = getMessagesState().selectedMessages.containsKey(syncId)
 
@@ -2148,10 +2153,10 @@ class ChatViewModel(
         // The selection is cleared only after a successful copy, so it stays when there is nothing
         // to copy.
         if (textToCopy.isNullOrEmpty()) {
-            sendEffect { ChatEffect.ShowNothingToCopy }
+            sendEffect(NothingToCopyEffect)
         }
         else {
-            sendEffect { ChatEffect.CopyMessages(textToCopy) }
+            sendEffect(CopyMessagesEffect(textToCopy))
 
             clearSelectedMessages()
         }
@@ -2172,7 +2177,7 @@ class ChatViewModel(
                 val mode = ShareMode.Forward(chatType,
                     getBaseMeta().name, this)
 
-                sendEffect { ChatEffect.OpenForward(mode) }
+                sendEffect { ChatEffect.OpenForwardScreen(mode) }
 
                 clearSelectedMessages()
             }
@@ -2220,7 +2225,7 @@ class ChatViewModel(
             catch (t: Throwable) {
                 Timber.e(t, "Can't open call chat")
 
-                sendEffect { ChatEffect.ShowDefaultErrorToast }
+                sendEffect(DefaultErrorToastProvider)
             }
         }
 
@@ -2238,9 +2243,7 @@ class ChatViewModel(
         if (message != null) {
             // isPinned tells the dialog whether to offer unpinning or pinning.
             val isPinned = message.syncId == getBaseMeta().pinnedMessageSyncId
-            sendEffect {
-                ChatEffect.ShowPinMessageDialog(isPinned, getBaseMeta().chatId, message.syncId)
-            }
+            sendEffect(PinMessageDialogLambda(isPinned, this, message))
 
             clearSelectedMessages()
         }
@@ -2285,7 +2288,7 @@ class ChatViewModel(
                 // Records which chat is open for the stack handler. It is set on every resume
                 // because another chat may have been opened while this one was paused.
                 stackHandler.chatId = baseMeta.chatId
-                screenshotDetector.setAppForeground(true)
+                screenshotDetector.isAppForeground = true
 
                 // Notification panel events for this chat are blocked while it is in the
                 // foreground. This is paired with UnblockChatEvents in OnPause, so the two must
@@ -2308,7 +2311,7 @@ class ChatViewModel(
                 // and recording stop all run synchronously. The pause coroutine below starts only
                 // after these steps.
                 reduceState(ChatStateResetLambda)
-                screenshotDetector.setAppForeground(false)
+                screenshotDetector.isAppForeground = false
 
                 notificationsPanelEventBus.postEvent(NotificationPanelEvent.UnblockChatEvents)
                 // Stops any voice recording in progress. The recorder is not left running after
@@ -2381,7 +2384,7 @@ class ChatViewModel(
                         // An open chat that the user has neither joined nor left offers a join
                         // prompt instead of chat info. Threads are excluded and always fall
                         // through to the chat-type routing.
-                        if (baseMeta.isOpenChat() && !baseMeta.isActive() && !baseMeta.isLeft() && !baseMeta.isThread()) {
+                        if (baseMeta.isOpenChat && !baseMeta.isActive && !baseMeta.isLeft && !baseMeta.isThread) {
                             sendEffect(JoinOpenChatLambda(this))
                         } else {
                             // "global", "voex_call", "channel" and "group_chat" share the group
@@ -2396,22 +2399,22 @@ class ChatViewModel(
                     }
 
                     is ChatIntent.Toolbar.OnCallClick -> launchOnIO { startSipCall() }
-                    is ChatIntent.Toolbar.OnRoutingClick -> if (baseMeta.isActive()) sendEffect(OpenRoutingEffect(this)) else sendEffect(RoutingNotActiveToastProvider)
+                    is ChatIntent.Toolbar.OnRoutingClick -> if (baseMeta.isActive) sendEffect(OpenRoutingEffect(this)) else sendEffect(RoutingNotActiveToastProvider)
                     is ChatIntent.Toolbar.OnForwardClick -> forwardSelectedMessages()
-                    is ChatIntent.Toolbar.OnSaveMessageClick -> launchOnIO { ForwardToNotesCoroutine(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnSaveMessageClick -> launchOnIO { ForwardToNotesCoroutine(this@ChatViewModel).run() }
                     is ChatIntent.Toolbar.OnReplyClick -> processSelectedMessage()
-                    is ChatIntent.Toolbar.OnPersonalReplyClick -> launchOnIO { PersonalChatOpener(this@ChatViewModel) }
-                    is ChatIntent.Toolbar.OnCopyClick -> copySelectedText()
+                    is ChatIntent.Toolbar.OnPersonalReplyClick -> launchOnIO { PersonalChatOpener(this@ChatViewModel).openPersonalChat() }
+                    is ChatIntent.Toolbar.OnCopyClick -> onCopyMenuItemClick()
                     is ChatIntent.Toolbar.OnMessageInfoClick -> openMessageInfo()
-                    is ChatIntent.Toolbar.OnEditClick -> launchOnIO { OnEditMenuItemClick(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnEditClick -> launchOnIO { editMenuItemClick() }
                     is ChatIntent.Toolbar.OnPinMessageClick -> togglePinMessage()
                     is ChatIntent.Toolbar.OnOpenCallChatMenuItemClick -> openCallChat()
                     is ChatIntent.Toolbar.OnShareClick -> saveSelectedAttachment()
-                    is ChatIntent.Toolbar.OnDeleteClick -> launchOnIO { DeleteSelectedMessagesLambda(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnDeleteClick -> launchOnIO { DeleteSelectedMessagesLambda(this@ChatViewModel)() }
                     is ChatIntent.Toolbar.OnSearchText -> searchMessages(intent.newText)
                     is ChatIntent.Toolbar.OnSearchClose -> flushPendingUpdates()
                     is ChatIntent.Toolbar.OpenMessageInParentChat -> openParentChat()
-                    is ChatIntent.Toolbar.OnCreateThreadClick -> launchOnIO { CreateThreadAction(this@ChatViewModel) }
+                    is ChatIntent.Toolbar.OnCreateThreadClick -> launchOnIO { CreateThreadAction(this@ChatViewModel).run(this) }
 
                     is ChatIntent.Toolbar.OnDebugClick -> {
                         // Only the first selected message is shown, even with several selected.

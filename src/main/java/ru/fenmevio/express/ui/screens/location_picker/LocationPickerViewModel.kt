@@ -61,7 +61,7 @@ class LocationPickerViewModel(
                     reduceState {
                         copy(
                             selectedLocation = intent.location,
-                            addressName = locationProvider.latLngToAddressName(intent.location)
+                            locationName = locationProvider.latLngToAddressName(intent.location)
                         )
                     }
                 }
@@ -75,12 +75,16 @@ class LocationPickerViewModel(
 
                 // Updates start only once, though this intent may come again; the last known
                 // location is still pushed to the camera every time.
-                if (locationProvider.isStarted()) return
+                if (locationProvider.isStarted) return
 
                 locationProvider.start {
                     sendEffect { LocationPickerEffect.MoveCamera(it.latLng) }
                     reduceState { copy(lastLocation = it) }
                 }
+            }
+            is LocationPickerIntent.OnCurrentLocationClick -> {
+                // The camera returns to the last known location.
+                sendEffect { LocationPickerEffect.MoveCamera(currentState.lastLocation.latLng) }
             }
             is LocationPickerIntent.OnSendLocationClick -> {
                 if (currentState.selectedLocation == null) {
@@ -130,7 +134,7 @@ class LocationPickerViewModel(
                                 myConnType = myConnType,
                                 body = meta.body,
                                 metaData = MetaData(meta.mentions, meta.reply),
-                                location = location
+                                locationData = location
                             )
                             .await()
                             .also {

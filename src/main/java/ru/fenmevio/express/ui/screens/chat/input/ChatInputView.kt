@@ -129,7 +129,7 @@ class ChatInputView @JvmOverloads constructor(
      * Side effects run only when the value actually changes: entry actions for the new state run
      * first, then exit actions for the old state, and the callback is notified last.
      */
-    private var keyboardSwitcherState: KeyboardState by Delegates.observable(NONE) { _, old, new ->
+    internal var keyboardSwitcherState: KeyboardState by Delegates.observable(NONE) { _, old, new ->
         if (new != old) {
             val holdingView = findViewById<ButtonsHidingView>(R.id.bhv_buttons_holder)
             holdingView.setToggleIcons(new == EMOJI)
@@ -360,7 +360,7 @@ class ChatInputView @JvmOverloads constructor(
                         suggestionsProvider?.setVisibility(display)
                     }
 
-                    override fun isDisplayingSuggestions(): Boolean = suggestionsProvider?.isVisible ?: false
+                    override fun isDisplayingSuggestions(): Boolean = suggestionsProvider?.isVisible() ?: false
 
                 })
                 // The blocking watcher must be removed before the real one is added. While it is
@@ -536,7 +536,7 @@ class ChatInputView @JvmOverloads constructor(
                             // state next switches to LETTERS.
                             this@ChatInputView.requestFocus(true) { replyAnimator.isViewVisible = true }
 
-                            replyAdapter.setContainerVo(newBaseMeta.reply)
+                            replyAdapter.containerVo = newBaseMeta.reply
                         }
                     } else {
                         replyAnimator.isViewVisible = false
@@ -584,7 +584,7 @@ class ChatInputView @JvmOverloads constructor(
                             setAdapter(replyAdapter)
                             setOnCancelListener { handleIntent(ChatIntent.Input.OnEditCancel) }
                             this@ChatInputView.requestFocus(true) { replyAnimator.isViewVisible = true }
-                            replyAdapter.setContainerVo(newInputState.editableMessageReply)
+                            replyAdapter.containerVo = newInputState.editableMessageReply
                         }
                     } else {
                         replyAnimator.isViewVisible = false
