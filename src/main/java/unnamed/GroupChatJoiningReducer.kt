@@ -14,7 +14,7 @@ internal class GroupChatJoiningReducer(
      * model.
      */
     override fun invoke(state: GroupChatInfoState): GroupChatInfoState = GroupChatInfoState.Joining(
-        info = model.toChatCommonInfo(info)
+        commonInfo = with(model) { info.toChatCommonInfo() }
     )
 
 }

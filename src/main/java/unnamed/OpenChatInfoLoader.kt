@@ -14,12 +14,12 @@ internal class OpenChatInfoLoader(
     private val chatId: String
 ) : suspend CoroutineScope.() -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val result = viewModel.groupChatInfoInteractor.getOpenChatInfo(chatId)
+        val result = viewModel.getChatInfoInteractor.getOpenChatInfo(chatId)
         // A null result leaves the state unchanged.
         if (result != null) {
             val (startInfo, chatDetails) = result
             viewModel.reduceState {
-                GroupChatInfoState.Joining(viewModel.toChatCommonInfo(startInfo), ChatDetailsState.Loaded(chatDetails))
+                GroupChatInfoState.Joining(with(viewModel) { startInfo.toChatCommonInfo() }, ChatDetailsState.Loaded(chatDetails))
             }
         }
     }

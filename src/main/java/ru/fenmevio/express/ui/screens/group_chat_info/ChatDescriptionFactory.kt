@@ -11,8 +11,8 @@ class ChatDescriptionFactory(
         GroupChatInfoEffect.OpenChatDescription(
             chatId = (state as ChatCommonState).commonInfo.chatId,
             chatType = (state as ChatCommonState).commonInfo.chatType,
-            isFull = intent is GroupChatInfoIntent.OnShowFullDescriptionClick,
-            isEditDescription = state.isAdmin,
-            isPreviewTab = state is GroupChatInfoState.Joining,
+            viewMode = intent is GroupChatInfoIntent.OnShowFullDescriptionClick,
+            canEdit = state.isAdmin(),
+            isOpenChat = state is GroupChatInfoState.Joining,
         )
 }

@@ -13,6 +13,6 @@ class ChatThreadsNavigation(
      */
     override fun invoke(): GroupChatInfoEffect =
         GroupChatInfoEffect.ShowChatThreadsScreen(
-            data = ChatThreadsData((state as ChatCommonState).commonInfo.chatId)
+            chatThreadsData = ChatThreadsData((state as ChatCommonState).commonInfo.chatId)
         )
 }

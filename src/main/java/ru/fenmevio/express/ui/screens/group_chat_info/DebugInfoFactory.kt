@@ -14,8 +14,8 @@ class DebugInfoFactory(
      */
     override fun invoke(): GroupChatInfoEffect =
         GroupChatInfoEffect.ShowDebugInfoDialog(
-            chatId = (state as ChatCommonState).commonInfo.chatId,
-            jsonText = state.toJson(true),
-            isMultiLine = true,
+            title = (state as ChatCommonState).commonInfo.chatId,
+            message = state.toJson(true),
+            isSelectable = true,
         )
 }

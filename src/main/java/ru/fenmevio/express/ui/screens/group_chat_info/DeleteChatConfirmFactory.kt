@@ -21,7 +21,7 @@ class DeleteChatConfirmFactory(
         return GroupChatInfoEffect.ShowConfirm(
             titleResId = titleResId,
             messageResId = messageResId,
-            confirmAction = GroupChatInfoIntent.OnDeleteChatComplete(info.chatId),
+            intent = GroupChatInfoIntent.OnDeleteChatComplete(info.chatId),
         )
     }
 }

@@ -11,6 +11,6 @@ object DeleteChatErrorFactory : () -> ShowSnackbarExtEffect {
      * Unlike the other error factories, shows a plain message with no exception cause.
      */
     override fun invoke(): ShowSnackbarExtEffect = ShowSnackbarExtEffect.Default(
-        messageResId = R.string.chat_list_error_delete_chat,
+        text = R.string.chat_list_error_delete_chat,
     )
 }

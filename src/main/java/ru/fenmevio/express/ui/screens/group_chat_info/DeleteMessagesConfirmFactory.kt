@@ -14,6 +14,6 @@ object DeleteMessagesConfirmFactory : () -> GroupChatInfoEffect {
         GroupChatInfoEffect.ShowConfirm(
             titleResId = R.string.group_chat_info_msg_delete_messages_title,
             messageResId = R.string.group_chat_info_msg_delete_messages,
-            confirmAction = GroupChatInfoIntent.OnDeleteAllMessagesConfirm
+            intent = GroupChatInfoIntent.OnDeleteAllMessagesConfirm
         )
 }

@@ -14,7 +14,7 @@ class DeleteMessagesErrorFactory(
      * The exception is attached as the cause; the text is the same for every chat type.
      */
     override fun invoke(): ShowSnackbarExtEffect = ShowSnackbarExtEffect.ShareError(
-        type = R.string.group_chat_info_error_delete_messages,
+        text = R.string.group_chat_info_error_delete_messages,
         errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(exception),
     )
 }

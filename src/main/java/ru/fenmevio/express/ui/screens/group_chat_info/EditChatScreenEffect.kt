@@ -13,11 +13,11 @@ class EditChatScreenEffect(
     override fun invoke() = GroupChatInfoEffect.ShowEditChatScreen(
         GroupChatSettingsData(
             chatId = member.commonInfo.chatId,
-            chatName = member.commonInfo.name,
-            avatarUrl = member.commonInfo.avatarUrl,
-            chatType = member.commonInfo.chatType,
-            endToEndEncryption = loaded.details.endToEndEncrypt,
-            threadsEnabled = member.threadsEnabled,
+            name = member.commonInfo.name,
+            avatar = member.commonInfo.avatarUrl,
+            type = member.commonInfo.chatType,
+            isEncryptionEnabled = loaded.details.endToEndEncrypt,
+            isThreadsEnabled = member.threadsEnabled,
             membersType = member.commonInfo.membersType
         )
     )

@@ -81,8 +81,8 @@ import unnamed.UpdateMembersStateAction
 
 class GroupChatInfoViewModel(
     initialState: GroupChatInfoState,
-    private val getChatInfoInteractor: GroupChatInfoInteractor,
-    private val catalogInteractor: CatalogInteractor,
+    internal val getChatInfoInteractor: GroupChatInfoInteractor,
+    internal val catalogInteractor: CatalogInteractor,
     private val presencesInteractor: PresencesInteractor,
     private val activeConferencesInteractor: ActiveConferencesInteractor,
     private val roomController: RoomController,
@@ -96,7 +96,7 @@ class GroupChatInfoViewModel(
     private val stealthModeInteractor: StealthModeInteractor,
     private val featureToggleManager: FeatureToggleManager,
     private val userStateProvider: UserStateProvider,
-    private val subscribeThreadInteractor: SubscribeThreadInteractor,
+    internal val subscribeThreadInteractor: SubscribeThreadInteractor,
     private val chatsDao: ChatsDao,
     myHuid: String,
     roomParticipantsData: RoomParticipantsData,
@@ -215,7 +215,7 @@ class GroupChatInfoViewModel(
      * Each job is joined before presences are unsubscribed, so no collector is still running when
      * the subscription goes away.
      */
-    private suspend fun cancelAllJobs() {
+    internal suspend fun cancelAllJobs() {
         loadMessagesJob?.cancelAndJoin()
         startInfoJob?.cancelAndJoin()
         detailsJob?.cancelAndJoin()
@@ -232,7 +232,7 @@ class GroupChatInfoViewModel(
     }
 
     // Returns true when the error was handled here and needs no generic error effect.
-    private fun catchJoinChatException(error: Throwable): Boolean {
+    internal fun catchJoinChatException(error: Throwable): Boolean {
         return if (error is ChatMembersLimitException) {
             // A member-limit failure gets its own dialog instead of the generic join error.
             sendEffect(EncryptionLimitDialogEffect(this))
@@ -245,7 +245,7 @@ class GroupChatInfoViewModel(
     /**
      * A null startInfo skips the early Joining state, but the loader still runs.
      */
-    private fun handleJoinStartInfo(chatId: String, startInfo: ChatStartInfo?) {
+    internal fun handleJoinStartInfo(chatId: String, startInfo: ChatStartInfo?) {
         if (startInfo != null) {
             reduceState(GroupChatJoiningReducer(this, startInfo))
         }
@@ -266,7 +266,7 @@ class GroupChatInfoViewModel(
      * nodes are kept even when no child matches. Children without a searchedField are dropped. New
      * TreeNodes are built, so the source list is not changed.
      */
-    private fun searchMembers(searchString: String, members: List<TreeNode>) =
+    internal fun searchMembers(searchString: String, members: List<TreeNode>) =
         members.map { node ->
             TreeNode(node.content, node.isExpand).apply {
                 childList = node.childList.filterTo(ArrayList()) { child ->
@@ -280,19 +280,19 @@ class GroupChatInfoViewModel(
      * Sorting happens before reduceMembersTo, so the MAX_MEMBERS_GROUP limit of 128 acts on the
      * ordered list.
      */
-    private fun sortAndReduceMembersToState(members: List<TreeNode>) =
+    internal fun sortAndReduceMembersToState(members: List<TreeNode>) =
         memberReducer.reduceMembersTo(memberComparator.sortNodes(members), MAX_MEMBERS_GROUP)
 
-    private fun startOperation() = reduceState(GroupChatInfoOperationReducer.instance)
+    internal fun startOperation() = reduceState(GroupChatInfoOperationReducer.instance)
 
-    private fun stopOperation() = reduceState(ResetOperationStateReducer)
+    internal fun stopOperation() = reduceState(ResetOperationStateReducer)
 
     /**
      * A full reload runs when the state class changes or when role or stealth mode changes within
      * ChatMember. For example, GROUP_ADMIN demoted to GROUP_USER stays ChatMember but still
      * reloads. Otherwise only the common info is patched in place.
      */
-    private fun updateChatCommon(startInfo: ChatStartInfo) {
+    internal fun updateChatCommon(startInfo: ChatStartInfo) {
         val newState = startInfo.toViewState()
         val oldState = currentState
         val roleOrStealthChanged = newState is ChatMember && oldState is ChatMember &&
@@ -304,14 +304,14 @@ class GroupChatInfoViewModel(
         launchOnIO(ChatStateReloader(this, startInfo, newState))
     }
 
-    private fun updateChatDetails(details: GroupChatInfoDetails) =
+    internal fun updateChatDetails(details: GroupChatInfoDetails) =
         reduceState(GroupChatDetailsReducer(details))
 
     private fun updateLoadingMsgState(state: LoadMessagesState) =
         reduceState(LoadMessagesStateReducer(state))
 
     // Applies fresh presence statuses to the members and counts the online ones.
-    private fun updateMemberStates(
+    internal fun updateMemberStates(
         membersInfo: GroupChatMembersInfo,
         statuses: List<UserStatus>,
     ): GroupChatMembersInfo {
@@ -349,7 +349,7 @@ class GroupChatInfoViewModel(
      * The state must be replaced before observeMembers runs, because observeMembers returns early
      * unless currentState is already a MembersShowState.
      */
-    private fun startChatObservation(chatStartInfo: ChatStartInfo) {
+    internal fun startChatObservation(chatStartInfo: ChatStartInfo) {
         val startState = chatStartInfo.toViewState()
 
         reduceState(StateReplacer(startState))
@@ -418,7 +418,7 @@ class GroupChatInfoViewModel(
             .launchIn(viewModelScope)
     }
 
-    private fun observeMembers(chatId: String, parentChatId: String?, chatType: String) {
+    internal fun observeMembers(chatId: String, parentChatId: String?, chatType: String) {
         // The state snapshot taken here is the one handed to the collector.
         val state = currentState as? MembersShowState ?: return
         membersJob?.cancel()
@@ -431,7 +431,7 @@ class GroupChatInfoViewModel(
         }
     }
 
-    private fun ChatStartInfo.toChatCommonInfo(): ChatCommonInfo {
+    internal fun ChatStartInfo.toChatCommonInfo(): ChatCommonInfo {
         with(this) {
             return ChatCommonInfo(
                 chatId = chatId,

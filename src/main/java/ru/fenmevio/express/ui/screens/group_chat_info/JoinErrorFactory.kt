@@ -16,10 +16,10 @@ class JoinErrorFactory(
         // at display time.
         val state = model.currentState
         // Only channels get the channel text; threads and regular chats share the chat text.
-        val type = if (state.isChannel) R.string.group_chat_info_error_join_channel
+        val type = if (state.isChannel()) R.string.group_chat_info_error_join_channel
         else R.string.group_chat_info_error_join_chat
         return ShowSnackbarExtEffect.ShareError(
-            type = type,
+            text = type,
             errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(throwable),
         )
     }

@@ -9,6 +9,6 @@ class JoiningResetReducer(private val state: GroupChatInfoState): (GroupChatInfo
      */
     override fun invoke(current: GroupChatInfoState): GroupChatInfoState =
         (state as GroupChatInfoState.Joining).copy(
-            operationState = OperationState.IDLE,
+            operationProgress = OperationState.IDLE,
         )
 }

@@ -14,22 +14,22 @@ class LeaveChatConfirmFactory(
         return when {
             // Channel is checked first, so a state that is both channel and thread gets the
             // channel texts.
-            state.isChannel -> GroupChatInfoEffect.ShowConfirm(
+            state.isChannel() -> GroupChatInfoEffect.ShowConfirm(
                 titleResId = R.string.channel_info_msg_leave_chat_title,
                 messageResId = R.string.channel_info_msg_leave_chat,
-                confirmAction = GroupChatInfoIntent.OnChatLeaveConfirm
+                intent = GroupChatInfoIntent.OnChatLeaveConfirm
             )
             // Only threads confirm with OnLeaveThreadClick; channels and regular chats both
             // confirm with OnChatLeaveConfirm.
-            state.isThread -> GroupChatInfoEffect.ShowConfirm(
+            state.isThread() -> GroupChatInfoEffect.ShowConfirm(
                 titleResId = R.string.chat_list_msg_leave_thread_confirm_title,
                 messageResId = R.string.chat_list_msg_leave_thread_confirm,
-                confirmAction = GroupChatInfoIntent.OnLeaveThreadClick
+                intent = GroupChatInfoIntent.OnLeaveThreadClick
             )
             else -> GroupChatInfoEffect.ShowConfirm(
                 titleResId = R.string.group_chat_info_msg_leave_chat_title,
                 messageResId = R.string.group_chat_info_msg_leave_chat,
-                confirmAction = GroupChatInfoIntent.OnChatLeaveConfirm
+                intent = GroupChatInfoIntent.OnChatLeaveConfirm
             )
         }
     }

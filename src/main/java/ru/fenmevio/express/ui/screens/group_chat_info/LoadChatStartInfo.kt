@@ -10,7 +10,7 @@ suspend fun GroupChatInfoViewModel.LoadChatStartInfo(state: GroupChatInfoState) 
         handleJoinStartInfo(startState.chatId, null)
     } else {
         // first() suspends until the flow emits once, then stops collecting.
-        val info = groupChatInfoInteractor.getChatStartInfo(startState.chatId).first()
+        val info = getChatInfoInteractor.getChatStartInfo(startState.chatId).first()
         startChatObservation(info)
     }
 }

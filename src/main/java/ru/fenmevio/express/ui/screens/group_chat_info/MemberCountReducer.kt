@@ -9,7 +9,7 @@ class MemberCountReducer(
     override fun invoke(state: GroupChatInfoState): GroupChatInfoState {
         // Non-member states pass through unchanged, so counts arriving while Joining or Left are
         // dropped.
-        return if (state is GroupChatInfoState.ChatMember) state.copy(memberCount = count)
+        return if (state is GroupChatInfoState.ChatMember) state.copy(unreadThreadsCount = count)
         else state
     }
 }

@@ -10,7 +10,7 @@ class RemoveMemberNetworkErrorSnackbar(
      * The exception goes along as the snackbar's cause; the text is a fixed network-error string.
      */
     override fun invoke() = ShowSnackbarExtEffect.ShareError(
-        resId = R.string.group_chat_info_error_network_error,
-        body = ShowSnackbarExtEffect.ErrorBody.Cause(exception)
+        text = R.string.group_chat_info_error_network_error,
+        errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(exception)
     )
 }

@@ -12,11 +12,11 @@ class ShareErrorFactory(
 ) : () -> ShowSnackbarExtEffect {
     override fun invoke(): ShowSnackbarExtEffect {
         // Channels get the channel text; threads and regular chats share the chat text.
-        val type = if (state.isChannel) R.string.group_chat_info_error_leave_channel
+        val type = if (state.isChannel()) R.string.group_chat_info_error_leave_channel
         else R.string.group_chat_info_error_leave_chat
         // The exception is attached as the cause.
         return ShowSnackbarExtEffect.ShareError(
-            type = type,
+            text = type,
             errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(exception),
         )
     }

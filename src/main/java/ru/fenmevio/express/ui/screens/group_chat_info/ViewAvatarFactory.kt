@@ -12,8 +12,8 @@ class ViewAvatarFactory(
      */
     override fun invoke(): GroupChatInfoEffect =
         GroupChatInfoEffect.ShowViewAvatarScreen(
-            initials = (state as ChatCommonState).commonInfo.avatarInitials,
-            avatarUrl = (state as ChatCommonState).commonInfo.avatarUrl,
+            avatarInitials = (state as ChatCommonState).commonInfo.avatarInitials,
+            avatar = (state as ChatCommonState).commonInfo.avatarUrl,
             avatarHash = (state as ChatCommonState).commonInfo.avatarHash,
         )
 }
