@@ -5,8 +5,8 @@ import ru.fenmevio.express.ui.screens.group_chat_info.GroupChatInfoEffect
 import ru.fenmevio.express.ui.screens.group_chat_info.GroupChatInfoViewModel
 import ru.fenmevio.express.ui.screens.group_chat_info.isChannel
 
-class EncryptionLimitDialogEffect(private val model: GroupChatInfoViewModel) : () -> Any {
-    override fun invoke(): Any {
+class EncryptionLimitDialogEffect(private val model: GroupChatInfoViewModel) : () -> GroupChatInfoEffect {
+    override fun invoke(): GroupChatInfoEffect {
         // Channel status is read from the state at invoke time; channels get the open-channel
         // limit dialog, everything else the open-chat one.
         return GroupChatInfoEffect.ShowEncryptionChangeDialog(

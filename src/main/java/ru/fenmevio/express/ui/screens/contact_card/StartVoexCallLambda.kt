@@ -14,7 +14,7 @@ class StartVoexCallLambda(
         return ContactCardEffect.StartVoexCall(
             CallStarterData.Room(
                 chatId = chatId,
-                conversationMembersHuids = listOf(huid),
+                members = listOf(huid),
                 type = CallStarterData.Room.Type.ONE_TO_ONE,
             ),
         )

@@ -5,7 +5,7 @@ import ru.fenmevio.express.core_navigation.model.GroupChatSettingsData
 class EditChatScreenEffect(
     private val member: GroupChatInfoState.ChatMember,
     private val loaded: ChatDetailsState.Loaded
-) : () -> Any {
+) : () -> GroupChatInfoEffect {
     /**
      * Only the encryption flag comes from the loaded details; every other field comes from the
      * member state.

@@ -76,6 +76,7 @@ import unnamed.OpenChatInfoLoader
 import unnamed.ResetOperationStateReducer
 import unnamed.SearchMembersCoroutine
 import unnamed.SearchMembersReducer
+import unnamed.ShareErrorEffect
 import unnamed.ToggleNotificationsLambda
 import unnamed.UpdateMembersStateAction
 
@@ -90,9 +91,9 @@ class GroupChatInfoViewModel(
     private val updateChatInteractor: UpdateChatInteractor,
     private val createChatInteractor: CreateChatInteractor,
     private val deleteAndLeaveChatInteractor: DeleteAndLeaveChatInteractor,
-    private val chatSettingsInteractor: ChatSettingsInteractor,
-    private val getEventsInteractor: GetEventsInteractor,
-    private val chatStarter: ChatStarter,
+    internal val chatSettingsInteractor: ChatSettingsInteractor,
+    internal val getEventsInteractor: GetEventsInteractor,
+    internal val chatStarter: ChatStarter,
     private val stealthModeInteractor: StealthModeInteractor,
     private val featureToggleManager: FeatureToggleManager,
     private val userStateProvider: UserStateProvider,
@@ -123,7 +124,7 @@ class GroupChatInfoViewModel(
             } else {
                 startChatObservation(initialState.startInfo)
             }
-            is StartWithId -> launchOnIO(LoadChatStartInfo(initialState, this))
+            is StartWithId -> launchOnIO { LoadChatStartInfo(initialState) }
             else -> throw IllegalStateException("Wrong initial state!")
         }
 
@@ -181,7 +182,7 @@ class GroupChatInfoViewModel(
                                 val updatedContent =
                                     ChatMemberNodeVO(
                                         (child.content as ChatMemberNodeVO).chatMemberVo.copy(
-                                            isRoomParticipant = isActive,
+                                            isConferenceParticipant = isActive,
                                         )
                                     )
                                 child.copy(
@@ -249,15 +250,15 @@ class GroupChatInfoViewModel(
         if (startInfo != null) {
             reduceState(GroupChatJoiningReducer(this, startInfo))
         }
-        launchOnIO(OpenChatInfoLoader(this, chatId))
+        launchOnIO(block = OpenChatInfoLoader(this, chatId))
     }
 
     /**
      * The call item is hidden while a room is active. Otherwise it needs a cts connection type or
      * a connected CTS status.
      */
-    private fun isVoexCallMenuItemVisible(connectionType: String): Boolean {
-        return roomController.state.roomState !is RoomState.Active &&
+    internal fun isVoexCallMenuItemVisible(connectionType: String): Boolean {
+        return roomController.getState().roomState !is RoomState.Active &&
                 (connectionType == CONN_TYPE_CTS || userStateProvider.ctsStatus == CtsStatus.CONNECTED)
     }
 
@@ -283,7 +284,7 @@ class GroupChatInfoViewModel(
     internal fun sortAndReduceMembersToState(members: List<TreeNode>) =
         memberReducer.reduceMembersTo(memberComparator.sortNodes(members), MAX_MEMBERS_GROUP)
 
-    internal fun startOperation() = reduceState(GroupChatInfoOperationReducer.instance)
+    internal fun startOperation() = reduceState(GroupChatInfoOperationReducer())
 
     internal fun stopOperation() = reduceState(ResetOperationStateReducer)
 
@@ -301,7 +302,7 @@ class GroupChatInfoViewModel(
             reduceState(ChatCommonInfoReducer(this, startInfo))
             return
         }
-        launchOnIO(ChatStateReloader(this, startInfo, newState))
+        launchOnIO(block = ChatStateReloader(this, startInfo, newState))
     }
 
     internal fun updateChatDetails(details: GroupChatInfoDetails) =
@@ -326,23 +327,23 @@ class GroupChatInfoViewModel(
                     statuses.firstOrNull { it.userHuid == content.chatMemberVo.huid }
                         ?.let { content.chatMemberVo.status = it }
                 }
-                if ((updatedChild.content as? ChatMemberNodeVO)?.chatMemberVo?.status?.isOnline == true) {
+                if ((updatedChild.content as? ChatMemberNodeVO)?.chatMemberVo?.status?.isOnline() == true) {
                     onlineCount++
                 }
                 updatedChild
             }
             node.copy(childList = updatedChildren)
         }
-        return membersInfo.copy(chatMembers = updatedMembers, onlineCount = onlineCount)
+        return membersInfo.copy(chatMembers = updatedMembers, online = onlineCount)
     }
 
-    private fun updateMembersInfo(
+    internal fun updateMembersInfo(
         state: GroupChatInfoState,
-        membersStateMapper: ((MembersState) -> MembersState)? = null,
-        memberSearchStateMapper: ((MemberSearchState) -> MemberSearchState)? = null,
+        membersStateMapper: ((MembersShowState) -> MembersState)? = null,
+        memberSearchStateMapper: ((MembersShowState) -> MemberSearchState)? = null,
     ) = reduceState(MembersStateReducer(membersStateMapper, memberSearchStateMapper))
 
-    private fun updatePresences(statuses: List<UserStatus>) =
+    internal fun updatePresences(statuses: List<UserStatus>) =
         updateMembersInfo(currentState, membersStateMapper = UpdateMembersStateAction(this, statuses))
 
     /**
@@ -425,9 +426,9 @@ class GroupChatInfoViewModel(
         membersJob = launchOnIO {
             getChatInfoInteractor.getChatMembers(
                 chatId = chatId,
-                chatTypeString = chatType,
+                chatType = chatType,
                 parentChatId = parentChatId,
-            ).collect(MembersCollector(state, this@GroupChatInfoViewModel, chatId))
+            ).collect(MembersCollector(state, this@GroupChatInfoViewModel))
         }
     }
 
@@ -443,8 +444,8 @@ class GroupChatInfoViewModel(
                 myConnectionType = myConnectionType,
                 avatarUrl = avatarUrl,
                 membersTypeIcon = membersTypeIcon,
-                notificationEnabled = isNotificationEnabled,
-                openChat = isOpenChat,
+                isNotificationEnabled = isNotificationEnabled,
+                isOpenChat = isOpenChat,
                 parentChatId = parentChatId,
                 parentIsActive = parentIsActive,
             )
@@ -466,7 +467,7 @@ class GroupChatInfoViewModel(
                 commonInfo = commonInfo,
                 chatMembersState = MembersState.Updating,
                 memberSearchState = MemberSearchState.Idle,
-                isActive = isActive
+                isSubscribed = isActive
             )
             isLeft || isEndedCall -> Left(commonInfo = commonInfo)
             else -> {
@@ -496,10 +497,10 @@ class GroupChatInfoViewModel(
                         role = role,
                         chatMembersState = MembersState.NotAvailable,
                         memberSearchState = MemberSearchState.NotAvailable,
-                        isStealthModeAvailable = isStealthModeApplicable(),
-                        shouldCheckBanStatus = shouldCheckBanStatus,
-                        threadEnabled = threadEnabled,
-                        isThreadSupported = featureToggleManager.isThreadSupported(),
+                        stealthModeEnabled = isStealthModeApplicable(),
+                        isConferenceFeatureAvailable = shouldCheckBanStatus,
+                        threadsEnabled = threadEnabled,
+                        isThreadsFeatureEnabled = featureToggleManager.isThreadSupported(),
                     )
                 } else {
                     ChatMember(
@@ -507,11 +508,11 @@ class GroupChatInfoViewModel(
                         role = role,
                         chatMembersState = MembersState.Updating,
                         memberSearchState = MemberSearchState.Idle,
-                        shouldCheckBanStatus = shouldCheckBanStatus,
-                        isStealthModeAvailable = isStealthModeApplicable(),
-                        startCallButtonAvailable = chatType == "voex_call",
-                        threadEnabled = threadEnabled,
-                        isThreadSupported = featureToggleManager.isThreadSupported(),
+                        isConferenceFeatureAvailable = shouldCheckBanStatus,
+                        stealthModeEnabled = isStealthModeApplicable(),
+                        isGroupCall = chatType == "voex_call",
+                        threadsEnabled = threadEnabled,
+                        isThreadsFeatureEnabled = featureToggleManager.isThreadSupported(),
                     )
                 }
             }
@@ -542,18 +543,18 @@ class GroupChatInfoViewModel(
                 sendEffect(ChatDescriptionFactory(state, intent))
             }
             OnChatSearchClick -> {
-                sendEffect { ReturnToChatForSearchEffect }
+                sendEffect { GroupChatInfoEffect.ReturnToChatForSearch }
             }
             OnRoutingClick -> {
-                sendEffect { OpenChatRoutingEffect(state) }
+                sendEffect(OpenChatRoutingEffect(state))
             }
             OnThreadsClick -> {
-                sendEffect { ChatThreadsNavigation(state) }
+                sendEffect(ChatThreadsNavigation(state))
             }
             is OnSharedMediaClick -> {
                 sendEffect(OpenSharedMediaFactory(state))
             }
-            is OnNotificationToggle -> launchOnIO(ToggleNotificationsLambda(this, state))
+            is OnNotificationToggle -> launchOnIO(block = ToggleNotificationsLambda(this, state, intent))
             is OnStealthModeClick -> {
                 sendEffect(StealthSettingsFactory(state))
             }
@@ -562,7 +563,7 @@ class GroupChatInfoViewModel(
                 if (state is ChatMember || state is Left || state is Thread) {
                     reduceState(LoadMessagesStateReducer(LoadMessagesState.Loading))
                     // The job is kept so OnCancelLoadAllMessagesClick can cancel it.
-                    loadMessagesJob = launchOnIO(LoadAllMessagesCoroutine(this, state))
+                    loadMessagesJob = launchOnIO(block = LoadAllMessagesCoroutine(this, state))
                 }
             }
             OnCancelLoadAllMessagesClick -> {
@@ -575,7 +576,7 @@ class GroupChatInfoViewModel(
                 if (state is Joining) {
                     // The operation indicator is reset by stopOperation outside runCatching, so it
                     // clears on both success and failure.
-                    reduceState(GroupChatInfoOperationReducer.instance)
+                    reduceState(GroupChatInfoOperationReducer())
                     launchOnIO {
                         runCatching {
                             with(state.commonInfo) {
@@ -608,18 +609,18 @@ class GroupChatInfoViewModel(
                 }.onFailure { error ->
                     sendEffect {
                         ShowSnackbarExtEffect.ShareError(
-                            body = ShowSnackbarExtEffect.ErrorBody.Cause(error),
-                            titleRes = R.string.group_chat_info_error_network_error
+                            errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(error),
+                            text = R.string.group_chat_info_error_network_error
                         )
                     }
                 }
                 stopOperation()
             }
             OnLeaveThreadClick -> {
-                launchOnIO(UnsubscribeThreadAction(state, this))
+                launchOnIO { UnsubscribeThreadAction(state) }
             }
             OnJoinThreadClick -> {
-                launchOnIO(JoinAndSubscribeThreadAction(state, this))
+                launchOnIO { JoinAndSubscribeThreadAction(state) }
             }
             OnChatLeaveClick -> {
                 sendEffect(LeaveChatConfirmFactory(state))
@@ -641,7 +642,7 @@ class GroupChatInfoViewModel(
                 }
             }
             OnDeleteAllMessagesClick -> {
-                sendEffect { DeleteMessagesConfirmFactory }
+                sendEffect(DeleteMessagesConfirmFactory)
             }
             // Channels get their own confirm title and message. Every other chat type uses the
             // chat wording.
@@ -650,17 +651,17 @@ class GroupChatInfoViewModel(
                     val isChannel = commonInfo.chatType == "channel"
                     sendEffect(
                         DeleteChatConfirmFactory(
-                            label = if (isChannel) {
+                            titleResId = if (isChannel) {
                                 R.string.chat_list_msg_delete_channel_confirm_title
                             } else {
                                 R.string.chat_list_msg_delete_chat_confirm_title
                             },
-                            message = if (isChannel) {
+                            messageResId = if (isChannel) {
                                 R.string.chat_list_msg_delete_channel_confirm
                             } else {
                                 R.string.chat_list_msg_delete_chat_confirm
                             },
-                            commonInfo = commonInfo,
+                            info = commonInfo,
                         )
                     )
                 }
@@ -671,9 +672,9 @@ class GroupChatInfoViewModel(
                         // No operation indicator is shown here. Success and failure each end in a
                         // single effect.
                         deleteAndLeaveChatInteractor.delete(intent.chatId).await()
-                        sendEffect { OpenMainScreenFactory }
+                        sendEffect(OpenMainScreenFactory)
                     }.onFailure {
-                        sendEffect { DeleteChatErrorFactory }
+                        sendEffect(DeleteChatErrorFactory)
                     }
                 }
             }
@@ -701,9 +702,9 @@ class GroupChatInfoViewModel(
             is OnMemberSearchClick -> {
                 updateMembersInfo(
                     state = currentState,
-                    memberSearchStateMapper = ActivateMemberSearch,
+                    memberSearchStateMapper = ActiveMemberSearchReducer,
                 )
-                sendEffect(ShowSearchKeyboardEffect)
+                sendEffect { GroupChatInfoEffect.ShowSearchKeyboard }
             }
             is OnMemberSearchInput -> when (val currentState = currentState) {
                 is MembersShowState -> {
@@ -718,7 +719,7 @@ class GroupChatInfoViewModel(
                                 memberSearchJob?.cancel()
                                 updateMembersInfo(
                                     state = currentState,
-                                    memberSearchStateMapper = ActiveMemberSearchReducer.instance,
+                                    memberSearchStateMapper = ActiveMemberSearchReducer,
                                 )
                             }
                             // Input that arrives before the members are loaded is dropped.
@@ -732,14 +733,14 @@ class GroupChatInfoViewModel(
                                 updateMembersInfo(
                                     state = currentState,
                                     memberSearchStateMapper = SearchMembersReducer(
-                                        searchString = intent.searchString,
+                                        searchQuery = intent.searchString,
                                     ),
                                 )
                                 // The previous search is cancelled so its results cannot overwrite
                                 // the newer query.
                                 memberSearchJob?.cancel()
                                 memberSearchJob = launchOnIO(
-                                    SearchMembersCoroutine(
+                                    block = SearchMembersCoroutine(
                                         this,
                                         intent.searchString,
                                         membersState
@@ -753,18 +754,19 @@ class GroupChatInfoViewModel(
                     // ignore it
                 }
             }
-            OnAddUserClick -> sendEffect { OpenAddUserScreen(currentState = state) }
+            OnAddUserClick -> sendEffect {
+                GroupChatInfoEffect.OpenAddUserScreen(chatId = state.commonInfo.chatId, chatType = state.commonInfo.chatType)
+            }
             is OnMemberClick -> when (state) {
                 is MembersShowState -> {
                     // Tapping yourself opens your own profile instead of the member menu.
                     if (intent.member.isMe) {
-                        sendEffect(OpenUserProfileEffect)
+                        sendEffect { GroupChatInfoEffect.OpenUserProfile }
                     } else {
                         sendEffect(MemberMenuBuilder(intent, state, this))
                     }
                 }
-                is Joining,
-                is Left -> {
+                else -> {
                     // ignore it
                 }
             }
@@ -780,12 +782,12 @@ class GroupChatInfoViewModel(
                     // retryWithDelay is asked for 5 tries spaced 500 ms apart, and only for errors
                     // that ChatNotFoundPredicate accepts.
                     val screen = retryWithDelay(
-                        delay = 500L,
-                        times = 5,
-                        predicate = ChatNotFoundPredicate,
-                        block = StarterScreenLoader(this@GroupChatInfoViewModel, starterSingle)
+                        delayMills = 500L,
+                        maxCount = 5,
+                        throwablePredicate = ChatNotFoundPredicate,
+                        job = StarterScreenLoader(this@GroupChatInfoViewModel, starterSingle)
                     )
-                    sendEffect(OpenChatEffect(screen))
+                    sendEffect { GroupChatInfoEffect.OpenChat(screen) }
                 } catch (e: Exception) {
                     sendEffect(ShareErrorEffect(e))
                 } finally {
@@ -798,7 +800,7 @@ class GroupChatInfoViewModel(
                     // is resumed, and any other active call asks the user to hang up first. While
                     // joining, the user returns to the call only if the joining room is a
                     // VOEX_ROOM.
-                    when (val roomState = roomController.state.roomState) {
+                    when (val roomState = roomController.getState().roomState) {
                         is RoomState.Active -> {
                             if (roomState.type == VoexCallType.ROOM) {
                                 GroupChatInfoEffect.ReturnToActiveCall
@@ -820,8 +822,8 @@ class GroupChatInfoViewModel(
                         else -> {
                             // With no call in progress, a conference is started for this chat.
                             GroupChatInfoEffect.StartVoexCall(
-                                callStarterData = CallStarterData.Conference(
-                                    conferenceId = activeConferencesInteractor
+                                data = CallStarterData.Conference(
+                                    callId = activeConferencesInteractor
                                         .getConferenceCallIdByGroupChatId(
                                             (state as ChatCommonState).commonInfo.chatId
                                         ),
@@ -840,7 +842,7 @@ class GroupChatInfoViewModel(
                     }
                     sendEffect(StartVoexCallEffect(starterSingle, intent))
                 } catch (error: Exception) {
-                    sendEffect(ServerErrorEffect(error))
+                    sendEffect(ShareErrorEffect(error))
                 } finally {
                     stopOperation()
                 }
@@ -853,7 +855,7 @@ class GroupChatInfoViewModel(
                     updateChatInteractor.addAdmin(chatId, memberHuid).await()
                     sendEffect(MadeAdminMessageEffect(intent))
                 } catch (e: Exception) {
-                    sendEffect(NetworkErrorEffect(e))
+                    sendEffect(NetworkErrorSnackbar(e))
                 } finally {
                     stopOperation()
                 }
@@ -862,8 +864,8 @@ class GroupChatInfoViewModel(
                 startOperation()
                 try {
                     updateChatInteractor.removeAdmin(
-                        chatId = state.commonInfo.chatId,
-                        huid = intent.member.huid
+                        state.commonInfo.chatId,
+                        intent.member.huid
                     ).await()
                     sendEffect(RemovedAdminMessageEffect(intent))
                 } catch (e: Exception) {
@@ -891,7 +893,7 @@ class GroupChatInfoViewModel(
                 GroupChatInfoEffect.UpdateOptionsMenu(currentState)
             }
             is OnStartInfo -> Unit
-            OnStart -> Unit
+            is OnStart -> Unit
             OnEditChatClick -> {
                 val currentStateChatMember = currentState as? ChatMember
                 val currentChatDetailsState = currentStateChatMember?.chatDetailsState
@@ -900,8 +902,8 @@ class GroupChatInfoViewModel(
                 if (currentStateChatMember != null && castedChatDetailsState != null) {
                     sendEffect(
                         EditChatScreenEffect(
-                            currentState = currentStateChatMember,
-                            chatDetails = castedChatDetailsState,
+                            member = currentStateChatMember,
+                            loaded = castedChatDetailsState,
                         )
                     )
                 }

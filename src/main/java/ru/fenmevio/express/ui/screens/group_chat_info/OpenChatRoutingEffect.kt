@@ -2,7 +2,7 @@ package ru.fenmevio.express.ui.screens.group_chat_info
 
 class OpenChatRoutingEffect(
     private val state: GroupChatInfoState
-) : () -> Any {
+) : () -> GroupChatInfoEffect {
     /**
      * The state must be a ChatCommonState; the cast throws when this is invoked, not when it is
      * constructed.

@@ -5,7 +5,7 @@ package ru.fenmevio.express.ui.screens.group_chat_info
  */
 class OpenSharedMediaFactory(
     private val state: GroupChatInfoState
-) : () -> GroupChatInfoEffect?
+) : () -> GroupChatInfoEffect
 {
     /**
      * Never returns null, although the function type allows it; the cast throws unless state

@@ -5,7 +5,7 @@ import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
 
 class RemoveMemberNetworkErrorSnackbar(
     private val exception: Exception
-) : () -> Any {
+) : () -> ShowSnackbarExtEffect {
     /**
      * The exception goes along as the snackbar's cause; the text is a fixed network-error string.
      */
