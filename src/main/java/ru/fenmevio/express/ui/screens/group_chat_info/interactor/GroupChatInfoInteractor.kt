@@ -89,7 +89,7 @@ class GroupChatInfoInteractor(
         return ChatMembersStatusVo(memberNodes.sumBy { node ->
             node.childList.size
         }, memberNodes.flatMap { node ->
-            node.childList.map { childNode -> (childNode.content as ChatMemberNodeVO).chatMemberVo.status }
+            node.childList.mapNotNull { childNode -> (childNode.content as ChatMemberNodeVO).chatMemberVo.status }
         })
     }
 
@@ -112,11 +112,11 @@ class GroupChatInfoInteractor(
             val groupChatDetails =
                 GroupChatInfoDetails(
                     description = desc,
-                    chatHistoryLoadProgressText = chatLoadingDepthDB?.deepestInsertedAt,
-                    isTrustedUsers = chatDb.isTrustedCtsUsers,
-                    hasActiveCall = hasActiveRoom(chatId),
-                    shouldDisplayBannerAboutHistory = !chatDb.sharedHistory,
-                    isThreadsExitsByParentChatId = isThreadsExistsByParentChatId
+                    deepestInsertedAt = chatLoadingDepthDB?.deepestInsertedAt,
+                    isTrustedCtsUsers = chatDb.isTrustedCtsUsers,
+                    isGroupCallActive = hasActiveRoom(chatId),
+                    endToEndEncrypt = !chatDb.sharedHistory,
+                    hasThreads = isThreadsExistsByParentChatId
                 )
             groupChatDetails
         } catch (e: Exception) {
@@ -136,7 +136,7 @@ class GroupChatInfoInteractor(
             // first emission.
             threadsInteractor.updateThreadSubscribers(chatId)
             threadsDao.observeSubscriberHuids(chatId).distinctUntilChanged().transform { huids ->
-                emit(chatMembersDao.getByHuids(parentChatId, huids.strings))
+                emit(chatMembersDao.getByHuids(parentChatId, huids?.strings.orEmpty()))
             }
         }
         // A new member list cancels mapping of the previous one, so stale nodes are never emitted
@@ -172,24 +172,24 @@ class GroupChatInfoInteractor(
                     threadEnabled = threadEnabled,
                     chatId = chat.chatId,
                     chatType = chat.type,
-                    admin = chat.amIAdmin,
+                    amIAdmin = chat.amIAdmin,
                     name = nameAvatar.name(),
                     avatarHash = chat.chatId,
                     membersType = chat.membersType,
                     myConnectionType = chat.myConnType,
                     avatarUrl = nameAvatar.asLoaded()?.avatar,
                     membersTypeIcon = MembersTypeInteractor.getConnTypeIcon(chat.type, null, chat.membersType, chat.isTrustedCtsUsers),
-                    notificationEnabled = chat.chatSettings?.dnd != true,
-                    left = chat.left,
-                    endedCall = chat.type == "voex_call" && !hasActiveRoom(chat.chatId),
-                    isChatExists = isChatExists)
+                    isNotificationEnabled = chat.chatSettings?.dnd != true,
+                    isLeft = chat.left,
+                    isEndedCall = chat.type == "voex_call" && !hasActiveRoom(chat.chatId),
+                    isOpenChat = isChatExists)
             } else {
                 val parentChatId = parentChat.chatId
                 isChatExists = catalogDao.isChatExists(parentChatId)
                 ChatStartInfo(
                     chatId = chat.chatId,
                     chatType = parentChat.type,
-                    admin = parentChat.amIAdmin,
+                    amIAdmin = parentChat.amIAdmin,
                     threadEnabled = false,
                     name = parentChat.name,
                     avatarInitials = nameAvatar.avatarInitials(),
@@ -197,13 +197,13 @@ class GroupChatInfoInteractor(
                     membersType = parentChat.membersType,
                     myConnectionType = parentChat.myConnType,
                     membersTypeIcon = MembersTypeInteractor.getConnTypeIcon(parentChat.type, null, parentChat.membersType, parentChat.isTrustedCtsUsers),
-                    notificationEnabled = chat.chatSettings?.dnd != true,
-                    left = parentChat.left,
-                    endedCall = false,
-                    active = chat.active,
+                    isNotificationEnabled = chat.chatSettings?.dnd != true,
+                    isLeft = parentChat.left,
+                    isEndedCall = false,
+                    isActive = chat.active,
                     parentChatId = parentChatId,
-                    isChatExists = isChatExists,
-                    parentActive = parentChat.active)
+                    isOpenChat = isChatExists,
+                    parentIsActive = parentChat.active)
             }
             emit(info)
         }.distinctUntilChanged()
@@ -219,24 +219,24 @@ class GroupChatInfoInteractor(
                 avatarHash = catalog.entryId,
                 chatId = catalog.chatId,
                 chatType = catalog.chatType,
-                admin = false,
+                amIAdmin = false,
                 name = catalog.name,
                 avatarUrl = catalog.avatar,
                 membersType = catalog.membersType,
                 myConnectionType = catalog.connType,
                 membersTypeIcon = MembersTypeInteractor.getConnTypeIcon(catalog.chatType, null, catalog.membersType, true),
-                notificationEnabled = false,
-                left = false)
+                isNotificationEnabled = false,
+                isLeft = false)
 
             // A null catalog description is formatted as empty text.
             val desc = formatDescription(catalog.description ?: "")
             val chatInfoDetails = GroupChatInfoDetails(
                 desc,
-                chatHistoryLoadProgressText = null,
-                hasActiveCall = hasActiveRoom(chatId),
-                isTrustedUsers = true,
-                shouldDisplayBannerAboutHistory = false,
-                isThreadsExitsByParentChatId = false
+                deepestInsertedAt = null,
+                isGroupCallActive = hasActiveRoom(chatId),
+                isTrustedCtsUsers = true,
+                endToEndEncrypt = false,
+                hasThreads = false
             )
             Pair(chatInfo, chatInfoDetails)
         } catch (e: Exception) {
@@ -262,13 +262,13 @@ class GroupChatInfoInteractor(
             val info =
                 GroupChatInfoDetails(
                     description = desc,
-                    creator = chatCreator?.name,
-                    dateCreation = TimeUtil.format(chatDb.insertedAt, "dd.MM.yyyy"),
-                    chatHistoryLoadProgressText = chatLoadingDepthDB?.deepestInsertedAt,
-                    isTrustedUsers = chatDb.isTrustedCtsUsers,
-                    hasActiveCall = hasActiveRoom(chatDb.chatId),
-                    shouldDisplayBannerAboutHistory = !chatDb.sharedHistory,
-                    isThreadsExitsByParentChatId = isThreadsExistsByParentChatId
+                    chatCreator = chatCreator?.name,
+                    chatCreationDate = TimeUtil.format(chatDb.insertedAt, "dd.MM.yyyy"),
+                    deepestInsertedAt = chatLoadingDepthDB?.deepestInsertedAt,
+                    isTrustedCtsUsers = chatDb.isTrustedCtsUsers,
+                    isGroupCallActive = hasActiveRoom(chatDb.chatId),
+                    endToEndEncrypt = !chatDb.sharedHistory,
+                    hasThreads = isThreadsExistsByParentChatId
                 )
             info
 

@@ -14,9 +14,9 @@ internal class MembersInfoMapper(private val interactor: GroupChatInfoInteractor
     override fun apply(memberNodes: List<TreeNode>): GroupChatMembersInfo {
         val chatStatus = interactor.getMembersStatus(memberNodes)
         return GroupChatMembersInfo(
-            memberNodes = memberNodes,
-            members = members.map { it.huid },
-            onlineCount = chatStatus.statusList.filterNotNull().filter { it.isOnline() }.size,
+            chatMembers = memberNodes,
+            chatMembersHuids = members.map { it.huid },
+            online = chatStatus.statusList.filterNotNull().filter { it.isOnline() }.size,
             total = chatStatus.total)
     }
 }

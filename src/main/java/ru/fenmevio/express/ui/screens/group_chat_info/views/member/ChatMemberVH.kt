@@ -41,10 +41,10 @@ class ChatMemberVH constructor(
     fun onBind(chatMemberNodeVO: ChatMemberNodeVO) {
         val chatMemberVo = chatMemberNodeVO.chatMemberVo
         chatMemberVo?.let {
-            itemView.setOnClickListener { navigation.toMemberInfo(chatMemberVo) }
+            itemView.setOnClickListener { navigation.onChatMemberClick(chatMemberVo) }
         }
         // The listener is attached on every row, but the button's visibility follows isMe below.
-        itemView.btn_member_exit_chat.setOnClickListener { navigation.toLeaveChat() }
+        itemView.btn_member_exit_chat.setOnClickListener { navigation.onLeaveChatClick() }
 
         ImageLoader.loadCircleHashAvatar(
             itemView.iv_member_avatar,
@@ -78,7 +78,7 @@ class ChatMemberVH constructor(
                     itemView.iv_member_status.visibility = View.GONE
                 }
                 // An offline member gets grey status text and no online icon.
-                !status.isOnline -> {
+                !status.isOnline() -> {
                     itemView.tv_member_status.text =
                         StatusViewUtils.getStringStatus(context, status)
                     itemView.tv_member_status.setTextColor(
