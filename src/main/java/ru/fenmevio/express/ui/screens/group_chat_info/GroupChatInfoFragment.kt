@@ -51,6 +51,7 @@ import ru.fenmevio.express.data.model.chat.ChatMemberVO
 import ru.fenmevio.express.domain.interactors.shared_media.SharedMediaScope
 import ru.fenmevio.express.domain.interactors.voex.CallType
 import ru.fenmevio.express.extensions.setTaggedImageResource
+import ru.fenmevio.express.ui.components.contacts.EncryptDialogType
 import ru.fenmevio.express.ui.components.navigators.CallUXNavigator
 import ru.fenmevio.express.ui.components.navigators.CallUXNavigatorView
 import ru.fenmevio.express.ui.screens.group_chat_info.data.ChatStartInfo
@@ -132,17 +133,17 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
         }
 
         iv_group_chat_info_avatar.setDelayOnClickListener {
-            emitIntent(GroupChatInfoIntent.OnAvatarClick)
+            emitIntent(GroupChatInfoIntent.OnViewAvatarClick)
         }
 
         item_join_conf.setOnClickListener {
-            emitIntent(GroupChatInfoIntent.OnJoinActiveConfClick)
+            emitIntent(GroupChatInfoIntent.OnJoinConferenceClick)
         }
         tv_group_chat_info_description_show_full.setOnClickListener {
-            emitIntent(GroupChatInfoIntent.OnChatDescriptionShowFull)
+            emitIntent(GroupChatInfoIntent.OnShowFullDescriptionClick)
         }
         item_shared_media_first.setOnClickListener {
-            emitIntent(GroupChatInfoIntent.OnChatSharedMediaViewClick)
+            emitIntent(GroupChatInfoIntent.OnSharedMediaClick)
         }
         tv_group_chat_info_join_chat.setOnClickListener {
             emitIntent(GroupChatInfoIntent.OnJoinChatClick)
@@ -154,35 +155,35 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
             // onDestroy.
             router
                 .setResultListener("start_with_search_key") { returnWithSearch ->
-                    emitIntent(GroupChatInfoIntent.OnChatSearchClick(returnWithSearch as Boolean))
+                    emitIntent(GroupChatInfoIntent.OnChatSearchClick)
                 }
 
             emitIntent(
-                GroupChatInfoIntent.OnChatSearchClick(startWithSearch = false)
+                GroupChatInfoIntent.OnChatSearchClick
             )
         }
 
         item_routing.setOnClickListener {
-            emitIntent(GroupChatInfoIntent.OnChatRoutingClick)
+            emitIntent(GroupChatInfoIntent.OnRoutingClick)
         }
         val notifications = item_notifications
         notifications.setOnClickListener {
-            emitIntent(GroupChatInfoIntent.OnChatNotificationsClick)
+            emitIntent(GroupChatInfoIntent.OnNotificationToggle(!notifications.switchIsChecked))
         }
         notifications.setOnSwitchClickListener {
-            emitIntent(GroupChatInfoIntent.OnChatNotificationsEnableClick)
+            emitIntent(GroupChatInfoIntent.OnNotificationToggle(notifications.switchIsChecked))
         }
         item_stealth.setOnClickListener {
-            emitIntent(GroupChatInfoIntent.OnStealthClick)
+            emitIntent(GroupChatInfoIntent.OnStealthModeClick)
         }
         item_load_messages.setOnClickListener {
-            getCurrentState()?.apply {
+            viewModel.currentState?.apply {
                 if (this is GroupChatInfoState.ChatMember) {
                     emitIntent(GroupChatInfoIntent.OnLoadAllMessagesClick)
                 } else if (this is GroupChatInfoState.Left) {
-                    emitIntent(GroupChatInfoIntent.OnLoadAllMessagesLeftClick)
+                    emitIntent(GroupChatInfoIntent.OnLoadAllMessagesClick)
                 } else if (this is GroupChatInfoState.Thread) {
-                    emitIntent(GroupChatInfoIntent.OnLoadAllMessagesThreadClick)
+                    emitIntent(GroupChatInfoIntent.OnLoadAllMessagesClick)
                 }
             }
         }
@@ -192,26 +193,26 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
             // While member search is Idle, text changes emit nothing. This includes the
             // setText("") that renderMembers does when it returns to Idle, so clearing the field
             // never starts a search.
-            if ((getCurrentState() as? MembersShowState)?.memberSearchState is MemberSearchState.Idle) {
+            if ((viewModel.currentState as? MembersShowState)?.memberSearchState is MemberSearchState.Idle) {
                 return@afterTextChangedListener
             }
 
-            emitIntent(GroupChatInfoIntent.OnSearchTextChanged(it.toString()))
+            emitIntent(GroupChatInfoIntent.OnMemberSearchInput(it.toString()))
         }
         tv_group_chat_info_load_messages_cancel.setOnClickListener {
-            getCurrentState()?.apply {
+            viewModel.currentState?.apply {
                 if (this is GroupChatInfoState.ChatMember) {
-                    emitIntent(GroupChatInfoIntent.OnLoadAllMessagesCancelClick)
+                    emitIntent(GroupChatInfoIntent.OnCancelLoadAllMessagesClick)
                 } else if (this is GroupChatInfoState.Left) {
-                    emitIntent(GroupChatInfoIntent.OnLoadAllMessagesCancelClick)
+                    emitIntent(GroupChatInfoIntent.OnCancelLoadAllMessagesClick)
                 } else if (this is GroupChatInfoState.Thread) {
-                    emitIntent(GroupChatInfoIntent.OnLoadAllMessagesThreadCancelClick)
+                    emitIntent(GroupChatInfoIntent.OnCancelLoadAllMessagesClick)
                 }
             }
         }
 
         item_threads.setOnClickListener {
-            emitIntent(GroupChatInfoIntent.OnChatThreadsClick)
+            emitIntent(GroupChatInfoIntent.OnThreadsClick)
         }
 
         item_leave_thread.setOnClickListener {
@@ -219,7 +220,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
         }
 
         item_clear_thread.setOnClickListener {
-            emitIntent(GroupChatInfoIntent.OnClearThreadClick)
+            emitIntent(GroupChatInfoIntent.OnDeleteAllMessagesClick)
         }
 
         item_join_thread.setOnClickListener {
@@ -244,7 +245,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
         // The host's depsMap must contain FeatureGroupChatInfoDeps. A missing entry makes the cast
         // fail.
         GroupChatInfoComponent.Initializer
-            .init(this, host.depsMap[FeatureGroupChatInfoDeps::class.java] as FeatureGroupChatInfoDeps)
+            .init(this, host.getDeps()[FeatureGroupChatInfoDeps::class.java] as FeatureGroupChatInfoDeps)
             .inject(this)
     }
 
@@ -362,7 +363,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                 // the confirm action for this dialog type.
                 dialog.positiveButton = dialog.positiveButton.copy(
                     actionOnClick = {
-                        emitIntent(GroupChatInfoIntent.OnEncryptionChangeConfirm(effect.dialogType))
+                        emitIntent(GroupChatInfoIntent.OnEncryptChangeConfirm(effect.dialogType == EncryptDialogType.ENCRYPT_TURN_ON))
                     }
                 )
                 // The same tag is checked above to avoid showing a second dialog.
@@ -532,10 +533,10 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                 menu.findItem(R.id.action_leave_chat)?.isVisible =
                     !currentState.isGroupCall && currentState.commonInfo.chatType != "global"
                 menu.findItem(R.id.action_edit_chat)?.isVisible =
-                    isAdmin(currentState) && !currentState.isGroupCall
+                    currentState.isAdmin() && !currentState.isGroupCall
                 menu.findItem(R.id.action_delete_chat)?.isVisible = currentState.commonInfo.chatType == "global"
                 menu.findItem(R.id.action_delete_messages)?.isVisible
-                if (isChannel(currentState)) {
+                if (currentState.isChannel()) {
                     menu.findItem(R.id.action_edit_chat)
                         ?.setTitle(R.string.channel_info_menu_edit_channel)
                     menu.findItem(R.id.action_leave_chat)
@@ -553,6 +554,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                 menu.findItem(R.id.action_leave_chat)?.isVisible = false
                 menu.findItem(R.id.action_delete_messages)?.isVisible = false
             }
+            else -> Unit
         }
         // Items are enabled only while the progress bar is gone. bindProgress runs at the end of
         // renderState and sets enabled again through setProgressVisible, so its value wins for
@@ -702,7 +704,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                 R.string.group_chat_info_load_all_messages_depth,
                 TimeUtil.formatSessionTime(
                     tv_group_chat_info_load_messages_status.context,
-                    localeProvider.getLocale(),
+                    localeProvider.locale,
                     it
                 )
             )
@@ -744,7 +746,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
         // Members are hidden in channels when this is a thread or the viewer is CHANNEL_USER. For
         // example, a channel thread viewed by CHANNEL_ADMIN still hides them.
         val shouldBeVisible = !(currentState.commonInfo.chatType == "channel" &&
-            (currentState.commonInfo.isThread || userRole == MemberRole.CHANNEL_USER))
+            (currentState.commonInfo.isThread() || userRole == MemberRole.CHANNEL_USER))
         if (chatDetails is MembersState.Loaded &&
             shouldBeVisible
         ) {
@@ -770,7 +772,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
             if (searchState is MemberSearchState.Idle) {
                 iv_group_chat_info_search_users.setImageResource(R.drawable.ic_search_blue)
                 iv_group_chat_info_search_users.setOnClickListener {
-                    emitIntent(GroupChatInfoIntent.OnChatMembersSearchStart)
+                    emitIntent(GroupChatInfoIntent.OnMemberSearchClick)
                 }
                 et_group_chat_info_search.visibility = View.GONE
                 et_group_chat_info_search.setText("")
@@ -780,7 +782,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                 iv_group_chat_info_search_users.setOnClickListener {
                     (view?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                         .hideSoftInputFromWindow(view!!.windowToken, 0)
-                    emitIntent(GroupChatInfoIntent.OnChatMembersSearchStop)
+                    emitIntent(GroupChatInfoIntent.OnMemberSearchCancel)
                 }
                 et_group_chat_info_search.visibility = View.VISIBLE
                 tv_group_chat_info_users_status.visibility = View.GONE
@@ -799,7 +801,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
             // total followed by online.
             tv_group_chat_info_users_status.text = tv_group_chat_info_users_status.context.resources
                 .getQuantityString(
-                    if (currentState.commonInfo.isThread || currentState.commonInfo.chatType == "channel") {
+                    if (currentState.commonInfo.isThread() || currentState.commonInfo.chatType == "channel") {
                         R.plurals.online_of_total_subscribers
                     } else {
                         R.plurals.online_of_total_members
@@ -863,7 +865,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
             actions.visibility = View.VISIBLE
 
             // Threads show their name wrapped in the thread title string.
-            val chatTitle = if (commonInfo.isThread) {
+            val chatTitle = if (commonInfo.isThread()) {
                 getString(R.string.chat_toolbar_title_thread, commonInfo.name)
             } else {
                 commonInfo.name
@@ -879,7 +881,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                 val chatDetailsState = newState.chatDetailsState
                 // Creator and creation date are hidden for "global" chats and for threads.
                 val shouldShowInfo =
-                    newState.commonInfo.chatType != "global" && !newState.commonInfo.isThread
+                    newState.commonInfo.chatType != "global" && !newState.commonInfo.isThread()
 
                 if (chatDetailsState is ChatDetailsState.Loaded) {
                     with(item_threads) {
@@ -887,11 +889,9 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                         // left and either have threads or have threads enabled.
                         visibility =
                             if ((chatDetailsState.details.hasThreads ||
-                                        isThreadsEnabled(newState)
+                                        newState.isThreadsEnabled()
                                     ) &&
-                                newState.commonInfo.chatType == "group_chat" && !isLeft(
-                                    newState
-                                )
+                                newState.commonInfo.chatType == "group_chat" && !newState.isLeft()
                             ) {
                                 View.VISIBLE
                             } else {
@@ -923,7 +923,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                     if (chatDetailsState.details.description.isNotBlank()) {
                         with(tv_group_chat_info_description_title) {
                             visibility = View.VISIBLE
-                            if (isChannel(newState)) {
+                            if (newState.isChannel()) {
                                 setText(R.string.group_chat_info_channel_description_title)
                             } else {
                                 setText(R.string.group_chat_info_description_title)
@@ -1022,7 +1022,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                             userRole = newState.role
                         )
                         item_add_user.visibility =
-                            if (isAdmin(newState)) View.VISIBLE else View.GONE
+                            if (newState.isAdmin()) View.VISIBLE else View.GONE
 
                         item_stealth.visibility = if (newState.stealthModeEnabled) {
                             View.VISIBLE
@@ -1051,7 +1051,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                             userRole = newState.role
                         )
                         item_add_user.visibility =
-                            if (isAdmin(newState)) View.VISIBLE else View.GONE
+                            if (newState.isAdmin()) View.VISIBLE else View.GONE
 
                         item_stealth.visibility = if (newState.stealthModeEnabled) {
                             View.VISIBLE
@@ -1102,7 +1102,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                 hideMembersSection()
                 item_add_user.setVisibilityState(false)
                 ll_text_about_inactive_chat.visibility = View.VISIBLE
-                tv_text_about_inactive_chat.setText(if (isChannel(newState)) {
+                tv_text_about_inactive_chat.setText(if (newState.isChannel()) {
                     R.string.group_chat_info_text_about_inactive_channel
                 } else {
                     R.string.group_chat_info_text_about_inactive_chat
