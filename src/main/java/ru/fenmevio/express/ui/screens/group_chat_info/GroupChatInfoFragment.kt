@@ -363,7 +363,12 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                 // the confirm action for this dialog type.
                 dialog.positiveButton = dialog.positiveButton.copy(
                     actionOnClick = {
-                        emitIntent(GroupChatInfoIntent.OnEncryptChangeConfirm(effect.dialogType == EncryptDialogType.ENCRYPT_TURN_ON))
+                        // Only the turn-on and turn-off dialogs change the encryption.
+                        when (effect.dialogType) {
+                            EncryptDialogType.ENCRYPT_TURN_ON -> emitIntent(GroupChatInfoIntent.OnEncryptChangeConfirm(true))
+                            EncryptDialogType.ENCRYPT_TURN_OFF -> emitIntent(GroupChatInfoIntent.OnEncryptChangeConfirm(false))
+                            else -> Unit
+                        }
                     }
                 )
                 // The same tag is checked above to avoid showing a second dialog.
