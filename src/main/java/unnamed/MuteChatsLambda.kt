@@ -12,11 +12,10 @@ suspend fun ChatsComponentViewModel.muteChats(chats: List<ChatListVO.ChatItem>, 
         // completes.
         chatSettingsInteractor.enableNotifications(chatIds, shouldMute).await()
         chats.forEach {
-            changeChatState(it.viewId) {
-                when (this) {
-                    is ChatListVO.Chat -> copy(baseMeta = baseMeta.copy(notificationsEnabled = shouldMute))
-                    is ChatListVO.Thread -> copy(baseMeta = baseMeta.copy(notificationsEnabled = !shouldMute))
-                    else -> this
+            changeChatState(it.viewId) { item ->
+                when (item) {
+                    is ChatListVO.Chat -> item.copy(baseMeta = item.baseMeta.copy(isNotificationsEnabled = shouldMute))
+                    is ChatListVO.Thread -> item.copy(baseMeta = item.baseMeta.copy(isNotificationsEnabled = !shouldMute))
                 }
             }
         }

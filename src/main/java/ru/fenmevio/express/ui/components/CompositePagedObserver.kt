@@ -1,6 +1,6 @@
 package ru.fenmevio.express.ui.components
 
-class CompositePagedObserver<T>(
+open class CompositePagedObserver<T>(
     observers: List<PagedObserver<out T>>
 ) {
     val observers: List<PagedObserver<out T>> = observers

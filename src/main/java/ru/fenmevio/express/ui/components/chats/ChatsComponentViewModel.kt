@@ -60,6 +60,7 @@ import unnamed.SetChatSelectedLambda
 import unnamed.ChatsSelectionConfirmed
 import unnamed.ChatListTransformLambda
 import unnamed.ThreadMetaMapper
+import unnamed.muteChats
 import ru.fenmevio.express.R
 
 class ChatsComponentViewModel(
@@ -74,7 +75,7 @@ class ChatsComponentViewModel(
     private val chatMarkReadOrUnreadInteractor: ChatMarkReadOrUnreadInteractor,
     private val chatStarter: ChatStarter,
     private val connectionInteractor: ConnectionInteractor,
-    private val chatSettingsInteractor: ChatSettingsInteractor,
+    internal val chatSettingsInteractor: ChatSettingsInteractor,
     private val createChatInteractor: CreateChatInteractor,
     private val phonebookSettingsInteractor: PhonebookSettingsInteractor,
     private val roomController: RoomController,
@@ -124,7 +125,7 @@ class ChatsComponentViewModel(
         launchOnIO { setupPagesInitialVisibility() }
         // Set before the first fastLoad and observeChats below, so the first page delivered
         // already reaches onChatListUpdated.
-        chatListPagedObserver.setOnChatListUpdated(::onChatListUpdated)
+        chatListPagedObserver.onChatListUpdated = ::onChatListUpdated
         typingEventBus
             .observeEvents()
             .asFlow()
@@ -193,11 +194,11 @@ class ChatsComponentViewModel(
         )
     }
 
-    private fun changeChatState(
+    internal fun changeChatState(
         viewId: String,
         change: (ChatListVO.ChatItem) -> ChatListVO.ChatItem
     ) {
-        updateChat(viewId, ChatListTransformLambda(change))
+        updateChat(viewId, ChatListTransformLambda { (it as? ChatListVO.ChatItem)?.let(change) ?: it })
     }
 
     /**
@@ -244,7 +245,7 @@ class ChatsComponentViewModel(
             loadMissingChats(pageType, missingChatIds)
         }
         // Search progress is cleared only after the observer has finished loading.
-        if (!chatListPagedObserver.isLoading) {
+        if (!chatListPagedObserver.isLoading()) {
             reduceState(ClearSearchProgressReducer)
         }
         // The selected flag is recomputed from state for every rebuilt item. Rows keep their
@@ -398,7 +399,7 @@ class ChatsComponentViewModel(
     private suspend fun openChat(chatId: String, nameAvatarMeta: ChatListVO.NameAvatarMeta) {
         // Only NameAvatar meta carries an avatar; other metas pass null.
         val avatar = (nameAvatarMeta as? ChatListVO.NameAvatarMeta.NameAvatar)?.avatar
-        val screen = chatStarter.getStarterScreen(chatId, nameAvatarMeta.name() to avatar)
+        val screen = chatStarter.getStarterScreen(chatId, nameAvatarMeta.name() to avatar.orEmpty())
         sendEffect(OpenChatScreenProvider(screen))
     }
 
@@ -412,7 +413,7 @@ class ChatsComponentViewModel(
         runCatching { createChatInteractor.returnPersonalChatByType(userHuid, ctsId) }
             .onSuccess { chatId ->
                 val avatar = (nameAvatarMeta as? ChatListVO.NameAvatarMeta.NameAvatar)?.avatar
-                val screen = chatStarter.getStarterScreen(chatId, nameAvatarMeta.name() to avatar)
+                val screen = chatStarter.getStarterScreen(chatId, nameAvatarMeta.name() to avatar.orEmpty())
                 sendEffect(OpenChatScreenEffect(screen))
             }
             .onFailure {
@@ -687,7 +688,7 @@ class ChatsComponentViewModel(
                 }
                 userStateManager.setCtsStatus(CtsStatus.CONNECTING)
                 userStateManager.setCtsAuthType(CtsAuthType.SETTINGS)
-                sendEffect(OpenAuthActivityLambda)
+                sendEffect(OpenAuthActivityLambda())
             }
             is ChatsComponentIntent.ChatsPageIntent.OnLoadMoreDown -> {
                 chatListPagedObserver.observeMoreDown(intent.pageType.name)
@@ -708,7 +709,7 @@ class ChatsComponentViewModel(
                 val chatId = intent.chatId
                 val position = intent.position
                 launchOnIO {
-                    chatStarter.changePinnedPosition(chatId, position)
+                    pinChatInteractor.changePinnedChatPosition(chatId, position, currentState.selectedPageType).await()
                 }
             }
             is ChatsComponentIntent.ChatsItemIntent.OnChatClick -> {
@@ -848,7 +849,7 @@ class ChatsComponentViewModel(
                                 as? ChatListVO.ChatItem ?: return
                         val pin = !chat.baseMeta.isPinned
                         launchOnIO {
-                            pinChatInteractor.pinChat(chat, pin)
+                            pinChatInteractor.changeChatPinned(chat.chatId, pin).await()
                         }
                     }
                     ActionType.DELETE_CHAT -> {
@@ -886,12 +887,7 @@ class ChatsComponentViewModel(
 
                         launchOnIO {
                             // Selection is cleared only when muteChats reports true.
-                            chatsSynchronizer.muteChats(filteredChats, disabled = muted).let {
-                                when (it) {
-                                    true -> clearSelection()
-                                    false -> {}
-                                }
-                            }
+                            muteChats(filteredChats, muted)
                         }
                     }
                     ActionType.MARK_AS_READ -> {
@@ -946,7 +942,7 @@ class ChatsComponentViewModel(
                     ActionType.SUBSCRIBE_THREAD -> {
                         val chat = currentState.selectedChats.firstOrNull()
                                 as? ChatListVO.Thread ?: return
-                        launchOnIO { subscribeThreadInteractor.subscribeThread(chat.chatId) }
+                        launchOnIO { subscribeThreadInteractor.sendSubscribeThreadRequest(chat.parentChatMeta.chatId, chat.chatId) }
                     }
                     else -> {}
                 }
@@ -954,7 +950,7 @@ class ChatsComponentViewModel(
             is ChatsComponentIntent.OnDeleteChatConfirmed -> {
                 val chatId = intent.chatId
                 launchOnIO {
-                    deleteAndLeaveChatInteractor.deleteChat(chatId)
+                    deleteAndLeaveChatInteractor.delete(chatId).await()
                     clearSelection()
                 }
             }
@@ -962,19 +958,24 @@ class ChatsComponentViewModel(
                 val chatId = intent.chatId
                 val parentChatId = intent.parentChatId
                 launchOnIO {
-                    deleteAndLeaveChatInteractor.leaveChat(parentChatId, chatId)
+                    // A thread is left by unsubscribing from it in its parent chat.
+                    if (parentChatId != null) {
+                        subscribeThreadInteractor.sendUnsubscribeThreadRequest(parentChatId, chatId)
+                    } else {
+                        deleteAndLeaveChatInteractor.leave(chatId).await()
+                    }
                     clearSelection()
                 }
             }
             is ChatsComponentIntent.OnDeleteMessagesConfirmed -> {
                 val chatId = intent.chatId
                 launchOnIO {
-                    chatsSynchronizer.clearChatMessages(chatId)
+                    deleteAndLeaveChatInteractor.clearMessages(chatId).await()
                     clearSelection()
                 }
             }
             ChatsComponentIntent.OnChatCreateClick -> {
-                sendEffect(OpenCreateChatActivity)
+                sendEffect { ChatsComponentEffect.OpenCreateChatScreen }
             }
             ChatsComponentIntent.OnSelectionConfirm -> {
                 // Confirming with nothing selected sends no effect.
@@ -1026,11 +1027,11 @@ class ChatsComponentViewModel(
             val list = mutableListOf<PageState>()
             // Only View mode gets three pages. Select and threads modes get ALL alone.
             if (mode is ChatsComponentMode.View) {
-                list.add(PageState(PageType.ALL, true, isEnabled = isThreadsEnabled))
-                list.add(PageState(PageType.THREADS, true, isEnabled = isThreadsEnabled))
-                list.add(PageState(PageType.CATALOG, isCatalogEnabled))
+                list.add(PageState(PageType.ALL, true, isVisible = isThreadsEnabled))
+                list.add(PageState(PageType.THREADS, true, isVisible = isThreadsEnabled))
+                list.add(PageState(PageType.CATALOG, true, isVisible = isCatalogEnabled))
             } else {
-                list.add(PageState(PageType.ALL, true))
+                list.add(PageState(PageType.ALL, true, isVisible = true))
             }
             val viewMode = when (mode) {
                 is ChatsComponentMode.View -> ViewMode.View
@@ -1041,7 +1042,7 @@ class ChatsComponentViewModel(
                 viewMode,
                 list.toList(),
                 isCatalogEnabled,
-                isUpdated = connectionInteractor.isUpdated,
+                isSocketConnected = connectionInteractor.isUpdated(),
                 pageSize = observer.pageSize
             )
         }

@@ -8,7 +8,7 @@ import ru.fenmevio.express.ui.components.contacts.pager.ContactsPageType
  * Each change produces a new copy, and the defaults describe the screen before any contacts have
  * been fetched.
  */
-internal data class ContactsComponentState(
+data class ContactsComponentState(
     val contactsMode: ContactsMode,
     val loading: Boolean = false,
     val rawContactsFetched: Boolean = false,

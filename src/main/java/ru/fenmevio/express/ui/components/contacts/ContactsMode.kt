@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 import ru.fenmevio.express.data.repository.ActiveRoomCallType
 
-internal sealed class ContactsMode : Parcelable {
+sealed class ContactsMode : Parcelable {
 
     sealed class Multiselect : ContactsMode() {
         @Parcelize

@@ -5,7 +5,7 @@ import ru.fenmevio.express.core_presentation.mvi.MviState
 /**
  * Which toolbar menu appears comes from type.menuRes, which Search leaves null.
  */
-internal data class ChatToolbarState(
+data class ChatToolbarState(
     val type: ChatToolbarType,
     val toolbarTitleIcon: Int,
     val menuState: ChatMenuState,

@@ -49,7 +49,7 @@ import unnamed.ComponentDepsCaster
  */
 private const val SELECT_AVATAR_CODE = 200
 
-internal class GroupChatSettingsFragment :
+class GroupChatSettingsFragment :
     BaseMviFragment<GroupChatSettingsState, GroupChatSettingsEffect, GroupChatSettingsIntent>(
         layoutRes = R.layout.fragment_group_chat_settings
     ) {

@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.screens.chat.domain.StickerState
 /**
  * chatId and syncId come from the fragment arguments. Loading starts InProgress.
  */
-internal data class MessageInfoState(
+data class MessageInfoState(
 	val chatId: String,
 	val syncId: String,
 	val infoState: InfoState = InfoState.InProgress,

@@ -12,7 +12,7 @@ import ru.fenmevio.express.ui.components.chats.model.ChatsComponentMode
 
 import unnamed.SessionResponseMappers
 
-internal class ContactsComponentObserver(
+class ContactsComponentObserver(
     private val chatsMode: ChatsComponentMode,
     private val contactInteractor: ContactChatVOInteractor,
     private val contactsSearcher: ContactsComponentSearcher

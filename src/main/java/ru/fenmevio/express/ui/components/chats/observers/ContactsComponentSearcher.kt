@@ -9,7 +9,7 @@ import ru.fenmevio.express.ui.components.chats.PageType
 import unnamed.ContactsMerger
 import unnamed.SearchStateConsumer
 
-internal class ContactsComponentSearcher(
+class ContactsComponentSearcher(
     private val searcher: ContactChatVOSearcher
 ) {
     data class SearchState(val searchText: String, val chats: List<ChatListVO.Contact>)

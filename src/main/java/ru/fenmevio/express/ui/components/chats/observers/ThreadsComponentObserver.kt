@@ -18,7 +18,7 @@ import ru.fenmevio.express.ui.components.chats.model.ChatsComponentMode
 import unnamed.ChatSortComparator
 import unnamed.EnvelopeParserMapper
 
-internal class ThreadsComponentObserver(
+class ThreadsComponentObserver(
     private val chatsMode: ChatsComponentMode,
     private val chatsDao: ChatsDao,
     private val threadsSearcher: ThreadsSearcher,

@@ -38,7 +38,7 @@ import ru.fenmevio.express.ui.components.contacts.ContactsComponentFragment
 import ru.fenmevio.express.ui.components.contacts.ContactsMode
 import ru.fenmevio.express.ui.views.HideKeyboardOnScrollListener
 
-internal class ContactsPageFragment : BaseMviFragment<ContactsPageState, ContactsPageEffect, ContactsPageIntent>(
+class ContactsPageFragment : BaseMviFragment<ContactsPageState, ContactsPageEffect, ContactsPageIntent>(
     R.layout.fragment_contacts_component_page
 ) {
     override val fullscreen = false

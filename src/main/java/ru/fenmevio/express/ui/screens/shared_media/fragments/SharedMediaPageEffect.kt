@@ -9,7 +9,7 @@ import ru.fenmevio.express.data.model.shared_media.SharedMediaVO
 /**
  * Sealed, so an exhaustive when over these effects must be updated whenever a subtype is added.
  */
-internal sealed class SharedMediaPageEffect : MviEffect() {
+sealed class SharedMediaPageEffect : MviEffect() {
 
     data class OpenContact(val vCardScreenData: VCardScreenData) : SharedMediaPageEffect()
 
