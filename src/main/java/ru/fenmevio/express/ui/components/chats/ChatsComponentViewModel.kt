@@ -721,7 +721,7 @@ class ChatsComponentViewModel(
                         launchOnIO {
                             when (chat) {
                                 is ChatListVO.ChatItem -> openChat(chat.chatId, chat.nameAvatarMeta)
-                                is ChatListVO.Contact -> openContactChat(chat.userHuid, chat.ctsId, chat.nameAvatarMeta)
+                                is ChatListVO.Contact -> openContactChat(chat.huid, chat.chatType, chat.nameAvatarMeta)
                                 is ChatListVO.CatalogItem -> openContactChat(chat.userHuid, chat.ctsId, chat.nameAvatarMeta)
                                 else -> {}
                             }
