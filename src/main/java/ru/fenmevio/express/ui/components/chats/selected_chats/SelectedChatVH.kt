@@ -63,6 +63,8 @@ class SelectedChatVH(itemView: View, val onClickListener: (chatVO: ChatListVO) -
                         nameAvatarMeta.asLoaded()?.name ?: ""
                     )
             }
+
+            else -> Unit
         }
     }
 
@@ -73,15 +75,15 @@ class SelectedChatVH(itemView: View, val onClickListener: (chatVO: ChatListVO) -
                 if (chatType == "notes") {
                     itemView.findViewById<ImageView>(R.id.iv_avatar).setImageDrawable(
                         AvatarGenerator.generateForNotesChat(
-                            context = itemView.context
+                            itemView.context
                         )
                     )
                 } else {
                     ImageLoader.loadCircleHashAvatar(
-                        imgView = itemView.findViewById(R.id.iv_avatar),
-                        image = nameAvatarMeta.avatar,
-                        name = nameAvatarMeta.avatarInitials,
-                        hash = nameAvatarMeta.avatarHash()
+                        itemView.findViewById(R.id.iv_avatar),
+                        nameAvatarMeta.avatar,
+                        nameAvatarMeta.avatarInitials,
+                        nameAvatarMeta.avatarHash()
                     )
                 }
             }
