@@ -99,7 +99,7 @@ open class SelectChatListItemVH(
                 itemView.findViewById<TextView>(R.id.tv_subtitle).isVisible = false
                 itemView.findViewById<View>(R.id.v_divider).isVisible = isLastItem
                 setSelected(chatListVO.isSelected)
-            }}
+            }
             else -> Unit
         }
     }
