@@ -88,10 +88,10 @@ class ContactsPageFragment : BaseMviFragment<ContactsPageState, ContactsPageEffe
         // Walks up the parent chain and stops at the nearest ParentComponentProvider. If that
         // provider's component is not a ContactsComponent, this throws instead of searching
         // further up. It also throws when no ancestor provides a component.
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
-        val parentComponent = (parent as? ParentComponentProvider)?.component as? ContactsComponent
+        val parentComponent = (parent as? ParentComponentProvider<*>)?.getComponent() as? ContactsComponent
             ?: throw IllegalStateException("Parent component for $this not found")
         ContactsPageComponent.Initializer.init(this, parentComponent).inject(this)
     }

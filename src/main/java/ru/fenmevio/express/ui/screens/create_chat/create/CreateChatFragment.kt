@@ -73,11 +73,11 @@ class CreateChatFragment :
         var parent = parentFragment
         // Walks up the parent chain to the nearest ParentComponentProvider. It throws if none is
         // found or if its component is not a CreateChatHostComponent.
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
 
-        val component = (parent as? ParentComponentProvider)?.component as? CreateChatHostComponent
+        val component = (parent as? ParentComponentProvider<*>)?.getComponent() as? CreateChatHostComponent
             ?: throw IllegalStateException("Parent component for $this not found")
 
         CreateChatComponent.Initializer.init(this, component).inject(this)

@@ -76,11 +76,11 @@ class CreateChatFinishFragment : BaseMviFragment<CreateChatFinishState, CreateCh
         // The walk stops at the nearest ancestor providing a component. If none is found, or its
         // component is not a CreateChatHostComponent, injection fails with an exception rather
         // than leaving lateinit fields unset.
-        while (providerFragment != null && providerFragment !is ParentComponentProvider) {
+        while (providerFragment != null && providerFragment !is ParentComponentProvider<*>) {
             providerFragment = providerFragment.parentFragment
         }
         val parentComponent =
-            (providerFragment as? ParentComponentProvider)?.getComponent() as? CreateChatHostComponent
+            (providerFragment as? ParentComponentProvider<*>)?.getComponent() as? CreateChatHostComponent
                 ?: throw IllegalStateException("Parent component for $this not found")
         CreateChatFinishComponent.Initializer.init(this, parentComponent)
             .inject(this)

@@ -44,14 +44,14 @@ class JoinAccessFragment : BottomSheetDialogFragment() , CustomBackPressedCallba
         var fragment: Fragment? = parentFragment
         // Stops at the nearest ParentComponentProvider even if its component has another type; a
         // higher provider is never tried.
-        while (fragment != null && fragment !is ParentComponentProvider) {
+        while (fragment != null && fragment !is ParentComponentProvider<*>) {
             fragment = fragment.parentFragment
         }
 
         // Throws IllegalStateException when no ancestor provides a JoinFragmentComponent, for
         // example if the sheet is shown from an activity's fragment manager.
         val parentComponent =
-            (fragment as ParentComponentProvider?)?.component as? JoinFragmentComponent
+            (fragment as ParentComponentProvider<*>?)?.getComponent() as? JoinFragmentComponent
                 ?: error("Parent component for $this not found")
 
         // Injection runs in onCreate so joinDataProvider is set before onViewCreated wires the

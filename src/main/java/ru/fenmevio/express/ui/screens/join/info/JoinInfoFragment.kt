@@ -47,10 +47,10 @@ class JoinInfoFragment : BottomSheetDialogFragment(), CustomBackPressedCallbackH
         super.onCreate(savedInstanceState)
         // Walk up the parent fragments until one provides a DI component
         var parent: Fragment? = parentFragment
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
-        val parentComponent = (parent as? ParentComponentProvider)?.component as? JoinFragmentComponent
+        val parentComponent = (parent as? ParentComponentProvider<*>)?.getComponent() as? JoinFragmentComponent
             ?: throw IllegalStateException("Parent component for $this not found")
         JoinInfoFragmentComponent.Initializer.init(parentComponent).inject(this)
     }

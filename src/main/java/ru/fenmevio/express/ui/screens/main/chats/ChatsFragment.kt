@@ -67,9 +67,9 @@ class ChatsFragment : BaseMviFragment<ChatsState, ChatsEffect, ChatsIntent>(R.la
         // SubFeatureChatsDeps.
         val parentComponentProvider =
             generateSequence(parentFragment) { it.parentFragment }
-                .firstOrNull { it is ParentComponentProvider } as? ParentComponentProvider
+                .firstOrNull { it is ParentComponentProvider<*> } as? ParentComponentProvider<*>
 
-        val component = parentComponentProvider?.component
+        val component = parentComponentProvider?.getComponent()
 
         val deps = component as? SubFeatureChatsDeps
                 ?: throw IllegalStateException("Parent component for $this not found")

@@ -61,12 +61,12 @@ class ContactsFragment : BaseMviFragment<ContactsState, ContactsEffect, Contacts
     override fun injectDependencies() {
         // Walk up the fragment hierarchy to the nearest component provider
         var parent = parentFragment
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
         // Fails at injection if no ancestor provides a component, or if that component is not
         // SubFeatureContactsDeps.
-        val deps = (parent as? ParentComponentProvider)?.getComponent() as? SubFeatureContactsDeps
+        val deps = (parent as? ParentComponentProvider<*>)?.getComponent() as? SubFeatureContactsDeps
             ?: throw IllegalStateException("Parent component for $this not found")
         ContactsFragmentComponent.Initializer.init(
             this,

@@ -58,12 +58,12 @@ class SearchParametersFragment :
         var parent: Fragment? = parentFragment
         // Stops at the first ancestor that implements ParentComponentProvider. If there is none,
         // the loop ends with null.
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
         // Throws both when no provider exists and when its component is not a
         // SubFeatureSearchParametersDeps.
-        val deps = (parent as? ParentComponentProvider)?.getComponent() as? SubFeatureSearchParametersDeps
+        val deps = (parent as? ParentComponentProvider<*>)?.getComponent() as? SubFeatureSearchParametersDeps
             ?: throw IllegalStateException("Parent component for $this not found")
         SearchParametersComponent.Initializer
             .init(this, deps)

@@ -33,10 +33,10 @@ class SearchResultFragment :
         // Walks up the parent fragments to the nearest ParentComponentProvider. If there is none,
         // or its component is not SubFeatureSearchResultDeps, injection fails at once.
         val parentComponentProvider = generateSequence(parentFragment) { it.parentFragment }
-            .firstOrNull { it is ParentComponentProvider } as? ParentComponentProvider
+            .firstOrNull { it is ParentComponentProvider<*> } as? ParentComponentProvider<*>
         SearchResultComponent.Initializer.init(
             fragment = this,
-            deps = parentComponentProvider?.component as? SubFeatureSearchResultDeps
+            deps = parentComponentProvider?.getComponent() as? SubFeatureSearchResultDeps
                 ?: error("Parent component for $this not found")
         ).inject(this)
     }

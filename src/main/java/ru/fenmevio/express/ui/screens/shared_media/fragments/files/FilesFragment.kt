@@ -36,12 +36,12 @@ class FilesFragment : SharedMediaPageFragment() {
      */
     override fun injectDependencies() {
         var parent = parentFragment
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
         // The nullable cast allows null when the walk ran out of parents. It cannot fail on type,
         // since the loop only stops on null or a provider.
-        val parentComponentProvider = parent as ParentComponentProvider?
+        val parentComponentProvider = parent as ParentComponentProvider<*>?
         val fragmentDeps =
             (parentComponentProvider?.getComponent() as? SubFeatureFilesDeps)
                 ?: throw IllegalStateException("Parent component for $this not found")

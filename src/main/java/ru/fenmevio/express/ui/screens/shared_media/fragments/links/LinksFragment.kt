@@ -41,10 +41,10 @@ class LinksFragment : SharedMediaPageFragment() {
     override fun injectDependencies() {
         // Walk up the parent fragments until one provides a component
         var parent = parentFragment
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
-        val deps = (parent as? ParentComponentProvider)?.getComponent() as? SubFeatureLinksDeps
+        val deps = (parent as? ParentComponentProvider<*>)?.getComponent() as? SubFeatureLinksDeps
             ?: throw IllegalStateException("Parent component for $this not found")
         val component = LinksComponent.Initializer.init(this, deps)
         component.inject(this)

@@ -51,12 +51,12 @@ class MediaFragment : SharedMediaPageFragment() {
         var source = parentFragment
         // Walks up parent fragments to the nearest ParentComponentProvider. The hosting activity
         // is never checked.
-        while (source != null && source !is ParentComponentProvider) {
+        while (source != null && source !is ParentComponentProvider<*>) {
             source = source.parentFragment
         }
         // Fails at once if no provider is found, or if its component does not implement
         // SubFeatureMediaDeps.
-        val component = (source as? ParentComponentProvider)?.getComponent() as? SubFeatureMediaDeps
+        val component = (source as? ParentComponentProvider<*>)?.getComponent() as? SubFeatureMediaDeps
             ?: error("Parent component for $this not found")
         MediaComponent.Initializer.init(this, component).inject(this)
     }
