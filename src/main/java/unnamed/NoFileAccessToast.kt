@@ -6,4 +6,4 @@ import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
 /**
  * Returns a factory, so each call builds a fresh toast effect.
  */
-private fun NoFileAccessToast() = { ShowToastExtEffect.Default(R.string.attachment_no_file_access, 1) }
+fun NoFileAccessToast() = { ShowToastExtEffect.Default(R.string.attachment_no_file_access, 1) }

@@ -71,7 +71,7 @@ class UiCallbackAdapter(val target: Any) : BreadcrumbSource, SingleOnSubscribe<D
         emitter.onSuccess(DebugServersViewState(
             text = "SOCKET: \n" +
                     "State: ${phoenixClient?.state} \n" +
-                    "PhoenixSocket connection: ${phoenixClient?.isConnected}".fromHtml()
+                    "PhoenixSocket connection: ${phoenixClient?.isConnected()}".fromHtml()
         ))
     }
 

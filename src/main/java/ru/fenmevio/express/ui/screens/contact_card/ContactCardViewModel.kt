@@ -561,7 +561,7 @@ class ContactCardViewModel(
     internal fun updateMainContactInfoStatus(huid: String, mainContactInfo: MainContactInfo?): MainContactInfo? =
         mainContactInfo?.copy(
             status = presencesInteractor.getStringStatus(huid),
-            isOnline = presencesInteractor.getStatus(huid)?.isOnline ?: false
+            isOnline = presencesInteractor.getStatus(huid)?.isOnline() ?: false
         )
 
     internal fun updateCanInitCall(canInitCall: Boolean) {

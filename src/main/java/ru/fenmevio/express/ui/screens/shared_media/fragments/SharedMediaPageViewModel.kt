@@ -228,7 +228,7 @@ class SharedMediaPageViewModel(
             is FileDownloadException -> {
                 when (e.reason) {
                     FailureReason.ACCESS -> {
-                        sendEffect(NoFileAccessToast.instance)
+                        sendEffect(NoFileAccessToast())
                     }
                     FailureReason.ANTIVIRUS -> {
                         sendEffect(AntivirusErrorToast.instance)

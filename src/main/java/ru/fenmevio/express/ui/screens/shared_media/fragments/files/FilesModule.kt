@@ -89,7 +89,7 @@ class FilesModule(val fragment: FilesFragment) {
         val state = SharedMediaPageState(
             SharedMediaScope.fromValue(fragment.arguments?.getInt("scope_extra")),
             fragment.arguments?.getString("chat_id_extra"),
-            connectionInteractor.isConnected,
+            connectionInteractor.isConnected(),
             2
         )
 
