@@ -69,7 +69,7 @@ class UiCallbackAdapter(val target: Any) : BreadcrumbSource, SingleOnSubscribe<D
         // fromHtml binds only to the last string literal, before the concatenation. A null client
         // prints "null" for both state and connection.
         emitter.onSuccess(DebugServersViewState(
-            text = "SOCKET: \n" +
+            socketClientInfo = "SOCKET: \n" +
                     "State: ${phoenixClient?.state} \n" +
                     "PhoenixSocket connection: ${phoenixClient?.isConnected()}".fromHtml()
         ))
