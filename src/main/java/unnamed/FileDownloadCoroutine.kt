@@ -21,7 +21,7 @@ class FileDownloadCoroutine(
      * be FilesComponentMode.Download, or the first cast throws.
      */
     suspend fun invoke() {
-        val loadingFile = viewModel.interactor.getFileState(
+        val loadingFile = viewModel.filesComponentInteractor.getFileState(
             (mode as FilesComponentMode.Download).file.syncId
         )
         val payload = loadingFile?.payload
@@ -33,7 +33,7 @@ class FileDownloadCoroutine(
             // Every other field comes from the download target.
             val placeholder = Attachment(
                 attachmentId = payload?.attachmentId ?: UuidUtil().random(),
-                chatId = (mode as FilesComponentMode.Download).file.groupChatId,
+                groupChatId = (mode as FilesComponentMode.Download).file.groupChatId,
                 syncId = (mode as FilesComponentMode.Download).file.syncId,
                 type = (mode as FilesComponentMode.Download).file.type,
                 loadingState = -1,
@@ -42,10 +42,10 @@ class FileDownloadCoroutine(
                 payload = (mode as FilesComponentMode.Download).file.payload,
                 name = (mode as FilesComponentMode.Download).file.name,
                 preview = (mode as FilesComponentMode.Download).file.preview,
-                fileSize = (mode as FilesComponentMode.Download).file.size,
+                size = (mode as FilesComponentMode.Download).file.size,
                 mimeType = (mode as FilesComponentMode.Download).file.mimeType,
-                previewWidth = (mode as FilesComponentMode.Download).file.filePreviewWidth,
-                previewHeight = (mode as FilesComponentMode.Download).file.filePreviewHeight,
+                filePreviewWidth = (mode as FilesComponentMode.Download).file.filePreviewWidth,
+                filePreviewHeight = (mode as FilesComponentMode.Download).file.filePreviewHeight,
                 url = (mode as FilesComponentMode.Download).file.url,
                 chunkSize = (mode as FilesComponentMode.Download).file.chunkSize,
                 fileHash = (mode as FilesComponentMode.Download).file.fileHash,
@@ -72,7 +72,7 @@ class FileDownloadCoroutine(
             }
             // Starts only after the state shows the file as loading. The flow is launched in
             // viewModelScope, so it stops when the view model is cleared.
-            viewModel.interactor.downloadFile(
+            viewModel.filesComponentInteractor.downloadFile(
                 chatId,
                 placeholder.syncId,
                 placeholder.insertedAt,

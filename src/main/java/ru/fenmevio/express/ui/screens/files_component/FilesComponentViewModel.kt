@@ -45,7 +45,7 @@ import unnamed.UploadSymKeyReducer
  */
 class FilesComponentViewModel(
     initialState: FilesComponentState,
-    private val filesComponentInteractor: FilesComponentInteractor,
+    internal val filesComponentInteractor: FilesComponentInteractor,
     private val attachmentPicker: AttachmentPicker,
     internal val uuidUtil: UuidUtil,
     private val attachmentMapper: AttachmentMapper
@@ -72,7 +72,7 @@ class FilesComponentViewModel(
                     }
 
                     is FilesComponentMode.Download -> {
-                        launchOnIO(block = FileDownloadCoroutine(this, mode, chatId, null))
+                        launchOnIO { FileDownloadCoroutine(this@FilesComponentViewModel, mode, chatId).invoke() }
                     }
                 }
 
@@ -185,7 +185,7 @@ class FilesComponentViewModel(
                                 FilesComponentFile(
                                     fileId = uuidUtil.random(),
                                     isUpload = true,
-                                    uri = it
+                                    previewUri = it
                                 )
                             }
                             // The entries are added to state before the upload starts, so progress
@@ -267,13 +267,13 @@ class FilesComponentViewModel(
             val filesLoadingChannel =
                 if (loadingFile.isUpload) {
                     filesComponentInteractor.uploadFile(
-                        groupChatId = it.groupChatId,
+                        chatId = it.groupChatId,
                         syncId = it.syncId,
-                        insertedAt = it.insertedAt,
-                        fileId = it.fileId,
-                        symKey = currentState.symKeyForFiles,
-                        attachmentData = attachmentMapper.dbToAttachmentData(it),
-                        uuid = UuidUtil().random(),
+                        createdAt = it.insertedAt,
+                        name = it.name,
+                        type = it.type,
+                        data = attachmentMapper.dbToAttachmentData(it),
+                        attachmentId = it.attachmentId,
                     )
                 } else {
                     filesComponentInteractor.downloadFile(
@@ -342,10 +342,10 @@ class FilesComponentViewModel(
         "image" -> MessageAttachment(
             type = "image",
             fileId = attachment.fileId,
-            payload = attachment.payload,
+            file = attachment.payload,
             fileName = attachment.name,
             fileSize = attachment.size,
-            mimeType = attachment.mimeType,
+            fileMimeType = attachment.mimeType,
             filePreview = attachment.preview,
             filePreviewWidth = attachment.filePreviewWidth,
             filePreviewHeight = attachment.filePreviewHeight,
@@ -358,10 +358,10 @@ class FilesComponentViewModel(
         "video" -> MessageAttachment(
             type = "video",
             fileId = attachment.fileId,
-            payload = attachment.payload,
+            file = attachment.payload,
             fileName = attachment.name,
             fileSize = attachment.size,
-            mimeType = attachment.mimeType,
+            fileMimeType = attachment.mimeType,
             filePreview = attachment.preview,
             filePreviewWidth = attachment.filePreviewWidth,
             filePreviewHeight = attachment.filePreviewHeight,
@@ -375,9 +375,9 @@ class FilesComponentViewModel(
         "voice" -> MessageAttachment(
             type = "voice",
             fileId = attachment.fileId,
-            payload = attachment.payload,
+            file = attachment.payload,
             fileSize = attachment.size,
-            mimeType = attachment.mimeType,
+            fileMimeType = attachment.mimeType,
             chunkSize = attachment.chunkSize,
             duration = attachment.duration,
             fileHash = attachment.fileHash,
@@ -387,10 +387,10 @@ class FilesComponentViewModel(
         "document" -> MessageAttachment(
             type = "document",
             fileId = attachment.fileId,
-            payload = attachment.payload,
+            file = attachment.payload,
             fileName = attachment.name,
             fileSize = attachment.size,
-            mimeType = attachment.mimeType,
+            fileMimeType = attachment.mimeType,
             chunkSize = attachment.chunkSize,
             fileHash = attachment.fileHash,
             fileEncryptionAlgo = attachment.fileEncryptionAlgo
@@ -401,10 +401,10 @@ class FilesComponentViewModel(
             fileId = attachment.fileId,
             chunkSize = attachment.chunkSize,
             fileEncryptionAlgo = attachment.fileEncryptionAlgo,
-            urlLink = attachment.url,
-            urlTitle = attachment.urlTitle,
-            urlText = attachment.urlText,
-            urlImage = attachment.preview
+            url = attachment.url,
+            title = attachment.urlTitle,
+            description = attachment.urlText,
+            image = attachment.preview
         )
 
         "contact" -> MessageAttachment(
@@ -413,9 +413,9 @@ class FilesComponentViewModel(
             fileHash = attachment.fileHash,
             fileEncryptionAlgo = attachment.fileEncryptionAlgo,
             chunkSize = attachment.chunkSize,
-            contactData = attachment.payload,
+            contactFile = attachment.payload,
             contactName = attachment.name,
-            contactAvatar = attachment.preview
+            contactImage = attachment.preview
         )
 
         else -> MessageAttachment()
