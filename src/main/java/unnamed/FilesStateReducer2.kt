@@ -7,6 +7,6 @@ class FilesStateReducer2(private val files: Map<String, FilesComponentFile>) : (
 
     override fun invoke(state: FilesComponentState): FilesComponentState {
         // Replaces the whole files map rather than merging; all other state fields are kept.
-        return state.copy(files = files)
+        return state.copy(loadingFilesState = files)
     }
 }

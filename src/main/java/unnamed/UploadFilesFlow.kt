@@ -20,62 +20,65 @@ suspend fun FilesComponentViewModel.uploadFilesFlow(
     contentType: Int
 ) {
     merge(
-        files.map { file ->
-            interactor.uploadFile(
+        *files.map { file ->
+            val attachmentData = when (contentType) {
+                // Content type codes 1 and 2 map to image, 3 and 4 to video, 5 to document;
+                // any other code becomes "not available".
+                1, 2 -> AttachmentData(
+                    type = "image",
+                    fileData = FileData(
+                        uri = file.previewUri,
+                        preview = null
+                    )
+                )
+                3, 4 -> AttachmentData(
+                    type = "video",
+                    videoData = VideoData(
+                        uri = file.previewUri,
+                        preview = null,
+                        sendQuality = MediaQualityType.VideoQuality.Medium
+                    )
+                )
+                5 -> AttachmentData(
+                    type = "document",
+                    fileData = FileData(
+                        uri = file.previewUri,
+                        preview = null
+                    )
+                )
+                else -> AttachmentData(
+                    type = "not available"
+                )
+            }
+            // The file id keys loadingFilesState and is sent as the sync id, so progress events
+            // find their entry.
+            filesComponentInteractor.uploadFile(
                 chatId = currentState.chatId,
-                fileId = file.fileId,
-                createdAtViaAttachmentParam = Date().time,
-                createdAtViaAttachmentLocale = file.fileId,
-                symKey = currentState.symKeyForFiles,
-                attachmentData = when (contentType) {
-                    // Content type codes 1 and 2 map to image, 3 and 4 to video, 5 to document;
-                    // any other code becomes "not available".
-                    1, 2 -> AttachmentData(
-                        type = "image",
-                        file = FileData(
-                            localFilePath = file.previewUri,
-                            fileUrl = null
-                        )
-                    )
-                    3, 4 -> AttachmentData(
-                        type = "video",
-                        video = VideoData(
-                            localPreviewPath = file.previewUri,
-                            fileUrl = null,
-                            quality = MediaQualityType.VideoQuality.Medium
-                        )
-                    )
-                    5 -> AttachmentData(
-                        type = "document",
-                        file = FileData(
-                            localFilePath = file.previewUri,
-                            fileUrl = null
-                        )
-                    )
-                    else -> AttachmentData(
-                        type = "not available"
-                    )
-                },
-                receipt = uuidUtil.random()
+                syncId = file.fileId,
+                createdAt = Date().time,
+                name = null,
+                type = attachmentData.type,
+                data = attachmentData,
+                attachmentId = uuidUtil.random()
             ).catch {
                 // Caught per file, so one failed upload marks only that file as Error and ends
                 // just its flow without cancelling the others.
                 updateFileState(
                     fileId = file.fileId,
-                    fileLoadingState = FileLoadingState.Error
+                    newState = FileLoadingState.Error
                 )
             }
-        }
+        }.toTypedArray()
     )
         .flowOnIO()
         .collect { uploadResult ->
             uploadResult
                 .run {
-                    // A result whose fileId is no longer in loadingFilesState gives null and is
+                    // A result whose syncId is no longer in loadingFilesState gives null and is
                     // dropped.
-                    currentState.loadingFilesState[fileId]?.let { currentLoadingFile ->
+                    currentState.loadingFilesState[syncId]?.let { currentLoadingFile ->
                         (currentLoadingFile.copy(
-                            attachment = this
+                            payload = this
                         ))
                     }
                 }
@@ -86,7 +89,7 @@ suspend fun FilesComponentViewModel.uploadFilesFlow(
                         val updatedLoadingFiles = currentState.loadingFilesState.toMutableMap().apply {
                             put(updatedLoadingFile.fileId, updatedLoadingFile)
                         }
-                        reduceState(updateFilesStateReducer(updatedLoadingFiles))
+                        reduceState(FilesStateReducer2(updatedLoadingFiles))
                     }
                 }
         }

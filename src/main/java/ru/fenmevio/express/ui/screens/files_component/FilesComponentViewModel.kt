@@ -36,7 +36,7 @@ import unnamed.FileDownloadCoroutine
 import unnamed.FilesComponentModeReducer
 import unnamed.FilesStateReducer
 import unnamed.OpenPickerEffect
-import unnamed.UploadFilesFlow
+import unnamed.uploadFilesFlow
 import unnamed.UploadSymKeyReducer
 
 /**
@@ -191,7 +191,7 @@ class FilesComponentViewModel(
                             // The entries are added to state before the upload starts, so progress
                             // events for them pass the filter on observeLoading.
                             reduceState(FilesStateReducer(this, galaxyFiles))
-                            launchOnIO(block = UploadFilesFlow(galaxyFiles, requestCode, this, null))
+                            launchOnIO { uploadFilesFlow(galaxyFiles, requestCode) }
                         }
                     }
                 }
