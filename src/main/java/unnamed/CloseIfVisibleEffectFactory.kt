@@ -2,11 +2,11 @@ package unnamed
 
 import ru.fenmevio.express.ui.screens.edit_chat.GroupChatSettingsEffect
 
-object CloseIfVisibleEffectFactory : () -> Any {
+object CloseIfVisibleEffectFactory : () -> GroupChatSettingsEffect {
     /**
      * Returns the same CloseIfVisible object on every call.
      */
-    override fun invoke(): Any {
+    override fun invoke(): GroupChatSettingsEffect {
         return GroupChatSettingsEffect.CloseIfVisible
     }
 }

@@ -69,7 +69,7 @@ class GroupChatSettingsViewModel(
         } else {
             // A null edit info means the chat row no longer exists, so the screen is asked to
             // close instead of reducing an empty state.
-            sendEffect(CloseIfVisibleEffectFactory.instance)
+            sendEffect(CloseIfVisibleEffectFactory)
             // Cancelling the scope stops both DAO collectors and every job launched into
             // viewModelScope, so a deleted chat produces no further state updates. The close
             // effect is sent first, before the scope stops.
@@ -79,7 +79,7 @@ class GroupChatSettingsViewModel(
 
 
     private fun updateDescription(description: String?) {
-        val text = SpannableString.valueOf(markdownInteractor.toMarkdown(description))
+        val text = SpannableString.valueOf(markdownInteractor.toMarkdown(description.orEmpty()))
 
         // Links are added after the markdown conversion, so detection runs on the resulting text.
         LinkifyCompat.addLinks(text, Linkify.PHONE_NUMBERS or Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
@@ -113,7 +113,7 @@ class GroupChatSettingsViewModel(
                 chatId = currentState.settingsData.chatId,
                 chatType = currentState.settingsData.type,
                 isOpenChat = currentState.isOpenChat,
-                isReadOnly = true,
+                openForView = true,
             )
         }
     }
@@ -124,7 +124,7 @@ class GroupChatSettingsViewModel(
                 chatId = currentState.settingsData.chatId,
                 chatType = currentState.settingsData.type,
                 isOpenChat = currentState.isOpenChat,
-                isReadOnly = false,
+                openForView = false,
             )
         }
     }
@@ -133,7 +133,7 @@ class GroupChatSettingsViewModel(
         if (intent.name.isBlank()) {
             sendEffect {
                 ShowToastExtEffect.Default(
-                    text = if (currentState.settingsData.type == "channel") {
+                    resId = if (currentState.settingsData.type == "channel") {
                         R.string.group_chat_info_error_empty_channel_name
                     } else {
                         R.string.group_chat_info_error_empty_chat_name
@@ -149,7 +149,7 @@ class GroupChatSettingsViewModel(
         if (intent.name.trim().length > 128) {
             sendEffect {
                 ShowToastExtEffect.Default(
-                    text = if (currentState.settingsData.type == "channel") {
+                    resId = if (currentState.settingsData.type == "channel") {
                         R.string.group_chat_info_error_channel_name_length_limit
                     } else {
                         R.string.group_chat_info_error_chat_name_length_limit
@@ -190,12 +190,12 @@ class GroupChatSettingsViewModel(
             }
             sendEffect {
                 ShowSnackbarExtEffect.Default(
-                    resId = messageRes,
+                    text = messageRes,
                     action = ShowSnackbarExtEffect.Action(
-                        textResId = R.string.snackbar_retry,
-                        dispatcher = { handleIntent(intent) }
+                        title = R.string.snackbar_retry,
+                        onActionClick = { handleIntent(intent) }
                     ),
-                    0
+                    duration = 0
                 )
             }
             reduceState { currentState.copy(
@@ -250,12 +250,12 @@ class GroupChatSettingsViewModel(
             Timber.e(ex)
             sendEffect {
                 ShowSnackbarExtEffect.ShareError(
-                    whatFailedRes = if (ex is ThreadsNotSupportedError) {
+                    text = if (ex is ThreadsNotSupportedError) {
                         R.string.group_chat_info_enable_thread_error
                     } else {
                         R.string.group_chat_info_error_network_error
                     },
-                    error = ShowSnackbarExtEffect.ErrorBody.Cause(ex)
+                    errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(ex)
                 )
             }
             reduceState {
@@ -296,8 +296,8 @@ class GroupChatSettingsViewModel(
 
                 sendEffect {
                     ShowSnackbarExtEffect.ShareError(
-                        whatFailedRes = R.string.group_chat_info_error_network_error,
-                        error = ShowSnackbarExtEffect.ErrorBody.Cause(ex)
+                        text = R.string.group_chat_info_error_network_error,
+                        errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(ex)
                     )
                 }
                 reduceState { copy(settingsData = settingsData.copy(isEncryptionEnabled = !intent.enable)) }
@@ -313,12 +313,12 @@ class GroupChatSettingsViewModel(
         sendEffect {
             if (intent.enable) {
                 GroupChatSettingsEffect.ShowEncryptionChangeDialog(
-                    encryptType = if (membersCount <= 128) EncryptDialogType.ENCRYPT_TURN_ON
+                    dialogType = if (membersCount <= 128) EncryptDialogType.ENCRYPT_TURN_ON
                     else EncryptDialogType.ENCRYPTION_CANT_BE_ON
                 )
             } else {
                 GroupChatSettingsEffect.ShowEncryptionChangeDialog(
-                    encryptType = EncryptDialogType.ENCRYPT_TURN_OFF
+                    dialogType = EncryptDialogType.ENCRYPT_TURN_OFF
                 )
             }
         }
