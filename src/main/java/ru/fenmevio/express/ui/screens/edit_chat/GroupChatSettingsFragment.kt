@@ -36,6 +36,7 @@ import ru.fenmevio.express.core_navigation.base.findLocalRouterProvider
 import ru.fenmevio.express.core_navigation.model.GroupChatSettingsData
 import ru.fenmevio.express.core_presentation.activity.ExpressCropImageContract
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
+import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.utils.image.CropImageHelper
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
 import ru.fenmevio.express.ui.components.contacts.EncryptDialogType
@@ -51,7 +52,7 @@ private const val SELECT_AVATAR_CODE = 200
 
 class GroupChatSettingsFragment :
     BaseMviFragment<GroupChatSettingsState, GroupChatSettingsEffect, GroupChatSettingsIntent>(
-        layoutRes = R.layout.fragment_group_chat_settings
+        layoutId = R.layout.fragment_group_chat_settings
     ) {
     companion object {
         /**
@@ -100,8 +101,8 @@ class GroupChatSettingsFragment :
             else -> throw IllegalStateException("ComponentDepsHost for $this not found")
         } as ComponentDepsHost)
         GroupChatSettingsComponent.Initializer.init(
-            fragment = this,
-            deps = ComponentDepsCaster.cast(
+            groupChatSettingsFragment = this,
+            featureGroupChatSettingsDeps = ComponentDepsCaster.cast(
                 host,
                 FeatureGroupChatSettingsDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.edit_chat.FeatureGroupChatSettingsDeps"
@@ -117,7 +118,7 @@ class GroupChatSettingsFragment :
         registerForActivityResult(ExpressCropImageContract()) { croppedUri: Uri? ->
             if (croppedUri != null) {
                 lifecycleScope.launch {
-                    viewModel.saveEditAvatar(croppedUri, false)
+                    emitIntent(GroupChatSettingsIntent.OnEditAvatarResult(requireContext(), croppedUri))
                 }
             }
         }
@@ -126,7 +127,13 @@ class GroupChatSettingsFragment :
         requireView().findViewById<ImageView>(R.id.iv_back_button)
             .setOnClickListener { findLocalRouterProvider().provideLocalRouter().exit() }
         requireView().findViewById<ImageView>(R.id.iv_submit)
-            .setOnClickListener { emitIntent(GroupChatSettingsIntent.SaveChanges) }
+            .setOnClickListener {
+                emitIntent(
+                    GroupChatSettingsIntent.SubmitChanges(
+                        requireView().findViewById<TextInputEditText>(R.id.et_chat_name).text.toString()
+                    )
+                )
+            }
         requireView().findViewById<TextView>(R.id.tv_load_avatar)
             .setOnClickListener {
                 ContentPickerHelper.pickImage(
@@ -141,19 +148,28 @@ class GroupChatSettingsFragment :
         }
         requireView().findViewById<TextView>(R.id.tv_group_chat_info_description_show_full)
             .setOnClickListener {
-                emitIntent(GroupChatSettingsIntent.ShowFullDescription)
+                emitIntent(GroupChatSettingsIntent.OnShowFullDescriptionClick)
             }
         requireView().findViewById<TextView>(R.id.tv_group_chat_info_add_description)
             .setOnClickListener {
-                emitIntent(GroupChatSettingsIntent.OpenDescription)
+                emitIntent(GroupChatSettingsIntent.OnChangeDescriptionClick)
             }
         requireView().findViewById<ChatInfoItemSwitch>(R.id.item_e2e_encrypt)
             .setOnSwitchClickListener {
-                emitIntent(GroupChatSettingsIntent.UpdateE2ESettings(newValue = it))
+                // The switch has already flipped when its click arrives, so it holds the new value.
+                emitIntent(
+                    GroupChatSettingsIntent.ChangeE2ESettings(
+                        enable = requireView().findViewById<ChatInfoItemSwitch>(R.id.item_e2e_encrypt).switchIsChecked
+                    )
+                )
             }
         requireView().findViewById<ChatInfoItemSwitch>(R.id.item_threads)
             .setOnSwitchClickListener {
-                emitIntent(GroupChatSettingsIntent.OnThreadsSwitchChanged)
+                emitIntent(
+                    GroupChatSettingsIntent.ChangeThreadSettings(
+                        threadsEnabled = requireView().findViewById<ChatInfoItemSwitch>(R.id.item_threads).switchIsChecked
+                    )
+                )
             }
 
         // This also fires when renderState calls setText on this field, so a name coming from the
@@ -302,11 +318,11 @@ class GroupChatSettingsFragment :
         // the value is false.
         if (oldState?.settingsData == null || newState.settingsData.isEncryptionEnabled != oldState.settingsData.isEncryptionEnabled) {
             requireView().findViewById<ChatInfoItemSwitch>(R.id.item_e2e_encrypt)
-                .setSwitchIsChecked(newState.settingsData.isEncryptionEnabled)
+                .switchIsChecked = newState.settingsData.isEncryptionEnabled
         }
         if (oldState?.settingsData == null || newState.settingsData.isThreadsEnabled != oldState.settingsData.isThreadsEnabled) {
             requireView().findViewById<ChatInfoItemSwitch>(R.id.item_threads)
-                .setSwitchIsChecked(newState.settingsData.isThreadsEnabled)
+                .switchIsChecked = newState.settingsData.isThreadsEnabled
         }
 
         // Checked on the same condition as the toolbar title, so the name hint follows the chat
@@ -334,7 +350,7 @@ class GroupChatSettingsFragment :
         }
     }
 
-    override fun renderEffect(effect: GroupChatSettingsEffect) {
+    override fun renderEffect(effect: MviEffect) {
         when (effect) {
             is GroupChatSettingsEffect.ShowFullChatSettingsDescription -> {
                 findLocalRouterProvider().provideLocalRouter()
@@ -343,7 +359,7 @@ class GroupChatSettingsFragment :
                             chatId = effect.chatId,
                             chatType = effect.chatType,
                             viewMode = effect.openForView,
-                            showBottomAlert = true,
+                            canEdit = true,
                             isOpenChat = effect.isOpenChat
                         ),
                         false
@@ -365,14 +381,14 @@ class GroupChatSettingsFragment :
                             EncryptDialogType.ENCRYPT_TURN_ON -> {
                                 emitIntent(
                                     GroupChatSettingsIntent.ChangeE2ESettingsConfirm(
-                                        isEnabledNewValue = true
+                                        enable = true
                                     )
                                 )
                             }
                             EncryptDialogType.ENCRYPT_TURN_OFF -> {
                                 emitIntent(
                                     GroupChatSettingsIntent.ChangeE2ESettingsConfirm(
-                                        isEnabledNewValue = false
+                                        enable = false
                                     )
                                 )
                             }
