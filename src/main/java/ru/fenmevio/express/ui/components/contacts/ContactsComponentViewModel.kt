@@ -128,7 +128,7 @@ class ContactsComponentViewModel(
         loadContacts()
         // Each finished phonebook sync reloads the list.
         progressEventBus.observeEvents()
-            .filter { it == PhonebookProgressEventBus.FINISH_PROGRESS }
+            .filter { it.stage == PhonebookProgressEventBus.FINISH_PROGRESS }
             .applySchedulers()
             .subscribe(
                 { loadContacts() },
@@ -224,7 +224,7 @@ class ContactsComponentViewModel(
                 // Selection is matched by huid, so a contact stays checked after a rebuild even if
                 // it is a different instance.
                 contact.copy(
-                    selected = selectedContacts.any { it.huid == contact.huid },
+                    isChecked = selectedContacts.any { it.huid == contact.huid },
                     headerType = headerType
                 )
             }
@@ -237,43 +237,43 @@ class ContactsComponentViewModel(
                         -3 ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
-                                ctsServerName = null
+                                titleCustomText = null
                             )
                         -2 ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
-                                titleRes = R.string.contact_list_new_header
+                                titleStringRes = R.string.contact_list_new_header
                             )
                         -1 ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
-                                titleRes = R.string.contact_list_old_header
+                                titleStringRes = R.string.contact_list_old_header
                             )
                         0 ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
-                                titleRes = R.string.contact_list_rts_header
+                                titleStringRes = R.string.contact_list_rts_header
                             )
                         1 ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
-                                titleRes = R.string.contact_list_chat_header,
-                                appNameRes = R.string.app_name
+                                titleStringRes = R.string.contact_list_chat_header,
+                                titleStringResArg = R.string.app_name
                             )
                         2 ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
-                                titleRes = R.string.contact_list_cts_header
+                                titleStringRes = R.string.contact_list_cts_header
                             )
                         3 ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
-                                ctsServerName = contact.ctsServerName
+                                titleCustomText = contact.ctsServerName
                             )
                         else ->
                             ContactListItemVO.ContactListHeader(
                                 type = 4,
-                                titleRes = R.string.contact_list_unregistered_header
+                                titleStringRes = R.string.contact_list_unregistered_header
                             )
                     }
                 },
@@ -360,7 +360,7 @@ class ContactsComponentViewModel(
             // again while the count stays over the limit.
             if (resolvedState == EncryptionState.COMMON_SERVER_KEY && state.newEncryptionState == EncryptionState.E2E_ENCRYPTION) {
                 sendEffect {
-                    ContactsComponentEffect.ShowChatEncryptOffProvider
+                    ContactsComponentEffect.ShowChatEncryptOff
                 }
             }
             resolvedState
