@@ -50,13 +50,11 @@ class ContactsPageViewModel(
                 reduceState { copy(creatingPersonalChat = true) }
                 runCatching {
                     val chat = createChatInteractor.returnPersonalChatByUserKind(
-                        huid = contact.huid,
+                        memberHuid = contact.huid,
                         userKind = contact.userKind,
                     )
                     val screen = chatStarter.getStarterScreen(
-                        chat = chat,
-                        startMessageId = null,
-                        showChatScreen = showChatScreen,
+                        chatId = chat,
                     )
                     if (closeAfterOpen) {
                         sendEffect { ContactsPageEffect.CloseAndOpenChatScreen(screen) }
@@ -144,9 +142,9 @@ class ContactsPageViewModel(
         }
         reduceState {
             copy(
-                placeholder = placeholder,
-                corpSearchInfoVisible = corpSearchInfoVisible,
-                contacts = filtered,
+                contactsPlaceholder = placeholder,
+                corpSearchHint = corpSearchInfoVisible,
+                pageContacts = filtered,
             )
         }
     }
@@ -158,7 +156,7 @@ class ContactsPageViewModel(
                     // The lock runs one rebuild at a time, so reading the page type and writing
                     // the filtered list never interleave between two data changes.
                     mutex.withLock {
-                        val state = intent.componentState
+                        val state = intent.state
                         componentState = state
                         rebuildData(state.contacts, state.query, state.isLoaded)
                     }
@@ -183,8 +181,8 @@ class ContactsPageViewModel(
                         // A contact with a huid opens a profile; without one it opens the contact
                         // card.
                         contact.takeIf { it.huid != null }?.let {
-                            sendEffect { ContactsPageEffect.OpenUserProfile(it) }
-                        } ?: sendEffect { ContactsPageEffect.OpenContactCard(contact) }
+                            sendEffect { ContactsPageEffect.OpenRegisteredContactCard(it.huid!!, it.connType, it.userKind) }
+                        } ?: sendEffect { ContactsPageEffect.OpenUnregisteredContactCard(contact.personId) }
                     }
 
                     is ContactsMode.Select -> {
@@ -193,7 +191,7 @@ class ContactsPageViewModel(
                     }
 
                     is ContactsMode.Multiselect -> {
-                        sendEffect { ContactsPageEffect.ContactSelected(contact, intent.isSelected) }
+                        sendEffect { ContactsPageEffect.OnContactSelected(contact, intent.checked) }
                     }
                 }
             }
