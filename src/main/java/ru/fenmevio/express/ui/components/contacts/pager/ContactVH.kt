@@ -24,8 +24,8 @@ class ContactVH(
      * recycled holder never keeps state from its previous contact.
      */
     fun onBind(data: ContactListItemVO.PhoneEntryVO) = with(itemView) {
-        setOnClickListener { intentHandler(ContactsPageIntent.OnClickWholeContact(data)) }
-        iv_create_chat.setOnClickListener { intentHandler(ContactsPageIntent.OnClickChatWithContact(data)) }
+        setOnClickListener { intentHandler(ContactsPageIntent.OnContactClick(data, !data.isChecked)) }
+        iv_create_chat.setOnClickListener { intentHandler(ContactsPageIntent.OnCreatePersonalClick(data)) }
 
         when (mode) {
             is ContactsMode.Select -> {

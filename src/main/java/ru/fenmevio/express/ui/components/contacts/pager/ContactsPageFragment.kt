@@ -183,15 +183,15 @@ class ContactsPageFragment : BaseMviFragment<ContactsPageState, ContactsPageEffe
         rv_persons.also { rv ->
             LinearLayoutManager(rv.context).let {
                 rv.layoutManager = it
-                adapter.setLayoutManager(it)
+                adapter.layoutManager = it
             }
             rv.adapter = adapter
             rv.addOnScrollListener(HideKeyboardOnScrollListener(rv.context))
         }
         // The title is hidden only in View mode.
         tv_contacts_title.setVisibilityState(contactsMode !is ContactsMode.View)
-        btn_cts_connect.setOnClickListener { emitIntent(ContactsPageIntent.OnConnectContactSourceClicked) }
-        btn_go_to_settings.setOnClickListener { emitIntent(ContactsPageIntent.OnGoToSettingsClicked) }
+        btn_cts_connect.setOnClickListener { emitIntent(ContactsPageIntent.OnGoToCtsSettingsClick) }
+        btn_go_to_settings.setOnClickListener { emitIntent(ContactsPageIntent.OnGoToAppSettingsClick) }
     }
 
     /**
