@@ -268,12 +268,12 @@ class ContactsComponentFragment :
             // shows it.
             if (contactsMode is ContactsMode.Multiselect) {
                 findViewById<ConstraintLayout>(R.id.encryption_indicator).setOnClickListener {
-                    emitIntent(ContactsComponentIntent.OnIndicatorClick)
+                    emitIntent(ContactsComponentIntent.OnEncryptIndicatorClick)
                 }
             }
 
             findViewById<TextView>(R.id.tv_create_link).setOnClickListener {
-                emitIntent(ContactsComponentIntent.OnCreateLinkClick)
+                emitIntent(ContactsComponentIntent.OnCreateLink)
             }
 
             findViewById<RecyclerView>(R.id.rv_selected_contacts).apply {

@@ -72,7 +72,7 @@ class ContactsComponentModule(
                 ContactsComponentState(
                     fragment.contactsMode,
                     deepLinkSupported = featureToggleManager.deepLinkSupported(),
-                    isConnected = userStateProvider.ctsStatus == CtsStatus.CONNECTED
+                    isCtsConnected = userStateProvider.ctsStatus == CtsStatus.CONNECTED
                 ),
                 getForeignPhonebookInteractor,
                 userStateProvider,
