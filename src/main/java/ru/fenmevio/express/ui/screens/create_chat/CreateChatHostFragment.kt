@@ -115,7 +115,9 @@ class CreateChatHostFragment : BaseFragment(),
      * Built on first use; parents are searched before the activity, and the activity before the
      * application.
      */
-    override val component: CreateChatHostComponent by lazy {
+    override fun getComponent(): CreateChatHostComponent = component
+
+    private val component: CreateChatHostComponent by lazy {
         // Nearest ComponentDepsHost: a parent fragment, then the activity, then the application
         var parent = parentFragment
         while (parent != null && parent !is ComponentDepsHost) {

@@ -67,7 +67,9 @@ class SearchFragment : BaseMviFragment<SearchState, SearchEffect, SearchIntent>(
         }
     }
 
-    override val component: SearchComponent by lazy {
+    override fun getComponent(): SearchComponent = component
+
+    private val component: SearchComponent by lazy {
         // Nearest parent fragment that hosts component deps, else the activity or the application
         var parent: Fragment? = parentFragment
         // Walks up the fragment ancestors and stops at the first ComponentDepsHost. It ends at

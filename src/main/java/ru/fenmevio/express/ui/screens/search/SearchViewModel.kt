@@ -47,6 +47,7 @@ class SearchViewModel(
                             is DomainSearchState.InProgress -> {
                                 reduceState(ResumeToResultReducer)
                             }
+                            else -> Unit
                         }
                     }
                     .catch { Timber.e(it) }
