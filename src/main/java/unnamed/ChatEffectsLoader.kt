@@ -22,7 +22,7 @@ class ChatEffectsLoader(
 		// Each chat waits for its type before the next starts, so AddChat effects follow the order
 		// of the returned list.
 		nameAvatars.forEach { (id, state) ->
-			val chatType = viewModel.chatTypeInteractor.getChatType(id).awaitSingle()
+			val chatType = viewModel.chatsDao.getChatType(id).awaitSingle()
 
 			// Null when the state isn't loaded; initials and id still reach the drawable.
 			val avatar = state.asLoaded()?.avatar

@@ -96,9 +96,9 @@ class SearchParametersFragment :
                 // Each effect creates and shows a new dialog instance with no tag in the child
                 // fragment manager.
                 DatePicker.newInstance(
-                    currentDate = effect.currentDate,
-                    minDate = effect.minDate,
-                    maxDate = effect.maxDate,
+                    currentDateMillis = effect.currentDate,
+                    minDateMillis = effect.minDate,
+                    maxDateMillis = effect.maxDate,
                     onDateSet = effect.onDateSet
                 ).show(childFragmentManager, null)
             }
@@ -123,7 +123,7 @@ class SearchParametersFragment :
 
     override fun setupView() {
         requireView().toolbar.setNavigationOnClickListener {
-            emitIntent(SearchParametersIntent.OnBackClicked)
+            requireActivity().onBackPressed()
         }
 
         requireView().et_search_text.addTextChangedListener(searchTextWatcher)
@@ -168,7 +168,7 @@ class SearchParametersFragment :
         }
 
         requireView().til_date_from.setStartIconOnClickListener {
-            emitIntent(SearchParametersIntent.OnDateFromSelectClicked)
+            emitIntent(SearchParametersIntent.OnDateFromInputClick)
         }
 
         requireView().et_date_from.apply {
@@ -181,7 +181,7 @@ class SearchParametersFragment :
         }
 
         requireView().til_date_to.setStartIconOnClickListener {
-            emitIntent(SearchParametersIntent.OnDateToSelectClicked)
+            emitIntent(SearchParametersIntent.OnDateToInputClick)
         }
 
         requireView().et_date_to.apply {
@@ -193,7 +193,9 @@ class SearchParametersFragment :
 
         requireView().btn_start_search.apply {
             setOnClickListener {
-                emitIntent(SearchParametersIntent.OnStartSearchClicked)
+                emitIntent(
+                    SearchParametersIntent.OnStartSearchClick(requireView().et_search_text.text?.toString())
+                )
             }
         }
 
