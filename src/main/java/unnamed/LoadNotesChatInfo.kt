@@ -14,7 +14,7 @@ import ru.fenmevio.express.ui.screens.notes_chat_info.NotesChatInfoViewModel
  * leaves the screen idle with a retry snackbar.
  */
 internal suspend fun NotesChatInfoViewModel.loadNotesChatInfo() {
-    reduceState { copy(loadState = LoadState.PROGRESS) }
+    reduceState { copy(loadChatInfoState = LoadState.PROGRESS) }
 
     try {
         val chatId: String = createChatInteractor.getChatForNotes()
@@ -24,10 +24,10 @@ internal suspend fun NotesChatInfoViewModel.loadNotesChatInfo() {
         if (deepestInsertedAt != null) {
             reduceState {
                 copy(
-                    loadState = LoadState.DONE,
-                    loadMessagesState = LoadMessagesState.Done(
-                        deepestInsertedAt = deepestInsertedAt,
-                        locale = localeProvider.getLocale()
+                    loadChatInfoState = LoadState.DONE,
+                    loadAllMessagesState = LoadMessagesState.Done(
+                        depth = deepestInsertedAt,
+                        locale = localeProvider.locale
                     ),
                     notesChatInfoVO = NotesChatInfoVO(
                         chatId = chatId,
@@ -38,7 +38,7 @@ internal suspend fun NotesChatInfoViewModel.loadNotesChatInfo() {
         } else {
             reduceState {
                 copy(
-                    loadState = LoadState.DONE,
+                    loadChatInfoState = LoadState.DONE,
                     notesChatInfoVO = NotesChatInfoVO(
                         chatId = chatId,
                         deepestInsertedAt = deepestInsertedAt
@@ -51,15 +51,15 @@ internal suspend fun NotesChatInfoViewModel.loadNotesChatInfo() {
         // retry.
         sendEffect {
             ShowSnackbarExtEffect.Default(
-                textRes = R.string.notes_chat_info_error_loading_chat_info,
+                text = R.string.notes_chat_info_error_loading_chat_info,
                 action = ShowSnackbarExtEffect.Action(
-                    textRes = R.string.snackbar_retry,
-                    contextCallback = NotesChatInfoRetryAction(this@loadNotesChatInfo)
+                    title = R.string.snackbar_retry,
+                    onActionClick = { getChatInfo() }
                 ),
                 duration = Snackbar.LENGTH_INDEFINITE
             )
         }
         // Drops progress back to idle so a retry starts from a clean state.
-        reduceState { copy(loadState = LoadState.IDLE) }
+        reduceState { copy(loadChatInfoState = LoadState.IDLE) }
     }
 }

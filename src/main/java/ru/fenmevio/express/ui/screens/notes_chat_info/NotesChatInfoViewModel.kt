@@ -13,6 +13,7 @@ import ru.fenmevio.express.domain.interactors.chat.CreateChatInteractor
 import ru.fenmevio.express.domain.interactors.chat.DeleteAndLeaveChatInteractor
 import ru.fenmevio.express.domain.interactors.chat.GetEventsInteractor
 import ru.fenmevio.express.exceptions.ChatAlreadyLoadedException
+import unnamed.loadNotesChatInfo
 
 class NotesChatInfoViewModel(
     internal val createChatInteractor: CreateChatInteractor,
@@ -31,7 +32,7 @@ class NotesChatInfoViewModel(
     }
 
     internal fun getChatInfo() {
-        launchOnIO { createChatInteractor.createNotesChat() }
+        launchOnIO { loadNotesChatInfo() }
     }
 
     override fun handleIntent(intent: NotesChatInfoIntent) {
@@ -58,10 +59,10 @@ class NotesChatInfoViewModel(
                             ShowSnackbarExtEffect.Default(
                                 text = R.string.notes_chat_info_error_delete_messages,
                                 action = ShowSnackbarExtEffect.Action(
-                                    text = R.string.snackbar_retry,
-                                    action = { handleIntent(intent) }
+                                    title = R.string.snackbar_retry,
+                                    onActionClick = { handleIntent(intent) }
                                 ),
-                                0
+                                duration = 0
                             )
                         }
                     } finally {
@@ -112,8 +113,8 @@ class NotesChatInfoViewModel(
                                 reduceState {
                                     copy(
                                         loadAllMessagesState = LoadMessagesState.Done(
-                                            newestMessageDate = latestMessageDate,
-                                            currentLocale = localeProvider.locale
+                                            depth = latestMessageDate,
+                                            locale = localeProvider.locale
                                         )
                                     )
                                 }
@@ -130,7 +131,7 @@ class NotesChatInfoViewModel(
                         } catch (err: Exception) {
                             sendEffect {
                                 ShowSnackbarExtEffect.ShareError(
-                                    errorText = R.string.notes_chat_info_load_all_messages_error,
+                                    text = R.string.notes_chat_info_load_all_messages_error,
                                     errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(cause = err)
                                 )
                             }
