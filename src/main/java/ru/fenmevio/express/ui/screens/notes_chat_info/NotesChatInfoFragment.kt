@@ -54,7 +54,8 @@ class NotesChatInfoFragment :
         }
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback = backPressedCallback
+    override val onBackPressedCallback: OnBackPressedCallback
+        get() = backPressedCallback
 
     override fun injectDependencies() {
         val parentComponentDepsHost: ComponentDepsHost? = findParentComponentDepsHost()
@@ -111,9 +112,9 @@ class NotesChatInfoFragment :
                 // disposables.
                 DialogUtil.openInfoDialog(
                     context = context,
-                    header = effect.chatId,
-                    description = effect.info,
-                    infoGravityCentered = true
+                    title = effect.chatId,
+                    message = effect.info,
+                    selectableText = true
                 ).subscribe({}, Timber::e).addTo(disposables)
             }
             is NotesChatInfoEffect.ClearMessagesDialog -> {
@@ -125,7 +126,7 @@ class NotesChatInfoFragment :
                     // Only the positive button sends the intent. Any other result closes the
                     // dialog without clearing.
                     when (it) {
-                        DialogInterface.BUTTON_POSITIVE -> {
+                        true -> {
                             // Uses the chat id captured when the dialog opened, not whichever chat
                             // is current when the user confirms.
                             emitIntent(
@@ -134,6 +135,7 @@ class NotesChatInfoFragment :
                                 )
                             )
                         }
+                        else -> Unit
                     }
                 }, Timber::e).addTo(disposables)
             }
@@ -144,7 +146,7 @@ class NotesChatInfoFragment :
                     appScreens.chatSharedMedia(
                         SharedMediaData(
                             chatId = effect.chatId,
-                            scope = SharedMediaScope.NOTES.value
+                            sharedMediaScope = SharedMediaScope.NOTES.value
                         )
                     )
                 )
@@ -189,13 +191,13 @@ class NotesChatInfoFragment :
             }
 
         requireView().findViewById<ImageView>(R.id.iv_back_button).setOnClickListener {
-            onBackPressed()
+            backPressedCallback.handleOnBackPressed()
         }
 
         popupMenu = setupPopupMenu(
             anchor = requireView().findViewById(R.id.iv_expandable_menu),
-            menu = R.menu.notes_chat_info,
-            listener = { item ->
+            menuRes = R.menu.notes_chat_info,
+            menuItemClickListener = { item ->
                 when (item.itemId) {
                     R.id.action_debug_info -> {
                         emitIntent(
@@ -208,6 +210,7 @@ class NotesChatInfoFragment :
                         )
                     }
                 }
+                true
             }
         )
     }
@@ -234,17 +237,17 @@ class NotesChatInfoFragment :
         if (newState.loadAllMessagesState != oldState?.loadAllMessagesState) {
             requireView().findViewById<TextView>(R.id.tv_group_chat_info_load_messages_cancel)
                 .setVisibilityState(
-                    show = newState.loadAllMessagesState == LoadMessagesState.Progress
+                    isVisible = newState.loadAllMessagesState == LoadMessagesState.Progress
                 )
 
             requireView().findViewById<ProgressBar>(R.id.pb_group_chat_info_load_messages)
                 .setVisibilityState(
-                    show = newState.loadAllMessagesState == LoadMessagesState.Progress
+                    isVisible = newState.loadAllMessagesState == LoadMessagesState.Progress
                 )
 
             requireView().findViewById<TextView>(R.id.tv_group_chat_info_load_messages_status)
                 .setVisibilityState(
-                    show = newState.loadAllMessagesState is LoadMessagesState.Done
+                    isVisible = newState.loadAllMessagesState is LoadMessagesState.Done
                 )
             // The depth is formatted with the locale carried in Done rather than the device
             // default.
@@ -255,7 +258,7 @@ class NotesChatInfoFragment :
                     TimeUtil.formatSessionTime(
                         context = requireContext(),
                         locale = (newState.loadAllMessagesState as LoadMessagesState.Done).locale,
-                        date = (newState.loadAllMessagesState as LoadMessagesState.Done).depth
+                        time = (newState.loadAllMessagesState as LoadMessagesState.Done).depth
                     )
                 )
             }
@@ -263,7 +266,7 @@ class NotesChatInfoFragment :
         // The shared progress bar covers both clearing messages and loading chat info. It is set
         // on every render, because either state alone can keep it visible.
         requireView().findViewById<ProgressBar>(R.id.pb_notes_chat_info).setVisibilityState(
-            show = newState.clearAllMessagesState == OperationState.PROGRESS ||
+            isVisible = newState.clearAllMessagesState == OperationState.PROGRESS ||
                     newState.loadChatInfoState == LoadState.PROGRESS
         )
 
