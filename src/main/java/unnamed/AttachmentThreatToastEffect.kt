@@ -6,8 +6,8 @@ import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
 /**
  * Each call builds a default toast effect carrying the antivirus-threat-found string.
  */
-object AttachmentThreatToastEffect : () -> Any {
-    override fun invoke(): Any {
+object AttachmentThreatToastEffect : () -> ShowToastExtEffect {
+    override fun invoke(): ShowToastExtEffect {
         return ShowToastExtEffect.Default(R.string.attachment_antivirus_threat_found, 1)
     }
 }

@@ -17,7 +17,7 @@ data class SharedMediaPageState(
     val selectedItem: SharedMediaVO? = null,
     val stealthEnabled: Boolean = false,
     val pagination: FilePagination? = null,
-    val mediaList: List<SharedMediaVO> = mutableListOf(),
+    val mediaList: MutableList<SharedMediaVO> = mutableListOf(),
     val query: String = "",
     val isLoading: Boolean = false,
     val isRefreshing: Boolean = false

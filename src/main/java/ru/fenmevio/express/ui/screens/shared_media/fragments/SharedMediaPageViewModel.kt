@@ -61,7 +61,7 @@ import unnamed.OpenContactProvider
 import unnamed.SharedMediaErrorToast
 import unnamed.SharedMediaItemUpdater
 import unnamed.SharedMediaItemUpdater2
-import unnamed.SharedMediaLoadAttachment
+import unnamed.loadAttachment
 import unnamed.SharedMediaUpdater
 import unnamed.ShowSnackbarFileNotFoundFactory
 
@@ -169,7 +169,7 @@ class SharedMediaPageViewModel(
     }
 
     private fun handleLoadEventComplete(syncId: String) {
-        launchOnIO(SharedMediaItemUpdater(this, syncId, null))
+        launchOnIO { SharedMediaItemUpdater(this@SharedMediaPageViewModel, syncId)() }
     }
 
     private fun handleLoadEventError(syncId: String, e: Throwable) {
@@ -209,11 +209,11 @@ class SharedMediaPageViewModel(
     }
 
     private fun hideLoading(syncId: String) {
-        launchOnIO(SharedMediaUpdater(this, syncId, null))
+        launchOnIO { SharedMediaUpdater(this@SharedMediaPageViewModel, syncId).run() }
     }
 
     private fun showLoading(syncId: String, percentages: Long) {
-        launchOnIO(SharedMediaItemUpdater2(this, percentages, syncId, null))
+        launchOnIO { SharedMediaItemUpdater2(this@SharedMediaPageViewModel, percentages, syncId)() }
     }
 
     /**
@@ -223,7 +223,7 @@ class SharedMediaPageViewModel(
     internal fun onMediaLoadingError(e: Throwable) {
         when (e) {
             is WrongFileHashException -> {
-                sendEffect(FileChecksumErrorLambda.instance)
+                sendEffect(FileChecksumErrorLambda)
             }
             is FileDownloadException -> {
                 when (e.reason) {
@@ -231,31 +231,30 @@ class SharedMediaPageViewModel(
                         sendEffect(NoFileAccessToast())
                     }
                     FailureReason.ANTIVIRUS -> {
-                        sendEffect(AntivirusErrorToast.instance)
+                        sendEffect(AntivirusErrorToast)
                     }
                     FailureReason.ANTIVIRUS_THREAT_FOUND -> {
-                        sendEffect(AttachmentThreatToastEffect.instance)
+                        sendEffect(AttachmentThreatToastEffect)
                     }
                     else -> {}
                 }
             }
             else -> {
-                sendEffect(SharedMediaErrorToast.instance)
+                sendEffect(SharedMediaErrorToast)
             }
         }
     }
 
     private fun loadMedia(page: Int = 0, beforeDate: Date? = null, isRefresh: Boolean = false) {
         currentState.chatId?.let { chatId ->
-            launchOnIO(
+            launchOnIO {
                 LoadSharedMediaPageAction(
-                    this,
+                    this@SharedMediaPageViewModel,
                     chatId,
                     beforeDate,
-                    isRefresh,
-                    null
-                )
-            )
+                    isRefresh
+                )()
+            }
         }
     }
 
@@ -325,7 +324,7 @@ class SharedMediaPageViewModel(
                     4 -> {
                         val attachment = intent.media.attachment ?: return
                         if (attachment.localPayload == null) {
-                            launchOnIO(LoadSharedMediaAction(this, attachment, null))
+                            launchOnIO { LoadSharedMediaAction(this@SharedMediaPageViewModel, attachment).load() }
                         } else {
                             sendEffect(OpenContactProvider(attachment, chatId))
                         }
@@ -345,7 +344,7 @@ class SharedMediaPageViewModel(
                         // is 1 or 2, or the attachment loading state is -1.
                         if (antivirusStatus == 2 || restrictedReason == 1 || restrictedReason == 2 || attachmentLoadState == -1) {
                         } else if (attachment == null) {
-                            sendEffect(ShowSnackbarFileNotFoundFactory.instance)
+                            sendEffect(ShowSnackbarFileNotFoundFactory)
                         } else {
                             // Images open straight away, whatever their loading state.
                             val isImage = attachment.type == "image"
@@ -429,7 +428,7 @@ class SharedMediaPageViewModel(
                     if (attachment.localPayload != null) {
                         saveAttachmentToDownloads(attachment)
                     } else {
-                        launchOnIO(SharedMediaLoadAttachment(this, attachment, null))
+                        launchOnIO { loadAttachment(attachment) }
                     }
                 }
                 // The selection is cleared even when there was no attachment to save.
