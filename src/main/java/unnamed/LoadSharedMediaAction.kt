@@ -13,7 +13,7 @@ class LoadSharedMediaAction(private val viewModel: SharedMediaPageViewModel, pri
       viewModel.currentState.copy(selectedItem = null, isLoading = true)
     }
     try {
-      viewModel.attachmentLoaderInteractor.load(attachment, isProgressIntermediate = true).await()
+      viewModel.attachmentLoaderInteractor.load(attachment, full = true).await()
       viewModel.reloadMedia()
     } catch(e: Exception) {
       Timber.e(e)

@@ -37,7 +37,7 @@ class LoadSharedMediaPageAction(
 
             // Clear, append and the effect run under one lock, so no holder of the lock sees a
             // half-replaced list.
-            viewModel.mediaListMutex.withLock {
+            viewModel.mutex.withLock {
                 if (isRefresh) {
                     viewModel.currentState.mediaList.clear()
                 }

@@ -18,7 +18,7 @@ class SharedMediaItemUpdater2(
             // When no item matches, indexOfFirst gives -1, getOrNull yields null, and the list
             // stays unchanged.
             val item = items.getOrNull(idx) ?: return
-            val newValue = item.copy(loadingState = 1, size = timestamp)
+            val newValue = item.copy(loadingState = 1, percentages = timestamp)
             viewModel.currentState.mediaList[idx] = newValue
             // A change in size alone is stored without an effect being sent.
             if (item.loadingState != newValue.loadingState) {

@@ -11,7 +11,7 @@ import timber.log.Timber
  * */
 suspend fun SharedMediaPageViewModel.loadAttachment(attachment: Attachment) {
 	// Clears any earlier error before the new load starts.
-	reduceState { currentState.copy(error = null, isLoading = true) }
+	reduceState { currentState.copy(isLoading = true) }
 	try {
 		attachmentLoaderInteractor.load(attachment, true).await()
 
