@@ -46,7 +46,7 @@ class FilesModule(val fragment: FilesFragment) {
     internal fun provideFilesRvAdapter(localeProvider: LocaleProvider): SharedMediaRvAdapter =
         SharedMediaRvAdapter(
             FilesAdapterDelegate(
-                fragment.requireContext(), localeProvider.getLocale(),
+                fragment.requireContext(), localeProvider.locale,
                 fragment
             )
         )

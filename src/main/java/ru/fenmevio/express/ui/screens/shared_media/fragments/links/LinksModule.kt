@@ -38,7 +38,7 @@ class LinksModule(
     @Provides
     @FragmentScope
     internal fun provideLinksRvAdapter(localeProvider: LocaleProvider): SharedMediaRvAdapter =
-        SharedMediaRvAdapter(LinksAdapterDelegate(fragment.requireContext(), localeProvider.getLocale(), fragment))
+        SharedMediaRvAdapter(LinksAdapterDelegate(fragment.requireContext(), localeProvider.locale, fragment))
 
     @Provides
     @FragmentScope
@@ -61,24 +61,24 @@ class LinksModule(
         // itself is null; chatId is null if either is missing. isOnline is read once here and not
         // refreshed by this code.
         val state = SharedMediaPageState(
-            scope = SharedMediaScope.fromValue(fragment.arguments?.getInt("scope_extra")),
+            sharedMediaScope = SharedMediaScope.fromValue(fragment.arguments?.getInt("scope_extra")),
             chatId = fragment.arguments?.getString("chat_id_extra"),
-            isOnline = connectionInteractor.isConnected(),
-            4
+            isConnected = connectionInteractor.isConnected(),
+            mediaType = 4
         )
         // The lambda builds the view model from the state and helper above; requireActivity inside
         // it throws if the fragment is detached.
         return fragment.createViewModel(SharedMediaPageViewModel::class.java) {
             SharedMediaPageViewModel(
-                state = state,
+                initState = state,
                 chatsDao = chatsDao,
                 attachmentsDao = attachmentsDao,
                 chatStarter = chatStarter,
                 sharedMediaInteractor = sharedMediaInteractor,
                 attachmentOpenHelper = attachmentOpenHelper,
                 attachmentLoader = attachmentLoader,
-                saveAttachmentToCacheStarter = attachmentLoadStarter,
-                saveAttachmentToFileStarter = attachmentLoaderInteractor,
+                attachmentLoadStarter = attachmentLoadStarter,
+                attachmentLoaderInteractor = attachmentLoaderInteractor,
                 attachmentLoadEventBus = attachmentLoadEventBus,
                 fileHelper = fileHelper,
                 attachmentFileSaver = attachmentFileSaver,

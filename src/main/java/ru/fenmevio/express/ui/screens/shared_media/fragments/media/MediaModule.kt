@@ -89,7 +89,7 @@ class MediaModule(private val fragment: MediaFragment) {
 
             return this.createViewModel(SharedMediaPageViewModel::class.java) {
                 SharedMediaPageViewModel(
-                        initialState = state,
+                        initState = state,
                         chatsDao = chatsDao,
                         attachmentsDao = attachmentsDao,
                         chatStarter = chatStarter,
