@@ -33,7 +33,9 @@ class SharedMediaFragment :
      * Uses the nearest ancestor fragment that is a ComponentDepsHost, so a nested host wins over
      * one further up.
      */
-    override val component: SharedMediaComponent by lazy {
+    override fun getComponent(): SharedMediaComponent = component
+
+    private val component: SharedMediaComponent by lazy {
         var parent = parentFragment
         while (parent != null && parent !is ComponentDepsHost) {
             parent = parent.parentFragment
@@ -95,7 +97,7 @@ class SharedMediaFragment :
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

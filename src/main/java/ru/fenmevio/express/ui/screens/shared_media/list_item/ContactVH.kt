@@ -93,9 +93,9 @@ class ContactVH(
             itemView.setOnClickListener(null)
             itemView.setOnLongClickListener(null)
         } else {
-            itemView.setOnClickListener { listener?.onMediaChosen(this) }
+            itemView.setOnClickListener { callback.onMediaClick(media) }
             // With no listener, false is returned so the long press is not consumed.
-            itemView.setOnLongClickListener { listener?.onLongClick(this) ?: false }
+            itemView.setOnLongClickListener { callback.onMediaLongClick(media) }
         }
     }
 

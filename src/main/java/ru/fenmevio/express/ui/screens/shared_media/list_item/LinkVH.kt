@@ -98,8 +98,8 @@ class LinkVH(
             itemView.setOnClickListener(null)
             itemView.setOnLongClickListener(null)
         } else {
-            itemView.setOnClickListener { listener?.onMediaChosen(this) }
-            itemView.setOnLongClickListener { listener?.onLongClick(this) ?: false }
+            itemView.setOnClickListener { callback.onMediaClick(media) }
+            itemView.setOnLongClickListener { callback.onMediaLongClick(media) }
         }
     }
 
