@@ -171,7 +171,7 @@ abstract class SharedMediaPageFragment : BaseMviFragment<SharedMediaPageState, S
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.srl_media).apply {
             setOnRefreshListener {
-                emitIntent(SharedMediaPageIntent.OnRefresh)
+                emitIntent(SharedMediaPageIntent.ReloadMediaForChat)
             }
         }
 
@@ -285,10 +285,10 @@ abstract class SharedMediaPageFragment : BaseMviFragment<SharedMediaPageState, S
                     // Outside touch, back, Cancel and OK all send the same cancel intent, so the
                     // view model decides how the dialog closes.
                     setOnCancelListener {
-                        emitIntent(SharedMediaPageIntent.OnShareDialogCancelTouched(effect))
+                        emitIntent(SharedMediaPageIntent.OnLoadBeforeSharedCancel(effect.mediaVO))
                     }
                     setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.cancel)) { _, _ ->
-                        emitIntent(SharedMediaPageIntent.OnShareDialogCancelTouched(effect))
+                        emitIntent(SharedMediaPageIntent.OnLoadBeforeSharedCancel(effect.mediaVO))
                     }
                 }
                 shareDialog.show()
@@ -303,7 +303,7 @@ abstract class SharedMediaPageFragment : BaseMviFragment<SharedMediaPageState, S
                 shareDialog.getButton(AlertDialog.BUTTON_POSITIVE)?.apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
-                        emitIntent(SharedMediaPageIntent.OnShareDialogCancelTouched(effect))
+                        emitIntent(SharedMediaPageIntent.OnLoadBeforeSharedCancel(effect.mediaVO))
                     }
                 }
             }
