@@ -81,7 +81,7 @@ class MentionsComponentFragment : BaseMviFragment<MentionsComponentState, Mentio
     }
 
     private val adapter: MentionsAdapter by lazy {
-        MentionsAdapter(handler = MentionPickHandler(this))
+        MentionsAdapter(onMentionPick = MentionPickHandler(this))
     }
 
     /**

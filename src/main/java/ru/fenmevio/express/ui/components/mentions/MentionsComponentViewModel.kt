@@ -32,14 +32,14 @@ class MentionsComponentViewModel(
                     val foundMentions = when (val mode = intent.mode) {
                         is MentionsComponentFragment.Mode.UserMentionsForChat ->
                             chatMentionsInteractor.onProcessingChatUserMention(
-                                prefix = intent.keywords,
+                                keywords = intent.keywords,
                                 explicit = intent.explicit,
                                 chatId = mode.chatId
                             )
 
                         is MentionsComponentFragment.Mode.ChatMentionsForChat ->
                             chatMentionsInteractor.onProcessingGroupChatMention(
-                                prefix = intent.keywords,
+                                keywords = intent.keywords,
                                 explicit = intent.explicit
                             )
 
@@ -60,7 +60,7 @@ class MentionsComponentViewModel(
                             // When distinctBy runs on the combined list, a local entry wins over a
                             // contact entry with equal data.
                             val contactMentions = chatMentionsInteractor.getContactUserMentions(
-                                prefix = intent.keywords,
+                                keywords = intent.keywords,
                                 explicit = intent.explicit
                             )
 
@@ -70,7 +70,7 @@ class MentionsComponentViewModel(
                         }
                         is MentionsComponentFragment.Mode.ChatMentions ->
                             chatMentionsInteractor.onProcessingChatMentions(
-                                prefix = intent.keywords,
+                                keywords = intent.keywords,
                                 explicit = intent.explicit
                             )
                     }

@@ -50,7 +50,7 @@ class MentionVH(itemView: View, internal val onMentionClick: (MentionVo) -> Unit
                             chatType = mention.chatType,
                             userKind = null,
                             membersType = mention.membersType,
-                            isFromTrustedServer = mention.isFromTrustedServer))
+                            isTrustedCtsUsers = mention.isFromTrustedServer))
                 }
                 mention.additionalInfo != null -> {
                     tv_subtitle.visibility = View.VISIBLE
@@ -59,7 +59,7 @@ class MentionVH(itemView: View, internal val onMentionClick: (MentionVo) -> Unit
                             chatType = mention.chatType,
                             userKind = null,
                             membersType = mention.membersType,
-                            isFromTrustedServer = mention.isFromTrustedServer))
+                            isTrustedCtsUsers = mention.isFromTrustedServer))
                 }
                 // With neither a server nor a phone-book name the subtitle is hidden first. For a
                 // user, bindDetails then sets it again from the name check.
@@ -109,16 +109,17 @@ class MentionVH(itemView: View, internal val onMentionClick: (MentionVo) -> Unit
                             chatType = null,
                             userKind = vo.data.userKind,
                             membersType = vo.membersType,
-                            isFromTrustedServer = vo.isFromTrustedServer))
+                            isTrustedCtsUsers = vo.isFromTrustedServer))
                 }
                 is MentionVoData.Chat -> {
                     iv_type.setTaggedImageResource(MembersTypeInteractor.getConnTypeIcon(
                             chatType = vo.chatType,
                             userKind = null,
                             membersType = vo.membersType,
-                            isFromTrustedServer = vo.isFromTrustedServer))
+                            isTrustedCtsUsers = vo.isFromTrustedServer))
                     iv_admin_icon.visibility = View.GONE
                 }
+                null -> Unit
             }
         }
     }
