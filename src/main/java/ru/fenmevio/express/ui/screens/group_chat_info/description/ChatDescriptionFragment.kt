@@ -41,13 +41,11 @@ class ChatDescriptionFragment : BaseMviFragment<ChatDescriptionState, ChatDescri
      * Enabled from creation, so back always leaves through the local router instead of the
      * activity's default handling.
      */
-    internal val onBackPressedCallback: OnBackPressedCallback = object: OnBackPressedCallback(true) {
+    override val onBackPressedCallback: OnBackPressedCallback = object: OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             router.exit()
         }
     }
-
-    override fun getOnBackPressedCallback(): OnBackPressedCallback = onBackPressedCallback
 
     override fun injectDependencies() {
         // Nearest ComponentDepsHost: parent fragments first, then the activity, then the application
@@ -77,17 +75,21 @@ class ChatDescriptionFragment : BaseMviFragment<ChatDescriptionState, ChatDescri
     override fun setupView() {
         with(requireView()) {
             findViewById<ImageView>(R.id.iv_back_button).setOnClickListener {
-                viewModel.sendIntent(ChatDescriptionIntent.ExitFromChatDescription)
+                onBackPressedCallback.handleOnBackPressed()
             }
             findViewById<ImageView>(R.id.iv_edit_description).setOnClickListener {
                 // Sends the field's current text; a null Editable is sent as an empty string.
-                viewModel.sendIntent(ChatDescriptionIntent.UpdateChatDescription(findViewById<AppCompatEditText>(R.id.et_chat_description).text?.toString()?:""))
+                emitIntent(ChatDescriptionIntent.OnSaveChangesClick(findViewById<AppCompatEditText>(R.id.et_chat_description).text?.toString()?:""))
             }
             findViewById<ImageView>(R.id.iv_view_mode).setOnClickListener {
-                viewModel.sendIntent(ChatDescriptionIntent.ChangeViewMode(ViewMode.Edit))
+                emitIntent(ChatDescriptionIntent.OnEditClick)
             }
             findViewById<ImageView>(R.id.iv_edit_mode).setOnClickListener {
-                viewModel.sendIntent(ChatDescriptionIntent.FillEditableDataAndChangeViewMode)
+                emitIntent(
+                    ChatDescriptionIntent.OnViewClick(
+                        findViewById<AppCompatEditText>(R.id.et_chat_description).text?.toString() ?: ""
+                    )
+                )
             }
 
         }

@@ -53,12 +53,12 @@ class ChatDescriptionModule(private val fragment: ChatDescriptionFragment) {
         )
         return fragment.createViewModel(ChatDescriptionViewModel::class.java) {
             ChatDescriptionViewModel(
-                state = firstState,
-                isChatOpen = isOpenChat,
+                initialState = firstState,
+                isOpenChat = isOpenChat,
                 chatDescriptionDao = chatDescriptionDao,
                 catalogDao = catalogDao,
-                updateChatInteractor,
-                markdownInteractor
+                updateChatInteractor = updateChatInteractor,
+                markdownInteractor = markdownInteractor
             )
         }
     }
