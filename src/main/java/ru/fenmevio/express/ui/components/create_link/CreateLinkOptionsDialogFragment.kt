@@ -175,13 +175,17 @@ class CreateLinkOptionsDialogFragment :
     }
 
     override fun setupView() {
-        btn_close.setOnClickListener { emitIntent(CreateLinkIntent.OnCloseClick) }
-        btn_create.setOnClickListener { emitIntent(CreateLinkIntent.OnCreateLinkClick) }
+        btn_close.setOnClickListener { getLocalRouter().exit() }
+        btn_create.setOnClickListener { emitIntent(CreateLinkIntent.OnCreateClick) }
         rg_ttl.setOnCheckedChangeListener { _, checkedId -> emitIntent(CreateLinkIntent.OnLinkTtlChanged(checkedId)) }
         rg_link_type.setOnCheckedChangeListener { _, checkedId ->
-            emitIntent(CreateLinkIntent.OnLinkTypeChanged(checkedId))
+            when (checkedId) {
+                R.id.rb_link_type_public -> emitIntent(CreateLinkIntent.OnSelectLinkType(LinkType.PUBLIC))
+                R.id.rb_link_type_trust -> emitIntent(CreateLinkIntent.OnSelectLinkType(LinkType.TRUSTS))
+                R.id.rb_link_type_corporate -> emitIntent(CreateLinkIntent.OnSelectLinkType(LinkType.CORPORATE))
+            }
         }
-        til_code.setEndIconOnClickListener { emitIntent(CreateLinkIntent.OnGenerateCodeClick) }
+        til_code.setEndIconOnClickListener { emitIntent(CreateLinkIntent.OnCodeGenerateClick) }
         et_code.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -194,8 +198,8 @@ class CreateLinkOptionsDialogFragment :
                 }
             }
         )
-        // The checked value is ignored. The view model flips its own flag on each toggle.
-        sc_switch.setOnCheckedChangeListener { _, _ -> emitIntent(CreateLinkIntent.OnToggleCode) }
+        // The checked value is sent, so the code requirement follows the switch.
+        sc_switch.setOnCheckedChangeListener { _, isChecked -> emitIntent(CreateLinkIntent.SwitchCodeRequired(isChecked)) }
         // The 254-character limit also applies to text set from code, including generated codes.
         et_code.filters = arrayOf(AlphanumericInputFilter, InputFilter.LengthFilter(254))
     }

@@ -29,7 +29,7 @@ class CreateLinkOptionsModule(
     ): CreateLinkOptionsViewModel {
         // Random codes use capital letters, small letters and digits, with no special characters.
         val passwordGenerator =
-            PasswordGenerator(hasCaps = true, hasSmall = true, hasDigits = true, hasSpecial = false)
+            PasswordGenerator(useLower = true, useUpper = true, useDigits = true, usePunctuation = false)
         return fragment.createViewModel {
             // A missing argument fails at once with IllegalStateException.
             val chatId = fragment.arguments?.getString(CreateLinkOptionsDialogFragment.EXTRA_ARG_CHAT_ID)

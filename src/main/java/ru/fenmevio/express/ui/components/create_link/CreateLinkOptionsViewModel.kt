@@ -45,9 +45,9 @@ class CreateLinkOptionsViewModel(
                             chatId = currentState.chatId,
                             chatType = currentState.chatType,
                             params = GenerateLinkParams(
-                                accessType = currentState.linkType.realName,
+                                linkType = currentState.linkType.realName,
                                 ttl = currentState.ttl,
-                                password = if (currentState.codeRequired) currentState.code else null
+                                code = if (currentState.codeRequired) currentState.code else null
                             )
                         )
                         sendEffect { ShowToastExtEffect.Default(R.string.group_chat_info_link_copied) }
@@ -62,10 +62,10 @@ class CreateLinkOptionsViewModel(
                             else -> sendEffect { ShowToastExtEffect.Default(R.string.group_chat_info_create_link_dialog_error_default) }
                         }
                         // Going back to IDLE after any failure lets the user press Create again.
-                        reduceState { it.copy(createState = CreateState.IDLE) }
+                        reduceState { copy(createState = CreateState.IDLE) }
                     }.onSuccess {
                         // CREATED is set before Close, so the dialog closes in that state.
-                        reduceState { it.copy(createState = CreateState.CREATED) }
+                        reduceState { copy(createState = CreateState.CREATED) }
                         sendEffect { CreateLinkEffect.Close }
                     }
                 }
