@@ -134,10 +134,10 @@ class ChatsComponentFragment :
             .setupWithViewPager(requireView().findViewById<ViewPager>(R.id.vp_chats))
         requireView().findViewById<ViewPager>(R.id.vp_chats).addOnPageChangeListener(ViewPagerPageChangeListener(this))
         requireView().findViewById<FloatingActionButton>(R.id.fab_create_new_chat).setDelayOnClickListener {
-            emitIntent(ChatsComponentIntent.OnCreateChatBtnClick)
+            emitIntent(ChatsComponentIntent.OnChatCreateClick)
         }
         requireView().findViewById<FloatingActionButton>(R.id.fab_confirm_check).setDelayOnClickListener {
-            emitIntent(ChatsComponentIntent.OnSelectionConfirmed)
+            emitIntent(ChatsComponentIntent.OnSelectionConfirm)
         }
         val accentColor = requireContext().getColorFromAttr(R.attr.tabMenuAccentColorSelect)
         requireView().findViewById<TabLayout>(R.id.tl_chats_tabs)
@@ -168,13 +168,13 @@ class ChatsComponentFragment :
                         context = requireContext(),
                         title = effect.title?.let { getString(it) },
                         message = effect.message?.let { getString(it) })
-                    .subscribe({ delete -> viewModel?.emitIntent(effect.intent.apply { isSuccess = delete }) }, { Timber.e(it) })
+                    .subscribe({ confirmed -> if (confirmed) emitIntent(effect.onSuccess) }, { Timber.e(it) })
                     .addTo(disposables)
             }
         }
     }
 
-    private fun updateMenuItems(menu: Menu, action: SelectionState.Action) {
+    internal fun updateMenuItems(menu: Menu, action: SelectionState.Action) {
         val menuItems = mapOf(
             ActionType.PIN_CHAT to menu.findItem(R.id.action_pin_chat),
             ActionType.MUTE_CHAT to menu.findItem(R.id.action_mute_chat),

@@ -181,7 +181,7 @@ class ChatsComponentPageVH(
 
         pageView.btn_cts_connect.setOnClickListener {
             chatsPageIntentHandler(
-                ChatsComponentIntent.ChatsPageIntent.OnConnectCtsAccount
+                ChatsComponentIntent.ChatsPageIntent.OnConnectCtsButtonClick
             )
         }
     }
