@@ -40,7 +40,7 @@ class ClickDispatcher5(
             )
             // Requires the fragment view to exist; the code is passed only when the parent is a
             // JoinFragment.
-            4 -> ((target as JoinAccessFragment).parentFragment as? JoinFragment)?.checkCode((target).view!!.findViewById<TextInputEditText>(
+            4 -> ((target as JoinAccessFragment).parentFragment as? JoinFragment)?.checkAccess((target).view!!.findViewById<TextInputEditText>(
                 R.id.et_code
             ).text.toString())
             // Shown through the child fragment manager with no tag.

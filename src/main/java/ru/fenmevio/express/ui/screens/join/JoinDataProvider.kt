@@ -7,4 +7,6 @@ import kotlinx.coroutines.flow.Flow
  */
 interface JoinDataProvider {
     fun joinStateFlow(): Flow<JoinState>
+
+    fun checkAccess(code: String)
 }

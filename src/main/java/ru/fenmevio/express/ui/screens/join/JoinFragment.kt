@@ -38,7 +38,9 @@ class JoinFragment : BaseMviFragment<JoinState, JoinEffect, JoinIntent>(R.layout
     // region Utils
     private val disposables = CompositeDisposable()
 
-    override val component: JoinFragmentComponent by lazy {
+    override fun getComponent(): JoinFragmentComponent = component
+
+    private val component: JoinFragmentComponent by lazy {
         // Nearest ComponentDepsHost: a parent fragment, then the activity, then the application
         var parent = parentFragment
         // Climb the parent chain until a host is found, or stop at null when no parent is one.
@@ -56,7 +58,7 @@ class JoinFragment : BaseMviFragment<JoinState, JoinEffect, JoinIntent>(R.layout
         // throw.
         JoinFragmentComponent.Initializer.init(
             this,
-            host.deps[FeatureJoinDeps::class.java] as FeatureJoinDeps
+            host.getDeps()[FeatureJoinDeps::class.java] as FeatureJoinDeps
         )
     }
 
@@ -134,7 +136,7 @@ class JoinFragment : BaseMviFragment<JoinState, JoinEffect, JoinIntent>(R.layout
         context?.let { emitIntent(JoinIntent.OnJoinClick(it)) }
     }
 
-    fun checkCode(code: String) {
+    override fun checkAccess(code: String) {
         emitIntent(JoinIntent.OnCheckAccessClick(code))
     }
     // endregion

@@ -171,7 +171,7 @@ class JoinAccessFragment : BottomSheetDialogFragment() , CustomBackPressedCallba
     /**
      * Returns null, so this sheet adds no custom back handling.
      */
-    override fun getOnBackPressedCallback(): OnBackPressedCallback? = null
+    override val onBackPressedCallback: OnBackPressedCallback? = null
 
     companion object {
         /**

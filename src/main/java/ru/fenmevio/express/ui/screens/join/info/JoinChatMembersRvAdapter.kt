@@ -69,10 +69,10 @@ class JoinChatMembersRvAdapter : ListAdapter<JoinChatMemberVO, JoinChatMembersRv
          */
         fun onBind(member: JoinChatMemberVO) {
             ImageLoader.loadCircleHashAvatar(
-                imageView = itemView.findViewById<ImageView>(R.id.iv_avatar),
-                anyUrlOrHash = member.avatar,
-                initials = member.name,
-                hash = member.huid,
+                itemView.findViewById<ImageView>(R.id.iv_avatar),
+                member.avatar,
+                member.name,
+                member.huid
             )
 
             itemView.findViewById<TextView>(R.id.tv_name).text = member.name

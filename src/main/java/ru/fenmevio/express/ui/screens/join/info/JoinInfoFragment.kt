@@ -115,17 +115,17 @@ class JoinInfoFragment : BottomSheetDialogFragment(), CustomBackPressedCallbackH
                         else -> "group_chat"
                     }
                     val icon = MembersTypeInteractor.getConnTypeIcon(
-                        connType = connType,
-                        mType = joinMetaDataState.membersType,
-                        mTrust = joinMetaDataState.isTrustedCtsUsers
+                        chatType = connType,
+                        membersType = joinMetaDataState.membersType,
+                        isTrustedCtsUsers = joinMetaDataState.isTrustedCtsUsers
                     )
                     requireView().findViewById<ImageView>(R.id.iv_join_chat_members_type).setTaggedImageResource(icon)
 
                     ImageLoader.loadCircleHashAvatar(
-                        imageView = requireView().findViewById<ImageView>(R.id.iv_join_chat_avatar),
-                        anyUrlOrHash = joinMetaDataState.avatar,
-                        initials = joinMetaDataState.name,
-                        hash = joinMetaDataState.chatId
+                        requireView().findViewById<ImageView>(R.id.iv_join_chat_avatar),
+                        joinMetaDataState.avatar,
+                        joinMetaDataState.name,
+                        joinMetaDataState.chatId
                     )
                 }
 
@@ -157,7 +157,7 @@ class JoinInfoFragment : BottomSheetDialogFragment(), CustomBackPressedCallbackH
     /**
      * This fragment supplies no custom back-press callback.
      */
-    override fun getOnBackPressedCallback(): OnBackPressedCallback? = null
+    override val onBackPressedCallback: OnBackPressedCallback? = null
 
     companion object {
         /**
