@@ -50,7 +50,7 @@ class CreateChatFinishFragment : BaseMviFragment<CreateChatFinishState, CreateCh
 
     private val membersAdapter by lazy {
         CreateChatMembersRvAdapter(
-            removeActions = RemoveMemberAction(this)
+            onChatRemoveClickCallback = RemoveMemberAction(this)
         )
     }
 
@@ -63,7 +63,8 @@ class CreateChatFinishFragment : BaseMviFragment<CreateChatFinishState, CreateCh
 
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback = backPressedCallback
+    override val onBackPressedCallback: OnBackPressedCallback
+        get() = backPressedCallback
 
     private val cropImageLauncher = registerForActivityResult(
         ExpressCropImageContract(),
@@ -134,7 +135,7 @@ class CreateChatFinishFragment : BaseMviFragment<CreateChatFinishState, CreateCh
                 // Only the turn-on and turn-off dialog types emit a confirmation. Confirming any
                 // other type does nothing.
                 dialog.positiveButton = dialog.positiveButton.copy(
-                    action = {
+                    actionOnClick = {
                         when (effect.dialogType) {
                             EncryptDialogType.ENCRYPT_TURN_ON -> {
                                 emitIntent(CreateChatFinishIntent.ChangeEncryptionConfirm(true))
@@ -165,7 +166,12 @@ class CreateChatFinishFragment : BaseMviFragment<CreateChatFinishState, CreateCh
         // The text button and the floating button emit the same intent. Both are gated together by
         // the creating state.
         requireView().findViewById<TextView>(R.id.tv_create).setOnClickListener {
-            emitIntent(CreateChatFinishIntent.CreateChat)
+            emitIntent(
+                CreateChatFinishIntent.CreateChat(
+                    requireView().findViewById<AppCompatEditText>(R.id.et_group_chat_name).text.toString(),
+                    requireContext()
+                )
+            )
         }
         requireView().findViewById<ImageView>(R.id.iv_create_chat_avatar).setOnClickListener {
             // When storage permission is refused, the user is sent to system settings instead of
@@ -176,11 +182,16 @@ class CreateChatFinishFragment : BaseMviFragment<CreateChatFinishState, CreateCh
             )
         }
         requireView().findViewById<ImageView>(R.id.iv_delete_chat_avatar).setOnClickListener {
-            emitIntent(CreateChatFinishIntent.RemoveAvatar)
+            emitIntent(CreateChatFinishIntent.OnAvatarDelete)
         }
         requireView().findViewById<FloatingActionButton>(R.id.fab_create_chat_finish_next)
             .setOnClickListener {
-                emitIntent(CreateChatFinishIntent.CreateChat)
+                emitIntent(
+                    CreateChatFinishIntent.CreateChat(
+                        requireView().findViewById<AppCompatEditText>(R.id.et_group_chat_name).text.toString(),
+                        requireContext()
+                    )
+                )
             }
         val editText = requireView().findViewById<AppCompatEditText>(R.id.et_group_chat_name)
         val tilChatName = requireView().findViewById<TextInputLayout>(R.id.til_chat_name)
@@ -193,7 +204,11 @@ class CreateChatFinishFragment : BaseMviFragment<CreateChatFinishState, CreateCh
         // Tapping the row only asks for the change; the view model decides whether to show the
         // confirmation dialog.
         requireView().findViewById<ChatInfoItemSwitch>(R.id.item_e2e_encrypt).setOnClickListener {
-            emitIntent(CreateChatFinishIntent.ChangeEncryption)
+            emitIntent(
+                CreateChatFinishIntent.ChangeEncryptionClick(
+                    !requireView().findViewById<ChatInfoItemSwitch>(R.id.item_e2e_encrypt).switchIsChecked
+                )
+            )
         }
         // The switch itself ignores taps. Its checked state changes only through renderState after
         // a confirmed ChangeEncryption, so it never flips before the dialog is accepted.
@@ -367,7 +382,7 @@ class CreateChatFinishFragment : BaseMviFragment<CreateChatFinishState, CreateCh
             // it off with the "off" description.
             val isEncryptEnabled = newState.encryptionState == EncryptionState.E2E_ENCRYPTION
             requireView().findViewById<ChatInfoItemSwitch>(R.id.item_e2e_encrypt)
-                .setSwitchIsChecked(isEncryptEnabled)
+                .switchIsChecked = isEncryptEnabled
             requireView().findViewById<ChatInfoItemSwitch>(R.id.item_e2e_encrypt).setSubTitle(
                 if (isEncryptEnabled) R.string.encrypt_limit_description_on
                 else R.string.encrypt_limit_description_off
