@@ -3,7 +3,7 @@ package unnamed
 import ru.fenmevio.express.R
 import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishEffect
 
-class ChatNameLimitEffectProvider() : () -> Any {
+class ChatNameLimitEffectProvider() : () -> CreateChatFinishEffect {
     companion object {
         /**
          * Stateless, so a single shared instance is reused.
@@ -11,7 +11,7 @@ class ChatNameLimitEffectProvider() : () -> Any {
         val instance = ChatNameLimitEffectProvider()
     }
 
-    override fun invoke(): Any {
+    override fun invoke(): CreateChatFinishEffect {
         // Same name-limit error on every call.
         return CreateChatFinishEffect.ShowNameError(R.string.create_chat_error_chat_name_limit)
     }

@@ -23,7 +23,7 @@ class CreateChatFinishViewModel(
 
     override fun handleIntent(intent: CreateChatFinishIntent) {
         when (intent) {
-            is CreateChatFinishIntent.OnAvatarDelete -> reduceState(ResetStateLambda)
+            is CreateChatFinishIntent.OnAvatarDelete -> reduceState(ResetStateLambda())
 
             is CreateChatFinishIntent.OnAvatarPicked -> reduceState(
                 SetAvatarStateReducer(
@@ -47,7 +47,7 @@ class CreateChatFinishViewModel(
                 // The length is checked on the untrimmed name, so trailing spaces count toward the
                 // 128 limit.
                 if (intent.name.length > 128) {
-                    sendEffect(ChatNameLimitEffectProvider)
+                    sendEffect(ChatNameLimitEffectProvider.instance)
                     return
                 }
 
