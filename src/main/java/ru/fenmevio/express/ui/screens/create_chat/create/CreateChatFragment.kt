@@ -28,6 +28,8 @@ import ru.fenmevio.express.core_presentation.extensions.setVisibilityState
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
 import ru.fenmevio.express.ui.components.contacts.ContactsComponentFragment
 import ru.fenmevio.express.ui.screens.create_chat.CreateChatHostComponent
+import ru.fenmevio.express.core_presentation.mvi.MviEffect
+import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishFragment
 
 class CreateChatFragment :
     BaseMviFragment<CreateChatState, CreateChatEffect, CreateChatIntent>(
@@ -42,7 +44,7 @@ class CreateChatFragment :
      * open in fl_container through the child fragment manager.
      */
     private val cicerone by lazy {
-        Cicerone.create<Router>().apply {
+        Cicerone.create().apply {
             navigatorHolder.setNavigator(
                 AppNavigator(
                     requireActivity(),
@@ -94,7 +96,7 @@ class CreateChatFragment :
     }
 
     override fun renderEffect(
-        effect: CreateChatEffect
+        effect: MviEffect
     ) {
         when (effect) {
             is CreateChatEffect.GoBack -> {
@@ -107,7 +109,7 @@ class CreateChatFragment :
                 // chosen type.
                 findLocalRouterProvider().provideLocalRouter().navigateTo(
                     FragmentScreen("create_chat_choose_members", false) {
-                        newInstance(CreateChatStage.ChooseMembers(effect.type))
+                        newInstance(CreateChatStage.ChooseMembers(effect.chatType))
                     },
                     true
                 )
@@ -116,7 +118,7 @@ class CreateChatFragment :
             is CreateChatEffect.OpenCreateChatFinishFragment -> {
                 findLocalRouterProvider().provideLocalRouter().navigateTo(
                     FragmentScreen("create_chat_finish", false) {
-                        CreateChatFinishFragment.newInstance(effect.type, effect.selectedMembers)
+                        CreateChatFinishFragment.newInstance(effect.chatType, effect.members)
                     },
                     true
                 )
@@ -131,16 +133,16 @@ class CreateChatFragment :
         }
 
         requireView().findViewById<FloatingActionButton>(R.id.fab_create_chat_next).setOnClickListener {
-            emitIntent(CreateChatIntent.NextClick)
+            emitIntent(CreateChatIntent.OnNextClick)
         }
 
         requireView().findViewById<ImageView>(R.id.iv_search_open).setOnClickListener {
-            emitIntent(CreateChatIntent.OpenSearch)
+            emitIntent(CreateChatIntent.SearchStateChanged(true))
         }
 
         requireView().findViewById<SearchView>(R.id.sv_search_contacts).apply {
             setOnCloseListener {
-                emitIntent(CreateChatIntent.CloseSearch)
+                emitIntent(CreateChatIntent.SearchStateChanged(false))
 
                 // Returning true consumes the close, so the search bar's visibility follows the
                 // state set by CloseSearch.
@@ -204,7 +206,7 @@ class CreateChatFragment :
 
     fun bindChooseTypeContacts(fragment: ContactsComponentFragment) {
         searchListener = {
-            fragment.onSearchQuery(it)
+            fragment.onSearchContact(it)
         }
 
         fragment.onSearch = {
@@ -228,7 +230,7 @@ class CreateChatFragment :
 
     fun bindChooseMembersContacts(fragment: ContactsComponentFragment) {
         searchListener = {
-            fragment.onSearchQuery(it)
+            fragment.onSearchContact(it)
         }
 
         fragment.onSearch = {
