@@ -78,7 +78,7 @@ class CreateChatViewModel(initialState: CreateChatState) :
                                 huid = huid,
                                 name = member.name,
                                 avatar = member.avatar,
-                                connType = member.connType
+                                accessoryType = member.connType
                             )
                         }
                     }

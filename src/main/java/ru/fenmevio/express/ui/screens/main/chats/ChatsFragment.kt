@@ -25,6 +25,7 @@ import ru.fenmevio.express.ui.screens.main_navigation.bottom_navigator.ScreenTab
 import ru.fenmevio.express.ui.screens.main_navigation.bottom_navigator.TabHostEventListener
 import unnamed.ChatsMenuClickListener
 import unnamed.ChatsStateObserver
+import ru.fenmevio.express.core_presentation.mvi.MviEffect
 
 class ChatsFragment : BaseMviFragment<ChatsState, ChatsEffect, ChatsIntent>(R.layout.fragment_chats), TabHostEventListener {
     @Inject
@@ -190,7 +191,7 @@ class ChatsFragment : BaseMviFragment<ChatsState, ChatsEffect, ChatsIntent>(R.la
         }
     }
 
-    override fun renderEffect(effect: ChatsEffect) {
+    override fun renderEffect(effect: MviEffect) {
     }
 
     companion object {

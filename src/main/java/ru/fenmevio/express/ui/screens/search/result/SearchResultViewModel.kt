@@ -51,7 +51,7 @@ class SearchResultViewModel(
                 // A failure while building the chat screen is dropped: no OpenChat effect is sent
                 // and nothing is logged.
                 runCatching {
-                    val chatScreen = chatStarter.getStarterScreen(intent.chatId, syncId = intent.syncId)
+                    val chatScreen = chatStarter.getStarterScreen(intent.chatId, initialSyncIdToScroll = intent.syncId)
                     sendEffect { SearchResultEffect.OpenChat(chatScreen) }
                 }
             }

@@ -59,7 +59,7 @@ class SearchResultVH(
         itemView.iv_members_type.setTaggedImageResource(MembersTypeInteractor.getConnTypeIcon(
                 chatType = searchResult.chatType,
                 membersType = searchResult.membersType,
-                isTrustedUsers = searchResult.isTrustedCtsUsers
+                isTrustedCtsUsers = searchResult.isTrustedCtsUsers
         ))
 
         itemView.iv_shared_chat.visibility = when (searchResult.sharedHistoryChat) {
@@ -70,7 +70,7 @@ class SearchResultVH(
         itemView.tv_last_message_time.text = TimeUtil.getFormattedTimeForChatList(
                 context = itemView.context,
                 locale = Locale.getDefault(),
-                timestamp = searchResult.insertedAt.time
+                time = searchResult.insertedAt.time
         )
 
         itemView.tv_sender_name.text = when {
