@@ -8,12 +8,12 @@ import ru.fenmevio.express.ui.screens.group_chat_info.data.GroupChatMembersInfo
  * search is rerun against it.
  */
 class MembersCollector(
-    private val state: GroupChatInfoState,
+    private val state: MembersShowState,
     private val model: GroupChatInfoViewModel,
 ) : FlowCollector<GroupChatMembersInfo> {
     override suspend fun emit(value: GroupChatMembersInfo) {
         model.updateMembersInfo(
-            state = state,
+            state = state as GroupChatInfoState,
             membersStateMapper = UpdateMembersInfoLambda(value, model),
             memberSearchStateMapper = UpdateSearchResultsLambda(model, value),
         )
