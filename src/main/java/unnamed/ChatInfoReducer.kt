@@ -11,7 +11,7 @@ class ChatInfoReducer(
     override fun invoke(state: GroupChatInfoState): GroupChatInfoState {
         // Common info is built once and applied to every listed state; any other state type is
         // returned unchanged.
-        val commonChatInfo = viewModel.toChatCommonInfo(info)
+        val commonChatInfo = with(viewModel) { info.toChatCommonInfo() }
         return when (state) {
             is GroupChatInfoState.ChatMember -> {
                 // Members are offered a conference only when the feature toggle supports it and
@@ -21,7 +21,7 @@ class ChatInfoReducer(
 
                 state.copy(
                     commonInfo = commonChatInfo,
-                    conferenceAvailable = !hideDefinitiveConf
+                    isConferenceFeatureAvailable = !hideDefinitiveConf
                 )
             }
 

@@ -15,7 +15,7 @@ internal suspend fun ChatsComponentViewModel.clearChatMessages(chatId: String) {
         // Success is shown only after the clear completes.
         sendEffect {
             ShowSnackbarExtEffect.Default(
-                textRes = R.string.chat_list_success_delete_messages
+                text = R.string.chat_list_success_delete_messages
             )
         }
     }.onFailure {
@@ -25,7 +25,7 @@ internal suspend fun ChatsComponentViewModel.clearChatMessages(chatId: String) {
         )
         sendEffect {
             ShowSnackbarExtEffect.Default(
-                textRes = R.string.chat_list_error_delete_messages
+                text = R.string.chat_list_error_delete_messages
             )
         }
     }

@@ -20,7 +20,7 @@ class LeaveChatOrThreadAction(
             try {
                 // Success is reported only after the leave request completes; any failure goes to
                 // the error snackbar instead.
-                viewModel.chatInteractor.leave(chatId).await()
+                viewModel.deleteAndLeaveChatInteractor.leave(chatId).await()
                 viewModel.sendEffect(LeaveChatSuccessEffect)
             } catch (e: Throwable) {
                 Timber.e(e, "Can't leave chat: $chatId")

@@ -1,45 +1,42 @@
 package unnamed
 
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.rx2.awaitFirstOrNull
+import kotlinx.coroutines.rx2.awaitLast
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
 import ru.fenmevio.express.exceptions.ChatAlreadyLoadedException
 import ru.fenmevio.express.ui.screens.group_chat_info.ChatCommonState
+import ru.fenmevio.express.ui.screens.group_chat_info.GroupChatInfoState
 import ru.fenmevio.express.ui.screens.group_chat_info.GroupChatInfoViewModel
 import ru.fenmevio.express.ui.screens.group_chat_info.LoadMessagesState
 
-/**
- * Loads the whole message history of the chat; the state shows the reached depth when done.
- */
-internal class LoadAllMessagesCoroutine(
-    private val viewModel: GroupChatInfoViewModel,
-    private val state: ChatCommonState
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            val depth = viewModel.getEventsInteractor.loadAllChatEvents(state.commonInfo.chatId)
-                .awaitFirstOrNull()
-            // A stream that completes without a date leaves nothing to show.
-            viewModel.reduceState(
-                LoadMessagesStateReducer(if (depth == null) LoadMessagesState.Idle else LoadMessagesState.Loaded(depth))
-            )
-        } catch (e: CancellationException) {
-            // Cancelled by OnCancelLoadAllMessagesClick.
-            viewModel.reduceState(LoadMessagesStateReducer(LoadMessagesState.Idle))
-            throw e
-        } catch (e: ChatAlreadyLoadedException) {
-            viewModel.sendEffect { ShowSnackbarExtEffect.Default(text = R.string.group_chat_info_load_all_messages_chat_loaded) }
-            viewModel.reduceState(LoadMessagesStateReducer(LoadMessagesState.Idle))
-        } catch (e: Exception) {
-            viewModel.sendEffect {
+suspend fun GroupChatInfoViewModel.loadAllMessagesCoroutine(commonState: ChatCommonState) {
+    try {
+        // awaitLast waits for completion and takes the last value. If nothing is emitted it throws
+        // NoSuchElementException, which lands in the catch below.
+        val lastEventTime = this@loadAllMessagesCoroutine.getEventsInteractor.loadAllChatEvents(commonState.commonInfo.chatId).awaitLast()
+        updateLoadingMsgState(LoadMessagesState.Loaded(lastEventTime))
+    } catch (ex: Exception) {
+        // An already-loaded chat only gets a plain snackbar. Any other failure offers to share the
+        // error.
+        this@loadAllMessagesCoroutine.sendEffect {
+            if (ex is ChatAlreadyLoadedException) {
+                ShowSnackbarExtEffect.Default(R.string.group_chat_info_load_all_messages_chat_loaded)
+            } else {
                 ShowSnackbarExtEffect.ShareError(
-                    text = R.string.group_chat_info_load_all_messages_error,
-                    errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(e)
+                    R.string.group_chat_info_load_all_messages_error,
+                    ShowSnackbarExtEffect.ErrorBody.Cause(ex)
                 )
             }
-            viewModel.reduceState(LoadMessagesStateReducer(LoadMessagesState.Idle))
         }
+        // Restores the load state held in the common state for members, threads and chats already
+        // left. Other states fall back to Idle.
+        updateLoadingMsgState(
+            when (commonState) {
+                is GroupChatInfoState.ChatMember -> commonState.loadMessagesState
+                is GroupChatInfoState.Thread -> commonState.loadMessagesState
+                is GroupChatInfoState.Left -> commonState.loadMessagesState
+                else -> LoadMessagesState.Idle
+            }
+        )
     }
 }

@@ -12,10 +12,11 @@ suspend fun ChatsComponentViewModel.muteChats(chats: List<ChatListVO.ChatItem>, 
         // completes.
         chatSettingsInteractor.enableNotifications(chatIds, shouldMute).await()
         chats.forEach {
-            changeChatState(it.viewId) { item ->
-                when (item) {
-                    is ChatListVO.Chat -> item.copy(baseMeta = item.baseMeta.copy(isNotificationsEnabled = shouldMute))
-                    is ChatListVO.Thread -> item.copy(baseMeta = item.baseMeta.copy(isNotificationsEnabled = !shouldMute))
+            changeChatState(it.viewId) {
+                when (this) {
+                    is ChatListVO.Chat -> copy(baseMeta = baseMeta.copy(isNotificationsEnabled = shouldMute))
+                    is ChatListVO.Thread -> copy(baseMeta = baseMeta.copy(isNotificationsEnabled = !shouldMute))
+                    else -> this
                 }
             }
         }

@@ -1,31 +1,37 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 import ru.fenmevio.express.ui.screens.group_chat_info.ChatCommonState
-import ru.fenmevio.express.ui.screens.group_chat_info.GroupChatInfoIntent
+import ru.fenmevio.express.ui.screens.group_chat_info.GroupChatInfoState
 import ru.fenmevio.express.ui.screens.group_chat_info.GroupChatInfoViewModel
-import ru.fenmevio.express.ui.screens.group_chat_info.NetworkErrorSnackbar
 
 /**
- * Sends the new notification setting of the chat. The switch follows the chat's settings as they
- * come back through the observed start info.
+ * Toggles chat notifications; on failure the current value is kept.
  */
-internal class ToggleNotificationsLambda(
-    private val viewModel: GroupChatInfoViewModel,
-    private val state: ChatCommonState,
-    private val intent: GroupChatInfoIntent.OnNotificationToggle
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.startOperation()
-        try {
-            viewModel.chatSettingsInteractor
-                .enableNotifications(state.commonInfo.chatId, intent.enabled)
-                .await()
-        } catch (e: Exception) {
-            viewModel.sendEffect(NetworkErrorSnackbar(e))
-        } finally {
-            viewModel.stopOperation()
+suspend fun GroupChatInfoViewModel.toggleNotifications(chatState: ChatCommonState) {
+    startOperation()
+    val currentToggleValue = chatState.commonInfo.isNotificationEnabled
+    // For example, enabled true requests false.
+    val newToggleValue = !currentToggleValue
+    // Completion emits the requested value. Any error is reported and then falls back to the
+    // unchanged value, so await does not throw for that failure.
+    chatSettingsInteractor.enableNotifications(
+        chatState.commonInfo.chatId,
+        newToggleValue,
+    ).toSingleDefault(newToggleValue)
+        .doOnError(GroupChatErrorConsumer(this, 1))
+        .onErrorReturn { currentToggleValue }
+        .await().let { nowEnabled ->
+            reduceState {
+                // Only member and thread states carry the flag. Other states are left as they are.
+                when (val it = this) {
+                    is GroupChatInfoState.ChatMember ->
+                        it.copy(commonInfo = it.commonInfo.copy(isNotificationEnabled = nowEnabled))
+                    is GroupChatInfoState.Thread ->
+                        it.copy(commonInfo = it.commonInfo.copy(isNotificationEnabled = nowEnabled))
+                    else -> it
+                }
+            }
         }
-    }
+    stopOperation()
 }

@@ -62,6 +62,13 @@ import unnamed.ChatListTransformLambda
 import unnamed.ThreadMetaMapper
 import unnamed.muteChats
 import ru.fenmevio.express.R
+import unnamed.ChatDeleteHandler
+import unnamed.ChatPinPositionChanger
+import unnamed.LeaveChatOrThreadAction
+import unnamed.clearChatMessages
+import unnamed.setChatPinned
+import unnamed.subscribeThread
+import unnamed.swapPinnedChats
 
 class ChatsComponentViewModel(
     mode: ChatsComponentMode,
@@ -70,17 +77,17 @@ class ChatsComponentViewModel(
     val chatListPagedObserver: ChatListPagedObserver,
     private val chatsSynchronizer: ChatsSynchronizer,
     private val typingEventBus: TypingEventBus,
-    private val deleteAndLeaveChatInteractor: DeleteAndLeaveChatInteractor,
-    private val pinChatInteractor: PinChatInteractor,
+    internal val deleteAndLeaveChatInteractor: DeleteAndLeaveChatInteractor,
+    internal val pinChatInteractor: PinChatInteractor,
     private val chatMarkReadOrUnreadInteractor: ChatMarkReadOrUnreadInteractor,
-    private val chatStarter: ChatStarter,
+    internal val chatStarter: ChatStarter,
     private val connectionInteractor: ConnectionInteractor,
     internal val chatSettingsInteractor: ChatSettingsInteractor,
     private val createChatInteractor: CreateChatInteractor,
     private val phonebookSettingsInteractor: PhonebookSettingsInteractor,
     private val roomController: RoomController,
     private val activeRoomsData: ActiveRoomsData,
-    private val subscribeThreadInteractor: SubscribeThreadInteractor,
+    internal val subscribeThreadInteractor: SubscribeThreadInteractor,
     private val catalogInteractor: CatalogInteractor,
     private val threadsInteractor: ThreadsInteractor
 ) :
@@ -196,7 +203,7 @@ class ChatsComponentViewModel(
 
     internal fun changeChatState(
         viewId: String,
-        change: (ChatListVO.ChatItem) -> ChatListVO.ChatItem
+        change: ChatListVO.ChatItem.() -> ChatListVO.ChatItem
     ) {
         updateChat(viewId, ChatListTransformLambda { (it as? ChatListVO.ChatItem)?.let(change) ?: it })
     }
@@ -425,7 +432,7 @@ class ChatsComponentViewModel(
     private fun openThread(threadId: String, nameAvatarMeta: ChatListVO.NameAvatarMeta): Job =
         launchOnIO { openChat(threadId, nameAvatarMeta) }
 
-    private fun updateItems(pageType: PageType, items: List<ChatListVO>, needScrollToTop: Boolean) {
+    internal fun updateItems(pageType: PageType, items: List<ChatListVO>, needScrollToTop: Boolean) {
         reduceState(ChatPagesVisibilityReducer(pageType, items, needScrollToTop))
     }
 
@@ -699,17 +706,13 @@ class ChatsComponentViewModel(
             is ChatsComponentIntent.ChatsPageIntent.OnSwapPinnedItems -> {
                 val fromPosition = intent.fromPosition
                 val toPosition = intent.toPosition
-                launchOnIO {
-                    chatStarter.swapPinnedChatsOrder(
-                        fromPosition, toPosition
-                    )
-                }
+                launchOnIO(block = swapPinnedChats(this, fromPosition, toPosition))
             }
             is ChatsComponentIntent.ChatsPageIntent.OnChangePinnedChatPosition -> {
                 val chatId = intent.chatId
                 val position = intent.position
                 launchOnIO {
-                    pinChatInteractor.changePinnedChatPosition(chatId, position, currentState.selectedPageType).await()
+                    ChatPinPositionChanger(this@ChatsComponentViewModel, chatId, position).changePosition()
                 }
             }
             is ChatsComponentIntent.ChatsItemIntent.OnChatClick -> {
@@ -722,7 +725,7 @@ class ChatsComponentViewModel(
                             when (chat) {
                                 is ChatListVO.ChatItem -> openChat(chat.chatId, chat.nameAvatarMeta)
                                 is ChatListVO.Contact -> openContactChat(chat.huid, chat.chatType, chat.nameAvatarMeta)
-                                is ChatListVO.CatalogItem -> openContactChat(chat.userHuid, chat.ctsId, chat.nameAvatarMeta)
+                                is ChatListVO.CatalogItem -> openChat(chat.chatId, chat.nameAvatarMeta)
                                 else -> {}
                             }
                         }
@@ -849,7 +852,7 @@ class ChatsComponentViewModel(
                                 as? ChatListVO.ChatItem ?: return
                         val pin = !chat.baseMeta.isPinned
                         launchOnIO {
-                            pinChatInteractor.changeChatPinned(chat.chatId, pin).await()
+                            setChatPinned(chat, pin)
                         }
                     }
                     ActionType.DELETE_CHAT -> {
@@ -942,7 +945,7 @@ class ChatsComponentViewModel(
                     ActionType.SUBSCRIBE_THREAD -> {
                         val chat = currentState.selectedChats.firstOrNull()
                                 as? ChatListVO.Thread ?: return
-                        launchOnIO { subscribeThreadInteractor.sendSubscribeThreadRequest(chat.parentChatMeta.chatId, chat.chatId) }
+                        launchOnIO(block = subscribeThread(this, chat))
                     }
                     else -> {}
                 }
@@ -950,7 +953,7 @@ class ChatsComponentViewModel(
             is ChatsComponentIntent.OnDeleteChatConfirmed -> {
                 val chatId = intent.chatId
                 launchOnIO {
-                    deleteAndLeaveChatInteractor.delete(chatId).await()
+                    ChatDeleteHandler(this@ChatsComponentViewModel, chatId).delete()
                     clearSelection()
                 }
             }
@@ -958,19 +961,14 @@ class ChatsComponentViewModel(
                 val chatId = intent.chatId
                 val parentChatId = intent.parentChatId
                 launchOnIO {
-                    // A thread is left by unsubscribing from it in its parent chat.
-                    if (parentChatId != null) {
-                        subscribeThreadInteractor.sendUnsubscribeThreadRequest(parentChatId, chatId)
-                    } else {
-                        deleteAndLeaveChatInteractor.leave(chatId).await()
-                    }
+                    LeaveChatOrThreadAction(parentChatId, this@ChatsComponentViewModel, chatId)()
                     clearSelection()
                 }
             }
             is ChatsComponentIntent.OnDeleteMessagesConfirmed -> {
                 val chatId = intent.chatId
                 launchOnIO {
-                    deleteAndLeaveChatInteractor.clearMessages(chatId).await()
+                    clearChatMessages(chatId)
                     clearSelection()
                 }
             }

@@ -61,7 +61,7 @@ import ru.fenmevio.express.ui.screens.group_chat_info.data.GroupChatMembersInfo
 import ru.fenmevio.express.ui.screens.group_chat_info.interactor.GroupChatInfoInteractor
 import ru.fenmevio.express.ui.views.tree_view.TreeNode
 import unnamed.ActiveMemberSearchReducer
-import unnamed.ChatCommonInfoReducer
+import unnamed.ChatInfoReducer
 import unnamed.ChatMembersLoadedReducer
 import unnamed.ChatStateReloader
 import unnamed.EncryptionLimitDialogEffect
@@ -69,15 +69,15 @@ import unnamed.GroupChatDetailsReducer
 import unnamed.GroupChatInfoOperationReducer
 import unnamed.GroupChatJoiningReducer
 import unnamed.GroupMemberCountReducer
-import unnamed.LoadAllMessagesCoroutine
+import unnamed.loadAllMessagesCoroutine
 import unnamed.LoadMessagesStateReducer
 import unnamed.MembersStateReducer
 import unnamed.OpenChatInfoLoader
 import unnamed.ResetOperationStateReducer
-import unnamed.SearchMembersCoroutine
+import unnamed.searchMembersCoroutine
 import unnamed.SearchMembersReducer
 import unnamed.ShareErrorEffect
-import unnamed.ToggleNotificationsLambda
+import unnamed.toggleNotifications
 import unnamed.UpdateMembersStateAction
 
 class GroupChatInfoViewModel(
@@ -95,7 +95,7 @@ class GroupChatInfoViewModel(
     internal val getEventsInteractor: GetEventsInteractor,
     internal val chatStarter: ChatStarter,
     private val stealthModeInteractor: StealthModeInteractor,
-    private val featureToggleManager: FeatureToggleManager,
+    internal val featureToggleManager: FeatureToggleManager,
     private val userStateProvider: UserStateProvider,
     internal val subscribeThreadInteractor: SubscribeThreadInteractor,
     private val chatsDao: ChatsDao,
@@ -299,7 +299,7 @@ class GroupChatInfoViewModel(
         val roleOrStealthChanged = newState is ChatMember && oldState is ChatMember &&
                 (newState.role != oldState.role || newState.stealthModeEnabled != oldState.stealthModeEnabled)
         if (newState::class == oldState::class && !roleOrStealthChanged) {
-            reduceState(ChatCommonInfoReducer(this, startInfo))
+            reduceState(ChatInfoReducer(this, startInfo))
             return
         }
         launchOnIO(block = ChatStateReloader(this, startInfo, newState))
@@ -308,7 +308,7 @@ class GroupChatInfoViewModel(
     internal fun updateChatDetails(details: GroupChatInfoDetails) =
         reduceState(GroupChatDetailsReducer(details))
 
-    private fun updateLoadingMsgState(state: LoadMessagesState) =
+    internal fun updateLoadingMsgState(state: LoadMessagesState) =
         reduceState(LoadMessagesStateReducer(state))
 
     // Applies fresh presence statuses to the members and counts the online ones.
@@ -554,7 +554,7 @@ class GroupChatInfoViewModel(
             is OnSharedMediaClick -> {
                 sendEffect(OpenSharedMediaFactory(state))
             }
-            is OnNotificationToggle -> launchOnIO(block = ToggleNotificationsLambda(this, state, intent))
+            is OnNotificationToggle -> launchOnIO { toggleNotifications(state) }
             is OnStealthModeClick -> {
                 sendEffect(StealthSettingsFactory(state))
             }
@@ -563,7 +563,7 @@ class GroupChatInfoViewModel(
                 if (state is ChatMember || state is Left || state is Thread) {
                     reduceState(LoadMessagesStateReducer(LoadMessagesState.Loading))
                     // The job is kept so OnCancelLoadAllMessagesClick can cancel it.
-                    loadMessagesJob = launchOnIO(block = LoadAllMessagesCoroutine(this, state))
+                    loadMessagesJob = launchOnIO { loadAllMessagesCoroutine(state) }
                 }
             }
             OnCancelLoadAllMessagesClick -> {
@@ -739,13 +739,12 @@ class GroupChatInfoViewModel(
                                 // The previous search is cancelled so its results cannot overwrite
                                 // the newer query.
                                 memberSearchJob?.cancel()
-                                memberSearchJob = launchOnIO(
-                                    block = SearchMembersCoroutine(
-                                        this,
+                                memberSearchJob = launchOnIO {
+                                    searchMembersCoroutine(
                                         intent.searchString,
                                         membersState
                                     )
-                                )
+                                }
                             }
                         }
                     }
