@@ -14,6 +14,6 @@ internal class ContactCardOpener(
      * Holds no state of its own; the personId is read from the entry when invoked.
      */
     override fun invoke() = ContactsPageEffect.OpenUnregisteredContactCard(
-        personId = phoneEntry.personId,
+        phoneEntryId = phoneEntry.personId,
     )
 }

@@ -54,7 +54,7 @@ internal suspend fun NotesChatInfoViewModel.loadNotesChatInfo() {
                 text = R.string.notes_chat_info_error_loading_chat_info,
                 action = ShowSnackbarExtEffect.Action(
                     title = R.string.snackbar_retry,
-                    onActionClick = { getChatInfo() }
+                    onActionClick = NotesChatInfoContextCallback(this@loadNotesChatInfo)
                 ),
                 duration = Snackbar.LENGTH_INDEFINITE
             )

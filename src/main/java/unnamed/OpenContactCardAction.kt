@@ -12,7 +12,7 @@ class OpenContactCardAction(
 
     override fun invoke(): ContactsPageEffect.OpenRegisteredContactCard {
         return ContactsPageEffect.OpenRegisteredContactCard(
-            huid = contact.huid,
+            huid = contact.huid!!,
             connType = contact.connType,
             userKind = contact.userKind
         )

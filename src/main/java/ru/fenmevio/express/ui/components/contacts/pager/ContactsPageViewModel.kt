@@ -22,6 +22,9 @@ import ru.fenmevio.express.ui.components.contacts.ContactsComponentState
 import ru.fenmevio.express.ui.components.contacts.ContactsMode
 
 import timber.log.Timber
+import unnamed.ContactCardOpener
+import unnamed.ContactSelectedAction
+import unnamed.OpenContactCardAction
 
 class ContactsPageViewModel(
     initialState: ContactsPageState,
@@ -181,8 +184,8 @@ class ContactsPageViewModel(
                         // A contact with a huid opens a profile; without one it opens the contact
                         // card.
                         contact.takeIf { it.huid != null }?.let {
-                            sendEffect { ContactsPageEffect.OpenRegisteredContactCard(it.huid!!, it.connType, it.userKind) }
-                        } ?: sendEffect { ContactsPageEffect.OpenUnregisteredContactCard(contact.personId) }
+                            sendEffect(OpenContactCardAction(it))
+                        } ?: sendEffect(ContactCardOpener(contact))
                     }
 
                     is ContactsMode.Select -> {
@@ -191,7 +194,7 @@ class ContactsPageViewModel(
                     }
 
                     is ContactsMode.Multiselect -> {
-                        sendEffect { ContactsPageEffect.OnContactSelected(contact, intent.checked) }
+                        sendEffect(ContactSelectedAction(contact, intent))
                     }
                 }
             }
