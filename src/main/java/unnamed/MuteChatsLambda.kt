@@ -14,8 +14,8 @@ suspend fun ChatsComponentViewModel.muteChats(chats: List<ChatListVO.ChatItem>, 
         chats.forEach {
             changeChatState(it.viewId) {
                 when (this) {
-                    is ChatListVO.Chat -> copy(baseMeta = baseMeta.copy(notificationsEnabled = shouldMute))
-                    is ChatListVO.Thread -> copy(baseMeta = baseMeta.copy(notificationsEnabled = !shouldMute))
+                    is ChatListVO.Chat -> copy(baseMeta = baseMeta.copy(isNotificationsEnabled = shouldMute))
+                    is ChatListVO.Thread -> copy(baseMeta = baseMeta.copy(isNotificationsEnabled = !shouldMute))
                     else -> this
                 }
             }

@@ -24,7 +24,7 @@ suspend fun GroupChatInfoViewModel.toggleNotifications(chatState: ChatCommonStat
         .await().let { nowEnabled ->
             reduceState {
                 // Only member and thread states carry the flag. Other states are left as they are.
-                when (it) {
+                when (val it = this) {
                     is GroupChatInfoState.ChatMember ->
                         it.copy(commonInfo = it.commonInfo.copy(isNotificationEnabled = nowEnabled))
                     is GroupChatInfoState.Thread ->

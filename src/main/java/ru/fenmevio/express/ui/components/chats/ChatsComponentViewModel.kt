@@ -60,7 +60,15 @@ import unnamed.SetChatSelectedLambda
 import unnamed.ChatsSelectionConfirmed
 import unnamed.ChatListTransformLambda
 import unnamed.ThreadMetaMapper
+import unnamed.muteChats
 import ru.fenmevio.express.R
+import unnamed.ChatDeleteHandler
+import unnamed.ChatPinPositionChanger
+import unnamed.LeaveChatOrThreadAction
+import unnamed.clearChatMessages
+import unnamed.setChatPinned
+import unnamed.subscribeThread
+import unnamed.swapPinnedChats
 
 class ChatsComponentViewModel(
     mode: ChatsComponentMode,
@@ -69,17 +77,17 @@ class ChatsComponentViewModel(
     val chatListPagedObserver: ChatListPagedObserver,
     private val chatsSynchronizer: ChatsSynchronizer,
     private val typingEventBus: TypingEventBus,
-    private val deleteAndLeaveChatInteractor: DeleteAndLeaveChatInteractor,
-    private val pinChatInteractor: PinChatInteractor,
+    internal val deleteAndLeaveChatInteractor: DeleteAndLeaveChatInteractor,
+    internal val pinChatInteractor: PinChatInteractor,
     private val chatMarkReadOrUnreadInteractor: ChatMarkReadOrUnreadInteractor,
-    private val chatStarter: ChatStarter,
+    internal val chatStarter: ChatStarter,
     private val connectionInteractor: ConnectionInteractor,
-    private val chatSettingsInteractor: ChatSettingsInteractor,
+    internal val chatSettingsInteractor: ChatSettingsInteractor,
     private val createChatInteractor: CreateChatInteractor,
     private val phonebookSettingsInteractor: PhonebookSettingsInteractor,
     private val roomController: RoomController,
     private val activeRoomsData: ActiveRoomsData,
-    private val subscribeThreadInteractor: SubscribeThreadInteractor,
+    internal val subscribeThreadInteractor: SubscribeThreadInteractor,
     private val catalogInteractor: CatalogInteractor,
     private val threadsInteractor: ThreadsInteractor
 ) :
@@ -124,7 +132,7 @@ class ChatsComponentViewModel(
         launchOnIO { setupPagesInitialVisibility() }
         // Set before the first fastLoad and observeChats below, so the first page delivered
         // already reaches onChatListUpdated.
-        chatListPagedObserver.setOnChatListUpdated(::onChatListUpdated)
+        chatListPagedObserver.onChatListUpdated = ::onChatListUpdated
         typingEventBus
             .observeEvents()
             .asFlow()
@@ -193,11 +201,11 @@ class ChatsComponentViewModel(
         )
     }
 
-    private fun changeChatState(
+    internal fun changeChatState(
         viewId: String,
-        change: (ChatListVO.ChatItem) -> ChatListVO.ChatItem
+        change: ChatListVO.ChatItem.() -> ChatListVO.ChatItem
     ) {
-        updateChat(viewId, ChatListTransformLambda(change))
+        updateChat(viewId, ChatListTransformLambda { (it as? ChatListVO.ChatItem)?.let(change) ?: it })
     }
 
     /**
@@ -244,7 +252,7 @@ class ChatsComponentViewModel(
             loadMissingChats(pageType, missingChatIds)
         }
         // Search progress is cleared only after the observer has finished loading.
-        if (!chatListPagedObserver.isLoading) {
+        if (!chatListPagedObserver.isLoading()) {
             reduceState(ClearSearchProgressReducer)
         }
         // The selected flag is recomputed from state for every rebuilt item. Rows keep their
@@ -398,7 +406,7 @@ class ChatsComponentViewModel(
     private suspend fun openChat(chatId: String, nameAvatarMeta: ChatListVO.NameAvatarMeta) {
         // Only NameAvatar meta carries an avatar; other metas pass null.
         val avatar = (nameAvatarMeta as? ChatListVO.NameAvatarMeta.NameAvatar)?.avatar
-        val screen = chatStarter.getStarterScreen(chatId, nameAvatarMeta.name() to avatar)
+        val screen = chatStarter.getStarterScreen(chatId, nameAvatarMeta.name() to avatar.orEmpty())
         sendEffect(OpenChatScreenProvider(screen))
     }
 
@@ -412,7 +420,7 @@ class ChatsComponentViewModel(
         runCatching { createChatInteractor.returnPersonalChatByType(userHuid, ctsId) }
             .onSuccess { chatId ->
                 val avatar = (nameAvatarMeta as? ChatListVO.NameAvatarMeta.NameAvatar)?.avatar
-                val screen = chatStarter.getStarterScreen(chatId, nameAvatarMeta.name() to avatar)
+                val screen = chatStarter.getStarterScreen(chatId, nameAvatarMeta.name() to avatar.orEmpty())
                 sendEffect(OpenChatScreenEffect(screen))
             }
             .onFailure {
@@ -424,7 +432,7 @@ class ChatsComponentViewModel(
     private fun openThread(threadId: String, nameAvatarMeta: ChatListVO.NameAvatarMeta): Job =
         launchOnIO { openChat(threadId, nameAvatarMeta) }
 
-    private fun updateItems(pageType: PageType, items: List<ChatListVO>, needScrollToTop: Boolean) {
+    internal fun updateItems(pageType: PageType, items: List<ChatListVO>, needScrollToTop: Boolean) {
         reduceState(ChatPagesVisibilityReducer(pageType, items, needScrollToTop))
     }
 
@@ -687,7 +695,7 @@ class ChatsComponentViewModel(
                 }
                 userStateManager.setCtsStatus(CtsStatus.CONNECTING)
                 userStateManager.setCtsAuthType(CtsAuthType.SETTINGS)
-                sendEffect(OpenAuthActivityLambda)
+                sendEffect(OpenAuthActivityLambda())
             }
             is ChatsComponentIntent.ChatsPageIntent.OnLoadMoreDown -> {
                 chatListPagedObserver.observeMoreDown(intent.pageType.name)
@@ -698,17 +706,13 @@ class ChatsComponentViewModel(
             is ChatsComponentIntent.ChatsPageIntent.OnSwapPinnedItems -> {
                 val fromPosition = intent.fromPosition
                 val toPosition = intent.toPosition
-                launchOnIO {
-                    chatStarter.swapPinnedChatsOrder(
-                        fromPosition, toPosition
-                    )
-                }
+                launchOnIO(block = swapPinnedChats(this, fromPosition, toPosition))
             }
             is ChatsComponentIntent.ChatsPageIntent.OnChangePinnedChatPosition -> {
                 val chatId = intent.chatId
                 val position = intent.position
                 launchOnIO {
-                    chatStarter.changePinnedPosition(chatId, position)
+                    ChatPinPositionChanger(this@ChatsComponentViewModel, chatId, position).changePosition()
                 }
             }
             is ChatsComponentIntent.ChatsItemIntent.OnChatClick -> {
@@ -720,8 +724,8 @@ class ChatsComponentViewModel(
                         launchOnIO {
                             when (chat) {
                                 is ChatListVO.ChatItem -> openChat(chat.chatId, chat.nameAvatarMeta)
-                                is ChatListVO.Contact -> openContactChat(chat.userHuid, chat.ctsId, chat.nameAvatarMeta)
-                                is ChatListVO.CatalogItem -> openContactChat(chat.userHuid, chat.ctsId, chat.nameAvatarMeta)
+                                is ChatListVO.Contact -> openContactChat(chat.huid, chat.chatType, chat.nameAvatarMeta)
+                                is ChatListVO.CatalogItem -> openChat(chat.chatId, chat.nameAvatarMeta)
                                 else -> {}
                             }
                         }
@@ -848,7 +852,7 @@ class ChatsComponentViewModel(
                                 as? ChatListVO.ChatItem ?: return
                         val pin = !chat.baseMeta.isPinned
                         launchOnIO {
-                            pinChatInteractor.pinChat(chat, pin)
+                            setChatPinned(chat, pin)
                         }
                     }
                     ActionType.DELETE_CHAT -> {
@@ -886,12 +890,7 @@ class ChatsComponentViewModel(
 
                         launchOnIO {
                             // Selection is cleared only when muteChats reports true.
-                            chatsSynchronizer.muteChats(filteredChats, disabled = muted).let {
-                                when (it) {
-                                    true -> clearSelection()
-                                    false -> {}
-                                }
-                            }
+                            muteChats(filteredChats, muted)
                         }
                     }
                     ActionType.MARK_AS_READ -> {
@@ -946,7 +945,7 @@ class ChatsComponentViewModel(
                     ActionType.SUBSCRIBE_THREAD -> {
                         val chat = currentState.selectedChats.firstOrNull()
                                 as? ChatListVO.Thread ?: return
-                        launchOnIO { subscribeThreadInteractor.subscribeThread(chat.chatId) }
+                        launchOnIO(block = subscribeThread(this, chat))
                     }
                     else -> {}
                 }
@@ -954,7 +953,7 @@ class ChatsComponentViewModel(
             is ChatsComponentIntent.OnDeleteChatConfirmed -> {
                 val chatId = intent.chatId
                 launchOnIO {
-                    deleteAndLeaveChatInteractor.deleteChat(chatId)
+                    ChatDeleteHandler(this@ChatsComponentViewModel, chatId).delete()
                     clearSelection()
                 }
             }
@@ -962,19 +961,19 @@ class ChatsComponentViewModel(
                 val chatId = intent.chatId
                 val parentChatId = intent.parentChatId
                 launchOnIO {
-                    deleteAndLeaveChatInteractor.leaveChat(parentChatId, chatId)
+                    LeaveChatOrThreadAction(parentChatId, this@ChatsComponentViewModel, chatId)()
                     clearSelection()
                 }
             }
             is ChatsComponentIntent.OnDeleteMessagesConfirmed -> {
                 val chatId = intent.chatId
                 launchOnIO {
-                    chatsSynchronizer.clearChatMessages(chatId)
+                    clearChatMessages(chatId)
                     clearSelection()
                 }
             }
             ChatsComponentIntent.OnChatCreateClick -> {
-                sendEffect(OpenCreateChatActivity)
+                sendEffect { ChatsComponentEffect.OpenCreateChatScreen }
             }
             ChatsComponentIntent.OnSelectionConfirm -> {
                 // Confirming with nothing selected sends no effect.
@@ -1026,11 +1025,11 @@ class ChatsComponentViewModel(
             val list = mutableListOf<PageState>()
             // Only View mode gets three pages. Select and threads modes get ALL alone.
             if (mode is ChatsComponentMode.View) {
-                list.add(PageState(PageType.ALL, true, isEnabled = isThreadsEnabled))
-                list.add(PageState(PageType.THREADS, true, isEnabled = isThreadsEnabled))
-                list.add(PageState(PageType.CATALOG, isCatalogEnabled))
+                list.add(PageState(PageType.ALL, true, isVisible = isThreadsEnabled))
+                list.add(PageState(PageType.THREADS, true, isVisible = isThreadsEnabled))
+                list.add(PageState(PageType.CATALOG, true, isVisible = isCatalogEnabled))
             } else {
-                list.add(PageState(PageType.ALL, true))
+                list.add(PageState(PageType.ALL, true, isVisible = true))
             }
             val viewMode = when (mode) {
                 is ChatsComponentMode.View -> ViewMode.View
@@ -1041,7 +1040,7 @@ class ChatsComponentViewModel(
                 viewMode,
                 list.toList(),
                 isCatalogEnabled,
-                isUpdated = connectionInteractor.isUpdated,
+                isSocketConnected = connectionInteractor.isUpdated(),
                 pageSize = observer.pageSize
             )
         }

@@ -61,7 +61,7 @@ import ru.fenmevio.express.ui.screens.group_chat_info.data.GroupChatMembersInfo
 import ru.fenmevio.express.ui.screens.group_chat_info.interactor.GroupChatInfoInteractor
 import ru.fenmevio.express.ui.views.tree_view.TreeNode
 import unnamed.ActiveMemberSearchReducer
-import unnamed.ChatCommonInfoReducer
+import unnamed.ChatInfoReducer
 import unnamed.ChatMembersLoadedReducer
 import unnamed.ChatStateReloader
 import unnamed.EncryptionLimitDialogEffect
@@ -69,20 +69,21 @@ import unnamed.GroupChatDetailsReducer
 import unnamed.GroupChatInfoOperationReducer
 import unnamed.GroupChatJoiningReducer
 import unnamed.GroupMemberCountReducer
-import unnamed.LoadAllMessagesCoroutine
+import unnamed.loadAllMessagesCoroutine
 import unnamed.LoadMessagesStateReducer
 import unnamed.MembersStateReducer
 import unnamed.OpenChatInfoLoader
 import unnamed.ResetOperationStateReducer
-import unnamed.SearchMembersCoroutine
+import unnamed.searchMembersCoroutine
 import unnamed.SearchMembersReducer
-import unnamed.ToggleNotificationsLambda
+import unnamed.ShareErrorEffect
+import unnamed.toggleNotifications
 import unnamed.UpdateMembersStateAction
 
 class GroupChatInfoViewModel(
     initialState: GroupChatInfoState,
-    private val getChatInfoInteractor: GroupChatInfoInteractor,
-    private val catalogInteractor: CatalogInteractor,
+    internal val getChatInfoInteractor: GroupChatInfoInteractor,
+    internal val catalogInteractor: CatalogInteractor,
     private val presencesInteractor: PresencesInteractor,
     private val activeConferencesInteractor: ActiveConferencesInteractor,
     private val roomController: RoomController,
@@ -90,13 +91,13 @@ class GroupChatInfoViewModel(
     private val updateChatInteractor: UpdateChatInteractor,
     private val createChatInteractor: CreateChatInteractor,
     private val deleteAndLeaveChatInteractor: DeleteAndLeaveChatInteractor,
-    private val chatSettingsInteractor: ChatSettingsInteractor,
-    private val getEventsInteractor: GetEventsInteractor,
-    private val chatStarter: ChatStarter,
+    internal val chatSettingsInteractor: ChatSettingsInteractor,
+    internal val getEventsInteractor: GetEventsInteractor,
+    internal val chatStarter: ChatStarter,
     private val stealthModeInteractor: StealthModeInteractor,
-    private val featureToggleManager: FeatureToggleManager,
+    internal val featureToggleManager: FeatureToggleManager,
     private val userStateProvider: UserStateProvider,
-    private val subscribeThreadInteractor: SubscribeThreadInteractor,
+    internal val subscribeThreadInteractor: SubscribeThreadInteractor,
     private val chatsDao: ChatsDao,
     myHuid: String,
     roomParticipantsData: RoomParticipantsData,
@@ -123,7 +124,7 @@ class GroupChatInfoViewModel(
             } else {
                 startChatObservation(initialState.startInfo)
             }
-            is StartWithId -> launchOnIO(LoadChatStartInfo(initialState, this))
+            is StartWithId -> launchOnIO { LoadChatStartInfo(initialState) }
             else -> throw IllegalStateException("Wrong initial state!")
         }
 
@@ -181,7 +182,7 @@ class GroupChatInfoViewModel(
                                 val updatedContent =
                                     ChatMemberNodeVO(
                                         (child.content as ChatMemberNodeVO).chatMemberVo.copy(
-                                            isRoomParticipant = isActive,
+                                            isConferenceParticipant = isActive,
                                         )
                                     )
                                 child.copy(
@@ -215,7 +216,7 @@ class GroupChatInfoViewModel(
      * Each job is joined before presences are unsubscribed, so no collector is still running when
      * the subscription goes away.
      */
-    private suspend fun cancelAllJobs() {
+    internal suspend fun cancelAllJobs() {
         loadMessagesJob?.cancelAndJoin()
         startInfoJob?.cancelAndJoin()
         detailsJob?.cancelAndJoin()
@@ -232,7 +233,7 @@ class GroupChatInfoViewModel(
     }
 
     // Returns true when the error was handled here and needs no generic error effect.
-    private fun catchJoinChatException(error: Throwable): Boolean {
+    internal fun catchJoinChatException(error: Throwable): Boolean {
         return if (error is ChatMembersLimitException) {
             // A member-limit failure gets its own dialog instead of the generic join error.
             sendEffect(EncryptionLimitDialogEffect(this))
@@ -245,19 +246,19 @@ class GroupChatInfoViewModel(
     /**
      * A null startInfo skips the early Joining state, but the loader still runs.
      */
-    private fun handleJoinStartInfo(chatId: String, startInfo: ChatStartInfo?) {
+    internal fun handleJoinStartInfo(chatId: String, startInfo: ChatStartInfo?) {
         if (startInfo != null) {
             reduceState(GroupChatJoiningReducer(this, startInfo))
         }
-        launchOnIO(OpenChatInfoLoader(this, chatId))
+        launchOnIO(block = OpenChatInfoLoader(this, chatId))
     }
 
     /**
      * The call item is hidden while a room is active. Otherwise it needs a cts connection type or
      * a connected CTS status.
      */
-    private fun isVoexCallMenuItemVisible(connectionType: String): Boolean {
-        return roomController.state.roomState !is RoomState.Active &&
+    internal fun isVoexCallMenuItemVisible(connectionType: String): Boolean {
+        return roomController.getState().roomState !is RoomState.Active &&
                 (connectionType == CONN_TYPE_CTS || userStateProvider.ctsStatus == CtsStatus.CONNECTED)
     }
 
@@ -266,7 +267,7 @@ class GroupChatInfoViewModel(
      * nodes are kept even when no child matches. Children without a searchedField are dropped. New
      * TreeNodes are built, so the source list is not changed.
      */
-    private fun searchMembers(searchString: String, members: List<TreeNode>) =
+    internal fun searchMembers(searchString: String, members: List<TreeNode>) =
         members.map { node ->
             TreeNode(node.content, node.isExpand).apply {
                 childList = node.childList.filterTo(ArrayList()) { child ->
@@ -280,38 +281,38 @@ class GroupChatInfoViewModel(
      * Sorting happens before reduceMembersTo, so the MAX_MEMBERS_GROUP limit of 128 acts on the
      * ordered list.
      */
-    private fun sortAndReduceMembersToState(members: List<TreeNode>) =
+    internal fun sortAndReduceMembersToState(members: List<TreeNode>) =
         memberReducer.reduceMembersTo(memberComparator.sortNodes(members), MAX_MEMBERS_GROUP)
 
-    private fun startOperation() = reduceState(GroupChatInfoOperationReducer.instance)
+    internal fun startOperation() = reduceState(GroupChatInfoOperationReducer())
 
-    private fun stopOperation() = reduceState(ResetOperationStateReducer)
+    internal fun stopOperation() = reduceState(ResetOperationStateReducer)
 
     /**
      * A full reload runs when the state class changes or when role or stealth mode changes within
      * ChatMember. For example, GROUP_ADMIN demoted to GROUP_USER stays ChatMember but still
      * reloads. Otherwise only the common info is patched in place.
      */
-    private fun updateChatCommon(startInfo: ChatStartInfo) {
+    internal fun updateChatCommon(startInfo: ChatStartInfo) {
         val newState = startInfo.toViewState()
         val oldState = currentState
         val roleOrStealthChanged = newState is ChatMember && oldState is ChatMember &&
                 (newState.role != oldState.role || newState.stealthModeEnabled != oldState.stealthModeEnabled)
         if (newState::class == oldState::class && !roleOrStealthChanged) {
-            reduceState(ChatCommonInfoReducer(this, startInfo))
+            reduceState(ChatInfoReducer(this, startInfo))
             return
         }
-        launchOnIO(ChatStateReloader(this, startInfo, newState))
+        launchOnIO(block = ChatStateReloader(this, startInfo, newState))
     }
 
-    private fun updateChatDetails(details: GroupChatInfoDetails) =
+    internal fun updateChatDetails(details: GroupChatInfoDetails) =
         reduceState(GroupChatDetailsReducer(details))
 
-    private fun updateLoadingMsgState(state: LoadMessagesState) =
+    internal fun updateLoadingMsgState(state: LoadMessagesState) =
         reduceState(LoadMessagesStateReducer(state))
 
     // Applies fresh presence statuses to the members and counts the online ones.
-    private fun updateMemberStates(
+    internal fun updateMemberStates(
         membersInfo: GroupChatMembersInfo,
         statuses: List<UserStatus>,
     ): GroupChatMembersInfo {
@@ -326,30 +327,30 @@ class GroupChatInfoViewModel(
                     statuses.firstOrNull { it.userHuid == content.chatMemberVo.huid }
                         ?.let { content.chatMemberVo.status = it }
                 }
-                if ((updatedChild.content as? ChatMemberNodeVO)?.chatMemberVo?.status?.isOnline == true) {
+                if ((updatedChild.content as? ChatMemberNodeVO)?.chatMemberVo?.status?.isOnline() == true) {
                     onlineCount++
                 }
                 updatedChild
             }
             node.copy(childList = updatedChildren)
         }
-        return membersInfo.copy(chatMembers = updatedMembers, onlineCount = onlineCount)
+        return membersInfo.copy(chatMembers = updatedMembers, online = onlineCount)
     }
 
-    private fun updateMembersInfo(
+    internal fun updateMembersInfo(
         state: GroupChatInfoState,
-        membersStateMapper: ((MembersState) -> MembersState)? = null,
-        memberSearchStateMapper: ((MemberSearchState) -> MemberSearchState)? = null,
+        membersStateMapper: ((MembersShowState) -> MembersState)? = null,
+        memberSearchStateMapper: ((MembersShowState) -> MemberSearchState)? = null,
     ) = reduceState(MembersStateReducer(membersStateMapper, memberSearchStateMapper))
 
-    private fun updatePresences(statuses: List<UserStatus>) =
+    internal fun updatePresences(statuses: List<UserStatus>) =
         updateMembersInfo(currentState, membersStateMapper = UpdateMembersStateAction(this, statuses))
 
     /**
      * The state must be replaced before observeMembers runs, because observeMembers returns early
      * unless currentState is already a MembersShowState.
      */
-    private fun startChatObservation(chatStartInfo: ChatStartInfo) {
+    internal fun startChatObservation(chatStartInfo: ChatStartInfo) {
         val startState = chatStartInfo.toViewState()
 
         reduceState(StateReplacer(startState))
@@ -418,20 +419,20 @@ class GroupChatInfoViewModel(
             .launchIn(viewModelScope)
     }
 
-    private fun observeMembers(chatId: String, parentChatId: String?, chatType: String) {
+    internal fun observeMembers(chatId: String, parentChatId: String?, chatType: String) {
         // The state snapshot taken here is the one handed to the collector.
         val state = currentState as? MembersShowState ?: return
         membersJob?.cancel()
         membersJob = launchOnIO {
             getChatInfoInteractor.getChatMembers(
                 chatId = chatId,
-                chatTypeString = chatType,
+                chatType = chatType,
                 parentChatId = parentChatId,
-            ).collect(MembersCollector(state, this@GroupChatInfoViewModel, chatId))
+            ).collect(MembersCollector(state, this@GroupChatInfoViewModel))
         }
     }
 
-    private fun ChatStartInfo.toChatCommonInfo(): ChatCommonInfo {
+    internal fun ChatStartInfo.toChatCommonInfo(): ChatCommonInfo {
         with(this) {
             return ChatCommonInfo(
                 chatId = chatId,
@@ -443,8 +444,8 @@ class GroupChatInfoViewModel(
                 myConnectionType = myConnectionType,
                 avatarUrl = avatarUrl,
                 membersTypeIcon = membersTypeIcon,
-                notificationEnabled = isNotificationEnabled,
-                openChat = isOpenChat,
+                isNotificationEnabled = isNotificationEnabled,
+                isOpenChat = isOpenChat,
                 parentChatId = parentChatId,
                 parentIsActive = parentIsActive,
             )
@@ -466,7 +467,7 @@ class GroupChatInfoViewModel(
                 commonInfo = commonInfo,
                 chatMembersState = MembersState.Updating,
                 memberSearchState = MemberSearchState.Idle,
-                isActive = isActive
+                isSubscribed = isActive
             )
             isLeft || isEndedCall -> Left(commonInfo = commonInfo)
             else -> {
@@ -496,10 +497,10 @@ class GroupChatInfoViewModel(
                         role = role,
                         chatMembersState = MembersState.NotAvailable,
                         memberSearchState = MemberSearchState.NotAvailable,
-                        isStealthModeAvailable = isStealthModeApplicable(),
-                        shouldCheckBanStatus = shouldCheckBanStatus,
-                        threadEnabled = threadEnabled,
-                        isThreadSupported = featureToggleManager.isThreadSupported(),
+                        stealthModeEnabled = isStealthModeApplicable(),
+                        isConferenceFeatureAvailable = shouldCheckBanStatus,
+                        threadsEnabled = threadEnabled,
+                        isThreadsFeatureEnabled = featureToggleManager.isThreadSupported(),
                     )
                 } else {
                     ChatMember(
@@ -507,11 +508,11 @@ class GroupChatInfoViewModel(
                         role = role,
                         chatMembersState = MembersState.Updating,
                         memberSearchState = MemberSearchState.Idle,
-                        shouldCheckBanStatus = shouldCheckBanStatus,
-                        isStealthModeAvailable = isStealthModeApplicable(),
-                        startCallButtonAvailable = chatType == "voex_call",
-                        threadEnabled = threadEnabled,
-                        isThreadSupported = featureToggleManager.isThreadSupported(),
+                        isConferenceFeatureAvailable = shouldCheckBanStatus,
+                        stealthModeEnabled = isStealthModeApplicable(),
+                        isGroupCall = chatType == "voex_call",
+                        threadsEnabled = threadEnabled,
+                        isThreadsFeatureEnabled = featureToggleManager.isThreadSupported(),
                     )
                 }
             }
@@ -542,18 +543,18 @@ class GroupChatInfoViewModel(
                 sendEffect(ChatDescriptionFactory(state, intent))
             }
             OnChatSearchClick -> {
-                sendEffect { ReturnToChatForSearchEffect }
+                sendEffect { GroupChatInfoEffect.ReturnToChatForSearch }
             }
             OnRoutingClick -> {
-                sendEffect { OpenChatRoutingEffect(state) }
+                sendEffect(OpenChatRoutingEffect(state))
             }
             OnThreadsClick -> {
-                sendEffect { ChatThreadsNavigation(state) }
+                sendEffect(ChatThreadsNavigation(state))
             }
             is OnSharedMediaClick -> {
                 sendEffect(OpenSharedMediaFactory(state))
             }
-            is OnNotificationToggle -> launchOnIO(ToggleNotificationsLambda(this, state))
+            is OnNotificationToggle -> launchOnIO { toggleNotifications(state) }
             is OnStealthModeClick -> {
                 sendEffect(StealthSettingsFactory(state))
             }
@@ -562,7 +563,7 @@ class GroupChatInfoViewModel(
                 if (state is ChatMember || state is Left || state is Thread) {
                     reduceState(LoadMessagesStateReducer(LoadMessagesState.Loading))
                     // The job is kept so OnCancelLoadAllMessagesClick can cancel it.
-                    loadMessagesJob = launchOnIO(LoadAllMessagesCoroutine(this, state))
+                    loadMessagesJob = launchOnIO { loadAllMessagesCoroutine(state) }
                 }
             }
             OnCancelLoadAllMessagesClick -> {
@@ -575,7 +576,7 @@ class GroupChatInfoViewModel(
                 if (state is Joining) {
                     // The operation indicator is reset by stopOperation outside runCatching, so it
                     // clears on both success and failure.
-                    reduceState(GroupChatInfoOperationReducer.instance)
+                    reduceState(GroupChatInfoOperationReducer())
                     launchOnIO {
                         runCatching {
                             with(state.commonInfo) {
@@ -608,18 +609,18 @@ class GroupChatInfoViewModel(
                 }.onFailure { error ->
                     sendEffect {
                         ShowSnackbarExtEffect.ShareError(
-                            body = ShowSnackbarExtEffect.ErrorBody.Cause(error),
-                            titleRes = R.string.group_chat_info_error_network_error
+                            errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(error),
+                            text = R.string.group_chat_info_error_network_error
                         )
                     }
                 }
                 stopOperation()
             }
             OnLeaveThreadClick -> {
-                launchOnIO(UnsubscribeThreadAction(state, this))
+                launchOnIO { UnsubscribeThreadAction(state) }
             }
             OnJoinThreadClick -> {
-                launchOnIO(JoinAndSubscribeThreadAction(state, this))
+                launchOnIO { JoinAndSubscribeThreadAction(state) }
             }
             OnChatLeaveClick -> {
                 sendEffect(LeaveChatConfirmFactory(state))
@@ -641,7 +642,7 @@ class GroupChatInfoViewModel(
                 }
             }
             OnDeleteAllMessagesClick -> {
-                sendEffect { DeleteMessagesConfirmFactory }
+                sendEffect(DeleteMessagesConfirmFactory)
             }
             // Channels get their own confirm title and message. Every other chat type uses the
             // chat wording.
@@ -650,17 +651,17 @@ class GroupChatInfoViewModel(
                     val isChannel = commonInfo.chatType == "channel"
                     sendEffect(
                         DeleteChatConfirmFactory(
-                            label = if (isChannel) {
+                            titleResId = if (isChannel) {
                                 R.string.chat_list_msg_delete_channel_confirm_title
                             } else {
                                 R.string.chat_list_msg_delete_chat_confirm_title
                             },
-                            message = if (isChannel) {
+                            messageResId = if (isChannel) {
                                 R.string.chat_list_msg_delete_channel_confirm
                             } else {
                                 R.string.chat_list_msg_delete_chat_confirm
                             },
-                            commonInfo = commonInfo,
+                            info = commonInfo,
                         )
                     )
                 }
@@ -671,9 +672,9 @@ class GroupChatInfoViewModel(
                         // No operation indicator is shown here. Success and failure each end in a
                         // single effect.
                         deleteAndLeaveChatInteractor.delete(intent.chatId).await()
-                        sendEffect { OpenMainScreenFactory }
+                        sendEffect(OpenMainScreenFactory)
                     }.onFailure {
-                        sendEffect { DeleteChatErrorFactory }
+                        sendEffect(DeleteChatErrorFactory)
                     }
                 }
             }
@@ -701,9 +702,9 @@ class GroupChatInfoViewModel(
             is OnMemberSearchClick -> {
                 updateMembersInfo(
                     state = currentState,
-                    memberSearchStateMapper = ActivateMemberSearch,
+                    memberSearchStateMapper = ActiveMemberSearchReducer,
                 )
-                sendEffect(ShowSearchKeyboardEffect)
+                sendEffect { GroupChatInfoEffect.ShowSearchKeyboard }
             }
             is OnMemberSearchInput -> when (val currentState = currentState) {
                 is MembersShowState -> {
@@ -718,7 +719,7 @@ class GroupChatInfoViewModel(
                                 memberSearchJob?.cancel()
                                 updateMembersInfo(
                                     state = currentState,
-                                    memberSearchStateMapper = ActiveMemberSearchReducer.instance,
+                                    memberSearchStateMapper = ActiveMemberSearchReducer,
                                 )
                             }
                             // Input that arrives before the members are loaded is dropped.
@@ -732,19 +733,18 @@ class GroupChatInfoViewModel(
                                 updateMembersInfo(
                                     state = currentState,
                                     memberSearchStateMapper = SearchMembersReducer(
-                                        searchString = intent.searchString,
+                                        searchQuery = intent.searchString,
                                     ),
                                 )
                                 // The previous search is cancelled so its results cannot overwrite
                                 // the newer query.
                                 memberSearchJob?.cancel()
-                                memberSearchJob = launchOnIO(
-                                    SearchMembersCoroutine(
-                                        this,
+                                memberSearchJob = launchOnIO {
+                                    searchMembersCoroutine(
                                         intent.searchString,
                                         membersState
                                     )
-                                )
+                                }
                             }
                         }
                     }
@@ -753,18 +753,19 @@ class GroupChatInfoViewModel(
                     // ignore it
                 }
             }
-            OnAddUserClick -> sendEffect { OpenAddUserScreen(currentState = state) }
+            OnAddUserClick -> sendEffect {
+                GroupChatInfoEffect.OpenAddUserScreen(chatId = state.commonInfo.chatId, chatType = state.commonInfo.chatType)
+            }
             is OnMemberClick -> when (state) {
                 is MembersShowState -> {
                     // Tapping yourself opens your own profile instead of the member menu.
                     if (intent.member.isMe) {
-                        sendEffect(OpenUserProfileEffect)
+                        sendEffect { GroupChatInfoEffect.OpenUserProfile }
                     } else {
                         sendEffect(MemberMenuBuilder(intent, state, this))
                     }
                 }
-                is Joining,
-                is Left -> {
+                else -> {
                     // ignore it
                 }
             }
@@ -780,12 +781,12 @@ class GroupChatInfoViewModel(
                     // retryWithDelay is asked for 5 tries spaced 500 ms apart, and only for errors
                     // that ChatNotFoundPredicate accepts.
                     val screen = retryWithDelay(
-                        delay = 500L,
-                        times = 5,
-                        predicate = ChatNotFoundPredicate,
-                        block = StarterScreenLoader(this@GroupChatInfoViewModel, starterSingle)
+                        delayMills = 500L,
+                        maxCount = 5,
+                        throwablePredicate = ChatNotFoundPredicate,
+                        job = StarterScreenLoader(this@GroupChatInfoViewModel, starterSingle)
                     )
-                    sendEffect(OpenChatEffect(screen))
+                    sendEffect { GroupChatInfoEffect.OpenChat(screen) }
                 } catch (e: Exception) {
                     sendEffect(ShareErrorEffect(e))
                 } finally {
@@ -798,7 +799,7 @@ class GroupChatInfoViewModel(
                     // is resumed, and any other active call asks the user to hang up first. While
                     // joining, the user returns to the call only if the joining room is a
                     // VOEX_ROOM.
-                    when (val roomState = roomController.state.roomState) {
+                    when (val roomState = roomController.getState().roomState) {
                         is RoomState.Active -> {
                             if (roomState.type == VoexCallType.ROOM) {
                                 GroupChatInfoEffect.ReturnToActiveCall
@@ -820,8 +821,8 @@ class GroupChatInfoViewModel(
                         else -> {
                             // With no call in progress, a conference is started for this chat.
                             GroupChatInfoEffect.StartVoexCall(
-                                callStarterData = CallStarterData.Conference(
-                                    conferenceId = activeConferencesInteractor
+                                data = CallStarterData.Conference(
+                                    callId = activeConferencesInteractor
                                         .getConferenceCallIdByGroupChatId(
                                             (state as ChatCommonState).commonInfo.chatId
                                         ),
@@ -840,7 +841,7 @@ class GroupChatInfoViewModel(
                     }
                     sendEffect(StartVoexCallEffect(starterSingle, intent))
                 } catch (error: Exception) {
-                    sendEffect(ServerErrorEffect(error))
+                    sendEffect(ShareErrorEffect(error))
                 } finally {
                     stopOperation()
                 }
@@ -853,7 +854,7 @@ class GroupChatInfoViewModel(
                     updateChatInteractor.addAdmin(chatId, memberHuid).await()
                     sendEffect(MadeAdminMessageEffect(intent))
                 } catch (e: Exception) {
-                    sendEffect(NetworkErrorEffect(e))
+                    sendEffect(NetworkErrorSnackbar(e))
                 } finally {
                     stopOperation()
                 }
@@ -862,8 +863,8 @@ class GroupChatInfoViewModel(
                 startOperation()
                 try {
                     updateChatInteractor.removeAdmin(
-                        chatId = state.commonInfo.chatId,
-                        huid = intent.member.huid
+                        state.commonInfo.chatId,
+                        intent.member.huid
                     ).await()
                     sendEffect(RemovedAdminMessageEffect(intent))
                 } catch (e: Exception) {
@@ -891,7 +892,7 @@ class GroupChatInfoViewModel(
                 GroupChatInfoEffect.UpdateOptionsMenu(currentState)
             }
             is OnStartInfo -> Unit
-            OnStart -> Unit
+            is OnStart -> Unit
             OnEditChatClick -> {
                 val currentStateChatMember = currentState as? ChatMember
                 val currentChatDetailsState = currentStateChatMember?.chatDetailsState
@@ -900,8 +901,8 @@ class GroupChatInfoViewModel(
                 if (currentStateChatMember != null && castedChatDetailsState != null) {
                     sendEffect(
                         EditChatScreenEffect(
-                            currentState = currentStateChatMember,
-                            chatDetails = castedChatDetailsState,
+                            member = currentStateChatMember,
+                            loaded = castedChatDetailsState,
                         )
                     )
                 }

@@ -5,12 +5,12 @@ import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
 
 class RemoveMemberNetworkErrorSnackbar(
     private val exception: Exception
-) : () -> Any {
+) : () -> ShowSnackbarExtEffect {
     /**
      * The exception goes along as the snackbar's cause; the text is a fixed network-error string.
      */
     override fun invoke() = ShowSnackbarExtEffect.ShareError(
-        resId = R.string.group_chat_info_error_network_error,
-        body = ShowSnackbarExtEffect.ErrorBody.Cause(exception)
+        text = R.string.group_chat_info_error_network_error,
+        errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(exception)
     )
 }

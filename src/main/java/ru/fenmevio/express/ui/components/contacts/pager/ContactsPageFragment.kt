@@ -38,7 +38,7 @@ import ru.fenmevio.express.ui.components.contacts.ContactsComponentFragment
 import ru.fenmevio.express.ui.components.contacts.ContactsMode
 import ru.fenmevio.express.ui.views.HideKeyboardOnScrollListener
 
-internal class ContactsPageFragment : BaseMviFragment<ContactsPageState, ContactsPageEffect, ContactsPageIntent>(
+class ContactsPageFragment : BaseMviFragment<ContactsPageState, ContactsPageEffect, ContactsPageIntent>(
     R.layout.fragment_contacts_component_page
 ) {
     override val fullscreen = false
@@ -88,10 +88,10 @@ internal class ContactsPageFragment : BaseMviFragment<ContactsPageState, Contact
         // Walks up the parent chain and stops at the nearest ParentComponentProvider. If that
         // provider's component is not a ContactsComponent, this throws instead of searching
         // further up. It also throws when no ancestor provides a component.
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
-        val parentComponent = (parent as? ParentComponentProvider)?.component as? ContactsComponent
+        val parentComponent = (parent as? ParentComponentProvider<*>)?.getComponent() as? ContactsComponent
             ?: throw IllegalStateException("Parent component for $this not found")
         ContactsPageComponent.Initializer.init(this, parentComponent).inject(this)
     }
@@ -183,15 +183,15 @@ internal class ContactsPageFragment : BaseMviFragment<ContactsPageState, Contact
         rv_persons.also { rv ->
             LinearLayoutManager(rv.context).let {
                 rv.layoutManager = it
-                adapter.setLayoutManager(it)
+                adapter.layoutManager = it
             }
             rv.adapter = adapter
             rv.addOnScrollListener(HideKeyboardOnScrollListener(rv.context))
         }
         // The title is hidden only in View mode.
         tv_contacts_title.setVisibilityState(contactsMode !is ContactsMode.View)
-        btn_cts_connect.setOnClickListener { emitIntent(ContactsPageIntent.OnConnectContactSourceClicked) }
-        btn_go_to_settings.setOnClickListener { emitIntent(ContactsPageIntent.OnGoToSettingsClicked) }
+        btn_cts_connect.setOnClickListener { emitIntent(ContactsPageIntent.OnGoToCtsSettingsClick) }
+        btn_go_to_settings.setOnClickListener { emitIntent(ContactsPageIntent.OnGoToAppSettingsClick) }
     }
 
     /**

@@ -22,6 +22,9 @@ import ru.fenmevio.express.ui.components.contacts.ContactsComponentState
 import ru.fenmevio.express.ui.components.contacts.ContactsMode
 
 import timber.log.Timber
+import unnamed.ContactCardOpener
+import unnamed.ContactSelectedAction
+import unnamed.OpenContactCardAction
 
 class ContactsPageViewModel(
     initialState: ContactsPageState,
@@ -50,13 +53,11 @@ class ContactsPageViewModel(
                 reduceState { copy(creatingPersonalChat = true) }
                 runCatching {
                     val chat = createChatInteractor.returnPersonalChatByUserKind(
-                        huid = contact.huid,
+                        memberHuid = contact.huid,
                         userKind = contact.userKind,
                     )
                     val screen = chatStarter.getStarterScreen(
-                        chat = chat,
-                        startMessageId = null,
-                        showChatScreen = showChatScreen,
+                        chatId = chat,
                     )
                     if (closeAfterOpen) {
                         sendEffect { ContactsPageEffect.CloseAndOpenChatScreen(screen) }
@@ -144,9 +145,9 @@ class ContactsPageViewModel(
         }
         reduceState {
             copy(
-                placeholder = placeholder,
-                corpSearchInfoVisible = corpSearchInfoVisible,
-                contacts = filtered,
+                contactsPlaceholder = placeholder,
+                corpSearchHint = corpSearchInfoVisible,
+                pageContacts = filtered,
             )
         }
     }
@@ -158,7 +159,7 @@ class ContactsPageViewModel(
                     // The lock runs one rebuild at a time, so reading the page type and writing
                     // the filtered list never interleave between two data changes.
                     mutex.withLock {
-                        val state = intent.componentState
+                        val state = intent.state
                         componentState = state
                         rebuildData(state.contacts, state.query, state.isLoaded)
                     }
@@ -183,8 +184,8 @@ class ContactsPageViewModel(
                         // A contact with a huid opens a profile; without one it opens the contact
                         // card.
                         contact.takeIf { it.huid != null }?.let {
-                            sendEffect { ContactsPageEffect.OpenUserProfile(it) }
-                        } ?: sendEffect { ContactsPageEffect.OpenContactCard(contact) }
+                            sendEffect(OpenContactCardAction(it))
+                        } ?: sendEffect(ContactCardOpener(contact))
                     }
 
                     is ContactsMode.Select -> {
@@ -193,7 +194,7 @@ class ContactsPageViewModel(
                     }
 
                     is ContactsMode.Multiselect -> {
-                        sendEffect { ContactsPageEffect.ContactSelected(contact, intent.isSelected) }
+                        sendEffect(ContactSelectedAction(contact, intent))
                     }
                 }
             }

@@ -47,10 +47,10 @@ class JoinInfoFragment : BottomSheetDialogFragment(), CustomBackPressedCallbackH
         super.onCreate(savedInstanceState)
         // Walk up the parent fragments until one provides a DI component
         var parent: Fragment? = parentFragment
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
-        val parentComponent = (parent as? ParentComponentProvider)?.component as? JoinFragmentComponent
+        val parentComponent = (parent as? ParentComponentProvider<*>)?.getComponent() as? JoinFragmentComponent
             ?: throw IllegalStateException("Parent component for $this not found")
         JoinInfoFragmentComponent.Initializer.init(parentComponent).inject(this)
     }
@@ -115,17 +115,17 @@ class JoinInfoFragment : BottomSheetDialogFragment(), CustomBackPressedCallbackH
                         else -> "group_chat"
                     }
                     val icon = MembersTypeInteractor.getConnTypeIcon(
-                        connType = connType,
-                        mType = joinMetaDataState.membersType,
-                        mTrust = joinMetaDataState.isTrustedCtsUsers
+                        chatType = connType,
+                        membersType = joinMetaDataState.membersType,
+                        isTrustedCtsUsers = joinMetaDataState.isTrustedCtsUsers
                     )
                     requireView().findViewById<ImageView>(R.id.iv_join_chat_members_type).setTaggedImageResource(icon)
 
                     ImageLoader.loadCircleHashAvatar(
-                        imageView = requireView().findViewById<ImageView>(R.id.iv_join_chat_avatar),
-                        anyUrlOrHash = joinMetaDataState.avatar,
-                        initials = joinMetaDataState.name,
-                        hash = joinMetaDataState.chatId
+                        requireView().findViewById<ImageView>(R.id.iv_join_chat_avatar),
+                        joinMetaDataState.avatar,
+                        joinMetaDataState.name,
+                        joinMetaDataState.chatId
                     )
                 }
 
@@ -157,7 +157,7 @@ class JoinInfoFragment : BottomSheetDialogFragment(), CustomBackPressedCallbackH
     /**
      * This fragment supplies no custom back-press callback.
      */
-    override fun getOnBackPressedCallback(): OnBackPressedCallback? = null
+    override val onBackPressedCallback: OnBackPressedCallback? = null
 
     companion object {
         /**

@@ -25,6 +25,7 @@ import ru.fenmevio.express.ui.screens.main_navigation.bottom_navigator.ScreenTab
 import ru.fenmevio.express.ui.screens.main_navigation.bottom_navigator.TabHostEventListener
 import unnamed.ChatsMenuClickListener
 import unnamed.ChatsStateObserver
+import ru.fenmevio.express.core_presentation.mvi.MviEffect
 
 class ChatsFragment : BaseMviFragment<ChatsState, ChatsEffect, ChatsIntent>(R.layout.fragment_chats), TabHostEventListener {
     @Inject
@@ -67,9 +68,9 @@ class ChatsFragment : BaseMviFragment<ChatsState, ChatsEffect, ChatsIntent>(R.la
         // SubFeatureChatsDeps.
         val parentComponentProvider =
             generateSequence(parentFragment) { it.parentFragment }
-                .firstOrNull { it is ParentComponentProvider } as? ParentComponentProvider
+                .firstOrNull { it is ParentComponentProvider<*> } as? ParentComponentProvider<*>
 
-        val component = parentComponentProvider?.component
+        val component = parentComponentProvider?.getComponent()
 
         val deps = component as? SubFeatureChatsDeps
                 ?: throw IllegalStateException("Parent component for $this not found")
@@ -190,7 +191,7 @@ class ChatsFragment : BaseMviFragment<ChatsState, ChatsEffect, ChatsIntent>(R.la
         }
     }
 
-    override fun renderEffect(effect: ChatsEffect) {
+    override fun renderEffect(effect: MviEffect) {
     }
 
     companion object {

@@ -100,6 +100,7 @@ open class SelectChatListItemVH(
                 itemView.findViewById<View>(R.id.v_divider).isVisible = isLastItem
                 setSelected(chatListVO.isSelected)
             }
+            else -> Unit
         }
     }
 
