@@ -2835,7 +2835,6 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
   // Emits every attachment in the given group chat as a FullAttachmentDB. A chat with no
   // attachments gives an empty list, not an empty Maybe, because the callable always returns a
   // list.
-  @Override
   public Maybe<List<FullAttachmentDB>> getFullByChatId(final String chatId) {
     final String _sql = "SELECT * FROM attachments WHERE group_chat_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -2912,8 +2911,8 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           _cursor.moveToPosition(-1);
           // The second pass reads the related lists from these two maps, so both loads must finish
           // before it starts.
-          loadAntivirusChecks(_collectionAttachmentAntivirusChecks);
-          loadRestrictedReasons(_collectionRestrictedReasons);
+          __fetchRelationshipattachmentsAntivirusCheckAsruFenmevioExpressDataDatabaseModelsAttachmentsAntivirusCheckDB(_collectionAttachmentAntivirusChecks);
+          __fetchRelationshipattachmentRestrictedReasonsAsruFenmevioExpressDataDatabaseModelsAttachmentRestrictedReasonsDB(_collectionRestrictedReasons);
           // The row count sizes the list up front, since each row adds exactly one result,
           // including rows whose Attachment is null.
           _result = new ArrayList<FullAttachmentDB>(_cursor.getCount());
@@ -3199,7 +3198,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
                     // The relation lists are read back from these same maps after both calls. That
                     // works only if the helpers add rows to the lists already stored under each
                     // collected key, rather than replacing the maps.
-                    __fetchRelationshipattachmentsAntivirusChecksAsruFenmevioExpressDataDatabaseModelsAttachmentsAntivirusCheckDB(_collectionAttachmentsAntivirusChecks);
+                    __fetchRelationshipattachmentsAntivirusCheckAsruFenmevioExpressDataDatabaseModelsAttachmentsAntivirusCheckDB(_collectionAttachmentsAntivirusChecks);
                     __fetchRelationshipattachmentRestrictedReasonsAsruFenmevioExpressDataDatabaseModelsAttachmentRestrictedReasonsDB(_collectionRestrictedReasons);
                     final FullAttachmentDB _result;
                     // Only the first row is mapped. Any further rows would be ignored, though
@@ -3512,8 +3511,8 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           // Rewinds the cursor after the key pass. The relation maps must be filled before any
           // FullAttachmentDB is built from them.
           _cursor.moveToPosition(-1);
-          __fetchRelationshipattachmentsAsruFenmevioExpressDataDatabaseModelsAttachmentsAntivirusCheckDB(_collectionAntivirusChecks);
-          __fetchRelationshipattachmentsAsruFenmevioExpressDataDatabaseModelsAttachmentRestrictedReasonsDB(_collectionRestrictedReasons);
+          __fetchRelationshipattachmentsAntivirusCheckAsruFenmevioExpressDataDatabaseModelsAttachmentsAntivirusCheckDB(_collectionAntivirusChecks);
+          __fetchRelationshipattachmentRestrictedReasonsAsruFenmevioExpressDataDatabaseModelsAttachmentRestrictedReasonsDB(_collectionRestrictedReasons);
           final FullAttachmentDB _result;
           // Only the first row is turned into a result. If there is no row, the method returns
           // null rather than an empty object.
@@ -5561,8 +5560,8 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           _cursor.moveToPosition(-1);
           // The related rows must be loaded before the second pass, which hands these same list
           // instances to each FullAttachmentDB.
-          loadAntivirusChecks(_collectionAntivirusCheckDB);
-          loadRestrictedReasons(_collectionRestrictedReasonsDB);
+          __fetchRelationshipattachmentsAntivirusCheckAsruFenmevioExpressDataDatabaseModelsAttachmentsAntivirusCheckDB(_collectionAntivirusCheckDB);
+          __fetchRelationshipattachmentRestrictedReasonsAsruFenmevioExpressDataDatabaseModelsAttachmentRestrictedReasonsDB(_collectionRestrictedReasonsDB);
           // Presized to the row count because exactly one result is added per cursor row, in
           // cursor order.
           final List<FullAttachmentDB> _result = new ArrayList<FullAttachmentDB>(_cursor.getCount());
@@ -5737,7 +5736,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
               _tmpAttachment = null;
             }
             // The lookup key is read the same way as in the first pass, so it finds the list
-            // filled by loadAntivirusChecks.
+            // filled by the antivirus-check relationship fetch.
             ArrayList<AttachmentsAntivirusCheckDB> _tmpAntivirusChecksCollection_1 = _collectionAntivirusCheckDB.get(_cursor.getString(_cursorIndexOfAttachmentId));
             // This fallback keeps the list non-null even when no entry exists for the key.
             if (_tmpAntivirusChecksCollection_1 == null) {

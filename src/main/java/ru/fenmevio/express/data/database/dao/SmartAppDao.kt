@@ -56,7 +56,7 @@ abstract class SmartAppDao : BaseDao<SmartAppDB>() {
      * and observers see a single change. An empty map updates nothing.
      */
     @Transaction
-    suspend fun updateUnreadCounters(counters: Map<String, Int>) {
+    open suspend fun updateUnreadCounters(counters: Map<String, Int>) {
         // Keys are chat ids. A chat id that matches no row is skipped without error.
         counters.forEach { (chatId, counter) ->
             // Keys may still be null when the map comes from Java callers
