@@ -7,7 +7,7 @@ import ru.fenmevio.express.domain_user_auth.model.UserConfirmResponseV3
 import ru.fenmevio.express.feature_auth_enter_phone.domain.EasyLoginInteractor
 import ru.fenmevio.express.feature_auth_enter_phone.model.data.EasyUser
 
-private suspend fun ConfirmEasyLoginCoroutine(
+internal suspend fun ConfirmEasyLoginCoroutine(
     user: EasyUser,
     apiHost: String,
     interactor: EasyLoginInteractor,

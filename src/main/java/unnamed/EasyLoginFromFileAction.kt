@@ -19,9 +19,9 @@ class EasyLoginFromFileAction(
             phone = (loginState as LoginState.SelectUserConfigFile).phone,
             uri = uri,
             countryCode = model.currentState.countryOption.country.countryCode,
-            rtsUrl = model.buildConfigProvider
+            endpoint = model.configProvider
                 .getRtsUrl(
-                    countryCode = model.currentState.countryOption.country.countryCode
+                    code = model.currentState.countryOption.country.countryCode
                 )
         )
         model.performEasyLogin(flowInteractor, (loginState as LoginState.SelectUserConfigFile).phone)

@@ -15,7 +15,7 @@ suspend fun EnterPhoneViewModel.easyLoginSuspend(phone: String) {
         easyLoginInteractor.easyLoginDefault(
             phone = phone,
             countryCode = currentState.countryOption.country.countryCode,
-            url = buildConfigProvider.getRtsUrl(currentState.countryOption.country.countryCode)
+            endpoint = configProvider.getRtsUrl(currentState.countryOption.country.countryCode)
         ),
         phone
     )

@@ -16,10 +16,10 @@ suspend fun rtsRegisterCoroutine(
     val keys = interactor.cryptoInteractor.generateAndSaveAuthSignKeyPair()
     val request = UserRegisterRequest(
         user.phone,
-        "${interactor.buildConfigProvider.device} / ${interactor.buildConfigProvider.versionRelease}",
+        "${interactor.buildConfigProvider.getDevice()} / ${interactor.buildConfigProvider.getVersionRelease()}",
         interactor.firstUpperCase(interactor.buildConfigProvider.platform()) +
-                " ${interactor.buildConfigProvider.versionRelease}",
-        interactor.buildConfigProvider.manufacturer,
+                " ${interactor.buildConfigProvider.getVersionRelease()}",
+        interactor.buildConfigProvider.getManufacturer(),
         interactor.buildConfigProvider.platform(),
         interactor.buildConfigProvider.semanticVersion(),
         pushToken,

@@ -35,14 +35,14 @@ class RegistrationInteractor(
     val userRegisterData = UserRegisterRequest(
       phone = phone,
       device = configProvider.getDevice() + " / " + configProvider.getVersionRelease(),
-      platform = platform.replaceFirstChar { it.uppercase() } + " " + configProvider.getVersionRelease(),
-      model = configProvider.getManufacturer(),
-      os = configProvider.platform(),
-      version = configProvider.semanticVersion(),
+      deviceSoftware = platform.replaceFirstChar { it.uppercase() } + " " + configProvider.getVersionRelease(),
+      manufacturer = configProvider.getManufacturer(),
+      platform = configProvider.platform(),
+      appVersion = configProvider.semanticVersion(),
       udid = udid,
-      language = localeProvider.language,
-      packageId = configProvider.applicationId(),
-      signatureBase64 = authSignKeyPair.second.body
+      locale = localeProvider.language,
+      platformPackageId = configProvider.applicationId(),
+      signPubKey = authSignKeyPair.second.body
     )
 
     // Exact match against the comma-split list, with no trimming. With "100,200", phone "200"

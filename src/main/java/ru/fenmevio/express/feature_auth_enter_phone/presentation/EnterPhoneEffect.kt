@@ -9,6 +9,7 @@ sealed class EnterPhoneEffect : MviEffect() {
     object RequestStoragePermission: EnterPhoneEffect()
     object ShowEnterSmsScreen : EnterPhoneEffect()
     object ShowSupportButton : EnterPhoneEffect()
+    object ShowEasyLoginSuccess : EnterPhoneEffect()
     /**
      * reasons is a single preformatted string, not a list.
      */

@@ -19,6 +19,8 @@ import ru.fenmevio.express.feature_auth_enter_phone.domain.RegistrationInteracto
 import ru.fenmevio.express.feature_auth_enter_phone.utils.RootCheckResult
 import ru.fenmevio.express.feature_auth_enter_phone.utils.RootChecker
 import timber.log.Timber
+import unnamed.EasyLoginFromFileAction
+import unnamed.easyLoginSuspend
 
 /**
  * Drives the phone-entry screen. Every path into registration or easy login ends with loginState
@@ -29,7 +31,7 @@ class EnterPhoneViewModel(
     private val expressCountries: ExpressCountries,
     private val phoneNumberUtils: PhoneNumberUtils,
     private val rootChecker: RootChecker,
-    private val configProvider: BuildConfigProvider,
+    internal val configProvider: BuildConfigProvider,
     private val localRouter: Router,
     internal val appScreens: AppScreens,
     private val registrationInteractor: RegistrationInteractor,
@@ -135,7 +137,7 @@ class EnterPhoneViewModel(
                             // The phone comes from the intent, not from the current state.
                             val phone = intent.phone
                             launchOnIO {
-                                performEasyLogin(easyLoginInteractor(phone), phone)
+                                easyLoginSuspend(phone)
                             }
                         }
                         else -> { /* do nothing */ }
@@ -154,7 +156,7 @@ class EnterPhoneViewModel(
                 // Without a file uri nothing happens, and loginState stays SelectUserConfigFile.
                 if (loginState is LoginState.SelectUserConfigFile && fileUri != null) {
                     launchOnIO {
-                        performEasyLogin(easyLoginInteractor(loginState.phone, fileUri), loginState.phone)
+                        EasyLoginFromFileAction(this@EnterPhoneViewModel, loginState, fileUri).invoke(this)
                     }
                 }
             }
