@@ -17,7 +17,7 @@ suspend fun acceptConsent(vm: CtsRegularAuthViewModel, data: LoginData) {
     } catch (e: Exception) {
         // A 404 from the consent request counts as consent accepted, not as an error.
         if (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_FOUND)
-            vm.onConsentAnswered(isAccepted = true)
+            vm.onConsentAnswered(accepted = true)
         else {
             Timber.e(e)
 

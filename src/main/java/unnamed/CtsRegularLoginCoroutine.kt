@@ -12,7 +12,7 @@ import ru.fenmevio.express.feature_auth_cts_login.presentation.regular.LoginData
 
 internal suspend fun CtsRegularAuthViewModel.loginCoroutine(loginData: LoginData) {
     // Progress is shown before the auth call suspends, so the screen reflects the pending request.
-    reduceState { copy(actionState = ActionState.PROCESS) }
+    reduceState { copy(loginState = ActionState.PROCESS) }
     val ctsUrl = currentState.ctsUrl
     val result = when (loginData) {
         is LoginData.ForNtlm -> ctsAuthInteractor.authByNtlm(
@@ -30,7 +30,7 @@ internal suspend fun CtsRegularAuthViewModel.loginCoroutine(loginData: LoginData
     }
     when (result) {
         is LoginResult.AuthorizedOnAD, is LoginResult.StatusOk -> {
-            reduceState { copy(actionState = ActionState.DONE) }
+            reduceState { copy(loginState = ActionState.DONE) }
             // Navigation runs on the main thread after DONE is set; the new root comes from the
             // current auth state.
             launchOnMain {
@@ -40,7 +40,7 @@ internal suspend fun CtsRegularAuthViewModel.loginCoroutine(loginData: LoginData
 
         is LoginResult.Error -> {
             // Returning to IDLE lets the user retry.
-            reduceState { copy(actionState = ActionState.IDLE) }
+            reduceState { copy(loginState = ActionState.IDLE) }
             // Without a message id a generic server error with the cause is shown; otherwise that
             // message opens a support snackbar.
             when (val message = result.messageResId) {

@@ -15,8 +15,11 @@ import unnamed.CtsRegularAuthFillDataEffect
 import unnamed.EmptyLoginErrorEffect
 import unnamed.EmptyPasswordErrorEffect
 import unnamed.FillEmailEffectProvider
+import unnamed.clearAll
+import unnamed.LogoutAndNavigateCoroutine
 import unnamed.LogoutSuggestEffectProvider2
 import unnamed.ResetAuthStateReducer
+import unnamed.loginCoroutine
 
 /**
  * The initial state is read from the providers once, at construction. Mode is EMAIL only when
@@ -119,68 +122,22 @@ class CtsRegularAuthViewModel(
     }
 
     private fun acceptConsent(login: LoginData) = launchOnIO {
-        reduceState { copy(consentState = ConsentState.Accepting(login)) }
+        unnamed.acceptConsent(this@CtsRegularAuthViewModel, login)
     }
 
     private fun login(loginData: LoginData) = launchOnIO {
-        when (loginData) {
-            is LoginData.ForEmail -> loginByEmail(loginData.email, loginData.domain)
-            is LoginData.ForNtlm -> loginByPassword(loginData.login, loginData.password, loginData.domain)
-        }
+        loginCoroutine(loginData)
     }
 
     /**
-     * On success this screen closes via back. On failure the exception is dropped and only ERROR
-     * is shown; the user can retry.
+     * On failure the user stays on this screen with logoutState IDLE.
      */
-    private suspend fun loginByPassword(login: CharSequence, password: CharSequence, domain: String) {
-        reduceState { copy(loginState = ActionState.START) }
-        runCatching { ctsAuthInteractor.ntlmAuth(login, password, domain) }
-            .onSuccess {
-                reduceState { copy(loginState = ActionState.SUCCESS) }
-                globalRouter.back()
-            }
-            .onFailure {
-                reduceState { copy(loginState = ActionState.ERROR) }
-            }
-    }
-
-    private suspend fun loginByEmail(email: CharSequence, domain: String) {
-        reduceState { copy(loginState = ActionState.START) }
-        runCatching { ctsAuthInteractor.emailAuth(email, domain) }
-            .onSuccess {
-                reduceState { copy(loginState = ActionState.SUCCESS) }
-                globalRouter.back()
-            }
-            .onFailure {
-                reduceState { copy(loginState = ActionState.ERROR) }
-            }
-    }
+    private fun logoutAndNavigate() = launchOnIO(block = LogoutAndNavigateCoroutine(this))
 
     /**
-     * On failure the user stays on this screen with logoutState ERROR.
-     */
-    private fun logoutAndNavigate() = launchOnIO {
-        reduceState { copy(logoutState = ActionState.START) }
-        runCatching { ctsLogoutInteractor.logout() }
-            .onSuccess {
-                reduceState { copy(logoutState = ActionState.SUCCESS) }
-                userAuthRouter.goToMainAuth()
-            }
-            .onFailure { reduceState { copy(logoutState = ActionState.ERROR) } }
-    }
-
-    /**
-     * Deletes stored regular-auth data, then goes to the main auth screen only if the deletion
-     * succeeded.
+     * Deletes stored data; clearUserState goes back to IDLE whatever the outcome.
      */
     private fun clearAllRegularAuth() = launchOnIO {
-        reduceState { copy(clearUserState = ClearUserState.START) }
-        runCatching { clearUserInteractor.deleteRegularAuthData() }
-            .onSuccess {
-                reduceState { copy(clearUserState = ClearUserState.SUCCESS) }
-                userAuthRouter.goToMainAuth()
-            }
-            .onFailure { reduceState { copy(clearUserState = ClearUserState.ERROR) } }
+        clearAll()
     }
 }
