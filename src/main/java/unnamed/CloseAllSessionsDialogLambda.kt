@@ -5,9 +5,9 @@ import ru.fenmevio.express.feature_sessions.presentation.SessionsEffect
 import ru.fenmevio.express.feature_sessions.presentation.SessionsIntent
 import ru.fenmevio.express.feature_sessions.presentation.SessionsViewModel
 
-class CloseAllSessionsDialogLambda(val model: SessionsViewModel) : Function0<Any> {
+class CloseAllSessionsDialogLambda(val model: SessionsViewModel) : Function0<SessionsEffect> {
 
-    override fun invoke(): Any {
+    override fun invoke(): SessionsEffect {
         // The title is passed as a resource id, while the message is resolved to a string here
         // through the application.
         return SessionsEffect.ShowConfirmDialog(

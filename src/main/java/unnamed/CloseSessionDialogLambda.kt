@@ -23,7 +23,7 @@ class CloseSessionDialogLambda(
                 R.string.open_sessions_close_session_dialog_message,
                 session.deviceName
             ),
-            onConfirm = SessionsIntent.OnCloseSessionConfirm(session),
+            intent = SessionsIntent.OnCloseSessionConfirm(session),
         )
     }
 }

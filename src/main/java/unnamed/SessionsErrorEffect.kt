@@ -11,7 +11,7 @@ class SessionsErrorEffect(
      * The throwable becomes the body's cause under a fixed title.
      */
     override fun invoke() = ShowSnackbarExtEffect.ShareError(
-        title = R.string.open_sessions_error_loading_sessions,
-        body = ShowSnackbarExtEffect.ErrorBody.Cause(error),
+        text = R.string.open_sessions_error_loading_sessions,
+        errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(error),
     )
 }

@@ -55,7 +55,7 @@ class SessionsFragment : BaseMviFragment<SessionsState, SessionsEffect, Sessions
         // The cast throws if the host's depsMap has no FeatureSessionsDeps entry.
         SessionsComponent.Initializer.init(
             this,
-            componentDepsHost.depsMap[FeatureSessionsDeps::class.java] as FeatureSessionsDeps
+            componentDepsHost.getDeps()[FeatureSessionsDeps::class.java] as FeatureSessionsDeps
         ).inject(this)
     }
 

@@ -7,7 +7,10 @@ import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.domain_user_auth.ActivationsManager
 import ru.fenmevio.express.domain_user_auth.model.ActivationResponse
 import ru.fenmevio.express.domain_user_state.UserStateProvider
-import ru.fenmevio.express.feature_sessions.presentation.list_item.SessionVO
+import unnamed.CloseAllSessionsDialogLambda
+import unnamed.CloseSessionDialogLambda
+import unnamed.DeleteSessionAction
+import unnamed.loadSessions
 
 class SessionsViewModel(
     internal val application: Application,
@@ -15,7 +18,7 @@ class SessionsViewModel(
     internal val activationsManager: ActivationsManager,
     buildConfigProvider: BuildConfigProvider
 ) : MviViewModel<SessionsState, SessionsEffect, SessionsIntent>(
-    SessionsState(hasWebUrl = buildConfigProvider.webUrl.isNotEmpty())
+    SessionsState(hasWebUrl = buildConfigProvider.getWebUrl().isNotEmpty())
 ) {
 
     override fun handleIntent(intent: SessionsIntent) {
@@ -23,47 +26,27 @@ class SessionsViewModel(
             is SessionsIntent.OnResume -> {
                 // Loading is set before the IO launch so progress shows at once; Idle comes back
                 // only together with the fetched list.
-                reduceState { it.copy(loadingState = LoadingState.Loading) }
-                launchOnIO {
-                    // Sorted by SessionVO.compareTo, so the most recent activity comes first.
-                    val sessions = activationsManager.getActivations()
-                        .map { activation ->
-                            SessionVO(
-                                udid = activation.udid,
-                                isMobile = activation.isMobile,
-                                deviceName = buildDeviceName(activation),
-                                sessionCreated = activation.created,
-                                lastActivity = activation.lastActivity,
-                                appVersion = activation.appVersion
-                            )
-                        }
-                        .sorted()
-                    reduceState { it.copy(sessions = sessions, loadingState = LoadingState.Idle) }
-                }
+                reduceState { copy(loadingState = LoadingState.Loading) }
+                launchOnIO { loadSessions(this@SessionsViewModel) }
             }
             is SessionsIntent.OnCloseAllSessionsClick ->
-                sendEffect { SessionsEffect.ShowCloseAllSessionsDialog }
+                sendEffect(CloseAllSessionsDialogLambda(this))
             is SessionsIntent.OnCloseAllSessionsConfirm -> {
-                reduceState { it.copy(loadingState = LoadingState.Loading) }
+                reduceState { copy(loadingState = LoadingState.Loading) }
                 launchOnIO {
-                    activationsManager.closeAllActivations()
+                    activationsManager.deleteAllActivations()
                     // The list is cleared locally instead of being fetched again.
-                    reduceState { it.copy(sessions = emptyList(), loadingState = LoadingState.Idle) }
+                    reduceState { copy(sessions = emptyList(), loadingState = LoadingState.Idle) }
                 }
             }
             is SessionsIntent.OnCloseSessionClick -> {
                 val session = intent.session
-                sendEffect { SessionsEffect.ShowCloseSessionDialog(session) }
+                sendEffect(CloseSessionDialogLambda(this, session))
             }
             is SessionsIntent.OnCloseSessionConfirm -> {
                 val session = intent.session
-                reduceState { it.copy(loadingState = LoadingState.Loading) }
-                launchOnIO {
-                    activationsManager.closeActivation(session.udid)
-                    // Removes the first element equal to session by data-class equality, applied
-                    // to the current state rather than the one seen when the dialog opened.
-                    reduceState { it.copy(sessions = it.sessions - session, loadingState = LoadingState.Idle) }
-                }
+                reduceState { copy(loadingState = LoadingState.Loading) }
+                launchOnIO { DeleteSessionAction(this@SessionsViewModel, session).run() }
             }
             is SessionsIntent.OnAddSessionClick ->
                 sendEffect { SessionsEffect.OpenWebLoginScreen }
