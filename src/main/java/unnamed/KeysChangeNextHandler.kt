@@ -15,22 +15,22 @@ class KeysChangeNextHandler(private val viewModel: KeysChangeViewModel) : (KeysC
             when {
                 // A null or empty password is rejected before the requirement list is looked at.
                 passwordCreateField.isNullOrEmpty() -> {
-                    viewModel.sendEffect(EmptyPasswordEffect)
-                    viewModel.sendEffect(EmptyPasswordFollowUpEffect)
+                    viewModel.sendEffect(ShowPasswordErrorEffectFactory)
+                    viewModel.sendEffect(SupportButtonEffectFactory)
                 }
                 this.passwordRequirements.any { !it.isFulfilled } -> {
                     viewModel.sendEffect(UnfulfilledRequirementsEffect)
-                    viewModel.sendEffect(UnfulfilledRequirementsFollowUpEffect)
+                    viewModel.sendEffect(SupportButtonEffectFactory)
                 }
                 // This is reached only when the password is non-empty and meets every requirement.
                 passwordConfirmField != passwordCreateField -> {
-                    viewModel.sendEffect(PasswordMismatchEffect)
-                    viewModel.sendEffect(PasswordMismatchFollowUpEffect)
+                    viewModel.sendEffect(PasswordMismatchEffectFactory)
+                    viewModel.sendEffect(SupportButtonEffectFactory)
                 }
                 else -> {
-                    viewModel.reduceState(SubmitStateReducer)
+                    viewModel.reduceState(ProcessKeysChangeReducer)
                     // The collector gets the state captured before the submit reducer ran.
-                    viewModel.launchOnIO(block = KeysChangeFlowCollector(viewModel, state))
+                    viewModel.launchOnIO { viewModel.KeysChangeFlowCollector(state) }
                 }
             }
 

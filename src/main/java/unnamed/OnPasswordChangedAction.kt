@@ -16,8 +16,8 @@ class OnPasswordChangedAction(
         // State is reduced before the check is launched; a null value only updates state.
         viewModel.reduceState(PasswordChangeReducer(intent))
         if (intent.value != null) {
-            // The check runs on IO with a null third argument.
-            viewModel.launchOnIO(block = KeysChangePasswordCheck(viewModel, intent, null))
+            // The check runs on IO.
+            viewModel.launchOnIO(block = KeysChangePasswordCheck(viewModel, intent))
         }
     }
 }

@@ -14,12 +14,12 @@ suspend fun KeysChangeViewModel.KeysChangeFlowCollector(initialState: KeysChange
     // Mode is read from currentState, while the password comes from initialState.
     when (currentState.mode) {
         KeysChangeMode.CHANGE_PASSWORD -> {
-            keysChangeInteractor.changeRtsKeyPairPassword(initialState.passwordCreateField)
+            keysChangeInteractor.changeRtsKeyPairPassword(initialState.passwordCreateField!!)
             // Returning here skips deleteAllActivations, so only CREATE clears activations.
             return@flow
         }
 
-        KeysChangeMode.CREATE -> keysChangeInteractor.createNewRtsAndCtsPairs(initialState.passwordCreateField)
+        KeysChangeMode.CREATE -> keysChangeInteractor.createNewRtsAndCtsPairs(initialState.passwordCreateField!!)
         else -> return@flow
     }
     activationsManager.deleteAllActivations()
@@ -50,7 +50,7 @@ suspend fun KeysChangeViewModel.KeysChangeFlowCollector(initialState: KeysChange
     .catch {
         // Placed after onCompletion, so this also receives exceptions thrown there.
         Timber.e(it)
-        reduceState { copy(actionState = ActionState.IDLE) }
+        reduceState { copy(keyCreatingState = ActionState.IDLE) }
         sendEffect { KeysChangeEffect.ShowPasswordError(R.string.create_keys_error_network_error) }
         sendEffect { KeysChangeEffect.ShowSupportButton }
     }

@@ -58,11 +58,11 @@ class KeysChangeFragment :
      */
     override fun injectDependencies() {
         var parentFragment: Fragment? = parentFragment
-        while (parentFragment != null && parentFragment !is ParentComponentProvider) {
+        while (parentFragment != null && parentFragment !is ParentComponentProvider<*>) {
             parentFragment = parentFragment.parentFragment
         }
         val parentComponent =
-            (parentFragment as? ParentComponentProvider)?.getComponent() as? SubFeatureKeysChangeDeps
+            (parentFragment as? ParentComponentProvider<*>)?.getComponent() as? SubFeatureKeysChangeDeps
                 ?: throw IllegalStateException("Parent component for $this not found")
         KeysChangeFragmentComponent.Initializer.init(
             this,
@@ -116,12 +116,12 @@ class KeysChangeFragment :
 
         // Assigning filters replaces any filters set earlier, such as a length limit from the
         // layout.
-        et_password_create_field.filters = arrayOf(NoWhitespaceFilter.instance)
-        et_password_confirm_field.filters = arrayOf(NoWhitespaceFilter.instance)
+        et_password_create_field.filters = arrayOf(NoWhitespaceFilter)
+        et_password_confirm_field.filters = arrayOf(NoWhitespaceFilter)
 
         btn_confirm.setOnClickListener {
             hideKeyboardAndClearFocus()
-            emitIntent(KeysChangeIntent.OnConfirmClick)
+            emitIntent(KeysChangeIntent.OnNextClick)
         }
 
         btn_support.setOnClickListener {
@@ -157,7 +157,7 @@ class KeysChangeFragment :
             }
         }
 
-        val newPasswordRequirements = newState.passwordRequirements.filter { it.isFulfilled() }
+        val newPasswordRequirements = newState.passwordRequirements.filter { it.isFulfilled }
         if (newPasswordRequirements != oldState?.passwordRequirements) {
             // An indicator is enabled only if a fulfilled requirement of the same type exists.
             // With no fulfilled requirements, all indicators are disabled.
