@@ -58,17 +58,18 @@ class UserProfileFragment :
      * Built on first access. The lookup needs the parent fragment or activity, so reading this
      * before the fragment is attached throws.
      */
-    override val component: UserProfileFragmentComponent by componentLazy
+    val component: UserProfileFragmentComponent by componentLazy
+
+    override fun getComponent(): UserProfileFragmentComponent = component
 
     override fun injectDependencies(): Unit = component.inject(this)
 
     override fun setupView() {
         // One accent color serves both the selected tab indicator and the selected tab text.
-        val accentColor = getColorFromAttr(requireContext(), R.attr.tabMenuAccentColorSelect)
+        val accentColor = requireContext().getColorFromAttr(R.attr.tabMenuAccentColorSelect)
         requireView().findViewById<TabLayout>(R.id.tl_profiles_types)
             .setBackgroundColor(
-                getColorFromAttr(
-                    requireContext(),
+                requireContext().getColorFromAttr(
                     R.attr.tabMenuBackgroundColor
                 )
             )
@@ -76,8 +77,7 @@ class UserProfileFragment :
             .setSelectedTabIndicatorColor(accentColor)
         requireView().findViewById<TabLayout>(R.id.tl_profiles_types)
             .setTabTextColors(
-                getColorFromAttr(
-                    requireContext(),
+                requireContext().getColorFromAttr(
                     R.attr.tabMenuInactiveColor
                 ), accentColor
             )

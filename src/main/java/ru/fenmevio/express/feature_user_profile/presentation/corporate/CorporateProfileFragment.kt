@@ -19,8 +19,7 @@ import ru.fenmevio.express.core_navigation.base.findLocalRouterProvider
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
 import ru.fenmevio.express.core_presentation.mvi.FlowsLaunchPoint
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
-import ru.fenmevio.express.core_presentation.utils.image.loadCircleHashAvatar
-import ru.fenmevio.express.core_presentation.utils.image.loadCorpAvatar
+import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
 import ru.fenmevio.express.feature_user_profile.R
 import ru.fenmevio.express.feature_user_profile.di.UserProfileFragmentComponent
 
@@ -30,8 +29,8 @@ import ru.fenmevio.express.feature_user_profile.di.UserProfileFragmentComponent
  */
 class CorporateProfileFragment :
     BaseMviFragment<CorporateProfileState, CorporateProfileEffect, CorporateProfileIntent>(
-        contentLayoutId = R.layout.fragment_corporate_profile,
-        launchPoint = FlowsLaunchPoint.CREATED
+        layoutId = R.layout.fragment_corporate_profile,
+        flowsLaunchPoint = FlowsLaunchPoint.CREATED
     ) {
 
     companion object {
@@ -62,12 +61,12 @@ class CorporateProfileFragment :
         var parent: Fragment? = parentFragment
         // Stops at the first ancestor that implements ParentComponentProvider. If there is none,
         // parent ends up null.
-        while (parent != null && parent !is ParentComponentProvider) {
+        while (parent != null && parent !is ParentComponentProvider<*>) {
             parent = parent.parentFragment
         }
         // Both a missing provider and a component of the wrong type end here and throw
         // IllegalStateException.
-        val fragmentComponent = ((parent as ParentComponentProvider?)?.component
+        val fragmentComponent = ((parent as ParentComponentProvider<*>?)?.getComponent()
                 as? UserProfileFragmentComponent) ?: error(
             "Parent component for $this not found"
         )
@@ -79,10 +78,10 @@ class CorporateProfileFragment :
 
     override fun setupView() {
         requireView().findViewById<Button>(R.id.btn_connect_cts_server).setOnClickListener {
-            localRouter.navigateTo(appScreens.ctsOptions())
+            emitIntent(CorporateProfileIntent.OnConnectToCtsClick)
         }
         requireView().findViewById<Button>(R.id.iv_logout).setOnClickListener {
-            viewModel.processIntent(CorporateProfileIntent.SignOut(true))
+            emitIntent(CorporateProfileIntent.OnLogoutClick)
         }
     }
 
@@ -128,15 +127,15 @@ class CorporateProfileFragment :
                         text = profileState.server
                     }
 
-                    requireView().findViewById<ImageView>(R.id.iv_cts_profile_avatar)
-                        .loadCircleHashAvatar(
-                            url = profileState.userAvatar,
-                            fullName = profileState.name,
-                            huid = profileState.huid,
-                        )
+                    ImageLoader.loadCircleHashAvatar(
+                        requireView().findViewById<ImageView>(R.id.iv_cts_profile_avatar),
+                        profileState.userAvatar,
+                        profileState.name,
+                        profileState.huid,
+                    )
 
                     requireView().findViewById<ImageView>(R.id.iv_cts_logo).apply {
-                        loadCorpAvatar(profileState.corpAvatar)
+                        ImageLoader.loadCorpAvatar(this, profileState.corpAvatar)
                         isVisible = !profileState.corpAvatar.isNullOrEmpty()
                     }
 

@@ -57,7 +57,7 @@ class CorporateProfileViewModel(
                 userStateManager.ctsStatus = CtsStatus.CONNECTING
                 userStateManager.ctsAuthType = CtsAuthType.SETTINGS
 
-                sendEffect { CorporateProfileEffect.NavigateToAuth(reconnect = false) }
+                sendEffect { CorporateProfileEffect.NavigateToAuth(finishAffinity = false) }
             }
             is CorporateProfileIntent.OnLogoutClick -> {
                 launchOnIO {
@@ -68,7 +68,7 @@ class CorporateProfileViewModel(
                             // Logout runs on IO, so these effects are sent from the main
                             // dispatcher.
                             launchOnMain {
-                                sendEffect { CorporateProfileEffect.NavigateToAuth(reconnect = true) }
+                                sendEffect { CorporateProfileEffect.NavigateToAuth(finishAffinity = true) }
                             }
                         }
                         is LogoutResult.ClearUser -> Unit
@@ -77,7 +77,7 @@ class CorporateProfileViewModel(
                                 is ApiErrorException -> {
                                     launchOnMain {
                                         sendEffect {
-                                            CorporateProfileEffect.NavigateToAuth(reconnect = true)
+                                            CorporateProfileEffect.NavigateToAuth(finishAffinity = true)
                                         }
                                         sendEffect {
                                             ShowSnackbarExtEffect.ShareError(

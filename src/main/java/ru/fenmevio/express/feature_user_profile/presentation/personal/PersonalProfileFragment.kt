@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import ru.fenmevio.express.core_base.di.ParentComponentProvider
+import ru.fenmevio.express.core_navigation.base.findLocalRouterProvider
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
 import ru.fenmevio.express.core_presentation.mvi.FlowsLaunchPoint
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
@@ -54,7 +55,7 @@ class PersonalProfileFragment : BaseMviFragment<PersonalProfileState, PersonalPr
         with(view!!) {
             findViewById<Button>(R.id.iv_edit_rts_profile)
                 .setOnClickListener {
-                    startActivity(PersonalProfileEditActivity.createIntent(requireContext()))
+                    findLocalRouterProvider().provideLocalRouter().navigateTo(appScreens.editProfile())
                 }
         }
     }

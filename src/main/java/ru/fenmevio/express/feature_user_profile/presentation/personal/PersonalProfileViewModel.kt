@@ -13,7 +13,7 @@ class PersonalProfileViewModel(
   val userStateProvider: UserStateProvider,
   val phoneNumberUtils: PhoneNumberUtils
 ) : MviViewModel<PersonalProfileState, PersonalProfileEffect, PersonalProfileIntent>(
-      initState = PersonalProfileState(ProfileState.Idle)
+      initialState = PersonalProfileState(ProfileState.Idle)
     ) {
 
   override fun handleIntent(intent: PersonalProfileIntent) {
