@@ -10,18 +10,18 @@ import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
 /**
  * Decrypts a payload and parses it into clazz, emitting the outcome as a DecryptionResult.
  */
-class DecryptPayloadOnSubscribe(
+class DecryptPayloadOnSubscribe<T : Any>(
     private val chatId: String,
     private val syncId: String,
     private val decryptor: PayloadDecryptor,
     private val algo: String,
-    private val payload: String?,
-    private val key: String?,
-    private val clazz: Class<Any>,
-    private val source: String?,
-    private val senderId: String?
-) : SingleOnSubscribe<DecryptionResult<Any>> {
-    override fun subscribe(emitter: SingleEmitter<DecryptionResult<Any>>) {
+    private val payload: String,
+    private val key: String,
+    private val clazz: Class<T>,
+    private val source: String,
+    private val senderId: String
+) : SingleOnSubscribe<DecryptionResult<T>> {
+    override fun subscribe(emitter: SingleEmitter<DecryptionResult<T>>) {
         // The salt joins the ids, so chat "c1" with sync "s1" gives "c1:s1".
         val salt = "$chatId:$syncId"
         val plainText = decryptor.symDecryptor.decrypt(PlainAlgo.fromString(algo), payload, key, salt)

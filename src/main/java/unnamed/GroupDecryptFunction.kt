@@ -7,18 +7,16 @@ import ru.fenmevio.express.domain.interactors.encryption.PayloadDecryptor
 import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
 import ru.fenmevio.express.domain_crypto.model.KeyData
 
-class GroupDecryptFunction(
+class GroupDecryptFunction<T : Any>(
     val decryptor: PayloadDecryptor,
-    val keyContext: String?,
+    val keyContext: String,
     val chatId: String,
     val syncId: String,
     val algo: String,
-    val nonce: String?,
-    val resultType: Class<*>,
-) : BiFunction<Any, Any, Any> {
-    override fun apply(pk: Any, sk: Any): Any {
-        pk as KeyData
-        sk as KeyData
+    val nonce: String,
+    val resultType: Class<T>,
+) : BiFunction<KeyData, KeyData, DecryptionVoexGroupResult<T>> {
+    override fun apply(pk: KeyData, sk: KeyData): DecryptionVoexGroupResult<T> {
         val dhPub = pk.body
         val dhKey = sk.body
         val kek = decryptor.decryptString(dhPub, dhKey, keyContext)
@@ -32,7 +30,7 @@ class GroupDecryptFunction(
         // A null parse becomes a DECRYPTION_FAILED status, not an exception. A success result
         // carries chatId and the derived kek with the envelope.
         return if (envelope == null) {
-            DecryptionVoexGroupResult<Any>(DecryptionVoexGroupResult.Status.DECRYPTION_FAILED)
+            DecryptionVoexGroupResult(DecryptionVoexGroupResult.Status.DECRYPTION_FAILED)
         } else {
             DecryptionVoexGroupResult(
                 DecryptionVoexGroupResult.Status.SUCCESS,

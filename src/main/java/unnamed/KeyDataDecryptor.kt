@@ -12,11 +12,11 @@ import ru.fenmevio.express.domain_crypto.model.KeyData
  */
 class KeyDataDecryptor<T : Any>(
     private val decryptor: PayloadDecryptor,
-    private val encryptionSecret: String?,
+    private val encryptionSecret: String,
     private val chatId: String,
     private val syncId: String,
     private val algo: String,
-    private val encryptedPayload: String?,
+    private val encryptedPayload: String,
     private val clazz: Class<T>,
     private val senderKeyIdFromPayload: String?,
     private val shared: Boolean,

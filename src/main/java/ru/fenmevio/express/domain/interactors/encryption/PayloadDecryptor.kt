@@ -50,7 +50,7 @@ class PayloadDecryptor(
         return (value?.let { Observable.just(it) }
                 ?: chatsDao.getById(chatId)
                 .toObservableOptional()
-                .map(ChatConnTypeFunction(this, 1))).map(ConnTypeKeyFunction(this, 2))
+                .map(ChatConnTypeFunction(this))).map(ConnTypeKeyFunction(this))
     }
 
     fun <T : Any> decrypt(
@@ -90,7 +90,7 @@ class PayloadDecryptor(
                             global,
                             sender
                     )
-            ).onErrorReturn(SessionResponseMappers.decryptionFailed)
+            ).onErrorReturn(SessionResponseMappers.decryptionFailed())
         }
     }
 
@@ -108,7 +108,7 @@ class PayloadDecryptor(
                 keysManager.getKeyById(senderKeyId),
                 resolveKeyData(chatId, serverType),
                 MessageSyncCombiner(this, encryptedSymKey, 1)
-        )
+        ).cast(String::class.java)
     }
 
     fun <T : Any> decryptVoexGroupEvent(
@@ -138,7 +138,7 @@ class PayloadDecryptor(
                             encryptedPayload,
                             clazz
                     )
-            ).onErrorReturn(VoexGroupErrorMappers.decryptionFailed)
+            ).onErrorReturn(VoexGroupErrorMappers.decryptionFailed())
         }
     }
 
@@ -169,7 +169,7 @@ class PayloadDecryptor(
                     clazz,
                     keyKind,
                     connType
-            )).toObservable().onErrorReturn(DecryptionErrorMappers.decryptionFailed)
+            )).toObservable().onErrorReturn(DecryptionErrorMappers.decryptionFailed())
         }
     }
 }
