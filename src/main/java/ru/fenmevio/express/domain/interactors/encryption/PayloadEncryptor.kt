@@ -12,7 +12,7 @@ import ru.fenmevio.express.domain_crypto.encryption.StringSymEncryptor
 import ru.fenmevio.express.exceptions.ChatNotFoundException
 
 import unnamed.GlobalChatKeysMapper
-import unnamed.NewKeysEncryptFunction
+import unnamed.PayloadKeyMapper
 import unnamed.RoomKeysMapper
 
 open class PayloadEncryptor(
@@ -67,11 +67,11 @@ open class PayloadEncryptor(
             val keys = when(keysType) {
                 KeysType.CHAT -> keysManager.getKeysByChatId(chat.chatId)
                 // ROOM and GLOBAL_CHAT start from the same chat keys and only add a mapping step.
-                KeysType.ROOM -> keysManager.getKeysByChatId(chat.chatId).map(RoomKeysMapper(this, chat, 3))
-                KeysType.GLOBAL_CHAT -> keysManager.getKeysByChatId(chat.chatId).map(GlobalChatKeysMapper(chat, this, 3))
+                KeysType.ROOM -> keysManager.getKeysByChatId(chat.chatId).map(RoomKeysMapper(this, chat))
+                KeysType.GLOBAL_CHAT -> keysManager.getKeysByChatId(chat.chatId).map(GlobalChatKeysMapper(chat, this))
             }
 
-            keys.map(NewKeysEncryptFunction(this, privateSignKey, payloadSk, algo))
+            keys.map(PayloadKeyMapper(this, privateSignKey, payloadSk, algo))
 
         } ?: Single.error(NullPointerException("Private key is null"))
     }

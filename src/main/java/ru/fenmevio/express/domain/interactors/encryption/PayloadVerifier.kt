@@ -61,7 +61,7 @@ class PayloadVerifier(
                     )
             ).singleOrError()
                     .doOnError(VerifyEncryptedErrorLogger.INSTANCE)
-                    .onErrorReturn(ResponseMapper.verifyErrorMapper)
+                    .onErrorReturn(VerifyResultFunction.errorMapper)
         }
     }
 
