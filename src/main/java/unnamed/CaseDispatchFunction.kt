@@ -82,9 +82,9 @@ class CaseDispatchFunction(private val target: Any, private val kind: Int) :
                 ReportByVO(
                     huid = reportBy.huid,
                     reportedAt = reportBy.reportedAt,
-                    name = profile.name,
-                    connType = profile.connType,
-                    kind = profile.kind,
+                    sender = profile.name,
+                    senderConnType = profile.connType,
+                    senderKind = profile.kind,
                     avatar = profile.avatar,
                     isTrustedCtsUser = profile.isTrustedCtsUser
                 )
