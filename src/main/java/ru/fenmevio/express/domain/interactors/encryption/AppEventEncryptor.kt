@@ -3,6 +3,8 @@ package ru.fenmevio.express.domain.interactors.encryption
 import io.reactivex.Single
 import ru.fenmevio.express.core_base.BuildConfigProvider
 import ru.fenmevio.express.core_network.EnvelopeParser
+import unnamed.AppEventEncryptFunction
+import unnamed.EventJsonEncryptor
 
 class AppEventEncryptor(
     internal val buildConfigProvider: BuildConfigProvider,
@@ -31,13 +33,13 @@ class AppEventEncryptor(
                     )
                     // A caller-supplied symKey takes precedence. Without it, encryptWithKey is
                     // used.
-                    symKey != null -> payloadEncryptor.encryptWithLocalKey(syncId, chatId, cypher, symKey)
-                    else -> payloadEncryptor.encryptWithKey(syncId, chatId, cypher)
+                    symKey != null -> AppEventEncryptFunction(this, chatId, syncId, symKey).apply(cypher)
+                    else -> EventJsonEncryptor(this, chatId, syncId).apply(cypher)
                 }
             }
             .flatMap { encryptedPayload ->
-                signPayload(encryptedPayload.payload.cypher)
-                    .map { EncryptedPayloadWithSign(encryptedPayload, it.sign) }
+                signPayload(encryptedPayload.payload.string)
+                    .map { EncryptedPayloadWithSign(encryptedPayload, it) }
             }
     }
 
@@ -55,12 +57,12 @@ class AppEventEncryptor(
                 if (cypher == null) {
                     Single.error<EncryptedPayload>(IllegalArgumentException("Encoding to json is $cypher"))
                 } else {
-                    payloadEncryptor.encryptWithKey(syncId, chatId, cypher)
+                    EventJsonEncryptor(this, chatId, syncId).apply(cypher)
                 }
             }
             .flatMap { encryptedPayload ->
-                signPayload(encryptedPayload.payload.cypher)
-                    .map { EncryptedPayloadWithSign(encryptedPayload, it.sign) }
+                signPayload(encryptedPayload.payload.string)
+                    .map { EncryptedPayloadWithSign(encryptedPayload, it) }
             }
     }
 
