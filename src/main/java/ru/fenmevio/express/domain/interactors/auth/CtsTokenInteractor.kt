@@ -48,7 +48,7 @@ class CtsTokenInteractor(
 
     suspend fun getNewOpenidToken() {
         // Does nothing when no refresh token is stored.
-        tokensStore.refreshToken?.let { refreshCtsToken(it) }
+        tokensStore.getRefreshToken()?.let { refreshCtsToken(it) }
     }
 
     fun refreshOpenidToken() : Job? {
@@ -59,7 +59,7 @@ class CtsTokenInteractor(
             return refreshJob
         }
         refreshJob = IOScope().launch {
-            val oldRefreshToken = tokensStore.refreshToken
+            val oldRefreshToken = tokensStore.getRefreshToken()
             // Without a stored refresh token the session cannot be renewed, so user data is
             // cleared.
             if (oldRefreshToken == null) {
