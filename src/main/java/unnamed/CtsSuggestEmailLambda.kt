@@ -36,7 +36,7 @@ suspend fun CtsSuggestViewModel.ctsSuggestEmail(email: String) {
             // Navigation runs through launchOnMain, so the screen change happens on the main
             // thread.
             launchOnMain {
-                router.newRootScreen(userAuthRouter.getScreenByCurrentState())
+                localRouter.newRootScreen(userAuthRouter.getScreenByCurrentState())
             }
         }
     }

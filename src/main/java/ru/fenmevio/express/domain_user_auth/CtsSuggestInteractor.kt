@@ -35,8 +35,8 @@ class CtsSuggestInteractor(
             val authApi = authApiProvider.provideAuthApi(stateProvider.getRtsUrl(), ApiVersion.V1)
 
             val registerSuggests = authApi.registerSuggests(
-                authorization = tokenProvider.getRts(),
-                registrationId = rtsRegistrationId,
+                authToken = tokenProvider.getRts(),
+                signKeyId = rtsRegistrationId,
                 request = RegisterSuggestsRequest(rtsRegistrationId),
             )
 
@@ -83,7 +83,7 @@ class CtsSuggestInteractor(
             val authApi = authApiProvider.provideAuthApi(stateProvider.getRtsUrl(), ApiVersion.V1)
 
             val hosts = authApi.suggestCts(
-                authorization = tokenProvider.getRts(),
+                authToken = tokenProvider.getRts(),
                 email
             ).result.suggests.map { it.ctsHost }
 

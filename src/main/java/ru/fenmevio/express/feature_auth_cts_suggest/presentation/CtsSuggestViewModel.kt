@@ -17,6 +17,8 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
 import ru.fenmevio.express.domain_user_state.model.CtsAuthState
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
+import unnamed.ClearAllDataCoroutine4
+import unnamed.ctsSuggestEmail
 
 /**
  * Initial flags and the suggested email are read once at construction; later changes to these
@@ -26,7 +28,7 @@ class CtsSuggestViewModel(
     ctsAuthActions: CtsAuthActions,
     userStateProvider: UserStateProvider,
     internal val userStateManager: UserStateManager,
-    private val localRouter: Router,
+    internal val localRouter: Router,
     internal val userAuthRouter: UserAuthRouter,
     internal val ctsSuggestInteractor: CtsSuggestInteractor,
     private val ctsSkipAuthInteractor: CtsSkipAuthInteractor,
@@ -36,14 +38,14 @@ class CtsSuggestViewModel(
     CtsSuggestState(
         canSkipCts = ctsAuthActions.canSkipEnterEmailForCtsSuggest(),
         backNavigationAllowed = ctsAuthActions.backNavigationAllowed(),
-        suggestedEmail = userStateProvider.ctsLastSuggestEmail,
+        email = userStateProvider.ctsLastSuggestEmail,
         clearUserAllowed = ctsAuthActions.clearUserAllowed()
     )
 ) {
 
     init {
         // Look up suggested hosts by token and leave the screen if any were found
-        if (buildConfigProvider.isCtsHostRegisterSuggestEnabled) {
+        if (buildConfigProvider.isCtsHostRegisterSuggestEnabled()) {
             launchOnIO {
                 reduceState { copy(loadSuggestsState = LoadingState.PROCESS) }
                 val result = ctsSuggestInteractor.getSuggestByToken()
@@ -53,7 +55,7 @@ class CtsSuggestViewModel(
                 if (result is CtsSuggestResult.MultipleHost || result is CtsSuggestResult.SingleHost) {
                     // Navigation runs on main, and the next screen is picked from the user state
                     // at that moment.
-                    launchOnMain { localRouter.newRootScreen(userAuthRouter.screenByCurrentState) }
+                    launchOnMain { localRouter.newRootScreen(userAuthRouter.getScreenByCurrentState()) }
                 }
             }
         }
@@ -64,7 +66,7 @@ class CtsSuggestViewModel(
      */
     fun proceedToNextScreen() {
         if (currentState.canSkipCts) {
-            if (buildConfigProvider.isEtsBuild) {
+            if (buildConfigProvider.isEtsBuild()) {
                 with(userStateManager) {
                     // ETS builds set the state directly instead of calling skip, and this must
                     // happen before navigating so the new state picks the screen.
@@ -75,7 +77,7 @@ class CtsSuggestViewModel(
                 ctsSkipAuthInteractor.skip()
             }
         }
-        launchOnMain { localRouter.newRootScreen(userAuthRouter.screenByCurrentState) }
+        launchOnMain { localRouter.newRootScreen(userAuthRouter.getScreenByCurrentState()) }
     }
 
     override fun handleIntent(intent: CtsSuggestIntent) {
@@ -83,12 +85,12 @@ class CtsSuggestViewModel(
             is CtsSuggestIntent.OnNextClick -> {
                 val email = intent.email?.trim().takeUnless { it.isNullOrBlank() }
                 if (email == null) {
-                    sendEffect { CtsSuggestEffect.EmptyEmailInput }
+                    sendEffect { CtsSuggestEffect.ShowEmptyEmailInput }
                     sendEffect { CtsSuggestEffect.ShowSupportButton }
                 } else if (PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()) {
-                    launchOnIO { ctsSuggestInteractor.getSuggestByEmail(email) }
+                    launchOnIO { ctsSuggestEmail(email) }
                 } else {
-                    sendEffect { CtsSuggestEffect.InvalidEmailInput }
+                    sendEffect { CtsSuggestEffect.ShowInvalidEmailInput }
                     sendEffect { CtsSuggestEffect.ShowSupportButton }
                 }
                 return
@@ -102,12 +104,12 @@ class CtsSuggestViewModel(
             is CtsSuggestIntent.OnClearUserClick -> {
                 // Shows loading while the user data is cleared.
                 reduceState { copy(loadSuggestsState = LoadingState.PROCESS) }
-                launchOnIO { clearUserInteractor() }
+                launchOnIO { ClearAllDataCoroutine4(this@CtsSuggestViewModel).clearAllData() }
             }
             is CtsSuggestIntent.OnSkipSuggestClick -> {
                 // ETS builds skip with no confirmation; others show a dialog whose confirmation
                 // arrives as OnCtsSkipConfirmed.
-                if (buildConfigProvider.isEtsBuild) {
+                if (buildConfigProvider.isEtsBuild()) {
                     proceedToNextScreen()
                 } else {
                     sendEffect { CtsSuggestEffect.ShowSkipDialog }
