@@ -15,7 +15,7 @@ class ConnectBySuggestedHostCoroutine(
 ) {
     suspend fun run() {
         viewModel.reduceState { copy(loadingState = LoadingState.PROCESS) }
-        val result = viewModel.connectInteractor
+        val result = viewModel.ctsConnectInteractor
             .connectBySuggestedHost(
                 viewModel.userStateProvider.ctsEmail,
                 hostVo.host
@@ -32,7 +32,7 @@ class ConnectBySuggestedHostCoroutine(
             viewModel.sendEffect { CtsChooseHostEffect.ShowSupportButton }
         } else {
             viewModel.launchOnMain {
-                viewModel.router.newRootScreen(
+                viewModel.localRouter.newRootScreen(
                     viewModel.userAuthRouter.getScreenByCurrentState()
                 )
             }

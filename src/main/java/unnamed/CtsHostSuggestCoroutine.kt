@@ -15,7 +15,7 @@ class CtsHostSuggestCoroutine(private val viewModel: CtsChooseHostViewModel) {
     suspend fun run() {
         viewModel.reduceState { copy(loadingState = LoadingState.PROCESS) }
 
-        val result = viewModel.getSuggestInteractor().getSuggestCts(viewModel.getUserStateProvider().getCtsEmail())
+        val result = viewModel.ctsSuggestInteractor.getSuggestCts(viewModel.userStateProvider.getCtsEmail())
 
         // IDLE is restored before branching, so the spinner stops on every result path.
         viewModel.reduceState { copy(loadingState = LoadingState.IDLE) }
@@ -30,7 +30,7 @@ class CtsHostSuggestCoroutine(private val viewModel: CtsChooseHostViewModel) {
                     copy(ctsHostsLoadState = CtsHostsLoadState.Loaded(ctsHosts)) }
             }
             else -> {
-                viewModel.launchOnMain { viewModel.getRouter().newRootScreen(viewModel.getUserAuthRouter().getScreenByCurrentState()) }
+                viewModel.launchOnMain { viewModel.localRouter.newRootScreen(viewModel.userAuthRouter.getScreenByCurrentState()) }
             }
         }
     }

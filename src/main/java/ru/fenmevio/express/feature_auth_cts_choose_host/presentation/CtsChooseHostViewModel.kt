@@ -10,14 +10,18 @@ import ru.fenmevio.express.domain_user_auth.CtsSuggestInteractor
 import ru.fenmevio.express.domain_user_state.UserAuthRouter
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
+import ru.fenmevio.express.feature_auth_cts_choose_host.R
+import unnamed.ConnectBySuggestedHostCoroutine
+import unnamed.CtsHostSuggestCoroutine
+import unnamed.clearAll
 
 class CtsChooseHostViewModel(
     ctsAuthActions: CtsAuthActions,
-    private val localRouter: Router,
+    internal val localRouter: Router,
     internal val userStateProvider: UserStateProvider,
     internal val userAuthRouter: UserAuthRouter,
-    private val ctsSuggestInteractor: CtsSuggestInteractor,
-    private val ctsConnectInteractor: CtsConnectInteractor,
+    internal val ctsSuggestInteractor: CtsSuggestInteractor,
+    internal val ctsConnectInteractor: CtsConnectInteractor,
     internal val clearUserInteractor: ClearUserInteractor,
 ) : MviViewModel<CtsChooseHostState, CtsChooseHostEffect, CtsChooseHostIntent>(
     initialState = CtsChooseHostState(
@@ -29,17 +33,7 @@ class CtsChooseHostViewModel(
     override fun handleIntent(intent: CtsChooseHostIntent) {
         when (intent) {
             is CtsChooseHostIntent.LoadCtsHosts -> {
-                launchOnIO {
-                    val suggestedHosts = ctsSuggestInteractor.getCtsSuggestedHosts()
-                    // A null and an empty result are handled alike: the support button is offered
-                    // and the state becomes NotLoaded, never Loaded with an empty list.
-                    if (suggestedHosts.isNullOrEmpty()) {
-                        sendEffect { CtsChooseHostEffect.ShowSupportButton }
-                        reduceState { copy(ctsHostsLoadState = CtsHostsLoadState.NotLoaded) }
-                    } else {
-                        reduceState { copy(ctsHostsLoadState = CtsHostsLoadState.Loaded(suggestedHosts)) }
-                    }
-                }
+                launchOnIO { CtsHostSuggestCoroutine(this@CtsChooseHostViewModel).run() }
             }
 
             is CtsChooseHostIntent.OnItemClick  -> {
@@ -68,22 +62,10 @@ class CtsChooseHostViewModel(
                 // Connecting needs a chosen host. Without one, the user gets the same error and
                 // support effects as a failed connect.
                 val hostVO = currentState.chosenHost
-                if (hostVO != null) launchOnIO {
-                    reduceState { copy(loadingState = LoadingState.PROCESS) }
-                    try {
-                        ctsConnectInteractor.connectBySuggestedHost(hostVO)
-                        // Navigation runs only if connectBySuggestedHost returns without throwing.
-                        userAuthRouter.navigateToAuthApprovalCode()
-                    } catch (e: Exception) {
-                        sendEffect { CtsChooseHostEffect.ShowServerError }
-                        sendEffect { CtsChooseHostEffect.ShowSupportButton }
-                    } finally {
-                        // Success and failure both return loadingState to IDLE here.
-                        reduceState { copy(loadingState = LoadingState.IDLE) }
-                    }
-                }
-                else {
-                    sendEffect { CtsChooseHostEffect.ShowServerError }
+                if (hostVO != null) {
+                    launchOnIO { ConnectBySuggestedHostCoroutine(this@CtsChooseHostViewModel, hostVO).run() }
+                } else {
+                    sendEffect { ShowSupportExtEffect.InSnackbar(R.string.network_error) }
                     sendEffect { CtsChooseHostEffect.ShowSupportButton }
                 }
             }
@@ -93,11 +75,7 @@ class CtsChooseHostViewModel(
                 // PROCESS is set before the IO launch so the UI reflects it at once. This branch
                 // does not set it back to IDLE.
                 reduceState { copy(loadingState = LoadingState.PROCESS) }
-                launchOnIO {
-                    // Local user data is cleared before the router is told.
-                    clearUserInteractor()
-                    userAuthRouter.clearUser()
-                }
+                launchOnIO { clearAll() }
             }
         }
     }
