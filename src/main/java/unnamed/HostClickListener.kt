@@ -16,7 +16,7 @@ internal class HostClickListener(
     public override fun onClick(v: View) {
         v.isActivated = true
         v.findViewById<TextView>(R.id.tv_cts_host).isActivated = true
-        adapter.listener(adapter.getItem(position))
+        adapter.listener(adapter.currentList[position])
 
         adapter.placeholderView?.let {
             // Clicking the already selected view again leaves it activated.

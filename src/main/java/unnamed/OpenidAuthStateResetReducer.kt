@@ -2,7 +2,7 @@ package unnamed
 
 import ru.fenmevio.express.feature_auth_cts_login.presentation.openid.CtsOpenidAuthState
 
-private object OpenidAuthStateResetReducer : (CtsOpenidAuthState) -> CtsOpenidAuthState {
+internal object OpenidAuthStateResetReducer : (CtsOpenidAuthState) -> CtsOpenidAuthState {
     /**
      * Only clearUserState changes; every other field keeps its previous value.
      */

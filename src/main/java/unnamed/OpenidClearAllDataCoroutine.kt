@@ -4,7 +4,7 @@ import kotlinx.coroutines.rx2.await
 import ru.fenmevio.express.feature_auth_cts_login.presentation.openid.CtsOpenidAuthViewModel
 import timber.log.Timber
 
-private suspend fun CtsOpenidAuthViewModel.clearAllData() = try {
+internal suspend fun CtsOpenidAuthViewModel.clearAllData() = try {
     clearUserInteractor.clearAll().await()
 } catch (e: Exception) {
     // Errors are logged and swallowed.

@@ -14,7 +14,7 @@ suspend fun openidExtraAuthJob(
         .onSuccess { url ->
             viewModel.updateState(
                 authState.copy(
-                    type = AuthState.Auth.Type.Extra(extraUrl = url)
+                    type = AuthState.Auth.Type.Extra(authUrl = url)
                 )
             )
         }

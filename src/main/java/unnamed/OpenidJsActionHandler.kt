@@ -21,7 +21,7 @@ class OpenidJsActionHandler internal constructor(
         // Tokens are stored before the state switches and confirmation starts.
         viewModel.ctsAuthInteractor.saveOpenidTokens(
             refreshToken = action.payload.refreshToken,
-            ctsRegistrationToken = action.payload.ctsRegistrationToken,
+            registrationToken = action.payload.ctsRegistrationToken,
         )
 
         viewModel.reduceState(TokenConfirmStateReducer)

@@ -20,7 +20,7 @@ class OpenidExtraAuthInteractor(
      * OpenID page URL from the CTS URL and CTS, stores it in ctsOpenidAuthUrl and returns it.
      */
     suspend fun getOpenidExtraAuthUrl(): String {
-        check(tokensStore.refreshToken == null) {
+        check(tokensStore.getRefreshToken() == null) {
             "Already authorized via OpenID"
         }
         val ctsUrl = userStateProvider.getCtsUrl()

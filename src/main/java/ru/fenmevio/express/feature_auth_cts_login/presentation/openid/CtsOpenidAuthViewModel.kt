@@ -16,7 +16,9 @@ import ru.fenmevio.express.domain_user_state.UserAuthRouter
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
 import timber.log.Timber
-import unnamed.WrongJsActionEffect
+import unnamed.OpenidJsActionHandler
+import unnamed.ParseOpenidActionCoroutine
+import unnamed.clearAllData
 
 class CtsOpenidAuthViewModel(
     ctsAuthActions: CtsAuthActions,
@@ -50,28 +52,7 @@ class CtsOpenidAuthViewModel(
     }
 
     private fun openidExtraAuthJob(initState: AuthState.Auth): Job = launchOnIO {
-        // Every result below is built from the initState captured here. Page events that arrive
-        // during the request are overwritten when it finishes.
-        updateState(initState.copy(pageLoadState = ActionState.PROCESS))
-
-        when (val result = openidExtraAuthInteractor.getRequestUrlData()) {
-            is AuthRequestResult.Ok -> {
-                // Back to INIT with the fetched URL, so the view loads the page fresh.
-                updateState(
-                    initState.copy(
-                        pageLoadState = ActionState.INIT, type = AuthState.Auth.Type.Extra(
-                            result.data.url
-                        )
-                    )
-                )
-
-            }
-            is AuthRequestResult.ClearUser -> updateState(
-                AuthState.ClearUserProcess
-            )
-            else ->
-                updateState(initState.copy(pageLoadState = ActionState.ERROR))
-        }
+        unnamed.openidExtraAuthJob(this@CtsOpenidAuthViewModel, initState)
     }
 
     internal fun confirmOpenid(): Job = launchOnIO {
@@ -107,7 +88,7 @@ class CtsOpenidAuthViewModel(
     }
 
     internal fun sendEffectForWrongJsAction() {
-        sendEffect { WrongJsActionEffect }
+        sendEffect { CtsOpenidAuthEffect.ShowSupportButton }
     }
 
     override fun handleIntent(intent: CtsOpenidAuthIntent) {
@@ -138,10 +119,10 @@ class CtsOpenidAuthViewModel(
                     } else {
                         when (authState.type) {
                             is AuthState.Auth.Type.Extra -> launchOnIO {
-                                envelopeParser.parseOpenIDActionAndHandle(intent.actionJson)
+                                ParseOpenidActionCoroutine(intent.actionJson)
                             }
                             is AuthState.Auth.Type.Initial -> launchOnIO {
-                                envelopeParser.parseOpenIDActionAndHandle(intent.actionJson)
+                                OpenidJsActionHandler(this@CtsOpenidAuthViewModel, intent.actionJson).handle()
                             }
                         }
                     }
@@ -177,13 +158,9 @@ class CtsOpenidAuthViewModel(
                 confirmOpenid()
             }
             is CtsOpenidAuthIntent.OnClearUserClick -> {
-                // The state switches before data removal starts. The next screen is picked only
-                // after removeUserData returns, so it reflects the cleared user.
-                reduceState { copy(authState = AuthState.ClearUserProcess) }
-                launchOnIO {
-                    clearUserInteractor.removeUserData()
-                    globalRouter.newRootScreen(userAuthRouter.getScreenByCurrentState())
-                }
+                // The state switches before data removal starts.
+                reduceState { copy(clearUserState = true) }
+                launchOnIO { clearAllData() }
             }
             is CtsOpenidAuthIntent.OnSupportClick -> {
                 sendEffect { ShowSupportExtEffect.Default }
