@@ -2,9 +2,11 @@ package unnamed
 
 import android.content.SharedPreferences
 import ru.fenmevio.express.domain_user_state.UserStateProvider
+import ru.fenmevio.express.domain_user_state.model.CtsStatus
+import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
 
 class UserStateChangeListener(
-    private val onChange: (Any?, Any?) -> Unit,
+    private val onChange: (UserAuthStatus, CtsStatus) -> Unit,
     private val userStateProvider: UserStateProvider
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
 

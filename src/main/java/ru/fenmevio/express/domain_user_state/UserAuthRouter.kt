@@ -12,7 +12,6 @@ import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
 
 import timber.log.Timber
 
-import unnamed.StringUtils
 
 /**
  * Chooses the start screen from the stored user auth status and CTS state.
@@ -35,7 +34,7 @@ class UserAuthRouter(
                 if (userStateProvider.getCtsStatus() === CtsStatus.OFFER) {
                     if (userStateProvider.getCtsAuthState() === CtsAuthState.LOGIN_BY_HOST) {
                         appScreens.ctsHost()
-                    } else if (StringUtils.isBlank(userStateProvider.getCtsEmail())) {
+                    } else if (userStateProvider.getCtsEmail().isBlank()) {
                         appScreens.ctsSuggest()
                     } else {
                         appScreens.ctsChooseHost()
@@ -60,7 +59,7 @@ class UserAuthRouter(
         Timber.e("ctsAuthState: $ctsAuthState")
         Timber.e("ctsAuthMethod: $ctsAuthMethod")
         Timber.e("ctsEmail: $ctsEmail")
-        Timber.e("Screen >>> " + screen.getScreenKey())
+        Timber.e("Screen >>> " + screen.screenKey)
         Timber.e("====================")
         return screen
     }
@@ -82,7 +81,7 @@ class UserAuthRouter(
                         // and a non-blank one to host selection.
                         if (userStateProvider.getCtsAuthState() === CtsAuthState.LOGIN_BY_HOST) {
                             appScreens.ctsHost()
-                        } else if (StringUtils.isBlank(userStateProvider.getCtsEmail())) {
+                        } else if (userStateProvider.getCtsEmail().isBlank()) {
                             appScreens.ctsSuggest()
                         } else {
                             appScreens.ctsChooseHost()

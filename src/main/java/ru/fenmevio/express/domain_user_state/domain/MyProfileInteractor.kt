@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import java.io.File
 import kotlinx.coroutines.rx2.await
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
@@ -33,7 +33,7 @@ class MyProfileInteractor(
 
     private fun createAvatarPart(file: File): MultipartBody.Part {
         val mimeType = fileHelper.getMimeType(file)
-        return RequestBody.create(MediaType.parse(mimeType ?: "image/*"), file)
+        return RequestBody.create((mimeType ?: "image/*").toMediaTypeOrNull(), file)
             .run { MultipartBody.Part.createFormData("avatar", file.name, this) }
     }
 
