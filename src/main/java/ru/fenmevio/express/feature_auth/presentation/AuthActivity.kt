@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.WindowInsetsController
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -28,7 +29,7 @@ class AuthActivity : BaseMviActivity<AuthState, AuthEffect, AuthIntent>(), Local
     override fun injectDependencies() {
         AuthActivityComponent.Initializer.init(
             this,
-            (application as ComponentDepsHost).getFeatureDeps(FeatureAuthDeps::class.java) as FeatureAuthDeps
+            (application as ComponentDepsHost).getDeps()[FeatureAuthDeps::class.java] as FeatureAuthDeps
         ).inject(this)
     }
 
@@ -68,7 +69,7 @@ class AuthActivity : BaseMviActivity<AuthState, AuthEffect, AuthIntent>(), Local
     private val ciceroneLazy = lazy {
         // Created on first access and bound to the fragment container from the layout set in
         // setupView.
-        Cicerone.create<Router>().apply {
+        Cicerone.create().apply {
             navigatorHolder.setNavigator(
                 AppNavigator(
                     activity = this@AuthActivity,
@@ -102,8 +103,8 @@ class AuthActivity : BaseMviActivity<AuthState, AuthEffect, AuthIntent>(), Local
             // one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.insetsController?.setSystemBarsAppearance(
-                    WindowInsetsControllerCompat.APPEARANCE_LIGHT_STATUS_BARS,
-                    WindowInsetsControllerCompat.APPEARANCE_LIGHT_STATUS_BARS
+                    WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                    WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
                 )
             } else {
                 WindowCompat.getInsetsController(window, window.decorView)

@@ -60,7 +60,7 @@ class CreateProfileFragment :
             if (result.isSuccessful) {
                 // On success the cropped file path is sent as a Uri, so the view model only ever
                 // receives cropped images.
-                emitIntent(CreateProfileIntent.OnImageSelected(result.getUriFilePath(requireContext())!!.toUri()))
+                emitIntent(CreateProfileIntent.OnAvatarCropped(result.getUriFilePath(requireContext())!!.toUri()))
             } else {
                 val exception = result.error
                 exception?.printStackTrace()
@@ -115,9 +115,9 @@ class CreateProfileFragment :
         CreateProfileFragmentComponent.Initializer
             .init(
                 fragment = this,
-                featureAuthCreateProfileDeps = deps.getFeatureDepsForComponent(
+                deps = deps.getDeps()[
                     FeatureAuthCreateProfileDeps::class.java
-                )
+                ] as FeatureAuthCreateProfileDeps
             )
             .inject(this)
     }
@@ -164,7 +164,7 @@ class CreateProfileFragment :
             is CreateProfileEffect.ShowSupportButton -> {
                 // The support button is shown only when supportExtRenderer is enabled; otherwise
                 // this effect has no visible result.
-                if (supportExtRenderer.isEnabled) {
+                if (supportExtRenderer.isEnabled()) {
                     requireView().findViewById<FloatingActionButton>(R.id.btn_support)
                         .setVisibilityState(true)
                 }
@@ -195,7 +195,7 @@ class CreateProfileFragment :
             openContentPicker()
         }
         requireView().findViewById<Button>(R.id.btn_try_create_profile).setOnClickListener {
-            emitIntent(CreateProfileIntent.OnParamsButtonClick(requireView().findViewById<TextInputEditText>(R.id.et_chat_name).text.toString()))
+            emitIntent(CreateProfileIntent.OnContinueClick)
         }
         requireView().findViewById<TextInputEditText>(R.id.et_chat_name)
             .addTextChangedListener(object : TextWatcher {
@@ -219,7 +219,7 @@ class CreateProfileFragment :
                     emitIntent(CreateProfileIntent.OnTextChanged(s.toString()))
                 }
             })
-        requireView().findViewById<FloatingActionButton>(R.id.btn_support).setOnClickListener { openSupportDialog() }
+        requireView().findViewById<FloatingActionButton>(R.id.btn_support).setOnClickListener { emitIntent(CreateProfileIntent.OnSupportClick) }
         requireView().findViewById<Button>(R.id.btn_clear_user).setOnClickListener {
             emitIntent(CreateProfileIntent.OnClearUserClick)
         }
