@@ -12,7 +12,7 @@ class AutoBlockStatusSelector(
     override fun invoke(dialogTitle: DialogTitle) {
         // The dialog item id is read as an auto-block status id, so the item ids must match the
         // ids fromId accepts.
-        val autoBlockStatus: AutoBlockStatus = AutoBlockStatus.fromId(dialogTitle.itemId)
+        val autoBlockStatus: AutoBlockStatus? = AutoBlockStatus.fromId(dialogTitle.itemId)
         // Saving goes through the fragment's intent pipeline, not directly.
         pinCodeSettingsFragment.emitIntent(PinCodeSettingsIntent.SaveAutoBlockStatus(autoBlockStatus))
     }

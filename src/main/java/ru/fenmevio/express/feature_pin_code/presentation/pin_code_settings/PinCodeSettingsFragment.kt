@@ -9,12 +9,15 @@ import kotlinx.android.synthetic.main.fragment_pin_code_settings.*
 import ru.fenmevio.express.core_base.di.ComponentDepsHost
 import ru.fenmevio.express.core_base.legacy.data.model.pin_code.AutoBlockStatus
 import ru.fenmevio.express.core_navigation.base.GlobalCiceroneHolder
+import ru.fenmevio.express.core_presentation.model.DialogTitle
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
+import ru.fenmevio.express.core_presentation.utils.DialogUtil
 import ru.fenmevio.express.feature_pin_code.FeaturePinCodeDeps
 import ru.fenmevio.express.feature_pin_code.R
 import ru.fenmevio.express.feature_pin_code.model.PinCodeState
 import ru.fenmevio.express.feature_pin_code.utils.BiometricUtils
+import unnamed.AutoBlockStatusSelector
 import unnamed.ComponentDepsCaster
 
 class PinCodeSettingsFragment : BaseMviFragment<PinCodeSettingsState, PinCodeSettingsEffect, PinCodeSettingsIntent>(
@@ -169,18 +172,23 @@ class PinCodeSettingsFragment : BaseMviFragment<PinCodeSettingsState, PinCodeSet
     }
 
     private fun openAutoBlockStatusDialog() {
-        // The dialog opens preselected with the current auto-block status from uiState.
-        val intent = AutoBlockStatusDialog.openIntent(uiState.value.autoBlockStatus)
-        intent.show(requireActivity().supportFragmentManager, AutoBlockStatusDialog.RESULT_KEY)
-        // The status is read from the result bundle using a key taken from a string resource. The
-        // intent accepts null.
-        intent.setFragmentResultListener(AutoBlockStatusDialog.RESULT_KEY) { _, resBundle ->
-            emitIntent(
-                PinCodeSettingsIntent.SaveAutoBlockStatus(
-                    resBundle.getAutoBlockStatus(getString(R.string.bundle_auto_block))
-                )
-            )
-        }
+        // The dialog opens preselected with the current auto-block status; the chosen item id is
+        // read back as an auto-block status id.
+        DialogUtil.openSelectDialogPlain(
+            requireContext(),
+            true,
+            getString(R.string.pin_code_settings_auto_block_row_title),
+            viewModel.currentState.autoBlockStatus.id,
+            listOf(
+                DialogTitle(0, getString(R.string.pin_code_settings_auto_block_item_disabled)),
+                DialogTitle(1, getString(R.string.pin_code_settings_auto_block_item_one_minute)),
+                DialogTitle(2, getString(R.string.pin_code_settings_auto_block_item_five_minute)),
+                DialogTitle(3, getString(R.string.pin_code_settings_auto_block_item_one_hour)),
+                DialogTitle(4, getString(R.string.pin_code_settings_auto_block_item_five_hour))
+            ),
+            { },
+            AutoBlockStatusSelector(this)
+        )
     }
 
     companion object {
