@@ -12,7 +12,7 @@ class SupportViewModel(
             is SupportIntent.LoadAdminInfo -> {
                 // Every non-null AdminInfo the flow emits replaces the four admin fields in state.
                 launchOnIO {
-                    adminInfoManager.adminInfo.collect(AdminInfoCollector(this@SupportViewModel))
+                    adminInfoManager.getAdminInfo().collect(AdminInfoCollector(this@SupportViewModel))
                 }
             }
         }
