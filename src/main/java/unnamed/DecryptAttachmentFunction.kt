@@ -21,7 +21,7 @@ class DecryptAttachmentFunction(
     override fun apply(file: File): Any {
         return downloader.fileDecryptor.run {
             decrypt(
-                (keyBase64 ?: "").fromBase64(),
+                fromBase64(keyBase64 ?: ""),
                 response,
                 file,
                 mode,

@@ -56,7 +56,7 @@ class FileHashObservable(
                 }
                 fileInputStream.close()
                 hash.final(resultBytes, 32)
-                emitter.onNext(resultBytes.toBase64())
+                emitter.onNext(toBase64(resultBytes))
                 emitter.onComplete()
             }
         } catch (e: IOException) {

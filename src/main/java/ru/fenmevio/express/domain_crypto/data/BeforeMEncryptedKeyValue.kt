@@ -43,8 +43,8 @@ class BeforeMEncryptedKeyValue(
 		val output = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply {
 			init(Cipher.DECRYPT_MODE, privateKey)
 		}
-		val symKey = output.doFinal(symKeyBase64.fromBase64())
-		return symKey.toBase64()
+		val symKey = output.doFinal(fromBase64(symKeyBase64))
+		return toBase64(symKey)
 	}
 
 	override fun initPreferences(): SharedPreferences {
@@ -77,7 +77,7 @@ class BeforeMEncryptedKeyValue(
 			// With a 2048-bit key and PKCS#1 padding, RSA can encrypt at most 256 - 11 = 245
 			// bytes, so the 32-byte key fits in one block.
 			val encryptedSymKey = output.doFinal(symKey)
-			super.putString("sym_key_pref", encryptedSymKey.toBase64())
+			super.putString("sym_key_pref", toBase64(encryptedSymKey))
 		}
 		return context.getSharedPreferences(
 			prefsFileName, Context.MODE_PRIVATE

@@ -27,7 +27,7 @@ class KeysDecryptInteractor {
             // formatting the decrypted text had.
             Base64.encodeToString(Base64.decode(decrypted, Base64.DEFAULT), Base64.DEFAULT)
         } else {
-            decrypted.toBase64()
+            toBase64(decrypted)
         }
     }
 

@@ -6,7 +6,7 @@ import ru.fenmevio.express.core_network.api.BaseApiProvider
 import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
 
 class KdcApiProvider(
-    val gson: Gson,
+    gson: Gson,
     interceptorProvider: OkHttpInterceptorProvider,
 ) : BaseApiProvider(gson, interceptorProvider) {
 
@@ -17,7 +17,7 @@ class KdcApiProvider(
     fun provideKdcApi(endpoint: String, apiVersion: ApiVersion): KdcApi = buildApi(
         endpoint = endpoint,
         apiVersion = apiVersion,
-        path = "kdc/",
-        apiClass = KdcApi::class.java,
+        api = "kdc/",
+        apiInterface = KdcApi::class.java,
     )
 }

@@ -10,11 +10,6 @@ class SettingsApiProvider(
     interceptorProvider: OkHttpInterceptorProvider
 ) : BaseApiProvider(gson, interceptorProvider) {
 
-    /**
-     * Exposes the same Gson given to the base provider, so callers reuse that instance.
-     */
-    val gson: Gson = gson
-
     fun provideSettingsApi(endpoint: String, apiVersion: ApiVersion): SettingsApi {
         // The relative paths in SettingsApi, including ".", are written against this "settings/"
         // segment. Its trailing slash keeps them under it.

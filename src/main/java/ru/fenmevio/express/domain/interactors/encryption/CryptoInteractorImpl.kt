@@ -24,7 +24,7 @@ class CryptoInteractorImpl(
     override fun decryptKey(privateKey: String, encryptionKey: String): String {
         // privateKey is Base64 cipher text and encryptionKey is the symmetric key string.
         val cipher = Cipher.fromBase64(privateKey)
-        val decryptedKey = SodiumSymDecryptor(encryptionKey.createFromString()).decrypt(cipher)
+        val decryptedKey = SodiumSymDecryptor(createFromString(encryptionKey)).decrypt(cipher)
         // Output longer than 32 bytes is treated as Base64 text, then decoded and re-encoded with
         // Base64.DEFAULT. Example: the 44-character Base64 form of a 32-byte key is 44 bytes, so
         // it takes this branch. Anything of 32 bytes or fewer is raw key bytes and is encoded
@@ -32,7 +32,7 @@ class CryptoInteractorImpl(
         return if (decryptedKey.size > 32) {
             Base64.encodeToString(Base64.decode(decryptedKey, Base64.DEFAULT), Base64.DEFAULT)
         } else {
-            decryptedKey.toBase64()
+            toBase64(decryptedKey)
         }
     }
 
@@ -101,8 +101,9 @@ class CryptoInteractorImpl(
             .orEmpty()
     }
 
-    override suspend fun getServerPublicKey(endpoint: String): String? {
+    override suspend fun getServerPublicKey(endpoint: String): String {
         return apiProvider.provideKdcApi(endpoint = endpoint).getServerPublicKey().result
+            ?: throw IllegalStateException("Empty server public key")
     }
 
     override suspend fun saveKey(key: KdcUserKey) {
