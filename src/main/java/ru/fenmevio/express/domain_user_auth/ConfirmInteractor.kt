@@ -38,7 +38,7 @@ class ConfirmInteractor(
     private suspend fun handleConfirmError(error: Throwable, confirmationCode: String): Throwable {
         // Failures other than HttpException give an empty body here.
         val errorBody = (error as? HttpException)?.response()?.errorBody()?.string().orEmpty()
-        val apiError = envelopeParser.fromJson(errorBody, ApiError::class.java)
+        var apiError = envelopeParser.fromJson(errorBody, ApiError::class.java)
 
         // This branch returns early, so it skips the huid save and the confirmation counter
         // handling below.
@@ -143,7 +143,7 @@ class ConfirmInteractor(
                 // instead.
                 userStateManager.setConfirmationCount(userStateProvider.getConfirmationCount() + 1)
                 if (userStateProvider.getConfirmationCount() >= CONFIRMATION_LIMIT) {
-                    apiError?.reason = "confirmation_limit_exceeded"
+                    apiError = apiError?.copy(reason = "confirmation_limit_exceeded")
                 }
             }
         }

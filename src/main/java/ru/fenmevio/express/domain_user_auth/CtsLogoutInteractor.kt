@@ -109,7 +109,7 @@ class CtsLogoutInteractor(
                 is ApiErrorException -> {
                     // An ApiErrorException without a parsed error falls back to the generic server
                     // message.
-                    val apiError = e.getApiError() ?: return LogoutResult.Error(e, null, R.string.server_error_try_later)
+                    val apiError = e.apiError ?: return LogoutResult.Error(e, null, R.string.server_error_try_later)
                     when (apiError.reason) {
                         "confirmation_limit_exceeded" -> {
                             // All data is cleared, but an Error is still returned so the limit

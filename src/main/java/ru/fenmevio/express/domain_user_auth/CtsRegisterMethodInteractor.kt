@@ -27,7 +27,7 @@ class CtsRegisterMethodInteractor(
             val is404 = e.code() == 404
             if (is404) {
                 val errorBody: AdAuthError? = retrofitErrorHelper.getErrorBody(e, AdAuthError::class.java)
-                if (errorBody != null && errorBody.errors.size > 0) {
+                if (errorBody != null && errorBody.errors.size() > 0) {
                     return RegisterMethodWithAdminInfo("ntlm", null)
                 }
             }

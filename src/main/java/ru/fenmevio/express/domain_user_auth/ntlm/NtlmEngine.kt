@@ -7,7 +7,7 @@ class NtlmEngine() {
      * @return [NtlmMessage.response]
      */
     fun generateType1Msg(): CharSequence {
-        return NtlmNegotiate().response
+        return NtlmNegotiate().getResponse()
     }
 
     /**
@@ -31,6 +31,6 @@ class NtlmEngine() {
         return NtlmAuthenticate(
             username, password ?: "", workstation, domain ?: "",
             type2msg.challenge, type2msg.flags, type2msg.targetInfo
-        ).response
+        ).getResponse()
     }
 }
