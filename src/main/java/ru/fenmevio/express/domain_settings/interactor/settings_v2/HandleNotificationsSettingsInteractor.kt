@@ -3,7 +3,7 @@ package ru.fenmevio.express.domain_settings.interactor.settings_v2
 import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
 
 /** Notifications settings handler */
-internal class HandleNotificationsSettingsInteractor(
+class HandleNotificationsSettingsInteractor(
     private val prefHelper: PreferencesHelper
 ) {
 

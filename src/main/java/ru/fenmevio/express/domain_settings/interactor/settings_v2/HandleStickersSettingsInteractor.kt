@@ -11,7 +11,7 @@ import ru.fenmevio.express.stickers.data.models.RecentStickerDB
 import ru.fenmevio.express.stickers.data.models.UserStickerPackDB
 
 /** Stickers settings handler */
-internal class HandleStickersSettingsInteractor(
+class HandleStickersSettingsInteractor(
     private val userStickerPacksDao: UserStickerPacksDao,
     private val recentStickersDao: RecentStickersDao,
     private val favouriteStickersDao: FavouriteStickersDao,
@@ -50,8 +50,8 @@ internal class HandleStickersSettingsInteractor(
         val time = Date()
         recentStickersDao.replace(setting.stickerIdList.mapIndexed { index, id ->
             RecentStickerDB(
-                stickerId = id,
-                lastTimeUsed = Date(time.time - index * offset),
+                recentStickerId = id,
+                usedAt = Date(time.time - index * offset),
             )
         })
     }

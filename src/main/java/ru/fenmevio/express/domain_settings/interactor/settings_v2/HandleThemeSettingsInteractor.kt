@@ -23,7 +23,7 @@ class HandleThemeSettingsInteractor(private val themeManager: ThemeManager, priv
 
         }
 
-        val activity = activityHolder.getActivity() as? AppCompatActivity
+        val activity = activityHolder.activity
 
         // The theme is reapplied only while a resumed AppCompatActivity is held; otherwise only
         // the mode call above takes effect.

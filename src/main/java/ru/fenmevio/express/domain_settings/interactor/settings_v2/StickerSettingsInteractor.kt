@@ -56,7 +56,7 @@ class StickerSettingsInteractor(
         // Newest pack first; sortedByDescending is stable, so packs with equal createdAt keep the
         // order the DAO returned.
         val stickerPacks = userStickerPacksDao
-            .getAll().sortedByDescending { it.createdAt }
+            .getAll().orEmpty().sortedByDescending { it.createdAt }
             .map { it.userStickerPackId }
         val settingToSend = SettingsValue.StickerPacks(stickerPacks)
         settingsInteractor.setUserSetting(settingToSend)
@@ -64,7 +64,7 @@ class StickerSettingsInteractor(
 
     suspend fun setUserStickerPackLocal() {
         val stickerPacks = userStickerPacksDao
-            .getAll().sortedByDescending { it.createdAt }
+            .getAll().orEmpty().sortedByDescending { it.createdAt }
             .map { it.userStickerPackId }
         val settingToSend = SettingsValue.StickerPacks(stickerPacks)
         settingsInteractor.setLocalUserSetting(settingToSend)
