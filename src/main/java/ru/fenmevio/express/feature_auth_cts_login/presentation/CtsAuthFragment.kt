@@ -15,6 +15,8 @@ import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.feature_auth_cts_login.R
 import ru.fenmevio.express.feature_auth_cts_login.di.CtsAuthFragmentComponent
 import ru.fenmevio.express.feature_auth_cts_login.di.FeatureAuthCtsAuthDeps
+import ru.fenmevio.express.feature_auth_cts_login.presentation.openid.CtsOpenidAuthFragment
+import ru.fenmevio.express.feature_auth_cts_login.presentation.regular.CtsRegularAuthFragment
 
 import unnamed.ComponentDepsCaster
 
@@ -68,10 +70,10 @@ class CtsAuthFragment : BaseMviFragment<CtsAuthState, CtsAuthEffect, CtsAuthInte
      * The component is built once per fragment instance, on first access, usually from
      * injectDependencies.
      */
-    override val component get() = componentLazy.value
+    override fun getComponent(): CtsAuthFragmentComponent = componentLazy.value
 
     override fun injectDependencies() {
-        component.inject(this)
+        getComponent().inject(this)
     }
 
     override fun setupView() = Unit
@@ -83,9 +85,9 @@ class CtsAuthFragment : BaseMviFragment<CtsAuthState, CtsAuthEffect, CtsAuthInte
             ciceroneLazy.value.router.newRootScreen(
                 FragmentScreen("${AppScreens.ScreenTag.CTS_LOGIN.name}_${newState.mode.name}") {
                     when (newState.mode) {
-                        CtsAuthMode.PASSWORD -> CtsAuthPasswordFragment()
-                        CtsAuthMode.EMAIL -> CtsAuthEmailFragment()
-                        CtsAuthMode.OPENID -> CtsAuthOpenidFragment()
+                        CtsAuthMode.PASSWORD -> CtsRegularAuthFragment()
+                        CtsAuthMode.EMAIL -> CtsRegularAuthFragment()
+                        CtsAuthMode.OPENID -> CtsOpenidAuthFragment()
                     }
                 }
             )

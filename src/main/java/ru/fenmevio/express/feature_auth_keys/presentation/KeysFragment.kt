@@ -56,7 +56,7 @@ class KeysFragment : BaseMviFragment<KeysState, KeysEffect, KeysIntent>(R.layout
     override lateinit var viewModel: KeysViewModel
 
     override fun injectDependencies() {
-        component.inject(this)
+        getComponent().inject(this)
     }
 
     /**
@@ -95,7 +95,7 @@ class KeysFragment : BaseMviFragment<KeysState, KeysEffect, KeysIntent>(R.layout
     override fun setupView() {
     }
 
-    override val component: KeysFragmentComponent by lazy {
+    private val componentLazy = lazy {
         // Nearest ComponentDepsHost: parent fragments first, then the activity, then the application
         var parent: Fragment? = parentFragment
         while (parent != null && parent !is ComponentDepsHost) {
@@ -116,6 +116,8 @@ class KeysFragment : BaseMviFragment<KeysState, KeysEffect, KeysIntent>(R.layout
             ) as FeatureAuthKeysDeps
         )
     }
+
+    override fun getComponent(): KeysFragmentComponent = componentLazy.value
 
     override fun renderState(newState: KeysState, oldState: KeysState?) {
         // oldState is null on the first render, so the progress bar is always synced then, and

@@ -58,11 +58,9 @@ class UserProfileFragment :
      * Built on first access. The lookup needs the parent fragment or activity, so reading this
      * before the fragment is attached throws.
      */
-    val component: UserProfileFragmentComponent by componentLazy
+    override fun getComponent(): UserProfileFragmentComponent = componentLazy.value
 
-    override fun getComponent(): UserProfileFragmentComponent = component
-
-    override fun injectDependencies(): Unit = component.inject(this)
+    override fun injectDependencies(): Unit = getComponent().inject(this)
 
     override fun setupView() {
         // One accent color serves both the selected tab indicator and the selected tab text.
