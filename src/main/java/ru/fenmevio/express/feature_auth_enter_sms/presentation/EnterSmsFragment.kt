@@ -101,7 +101,7 @@ class EnterSmsFragment
             is EnterSmsEffect.ShowSupportButton -> {
                 // The button is shown only when the support renderer is enabled, and this effect
                 // never hides it.
-                if (getSupportExtRenderer().isEnabled()) {
+                if (supportExtRenderer.isEnabled()) {
                     requireView().findViewById<FloatingActionButton>(R.id.btn_support)
                         .setVisibilityState(true)
                 }
@@ -152,14 +152,14 @@ class EnterSmsFragment
                     // registered.
                     emitIntent(
                         EnterSmsIntent.OnSmsInputChanged(
-                            requireView().findViewById<SmsPinView>(R.id.spv_pinview).pinCode
+                            requireView().findViewById<SmsPinView>(R.id.spv_pinview).getPinCode()
                         )
                     )
                 },
                 {
                     emitIntent(
                         EnterSmsIntent.OnSmsInputFinished(
-                            requireView().findViewById<SmsPinView>(R.id.spv_pinview).pinCode
+                            requireView().findViewById<SmsPinView>(R.id.spv_pinview).getPinCode()
                         )
                     )
                 }
