@@ -131,7 +131,7 @@ class AuthViaQRFragment : BaseMviFragment<AuthViaQRState, AuthViaQREffect, AuthV
                         // Every decoded text is forwarded; whether it is acted on depends on
                         // decoding being enabled.
                         this?.setOnQRCodeReadListener { text, _ ->
-                            emitIntent(AuthViaQRIntent.OnQRCodeScanResult(text))
+                            emitIntent(AuthViaQRIntent.HandleQR(text))
                         }
                         this?.setBackCamera()
                         this?.startCamera()
@@ -258,7 +258,9 @@ class AuthViaQRFragment : BaseMviFragment<AuthViaQRState, AuthViaQREffect, AuthV
                 // The scanned text travels in the effect and is handed back once the contacts
                 // request completes, so the scan result is not lost.
                 permissionsHelper.requestContacts()
-                    .commit(onComplete = {
+                    .commit(onGranted = {
+                        emitIntent(AuthViaQRIntent.OnDefaultPermissionsRequested(effect.qrCodeText))
+                    }, onDenied = {
                         emitIntent(AuthViaQRIntent.OnDefaultPermissionsRequested(effect.qrCodeText))
                     })
             }
@@ -276,7 +278,7 @@ class AuthViaQRFragment : BaseMviFragment<AuthViaQRState, AuthViaQREffect, AuthV
             }
         }
 
-        val webUrl = configProvider.webUrl
+        val webUrl = configProvider.getWebUrl()
         val appName = getString(R.string.app_name)
 
         // Both info texts are HTML and include the web URL; the local one also includes the app

@@ -63,7 +63,7 @@ class AboutFragment
         // injection throws.
         AboutFragmentComponent.Initializer.init(
             fragment = this,
-            deps = host.deps[FeatureAboutDeps::class.java] as FeatureAboutDeps
+            deps = host.getDeps()[FeatureAboutDeps::class.java] as FeatureAboutDeps
         ).inject(this)
     }
 
@@ -109,7 +109,7 @@ class AboutFragment
         }
 
         requireView().findViewById<ImageView>(R.id.iv_app_logo)
-            .setOnClickListener { dispatchIntent(AboutIntent.OnAppLogoClick) }
+            .setOnClickListener { emitIntent(AboutIntent.OnAppLogoClick) }
     }
 
     override fun renderState(newState: AboutState, oldState: AboutState?) {

@@ -53,7 +53,7 @@ class AboutViewModel(
 
                 } else {
                     // Attempts stop at 7, so every click after that emits the debug menu effect.
-                    sendEffect { AboutEffect.AboutDebugMenuLambda(this) }
+                    sendEffect { AboutEffect.OpenDebugMenu(appScreens.debug()) }
                 }
         }
     }

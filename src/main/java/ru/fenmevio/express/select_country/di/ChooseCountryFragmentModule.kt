@@ -19,7 +19,7 @@ class ChooseCountryFragmentModule(private val fragment: ChooseCountryFragment) {
     @FragmentScope
     @Provides
     fun expressCountries(phoneNumberUtils: PhoneNumberUtils) = ExpressCountries(
-        appContext = fragment.requireContext(),
+        context = fragment.requireContext(),
         phoneNumberUtils = phoneNumberUtils
     )
 

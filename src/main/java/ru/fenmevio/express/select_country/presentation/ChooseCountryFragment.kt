@@ -60,7 +60,7 @@ class ChooseCountryFragment : BaseMviFragment<ChooseCountryState, ChooseCountryE
             ?: error("ComponentDepsHost for $this not found")
         // Fails if the host's deps map has no entry for FeatureChooseCountryDeps.
         ChooseCountryFragmentComponent.Initializer
-            .init(this, host.deps[FeatureChooseCountryDeps::class.java] as FeatureChooseCountryDeps)
+            .init(this, host.getDeps()[FeatureChooseCountryDeps::class.java] as FeatureChooseCountryDeps)
             .inject(this)
     }
 
