@@ -25,7 +25,7 @@ internal class CtsConsentFragmentModule(
     ): CtsConsentViewModel {
         val consentInteractor = ConsentInteractor(localeProvider, settingsApiProvider)
         return fragment.createViewModel { CtsConsentViewModel(CtsConsentState(
-            adminUrl = userStateProvider.connectingCtsUrl
+            ctsUrl = userStateProvider.connectingCtsUrl
         ), consentInteractor) }
     }
 }

@@ -2,7 +2,7 @@ package ru.fenmevio.express.feature_auth_cts_consent.presentation
 
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
 
-internal sealed class CtsConsentEffect : MviEffect() {
+sealed class CtsConsentEffect : MviEffect() {
 
     data class SendResultAndExit(val accepted: Boolean) : CtsConsentEffect()
 

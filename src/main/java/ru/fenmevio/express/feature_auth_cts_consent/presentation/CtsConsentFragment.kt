@@ -102,17 +102,17 @@ class CtsConsentFragment
                 }
 
                 requireView().findViewById<Button>(R.id.btn_cancel).run {
-                    setOnClickListener { emitIntent(CtsConsentIntent.DoNotAcceptConsent) }
+                    setOnClickListener { emitIntent(CtsConsentIntent.OnCancelClick) }
                 }
 
                 requireView().findViewById<Button>(R.id.btn_next).run {
-                    setDelayOnClickListener(3000) { emitIntent(CtsConsentIntent.AcceptConsent) }
+                    setDelayOnClickListener(3000) { emitIntent(CtsConsentIntent.OnNextClick) }
                 }
 
                 requireView().findViewById<CheckBox>(R.id.cb_consent_agreement).run {
                     isEnabled = true
-                    setOnCheckedChangeListener { _, _ ->
-                        emitIntent(CtsConsentIntent.ToggleAgreement)
+                    setOnCheckedChangeListener { _, isChecked ->
+                        emitIntent(CtsConsentIntent.OnConsentCheckboxChecked(isChecked))
                     }
                 }
             }

@@ -18,7 +18,7 @@ class CtsConsentViewModel(
                 // The consent fetch runs in the IO context rather than on the caller's thread.
                 launchOnIO {
                     // Fetches the consent page and stores it in the state
-                    val consentHtml = consentInteractor.getConsentHtml()
+                    val consentHtml = consentInteractor.getConsent(currentState.ctsUrl)
                     // State changes only after the fetch returns; a repeated LoadConsentHtml
                     // fetches again and overwrites the stored HTML.
                     reduceState { copy(consentLoadingState = ConsentLoadingState.Loaded(consentHtml)) }
