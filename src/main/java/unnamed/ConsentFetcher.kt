@@ -15,7 +15,7 @@ class ConsentFetcher(private val viewModel: CtsConsentViewModel) {
         }
         try {
             val consent = viewModel.consentInteractor.getConsent(
-                address = viewModel.currentState.ctsUrl
+                endpointUrl = viewModel.currentState.ctsUrl
             )
             viewModel.reduceState {
                 copy(consentLoadingState = ConsentLoadingState.Loaded(consent))

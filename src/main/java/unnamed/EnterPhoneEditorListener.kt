@@ -13,7 +13,7 @@ class EnterPhoneEditorListener(private val fragment: EnterPhoneFragment) : TextV
     // handling.
     if (actionId == EditorInfo.IME_ACTION_NEXT) {
       // The phone is read at press time.
-      fragment.emitIntent(EnterPhoneIntent.OnNextClick(fragment.getPhone()))
+      fragment.emitIntent(EnterPhoneIntent.OnNextClick(fragment.getPhoneInput()))
       return true
     } else {
       return false

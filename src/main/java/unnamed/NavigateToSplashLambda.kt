@@ -7,6 +7,6 @@ class NavigateToSplashLambda(
 ) {
     suspend operator fun invoke() {
         // Makes the splash screen the new root screen.
-        viewModel.router.newRootScreen(viewModel.appScreens.splash())
+        viewModel.localRouter.newRootScreen(viewModel.appScreens.splash())
     }
 }

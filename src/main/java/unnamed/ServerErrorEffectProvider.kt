@@ -12,8 +12,8 @@ internal class ServerErrorEffectProvider(
 
     override fun invoke(): ShowSnackbarExtEffect {
         return ShowSnackbarExtEffect.ShareError(
-            descRes = R.string.create_chat_error_server_error,
-            errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(exception = e)
+            text = R.string.create_chat_error_server_error,
+            errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(cause = e)
         )
     }
 

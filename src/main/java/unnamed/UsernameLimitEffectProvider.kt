@@ -10,7 +10,7 @@ internal object UsernameLimitEffectProvider : () -> CreateProfileEffect {
 
     override fun invoke(): CreateProfileEffect {
         return CreateProfileEffect.ShowNameError(
-            textId = R.string.create_profile_error_username_limit
+            message = R.string.create_profile_error_username_limit
         )
     }
 

@@ -3,6 +3,7 @@ package ru.fenmevio.express.feature_auth_cts_consent.presentation
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.domain_settings.ConsentInteractor
+import unnamed.ConsentFetcher
 
 class CtsConsentViewModel(
     initialState: CtsConsentState,
@@ -16,13 +17,7 @@ class CtsConsentViewModel(
         when (intent) {
             is CtsConsentIntent.LoadConsentHtml -> {
                 // The consent fetch runs in the IO context rather than on the caller's thread.
-                launchOnIO {
-                    // Fetches the consent page and stores it in the state
-                    val consentHtml = consentInteractor.getConsent(currentState.ctsUrl)
-                    // State changes only after the fetch returns; a repeated LoadConsentHtml
-                    // fetches again and overwrites the stored HTML.
-                    reduceState { copy(consentLoadingState = ConsentLoadingState.Loaded(consentHtml)) }
-                }
+                launchOnIO { ConsentFetcher(this@CtsConsentViewModel)() }
             }
             is CtsConsentIntent.OnCancelClick -> sendEffect { CtsConsentEffect.SendResultAndExit(false) }
             is CtsConsentIntent.OnNextClick -> sendEffect { CtsConsentEffect.SendResultAndExit(true) }

@@ -32,7 +32,7 @@ class EnterPhoneViewModel(
     private val phoneNumberUtils: PhoneNumberUtils,
     private val rootChecker: RootChecker,
     internal val configProvider: BuildConfigProvider,
-    private val localRouter: Router,
+    internal val localRouter: Router,
     internal val appScreens: AppScreens,
     private val registrationInteractor: RegistrationInteractor,
     internal val easyLoginInteractor: EasyLoginInteractor,
