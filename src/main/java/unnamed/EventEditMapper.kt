@@ -33,8 +33,8 @@ class EventEditMapper(
         // The same signature is built once and goes into either the edit or the update request.
         val signature = PayloadSignature(
             signature = signedPayload.sign,
-            pubkeyId = signedPayload.pkId,
-            algorithm = signedPayload.algo
+            keyId = signedPayload.pkId,
+            algo = signedPayload.algo
         )
 
         // Only "type_edit" and "type_update" send a request. Any other updateType completes

@@ -11,6 +11,7 @@ import ru.fenmevio.express.data.model.message.attachment.file_service.Attachment
 import ru.fenmevio.express.data.model.phonebook.v4.GetUserContactsChangesResponse
 import ru.fenmevio.express.domain.interactors.encryption.AppEventEncryptor
 import ru.fenmevio.express.domain.interactors.encryption.EncryptedPayload
+import ru.fenmevio.express.domain.interactors.encryption.EncryptedPayloadWithSign
 import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 import ru.fenmevio.express.domain.managers.KeyProvider
 import ru.fenmevio.express.notifications.NotificationPanelPresenter
@@ -35,7 +36,7 @@ class MappingFunction(val target: Any, val id: Int) : Function<Any, Any> {
          1 -> {
             val encryptor = target as AppEventEncryptor
             val encryptedPayload = param as EncryptedPayload
-            return encryptor.decrypt(encryptedPayload.payload.string).map(PayloadResultFunction(encryptedPayload, 1))
+            return encryptor.signPayload(encryptedPayload.payload.string).map { EncryptedPayloadWithSign(encryptedPayload, it) }
          }
          2 -> {
             // Keyed by contact hash. A contact whose hash is missing from the map gets no server

@@ -8,6 +8,7 @@ import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.data.model.websocket.replies.EventEditReply
 import ru.fenmevio.express.data.model.websocket.replies.EventInfoReply
 import ru.fenmevio.express.domain_crypto.data.UserKeyDB
+import ru.fenmevio.express.domain_crypto.data.UserKeyDB.Companion.toKeyData
 import ru.fenmevio.express.exceptions.SendBotXCommandException
 
 class ResultMapper2 (
@@ -27,7 +28,7 @@ class ResultMapper2 (
 			2 -> return Optional.empty<Any>()
 			3 -> return (p0 as EventInfoReply).events
 			// The cast result may be null.
-			4 -> return UserKeyDB.toKeyData(p0 as UserKeyDB)
+			4 -> return (p0 as UserKeyDB).toKeyData()
 			else -> return (p0 as RestApiResponse<*>).result as EventEditReply?
 		}
 	}
