@@ -5019,6 +5019,9 @@ public class PDFViewCtrl extends ViewGroup {
         conversionHolder.resumeConversion();
     }
 
+    /**
+     * The {@link PDFViewCtrl.ZoomLimitMode} values determine the type of zoom limit mode.
+     */
     public enum ZoomLimitMode {
         /**
          * onLayout re-checks limits only for RELATIVE.
@@ -5033,22 +5036,8 @@ public class PDFViewCtrl extends ViewGroup {
 
         public final int getValue() {
             return value;
-        }@link PDFViewCtrl.ZoomLimitMode} values determine the type of zoom limit mode.
-     */
-    public enum ZoomLimitMode{
-        ABSOLUTE(1),
-
-        RELATIVE(2),
-
-        /**
-         * This value disables zoom limits.
-         */
-        NONE(3);
-
-        ZoomLimitMode(int v) {
-            value = v;
         }
-  }
+    }
 
     public enum PriorEventMode {
         SCROLLING(1), PINCH(2), FLING(3), DOUBLE_TAP(4),

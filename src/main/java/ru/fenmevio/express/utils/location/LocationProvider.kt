@@ -79,6 +79,7 @@ class LocationProvider(
   }
 
   @SuppressLint("MissingPermission")
+  @JvmName("requestLastLocation")
   fun getLastLocation(): LatLngAcr {
     if (PermissionsHelper.isLocationGranted(context)) {
       updateLastLocation(
