@@ -82,6 +82,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
 
   public AttachmentsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.database = __db;
     this.__insertionAdapterOfAttachment = new EntityInsertionAdapter<Attachment>(__db) {
       @Override
       public String createQuery() {
