@@ -3422,7 +3422,6 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
         });
     }
 
-  public final EntityInsertionAdapter<Attachment> __insertionAdapterOfAttachmentDB;
 
   // Suspending lookup of one attachment, with its antivirus checks and restricted reasons, by
   // sync_id.
@@ -4394,44 +4393,19 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     }
   }
 
-  /**
-   * Inserts whole Attachment rows. Single and list inserts share it, so each list goes in under
-   * one transaction.
-   */
-  public final EntityInsertionAdapter<Attachment> attachmentInsertionAdapter;
 
-  /**
-   * Updates whole Attachment rows, matched by primary key.
-   */
-  public final EntityDeletionOrUpdateAdapter<Attachment> attachmentDeletionOrUpdateAdapter;
 
-  /**
-   * Each shared statement is compiled once and reused. Every use must acquire, bind, execute and
-   * then release it in finally, or later callers get a fresh compile instead of the cached one.
-   */
-  public final SharedSQLiteStatement updateDownloadedFileStatement;
 
-  public final SharedSQLiteStatement updateLocalPreviewFileStatement;
 
-  public final SharedSQLiteStatement updateLocalPreviewFileByIdStatement;
 
-  public final SharedSQLiteStatement updateLocalPathByAttachmentId;
 
-  public final SharedSQLiteStatement updateLocalLinkStatement;
 
-  public final SharedSQLiteStatement updateLocalPayloadStatement;
 
-  public final SharedSQLiteStatement updateFileDataBySyncId;
 
-  public final SharedSQLiteStatement updateLoadingStateBySyncId;
 
-  public final SharedSQLiteStatement updateLocationForPushStatement;
 
-  public final SharedSQLiteStatement updateInsertedAtBySyncId;
 
-  public final SharedSQLiteStatement updateFileIdByAttachmentId;
 
-  public final SharedSQLiteStatement deleteByChatIdStatement2;
 
   @Override
   public Completable update(final Attachment attachment) {
@@ -4440,7 +4414,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
       public Void call() throws Exception {
         database.beginTransaction();
         try {
-          attachmentDeletionOrUpdateAdapter.handle(attachment);
+          __updateAdapterOfAttachment.handle(attachment);
           database.setTransactionSuccessful();
           return null;
         } finally {
@@ -4457,7 +4431,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
       public Void call() throws Exception {
         database.beginTransaction();
         try {
-          attachmentDeletionOrUpdateAdapter.handleMultiple(list);
+          __updateAdapterOfAttachment.handleMultiple(list);
           database.setTransactionSuccessful();
           return null;
         } finally {
@@ -4474,7 +4448,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      attachmentDeletionOrUpdateAdapter.handleMultiple(list);
+      __updateAdapterOfAttachment.handleMultiple(list);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -4489,7 +4463,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
       public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          attachmentDeletionOrUpdateAdapter.handleMultiple(list);
+          __updateAdapterOfAttachment.handleMultiple(list);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -4632,7 +4606,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
       public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          attachmentInsertionAdapter.insert(lst);
+          __insertionAdapterOfAttachment.insert(lst);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -4649,7 +4623,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
       public Void call() throws Exception {
         database.beginTransaction();
         try {
-          attachmentInsertionAdapter.insert(attachment);
+          __insertionAdapterOfAttachment.insert(attachment);
           database.setTransactionSuccessful();
           return null;
         } finally {
@@ -4664,7 +4638,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      attachmentInsertionAdapter.insert(attachment);
+      __insertionAdapterOfAttachment.insert(attachment);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -4678,7 +4652,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
       public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          attachmentInsertionAdapter.insert(attachment);
+          __insertionAdapterOfAttachment.insert(attachment);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -4695,7 +4669,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
       public Long call() throws Exception {
         database.beginTransaction();
         try {
-          final Long _result = attachmentInsertionAdapter.insertAndReturnId(attachment);
+          final Long _result = __insertionAdapterOfAttachment.insertAndReturnId(attachment);
           database.setTransactionSuccessful();
           return _result;
         } finally {
@@ -4713,7 +4687,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
       public Long call() throws Exception {
         database.beginTransaction();
         try {
-          final Long _result = attachmentInsertionAdapter.insertAndReturnId(attachment);
+          final Long _result = __insertionAdapterOfAttachment.insertAndReturnId(attachment);
           database.setTransactionSuccessful();
           return _result;
         } finally {
@@ -4731,7 +4705,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
       public Void call() throws Exception {
         // Binding happens before the transaction opens. The statement is released only after
         // endTransaction, whether the update succeeds or fails.
-        final SupportSQLiteStatement _stmt = updateDownloadedFileStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloadedFile.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         _argIndex = 2;
@@ -4759,7 +4733,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           return null;
         } finally {
           database.endTransaction();
-          updateDownloadedFileStatement.release(_stmt);
+          __preparedStmtOfUpdateDownloadedFile.release(_stmt);
         }
       }
     });
@@ -4770,7 +4744,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = updateLocalPreviewFileStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocalPreviewFile.acquire();
         int _argIndex = 1;
         if (filePath == null) {
           _stmt.bindNull(_argIndex);
@@ -4790,7 +4764,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           return null;
         } finally {
           database.endTransaction();
-          updateLocalPreviewFileStatement.release(_stmt);
+          __preparedStmtOfUpdateLocalPreviewFile.release(_stmt);
         }
       }
     });
@@ -4801,7 +4775,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = updateLocalPreviewFileByIdStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocalPreviewFileById.acquire();
         int _argIndex = 1;
         if (filePath == null) {
           _stmt.bindNull(_argIndex);
@@ -4821,7 +4795,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           return null;
         } finally {
           database.endTransaction();
-          updateLocalPreviewFileByIdStatement.release(_stmt);
+          __preparedStmtOfUpdateLocalPreviewFileById.release(_stmt);
         }
       }
     });
@@ -4832,7 +4806,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = updateLocalPathByAttachmentId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocalPathByAttachmentId.acquire();
         int _argIndex = 1;
         if (path == null) {
           _stmt.bindNull(_argIndex);
@@ -4852,7 +4826,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           return null;
         } finally {
           database.endTransaction();
-          updateLocalPathByAttachmentId.release(_stmt);
+          __preparedStmtOfUpdateLocalPathByAttachmentId.release(_stmt);
         }
       }
     });
@@ -4864,7 +4838,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = updateLocalLinkStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocalLink.acquire();
         int _argIndex = 1;
         if (payloadUrl == null) {
           _stmt.bindNull(_argIndex);
@@ -4915,7 +4889,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           return null;
         } finally {
           database.endTransaction();
-          updateLocalLinkStatement.release(_stmt);
+          __preparedStmtOfUpdateLocalLink.release(_stmt);
         }
       }
     });
@@ -4927,7 +4901,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = updateLocalPayloadStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocalPayload.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, fileId);
         _argIndex = 2;
@@ -4957,7 +4931,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           return null;
         } finally {
           database.endTransaction();
-          updateLocalPayloadStatement.release(_stmt);
+          __preparedStmtOfUpdateLocalPayload.release(_stmt);
         }
       }
     });
@@ -4970,7 +4944,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = updateFileDataBySyncId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFileDataBySyncId.acquire();
         int _argIndex = 1;
         if (filePath == null) {
           _stmt.bindNull(_argIndex);
@@ -5022,7 +4996,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           return null;
         } finally {
           database.endTransaction();
-          updateFileDataBySyncId.release(_stmt);
+          __preparedStmtOfUpdateFileDataBySyncId.release(_stmt);
         }
       }
     });
@@ -5033,7 +5007,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = updateLoadingStateBySyncId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLoadingStateBySyncId.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, state);
         _argIndex = 2;
@@ -5049,7 +5023,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           return null;
         } finally {
           database.endTransaction();
-          updateLoadingStateBySyncId.release(_stmt);
+          __preparedStmtOfUpdateLoadingStateBySyncId.release(_stmt);
         }
       }
     });
@@ -5060,7 +5034,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = updateLocationForPushStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocationForPush.acquire();
         int _argIndex = 1;
         if (location == null) {
           _stmt.bindNull(_argIndex);
@@ -5080,7 +5054,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           return null;
         } finally {
           database.endTransaction();
-          updateLocationForPushStatement.release(_stmt);
+          __preparedStmtOfUpdateLocationForPush.release(_stmt);
         }
       }
     });
@@ -5091,7 +5065,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = updateInsertedAtBySyncId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateInsertedAtBySyncId.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, insertedAt);
         _argIndex = 2;
@@ -5107,7 +5081,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           return null;
         } finally {
           database.endTransaction();
-          updateInsertedAtBySyncId.release(_stmt);
+          __preparedStmtOfUpdateInsertedAtBySyncId.release(_stmt);
         }
       }
     });
@@ -5118,7 +5092,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = updateFileIdByAttachmentId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFileIdByAttachmentId.acquire();
         int _argIndex = 1;
         if (fileId == null) {
           _stmt.bindNull(_argIndex);
@@ -5138,7 +5112,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           return null;
         } finally {
           database.endTransaction();
-          updateFileIdByAttachmentId.release(_stmt);
+          __preparedStmtOfUpdateFileIdByAttachmentId.release(_stmt);
         }
       }
     });
@@ -5149,7 +5123,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteByChatIdStatement2.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByChatId_1.acquire();
         int _argIndex = 1;
         if (groupChatId == null) {
           _stmt.bindNull(_argIndex);
@@ -5165,13 +5139,12 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
           return null;
         } finally {
           database.endTransaction();
-          deleteByChatIdStatement2.release(_stmt);
+          __preparedStmtOfDeleteByChatId_1.release(_stmt);
         }
       }
     });
   }
 
-  public final EntityDeletionOrUpdateAdapter<Attachment> __deletionOrUpdateAdapterOfAttachment;
 
   // Blocking update that runs on the calling thread and applies the update adapter inside its own
   // transaction.
@@ -5182,7 +5155,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionOrUpdateAdapterOfAttachment.handle(attachment);
+      __updateAdapterOfAttachment.handle(attachment);
       // This must be marked before endTransaction. If handle throws, this line is skipped and
       // endTransaction rolls the write back.
       __db.setTransactionSuccessful();
@@ -5202,7 +5175,7 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
         // as one unit.
         __db.beginTransaction();
         try {
-          __deletionOrUpdateAdapterOfAttachment.handle(attachment);
+          __updateAdapterOfAttachment.handle(attachment);
           __db.setTransactionSuccessful();
           // Unit.INSTANCE is the value a suspending Kotlin function returning Unit completes with.
           return Unit.INSTANCE;
@@ -5463,7 +5436,6 @@ public final class AttachmentsDao_Impl extends AttachmentsDao {
     });
   }
 
-  public final EntityInsertionAdapter<Attachment> __insertAdapterOfAttachment;
 
   /**
    * Returns one FullAttachmentDB per matching row. The Maybe always succeeds with a list, which is
