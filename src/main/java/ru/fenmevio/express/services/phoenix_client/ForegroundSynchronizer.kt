@@ -1,6 +1,7 @@
 package ru.fenmevio.express.services.phoenix_client
 
 import io.reactivex.Completable
+import kotlinx.coroutines.rx2.rxCompletable
 
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.domain.handlers.AppEventStackHandler
@@ -56,7 +57,7 @@ class ForegroundSynchronizer(
     fun sync(): Completable =
         chatsSynchronizer.syncChatList()
             .doOnSuccess { phoenixClientsManager.setUpdated() }
-            .flatMap { chats -> eventBuffer.getBundles(chats) }
-            .flatMapCompletable { bundles -> stackHandler.handle(bundles.first, bundles.second) }
+            .flatMapCompletable { rxCompletable { eventBuffer.release() } }
+            .doOnComplete { stackHandler.release() }
 
 }

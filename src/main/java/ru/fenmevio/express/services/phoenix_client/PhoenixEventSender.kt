@@ -123,7 +123,7 @@ import ru.fenmevio.express.exceptions.PhoenixClientNotConnectedException
 
 /**
  * Maps each outgoing Phoenix event to its wire name and channel. System events go straight to the
- * connected client. Chat events first resolve the chat to choose between the thread and chat
+ * connected client. Chat events first check the chat to choose between the global and chat
  * channel. Methods returning Completable ignore the reply; the ForReply variants parse it into the
  * given type.
  */
@@ -137,8 +137,8 @@ class PhoenixEventSender(
             chatId: String,
             request: MessageNewRequest,
     ): Observable<MessageNewReply> {
-        // Chat-routed and parsed into MessageNewReply. A thread-enabled chat sends through
-        // pushThreadEvent.
+        // Chat-routed and parsed into MessageNewReply. A global chat sends through
+        // pushGlobalEvent.
         return pushChatEventForReply(chatId, "message_new", request, MessageNewReply::class.java)
     }
     //</editor-fold>
@@ -181,7 +181,7 @@ class PhoenixEventSender(
     }
 
     /**
-     * The target chat comes from the request's own payload.chatId, so routing, and the thread
+     * The target chat comes from the request's own payload.chatId, so routing, and the global
      * check, follow that value.
      */
     fun appEvent(request: AppEventRequest): Completable {
@@ -745,7 +745,7 @@ class PhoenixEventSender(
 
 
     /**
-     * Reply typed through parseReply. A chat that has threads sends through pushThreadEvent, and
+     * Reply typed through parseReply. A global chat sends through pushGlobalEvent, and
      * its reply is parsed the same way.
      */
     fun <T> pushChatEventForReply(
@@ -783,24 +783,15 @@ class PhoenixEventSender(
         event: String,
         json: String?,
     ): Observable<String> {
-        // The client is resolved and checked before the chat lookup, so a missing connection fails
-        // with PhoenixClientNotConnectedException without touching the chat store. Only after that
-        // is the chat loaded by id, and its hasThreads flag picks the channel. If getChatById
-        // errors or finds no chat, that error ends the stream and nothing is pushed.
+        // The client is resolved and checked before the chat is routed, so a missing connection
+        // fails with PhoenixClientNotConnectedException. Global chats push without the chat id.
         return getClientForEvent(event)
                 .flatMap { phoenixClient ->
-                    globalChatsInteractor
-                            .getChatById(chatId)
-                            .flatMapObservable { chat ->
-                                if (chat.hasThreads) {
-                                    // Thread-enabled chats are addressed by chat.lowerName, not by
-                                    // the chatId the caller passed. Callers must still pass the
-                                    // chat id; the interactor turns it into the right key.
-                                    phoenixClient.pushThreadEvent(chat.lowerName, event, json)
-                                } else {
-                                    phoenixClient.pushChatEvent(chatId, event, json)
-                                }
-                            }
+                    if (globalChatsInteractor.isGlobal(chatId)) {
+                        phoenixClient.pushGlobalEvent(event, json)
+                    } else {
+                        phoenixClient.pushChatEvent(chatId, event, json)
+                    }
                 }
     }
 
