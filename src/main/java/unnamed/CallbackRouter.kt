@@ -6,10 +6,8 @@ import com.canhub.cropper.CropImageView
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.crashlytics.internal.common.Utils
 import java.util.Date
 import java.util.Objects
-import java.util.concurrent.ExecutorService
 import org.webrtc.RTCStats
 import org.webrtc.RTCStatsCollectorCallback
 import org.webrtc.RTCStatsReport
@@ -45,7 +43,6 @@ class CallbackRouter(
      */
     override fun then(task: Task<Any?>): Any? {
         val it = target as TaskCompletionSource<Any?>
-        val executor: ExecutorService = Utils.a
         if (task.isSuccessful) {
             val result = task.result
             it.trySetResult(result)
@@ -127,7 +124,7 @@ class CallbackRouter(
         if (statsActive) {
             Date().time
         }
-        holder.eventBus.postEvent(
+        holder.roomPCEventBus.postEvent(
             RoomPCEvent.OnLocalStreamStatus(
                 holder.publisherId,
                 holder.statsActive,

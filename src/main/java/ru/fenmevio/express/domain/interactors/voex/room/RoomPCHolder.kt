@@ -33,13 +33,13 @@ import kotlin.math.roundToInt
  */
 class RoomPCHolder(
     private val context: Context,
-    private val roomPCEventBus: RoomPCEventBus,
+    internal val roomPCEventBus: RoomPCEventBus,
     internal val publisherId: String,
     private val isMy: Boolean = false,
     private val mediaEventsEnabled: Boolean = false,
     private val pcTurnServers: List<PeerConnection.IceServer> = listOf(),
     private val preferencesHelper: PreferencesHelper,
-    private val featureToggleManager: FeatureToggleManager
+    internal val featureToggles: FeatureToggleManager
 ) : PeerConnectionClientConf.PeerConnectionEvents {
     private var peerConnectionClient: PeerConnectionClientConf? = null
     internal var audioSendingEnabled = false
