@@ -51,18 +51,18 @@ class FragmentCallbackAdapter2(val target: Any?, val type: Int) : ActivityResult
      * unchanged.
      */
     public override fun accept(t1: ArrayList<Completable>, t2: String) {
-        (target as CleanDataInteractor).let { c ->
+        (target as CleanDataInteractor).also { c ->
             if (t2 == "group_chats") {
                 t1.add(
-                    c.logAndSuppressErrors(
-                        c.cleanGroupChatsInteractor.clean(true)
-                    )
+                    with(c) {
+                        cleanGroupChatsInteractor.clean(true).logAndSuppressErrors()
+                    }
                 )
             } else if (t2 == "phonebook") {
                 t1.add(
-                    c.logAndSuppressErrors(
-                        rxCompletable { c.cleanPhonebook() }
-                    )
+                    with(c) {
+                        rxCompletable { cleanPhonebookInteractor.clean() }.logAndSuppressErrors()
+                    }
                 )
             }
         }

@@ -16,7 +16,7 @@ class CleanDataInteractor (
      * Logs the error and completes normally, so one failing clean neither stops the others nor
      * fails the merged result.
      */
-    private fun Completable.logAndSuppressErrors() = this.doOnError(Timber.Forest::e)
+    internal fun Completable.logAndSuppressErrors() = this.doOnError(Timber.Forest::e)
         .onErrorComplete()
 
     /**
