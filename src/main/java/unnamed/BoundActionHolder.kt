@@ -1,12 +1,6 @@
 package unnamed
 
-import android.database.Cursor
-
 import androidx.fragment.app.FragmentFactory
-
-import com.google.android.datatransport.Encoding
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 
 import io.reactivex.functions.BiFunction
 
@@ -22,12 +16,11 @@ import ru.fenmevio.express.ui.screens.main.settings.debug.phonebook.model.DebugP
 
 /**
  * Each entry point casts receiver differently: DebugPhonebookFacade for the pair apply,
- * CommonChatsData for create, SQLiteEventStore for the cursor apply. Any other receiver type
- * throws ClassCastException.
+ * CommonChatsData for create. Any other receiver type throws ClassCastException.
  */
 class BoundActionHolder(
     private val receiver: Any
-) : SQLiteEventStore.b<Cursor, Any?>, BiFunction<Any, Any, Any>, Creator<FragmentFactory, Any> {
+) : BiFunction<Any, Any, Any>, Creator<FragmentFactory, Any> {
 
     // Counts phonebook entries and their contacts, split by accessory type (rts / cts)
     @Suppress("UNCHECKED_CAST")
@@ -104,22 +97,5 @@ class BoundActionHolder(
         return CommonChatsFragment.newInstance(
             (receiver as CommonChatsData).userHuid,
         )
-    }
-
-    // Records every row of the cursor (count, log source) as dropped because it is too old
-    override fun apply(
-        cursor: Cursor,
-    ): Any? {
-        val store = receiver as SQLiteEventStore
-        @Suppress("UNUSED_VARIABLE")
-        val encoding: Encoding = SQLiteEventStore.g
-        // Column 0 must be the count and column 1 the log source. Reading starts at the cursor's
-        // current position and consumes it to the end.
-        while (cursor.moveToNext()) {
-            val count = cursor.getInt(0)
-            val logSource = cursor.getString(1)
-            store.recordLogEventDropped(count.toLong(), LogEventDropped.Reason.MESSAGE_TOO_OLD, logSource)
-        }
-        return null
     }
 }
