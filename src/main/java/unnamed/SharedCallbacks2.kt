@@ -1,7 +1,6 @@
 package unnamed
 
 import android.net.Uri
-import android.util.JsonReader
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -10,7 +9,6 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.ts.AdtsExtractor
 import com.google.android.exoplayer2.util.FlagSet
 import com.google.android.exoplayer2.util.ListenerSet
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
 import io.reactivex.functions.Predicate
 import kotlin.jvm.internal.Intrinsics
 import ru.fenmevio.express.core_navigation.cicerone.androidx.Creator
@@ -21,7 +19,7 @@ import ru.fenmevio.express.feature_auth_cts_login.presentation.CtsAuthFragment
  * instance used for just one of those roles.
  */
 class SharedCallbacks2 : ListenerSet.IterationFinishedEvent<AnalyticsListener>, ExtractorsFactory,
-        CrashlyticsReportJsonTransform.a<Any>, Predicate<Boolean>, Creator<FragmentFactory, Fragment> {
+        Predicate<Boolean>, Creator<FragmentFactory, Fragment> {
 
     override fun create(argument: FragmentFactory): Fragment {
         return CtsAuthFragment()
@@ -35,10 +33,6 @@ class SharedCallbacks2 : ListenerSet.IterationFinishedEvent<AnalyticsListener>, 
     override fun test(isLoaded: Boolean): Boolean {
         // True when not loaded, so a filter passes only items that are not loaded yet.
         return !isLoaded
-    }
-
-    override fun a(reader: JsonReader): Any {
-        return CrashlyticsReportJsonTransform.a(reader)
     }
 
     override fun createExtractors(uri: Uri, responseHeaders: Map<String, List<String>>): Array<Extractor> {
@@ -58,9 +52,6 @@ class SharedCallbacks2 : ListenerSet.IterationFinishedEvent<AnalyticsListener>, 
 
         @JvmField
         val EXTRACTORS_FACTORY = SharedCallbacks2()
-
-        @JvmField
-        val JSON_PARSER = SharedCallbacks2()
 
         @JvmField
         val NOT_LOADED_PREDICATE = SharedCallbacks2()
