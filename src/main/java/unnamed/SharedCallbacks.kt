@@ -1,15 +1,5 @@
 package unnamed
 
-import android.os.Bundle
-import android.util.JsonReader
-
-import com.google.android.exoplayer2.Bundleable
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Timeline
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
-import com.google.firebase.crashlytics.internal.model.ImmutableList
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
-
 import io.reactivex.functions.BiConsumer
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
@@ -31,8 +21,6 @@ import ru.fenmevio.express.ui.screens.main.settings.notifications.NotificationsF
  * given input meant for another role.
  */
 class SharedCallbacks :
-    Bundleable.Creator<Bundleable>,
-    CrashlyticsReportJsonTransform.a<Any>,
     Authenticator,
     BiConsumer<Any, Any>,
     BiFunction<Any, Any, Any>,
@@ -40,72 +28,11 @@ class SharedCallbacks :
     Creator<Any, Any> {
 
     /**
-     * Rebuilds a window from a bundle. Each missing key falls back to the default passed with it:
-     * 0, false, null, or the fixed long.
-     */
-    override fun fromBundle(bundle: Bundle): Timeline.Window {
-        val defaultPositionUs = bundle.getLong(Timeline.Window.a(9), 0)
-        val defaultDurationUs = bundle.getLong(Timeline.Window.a(10), -9223372036854775807L)
-        val firstPeriodIndex = bundle.getInt(Timeline.Window.a(11), 0)
-        val lastPeriodIndex = bundle.getInt(Timeline.Window.a(12), 0)
-        val positionInFirstPeriodUs = bundle.getLong(Timeline.Window.a(13), 0)
-        // Media item and live configuration are null when their sub-bundles are absent. The third
-        // argument is always null.
-        return Timeline.Window().set(
-            Timeline.Window.b,
-            bundle.getBundle(Timeline.Window.a(1))?.let { MediaItem.CREATOR.fromBundle(it) },
-            null as Any?,
-            bundle.getLong(Timeline.Window.a(2), -9223372036854775807L),
-            bundle.getLong(Timeline.Window.a(3), -9223372036854775807L),
-            bundle.getLong(Timeline.Window.a(4), -9223372036854775807L),
-            bundle.getBoolean(Timeline.Window.a(5), false),
-            bundle.getBoolean(Timeline.Window.a(6), false),
-            bundle.getBundle(Timeline.Window.a(7))?.let { MediaItem.LiveConfiguration.CREATOR.fromBundle(it) },
-            defaultPositionUs,
-            defaultDurationUs,
-            firstPeriodIndex,
-            lastPeriodIndex,
-            positionInFirstPeriodUs
-        ).apply {
-            isPlaceholder = bundle.getBoolean(Timeline.Window.a(8), false)
-        }
-    }
-
-    /**
      * Appends u to t. t must be an ArrayList of MapResult and u a MapResult.
      */
     @Suppress("UNCHECKED_CAST")
     override fun accept(t: Any, u: Any) {
         (t as ArrayList<MapResult>).add(u as MapResult)
-    }
-
-    // Reads a crash report thread: its frames, name and importance
-    override fun a(reader: JsonReader): Any {
-        val encoder = CrashlyticsReportJsonTransform.a
-        val builder = CrashlyticsReport.Session.Event.Application.Execution.Thread.builder()
-        reader.beginObject()
-        // Unknown keys are skipped, so extra fields do not break parsing. Keys that are absent are
-        // never set on the builder.
-        while (reader.hasNext()) {
-            when (reader.nextName()) {
-                "frames" -> {
-                    val frames = ArrayList<CrashlyticsReport.Session.Event.Application.Execution.Thread.Frame>()
-                    reader.beginArray()
-                    while (reader.hasNext()) {
-                        // Each array element is parsed as one frame, in order.
-                        frames.add(CrashlyticsReportJsonTransform.a(reader))
-                    }
-                    reader.endArray()
-                    builder.setFrames(ImmutableList.from(frames))
-                }
-
-                "name" -> builder.setName(reader.nextString())
-                "importance" -> builder.setImportance(reader.nextInt())
-                else -> reader.skipValue()
-            }
-        }
-        reader.endObject()
-        return builder.build()
     }
 
     /**
@@ -149,9 +76,6 @@ class SharedCallbacks :
          * it for.
          */
         @JvmField
-        val BUNDLEABLE_CREATOR = SharedCallbacks()
-
-        @JvmField
         val MAP_RESULT_COLLECTOR = SharedCallbacks()
 
         @JvmField
@@ -162,9 +86,6 @@ class SharedCallbacks :
 
         @JvmField
         val CONTACTS_MERGER = SharedCallbacks()
-
-        @JvmField
-        val THREAD_JSON_READER = SharedCallbacks()
 
         @JvmField
         val ROUTE_AUTHENTICATOR = SharedCallbacks()
