@@ -1,15 +1,6 @@
 package unnamed
 
-import android.content.Context
-import android.os.Bundle
-import android.util.JsonReader
 import androidx.fragment.app.FragmentFactory
-import com.google.android.exoplayer2.Bundleable
-import com.google.android.exoplayer2.ThumbRating
-import com.google.android.exoplayer2.util.Assertions
-import com.google.firebase.FirebaseCommonRegistrar
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
-import com.google.firebase.platforminfo.LibraryVersionComponent
 import io.reactivex.functions.BiFunction
 import ru.fenmevio.express.core_navigation.cicerone.androidx.Creator
 import ru.fenmevio.express.data.database.models.SyncEventDB
@@ -22,7 +13,7 @@ import ru.fenmevio.express.ui.screens.edit_profile.EditProfileFragment
  */
 class MultiRoleFactory(
     val kind: Int
-) : Bundleable.Creator<Bundleable>, LibraryVersionComponent.VersionExtractor<Context>, CrashlyticsReportJsonTransform.a, BiFunction<Any, Any, Any>, Creator<FragmentFactory, Any> {
+) : BiFunction<Any, Any, Any>, Creator<FragmentFactory, Any> {
     /**
      * Shared instances. Only create() reads kind. Kinds 0, 1, 3 and 5 all yield
      * EditProfileFragment there. All other methods act the same for every instance.
@@ -44,8 +35,6 @@ class MultiRoleFactory(
         val fallbackFragmentFactory: MultiRoleFactory = MultiRoleFactory(5)
     }
 
-    override fun a(reader: JsonReader): Any? = CrashlyticsReportJsonTransform.b(reader)
-
     /**
      * Database events come first, and distinctBy keeps the first match. So on a syncId clash the
      * database copy wins. Database [a], collected [a', b] gives [a, b].
@@ -61,23 +50,5 @@ class MultiRoleFactory(
     override fun create(it: FragmentFactory): Any = when (kind) {
         4 -> CtsEmailCodeFragment()
         else -> EditProfileFragment.newInstance()
-    }
-
-    /**
-     * Returns an empty string when the installer is unknown.
-     */
-    override fun extract(context: Context): String {
-        val installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName())
-        return installerPackageName?.let { FirebaseCommonRegistrar.a(it)
- } ?: ""
-    }
-
-    override fun fromBundle(bundle: Bundle): Bundleable {
-        // Fails unless the first key holds 3. A missing key reads -1 and also fails.
-        Assertions.checkArgument(bundle.getInt(ThumbRating.a(0), -1) == 3)
-        val isThumbsUp = bundle.getBoolean(ThumbRating.a(1), false)
-        // When the second key is false or missing, the result is an unrated ThumbRating. Otherwise
-        // the third key, defaulting to false, gives the value.
-        return if (isThumbsUp) ThumbRating(bundle.getBoolean(ThumbRating.a(2), false)) else ThumbRating()
     }
 }
