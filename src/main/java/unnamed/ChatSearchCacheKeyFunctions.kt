@@ -1,21 +1,17 @@
 package unnamed
 
-import android.database.Cursor
-
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
 
 import io.reactivex.functions.BiFunction
 
 class ChatSearchCacheKeyFunctions :
-    SQLiteEventStore.Function<Any, Any>, CacheKeyFactory, BiFunction<Any, Any, Any> {
+    CacheKeyFactory, BiFunction<Any, Any, Any> {
     /**
-     * All three instances behave the same; which method runs depends only on the interface the
+     * Both instances behave the same; which method runs depends only on the interface the
      * caller uses.
      */
     companion object {
-        val CURSOR_HAS_ROWS = ChatSearchCacheKeyFunctions()
         val CACHE_KEY_FACTORY = ChatSearchCacheKeyFunctions()
         val TEXT_CONCATENATOR = ChatSearchCacheKeyFunctions()
     }
@@ -24,13 +20,6 @@ class ChatSearchCacheKeyFunctions :
         // Falls back to the URI when no explicit cache key is set
         val refKey2 = dataSpec.key ?: dataSpec.uri.toString()
         return refKey2
-    }
-
-    override fun apply(value: Any): Any {
-        val refKey = value as Cursor
-        // Returns true when the cursor has at least one row, and false for an empty result.
-        val refKey3 = refKey.count > 0
-        return refKey3
     }
 
     override fun apply(p1: Any, p2: Any): Any {
