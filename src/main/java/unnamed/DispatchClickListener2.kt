@@ -7,10 +7,9 @@ class DispatchClickListener2(
 ) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
         // Each mode casts target to a different class, so a target not matching its mode throws
-        // ClassCastException on click; any mode outside 0..10 falls to the AttachmentDialog
+        // ClassCastException on click; any mode outside 1..10 falls to the AttachmentDialog
         // branch.
         when (mode) {
-            0 -> com.google.android.exoplayer2.ui.a.a(target as com.google.android.exoplayer2.ui.a, v)
             1 -> (target as ru.fenmevio.express.feature_auth_cts_login.presentation.openid.CtsOpenidAuthFragment).emitIntent(ru.fenmevio.express.feature_auth_cts_login.presentation.openid.CtsOpenidAuthIntent.OnSupportClick)
             // Back is delegated to the hosting activity, which requireActivity throws on if the
             // fragment is detached.
@@ -20,7 +19,7 @@ class DispatchClickListener2(
                 val fragment = target as ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.FullScreenVideoItemVH
                 // If currentItem is null, onSingleTap still receives the adapter position but with
                 // a null id.
-                fragment.callback.onSingleTap(fragment.bindingAdapterPosition, fragment.currentItem?.getId())
+                fragment.callback.onSingleTap(fragment.bindingAdapterPosition, fragment.currentItem?.id)
             }
             5 -> (target as ru.fenmevio.express.ui.screens.edit_chat.GroupChatSettingsFragment).emitIntent(ru.fenmevio.express.ui.screens.edit_chat.GroupChatSettingsIntent.OnShowFullDescriptionClick)
             6 -> {
