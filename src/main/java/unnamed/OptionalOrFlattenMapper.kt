@@ -15,7 +15,7 @@ class OptionalOrFlattenMapper(
     override fun apply(t: Any): Any {
         return when (id) {
             0 -> Optional.of(t)
-            else -> CollectionUtils.flatten(t as MutableList<MutableCollection<Any>>)
+            else -> (t as MutableList<MutableCollection<Any>>).flatten()
         }
     }
 
