@@ -9,11 +9,6 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.source.BundledExtractorsAdapter
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
-import com.google.firebase.crashlytics.internal.Logger
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
 
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Predicate
@@ -40,7 +35,6 @@ class MultiFunctionAdapter(
     val target: Any?,
     val type: Int
 ) : ProgressiveMediaExtractor.Factory,
-    Deferred.DeferredHandler<CrashlyticsNativeComponent>,
     Predicate<Any>,
     BiFunction<Any, Any, Any>,
     Creator<Context, Any>,
@@ -87,14 +81,6 @@ class MultiFunctionAdapter(
         // A null target falls back to DefaultExtractorsFactory, so a factory created without
         // extractors still works.
         return BundledExtractorsAdapter(target as ExtractorsFactory? ?: DefaultExtractorsFactory())
-    }
-
-    override fun handle(provider: Provider<CrashlyticsNativeComponent>) {
-        val proxy = target as CrashlyticsNativeComponentDeferredProxy
-        Logger.getLogger().d("Crashlytics native component now available.")
-        // Runs once the deferred native component is provided; the proxy's reference is replaced
-        // after the log line.
-        proxy.b.set(provider.get() as CrashlyticsNativeComponent)
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
