@@ -3,7 +3,7 @@ package unnamed
 import android.text.InputFilter
 import android.text.Spanned
 
-internal object AlphanumericInputFilter : InputFilter {
+internal object AlphanumericInputFilter2 : InputFilter {
 
     private val pattern = """[^0-9\p{L}]""".toRegex()
 
