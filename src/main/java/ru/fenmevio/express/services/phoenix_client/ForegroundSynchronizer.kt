@@ -51,8 +51,8 @@ class ForegroundSynchronizer(
 
     /**
      * Order matters. The chat list syncs first, and the client is marked updated only when that
-     * succeeds. Buffered events are then bundled for exactly those chats before the stack handler
-     * runs. If the chat sync fails, setUpdated is not called and no bundles are handled.
+     * succeeds. Buffered events are then released before the stack handler is released. If the
+     * chat sync fails, setUpdated is not called and nothing is released.
      */
     fun sync(): Completable =
         chatsSynchronizer.syncChatList()
