@@ -1,6 +1,7 @@
 package ru.fenmevio.express.services.phoenix_client
 
 import io.reactivex.Completable
+import kotlinx.coroutines.rx2.rxCompletable
 
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.domain.handlers.AppEventStackHandler
@@ -50,13 +51,13 @@ class ForegroundSynchronizer(
 
     /**
      * Order matters. The chat list syncs first, and the client is marked updated only when that
-     * succeeds. Buffered events are then bundled for exactly those chats before the stack handler
-     * runs. If the chat sync fails, setUpdated is not called and no bundles are handled.
+     * succeeds. Buffered events are then released before the stack handler is released. If the
+     * chat sync fails, setUpdated is not called and nothing is released.
      */
     fun sync(): Completable =
         chatsSynchronizer.syncChatList()
             .doOnSuccess { phoenixClientsManager.setUpdated() }
-            .flatMap { chats -> eventBuffer.getBundles(chats) }
-            .flatMapCompletable { bundles -> stackHandler.handle(bundles.first, bundles.second) }
+            .flatMapCompletable { rxCompletable { eventBuffer.release() } }
+            .doOnComplete { stackHandler.release() }
 
 }
