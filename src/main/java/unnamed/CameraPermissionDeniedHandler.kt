@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.material.snackbar.Snackbar
 import ru.fenmevio.express.R
+import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.ui.screens.voex_group_call.active.RoomActiveFragment
 
 /**
@@ -15,6 +16,6 @@ class CameraPermissionDeniedHandler(private val fragment: RoomActiveFragment) : 
                 fragment.requireView(),
                 fragment.getString(R.string.room_call_camera_permission_not_granted),
                 Snackbar.LENGTH_LONG
-        ).setAction(R.string.snackbar_settings) { fragment.goToAppSettings() }.show()
+        ).setAction(R.string.snackbar_settings) { IntentHelper.openAppSettings(fragment.requireContext()) }.show()
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import ru.fenmevio.express.R
 import ru.fenmevio.express.ui.screens.chat.chat_item.common.ChatMessageVH
 
-class ChatMessageLongClickListener(private val holder: ChatMessageVH) : View.OnLongClickListener {
+class ChatMessageLongClickListener2(private val holder: ChatMessageVH) : View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {
         // Forwards the gesture to the message's event container; returning true consumes this long
         // click.

@@ -10,7 +10,7 @@ import ru.fenmevio.express.ui.screens.chat.chat_item.common.ChatMessageVH
  *
  * @param holder - ChatMessageVH
  */
-class ChatMessageLongClickListener(private val holder: ChatMessageVH) : View.OnLongClickListener {
+class ChatMessageLongClickListener6(private val holder: ChatMessageVH) : View.OnLongClickListener {
 
     override fun onLongClick(v: View?): Boolean {
         // Passes the long press on to the event container's own handler. Returning true consumes

@@ -11,7 +11,7 @@ private class JoinConnectErrorEffectProvider(
     override fun invoke(): JoinEffect {
         // The message is resolved from the context each time the effect is built.
         return JoinEffect.ShowJoinErrorInfoDialog(
-                message = context.getString(R.string.join_connect_now_call_error)
+                title = context.getString(R.string.join_connect_now_call_error)
         )
     }
 }

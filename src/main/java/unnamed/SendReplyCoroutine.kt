@@ -24,7 +24,7 @@ suspend fun ChatViewModel.sendReply(messageId: String) {
 
     try {
         baseMeta.let { meta ->
-            val message = getEventsInteractor.getEventVo(messageId = messageId, chatId = meta.chatId)
+            val message = getEventsInteractor.getEventVo(syncId = messageId, chatId = meta.chatId)
                     ?: return
 
             // Inside a thread the reply is saved with type "thread" instead of the chat type.

@@ -11,7 +11,7 @@ import ru.fenmevio.express.ui.screens.vcard_info.VCardInfoVO
  */
 class VCardFileInfoMapper(private val interactor: VCardInfoInteractor, private val kind: Int) : Function<Any?, VCardInfoVO> {
 
-    override fun apply(loaded: Any?): VCardInfoVO {
+    override fun apply(loaded: Any): VCardInfoVO {
         val card = loaded as VCard
         return VCardInfoVO(card.formattedName?.value.orEmpty(), interactor.buildRows(card).associateBy { it.id })
     }

@@ -12,6 +12,6 @@ import ru.fenmevio.express.ui.screens.vcard_info.VCardInfoVO
 class VCardInfoMapper(private val interactor: VCardInfoInteractor, private val kind: Int) : Function<VCard?, VCardInfoVO> {
 
     // fromCallable never hands a null card on: an unreadable contact fails the stream before this.
-    override fun apply(card: VCard?): VCardInfoVO =
+    override fun apply(card: VCard): VCardInfoVO =
         VCardInfoVO(card!!.formattedName?.value.orEmpty(), interactor.buildRows(card).associateBy { it.id })
 }

@@ -81,7 +81,7 @@ class EasyLoginInteractor(private val context: Context,
         if (easyUser == null) {
             return flow(PhoneNotFoundEmitter())
         } else {
-            return flow(EasyLoginRegisterFlow(this, easyUser, countryCode, endpoint))
+            return flow<EasyLoginResult>(EasyLoginRegisterFlow(this, easyUser, countryCode, endpoint))
                 .catch(EasyLoginErrorCollector(this))
         }
     }
