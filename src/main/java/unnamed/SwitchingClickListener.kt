@@ -41,7 +41,6 @@ class SwitchingClickListener(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> com.google.android.exoplayer2.ui.a.a(target as com.google.android.exoplayer2.ui.a, view)
             1 -> {
                 val fragment = target as CtsRegularAuthFragment
                 // hideKeyboard needs the focused view, so focus is cleared only after it.
@@ -63,14 +62,14 @@ class SwitchingClickListener(
             2 -> {
                 val fragment = target as KeysChangeFragment
                 // The keyboard is closed before the intent is emitted.
-                fragment.closeKeyboard()
+                fragment.hideKeyboardAndClearFocus()
                 fragment.emitIntent(KeysChangeIntent.OnNextClick)
             }
             3 -> (target as AboutFragment).emitIntent(AboutIntent.OnAppLogoClick)
             // Always returns to a MIND call, whatever the call shown.
-            4 -> (target as CallPlateComponent).callInteractor.returnToCall(CallType.MIND)
+            4 -> (target as CallPlateComponent).navigator.returnToCall(CallType.MIND)
             // Does nothing when no listener is set.
-            5 -> (target as ButtonsHidingView).holdingViewClickListener?.onSwitchKeyboardClick()
+            5 -> (target as ButtonsHidingView).clickListener?.onSwitchKeyboardClick()
             6 -> {
                 val holder = target as FullScreenVideoItemVH
                 // bindingAdapterPosition is RecyclerView.NO_POSITION when the holder isn't bound,
@@ -80,7 +79,7 @@ class SwitchingClickListener(
             7 -> (target as GroupChatSettingsFragment).emitIntent(GroupChatSettingsIntent.OnChangeDescriptionClick)
             8 -> {
                 val fragment = target as SettingsFragment
-                fragment.navigator().navigateTo(fragment.appScreens.userProfile(), true)
+                fragment.router.navigateTo(fragment.appScreens.userProfile(), true)
             }
             9 -> (target as DebugMainFragment).presenter.onStopDebug()
             10 -> {
@@ -103,7 +102,7 @@ class SwitchingClickListener(
             }
             12 -> (target as SharedMediaFragment).emitIntent(SharedMediaIntent.SetSearchingState(true))
             13 -> (target as RoomActiveFragment).emitIntent(RoomActiveIntent.SpeakerButtonClick)
-            else -> (target as AttachmentDialog).selectAttachmentType(3)
+            else -> (target as AttachmentDialog).onItemSelected(3)
         }
     }
 }

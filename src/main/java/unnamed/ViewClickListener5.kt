@@ -49,13 +49,13 @@ class ViewClickListener5(val target: Any, val kind: Int) : View.OnClickListener 
       }
       1 -> run { (target as CtsRegularAuthFragment).emitIntent(CtsRegularAuthIntent.OnLogoutClick) }
       2 -> run { (target as KeysChangeFragment).emitIntent(KeysChangeIntent.OnSupportClick) }
-      3 -> run { (target as CallPlateComponent).callInteractor.returnToCall(CallType.SIP) }
+      3 -> run { (target as CallPlateComponent).navigator.returnToCall(CallType.SIP) }
       // With no listener set, the click does nothing.
-      4 -> run { (target as ButtonsHidingView).holdingViewClickListener?.onAttachmentClick() }
+      4 -> run { (target as ButtonsHidingView).clickListener?.onAttachmentClick() }
       5 -> run {
         val holder = target as FullScreenVideoItemVH
         // The media id is null when no media item is bound to this holder.
-        holder.callback.onLoadCancel(holder.bindingAdapterPosition, holder.mediaItem?.id)
+        holder.callback.onLoadCancel(holder.bindingAdapterPosition, holder.currentItem?.id)
       }
       6 -> run {
         val fragment = target as GroupChatSettingsFragment
@@ -83,7 +83,7 @@ class ViewClickListener5(val target: Any, val kind: Int) : View.OnClickListener 
         // view.
         fragment.emitIntent(NotificationIntent.OnSwitchNotificationSendSound(fragment.view!!.findViewById<SwitchCompat>(R.id.sw_notification_send_sound).isChecked))
       }
-      10 -> run { (target as SmartAppsMenuFragment).onMenuItemClick(SmartAppMenuItem.SWITCH_NOTIFICATIONS) }
+      10 -> run { (target as SmartAppsMenuFragment).selectItem(SmartAppMenuItem.SWITCH_NOTIFICATIONS) }
       11 -> run {
         val fragment = target as RoomActiveFragment
         // The mic intent is emitted only with audio permission; otherwise permission is requested
@@ -94,7 +94,7 @@ class ViewClickListener5(val target: Any, val kind: Int) : View.OnClickListener 
           fragment.permissionsHelper.requestAudio().commit(RoomActiveMicGrantedAction(fragment), RoomActiveMicDeniedAction(fragment))
         }
       }
-      else -> run { (target as AttachmentDialog).selectAttachmentType(6) }
+      else -> run { (target as AttachmentDialog).onItemSelected(6) }
     }
   }
 }
