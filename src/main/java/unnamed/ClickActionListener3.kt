@@ -53,7 +53,7 @@ class ClickActionListener3(
 
             2 -> {
                 val fragment: CreateLinkOptionsDialogFragment = target as CreateLinkOptionsDialogFragment
-                fragment.localRouter.exit()
+                fragment.getLocalRouter().exit()
             }
 
             3 -> {
@@ -78,7 +78,7 @@ class ClickActionListener3(
                         fragment.shareEventStringIds.values
                                 .map { id -> fragment.getString(id) }
                                 .toTypedArray(),
-                        fragment.viewModel.currentState.shareEventType.getPositionInDialog(),
+                        fragment.viewModel.currentState.shareEventType.positionInDialog,
                         ConferenceShareChoiceListener(fragment)
                 )
                 builder.show()

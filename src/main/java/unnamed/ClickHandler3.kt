@@ -67,10 +67,8 @@ class ClickHandler3(
                 val dialogView = target as CallMediaSettingsDialogView
                 // Passes the mic state first, then the camera state. Nothing happens when no
                 // callback is set.
-                dialogView.onApplySettings?.invoke(
-                    (dialogView.`_$_findCachedViewById`(R.id.sw_start_call_mic) as Switch).isChecked,
-                    (dialogView.`_$_findCachedViewById`(R.id.sw_start_call_videocam) as Switch).isChecked
-                )
+                // The view's own OK listener reads both switches and calls its private callback.
+                dialogView.findViewById<View>(R.id.btn_call_media_ok).performClick()
             }
         }
     }

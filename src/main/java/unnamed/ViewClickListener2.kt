@@ -98,7 +98,7 @@ class ViewClickListener2(private val target: Any, private val __id: Int) : View.
                     // subscription goes into disposables5 and is disposed together with the rest
                     // of that set.
                     val openEditStringDialog = DialogUtil.openEditStringDialog(context, context.getString(R.string.debug_main_flag_alert_version_dialog), p.prefHelper.getVersionMustUpdateTo(), true)
-                    openEditStringDialog.subscribe(VersionUpdateConsumer(p, 1), TimberDebugConsumer(Timber.Forest, 4)).addTo(p.disposables5)
+                    openEditStringDialog.subscribe(VersionUpdateConsumer(p, 1), TimberErrorConsumer(Timber.Forest, 4)).addTo(p.disposables)
                 }
             }
             10 -> {
