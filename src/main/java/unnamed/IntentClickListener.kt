@@ -61,7 +61,8 @@ class IntentClickListener(val ref: Any, val refKey: Int) :
             }
             4 -> {
                 val holder = ref as ChatsComponentPageVH
-                holder.onIntent.invoke(ChatsComponentIntent.ChatsPageIntent.OnConnectCtsButtonClick)
+                // The page's own connect button listener sends OnConnectCtsButtonClick to its private handler.
+                holder.pageView.findViewById<View>(R.id.btn_cts_connect).performClick()
             }
             5 -> {
                 val holder = ref as ChatMessageVH
@@ -105,7 +106,7 @@ class IntentClickListener(val ref: Any, val refKey: Int) :
             }
             11 -> {
                 val holder = ref as MindStreamVH
-                holder.onMessage.invoke(UXOnShowMainStreamClickMsg)
+                holder.clickListener.invoke(UXOnShowMainStreamClickMsg)
             }
             else -> {
                 val fragment = ref as SMSettingsFragment

@@ -126,7 +126,11 @@ public class ViewClickDispatcher2(
             ru.fenmevio.express.R.string.debug_main_flag_select_last_migration_status_dialog,
             listOf(DialogTitle(0, MigrationStatus.COMPLETE.name), DialogTitle(0,
             MigrationStatus.ERROR.name), DialogTitle(0, MigrationStatus.REPORT.name)))
-            .subscribe(t9::onPositionSelected).addTo(t9.disposables)
+            .subscribe { selected ->
+              // The chosen status is stored before refresh(), so the screen reads the new value.
+              t9.prefHelper.lastMigrationStatus = MigrationStatus.valueOf(selected.title.toString())
+              t9.refresh()
+            }.addTo(t9.disposables)
       }
 
       10 -> {
