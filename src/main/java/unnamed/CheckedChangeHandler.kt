@@ -25,8 +25,7 @@ class CheckedChangeHandler(
                 )
             }
             else -> {
-                target as Function1<Boolean, Unit>
-                target(isChecked)
+                (target as Function1<Boolean, Unit>).invoke(isChecked)
             }
         }
     }

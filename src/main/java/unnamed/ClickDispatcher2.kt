@@ -63,7 +63,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                 } else {
                     val itemVHCallback = fullScreenvideoItemVH.callback
                     val adapterPosition = fullScreenvideoItemVH.bindingAdapterPosition
-                    val fullscreenItem = fullScreenvideoItemVH.item
+                    val fullscreenItem = fullScreenvideoItemVH.currentItem
                     itemVHCallback.onStartVideo(adapterPosition, fullscreenItem?.id)
                 }
             }

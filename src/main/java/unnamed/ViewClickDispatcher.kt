@@ -87,8 +87,8 @@ class ViewClickDispatcher(val target: Any?, val clickType: Int) : View.OnClickLi
                 } else {
                     fragment.permissionsHelper.requestCamera()
                         .commit(
-                            fragment::CameraButtonClickAction,
-                            fragment::CameraPermissionDeniedHandler
+                            CameraButtonClickAction(fragment),
+                            CameraPermissionDeniedHandler(fragment)
                         )
                 }
             }
