@@ -1,8 +1,6 @@
 package unnamed
 
 import android.view.MenuItem
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -12,18 +10,11 @@ import ru.fenmevio.express.feature_user_profile.presentation.UserProfileFragment
 import ru.fenmevio.express.ui.screens.main_navigation.bottom_navigator.MainNavigatorFragment
 import ru.fenmevio.express.ui.screens.main_navigation.bottom_navigator.MainNavigatorIntent
 
-/** Shared callback: player state event, profile tab titles or bottom navigation selection, depending on [target]. */
+/** Shared callback: profile tab titles or bottom navigation selection, depending on [target]. */
 class FragmentCallbackAdapter(
     val target: Any
-) : ListenerSet.Event<Player.EventListener>, TabLayoutMediator.TabConfigurationStrategy,
+) : TabLayoutMediator.TabConfigurationStrategy,
     NavigationBarView.OnItemSelectedListener {
-    override fun invoke(listener: Player.EventListener) {
-        // Valid only when target is a PlaybackLoadingState. Other targets throw ClassCastException
-        // here.
-        val instance = target as PlaybackLoadingState
-        listener.onPlayerStateChanged(instance.playWhenReady, instance.playbackState)
-    }
-
     override fun onConfigureTab(
         tab: TabLayout.Tab,
         position: Int
