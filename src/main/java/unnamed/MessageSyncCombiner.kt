@@ -1,8 +1,5 @@
 package unnamed
 
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import io.reactivex.Completable
 import io.reactivex.functions.BiFunction
 import java.util.Date
@@ -19,16 +16,7 @@ import ru.fenmevio.express.domain_crypto.model.KeyData
 class MessageSyncCombiner(private val target: Any,
                           private val argument: Any?,
                           private val mode: Int):
-    BiFunction<Any, Any, Any>,
-    SynchronizationGuard.CriticalSection<Any> {
-
-    /**
-     * Runs inside a SynchronizationGuard critical section; target must be an Uploader and argument
-     * a TransportContext, or the casts throw.
-     */
-    override fun execute(): Any {
-        return (target as Uploader).eventStore.hasPendingEventsFor(argument as TransportContext)
-    }
+    BiFunction<Any, Any, Any> {
 
     /**
      * Mode 1 decrypts a string with two key bodies; every other mode rebuilds a stored message
