@@ -39,7 +39,7 @@ class MultiConsumer(val target: Any?, val type: Int) : Consumer<Any?> {
         if (path != null && path.contains("ad_integration/authenticate")) return
         val errorBody = event.errorBody ?: return
         Timber.e("Handling unauthorized error: %s", errorBody)
-        val error = handler.gson.fromJson(errorBody, ApiError::class.java)
+        val error = handler.envelopeParser.gson.fromJson(errorBody, ApiError::class.java)
         // A body that yields no reason leaves the event unhandled.
         val reason = error?.reason ?: return
         // Reasons not listed below fall through and do nothing.
@@ -47,29 +47,29 @@ class MultiConsumer(val target: Any?, val type: Int) : Consumer<Any?> {
             "must_update_and_clear_data" -> {
                 // Skips when the stored alert action already matches this reason, so a repeated
                 // 401 does not call the update handler again.
-                if ("alert_action_must_update_and_clear_data" == handler.alertActionStorage.alertAction) return
+                if ("alert_action_must_update_and_clear_data" == handler.prefHelper.alertAction) return
                 // The body is parsed a second time as a JsonObject to reach "error_data". If no
                 // target version is present, nothing happens.
-                val errorData = handler.gson.fromJson(errorBody, JsonObject::class.java).get("error_data")
-                val data = handler.gson.fromJson(errorData, UIAlertErrorData::class.java)
+                val errorData = handler.envelopeParser.gson.fromJson(errorBody, JsonObject::class.java).get("error_data")
+                val data = handler.envelopeParser.gson.fromJson(errorData, UIAlertErrorData::class.java)
                 val version = data?.mustUpdateAndClearDataToVersion
                 if (version != null) {
-                    handler.appUpdateHandler.handleMustUpdateAndClearData(version)
+                    handler.alertInteractor.handleMustUpdateAndClearData(version)
                 }
             }
-            "token_expired" -> handler.openidTokenRefresher.refreshOpenidToken()
+            "token_expired" -> handler.ctsTokenInteractor.refreshOpenidToken()
             "must_update" -> {
-                if ("alert_action_must_update" == handler.alertActionStorage.alertAction) return
-                val errorData = handler.gson.fromJson(errorBody, JsonObject::class.java).get("error_data")
-                val data = handler.gson.fromJson(errorData, UIAlertErrorData::class.java)
+                if ("alert_action_must_update" == handler.prefHelper.alertAction) return
+                val errorData = handler.envelopeParser.gson.fromJson(errorBody, JsonObject::class.java).get("error_data")
+                val data = handler.envelopeParser.gson.fromJson(errorData, UIAlertErrorData::class.java)
                 val version = data?.mustUpdateToVersion
                 if (version != null) {
-                    handler.appUpdateHandler.handleMustUpdate(version)
+                    handler.alertInteractor.handleMustUpdate(version)
                 }
             }
             "must_clear_data" -> {
-                if ("alert_action_must_clear_data" == handler.alertActionStorage.alertAction) return
-                handler.appUpdateHandler.handleMustClearData()
+                if ("alert_action_must_clear_data" == handler.prefHelper.alertAction) return
+                handler.alertInteractor.handleMustClearData()
             }
             "logged_in_ets",
             "registered_on_other_cts",

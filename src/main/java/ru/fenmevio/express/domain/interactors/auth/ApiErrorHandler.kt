@@ -1,6 +1,5 @@
 package ru.fenmevio.express.domain.interactors.auth
 
-import io.reactivex.Maybe
 import io.reactivex.disposables.CompositeDisposable
 
 import ru.fenmevio.express.core_base.extensions.addTo
@@ -12,14 +11,15 @@ import ru.fenmevio.express.domain.interactors.system.AlertInteractor
 import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
 
 import timber.log.Timber
+import unnamed.MultiConsumer
 
 class ApiErrorHandler(
-    private val prefHelper: PreferencesHelper,
+    internal val prefHelper: PreferencesHelper,
     private val apiErrorListener: ApiErrorEventBus,
-    private val envelopeParser: EnvelopeParser,
-    private val ctsTokenInteractor: CtsTokenInteractor,
-    private val alertInteractor: AlertInteractor,
-    private val clearUserInteractor: ClearUserInteractor,
+    internal val envelopeParser: EnvelopeParser,
+    internal val ctsTokenInteractor: CtsTokenInteractor,
+    internal val alertInteractor: AlertInteractor,
+    internal val clearUserInteractor: ClearUserInteractor,
 ) {
 
     private val disposables = CompositeDisposable()
@@ -27,64 +27,13 @@ class ApiErrorHandler(
     /**
      * Subscribes on every call, so calling init twice handles each error twice. Errors from the
      * stream are only logged, and in RxJava an error ends the subscription, so no later events are
-     * handled.
+     * handled. Each event is handled by MultiConsumer (type 1).
      */
     fun init() {
         apiErrorListener.observeEvents()
             .applyIoSchedulers()
-            .subscribe(this@ApiErrorHandler::handleError, Timber::e)
+            .subscribe(MultiConsumer(this, 1), { Timber.e(it) })
             .addTo(disposables)
-    }
-
-    /**
-     * Only RequestExceptions whose body parses to an ApiError lead to any action. Connection
-     * errors and all other throwables are ignored.
-     */
-    private fun handleError(throwable: Throwable) = when (throwable) {
-        is ConnectionError -> Unit
-        is RequestException -> handleRequestException(throwable)
-        else -> Unit
-    }
-
-    private fun handleRequestException(throwable: RequestException) = when (val parsed = throwable.parseError(
-        envelopeParser
-    )) {
-        is ApiError -> handleApiError(parsed)
-        else -> Unit
-    }
-
-    private fun handleApiError(apiError: ApiError) {
-        // A null meta, a null reason or an unlisted reason matches no branch and nothing happens.
-        // Reasons are compared as exact, case-sensitive strings.
-        when (apiError.meta?.reason) {
-            ACCOUNT_DISABLED, ACCOUNT_EXPIRED -> Unit
-            // Overwrites the stored CTS token with an empty one. The save runs on subscribe, and
-            // its failure is only logged.
-            LOCKOUT, TOKEN_EXPIRED, TOKEN_NOT_FOUND_OR_IS_NOT_ACTIVE -> ctsTokenInteractor.saveCtsToken(
-                ctsToken = Maybe.just(CtsToken(""))
-            ).ignoreElement().subscribe({}, Timber::e).addTo(disposables)
-            BLOCKED_BY_AD -> Unit
-            MUST_CLEAR_DATA_ERROR_REASON -> clearUserInteractor.logoutAndClearAllData()
-            LOGGED_IN_ETS_ERROR -> Unit
-            MUST_UPDATE_ERROR_REASON,
-            MUST_UPDATE_AND_CLEAR_DATA_ERROR_REASON,
-            REGISTERED_ON_CTS_ERROR,
-            REGISTERED_ON_OTHER_CTS_ERROR,
-            REASON_ANTIVIRUS_CHECK,
-            REASON_REQUEST_TOO_LARGE -> Unit
-            // Logout and data wipe happen only when both the CTS and RTS values are stored and
-            // non-empty. If either is null or empty, nothing happens.
-            LOGGED_OUT_CTS_ERROR, REASON_UNAUTHORIZED -> {
-                if (!prefHelper.getCts()
-                        .isNullOrEmpty() && !prefHelper.getRts().isNullOrEmpty()
-                ) {
-                    clearUserInteractor.logoutAndClearAllData()
-                }
-            }
-            REASON_FOREIGN_CONTOUR -> Unit
-            PASSWORD_EXPIRED -> Unit
-            PWD_LAST_SET_CHANGED -> Unit
-        }
     }
 
     /**
