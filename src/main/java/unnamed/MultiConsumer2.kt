@@ -266,14 +266,14 @@ class MultiConsumer2(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val synchronizer = target as ForegroundSynchronizer
                 val bundle = o as ChatListSyncBundle
                 // Mark updated and release both handlers before the buffered events are executed
-                // on IO schedulers. Success is ignored and errors go to TimberDebugConsumer.
+                // on IO schedulers. Success is ignored and errors are logged at debug level.
                 synchronizer.phoenixClientsManager.setUpdated()
                 synchronizer.stackHandler.release()
                 synchronizer.appEventStackHandler.release()
                 applyIoSchedulers(rxCompletable {
                     synchronizer.executeBuffered()
                 })
-                        .subscribe({ }, TimberDebugConsumer(Timber.Forest, 2))
+                        .subscribe({ }, TimberErrorConsumer(Timber.Forest, 2))
             }
             else -> {
                 val viewModel = target as ContactsComponentViewModel
