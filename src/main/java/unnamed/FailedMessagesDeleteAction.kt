@@ -19,7 +19,7 @@ class FailedMessagesDeleteAction(
                     chatId = chatId,
                     syncId = it,
                     insertedAt = insertedAtMap[it],
-                    smartDelete = true
+                    ignored = true
                 )
             )
         }

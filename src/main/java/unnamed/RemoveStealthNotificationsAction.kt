@@ -30,7 +30,7 @@ class RemoveStealthNotificationsAction(
                     chatId = chatId,
                     syncId = it,
                     insertedAt = insertedAtMap[it],
-                    isDeleteStealth = true
+                    ignored = true
                 )
             )
         }

@@ -18,7 +18,7 @@ class ServerSearchErrorConsumer(private val target: Any, private val kind: Int) 
                     listener?.invoke(
                         SearchResult(
                             emptyMap(),
-                            isRemoteSearchResult = true,
+                            bottomReached = true,
                             error = t
                         )
                     )

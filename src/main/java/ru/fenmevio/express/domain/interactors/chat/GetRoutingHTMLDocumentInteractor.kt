@@ -52,7 +52,7 @@ class GetRoutingHTMLDocumentInteractor(
             contactsInfos = contactsInfo,
             width = screenWidthPx,
             height = screenHeightPx,
-            isMarkdown = true,
+            disableCentering = true,
         )
     }
 
