@@ -37,7 +37,7 @@ internal class DeferredActionRunner(
                     EventBufferDBEvent.Update(
                         chatId = attachment.groupChatId,
                         syncId = attachment.syncId,
-                        isInvalidated = true
+                        readyToSend = true
                     )
                 )
             }

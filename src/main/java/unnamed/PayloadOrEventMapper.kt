@@ -42,7 +42,7 @@ class PayloadOrEventMapper(
                     isJoinLink -> attachment.loadingState
                     else -> 8
                 },
-                errorText = null,
+                locationForPush = null,
                 fileHash = data.fileHash,
                 symKey = data.symKey
             )

@@ -56,7 +56,7 @@ class SearchMergedContactsInteractor(
         return Observable.combineLatest(expressInteractor.searchForCreateContactChatVO(query).subscribeOn(Schedulers.io()),
                 ctsInteractor.searchForCreateContactChatVO(query).subscribeOn(Schedulers.io()),
                 trustedCtsInteractor.searchForCreateContactChatVO(query).subscribeOn(Schedulers.io())
-        ) { t1, t2, t3 -> t1 + t2 + t3 }
+        ) { t1, t2, t3 -> ContactSearchResultVo(t1.phoneEntriesVo + t2.phoneEntriesVo + t3.phoneEntriesVo, t1.hasMoreEntries || t2.hasMoreEntries || t3.hasMoreEntries) }
     }
 
     /**

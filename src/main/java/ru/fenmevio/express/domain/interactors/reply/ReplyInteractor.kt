@@ -54,9 +54,9 @@ class ReplyInteractor(
             mentions = replyDB.payload?.mentions,
             duration = replyDB.payload?.duration,
             chatType = chatDB?.type,
-            amIAdmin = chatDB?.amIAdmin ?: false,
-            voMapProfile = voMapProfile,
-            chatMap = chatMap
+            amAdmin = chatDB?.amIAdmin ?: false,
+            profilesMap = voMapProfile.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(),
+            mentionsChatsMap = chatMap.mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
         )
 
         // Profiles are keyed by huid and then by connection type, so the same huid under another
@@ -208,7 +208,7 @@ class ReplyInteractor(
                         huid = reply.payload.from,
                         connType = reply.senderConnType
                     ),
-                    useFullInfo = true
+                    myRealName = true
                 )
                     .map { vo ->
                         buildReplyVo(
