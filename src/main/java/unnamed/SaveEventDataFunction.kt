@@ -58,7 +58,7 @@ class SaveEventDataFunction(
         val sharedHistory = chat.sharedHistory
         val hasSticker = eventData.stickerData != null
         val lastLocation = interactor.locationProvider.lastLocation
-        val timestamp = interactor.insertedAtInteractor.getTimestamp(serverTime)
+        val timestamp = interactor.getInsertedAtInteractor.getTimestamp(serverTime)
         // STICKER is the only feature set, and only when the event has sticker data.
         val features = if (hasSticker) listOf(MessageFeature.STICKER.realName) else emptyList()
         val userHuid = interactor.userStateProvider.getUserHuid()
@@ -66,7 +66,7 @@ class SaveEventDataFunction(
         val longitude = lastLocation.latLng.longitude
         // A non-null isSilentUncensored overrides detection. The body is parsed for markdown only
         // when it is null.
-        val markdown = isSilentUncensored ?: interactor.markdownParser.hasMarkdown(body)
+        val markdown = isSilentUncensored ?: interactor.markdownInteractor.hasMarkdown(body)
         val verifiedId = VerifyResult.VERIFIED.id
         // The same 1000 is passed here and as the sender type below, so the sorting flag matches
         // the stored row.

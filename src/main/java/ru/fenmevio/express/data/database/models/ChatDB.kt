@@ -163,6 +163,11 @@ data class ChatDB(
     fun isNotPersonal(): Boolean = !isPersonal(type)
 
     /**
+     * Events may be sent only into an active chat the user has not left.
+     */
+    fun isAccessValid(): Boolean = active && !left
+
+    /**
      * A null threadsEnabled falls back to the type default: only group chats have threads.
      */
     fun isThreadsAvailable(): Boolean = threadsEnabled ?: (type == "group_chat")

@@ -37,10 +37,12 @@ import ru.fenmevio.express.data.model.message.attachment.ImageAttachmentData
 import ru.fenmevio.express.data.model.message.attachment.LinkData
 import ru.fenmevio.express.data.model.message.attachment.LocationData
 import ru.fenmevio.express.data.model.message.attachment.MetaData
+import ru.fenmevio.express.data.model.message.attachment.StickerData
 import ru.fenmevio.express.data.model.message.attachment.VideoData
 import ru.fenmevio.express.data.model.message.attachment.VoiceData
 import ru.fenmevio.express.data.model.websocket.requests.MessageNewRequest
 import ru.fenmevio.express.data.model.websocket.requests.MessageSticker
+import ru.fenmevio.express.data.model.websocket.requests.PayloadSignature
 import ru.fenmevio.express.domain.event_bus.MessageEventBus
 import ru.fenmevio.express.domain.interactors.attachments.AttachmentSaveInteractor
 import ru.fenmevio.express.domain.interactors.chat.BotXEventSender
@@ -70,13 +72,13 @@ class SendMessageInteractor(
     private val attachmentSaveInteractor: AttachmentSaveInteractor,
     internal val createStackDBInteractor: CreateStackDBInteractor,
     internal val locationProvider: LocationProvider,
-    private val getInsertedAtInteractor: GetInsertedAtInteractor,
+    internal val getInsertedAtInteractor: GetInsertedAtInteractor,
     private val payloadEncryptor: PayloadEncryptor,
     private val positionInteractor: PositionInteractor,
     private val queuedEventSender: QueuedEventSender,
     private val botXEventSender: BotXEventSender,
     private val payloadSigner: PayloadSigner,
-    private val markdownInteractor: MarkdownInteractor,
+    internal val markdownInteractor: MarkdownInteractor,
     private val splitMessageInteractor: SplitMessageInteractor,
     private val eventBuffer: EventBuffer,
     internal val uuidUtil: UuidUtil,
@@ -121,7 +123,7 @@ class SendMessageInteractor(
             .flatMap { newListEventData ->
                 rxCompletable {
                     eventBuffer.send(chatId, newListEventData)
-                }.andThen(Single.just(newListEventData))
+                }.andThen(Single.just<List<SavedEventData>>(newListEventData))
             }
 
 
@@ -161,7 +163,7 @@ class SendMessageInteractor(
 
         // concat runs the sends one after another, so documents are saved and buffered in uri
         // order.
-        return Single.concat(sendDocumentSingles).toObservable().collectLists()
+        return Single.concat(sendDocumentSingles).toObservable().collectLists().map<List<SavedEventData>> { it }
     }
 
     fun sendImage(
@@ -307,13 +309,11 @@ class SendMessageInteractor(
         rxMaybe { stickersDao.getSticker(stickerId, stickerPackId) }
             .switchIfEmpty(Single.error(NullPointerException("stickers DB not contain sticker with id: $stickerId stickerPackId: $stickerPackId")))
             .flatMap { stickerData ->
-                val sticker = MessageSticker(
-                    stickerPackCoverId = stickerData.stickerPackCover,
-                    stickerUrl = stickerData.url,
+                val sticker = StickerData(
+                    stickerId = stickerData.stickerId,
                     stickerPackId = stickerData.stickerPackId,
-                    id = stickerData.id,
-                    stickerName = stickerData.alt,
-                    stickerPackVersion = stickerPackVersion.toInt()
+                    stickerPackVersion = stickerPackVersion,
+                    stickerLink = stickerData.link
                 )
                 // Sent as "text" with no attachment; the sticker is linked to the message through
                 // checkIfMessageContainsSticker.
@@ -411,15 +411,15 @@ class SendMessageInteractor(
             payloadSigner.sign(payload),
             { encryptedSymKey, sign ->
                 val eventParams = MessageNewRequest.EventParams(
-                    recipients,
                     affectLastEvent,
                     affectSorting,
                     eventInfoScope,
-                    eventsHistoryScope
+                    eventsHistoryScope,
+                    recipients
                 )
                 // Only symKey is encrypted here; payload is passed as given and is the value that
                 // was signed.
-                MessageNewRequest(chatId, syncId, payload, encryptedSymKey, sign, eventParams)
+                MessageNewRequest(encryptedSymKey, chatId, syncId, payload, PayloadSignature(sign.sign, sign.pkId, sign.algo), eventParams)
             }
         )
 
@@ -517,7 +517,7 @@ class SendMessageInteractor(
                         chat = db,
                         syncId = syncId,
                         position = insertedAt,
-                        sticker = event.sticker
+                        sticker = event.stickerData?.let { MessageSticker(it.stickerId, it.stickerPackId, it.stickerPackVersion, it.stickerLink) }
                     ).map { SavedEventData(message) }
                 }
             }
