@@ -21,7 +21,7 @@ class AttachmentDownloadErrorHandler(
         // with a reason other than ACCESS or ANTIVIRUS occurred.
         val localFile: String?
         localFile =
-            if (fileOutputStream.fileLength != 0 && (e !is FileDownloadException || e.reason === FailureReason.ACCESS || e.reason === FailureReason.ANTIVIRUS)) fileOutputStream.file
+            if (fileOutputStream.getFileLength() != 0 && (e !is FileDownloadException || e.reason === FailureReason.ACCESS || e.reason === FailureReason.ANTIVIRUS)) fileOutputStream.file
                 .getPath() else null
         // Errors that are not a FileDownloadException, such as I/O errors, still keep a non-empty
         // partial file.

@@ -24,7 +24,7 @@ class BackgroundLoader(
             }
 
             else -> {
-                val sk = (source as KeysManager).keyStorage.getRtsSK()
+                val sk = (source as KeysManager).myKeysStore.rtsSK
                 // The key is wrapped in an Optional.
                 sk.asOptional()
             }

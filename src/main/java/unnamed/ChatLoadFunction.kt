@@ -64,7 +64,7 @@ class ChatLoadFunction(
                         // Call chats have no single owner: the name joins every profile name, for
                         // example "A, B", with connType taken from the query and no huid or
                         // avatar.
-                        query.chatType == "voex_call" -> NameAvatar(chatId, null, query.myConnType, profiles.joinToString(", ", transform = ProfileNameSelector.instance), null)
+                        query.chatType == "voex_call" -> NameAvatar(chatId, null, query.myConnType, profiles.joinToString(", ", transform = ProfileNameSelector), null)
                         else -> profiles.first().run { NameAvatar(chatId, huid, connType, name, avatar) }
                     }
                 }

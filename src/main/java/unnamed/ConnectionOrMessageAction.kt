@@ -43,7 +43,7 @@ class ConnectionOrMessageAction(
         with(payload as MessageDB) {
           messageEventBus.postEvent(
             MessageEvent.Updated.Data.Default(
-              connType,
+              this@ConnectionOrMessageAction.connType,
               syncId
             )
           )

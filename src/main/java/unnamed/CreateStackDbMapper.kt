@@ -33,7 +33,7 @@ class CreateStackDbMapper(
         )
 
         return StackDB.createBuilder(
-            payload.groupChatId,
+            payload.groupChatId!!,
             encrypted.string,
             0
         )

@@ -26,7 +26,7 @@ class EditEventMapper(private val interactor: EventChangedInteractor,
             // string, and a null algo falls back to the plain default.
             val c = CommonMessageNew(message.groupChatId, message.syncId, message.sender ?: "", message.connType,
                     null, message.senderConnType, null, message.shared, false, null,
-                    message.algo ?: PlainAlgo.default_().string, editData.payload, Date(message.insertedAt),
+                    message.algo ?: PlainAlgo.default().string, editData.payload, Date(message.insertedAt),
                     message.stealthMode, message.burnAt, Date(message.editedAt), Date(message.deletedAt), Date(message.updatedAt),
                     message.backwardBoundary, message.forwardBoundary, message.symKey, message.keyKind)
             val single = interactor.commonToDBMapper.map(c)

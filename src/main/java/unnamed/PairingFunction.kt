@@ -30,7 +30,7 @@ class PairingFunction(
             1 -> {
                 val controller = captured as RoomController
                 // Ignores `t`. Emits a duration of 0 when the controller has no state.
-                return RoomCallTimeChangedMsg(controller.state?.calcDuration() ?: 0L)
+                return RoomCallTimeChangedMsg(controller.getState().calcDuration())
             }
             else -> {
                 val syncBundle = captured as ChatListSyncBundle

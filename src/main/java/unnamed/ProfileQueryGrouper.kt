@@ -1,12 +1,13 @@
 package unnamed
 
 import io.reactivex.functions.Function
+import ru.fenmevio.express.data.database.models.UserProfileDB
 import ru.fenmevio.express.data.model.phonebook.MultiProfileLiteVo
 import ru.fenmevio.express.data.model.phonebook.ProfileVoQuery
 import ru.fenmevio.express.domain.interactors.phonebook.ProfilesInteractor
 
 class ProfileQueryGrouper(val interactor: ProfilesInteractor, val queries: Collection<ProfileVoQuery>, val connectedOnly: Boolean) : Function<Any, Any> {
-  override fun apply(o: Any): Any = ((o as Map<String, List<Any>>)).run {
+  override fun apply(o: Any): Any = ((o as Map<String, List<UserProfileDB>>)).run {
     // LinkedHashMap keeps huids in the order they first appear in queries.
     val dest = LinkedHashMap<String, MultiProfileLiteVo>()
     for (query in queries) {

@@ -27,7 +27,7 @@ class ResultConsumer4 constructor(
                 val dialogTitle = t as DialogTitle?
 
                 // Item 0 adds a new contact, item 1 updates an existing one
-                when (dialogTitle?.getItemId()) {
+                when (dialogTitle?.itemId) {
                     0 -> {
                         try {
                             // An IOException is only logged here, so it never reaches the stream.

@@ -2,7 +2,7 @@ package ru.fenmevio.express.domain.interactors.message
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import ru.fenmevio.express.api.ApiProvider
 import ru.fenmevio.express.core_network.EnvelopeParser
@@ -43,7 +43,7 @@ class MessageReportInteractor(
             )
                 .syncIds(request.payload.messageSyncIds).build()
         )
-            .doOnSuccess(::sendCheckIfReadLastEvent).ignoreElement()
+            .doOnSuccess(stackEventListener::postAddedToStack).ignoreElement()
     }
 
     /**
@@ -106,7 +106,7 @@ class MessageReportInteractor(
     fun messageNewReportRest(payload: String): Completable =
         apiProvider.provideMessagingApi(userStateProvider.getUrlByCurrentServerType()).messageNewReport(
             userTokenProvider.getByCurrentConnType(),
-            RequestBody.create(MediaType.get("application/json"), payload)
+            RequestBody.create("application/json".toMediaType(), payload)
         ).ignoreElements()
 
     fun messageNewReport(

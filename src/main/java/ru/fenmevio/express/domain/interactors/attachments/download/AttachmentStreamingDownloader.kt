@@ -57,7 +57,7 @@ class AttachmentStreamingDownloader(
      * Writes the local path into the preview column or the payload column. The update runs on IO
      * schedulers. Its result is ignored, and errors are only logged through Timber.
      */
-    fun updateLocalFileById(id: String, isPreview: Boolean, localFilePath: String) {
+    fun updateLocalFileById(id: String, isPreview: Boolean, localFilePath: String?) {
         if (isPreview) {
             attachmentsDao.updateLocalPreviewFileById(id, localFilePath).applyIoSchedulers()
         } else {
