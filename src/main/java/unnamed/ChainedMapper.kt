@@ -39,8 +39,8 @@ class ChainedMapper(
                 source as EventDeleteInteractor
                 t as String
                 source.messagesDao.updateForwardBoundary(
-                    eventId = t,
-                    shouldFetchBefore = true,
+                    syncId = t,
+                    boundary = 1,
                 )
             }
             else -> {

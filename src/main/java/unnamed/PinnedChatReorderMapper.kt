@@ -60,7 +60,7 @@ class PinnedChatReorderMapper(
                 interactor.chatsDao.insertList(updatedChats)
                     .andThen(
                         Observable.fromIterable(updatedChats)
-                            .flatMapCompletable(interactor::changeChatPinned)
+                            .flatMapCompletable { interactor.changeChatPinned(it.chatId, true) }
                             .doOnError { interactor.chatsDao.insertList(pinnedChats).subscribe() }
                     )
             }

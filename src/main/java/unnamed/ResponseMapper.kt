@@ -22,16 +22,16 @@ class ResponseMapper(private val code: Int) : Function<Any, Any> {
             0 -> {
                 // Every result must be an EventInfoReply. Event lists are joined in response
                 // order, so [[a,b],[c]] becomes [a,b,c].
-                return (value as List<RestApiResponse>)
+                return (value as List<RestApiResponse<*>>)
                     .map { (it.result as EventInfoReply).events }
                     .flatten()
             }
             1 -> return (value as List<List<Any>>).flatten()
             // The input is ignored, and every value maps to this error result.
             2 -> return VerifyResult.RECEIVING_DATA_ERROR
-            3 -> return ((value as RestApiResponse).result as ThreadInfoReply).threadItem
+            3 -> return ((value as RestApiResponse<*>).result as ThreadInfoReply).threadItem
             4 -> return OnSessionCreatedMsg((value as VoExSession))
-            5 -> return (value as RestApiResponse).result as UnreadCountersReply
+            5 -> return (value as RestApiResponse<*>).result as UnreadCountersReply
             else -> {
                 // Every code outside 0 to 5 lands here, not only 6.
                 return NotificationsViewModel.DisablePeriod.fromId((value as DialogTitle).itemId)

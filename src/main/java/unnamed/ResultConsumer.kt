@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.functions.Consumer
 import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.model.websocket.events.SmartAppReplyEvent
 import ru.fenmevio.express.domain.handlers.common_handler.SmartAppEventHandler
 import ru.fenmevio.express.domain.mappers.to_db.AppEventDecrypted
 import ru.fenmevio.express.extensions.toJson
@@ -22,7 +23,7 @@ class ResultConsumer(
         when (kind) {
             0 -> {
                 val handler = target as SmartAppEventHandler
-                handler.eventBus.postEvent(value as AppEventDecrypted)
+                handler.smartAppEventBus.postEvent(value as AppEventDecrypted<SmartAppReplyEvent>)
             }
             1 -> {
                 val presenter = target as StickerPopupPresenter

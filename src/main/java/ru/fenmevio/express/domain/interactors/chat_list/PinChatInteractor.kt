@@ -13,11 +13,11 @@ class PinChatInteractor(private val eventSender: PhoenixEventSender,
                         internal val chatsDao: ChatsDao) {
 
     // Copy of the chat with the given pin time set on the chat and its settings
-    private fun ChatDB.withPinDate(time: Long?) : ChatDB {
+    internal fun withPinDate(chat: ChatDB, time: Long?) : ChatDB {
         // A null time becomes Date(0); a chat without settings keeps null settings.
         val pinDate = Date(time ?: 0)
-        return copy(chatSettings = chatSettings?.copy(pinned = Date(time ?: 0)),
-                pinDate = pinDate
+        return chat.copy(chatSettings = chat.chatSettings?.copy(pinnedAt = Date(time ?: 0)),
+                pinnedAt = pinDate
         )
     }
 
@@ -36,7 +36,7 @@ class PinChatInteractor(private val eventSender: PhoenixEventSender,
     }  .flatMapCompletable { chatsDBList : List<ChatDB> ->
         //check if chat already pinned
         val currentChatIndex = chatsDBList
-                .indexOfFirst { it.id == chatId }
+                .indexOfFirst { it.chatId == chatId }
 
         // Only a chat already in the pinned list is moved; otherwise this completes with no work.
         when (currentChatIndex) {
@@ -58,8 +58,8 @@ class PinChatInteractor(private val eventSender: PhoenixEventSender,
                     val pinDateBaseline = Date().run { time - 10}
                     // A missing previous neighbour falls back to 10 ms before now, a missing next
                     // one to now.
-                    val prevDate = previousChat?.chatSettings?.pinned ?: Date(pinDateBaseline)
-                    val nextDate = nextChat?.chatSettings?.pinned ?: Date()
+                    val prevDate = previousChat?.chatSettings?.pinnedAt ?: Date(pinDateBaseline)
+                    val nextDate = nextChat?.chatSettings?.pinnedAt ?: Date()
 
                     //Generate indexing date as middle of neighbours dates
                     val middleDate = prevDate.run { time } +
@@ -69,8 +69,7 @@ class PinChatInteractor(private val eventSender: PhoenixEventSender,
                     // give 1500.
                     chatsDao.getChat(chatId)
                             .map { chatDB ->
-                                chatDB
-                                        .withPinDate(middleDate)
+                                withPinDate(chatDB, middleDate)
                             }
                             .flatMapCompletable { eventSender.pinChat(PinChatRequest(chatId)) }
                 }
