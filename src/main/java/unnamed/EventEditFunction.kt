@@ -4,6 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.functions.Function
 import kotlinx.coroutines.rx2.rxCompletable
 
+import ru.fenmevio.express.data.model.message.Mention
 import ru.fenmevio.express.data.model.websocket.replies.EventEditReply
 import ru.fenmevio.express.domain.interactors.message.EventEditInteractor
 
@@ -26,12 +27,12 @@ class EventEditFunction(
         return interactor.messagesDao.updateBodyAndMentionsByUpdate(
             syncId,
             text,
-            mentions,
+            mentions as List<Mention>?,
             editDate,
             withNotification,
             interactor.markdownInteractor.hasMarkdown(text),
             entities
-        ).andThen(rxCompletable(block = ChangePinCoroutine(interactor, chatId, syncId)))
+        ).andThen(rxCompletable { ChangePinCoroutine(interactor, chatId, syncId)() })
             .doOnComplete(EditedEventAction(interactor, chatId, syncId))
     }
 }

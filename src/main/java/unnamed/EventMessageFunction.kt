@@ -65,7 +65,7 @@ class EventMessageFunction private constructor(
                     fileEncryptionAlgo = attachment.fileEncryptionAlgo,
                     url = attachment.url,
                     title = attachment.urlTitle,
-                    urlText = attachment.urlText,
+                    description = attachment.urlText,
                     filePreview = attachment.preview
                 )
 
@@ -83,24 +83,24 @@ class EventMessageFunction private constructor(
                     loader.createStackDBInteractor.create(
                         MessageNewPayload(
                             groupChatId = updatedMessageDb.groupChatId,
-                            id = updatedMessageDb.syncId,
+                            messageId = updatedMessageDb.syncId,
                             type = updatedMessageDb.type,
                             sender = updatedMessageDb.sender,
                             body = updatedMessageDb.body,
                             mentions = updatedMessageDb.mentions,
-                            attachment = attachmentModel,
+                            payload = attachmentModel,
                             latitude = updatedMessageDb.latitude,
                             longitude = updatedMessageDb.longitude,
-                            createdAt = Date(updatedMessageDb.timestamp),
+                            timestamp = Date(updatedMessageDb.timestamp),
                             reply = updatedMessageDb.reply,
                             forward = updatedMessageDb.forward
                         ),
                         updatedMessageDb.syncId,
                         updatedMessageDb.symKey,
                         PlainAlgo.fromString(updatedMessageDb.algo)
-                    ).flatMapCompletable(
-                        EventDeleteFunction(loader, stack, 1)
-                    ).andThen(
+                    ).flatMapCompletable {
+                        EventDeleteFunction(loader, stack, 1).apply(it) as Completable
+                    }.andThen(
                         Completable.fromAction(
                             ConnectionOrMessageAction(loader, chatId, updatedMessageDb, 1)
                         )

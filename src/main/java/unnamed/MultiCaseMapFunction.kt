@@ -36,7 +36,7 @@ class MultiCaseMapFunction(
                 val payload = o as EncryptedPayload
                 // Signs the payload string, then maps the signed result through PipelineFunction
                 // kind 4, which holds the original payload.
-                val map = c.signPayload(payload.payload.getString()).map(
+                val map = c.signPayload(payload.payload.string).map(
                     PipelineFunction(payload, 4)
                 )
                 return map
@@ -75,7 +75,7 @@ class MultiCaseMapFunction(
                 val c = target as SearchCtsContactsInteractor
                 val response = o as PhonebookSearchResponse
                 // A null result falls back to the empty result, and that result is returned.
-                val result = response.result ?: c.getEmptyResult()
+                val result = response.result ?: c.emptyResult2()
                 // Clearing before refilling means the cache holds only this response's entries,
                 // and nothing when the response is empty.
                 c.searchCache.clear()
@@ -110,7 +110,7 @@ class MultiCaseMapFunction(
                                 list2.add(
                                     ContactDB(
                                         0L, entryId2, contactType, contact, null, userHuid,
-                                        userKind, active, ctsId, "cts", null, 2
+                                        userKind, active, ctsId, "cts", "", 2
                                     )
                                 )
                             }
