@@ -1,7 +1,9 @@
 package unnamed
 
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 import java.io.File
+import java.util.Date
 import ru.fenmevio.express.core_base.extensions.toObservableOptional
 import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.data.database.models.ChatDB
@@ -26,8 +28,8 @@ class SaveAttachmentChatKeysFunction(
                 // Returns a new Attachment pointing at the saved file, with size and MIME type
                 // read from that file.
                 context.copy(
-                        localUrl = t.path,
-                        bytes = t.length(),
+                        localPayload = t.path,
+                        size = t.length(),
                         mimeType = thiz.fileHelper.getMimeType(t)
                 )
             }
@@ -36,9 +38,9 @@ class SaveAttachmentChatKeysFunction(
                 thiz as String
                 t as ChatDB
 
-                context.chatLoadingDepthDao.getById(thiz).toObservableOptional().flatMap(
-                        ReactiveMapper(context, t, 1)
-                )
+                context.chatLoadingDepthDao.getById(thiz).toObservableOptional().flatMap {
+                        ReactiveMapper(context, t, 1).apply(it) as Observable<Date>
+                }
             }
             else -> {
                 context as ChatListMetaLoader

@@ -30,10 +30,10 @@ class StickerSendFunction(
             chatId,
             myConnType,
             EventData(
-                kind = "text",
-                ttl = metaData,
+                type = "text",
+                body = metaData,
                 metaData = myJidUtil,
-                attachments = StickerData(
+                stickerData = StickerData(
                     sticker.stickerId,
                     sticker.stickerPackId,
                     sentId,

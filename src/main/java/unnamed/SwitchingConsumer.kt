@@ -59,16 +59,16 @@ class SwitchingConsumer(
                 // finishes the current gap and goes on with the next one while the limit allows
                 val resolver = first as GapsResolver
                 val gap = second as Gap
-                resolver.eventsPublisher.postEvent(HistoryLoadingEvent.Stop(resolver.chatId, gap.fromSyncId))
+                resolver.historyLoadingEventBus.postEvent(HistoryLoadingEvent.Stop(resolver.chatId, gap.fromSyncId))
                 // The index advances before the check, so it points past the finished gap even
                 // when resolving stops.
-                val nextIndex = ++resolver.currentGapIndex
+                val nextIndex = ++resolver.resolvedGapCount
                 // Resolving stops once 100 gaps have been resolved or no gap is left, and the
                 // listener is told either way.
-                if (resolver.resolvedCount < 100 && nextIndex < resolver.gaps.size) {
-                    resolver.resolveGap(resolver.gaps[resolver.currentGapIndex])
+                if (resolver.loadedEventCount < 100 && nextIndex < resolver.gaps.size) {
+                    resolver.resolveGap(resolver.gaps[resolver.resolvedGapCount])
                 } else {
-                    resolver.resolverListener.onResolverStopped(resolver)
+                    resolver.lifecycle.onResolverStopped(resolver)
                 }
             }
         }

@@ -11,6 +11,7 @@ import ru.fenmevio.express.data.database.dao.ChatLoadingDepthDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
 import ru.fenmevio.express.data.model.websocket.requests.EventsHistoryRequest
 import ru.fenmevio.express.data.model.websocket.replies.events_history.Event
+import ru.fenmevio.express.data.model.websocket.replies.events_history.EventsHistoryReply
 import ru.fenmevio.express.domain.handlers.EventsHistoryHandler
 import ru.fenmevio.express.domain.interactors.chat.UpdateLastEventInteractor
 
@@ -54,7 +55,7 @@ class GapsResolver(
     internal var loadedEventCount: Int = 0
     lateinit var currentConnType: String
 
-    lateinit var gaps: List<Gap>
+    lateinit var gaps: MutableList<Gap>
     lateinit var direction: String
 
     fun init(
@@ -69,7 +70,7 @@ class GapsResolver(
         this.currentConnType = currentConnType
         this.isActive = isActive
         this.lastIgnoreMessageAt = lastIgnoreMessageAt
-        this.gaps = gaps
+        this.gaps = gaps.toMutableList()
         this.direction = direction
     }
 
@@ -109,9 +110,9 @@ class GapsResolver(
         ).let { request ->
             historyRequestHelper.requestHistory(isActive, this.currentConnType, requestConnType, request)
         }.map(ResultMapper3.eventsHistoryToPair)
-            .flatMap(GapsLoadFunction(this, fromSyncId, toSyncId, requestConnType, "backward", currentConnType))
+            .flatMap { GapsLoadFunction(this, fromSyncId, toSyncId, requestConnType, currentConnType, "backward").apply(it as Pair<List<Event>, Boolean?>) }
 
-    internal fun updateBoundary(syncId: String, boundary: Int) = if ("backward" == direction) {
+    internal fun updateBoundary(syncId: String?, boundary: Int) = if ("backward" == direction) {
         messagesDao.updateBackwardBoundary(syncId, boundary)
     } else {
         messagesDao.updateForwardBoundary(syncId, boundary)
@@ -158,9 +159,9 @@ class GapsResolver(
             requestConnType = gap.requestConnType,
             request = request
         )
-            .flatMap(MultiCaseFunction(this, gap, 0))
+            .flatMap { MultiCaseFunction(this, gap, 0).apply(it) as Observable<EventsHistoryReply> }
             .doOnEach(GapStopConsumer(this, gap))
-            .flatMap(PipelineStep(this, gap, 1))
+            .flatMap { PipelineStep(this, gap, 1).apply(it) as Observable<List<Event>> }
             .flatMap { list ->
                 updateLastEvent(list).andThen(Observable.just(list))
             }
