@@ -23,8 +23,8 @@ class ChatStarterVoProvider(
             isLeft = chat.left,
             isActive = chat.active,
             amIAdmin = chat.amIAdmin,
-            nameAndAvatar = meta,
-            isChatNotDisturbed = chat.chatSettings?.dnd == false,
+            nameAvatarStarterMeta = meta,
+            isNotificationEnabled = chat.chatSettings?.dnd == false,
             lastEventSyncId = chat.lastEventSyncId,
             lastEventInsertedAt = chat.lastEventInsertedAt,
             sortingSyncId = chat.sortingSyncId,
@@ -33,7 +33,7 @@ class ChatStarterVoProvider(
             stealthBurnIn = chat.stealthBurnIn,
             stealthExpireIn = chat.stealthExpireIn,
             stealthDisableWeb = chat.stealthDisableWeb,
-            userInput = chat.userInput,
+            inputText = chat.userInput,
             inputMentions = starter.mentionMapper.mapMentionToMentionVo(chat.mentions),
             positionEventSyncId = chat.positionEventSyncId,
             positionEventInsertedAt = chat.positionEventInsertedAt,
@@ -43,7 +43,7 @@ class ChatStarterVoProvider(
             receivedPositionAt = chat.receivedPositionAt,
             readPositionAt = chat.readPositionAt,
             insertedAt = chat.insertedAt,
-            messagePinnedSyncId = chat.messagePinnedSyncId,
+            pinnedMessageSyncId = chat.messagePinnedSyncId,
             threadsEnabled = chat.threadsEnabled
                 ?: starter.threadsInteractor.isThreadsInChatTypeByDefault(chat.type)
         )

@@ -163,7 +163,7 @@ class PinMessageChangedInteractor(
     private suspend fun upsertPin(
         chatId: String,
         syncId: String,
-        pinnedAt: Date,
+        pinnedAt: Date?,
         senderHuid: String?,
     ) {
         val chat = getChatInteractor.getByIdSuspended(chatId)
@@ -195,7 +195,7 @@ class PinMessageChangedInteractor(
             pinnedAt = pinnedAt,
             senderHuid = message.sender,
             senderConnType = message.senderConnType,
-            chatType = chatType,
+            pinType = chatType,
             type = message.type,
             body = message.body,
             fromPinSender = senderHuid,
@@ -270,7 +270,7 @@ class PinMessageChangedInteractor(
 
         val snyncId = pin.syncId
         // Without the locally stored message the pin stays unmarked.
-        val message = messagesDao.getBySyncIdSuspend(syncId = snyncId, chatId = chatId) ?: return
+        val message = messagesDao.getBySyncIdSuspend(eventSyncId = snyncId, chatId = chatId) ?: return
 
         // Only messages inserted up to the ignore moment mark the pin as deleted
         if (message.insertedAt <= lastIgnoreMessagesAt.time) {

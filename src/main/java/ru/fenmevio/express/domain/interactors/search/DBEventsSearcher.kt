@@ -96,8 +96,8 @@ class DBEventsSearcher(private val messagesDao: MessagesDao,
                     val body = it.body
                     if (sender != null && body != null) {
                         EventMeta(
-                            id = it.syncId,
-                            timestamp = Date(it.timestamp),
+                            syncId = it.syncId,
+                            insertedAt = Date(it.timestamp),
                             senderHuid = sender,
                             senderConnType = it.senderConnType,
                             body = body,
