@@ -15,7 +15,7 @@ class ContactChatVOInteractor(private val chatsDao: ChatsDao,
     private fun getHuidsWithChat(): Observable<List<String>> {
         // Only 1x1 chats of kind "chat" for the current user are read, reduced to huids.
         return chatsDao.get1x1Chats(listOf("chat"), userStateProvider.getUserHuid())
-                .map { mapHuid(it) }
+                .map { chats -> chats.map { it.huid } }
                 .toObservable()
     }
 
@@ -26,7 +26,7 @@ class ContactChatVOInteractor(private val chatsDao: ChatsDao,
     fun getList(): Observable<List<ChatListVO.Contact>> {
         return Observable.combineLatest(
                 getHuidsWithChat(),
-                getPhoneEntriesVoInteractor.forCreateChat.toObservable(),
+                getPhoneEntriesVoInteractor.getForCreateChat().toObservable(),
                 BiFunction { huidsWithChats2, phoneEntries ->
                     val transformedEntries = phoneEntries.mapNotNull { toChatListVO(it!!) }
                     val chatList = mutableListOf<ChatListVO.Contact>()

@@ -17,9 +17,9 @@ class ShareLogInteractor(
      * NullPointerException instead of being thrown.
      */
     fun createTmpLogFile(text: String): Observable<File> =
-        attachmentFileSaver.tmpLogPath?.let {
+        attachmentFileSaver.getTmpLogPath()?.let {
             fileHelper.saveTextToFile(
-                filePath = it,
+                fileName = it,
                 text = text
             )
         } ?: Observable.error(NullPointerException())

@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.domain.interactors.chat_list.ContactChatVOInteractor
 import ru.fenmevio.express.domain.interactors.phonebook.SearchMergedContactsInteractor
+import ru.fenmevio.express.ui.components.contacts.StrictSearchFilter
 
 class ContactChatVOSearcher(
     private val contactChatVOInteractor: ContactChatVOInteractor,
@@ -18,11 +19,11 @@ class ContactChatVOSearcher(
 
     fun findLocal(searchText: String): Observable<List<ChatListVO.Contact>> {
         val list = cachedLocal?.let { Observable.just(it) }
-            ?: contactChatVOInteractor.list.doOnNext {
+            ?: contactChatVOInteractor.getList().doOnNext {
                 cachedLocal = it
             }
         return list.map {
-            it.searchBy(searchText)
+            it.filter(StrictSearchFilter(searchText)::filter)
         }
     }
 
