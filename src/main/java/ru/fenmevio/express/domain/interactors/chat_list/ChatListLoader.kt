@@ -19,6 +19,9 @@ import ru.fenmevio.express.services.phoenix_client.PhoenixEventSender
 
 import timber.log.Timber
 
+import unnamed.ChainedMapper
+import unnamed.ChatListRequestBuilder
+
 class ChatListLoader @Inject constructor(
    internal val userStateProvider: UserStateProvider,
    internal val prefHelper: PreferencesHelper,
@@ -67,7 +70,7 @@ class ChatListLoader @Inject constructor(
           .toSingle(emptyList())
           .map { oldChats: List<ChatDB> ->
              val newChatsMap: Map<String, ChatDB> =
-                newChats.mapNotNull(chatToDbMapper::map).associateBy { it.chatId }
+                newChats.mapNotNull(chatToDbMapper::dtoToDb).associateBy { it.chatId }
              // Chats the mapper maps to null are dropped. saveChatIds holds the ids of all
              // previously stored chats, not the new ones.
              val oldChatsMap: Map<String, ChatDB> = oldChats.associateBy { it.chatId }
@@ -91,18 +94,9 @@ class ChatListLoader @Inject constructor(
 
     // Метод для загрузки списка чатов асинхронно
     fun loadAndMergeChatLists(): Single<ChatsDBBundle> {
-       return Single.fromCallable {
-          Timber.d("phx_start_loadChatList: lastCheckDateTimestamp = ${prefHelper.lastReceivedEventDatetimeISO}")
-       }
-          .flatMap {
-             // A missing current account throws inside flatMap, so the Single fails instead of
-             // throwing to the caller.
-             phoenixEventSender.getChatListById(
-                userStateProvider.currentAccountDTO!!.id,
-                prefHelper.lastReceivedEventDatetimeISO
-             )
-          }
-          .flatMap { newChats -> mergeChatList(newChats).map { ChatsDBBundle(it) } }
+       return Single.fromCallable(ChatListRequestBuilder(this))
+          .flatMap { request -> phoenixEventSender.chatList(request).singleOrError() }
+          .flatMap { reply -> ChainedMapper(this, 1).apply(reply) as Single<ChatsDBBundle> }
     }
 
     /**
