@@ -219,7 +219,7 @@ class JoinDeepLinkInteractor(
         }
         // first() throws NoSuchElementException if the sync returns no chats.
         val chatId = chatsSynchronizer.syncChatDTO(joinResponse.chat)
-            .map { syncedChatList -> syncedChatList.chats.first() }
+            .map { syncedChatList -> syncedChatList.chatsDBBundle.mergedChatList.chats.first() }
             .await().chatId
         return HandleJoinDeepLinkResult.Joined(chatId = chatId, joinDeepLinkType = joinDeepLinkType)
     }
@@ -245,8 +245,8 @@ class JoinDeepLinkInteractor(
             name = chatDB.name,
             avatar = chatDB.avatar,
             chatId = chatDB.chatId,
-            membersCount = chatDB.membersType,
-            previewUsers = chatDB.members.map { it.huid to it.connectionType },
+            membersType = chatDB.membersType,
+            members = chatDB.members.map { it.huid to it.connectionType },
             isTrustedCtsUsers = chatDB.isTrustedCtsUsers,
         )
     }
@@ -269,9 +269,9 @@ class JoinDeepLinkInteractor(
         val response = phoenixEventSender.chatLinksGen(
             chatId = chatId,
             request = ChatLinksGenRequest(
-                credentialType = linkType,
+                linkType = linkType,
                 linkTtl = ttl,
-                secret = null,
+                linkOpts = null,
                 accessCode = accessCode,
             )
         ).awaitFirst()
