@@ -60,9 +60,9 @@ class AppEventSender(
                     syncId = syncId,
                     eventType = eventType,
                     event = event,
-                    signedPayload = encryptedEvent.signedPayload,
-                    encryptedPayload = encryptedEvent.payload,
-                    keys = encryptedEvent.keys,
+                    signedPayload = encryptedEvent.signature,
+                    encryptedPayload = encryptedEvent.payload.payload.string,
+                    keys = encryptedEvent.payload.keys,
                     appEventParams = appEventParams,
                     version = version
                 )
@@ -92,9 +92,9 @@ class AppEventSender(
                     syncId = syncId,
                     eventType = eventType,
                     event = event,
-                    signedPayload = encryptedEvent.signedPayload,
-                    encryptedPayload = encryptedEvent.payload,
-                    keys = encryptedEvent.keys,
+                    signedPayload = encryptedEvent.signature,
+                    encryptedPayload = encryptedEvent.payload.payload.string,
+                    keys = encryptedEvent.payload.keys,
                     appEventParams = appEventParams,
                     version = version
                 )
@@ -189,9 +189,7 @@ class AppEventSender(
                     0L,
                     request.payload.syncId,
                     request.payload.chatId,
-                    envelopeParser.toJson(request),
-                    1,
-                    null
+                    envelopeParser.toJson(request)
                 )
             )
         } else {
