@@ -12,12 +12,12 @@ import ru.fenmevio.express.domain_crypto.encryption.DecryptionException
 class BotXDecryptMapper(
     val mapper: CommonBotXToDB,
     val commonAppEvent: CommonAppEvent
-) : BiFunction<VerifyResult, DecryptionResult, MapResult> {
+) : BiFunction<VerifyResult, DecryptionResult<*>, MapResult> {
     /**
      * Builds the stored message from a successful decryption. Otherwise it maps an error event
      * that carries the status id and reason.
      */
-    override fun apply(verifyResult: VerifyResult, decryptResult: DecryptionResult): MapResult {
+    override fun apply(verifyResult: VerifyResult, decryptResult: DecryptionResult<*>): MapResult {
         val result = decryptResult.result
         // A SUCCESS status with a null result goes to the error mapping too.
         return if (

@@ -1,7 +1,7 @@
 package unnamed
 
 import io.reactivex.functions.Function
-import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.data.database.models.ChatDbVo
 import ru.fenmevio.express.data.database.models.ServerDB
 import ru.fenmevio.express.data.model.encryption.DecryptionVoexGroupResult
 import ru.fenmevio.express.data.model.server.ServerDTO
@@ -26,7 +26,7 @@ internal class ChatDataMapper(
     override fun apply(data: Any): Any = when (mapperNum) {
         0 -> (mapper as RoomSignalingEventHandler).accept(
                 SignalingCallTerminatedMsg(
-                        (data as DecryptionVoexGroupResult.Result).decryptedPayload as CallTerminated
+                        (data as DecryptionVoexGroupResult.Result<*>).decryptedPayload as CallTerminated
                 )
         )
         // Copies only serverId, kind and name into the database model.
@@ -34,6 +34,6 @@ internal class ChatDataMapper(
         // Keeps the mapper's strings that are absent from data. For example, [a, b, c] minus [b]
         // gives [a, c].
         2 -> (mapper as Collection<String>).minus(data as List<String>)
-        else -> (mapper as ChatsComponentObserver).chatDbToVoMapper.dbsToVosWithThreads(data as List<ChatDB>, false)
+        else -> (mapper as ChatsComponentObserver).chatDbToVoMapper.dbsToVosWithThreads(data as List<ChatDbVo>, false)
     }
 }

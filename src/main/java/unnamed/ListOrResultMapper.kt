@@ -23,7 +23,7 @@ class ListOrResultMapper : Function<Any, Any?> {
             return Observable.fromIterable(o as List<*>)
         } else {
             // A null result throws here, which inside an Rx chain becomes an error.
-            return (o as DecryptionVoexGroupResult).result ?: throw NullPointerException("Decryption result is null: $o")
+            return (o as DecryptionVoexGroupResult<*>).result ?: throw NullPointerException("Decryption result is null: $o")
         }
     }
 }

@@ -29,7 +29,7 @@ class MultiCaseFunction2(
         return when (kind) {
             0 -> {
                 val event = source as Event
-                val statusId = (t as Optional).isPresent
+                val statusId = (t as Optional<*>).isPresent
                 // A present Optional drops the event as an empty Observable; an absent one
                 // re-emits this event. The result is always an Observable.
                 if (statusId) Observable.empty() else Observable.just(event)
