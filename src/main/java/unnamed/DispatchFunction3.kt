@@ -6,6 +6,7 @@ import ru.fenmevio.express.core_base.extensions.mapToOptional
 import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.data.database.models.ChatDbVo
+import ru.fenmevio.express.data.model.phonebook.ProfileVo
 import ru.fenmevio.express.data.model.websocket.events.EventChangedPayload
 import ru.fenmevio.express.domain.interactors.message.EventChangedInteractor
 import ru.fenmevio.express.domain.interactors.message.EventLinkAttachmentLoader
@@ -29,7 +30,7 @@ class DispatchFunction3(private val target: Any?, private val type: Int) : Funct
             }
             2 -> {
                 val interactor = target as SearchExpressContactsInteractor
-                val phones = input as List<String>
+                val phones = input as List<ProfileVo>
                 interactor.phoneEntryToVOMapper.mapExpressSearchForCreateChat(phones)
             }
             3 -> {

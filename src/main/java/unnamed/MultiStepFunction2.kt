@@ -34,11 +34,11 @@ class MultiStepFunction2(private val target: Any, private val kind: Int) : Funct
                 if (optional.isPresent()) {
                     // A failed file removal is logged and then swallowed, so the returned
                     // Completable still completes.
-                    interactor.fileStorage.remove(
+                    interactor.fileManager.remove(
                         (optional.get() as Attachment).localPayload,
                         (optional.get() as Attachment).localPreview
                     )
-                        .doOnError(ErrorLogConsumer(Timber.Forest, 2))
+                        .doOnError(TimberErrorConsumer(Timber.Forest, 1))
                         .onErrorComplete()
                 } else {
                     // With no attachment there is nothing to delete, so an already completed
@@ -62,7 +62,7 @@ class MultiStepFunction2(private val target: Any, private val kind: Int) : Funct
                 val observer = target as ChatsComponentObserver
                 // LATEST keeps only the newest mapped list when the consumer is slower than the
                 // emissions.
-                observer.chatMapper.dbsToVosWithThreads(it as List<Nothing>, false)
+                observer.chatDbToVoMapper.dbsToVosWithThreads(it as List<Nothing>, false)
                     .toFlowable(BackpressureStrategy.LATEST)
             }
             else -> {

@@ -27,7 +27,7 @@ class StealthModeInteractor(
     internal val messagesDao: MessagesDao,
     private val attachmentsDao: AttachmentsDao,
     internal val messageEventBus: MessageEventBus,
-    private val fileManager: AttachmentFileManager,
+    internal val fileManager: AttachmentFileManager,
     internal val updateUnreadCountersInteractor: UpdateUnreadCountersInteractor,
     internal val updateLastEventInteractor: UpdateLastEventInteractor,
     internal val notificationsPanelEventBus: NotificationsPanelEventBus,
