@@ -1,21 +1,21 @@
 package ru.fenmevio.express.domain.interactors.message
 
 import org.commonmark.node.Node
-import ru.fenmevio.express.core_markdown.BodyNode
+import ru.fenmevio.express.core_markdown.Node2
 import ru.fenmevio.express.core_markdown.MarkdownInteractor
-import ru.fenmevio.express.core_markdown.link.LinkNode
+import ru.fenmevio.express.core_markdown.link.Link2
 
 class SplitMessageInteractor(
     private val markdownInteractor: MarkdownInteractor
 ) {
     /**
-     * Pre-order walk that keeps only BodyNode; it recurses on siblings too, so depth grows with
+     * Pre-order walk that keeps only Node2; it recurses on siblings too, so depth grows with
      * sibling count.
      */
-    fun collectMarkdownNodes(node: Node?): List<BodyNode> {
+    fun collectMarkdownNodes(node: Node?): List<Node2> {
         node ?: return emptyList()
-        val list = mutableListOf<BodyNode>()
-        if (node is BodyNode) {
+        val list = mutableListOf<Node2>()
+        if (node is Node2) {
             list.add(node)
         }
 
@@ -56,7 +56,7 @@ class SplitMessageInteractor(
                     val splitIndex = pos + nextSplit.length
 
                     val markdownNode = nodes.find { node ->
-                        node is LinkNode && splitIndex in node.position
+                        node is Link2 && splitIndex in node.position
                     }
 
                     // A cut inside a link moves back to the link start, clamped to 0.
@@ -86,7 +86,7 @@ class SplitMessageInteractor(
                     pos += split.length
 
                     //search for nodes that the split position cuts through
-                    val brokenNodes = nodes.fold(mutableListOf<BodyNode>()) { acc, node ->
+                    val brokenNodes = nodes.fold(mutableListOf<Node2>()) { acc, node ->
                         val position = node.position
                         if (pos > position.first && pos < position.last) {
                             acc.add(node)
