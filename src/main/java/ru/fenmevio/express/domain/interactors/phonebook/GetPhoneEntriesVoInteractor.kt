@@ -32,7 +32,7 @@ class GetPhoneEntriesVoInteractor(
                 phoneEntriesDao.getAll().toObservable(),
                 getAllContactsGrouped(),
                 { phones, contacts ->
-                    phones.filter { it.profile?.huid?.let { huid -> !members.contains(huid) } ?: true }.map(phoneEntryToVOMapper::map)
+                    phoneEntryToVOMapper.mapContacts(phones, contacts, null, true).filter { it.huid?.let { huid -> !members.contains(huid) } ?: true }
                 }
             ).singleOrError()
         }
@@ -48,7 +48,7 @@ class GetPhoneEntriesVoInteractor(
             getAllContactsGrouped(),
             {
                 phones, contacts ->
-                phones.map(phoneEntryToVOMapper::map)
+                phoneEntryToVOMapper.mapContacts(phones, contacts, null, false)
             }
         ).defaultIfEmpty(listOf()).singleOrError()
     }
@@ -63,7 +63,7 @@ class GetPhoneEntriesVoInteractor(
             getAllContactsGrouped(),
             rxMaybe { unreadNewUsersInteractor.getNewUsers() }.toObservable(),
             { phones, contacts, newUsers ->
-                phones.map(phoneEntryToVOMapper::map)
+                phoneEntryToVOMapper.mapContacts(phones, contacts, newUsers, false)
             }
         ).defaultIfEmpty(listOf()).singleOrError()
     }
@@ -73,7 +73,7 @@ class GetPhoneEntriesVoInteractor(
             phoneEntriesDao.getAll().toObservable(),
             getAllContactsGrouped(),
             { phones, contacts ->
-                phones.map(phoneEntryToVOMapper::map)
+                phoneEntryToVOMapper.mapContacts(phones, contacts, null, true)
             }
         ).defaultIfEmpty(listOf()).singleOrError()
     }
