@@ -16,6 +16,6 @@ class MessageStatusInteractor(private val messageEventBus: MessageEventBus,
     fun observeMessageStatus(chatId: String): Observable<Pair<String, SendState>> =
             messageEventBus.observeEvents(MessageEvent.Updated.Status::class.java)
                     .toObservable()
-                    .filter { it.data.chatId == chatId }
-                    .flatMap { Observable.just(it.data.id to it.data.sendState) }
+                    .filter { it.chatId == chatId }
+                    .flatMap { status -> messagesDao.getBySyncId(status.syncId).map { status.syncId to it!!.sendState }.toObservable() }
 }

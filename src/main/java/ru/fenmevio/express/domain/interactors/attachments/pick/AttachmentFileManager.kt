@@ -3,6 +3,7 @@ package ru.fenmevio.express.domain.interactors.attachments.pick
 import io.reactivex.Completable
 import ru.fenmevio.express.core_file_storage.utils.AttachmentFileSaver
 import ru.fenmevio.express.core_file_storage.utils.FileHelper
+import java.io.File
 import timber.log.Timber
 
 class AttachmentFileManager(internal val fileHelper: FileHelper,
@@ -14,8 +15,8 @@ class AttachmentFileManager(internal val fileHelper: FileHelper,
      */
     fun remove(payload: String?, preview: String?): Completable {
         return Completable.fromAction {
-            payload?.let { fileHelper.removeFileFromExpressDir(it) }
-            preview?.let { fileHelper.removeFileFromExpressDir(it) }
+            payload?.let { fileHelper.deleteFile(File(it)) }
+            preview?.let { fileHelper.deleteFile(File(it)) }
         }
     }
 
@@ -24,7 +25,7 @@ class AttachmentFileManager(internal val fileHelper: FileHelper,
      */
     fun removeTempEncryptedFile(id: String): Completable {
         return Completable.fromAction {
-            attachmentFileSaver.removeDecryptedFromTempDir(id)
+            attachmentFileSaver.deleteTempFiles(id)
         }
             .doOnError {
                 Timber.d(it, "error while deleting file $id")
