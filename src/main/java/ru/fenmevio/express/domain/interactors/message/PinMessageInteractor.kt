@@ -36,7 +36,7 @@ class PinMessageInteractor(
         val pinnedNotDeleted = pinned?.takeIf { it.deletedAt == 0L } ?: return null
         val chat = chatsDao.getByIdSuspend(pinnedNotDeleted.chatId) ?: return null
         val body = eventBodyInteractor.parse(
-            eventId = pinnedNotDeleted.syncId,
+            syncId = pinnedNotDeleted.syncId,
             body = pinnedNotDeleted.body,
             mentions = pinnedNotDeleted.mentions,
         ).awaitFirst() ?: return null
@@ -45,7 +45,6 @@ class PinMessageInteractor(
                 huid = pinnedNotDeleted.senderHuid.orEmpty(),
                 connType = pinnedNotDeleted.senderConnType,
             ),
-            preloadBotAvatar = true,
         ).await() ?: return null
 
         return PinMessageVo(

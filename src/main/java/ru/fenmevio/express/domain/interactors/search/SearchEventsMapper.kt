@@ -21,8 +21,8 @@ class SearchEventsMapper(
         return if (result.resultByChats.isEmpty()) {
             EventsSearchResultVO(
                 searchState = result.searchState,
-                resultByChats = emptyList(),
-                errorCode = result.error
+                eventsVO = emptyList(),
+                error = result.error
             )
         } else {
             val eventMetas = result.resultByChats.values.flatten()
@@ -51,16 +51,16 @@ class SearchEventsMapper(
                             insertedAt = eventMeta.insertedAt,
                             senderHuid = eventMeta.senderHuid,
                             senderName = senderName,
-                            messageText = messageText.highlightSubstring(result.searchText),
+                            body = messageText.highlightSubstring(result.searchText),
                             searchText = result.searchText,
-                            fromMyself = eventMeta.senderHuid == userStateProvider.getUserHuid(),
-                            isShared = chatMeta.sharedHistory,
+                            isMyMessage = eventMeta.senderHuid == userStateProvider.getUserHuid(),
+                            sharedHistoryChat = chatMeta.sharedHistory,
                             isThread = chatMeta.isThread,
                         )
                     }
                 }.orEmpty()
             }
-            EventsSearchResultVO(searchState = result.searchState, resultByChats = eventsVO, errorCode = result.error)
+            EventsSearchResultVO(searchState = result.searchState, eventsVO = eventsVO, error = result.error)
         }
     }
 
@@ -71,18 +71,18 @@ class SearchEventsMapper(
                     chatId = chatMeta.chatId,
                     chatType = if (chatMeta.isThread) "thread" else chatMeta.chatType,
                     name = chatMeta.name,
-                    avatarHuid = chatMeta.avatar,
+                    avatar = chatMeta.avatar,
                     myConnType = chatMeta.myConnType,
-                    isSystem = true,
                     parentChatId = chatMeta.parentChatId
                 )
             }
         ).await()
 
-    private suspend fun loadProfileNames(eventMetas: List<EventMeta>): Map<Syncid, String?> {
+    private suspend fun loadProfileNames(eventMetas: List<EventMeta>): Map<String, String?> {
         val profiles = profilesInteractor.getMultiProfileLiteVos(
-            eventMetas.map { ProfileVoQuery(profileHuid = it.senderHuid, connType = it.senderConnType) },
-            useCache = false
+            eventMetas.map { ProfileVoQuery(huid = it.senderHuid, connType = it.senderConnType) },
+            myRealName = true,
+            forceLoadTarget = true
         ).await()
         return eventMetas.associate { eventMeta ->
             eventMeta.syncId to profiles[eventMeta.senderHuid]?.get(eventMeta.senderConnType)?.name
@@ -93,12 +93,12 @@ class SearchEventsMapper(
      * Every event gets an entry. A body that parses to nothing maps to "". Bodies are parsed one
      * at a time. A repeated syncId keeps the last entry.
      */
-    private suspend fun loadMessageTexts(eventMetas: List<EventMeta>): Map<Syncid, String> =
+    private suspend fun loadMessageTexts(eventMetas: List<EventMeta>): Map<String, String> =
         eventMetas.associate { eventMeta ->
             val parsedBody = eventBodyInteractor.parse(
-                eventId = eventMeta.syncId,
+                syncId = eventMeta.syncId,
                 body = eventMeta.body,
-                mentionsFlow = eventMeta.mentions
+                mentions = eventMeta.mentions
             ).awaitFirstOrNull()
 
             eventMeta.syncId to parsedBody?.textWithoutMarkdown.orEmpty()
