@@ -6,10 +6,12 @@ import ru.fenmevio.express.data.database.dao.FcmMessagesDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.MessageFeature
+import ru.fenmevio.express.domain.event_bus.MessageEvent
 import ru.fenmevio.express.domain.event_bus.MessageEventBus
 import ru.fenmevio.express.domain.interactors.chat.ChatSettingsInteractor
 import ru.fenmevio.express.domain.interactors.chat.UpdateLastEventInteractor
 import ru.fenmevio.express.domain.mappers.ProfilePreloader
+import unnamed.DeferredEventAction2
 
 class PutChatEventInteractor(
     internal val messagesDao: MessagesDao,
@@ -52,12 +54,9 @@ class PutChatEventInteractor(
             },
         )
         .andThen(chatSettingsInteractor.showChatIfHidden(event.groupChatId))
-        .doOnComplete {
-            // Listeners are notified only after the row and chat state are written. A failing
-            // preload still errors the result after notification.
-            messageEventBus.tick(event.groupChatId)
-            messageEventBus.addEvent(event.groupChatId, event.syncId)
-        }
+        // Listeners are notified only after the row and chat state are written. A failing
+        // preload still errors the result after notification.
+        .doOnComplete(DeferredEventAction2(this, event, 2))
         .andThen(profilePreloader.preloadIfNotExist(event))
 
 
@@ -95,8 +94,7 @@ class PutChatEventInteractor(
                 ),
             )
             .doOnComplete {
-                messageEventBus.tick(event.groupChatId)
-                messageEventBus.updateEvent(event.groupChatId, event.syncId)
+                messageEventBus.postEvent(MessageEvent.Updated.Data.TimeChanged(event.groupChatId, event.syncId))
             }
             .andThen(updateLastEventInteractor.onUpdateEventDate(event.groupChatId, event.syncId))
             .andThen(
@@ -126,8 +124,7 @@ class PutChatEventInteractor(
             shouldDownloadFCM = old.shouldDownloadFCM,
         ).let(fcmMessagesDao::insert)
             .doOnComplete {
-                messageEventBus.tick(groupChatId)
-                messageEventBus.updateEvent(groupChatId, syncId)
+                messageEventBus.postEvent(MessageEvent.Updated.Data.TimeChanged(groupChatId, syncId))
             }
 
 
