@@ -17,11 +17,11 @@ class CallMuteEventMapper(private val owner: Any, private val event: Any, privat
     override fun apply(t: Any): Any {
         return when(kind) {
             0 -> {
-                val result = t as DecryptionVoexGroupResult.Result
-                (owner as RoomSignalingEventHandler).handleSignalingMsg(
+                val result = t as DecryptionVoexGroupResult.Result<*>
+                (owner as RoomSignalingEventHandler).accept(
                     SignalingCallMuteMsg((event as CommonAppEvent).senderHuid, result.decryptedPayload as CallMute))
             }
-            else -> (owner as AppEventEncryptor).getEnvelopeParser().toJson(event)
+            else -> (owner as AppEventEncryptor).envelopeParser.toJson(event)
         }
     }
 }

@@ -17,7 +17,7 @@ class CancelOrSipRingingAction(private val target: Any, private val argument: An
         when (kind) {
             // kind 0 tells the Program's interceptors that the Cmd was cancelled.
             0 -> {
-                (target as Program).notifyInterceptors((argument as Cmd)
+                (target as Program<*>).notifyInterceptors((argument as Cmd)
                     .let { OnCmdCancelled(it) })
             }
             else -> with(target as EventHandler) {

@@ -24,7 +24,7 @@ class ConsumerDispatcher(
     override fun accept(value: Any) {
         when (kind) {
         0 -> {
-            (target as Program).accept(value as Msg)
+            (target as Program<*>).accept(value as Msg)
         }
         1 -> {
             (target as SyncEncryptedEntriesInteractor).let {
@@ -47,11 +47,11 @@ class ConsumerDispatcher(
                 // Paused, playing and changing-output states all notify under the same id. Each
                 // update therefore replaces the shown progress notification instead of adding
                 // another.
-                it.notificationManager.notify(13, it.buildProgressNotification(progress))
+                it.notificationManager?.notify(13, it.buildProgressNotification(progress))
             }
             AudioPlayer.PlaybackState.PLAYING, AudioPlayer.PlaybackState.CHANGING_OUTPUT -> {
                 val progress = audioPlayerState.playbackProgress.percentages
-                it.notificationManager.notify(13, it.buildProgressNotification(progress))
+                it.notificationManager?.notify(13, it.buildProgressNotification(progress))
             }
             else -> {}
         }

@@ -20,7 +20,7 @@ class ErrorOrLinkConsumer(
     override fun accept(value: Any) {
         when (mode) {
             0 -> {
-                val program = owner as Program
+                val program = owner as Program<*>
                 val cmd = arg as Cmd
                 val error = value as Throwable
                 program.dispatch(ErrorMsg(error, cmd))
@@ -42,7 +42,7 @@ class ErrorOrLinkConsumer(
             }
             else -> {
                 val queue = owner as RxQueue
-                val event = arg as RxQueue.ObservableQueueEvent
+                val event = arg as RxQueue.ObservableQueueEvent<*>
                 val error = value as Throwable
                 queue.handleError(error, event)
             }

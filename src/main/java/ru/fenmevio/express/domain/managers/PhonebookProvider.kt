@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.await
 import ru.fenmevio.express.api.ApiProvider
+import ru.fenmevio.express.core_base.extensions.asOptional
 import ru.fenmevio.express.core_base.extensions.mapToOptional
 import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
 import ru.fenmevio.express.core_base.utils.Optional
