@@ -4,6 +4,7 @@ import androidx.work.ListenableWorker
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.ChatDbVo
 import ru.fenmevio.express.data.database.models.ContactDB
 import ru.fenmevio.express.data.model.phonebook.CreatePhoneEntryResponse
 import ru.fenmevio.express.data.model.phonebook.v4.DeleteUserContactsRequest
@@ -33,7 +34,7 @@ class DispatchingFunction(
         }
         2 -> {
             (target as KeysChangedInteractor).let {
-        val filteredKeysIds = value as Collection<String?>
+        val filteredKeysIds = value as Collection<String>
         // An empty id collection completes at once without calling reloadPublicKeysByIds.
         if (filteredKeysIds.isEmpty()) {
             Completable.complete()
@@ -78,14 +79,14 @@ class DispatchingFunction(
         }
 
         // Runs once the whole chain completes, including the empty-list case, but not on error.
-        deletionCompletable.doOnComplete(DispatchingAction(interactor, 0))
+        deletionCompletable.doOnComplete(CompletionAction(interactor, 0))
     }
         }
         4 -> {
             (target as (CreatePhoneEntryResponse) -> CreatePhoneEntryResponse.Result)(value as CreatePhoneEntryResponse)
         }
         5 -> {
-            (target as ChatsComponentObserver).onChatsChanged(value as List<*>)
+            (target as ChatsComponentObserver).filterChatsByProfiles(value as List<ChatDbVo>)
         }
         else -> {
             (target as ReleaseStackWorker).let {

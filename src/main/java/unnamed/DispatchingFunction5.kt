@@ -19,7 +19,7 @@ import ru.fenmevio.express.domain.interactors.voex.UserPhoneListInteractor
  * The meaning of first, second and third depends on mode. A mode that doesn't match the argument
  * types fails with ClassCastException.
  */
-class DispatchingFunction<A, B, C>(
+class DispatchingFunction5<A, B, C>(
     private val first: A,
     private val second: B,
     private val third: C?,
