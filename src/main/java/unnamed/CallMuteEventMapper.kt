@@ -21,7 +21,7 @@ class CallMuteEventMapper(private val owner: Any, private val event: Any, privat
                 (owner as RoomSignalingEventHandler).accept(
                     SignalingCallMuteMsg((event as CommonAppEvent).senderHuid, result.decryptedPayload as CallMute))
             }
-            else -> (owner as AppEventEncryptor).envelopeParser.toJson(event)
+            else -> (owner as AppEventEncryptor).envelopeParser.toJson(event)!!
         }
     }
 }

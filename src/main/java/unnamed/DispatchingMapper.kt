@@ -45,16 +45,16 @@ internal class DispatchingMapper(
                                 attachment.syncId,
                                 if (throwable is SocketTimeoutException || throwable is UnknownHostException) 4 else 2,
                         )
-                        .doOnComplete(AttachmentAction(interactor, attachment, 1))
+                        .doOnComplete(DispatchRunnable7(interactor, attachment, 1))
                         .andThen(
                                 interactor.retrofitErrorHelper
                                         .getErrorBody(throwable)
-                                        .flatMap(ResultMappingFunction(
+                                        .flatMap { ResultMappingFunction(
                                                 interactor,
                                                 attachment,
                                                 throwable,
                                                 0,
-                                        ))
+                                        ).apply(it) as Observable<Any> }
                         )
             }
             1 -> {
@@ -76,7 +76,7 @@ internal class DispatchingMapper(
                         event.backwardBoundary = 1
                         event.forwardBoundary = -1
                         events.add(
-                                loader.eventsHistoryHandler.mapEvent(request.connType, event).map(ResultMapper10.INSTANCE)
+                                loader.eventsHistoryHandler.mapEvent(request.connType, event).map(ResultMapper10.TO_EVENT)
                         )
                     } else {
                         // Absent replies and new messages without a key are both reported as
@@ -90,7 +90,7 @@ internal class DispatchingMapper(
                 Observable.merge(events).toList().map(ChatEventListMapper(skipped, 0))
             }
             // The input t is ignored; the envelope held in first is serialized.
-            2 -> (this.caller as AppEventEncryptor).envelopeParser.toJson(this.first)
+            2 -> (this.caller as AppEventEncryptor).envelopeParser.toJson(this.first)!!
             3 -> {
                 // first must be a String here; the input must be a phonebook search result.
                 val result = t as PhonebookSearchResponse.Result
