@@ -8,6 +8,7 @@ import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.MessagesForSilentResponseDB
 import ru.fenmevio.express.data.database.models.StackDB
+import ru.fenmevio.express.data.model.message.attachment.EventData
 import ru.fenmevio.express.data.model.websocket.requests.MessageNewRequest
 import ru.fenmevio.express.domain.handlers.StackHandler
 import ru.fenmevio.express.domain.interactors.chat.UpdateLastEventInteractor
@@ -80,11 +81,11 @@ class MultiActionFunction(
                 val interactor = primary as ForwardMessageInteractor
                 val chatId = secondary as String
                 
-                it as List<MessageDB>
+                it as List<EventData>
                 interactor.sendMessageInteractor.sendList(
                     chatId = chatId,
                     myConnType = interactor.userStateProvider.getMyConnType().string,
-                    messages = it
+                    dataList = it
                 ).ignoreElement()
             }
             else -> {

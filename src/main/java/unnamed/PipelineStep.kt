@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import ru.fenmevio.express.data.model.encryption.DecryptionResult
@@ -59,20 +60,20 @@ class PipelineStep(
                 if (resolvedGap != null && resolver.lifecycle.isGapActual(resolvedGap, resolver.direction)) {
                     val nextIndex = resolver.resolvedGapCount + 1
                     if (nextIndex > resolver.gaps.size - 1) {
-                        resolver.gaps.add(resolvedGap)
+                        resolver.gaps = resolver.gaps + resolvedGap
                     } else {
-                        resolver.gaps.add(nextIndex, resolvedGap)
+                        resolver.gaps = resolver.gaps.toMutableList().apply { add(nextIndex, resolvedGap) }
                     }
                 }
 
                 // Boundaries are updated only after the events are handled. With events, the last
                 // filtered syncId becomes a boundary with boundaryMessageId.
                 val step = if (filtered.isEmpty()) {
-                    resolver.updateBoundary(gap.fromSyncId, -1)
+                    (gap.fromSyncId?.let { resolver.updateBoundary(it, -1) } ?: Completable.complete())
                         .andThen(resolver.updateResolvedBoundary(gap.toSyncId, boundaryMessageId))
                 } else {
                     resolver.eventsHistoryHandler.handleEvents(resolver.chatId, gap.requestConnType, filtered)
-                        .andThen(resolver.updateBoundary(gap.fromSyncId, -1))
+                        .andThen((gap.fromSyncId?.let { resolver.updateBoundary(it, -1) } ?: Completable.complete()))
                         .andThen(resolver.updateBoundary(filtered.last().syncId, boundaryMessageId))
                         .andThen(resolver.updateResolvedBoundary(gap.toSyncId, boundaryMessageId))
                 }
