@@ -23,7 +23,7 @@ class SyncStepFunction(
     override fun apply(t: Any): Any {
         return when(mode) {
             0 -> {
-                (target as AttachmentLoaderInteractor).mergeAttachments(argument as Attachment, t as Attachment)
+                (target as AttachmentLoaderInteractor).saveLoaded(argument as Attachment, t as Attachment)
             }
             1 -> {
                 val access = (target as AttachmentDownloadInteractor)
@@ -35,7 +35,7 @@ class SyncStepFunction(
                 val senderKeyId = file?.meta?.senderKeyId
                 val key = file?.meta?.key?.key
                 if (senderKeyId != null && key != null) {
-                    access.keyDecryptor.decryptSymmetricKey(
+                    access.payloadDecryptor.decryptSymmetricKey(
                         chatId,
                         null,
                         senderKeyId,

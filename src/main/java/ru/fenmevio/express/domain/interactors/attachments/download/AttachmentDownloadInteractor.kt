@@ -26,7 +26,7 @@ class AttachmentDownloadInteractor(
     internal val attachmentStreamingDownloader: AttachmentStreamingDownloader,
     internal val apiProvider: ApiProvider,
     private val keysManager: KeysManager,
-    private val payloadDecryptor: PayloadDecryptor
+    internal val payloadDecryptor: PayloadDecryptor
 ) {
 
     fun download(
