@@ -1,18 +1,16 @@
 package unnamed
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 import java.util.Date
 import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.data.database.models.MessagesForSilentResponseDB
 import ru.fenmevio.express.data.database.models.StackDB
 import ru.fenmevio.express.data.database.models.StealthTimerDb
-import ru.fenmevio.express.data.model.message.attachment.LinkData
 import ru.fenmevio.express.domain.handlers.StackHandler
-import ru.fenmevio.express.domain.interactors.message.EventLinkAttachmentLoader
 import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
-import ru.fenmevio.express.data.database.models.MessageDB
 
 class StackSyncFunction2(
     private val handler: StackHandler,
@@ -38,9 +36,9 @@ class StackSyncFunction2(
                 false,
                 false,
                 false
-            ).flatMapCompletable(StackSyncFunction(this.handler, this.data, this.id, 0))
+            ).flatMapCompletable { StackSyncFunction(this.handler, this.data, this.id, 0).apply(it) as Completable }
                 .doOnComplete(DeleteActions(this.handler, this.data, this.id, 0))
-                .onErrorResumeNext(SyncFunction(this.handler, this.data, this.id))!!
+                .onErrorResumeNext { SyncFunction(this.handler, this.data, this.id).apply(it) as Completable }!!
         } else {
             // With no silent-response record, the request is multiplexed. On completion the send
             // status is recorded first, then the stack is synced. Failures go to
@@ -51,32 +49,11 @@ class StackSyncFunction2(
                 this.data.payload,
                 this.extra,
                 this.data.algo ?: PlainAlgo.default().string
-            ).flatMap(MultiActionFunction(this.handler, this.data, 0))
-                .flatMapCompletable(MultiplexFunction(this.handler, this.id, 0))
+            ).flatMap { MultiActionFunction(this.handler, this.data, 0).apply(it) as Observable<Any> }
+                .flatMapCompletable { MultiplexFunction(this.handler, this.id, 0).apply(it) as Completable }
                 .doOnComplete(StackSendStatusAction(this.handler, this.data, this.id))
                 .doOnComplete(StackSyncAction(this.handler, this.data, this.id))
                 .onErrorResumeNext(StackErrorHandler2(this.handler, this.data, this.id))!!
-        }
-    }
-}
-
-class LinkAttachmentLoadFunction(
-    private val loader: EventLinkAttachmentLoader,
-    private val chatId: String,
-    private val linkData: LinkData,
-    private val message: MessageDB
-) : Function<Optional<StackDB>, Completable> {
-
-    override fun apply(stackDB: Optional<StackDB>): Completable {
-        // Both branches load the same link attachment. Only the update step differs: a stacked
-        // update when a stack entry exists, a plain update otherwise.
-        return if (stackDB.isPresent()) {
-            val db = stackDB.get()!!
-            this.loader.getAndUpdateAttachment(this.chatId, this.linkData, this.message)
-                .flatMapCompletable(StackedAttachmentUpdateFunction(this.loader, this.message, db, this.chatId))!!
-        } else {
-            this.loader.getAndUpdateAttachment(this.chatId, this.linkData, this.message)
-                .flatMapCompletable(AttachmentUpdateFunction(this.loader, this.chatId, this.message, 2))!!
         }
     }
 }
@@ -91,13 +68,13 @@ class StealthTimerUpdateFunction(
     // Inserts a new timer, or moves an existing one to the earlier burn date
     override fun apply(optional: Optional<StealthTimerDb>): Completable {
         return if (optional.isNotPresent()) {
-            this.interactor.stealthTimerDao.insert(
+            this.interactor.stealthTimersDao.insert(
                 StealthTimerDb(chatId = this.chatId, syncId = this.syncId, burnAt = this.burnAt)
             )
         } else if (optional.get()!!.burnAt.time > this.burnAt.time) {
             // A later or equal burn date leaves the timer unchanged, so timers only move earlier.
             // The update is matched by syncId alone.
-            this.interactor.stealthTimerDao.updateBurnAt(this.syncId, this.burnAt)
+            this.interactor.stealthTimersDao.updateBurnAt(this.syncId, this.burnAt)
         } else {
             Completable.complete()
         }
