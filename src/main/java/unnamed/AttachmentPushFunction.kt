@@ -26,7 +26,7 @@ class AttachmentPushFunction(
             pushInteractor.messagesForSilentResponseDao.getBySyncId(attachment.syncId)
                 .toObservableOptional()
                 .map(OptionalResultMapper.isPresentFilter)
-        }).map(DispatchingFunction(attachment, 0))
+        }).map { DispatchingFunction(attachment, 0).apply(it) as Boolean }
             .flatMap(AttachmentUploadFunction2(pushInteractor, attachment, chatId, connType, hash))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 import kotlinx.coroutines.rx2.rxCompletable
 import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
@@ -47,8 +48,8 @@ class DispatchingFunction3(val target: Any, val kind: Int) : Function<Any, Any> 
                 // calculated.
                 val urlByServerType = interactor.userStateProvider.getUrlByServerType(myConnType)
                 interactor.attachmentCheckSum.calculate(attachment.localPayload, attachment.chunkSize)
-                    .flatMap(AttachmentChecksumMapper(attachment, interactor, second, myConnType))
-                    .flatMapCompletable(PayloadOrEventMapper(interactor, attachment, urlByServerType, 0))
+                    .flatMap { AttachmentPushFunction(attachment, interactor, second, myConnType).apply(it) as Observable<Any> }
+                    .flatMapCompletable { PayloadOrEventMapper(interactor, attachment, urlByServerType, 0).apply(it) as Completable }
             }
             2 -> {
                 val noNeedProfileMap = target as Map<Any?, Any?>
