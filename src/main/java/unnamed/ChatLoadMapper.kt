@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.data.database.models.MessageDB
-import ru.fenmevio.express.data.model.websocket.replies.ServerVersionReply
+import ru.fenmevio.express.data.database.models.ServerDB
 import ru.fenmevio.express.domain.handlers.StackHandler
 import ru.fenmevio.express.domain.interactors.chat.GetServersInfoInteractor
 import ru.fenmevio.express.domain.interactors.phonebook.ProfilesInteractor
@@ -21,8 +21,8 @@ class ChatLoadMapper(val subject: Any, val caseIndex: Int) : Function<Any?, Any?
                 val handler = subject as StackHandler
                 val forwards = o as Map<String, List<MessageDB>>
 
-                return handler.chatsDao.all
-                    .flatMapObservable(ListOrResultMapper.listToObservable)
+                return handler.chatsDao.getAll()
+                    .flatMapObservable { ListOrResultMapper.LIST.apply(it) as Observable<Any> }
                     .doOnNext(MultiActionConsumer2(handler, forwards, 0))
             }
 
@@ -45,7 +45,7 @@ class ChatLoadMapper(val subject: Any, val caseIndex: Int) : Function<Any?, Any?
 
             2 -> {
                 val serversInteractor = subject as GetServersInfoInteractor
-                val serversStrings = o as List<ServerVersionReply>
+                val serversStrings = o as List<ServerDB>
 
                 // The replies are emitted only after the insert completes; a failed insert emits
                 // nothing.
