@@ -16,7 +16,7 @@ class DelegatingAction(
 				val interactor = target as GetForeignPhonebookInteractor
 				// Progress is posted before the full-sync flag is stored.
 				interactor.phonebookProgressEventBus.postEvent(-2)
-				interactor.phonebookPreferences.setPhonebookFullSync(true)
+				interactor.prefHelper.setPhonebookFullSync(true)
 			}
 		}
 	}

@@ -14,6 +14,6 @@ class EditedEventAction(
      * Each run posts one edited event with the chat and sync ids given.
      */
     override fun run() {
-        interactor.eventBus.postEvent(MessageEvent.Updated.Data.Edited(chatId, syncId))
+        interactor.messageEventBus.postEvent(MessageEvent.Updated.Data.Edited(chatId, syncId))
     }
 }

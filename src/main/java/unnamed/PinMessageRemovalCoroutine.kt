@@ -5,5 +5,5 @@ import ru.fenmevio.express.domain.interactors.message.EventChangedInteractor
 
 internal suspend fun EventChangedInteractor.pinMessageRemoval(data: EventChangeIgnoreData) {
     // Uses the group chat id and the ignore timestamp from the event.
-    removePinMessage(data.groupChatId, data.lastIgnoreMessagesAt)
+    removePinMessage(data.groupChatId, data.lastIgnoreMessagesAt!!)
 }
