@@ -3,6 +3,8 @@ package unnamed
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import ru.fenmevio.express.core_base.extensions.getOrThrow
+import ru.fenmevio.express.core_base.utils.Optional
+import ru.fenmevio.express.data.database.models.FullAttachmentDB
 import ru.fenmevio.express.data.model.files.FilesResponse
 import ru.fenmevio.express.domain.interactors.shared_media.ChatMediaInteractor
 
@@ -16,5 +18,5 @@ class ChatFilesMapper(
    * accepts it for mediaType.
    */
   override fun apply(result: FilesResponse.Result): Any =
-      Observable.fromIterable(result.files).flatMap(DispatchingMapper(interactor, chatId, 4)).filter(ChatMediaFilterPredicate(interactor, mediaType)).getOrThrow().toList()
+      Observable.fromIterable(result.files).flatMap { DispatchingMapper(interactor, chatId, 4).apply(it) as Observable<Optional<FullAttachmentDB>> }.filter(ChatMediaFilterPredicate(interactor, mediaType)).getOrThrow().toList()
 }

@@ -5,6 +5,8 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import java.util.Date
 import ru.fenmevio.express.core_base.extensions.getOrThrow
+import ru.fenmevio.express.core_base.utils.Optional
+import ru.fenmevio.express.data.database.models.FullAttachmentDB
 import ru.fenmevio.express.data.model.files.FilesResponse
 import ru.fenmevio.express.domain.interactors.shared_media.ChatMediaInteractor
 
@@ -28,7 +30,7 @@ class ChatMediaFilesMapper(
         // result and date. An empty file list gives an empty list. Any failing step fails the
         // whole Single.
         return Observable.fromIterable(result.files)
-            .flatMap(NotificationMetaOrMediaMapper(interactor, chatId, 1))
+            .flatMap { NotificationMetaOrMediaMapper(interactor, chatId, 1).apply(it) as Observable<Optional<FullAttachmentDB>> }
             .filter(ChatMediaFilter(interactor, mediaType))
             .getOrThrow()
             .toList()

@@ -66,13 +66,13 @@ class ContactsMappingFunction(
                         contacts.isEmpty() -> Completable.complete()
                         else ->
                             Observable.fromIterable(contacts)
-                                .concatMapCompletable(
+                                .concatMapCompletable {
                                     InteractorChainFunction(
                                         interactor,
                                         phoneEntryDB,
                                         2
-                                    )
-                                )
+                                    ).apply(it) as Completable
+                                }
                     }
                 } ?: Completable.complete()
             }
