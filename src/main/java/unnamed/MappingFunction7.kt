@@ -22,7 +22,7 @@ class MappingFunction7(val owner: Any, val caseId: Int) : Function<Any, Any> {
             }
             1 -> {
                 val interactor = owner as ProfilesInteractor
-                val setString = t as Set<*>
+                val setString = t as Set<String>
                 interactor.load(setString)
             }
             else -> {
