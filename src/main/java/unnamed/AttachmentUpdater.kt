@@ -40,8 +40,8 @@ class AttachmentUpdater private constructor(
                     val aId = (opAtt.get() as FullAttachmentDB).attachment.attachmentId
                     val fId = file.id
                     interactor.attachmentsDao.updateFileId(aId, fId)
-                        .andThen(Maybe.defer { interactor.getAttachmentById(aId) })
-                        .map(FullAttachmentMap.INSTANCE)
+                        .andThen(Maybe.defer { interactor.attachmentsDao.getFullBySyncId(file.meta.syncId) })
+                        .map { it as FullAttachmentDB }
                         .toObservable()
                         .map(ChatResultMapper2.INSTANCE_ATTACHMENT)
                         .onErrorReturn(RxMapper.ERROR_TO_EMPTY)
@@ -54,7 +54,7 @@ class AttachmentUpdater private constructor(
 
                     (if (key != null && senderKeyId != null) {
                         interactor.payloadDecryptor.decryptSymmetricKey(chatId, null, senderKeyId, key.key)
-                            .flatMap(SyncFunction(interactor, chatId, file))
+                            .flatMap { SyncFunction(interactor, chatId, file).apply(it) as Observable<Any> }
                     } else {
                         Observable.empty()
                     }).map(DispatchFunction4.OPTIONAL_ATTACHMENT)
