@@ -35,7 +35,7 @@ class StackSyncFunction(
                         handler.eventDeleteInteractor.deleteLocalEventAndAttachment(
                             stack.chatId,
                             listOf(syncId)
-                        ).andThen(handler.silentResponseMessagesDao.deleteBySyncId(syncId))
+                        ).andThen(handler.messagesForSilentResponseDao.deleteBySyncId(syncId))
                     )
             }
             else -> {

@@ -53,7 +53,7 @@ class StackHandler(
     internal val stackDao: StackDao,
     internal val chatsDao: ChatsDao,
     internal val messagesDao: MessagesDao,
-    private val messagesForSilentResponseDao: MessagesForSilentResponseDao,
+    internal val messagesForSilentResponseDao: MessagesForSilentResponseDao,
     internal val sendMessageInteractor: SendMessageInteractor,
     internal val phoenixEventSender: PhoenixEventSender,
     private val vibrationService: VibrationService,
