@@ -6,6 +6,7 @@ import ru.fenmevio.express.analytics.events.MessageNotHandledEvent
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.dto.CommonDto
 import ru.fenmevio.express.domain.mappers.to_db.CommonToBlankDB
+import ru.fenmevio.express.domain_crypto.model.KeyData
 
 class MessageNotHandledMapper(
     val commonToBlankDB: CommonToBlankDB,
@@ -21,7 +22,7 @@ class MessageNotHandledMapper(
             commonToBlankDB.userStateProvider.getUserHuid(),
             commonDto,
             messageDb,
-            t1,
-            t2
+            t1 as List<String>,
+            t2 as List<KeyData>
         )
 }

@@ -38,7 +38,7 @@ class MultiplexFunction(
       attachment.copy(
         size = file.length(),
         mimeType = interactor.fileHelper.getMimeType(file),
-        path = file.absolutePath,
+        localPayload = file.absolutePath,
         duration = VideoUtils.getVideoDuration(file)
       )
     }
@@ -48,7 +48,7 @@ class MultiplexFunction(
       val optional = o as Optional<*>
 
       // Sends a one-entry map; an empty Optional maps chatId to null.
-      interactor.update(mapOf(chatId to optional.getOrNull()))
+      interactor.update(mapOf(chatId to optional.getOrNull() as String?))
     }
     else -> {
       val phoenixEventSender = first as PhoenixEventSender

@@ -33,7 +33,7 @@ class ReactiveMapper(val owner: Any, val arg: Any?, val type: Int) : Function<An
                             MentionSuggestNameAvatar(
                                 name = mentionChat.nameAvatarMeta.name(),
                                 avatar = mentionChat.nameAvatarMeta.asLoaded()?.avatar,
-                                generateGradientName = mentionChat.nameAvatarMeta.avatarId() ?: mentionChat.chatId
+                                avatarHash = mentionChat.nameAvatarMeta.avatarId() ?: mentionChat.chatId
                             ),
                             mentionChat.nameAvatarMeta.name(),
                             mentionChat.baseMeta.membersType,
