@@ -23,7 +23,7 @@ public class DownloadErrorMapper(
         val throwable = extra as Throwable
         val json = value as String
         // The failure is logged before parsing, so it is recorded even if parsing the body throws.
-        downloader.attachmentLogger.addLog(attachmentId, "Downloading error", throwable.toString())
+        downloader.logger.addLog(attachmentId, "Downloading error", throwable.toString())
         val apiError = downloader.envelopeParser.fromJson(json, ApiError::class.java)
         // A body that does not parse or whose status is not "error" passes the original throwable
         // on.
@@ -31,7 +31,7 @@ public class DownloadErrorMapper(
           val failureReason = when (apiError.reason) {
             "foreign_contour" -> FailureReason.ACCESS
             "malware" ->
-              if ((downloader.attachmentRepository.getStateByIdBlocking(attachmentId) ?: -1) == 2) {
+              if ((downloader.attachmentsAntivirusCheckDao.getStateByIdBlocking(attachmentId) ?: -1) == 2) {
                 FailureReason.ANTIVIRUS_THREAT_FOUND
               } else {
                 FailureReason.ANTIVIRUS
@@ -50,7 +50,7 @@ public class DownloadErrorMapper(
         val myConnType = extra as String
         @Suppress("UNCHECKED_CAST")
         val dataList = value as List<Nothing>
-        return interactor.messageSender.sendList(chatId, myConnType, dataList).ignoreElement()
+        return interactor.sendMessageInteractor.sendList(chatId, myConnType, dataList).ignoreElement()
       }
     }
   }

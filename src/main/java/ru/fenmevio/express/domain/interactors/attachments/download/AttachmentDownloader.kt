@@ -21,10 +21,10 @@ import unnamed.DownloadErrorMapper
  */
 abstract class AttachmentDownloader(
     val userStateProvider: UserStateProvider,
-    private val logger: FileServiceLogger,
+    internal val logger: FileServiceLogger,
     private val retrofitErrorHelper: RetrofitErrorHelper,
     internal val envelopeParser: EnvelopeParser,
-    private val attachmentsAntivirusCheckDao: AttachmentsAntivirusCheckDao
+    internal val attachmentsAntivirusCheckDao: AttachmentsAntivirusCheckDao
 ) {
 
     /**
