@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import ru.fenmevio.express.data.database.models.MessageDB
@@ -20,12 +21,12 @@ class EventDeleteFunction(
             0 -> {
                 val instance = target as EventDeleteInteractor
                 val chatId = arg as String
-                val eventIdsMap = o as Map<String, List<MessageDB>>
+                val eventIdsMap = o as Map<String, List<String>>
                 // Each map key becomes its own inner stream, and the results are gathered into one
                 // list before the Completable is built.
                 return Observable.fromIterable(eventIdsMap.keys)
-                    .flatMap(DeleteEventsMapper(eventIdsMap, instance, chatId))
-                    .toList().flatMapCompletable(ChatEventMapper(instance, chatId, 2))
+                    .flatMap { DeleteEventsMapper(eventIdsMap, instance, chatId).apply(it) as Observable<Any> }
+                    .toList().flatMapCompletable { ChatEventMapper(instance, chatId, 2).apply(it) as Completable }
             }
             else -> {
                 val interactor = target as EventLinkAttachmentLoader
