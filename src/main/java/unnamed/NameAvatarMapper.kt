@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.functions.Function
+import ru.fenmevio.express.data.database.models.DebugMessageDB
 import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.domain.interactors.chat.NameAvatarQuery
 import ru.fenmevio.express.domain.interactors.debug.DebugEventsFacade
@@ -24,7 +25,7 @@ public class NameAvatarMapper(
       else -> {
         val facade = target as DebugEventsFacade
         // Only the outer List type is checked by this cast.
-        return facade.processEvents(t as List<Nothing>)
+        return facade.buildViewState(t as List<DebugMessageDB>)
       }
     }
   }

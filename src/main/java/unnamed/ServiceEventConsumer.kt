@@ -84,7 +84,7 @@ internal class ServiceEventConsumer(
                     // foreground is cleared before updateNotification runs, so the rebuild sees
                     // the new value.
                     foreground = false
-                    updateNotification(vinteoController.state)
+                    updateNotification(vinteoController.getState())
                 }
             }
         }
