@@ -30,7 +30,7 @@ class ChatMappingFunction(
         return when (branch) {
             0 -> {
                 val obj = owner as AttachmentStreamingDownloader
-                val outerValue = it as Pair<String, Response<*>>
+                val outerValue = it as Pair<String, Response<Void>>
                 val firstValue = outerValue.first as String
                 val length =
                     obj.attachmentResponseMapper.mapFileMetaResponseToSize(outerValue.second)
@@ -38,8 +38,8 @@ class ChatMappingFunction(
                 // instead of a null length.
                 if (length != null) Observable.just(
                     AttachmentStreamingDownloader.FileMeta(
-                        fileName = firstValue,
-                        length = length
+                        sourceUrl = firstValue,
+                        size = length
                     )
                 ) else Observable.empty()
             }

@@ -16,8 +16,8 @@ class VoiceAttachmentPuller(
      */
     override fun apply(attachmentData: AttachmentData): Any = interactor.applyDownloadedFile(
         attachment = voice,
-        byteArray = attachmentData.payload,
-        parameters = null,
-        autoStart = autoStart
+        localFile = attachmentData.payload,
+        localPreview = null,
+        loadFull = autoStart
     )
 }
