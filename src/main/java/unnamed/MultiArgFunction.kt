@@ -57,7 +57,7 @@ class MultiArgFunction(
                             val rtsUrl = owner.userStateProvider.getRtsUrl()
                             owner.apiProvider.provideFileServiceV2Api(rtsUrl)
                                 .getFileMeta(rtsUrl + fileKey)
-                                .flatMap(ChatDataMapper2(url, resp))
+                                .flatMap { ChatDataMapper2(url, resp).apply(it) as Observable<Pair<String, Response<*>>> }
                         } else {
                             Observable.error(
                                 NoContentException()
@@ -74,8 +74,8 @@ class MultiArgFunction(
             }
             1 -> {
                 val owner = owner as EventDeleteInteractor
-                val insertedAtMap = it as Map<UUID, Date?>
-                val failedMessages = secondArg as List<*>
+                val insertedAtMap = it as Map<String, Long?>
+                val failedMessages = secondArg as List<String>
                 val chatId = firstArg as String
                 // The steps run in this order: delete the rows, run updateOnlyVO for the chat,
                 // then updateBoundary. The completion action runs only after all three complete.
