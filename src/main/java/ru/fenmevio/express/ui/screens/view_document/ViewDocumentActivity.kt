@@ -167,7 +167,7 @@ class ViewDocumentActivity : BaseMviActivity<ViewDocumentState, ViewDocumentEffe
                     }
             )
             is ViewDocumentEffect.RequestWriteStorage -> permissionsHelper.requestWriteStorage().commit(
-                    onAccess = { effect.onPermissionsResult(true) },
+                    onGranted = { effect.onPermissionsResult(true) },
                     onDenied = { effect.onPermissionsResult(false) }
             )
             is ViewDocumentEffect.Finish -> onBackPressed()

@@ -87,10 +87,10 @@ class ViewDocumentViewModel(
     override fun handleIntent(intent: ViewDocumentIntent) {
         when (intent) {
             is ViewDocumentIntent.OnStart -> {
-                screenshotDetector.setAppForeground(true)
+                screenshotDetector.isAppForeground = true
             }
             is ViewDocumentIntent.OnStop -> {
-                screenshotDetector.setAppForeground(false)
+                screenshotDetector.isAppForeground = false
             }
         }
     }
@@ -113,7 +113,7 @@ class ViewDocumentViewModel(
 
             val chatId = currentState.chatId
             // With no default external path, the export path is an empty string rather than null.
-            val defaultSavePath = attachmentFileSaver.defaultSaveDocumentExternalPath ?: ""
+            val defaultSavePath = attachmentFileSaver.getDefaultSaveDocumentExternalPath() ?: ""
             val file = File(currentState.filePath)
             val extension = FilenameUtils.getExtension(currentState.filePath)
             val isHtmlFile = FileHelper.getFormatIsHtml(extension)
