@@ -2,7 +2,7 @@ package unnamed
 
 import ru.fenmevio.express.ui.screens.voex_group_call.members_select.RoomSelectMembersEffect
 
-private class ConfirmSelectionFactory(
+internal class ConfirmSelectionFactory(
     private val selectedIds: List<String>
 ) : () -> RoomSelectMembersEffect.ConfirmSelection {
 

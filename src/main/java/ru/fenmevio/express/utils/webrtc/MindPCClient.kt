@@ -310,7 +310,7 @@ class MindPCClient(
         const val VIDEO_CODEC_H264_BASELINE: String = "H264 Baseline"
         const val VIDEO_CODEC_H264_HIGH: String = "H264 High"
         private const val VIDEO_TRACK_TYPE = "video"
-        private fun getFieldTrials(peerConnectionParameters: PCParameters): String {
+        internal fun getFieldTrials(peerConnectionParameters: PCParameters): String {
             var fieldTrials = ""
             if (peerConnectionParameters.videoFlexfecEnabled) {
                 fieldTrials += VIDEO_FLEXFEC_FIELDTRIAL
@@ -334,7 +334,7 @@ class MindPCClient(
         }
 
         // Moves the payload types of the given codec to the front of the matching m-line
-        private fun preferCodec(
+        internal fun preferCodec(
             sdpDescription: String,
             codec: String,
             isAudio: Boolean
@@ -394,7 +394,7 @@ class MindPCClient(
             return join(lines.toList(), "\r\n", true)
         }
 
-        private fun setStartBitrate(
+        internal fun setStartBitrate(
             codec: String,
             localPC: Boolean,
             sdpDescription: String,

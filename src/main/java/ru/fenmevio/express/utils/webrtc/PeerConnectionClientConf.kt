@@ -178,10 +178,10 @@ class PeerConnectionClientConf(
         }
     }
 
-    private val context: Context = appContext
+    internal val context: Context = appContext
     private val rootEglBase: EglBase = EglBase.create()
     private val pcObserver = PcObserver()
-    private val sdpObserver = SdpCallbacks()
+    internal val sdpObserver = SdpCallbacks()
     private val statsTimer = Timer()
     private var statsTask: TimerTask? = null
 
@@ -190,14 +190,14 @@ class PeerConnectionClientConf(
     private var audioSource: AudioSource? = null
     private var localAudioTrack: AudioTrack? = null
     private var videoSource: VideoSource? = null
-    private var localVideoTrack: VideoTrack? = null
+    internal var localVideoTrack: VideoTrack? = null
     private var surfaceTextureHelper: SurfaceTextureHelper? = null
     internal var videoCapturer: VideoCapturer? = null
     private var videoCapturerStopped = true
     private var localRender: VideoSink? = null
     private var remoteSink: VideoSink? = null
     private var audioConstraints: MediaConstraints? = null
-    private var sdpMediaConstraints: MediaConstraints? = null
+    internal var sdpMediaConstraints: MediaConstraints? = null
     private var preferIsac = false
     private var isError = false
 
@@ -208,7 +208,7 @@ class PeerConnectionClientConf(
     private var settingRemoteDescription = false
 
     private var audioEnabled = parameters.sendAudioEnabled
-    private var videoEnabled = parameters.sendVideoEnabled
+    internal var videoEnabled = parameters.sendVideoEnabled
 
     val renderContext: EglBase.Context?
         get() = rootEglBase.eglBaseContext
@@ -453,7 +453,7 @@ class PeerConnectionClientConf(
         }
     }
 
-    private fun reportError(errorMessage: String) {
+    internal fun reportError(errorMessage: String) {
         Timber.e("PeerConnection error: $errorMessage")
         executor.execute {
             if (!isError) {
@@ -525,7 +525,7 @@ class PeerConnectionClientConf(
     /**
      * Capture starts only while video is enabled.
      */
-    private fun createVideoTrack(factory: PeerConnectionFactory, capturer: VideoCapturer): VideoTrack {
+    internal fun createVideoTrack(factory: PeerConnectionFactory, capturer: VideoCapturer): VideoTrack {
         val helper = SurfaceTextureHelper.create("CaptureThread", rootEglBase.eglBaseContext)
         surfaceTextureHelper = helper
         val source = factory.createVideoSource(capturer.isScreencast)
@@ -562,7 +562,7 @@ class PeerConnectionClientConf(
         surfaceTextureHelper = null
     }
 
-    private fun findVideoTransceiver(): RtpTransceiver? =
+    internal fun findVideoTransceiver(): RtpTransceiver? =
         peerConnection?.transceivers?.find { it.mediaType == MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO }
 
     private fun setVideoMaxBitrate() {
@@ -575,7 +575,7 @@ class PeerConnectionClientConf(
     /**
      * WebRTC calls these on its own threads; each handler posts to the executor.
      */
-    private inner class PcObserver : PeerConnection.Observer {
+    internal inner class PcObserver : PeerConnection.Observer {
         override fun onIceCandidate(candidate: IceCandidate) {
             executor.execute { events.onIceCandidate(candidate) }
         }
@@ -630,7 +630,7 @@ class PeerConnectionClientConf(
         override fun onRenegotiationNeeded() = Unit
     }
 
-    private inner class SdpCallbacks : SdpObserver {
+    internal inner class SdpCallbacks : SdpObserver {
         override fun onCreateSuccess(origSdp: SessionDescription) {
             var sdpDescription = origSdp.description
             if (preferIsac) {

@@ -64,14 +64,14 @@ class VinteoPCClient(
          * Shared by every instance. Tasks run one at a time in the order they are posted, so the
          * init task always finishes before any call posted after construction.
          */
-        private val executor = Executors.newSingleThreadExecutor()
+        internal val executor = Executors.newSingleThreadExecutor()
 
         /**
          * Field-trial entries are "Name/Group/" pairs that end in a slash, so they can be appended
          * to each other. With FlexFEC and disableWebRtcAGCAndHPF both on, the three parts are
          * joined in that order.
          */
-        private fun getFieldTrials(parameters: PCParameters): String {
+        internal fun getFieldTrials(parameters: PCParameters): String {
             var fieldTrials = ""
             if (parameters.videoFlexfecEnabled) {
                 fieldTrials =
@@ -84,7 +84,7 @@ class VinteoPCClient(
             return fieldTrials
         }
 
-        private fun getSdpVideoCodecName(videoCodec: String): String {
+        internal fun getSdpVideoCodecName(videoCodec: String): String {
             return when (videoCodec) {
                 VIDEO_CODEC_VP8 -> VIDEO_CODEC_VP8
                 VIDEO_CODEC_VP9 -> VIDEO_CODEC_VP9
@@ -96,7 +96,7 @@ class VinteoPCClient(
         }
 
         // Moves the payload types of the given codec to the front of the matching m-line.
-        private fun preferCodec(
+        internal fun preferCodec(
             sdpDescription: String,
             codec: String,
             isAudio: Boolean
@@ -171,7 +171,7 @@ class VinteoPCClient(
         }
 
         // Appends the start bitrate to the codec's fmtp line, or adds such a line after its rtpmap line.
-        private fun setStartBitrate(
+        internal fun setStartBitrate(
             codec: String,
             isVideoCodec: Boolean,
             sdpDescription: String,

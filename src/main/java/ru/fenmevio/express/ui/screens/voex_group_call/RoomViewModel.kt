@@ -168,7 +168,7 @@ class RoomViewModel(
         /**
          * `is RoomState.Idle?` also matches null, so a missing room state maps to IDLE.
          */
-        private fun getForegroundStateByRoomState(roomState: RoomState?): RoomForegroundState =
+        internal fun getForegroundStateByRoomState(roomState: RoomState?): RoomForegroundState =
             when (roomState) {
                 is RoomState.WaitingForSession, is RoomState.Creating -> RoomForegroundState.PREPARING
                 is RoomState.ReceivedCallOffer -> RoomForegroundState.SYNC

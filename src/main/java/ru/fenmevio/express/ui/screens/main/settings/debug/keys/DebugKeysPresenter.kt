@@ -17,7 +17,7 @@ class DebugKeysPresenter(
 ) : DebugFragmentPresenter(view, shareLogInteractor) {
 
     var viewState: DebugKeysViewState? = null
-        private set
+        internal set
 
     internal val keysView: DebugKeysView = view
     private val keysFacade: DebugKeysFacade = debugFacade
