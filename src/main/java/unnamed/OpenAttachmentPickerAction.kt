@@ -5,11 +5,11 @@ import ru.fenmevio.express.ui.screens.smart_app.smart_app_fragment.SmartAppEffec
 
 class OpenAttachmentPickerAction(
     private val event: JsEvent
-) : () -> Any {
+) : () -> SmartAppEffect {
     /**
      * Builds the picker effect tagged with the ref of the originating event.
      */
-    override fun invoke(): Any {
+    override fun invoke(): SmartAppEffect {
         return SmartAppEffect.OpenAttachmentTypePicker(event.ref)
     }
 }

@@ -8,14 +8,14 @@ import timber.log.Timber
 
 suspend fun SmartAppViewModel.smartAppCorpSearchCoroutine(msg: JsEvent) {
     var filter: String? = null
-    (msg.payload as? JsonObject)?.get("filter")?.let { filter = it.asStringOrNull() }
+    (msg.payload as? JsonObject)?.get("filter")?.let { filter = asStringOrNull(it) }
     runCatching {
         smartAppCorpSearchInteractor.searchCorpProfiles(filter)
     }.apply {
         this.onSuccess {
             val data = JsonObject().apply {
-                add("corp_phonebook_entries", gson.toJsonTree(it.first))
-                add("trust_search_entries", gson.toJsonTree(it.second))
+                add("corp_phonebook_entries", envelopeParser.toJsonTree(it.first))
+                add("trust_search_entries", envelopeParser.toJsonTree(it.second))
             }
             JsonObject().apply {
                 // The reply echoes msg.ref so the page can match it to its request.

@@ -17,15 +17,15 @@ suspend fun SmartAppViewModel.sendSmartAppMessage(event: JsEvent) {
         // A payload that is not a JSON object reads as null, so the call fails when no message is
         // found.
         val payload = event.payload as? JsonObject
-        val userHuid = payload?.get("user_huid")?.asStringOrNull()
-        val groupChatId = payload?.get("group_chat_id")?.asStringOrNull()
+        val userHuid = asStringOrNull(payload?.get("user_huid"))
+        val groupChatId = asStringOrNull(payload?.get("group_chat_id"))
         val smartAppMessage = envelopeParser.fromJson(payload?.get("message"), SmartAppSendMessage::class.java)
         smartAppMessage ?: error("No `message` provided in payload")
         val chatIDToRedirect = smartAppSendMessageInteractor.sendMessage(groupChatId, userHuid, smartAppMessage)
         chatStarter.getStarterScreen(chatIDToRedirect)
     }.onSuccess {
         sendEffect { SmartAppEffect.OpenChatScreen(it) }
-        sendRefResponse(event.ref)
+        sendResponse(event.ref)
     }.onFailure {
         Timber.e(it)
         val jsResponse = JsonObject()

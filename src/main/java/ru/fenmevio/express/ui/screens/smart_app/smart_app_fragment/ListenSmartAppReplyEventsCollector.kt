@@ -9,8 +9,8 @@ import ru.fenmevio.express.domain.mappers.to_db.AppEventDecrypted
 class ListenSmartAppReplyEventsCollector(
     private val collector: FlowCollector<Unit>,
     private val model: SmartAppViewModel
-) : FlowCollector<AppEventDecrypted>{
-    override suspend fun emit(value: AppEventDecrypted) {
+) : FlowCollector<AppEventDecrypted<SmartAppReplyEvent>>{
+    override suspend fun emit(value: AppEventDecrypted<SmartAppReplyEvent>) {
         model.fileReportTree.d("receive SmartApp appEvent $value")
 
         // Получить смартап ивент из аппеивента

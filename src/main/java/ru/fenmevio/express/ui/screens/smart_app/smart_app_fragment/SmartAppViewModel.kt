@@ -74,13 +74,14 @@ import unnamed.SmartAppActiveCopyReducer
 import unnamed.SmartAppEventSender
 import unnamed.DeactivateSmartAppReducer
 import unnamed.SaveContactEffectFactory
-import unnamed.HandleGetContactSuspend
+import unnamed.handleGetContactSuspend
 import unnamed.CreatePersonalChatAction
 import unnamed.SmartAppOpenCoroutine
-import unnamed.SmartAppSendMessageCoroutine
+import unnamed.openSmartApp
+import unnamed.sendSmartAppMessage
 import unnamed.GetChatsEventHandler
 import unnamed.OpenSettingsEffectProvider
-import unnamed.SmartAppCorpSearchCoroutine
+import unnamed.smartAppCorpSearchCoroutine
 import unnamed.OpenExtraAuthDialogFactory
 import unnamed.RefreshTokenAndSendEvent
 import unnamed.SmartAppActivator
@@ -246,7 +247,7 @@ class SmartAppViewModel(
      * size, preview dimensions and duration default to 0, and a missing encryption algo defaults
      * to the GENERIC stream algo name. The timestamp is the current epoch time in milliseconds.
      */
-    internal fun mapFileToAttachment(file: SmartAppFile, chatId: String?, symKey: String?): Attachment? {
+    internal fun mapFileToAttachment(file: SmartAppFile, chatId: String, symKey: String?): Attachment? {
         val fileId = file.fileId ?: return null
         return Attachment(
             0L,
@@ -289,7 +290,7 @@ class SmartAppViewModel(
      * The only recipient is the event's bot. Going through storeEvent keeps the event tracked by
      * ref for token-expiry resend.
      */
-    internal suspend fun sendAppEvent(event: SmartAppEvent, chatId: String?, symKey: String?, queued: Boolean) {
+    internal suspend fun sendAppEvent(event: SmartAppEvent, chatId: String, symKey: String?, queued: Boolean) {
         val params = AppEventRequest.Params(listOf(event.botId))
         storeEvent(
             StoredSmartAppEvent(chatId, "bot_smartapp_event", event, params, symKey, queued),
@@ -445,7 +446,7 @@ class SmartAppViewModel(
         if (ref != null) {
             storedEventsByRef[ref] = storedEvent
             eventJobsByRef[ref]?.cancel()
-            eventJobsByRef[ref] = launchOnIO(block = StoredEventTimeoutCoroutine(this, ref, null))
+            eventJobsByRef[ref] = launchOnIO { DelayedRefClear(this@SmartAppViewModel, ref).clearAfterDelay() }
         }
     }
 
@@ -476,10 +477,10 @@ class SmartAppViewModel(
                 replyEventsJob?.cancel()
                 replyEventsJob = smartAppEventBus.observeEvents()
                     .asFlow()
-                    .filter { event -> event.botId == smartAppId }
+                    .filter { event -> event.payload?.botId == smartAppId }
                     .flowOnIO()
                     .map { event ->
-                        val ref = event.ref
+                        val ref = event.payload?.ref
 
                         // Replies are forwarded in full. A reply that carries a ref also ends
                         // tracking, which cancels that event's timeout job.
@@ -545,7 +546,7 @@ class SmartAppViewModel(
                         if (jsEvent == null) return
                         when (jsEvent.method) {
                             "get_contact" -> {
-                                launchOnIO(block = HandleGetContactSuspend(this, jsEvent, null))
+                                launchOnIO { handleGetContactSuspend(jsEvent) }
                             }
                             "get_chats" -> {
                                 // Only the latest get_chats request runs; an earlier one still in
@@ -563,7 +564,7 @@ class SmartAppViewModel(
                                 sendResponse(jsEvent.ref, null)
                             }
                             "send_message" -> {
-                                launchOnIO(block = SmartAppSendMessageCoroutine(jsEvent, this, null))
+                                launchOnIO { sendSmartAppMessage(jsEvent) }
                             }
                             "create_personal_chat" -> {
                                 launchOnIO(block = CreatePersonalChatAction(this, jsEvent))
@@ -665,23 +666,23 @@ class SmartAppViewModel(
                                 }
                             }
                             "open_smart_app" -> {
-                                launchOnIO(block = SmartAppOpenCoroutine(jsEvent, this, null))
+                                launchOnIO { openSmartApp(jsEvent) }
                             }
                             "openid_auth_required" -> {
                                 // The extra-auth dialog opens only when no refresh token is
                                 // stored; otherwise the request is ignored.
-                                if (tokensStore.refreshToken == null) {
+                                if (tokensStore.getRefreshToken() == null) {
                                     sendEffect(OpenExtraAuthDialogFactory)
                                 }
                             }
                             "search_corporate_phonebook" -> {
-                                launchOnIO(block = SmartAppCorpSearchCoroutine(jsEvent, this, null))
+                                launchOnIO { smartAppCorpSearchCoroutine(jsEvent) }
                             }
                             "ready" -> {
                                 // currentState is read after this reduce, so extra, navigationMeta
                                 // and notificationMeta come from the reduced state. If that state
                                 // is not Active, only the bare ref and logs_enabled are sent.
-                                reduceState(DeactivateSmartAppReducer)
+                                reduceState(DeactivateSmartAppReducer())
 
                                 val smartAppState = currentState as? SmartAppState.Active
                                 val smartAppExtra = smartAppState?.extra
@@ -716,7 +717,7 @@ class SmartAppViewModel(
                                 fcmSmartAppMessageHandler.addCallback(fcmSmartAppCallback)
                             }
                             "open_client_settings" -> {
-                                sendEffect(OpenSettingsEffectProvider)
+                                sendEffect(OpenSettingsEffectProvider.instance)
                             }
                             "exit" -> {
                                 sendEffect(CloseAppEffectProvider)
