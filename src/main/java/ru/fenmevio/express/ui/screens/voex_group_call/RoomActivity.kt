@@ -35,7 +35,11 @@ import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
 import ru.fenmevio.express.extensions.setupDraggable
 import ru.fenmevio.express.ui.screens.voex_group_call.active.RoomActiveFragment
+import ru.fenmevio.express.ui.screens.voex_group_call.joining.RoomJoiningFragment
+import ru.fenmevio.express.ui.screens.voex_group_call.members.RoomMembersFragment
+import ru.fenmevio.express.ui.screens.voex_group_call.preparing.RoomPreparingFragment
 import ru.fenmevio.express.ui.screens.voex_group_call.publisher_stream.PublisherStreamFragment
+import ru.fenmevio.express.ui.screens.voex_group_call.syncing.RoomSyncingFragment
 import ru.fenmevio.express.ui.views.media_settings.CallMediaSettingsFragment
 import ru.fenmevio.express.utils.draggable_view.DraggableView
 

@@ -124,10 +124,10 @@ class RoomViewModel(
                     // openPipIfActive sends nothing, the action stays pending until the next
                     // entry.
                     if (pipPermissionGranted) {
-                        pipExitAction = { sendEffect { RoomActivityEffect.OpenRoomChatScreen(chatId) } }
+                        pipExitAction = { sendEffect { RoomActivityEffect.ShowChat(chatStarter.getStarterIntent(chatId)) } }
                         openPipIfActive()
                     } else {
-                        sendEffect { RoomActivityEffect.OpenRoomChatScreen(chatId) }
+                        sendEffect { RoomActivityEffect.ShowChat(chatStarter.getStarterIntent(chatId)) }
                     }
                 }
             }
@@ -178,7 +178,7 @@ class RoomViewModel(
                 is RoomState.RoomJoining.Connecting -> RoomForegroundState.SYNC
                 is RoomState.RoomJoining.RoomJoinSuccess -> RoomForegroundState.SYNC
                 is RoomState.RoomJoining.RoomJoiningStart -> RoomForegroundState.SYNC
-                is RoomState.Idle? -> RoomForegroundState.IDLE
+                is RoomState.Idle, null -> RoomForegroundState.IDLE
             }
     }
 }

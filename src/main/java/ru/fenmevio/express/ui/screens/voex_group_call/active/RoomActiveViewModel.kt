@@ -10,6 +10,9 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
+import unnamed.RoomActiveChatLoader
+import unnamed.RoomChatLoader
+import unnamed.RoomChatUpdater
 
 import ru.fenmevio.express.core_base.extensions.flowOnIO
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
@@ -434,8 +437,7 @@ class RoomActiveViewModel(
     private fun loadHostChat(hostChatId: String?) {
         launchOnIO {
             // A null hostChatId or a missing chat row leaves callHostChatMeta unchanged.
-            val hostChat = hostChatId?.let { chatsDao.getDbVoById(it).awaitSingleOrNull() } ?: return@launchOnIO
-            reduceState { copy(callHostChatMeta = CallHostChatMeta(chatDbToVoMapper.map(hostChat))) }
+            RoomActiveChatLoader(hostChatId, this@RoomActiveViewModel).load()
         }
     }
 
@@ -467,16 +469,15 @@ class RoomActiveViewModel(
 
     private fun loadRoomChat(roomChatId: String) {
         launchOnIO {
-            val roomChat = chatsDao.getDbVoById(roomChatId).awaitSingleOrNull() ?: return@launchOnIO
-            reduceState { copy(callRoomChatMeta = CallRoomChatMeta(chatDbToVoMapper.map(roomChat))) }
+            RoomChatLoader(this@RoomActiveViewModel, roomChatId)()
         }
     }
 
     private suspend fun setupRoomChatVOFlow(roomChatId: String) {
         val roomChatFlow = chatsDao.observeDbVoById(roomChatId).asFlow()
         roomChatVoJob = roomChatFlow
-            .map { chatDbToVoMapper.map(it) }
-            .onEach { chatVo -> reduceState { copy(callRoomChatMeta = CallRoomChatMeta(chatVo)) } }
+            .map { chatDbToVoMapper.dbToVo(it).await() }
+            .onEach { chatVo -> RoomChatUpdater(chatVo, this@RoomActiveViewModel) }
             .flowOnIO()
             .launchIn(viewModelScope)
     }
@@ -554,15 +555,7 @@ class RoomActiveViewModel(
                 ?: currentState.callRoomChatMeta?.myConnType
             val selfStream = streamStates.firstOrNull { it.huid == userStateProvider.getUserHuid() }
 
-            sendEffect {
-                RoomActiveEffect.ShowParticipants.ShowParticipantsEffect(
-                    subTitle = title,
-                    sendMessageConnectionType = connectType,
-                    selfStreamState = selfStream,
-                    sendMsgRoomChatId = sendMsgRoomChatId,
-                    chatAvatar = chatAvatar,
-                )
-            }
+            sendEffect(ShowParticipantsEffect(title, connectType, selfStream, sendMsgRoomChatId, chatAvatar))
             return
         }
         if (currentCallState is RoomActiveState.CallState.CallInProgress) {

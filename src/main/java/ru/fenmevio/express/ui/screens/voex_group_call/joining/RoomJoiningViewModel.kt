@@ -79,7 +79,7 @@ class RoomJoiningViewModel(
                     (msg.newState.roomCallState as RoomCallState.WaitingForJoin).callOfferSender
             }
             .distinctUntilChanged()
-            .catch(ErrorLoggingCollector())
+            .catch(ErrorLoggingCollector)
             .onEach { RoomProfileLoader(it, this@RoomJoiningViewModel) }
             .launchIn(viewModelScope)
     }

@@ -153,9 +153,9 @@ class RoomMembersFragment :
             context = requireContext(),
             title = requireContext().getString(title),
             message = requireContext().getString(message),
-            confirmButtonTextId = R.string.room_call_members_list_mute_all_dialog_confirm,
-            cancelButtonTextId = R.string.room_call_members_list_mute_all_dialog_cancel,
-            onClick = { status ->
+            positiveBtn = R.string.room_call_members_list_mute_all_dialog_confirm,
+            negativeBtn = R.string.room_call_members_list_mute_all_dialog_cancel,
+            onComplete = { status ->
                 if (status) {
                     emitIntent(intent)
                 }
