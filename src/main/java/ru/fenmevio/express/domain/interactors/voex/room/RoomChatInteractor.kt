@@ -22,12 +22,12 @@ class RoomChatInteractor(
         // Every visible "voex_call" chat is hidden first. The active ones are shown again
         // afterwards, so only terminated rooms stay hidden.
         val hideTerminatedRoomsChats = chatsDao.getAllVisibleByChatType("voex_call").map { chats ->
-            chats.map { chat -> chatsDao.setVisibility(chat.uid, false) }
+            chats.map { chat -> chatsDao.setVisibility(chat.chatId, false) }
         }.flatMapCompletable(Completable::concat)
 
         // host chat id -> room chat id of every active VoEx room
         val hostChatIdToRoomChatIdMap = LinkedHashMap<String, String>()
-        for (room in activeRoomsData) {
+        for (room in activeRoomsData.rooms.values) {
             if (room.callType == ActiveRoomCallType.VOEX_CALL && room.hostChatId != null) {
                 // If two rooms share a host chat id, the later room's chat id wins.
                 hostChatIdToRoomChatIdMap[room.hostChatId] = room.roomChatId
@@ -37,12 +37,12 @@ class RoomChatInteractor(
         val activeRoomsChatIds = hostChatIdToRoomChatIdMap.keys + hostChatIdToRoomChatIdMap.values
         val showActiveRoomChats = chatsDao.getByIdList(activeRoomsChatIds).map { chats ->
             chats.map { chat ->
-                val setVisibility = chatsDao.setVisibility(chat.uid, true)
+                val setVisibility = chatsDao.setVisibility(chat.chatId, true)
 
                 // A room chat gets its host chat as parent before it is shown. If several hosts
                 // map to it, the first one inserted is used.
-                if (chat.uid in hostChatIdToRoomChatIdMap.values) {
-                    chatsDao.setParent(chat.uid, hostChatIdToRoomChatIdMap.filterValues { it == chat.uid }.keys.first())
+                if (chat.chatId in hostChatIdToRoomChatIdMap.values) {
+                    chatsDao.setParent(chat.chatId, hostChatIdToRoomChatIdMap.filterValues { it == chat.chatId }.keys.first())
                         .andThen(setVisibility)
                 } else {
                     setVisibility

@@ -45,12 +45,12 @@ class DebugMainFragment : DebugFragment(), DebugMainView {
 
         // Each tap reads requireContext() at click time, so a tap after the fragment detaches
         // throws rather than using an old context.
-        this.view!!.findViewById<Button>(R.id.b_start_debug).setOnClickListener { presenter.startDebug(requireContext()) }
-        this.view!!.findViewById<Button>(R.id.b_stop_debug).setOnClickListener { presenter.stopDebug(requireContext()) }
-        this.view!!.findViewById<Button>(R.id.b_open_debug_file).setOnClickListener { presenter.openDebugFile(requireContext(), activity) }
-        this.view!!.findViewById<Button>(R.id.b_share_debug_file).setOnClickListener { presenter.shareDebugFile(requireContext()) }
-        this.view!!.findViewById<Button>(R.id.b_clear_debug_file).setOnClickListener { presenter.clearDebugFile() }
-        this.view!!.findViewById<Button>(R.id.b_clear_db).setOnClickListener { presenter.clearDb() }
+        this.view!!.findViewById<Button>(R.id.b_start_debug).setOnClickListener { presenter.onStartDebug() }
+        this.view!!.findViewById<Button>(R.id.b_stop_debug).setOnClickListener { presenter.onStopDebug() }
+        this.view!!.findViewById<Button>(R.id.b_open_debug_file).setOnClickListener { presenter.onOpenDebugFile(globalCiceroneHolder, appScreens) }
+        this.view!!.findViewById<Button>(R.id.b_share_debug_file).setOnClickListener { presenter.onShareDebugFile() }
+        this.view!!.findViewById<Button>(R.id.b_clear_debug_file).setOnClickListener { presenter.onClearDebugLog() }
+        this.view!!.findViewById<Button>(R.id.b_clear_db).setOnClickListener { presenter.onClearDB() }
 
         // This runs after the buttons are wired, and the show...State methods below dereference
         // view!!, so they need the created view.
