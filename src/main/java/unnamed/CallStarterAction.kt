@@ -17,7 +17,7 @@ class CallStarterAction(
     private val callStarter: VoExCallStarter,
     private val context: Context,
     private val permissionsHelper: PermissionsHelper,
-    private val onPermissionDenied: (List<String>) -> Unit
+    private val onPermissionDenied: (Int) -> Unit
 ) : Action {
 
     override fun run() {

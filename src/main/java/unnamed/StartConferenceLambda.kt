@@ -10,8 +10,8 @@ import ru.fenmevio.express.ui.screens.voex_group_call.RoomActivity
 class StartConferenceLambda(
 	val context: Context,
 	val starter: VoExCallStarter,
-	val conferenceId: String,
-	val roomToken: String,
+	val conferenceId: String?,
+	val roomToken: String?,
 	val callMedia: CallMedia
 ) : () -> Unit {
 	/**

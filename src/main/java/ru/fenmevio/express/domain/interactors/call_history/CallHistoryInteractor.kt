@@ -308,7 +308,7 @@ class CallHistoryInteractor(
     }
 
     fun getSavedHistoryPage(): CallHistorySubpage =
-        if (missedCallCounterInteractor.getCallsBadgeCounter() == 0) {
+        if (missedCallCounterInteractor.callsBadgeCounter == 0) {
             userStateProvider.getCallHistoryCurrentPage().ifEmpty { CallHistorySubpage.CONFERENCES.name }
                 .let { CallHistorySubpage.valueOf(it) }
         } else {

@@ -4,6 +4,7 @@ import io.reactivex.Single
 import kotlin.jvm.JvmOverloads
 import ru.fenmevio.express.api.ApiProvider
 import ru.fenmevio.express.core_network.RetrofitErrorHelper
+import ru.fenmevio.express.core_network.model.ApiError
 import ru.fenmevio.express.data.model.webrtc.VoExSession
 import ru.fenmevio.express.data.model.webrtc.VoExStartSessionRequest
 import ru.fenmevio.express.domain_user_state.UserStateProvider
@@ -27,8 +28,8 @@ class VoExCallAuthorizer(
         // Failures are passed through parseError so subscribers receive the parsed error.
         return apiProvider.provideVoexApi(currentApiUrl)
             .startSession(token, VoExStartSessionRequest(callId = callId, offerSecret))
-            .map(::VoExSession)
-            .onErrorResumeNext { Single.error(retrofitErrorHelper.parseError(it)) }
+            .map { it.voExSession }
+            .onErrorResumeNext { Single.error(retrofitErrorHelper.getApiErrorException(it, retrofitErrorHelper.getErrorBody(it, ApiError::class.java))) }
     }
 
     companion object

@@ -16,6 +16,6 @@ class AudioDeviceChangeListener(private val controller: RoomController) :
         selectedAudioDevice ?: return
         availableAudioDevices ?: return
 
-        controller.msgConsumer.accept(AMAudioDeviceChanged(selectedAudioDevice, availableAudioDevices))
+        controller.accept(AMAudioDeviceChanged(selectedAudioDevice, availableAudioDevices))
     }
 }

@@ -560,7 +560,7 @@ class RoomController(
                     }
 
                     // A running SIP call makes this device reply busy.
-                    sipController.state.isActive -> {
+                    sipController.state?.isActive() == true -> {
                         Update(
                             null,
                             SendCallBusyCmd(msg.chatId, CallBusy(null)),
