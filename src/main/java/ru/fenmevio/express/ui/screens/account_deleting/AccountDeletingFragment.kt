@@ -73,7 +73,7 @@ class AccountDeletingFragment :
         // at least once.
         if (newState.country != oldState?.country) {
             val petPhone = requireView().findViewById<PrefixedEditText>(R.id.pet_phone)
-            petPhone.setPrefix(newState.country.countryCalling)
+            petPhone.prefix = newState.country.countryCalling
             // The country's calling code is shown as the prefix, so the masked field holds only
             // the local part of the number.
             petPhone.addTextChangedListener(

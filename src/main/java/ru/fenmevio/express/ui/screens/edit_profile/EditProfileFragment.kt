@@ -63,7 +63,7 @@ class EditProfileFragment :
         EditProfileComponent.Initializer
             .init(
                 this,
-                host.deps[FeatureEditProfileDeps::class.java] as FeatureEditProfileDeps
+                host.getDeps()[FeatureEditProfileDeps::class.java] as FeatureEditProfileDeps
             )
             .inject(this)
     }

@@ -121,7 +121,7 @@ class SplashActivity :
                 finish()
             }
             is SplashEffect.RouteDefault -> {
-                cicerone.router.newRootScreen(effect.screen, addToBackStack = true)
+                cicerone.router.newRootScreen(effect.screen, true)
             }
             is SplashEffect.RouteToChat -> {
                 cicerone.router.newRootScreen(effect.chatScreen)

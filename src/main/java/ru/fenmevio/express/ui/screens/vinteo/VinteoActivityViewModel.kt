@@ -25,7 +25,7 @@ class VinteoActivityViewModel(
         // Seeds state from the controller's current state. A null state or any other state maps to
         // IDLE, which finishes the activity at once.
         reduceState {
-            it.copy(
+            copy(
                 callState = when (vinteoController.getState()?.vinteoState) {
                     is VinteoState.Initializing -> CallState.INIT
                     is VinteoState.Joining -> CallState.JOINING

@@ -25,7 +25,7 @@ class SipSyncingFragment : BaseMviFragment<SipSyncingState, SipSyncingEffects, S
         // The click only sends an intent; the view model turns it into a decline message for
         // SipController.
         view!!.findViewById<ImageView>(R.id.iv_hangup).setOnClickListener {
-            SipSyncingIntent.OnHangupClick.send()
+            emitIntent(SipSyncingIntent.OnHangupClick)
         }
     }
 

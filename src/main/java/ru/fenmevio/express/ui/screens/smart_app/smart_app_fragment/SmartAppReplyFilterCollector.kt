@@ -12,7 +12,7 @@ class SmartAppReplyFilterCollector(
     override suspend fun emit(value: AppEventDecrypted<SmartAppReplyEvent>) {
         // Exact, case-sensitive match; replies for other apps are dropped silently and never reach
         // the downstream collector.
-        if (value.payload.smartappId == smartAppId) {
+        if (value.payload?.smartappId == smartAppId) {
             collector.emit(value)
         }
     }

@@ -31,7 +31,7 @@ class VinteoInitFragment : BaseMviFragment<VinteoInitState, VinteoInitEffects, V
         // Hang-up is the screen's only action. The click goes to the view model as an intent, and
         // the view never calls the controller itself.
         requireView().findViewById<ImageView>(R.id.iv_hangup)
-            .setOnClickListener { viewModel.obtainIntent(VinteoInitIntent.OnHangupClick) }
+            .setOnClickListener { emitIntent(VinteoInitIntent.OnHangupClick) }
     }
 
     override fun renderState(newState: VinteoInitState, oldState: VinteoInitState?) {

@@ -34,7 +34,7 @@ class DebugFileServicePresenter(
   private fun loadLogs() {
     // The unreversed list is kept for getLogText. Only the displayed copy is reversed, so [a, b,
     // c] shows as c, b, a.
-    logs = logger.getLogs()
+    logs = logger.logs
     val data = logs
     // A null result leaves the current display as it is.
     if (data != null) {
