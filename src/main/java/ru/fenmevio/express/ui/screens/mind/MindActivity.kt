@@ -15,6 +15,7 @@ import ru.fenmevio.express.ui.screens.mind.active.MindActiveFragment
 import ru.fenmevio.express.ui.screens.mind.join.MindJoinFragment
 import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
 import ru.fenmevio.express.ui.views.WindowInsetsFrameLayout
+import unnamed.ComponentDepsCaster
 import javax.inject.Inject
 
 class MindActivity : BaseActivity(), MindView, ParentComponentProvider<MindActivityComponent> {
@@ -27,7 +28,7 @@ class MindActivity : BaseActivity(), MindView, ParentComponentProvider<MindActiv
     private val componentLazy = lazy {
         MindActivityComponent.Initializer.init(
             this,
-            (application as ComponentDepsHost).getComponentDeps<FeatureMindDeps>()
+            ComponentDepsCaster.getDeps(application as ComponentDepsHost, FeatureMindDeps::class.java, "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.mind.FeatureMindDeps")
         )
     }
     override fun getComponent(): MindActivityComponent = componentLazy.value
@@ -113,7 +114,7 @@ class MindActivity : BaseActivity(), MindView, ParentComponentProvider<MindActiv
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setStatusBarTranslucent()
         setContentView(R.layout.activity_mind_call)
-        setMainView(findViewById<WindowInsetsFrameLayout>(R.id.fl_main))
+        mainView = findViewById<WindowInsetsFrameLayout>(R.id.fl_main)
     }
 
     companion object {

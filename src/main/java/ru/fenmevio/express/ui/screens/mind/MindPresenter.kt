@@ -54,7 +54,7 @@ class MindPresenter(
 
     fun onDestroy() {
         // shared may be null, in which case no one is notified.
-        MindService.shared?.onMindActivityLifecycle(false)
+        MindService.getShared()?.onMindActivityLifecycle(false)
         disposables.dispose()
     }
 
@@ -62,7 +62,7 @@ class MindPresenter(
         // Checked again on each start, because the state may have cleared while the activity was
         // stopped.
         if (mindController.getState() != null) {
-            MindService.shared?.onMindActivityLifecycle(true)
+            MindService.getShared()?.onMindActivityLifecycle(true)
         } else {
             view.closeScreen()
         }

@@ -14,7 +14,7 @@ import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.services.voex.VinteoService
 import ru.fenmevio.express.ui.screens.vinteo.active.VinteoActiveFragment
 import ru.fenmevio.express.ui.screens.vinteo.init.VinteoInitFragment
-import unnamed.DepsLookup
+import unnamed.ComponentDepsCaster
 
 /** VinteoActivity — host Activity for the Vinteo call screens */
 class VinteoActivity : BaseMviActivity<VinteoActivityState, VinteoActivityEffect, VinteoActivityIntent>(),
@@ -35,7 +35,7 @@ class VinteoActivity : BaseMviActivity<VinteoActivityState, VinteoActivityEffect
     private val component by lazy {
         VinteoComponent.Initializer.init(
             this,
-            DepsLookup.findDeps(
+            ComponentDepsCaster.findDeps(
                 application as ComponentDepsHost,
                 FeatureVinteoComponentsDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.vinteo.FeatureVinteoComponentsDeps"

@@ -61,8 +61,8 @@ class SmartAppsMenuFragment : BottomSheetDialogFragment() {
             }
         )
 
-        item_notifications.setOnClickListener { selectItem(SmartAppMenuItem.NOTIFICATIONS) }
-        item_cache.setOnClickListener { selectItem(SmartAppMenuItem.CACHE) }
+        item_notifications.setOnClickListener { selectItem(SmartAppMenuItem.SWITCH_NOTIFICATIONS) }
+        item_cache.setOnClickListener { selectItem(SmartAppMenuItem.CLEAR_CACHE) }
         item_logs.setOnClickListener { selectItem(SmartAppMenuItem.LOGS) }
     }
 

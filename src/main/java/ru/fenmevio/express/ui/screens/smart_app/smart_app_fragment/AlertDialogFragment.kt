@@ -57,8 +57,8 @@ class AlertDialogFragment : BaseFragment() {
             visibility = if (cancelText.isNullOrBlank()) View.GONE else View.VISIBLE
         }
         // Both listeners read submitCallback only on click, not when the view is created.
-        view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { submitCallback.onCancel() }
-        view.findViewById<TextView>(R.id.tv_submit).setOnClickListener { submitCallback.onSubmit() }
+        view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { submitCallback.onCancelClick() }
+        view.findViewById<TextView>(R.id.tv_submit).setOnClickListener { submitCallback.onSubmitClick() }
 
     }
 
