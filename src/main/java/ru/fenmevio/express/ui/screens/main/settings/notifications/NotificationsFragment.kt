@@ -58,7 +58,7 @@ class NotificationsFragment :
                 requireContext(),
                 R.string.notifications_menu_title,
                 effect.items.toDialogTitleList(requireContext())
-            ).map { NotificationsViewModel.DisablePeriod.Companion.fromId(it) }
+            ).map { NotificationsViewModel.DisablePeriod.Companion.fromId(it.itemId) }
                 .subscribe {
                     emitIntent(NotificationIntent.OnDisablePeriodSelected(it))
                 }

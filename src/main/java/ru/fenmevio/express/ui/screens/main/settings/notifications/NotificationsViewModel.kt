@@ -8,6 +8,7 @@ import ru.fenmevio.express.core_presentation.model.DialogTitle
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.domain.interactors.system.AppMetaInteractor
 import ru.fenmevio.express.domain_settings.interactor.settings_v2.NotificationsSettingsInteractor
+import unnamed.ResetNotificationTimeCoroutine
 
 class NotificationsViewModel(
     val appMetaInteractor: AppMetaInteractor,
@@ -23,7 +24,7 @@ class NotificationsViewModel(
                 if (intent.isSwitch) {
                     appMetaInteractor.setIsMetaChanged()
                     updateNotificationPreview(intent.isSwitch)
-                    launchOnIO { settingsInteractor.resetNotificationEnableTime() }
+                    launchOnIO { ResetNotificationTimeCoroutine(this@NotificationsViewModel).invoke() }
                 } else {
                     sendEffect {
                         NotificationEffect.DisableNotificationDialog(
