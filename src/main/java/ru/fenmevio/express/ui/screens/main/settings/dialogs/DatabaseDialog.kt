@@ -36,13 +36,13 @@ class DatabaseDialog(
 
         // Passes every table, whatever its check state.
         btnShow.setOnClickListener {
-            callback.onResponse(tables)
+            callback.call(btnShow, tables)
         }
 
         // Only tables toggled on; an empty list if none are checked. Neither button dismisses the
         // dialog.
         btnDelete.setOnClickListener {
-            callback.onResponse(tables.filter { it.isChecked })
+            callback.call(btnDelete, tables.filter { it.isChecked })
         }
 
         rv.layoutManager = LinearLayoutManager(context)

@@ -44,7 +44,7 @@ class DebugChatsPresenter(
      */
     private fun loadData() {
         debugFacade
-                .data
+                .getData()
                 .applySchedulers()
                 .surround(
                         //прелоадер

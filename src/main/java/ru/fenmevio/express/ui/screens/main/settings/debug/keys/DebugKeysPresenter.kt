@@ -45,7 +45,7 @@ class DebugKeysPresenter(
      * keeps its previous value.
      */
     private fun loadData() {
-        keysFacade.data
+        keysFacade.getData()
             .applySchedulers()
             .surround(
                 { keysView.showLoading() },

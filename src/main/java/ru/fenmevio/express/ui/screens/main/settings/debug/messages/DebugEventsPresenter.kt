@@ -1,6 +1,7 @@
 package ru.fenmevio.express.ui.screens.main.settings.debug.messages
 
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import ru.fenmevio.express.core_base.extensions.addTo

@@ -41,11 +41,11 @@ class DebugPhonebookPresenter(
         debugFacade.getData()
             .applySchedulers()
             .surround(
-                doOnSubscribe = { view.showLoading() },
-                doOnDispose = { view.hideLoading() }
+                onSubscribe = { view.showLoading() },
+                `finally` = { view.hideLoading() }
             ).doOnNext { viewState = it }
             .subscribe(
-                { view.showPhonebookInfo(it.infoString); view.showEntries(it.entries) },
+                { view.showPhonebookInfo(it.phonebookInfo); view.showEntries(it.phoneEntries) },
                 { Timber.e(it) }
             ).addTo(disposables)
     }

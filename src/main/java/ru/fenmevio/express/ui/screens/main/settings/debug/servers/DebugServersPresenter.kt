@@ -27,7 +27,7 @@ class DebugServersPresenter(
     }
 
     private fun loadData() {
-        debugFacade.data
+        debugFacade.getData()
             .applySchedulers()
             .surround(view::showLoading, view::hideLoading)
             .doOnSuccess { data ->
