@@ -12,6 +12,6 @@ class ClearBadgeCoroutine(
      * Clears the smart app badge for this chatId through the view model's interactor.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.smartAppsInteractor.clearSmartAppBadge(chatId)
+        chatId?.let { model.smartAppsInteractor.clearSmartAppBadge(it) }
     }
 }

@@ -19,7 +19,7 @@ class CreatePersonalChatAction (
             )
             model.sendEffect { SmartAppEffect.OpenChatScreen(starterScreen) }
             // The ref response goes out only after the chat-screen effect has been sent.
-            model.sendRefResponse(jsEvent.ref)
+            model.sendResponse(jsEvent.ref)
         }.onFailure {
             model.sendErrorEvent(jsEvent.ref)
         }

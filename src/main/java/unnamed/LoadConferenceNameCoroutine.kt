@@ -12,7 +12,7 @@ internal suspend fun loadConferenceName(
     // Failures are only logged; the meta then stays unchanged.
     try {
         val conferenceName =
-            model.activeConferencesInteractor.getConferenceNameByCallId(room.callId)
+            model.activeConferencesInteractor.getConferenceNameByCallId(room.callId) ?: return
         val meta = ConferenceCallMeta(conferenceName = conferenceName)
         // Only the name is passed; the earlier meta is replaced as a whole.
         model.reduceState(ConferenceMetaReducer(meta = meta))

@@ -8,7 +8,7 @@ import ru.fenmevio.express.ui.screens.smart_app.smart_app_fragment.SmartAppState
 class OpenFileComponentAction(
     private val state: SmartAppState,
     private val event: JsEvent,
-    private val token: Int?
+    private val token: Int
 ): () -> SmartAppEffect.OpenFileComponent {
     override fun invoke(): SmartAppEffect.OpenFileComponent {
         // Throws ClassCastException unless the state is Active, which chatId and symKey need.

@@ -8,7 +8,7 @@ import ru.fenmevio.express.ui.screens.smart_app.smart_app_fragment.SmartAppState
 internal class OpenFileComponentEffect(
     private val state: SmartAppState,
     private val event: JsEvent,
-    private val limit: Int?
+    private val limit: Int
 ) : () -> SmartAppEffect.OpenFileComponent {
     /**
      * State must be SmartAppState.Active or the cast throws. The limit is passed through

@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.screens.voex_group_call.publisher_stream.StreamMod
 /**
  * Returns a copy with only the stream mode reset to InitialState. Other fields keep their values.
  */
-object ResetStreamModeReducer : (PublisherStreamState) -> PublisherStreamState {
+object ResetStreamModeReducer3 : (PublisherStreamState) -> PublisherStreamState {
     override fun invoke(state: PublisherStreamState): PublisherStreamState {
         return state.copy(streamModeState = StreamModeState.InitialState)
     }
