@@ -7,7 +7,7 @@ class AudioEnabledRunnable(
 ) : Runnable {
     override fun run() {
         client.statsEnabled = enabled
-        client.pcParameters.setSendAudioEnabled(enabled)
+        client.pcParameters.sendAudioEnabled = enabled
         val track = client.localAudioTrack
         if (track != null) {
             // If there is no local track, only the track update is skipped; listeners are still

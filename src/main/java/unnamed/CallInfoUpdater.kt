@@ -17,7 +17,7 @@ class CallInfoUpdater internal constructor(
         // Any value other than an Optional throws ClassCastException here.
         val optional = t as Optional<ChatFullData>
         // only the call that is still current gets its display data updated
-        if (roomCallService.callInfo?.callId != callId) return
+        if (callId == null || roomCallService.callInfo?.callId != callId) return
 
         // Missing chat data or members counts as unlimited, so the call is treated as a group; 2
         // members is a dialog, 3 is a group.

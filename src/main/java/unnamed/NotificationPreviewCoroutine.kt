@@ -8,6 +8,6 @@ class NotificationPreviewCoroutine(
 ) {
     suspend fun invoke() {
         // Passes the captured flag to the interactor. No view state changes here.
-        viewModel.interactor.setNotificationPreviewEnabled(enabled)
+        viewModel.settingsInteractor.setNotificationPreviewEnabled(enabled)
     }
 }

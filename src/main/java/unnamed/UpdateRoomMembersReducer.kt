@@ -12,5 +12,5 @@ class UpdateRoomMembersReducer(
 ) : (RoomMembersState) -> RoomMembersState {
     // Builds on the view model's current state rather than the passed one
     override fun invoke(state: RoomMembersState): RoomMembersState =
-        viewModel.currentState.copy(amIAdmin = memberHuids.contains(viewModel.userInfo.userHuid))
+        viewModel.currentState.copy(amIAdmin = memberHuids.contains(viewModel.userStateProvider.getUserHuid()))
 }

@@ -29,7 +29,7 @@ class RoomMembersViewModel(
     private val chatsDao: ChatsDao,
     private val chatMembersDao: ChatMembersDao,
     private val profilesInteractor: ProfilesInteractor,
-    private val userStateProvider: UserStateProvider,
+    internal val userStateProvider: UserStateProvider,
     private val updateChatInteractor: UpdateChatInteractor
 ) : MviViewModel<RoomMembersState, RoomMembersEffect, RoomMembersIntent>(RoomMembersState()) {
 
