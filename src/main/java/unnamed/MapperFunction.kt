@@ -25,7 +25,7 @@ class MapperFunction(private val type: Int) : Function<Any, Any> {
                     department = profile.department,
                     office = profile.office,
                     email = profile.email,
-                    department2 = profile.serverName,
+                    server = profile.serverName,
                     manager = profile.manager,
                     companyPosition = profile.companyPosition,
                     description = profile.description,
