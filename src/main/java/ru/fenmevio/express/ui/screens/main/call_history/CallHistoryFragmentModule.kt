@@ -51,7 +51,7 @@ class CallHistoryFragmentModule(private val fragment: CallHistoryFragment) {
                 CallHistoryFragmentState(
                     isConferencesFeatureEnabled = featureToggleManager.isConferenceSupported(),
                     isSipCallEnabled = userStateProvider.isSipCallEnabled(),
-                    isVinteoCallEnabled = featureToggleManager.getVinteo(),
+                    isVinteoCallEnabled = featureToggleManager.vinteo,
                     connectionState = if (connectionInteractor.isUpdated()) ConnectionState.IDLE else if (connectionInteractor.isConnected()) ConnectionState.UPDATING else ConnectionState.CONNECTING,
                     quickConfCreationLoadingState = LoadingState.IDLE,
                     showLoading = false

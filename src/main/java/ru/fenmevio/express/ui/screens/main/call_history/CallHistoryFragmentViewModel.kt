@@ -95,8 +95,8 @@ class CallHistoryFragmentViewModel(
         // ctsStatus is sampled once per call. Each item is disabled unless the status is
         // CONNECTED, whatever its feature flag or SIP setting says.
         val isConnected = userStateProvider.getCtsStatus() == CtsStatus.CONNECTED
-        reduceState { currentState: CallHistoryFragmentState ->
-            currentState.copy(
+        reduceState {
+            copy(
                 toolbarOptions = ToolbarOptions(
                     ToolbarOptions.MenuState(
                         featureToggleManager.isConferenceSupported() && isConnected,
