@@ -124,10 +124,10 @@ class RoomViewModel(
                     // openPipIfActive sends nothing, the action stays pending until the next
                     // entry.
                     if (pipPermissionGranted) {
-                        pipExitAction = { sendEffect { RoomActivityEffect.OpenRoomChatScreen(chatId) } }
+                        pipExitAction = { sendEffect { RoomActivityEffect.ShowChat(chatStarter.getStarterIntent(chatId)) } }
                         openPipIfActive()
                     } else {
-                        sendEffect { RoomActivityEffect.OpenRoomChatScreen(chatId) }
+                        sendEffect { RoomActivityEffect.ShowChat(chatStarter.getStarterIntent(chatId)) }
                     }
                 }
             }
@@ -168,7 +168,7 @@ class RoomViewModel(
         /**
          * `is RoomState.Idle?` also matches null, so a missing room state maps to IDLE.
          */
-        private fun getForegroundStateByRoomState(roomState: RoomState?): RoomForegroundState =
+        internal fun getForegroundStateByRoomState(roomState: RoomState?): RoomForegroundState =
             when (roomState) {
                 is RoomState.WaitingForSession, is RoomState.Creating -> RoomForegroundState.PREPARING
                 is RoomState.ReceivedCallOffer -> RoomForegroundState.SYNC
@@ -178,7 +178,7 @@ class RoomViewModel(
                 is RoomState.RoomJoining.Connecting -> RoomForegroundState.SYNC
                 is RoomState.RoomJoining.RoomJoinSuccess -> RoomForegroundState.SYNC
                 is RoomState.RoomJoining.RoomJoiningStart -> RoomForegroundState.SYNC
-                is RoomState.Idle? -> RoomForegroundState.IDLE
+                is RoomState.Idle, null -> RoomForegroundState.IDLE
             }
     }
 }
