@@ -2,6 +2,7 @@ package unnamed
 
 import ru.fenmevio.express.ui.screens.chat.BatchData
 import ru.fenmevio.express.ui.screens.chat.ChatMessagesState
+import ru.fenmevio.express.ui.screens.chat.ChatReactiveData
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
 import ru.fenmevio.express.ui.screens.chat.MessagesDirection
 import ru.fenmevio.express.ui.screens.chat.domain.MessageState
@@ -15,11 +16,11 @@ class ForwardMessageAction(
      * BACKWARD direction.
      */
     override fun invoke(it: ChatMessagesState) {
-        val items = mutableListOf<Any>()
-        items += viewModel.insertMessages(
+        val items = mutableListOf<ChatReactiveData>()
+        items.addAll(viewModel.insertMessages(
             listOf(state),
             MessagesDirection.BACKWARD
-        )
+        ))
         // Everything insertMessages returns is sent as one BatchData.
         viewModel.sendReactiveData(BatchData(items))
     }

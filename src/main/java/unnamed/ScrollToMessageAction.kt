@@ -35,7 +35,7 @@ class ScrollToMessageAction(
                     triggerHighlighting,
                     centerScrolledComponent,
                     shouldBlinkColor
-                ).invoke(this)
+                ).invoke()
             }
         }
 

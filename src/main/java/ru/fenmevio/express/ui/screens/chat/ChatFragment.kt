@@ -1220,9 +1220,9 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     }
 
     internal fun showBotxKeyboard(
-        botHuid: String,
+        botHuid: String?,
         syncId: String,
-        metadata: String,
+        metadata: String?,
         buttons: List<List<BotxButtonVo>>,
         hidden: Boolean,
         needToAdjust: Boolean

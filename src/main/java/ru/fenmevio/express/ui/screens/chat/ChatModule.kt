@@ -310,7 +310,7 @@ class ChatModule(private val fragment: ChatFragment, themeManager: ThemeManager)
                             membersType = starter.membersType,
                             isTrustedCtsUsers = starter.isTrustedCtsUsers
                         ),
-                        menuState = ChatMenuState(canStartCall = canStartCall, canStartVideoCall = canStartCall),
+                        menuState = ChatMenuState(callItemsActive = canStartCall, roomCallItemsActive = canStartCall),
                         subtitle = ChatToolbarSubtitle(
                             connecting = !connectionInteractor.isConnected(),
                             loading = resolveGapsInteractor.isHistoryLoadingByChatId(starter.chatId),

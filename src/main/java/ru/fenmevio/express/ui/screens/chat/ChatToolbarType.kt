@@ -5,7 +5,7 @@ import ru.fenmevio.express.R
 /**
  * Null menuRes means no menu; Search is the only such case.
  */
-internal sealed class ChatToolbarType(val menuRes: Int? = null) {
+sealed class ChatToolbarType(val menuRes: Int? = null) {
     object Chat : ChatToolbarType(R.menu.chat_menu)
 
     data class SelectedMessages(val selectedCount: Int) :

@@ -112,6 +112,7 @@ import ru.fenmevio.express.data.model.botx.BotxButtonVo
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
 import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 import timber.log.Timber
+import unnamed.ScrollToMessageAction
 import unnamed.ForwardMessageAction
 import unnamed.ClearMessagesAction
 import unnamed.ChatMessageRemoveLambda
@@ -466,7 +467,7 @@ class ChatViewModel(
         observeAsFlow(uxCallStateInteractor.observeCanStartCall()) {
             setChatState { chatState ->
                 chatState.copy(
-                    menuState = chatState.menuState.copy(canStartCall = it)
+                    menuState = chatState.menuState.copy(callItemsActive = it, roomCallItemsActive = it)
                 )
             }
         }
@@ -862,6 +863,12 @@ class ChatViewModel(
             loadHistory(baseMeta.chatId)
         }
     }
+    /**
+     * Scrolls to the message when it is loaded; otherwise history is loaded around it first.
+     */
+    internal fun loadHistoryWithDefaults(syncId: String): Job =
+        reduceMessagesState(ScrollToMessageAction(this, syncId, true, true, false))
+
     internal suspend fun loadMessagesByDirection(
         insertedAt: Long?,
         limit: Int,
@@ -1861,7 +1868,7 @@ class ChatViewModel(
      * Returns an empty list when the input is empty or every syncId is already present. Otherwise
      * the first element is always the Insert, followed by the surrounding updates.
      */
-    fun insertMessages(list: List<MessageState>, direction: MessagesDirection, isScrollingNecessary: Boolean): List<ChatMessagesData> {
+    fun insertMessages(list: List<MessageState>, direction: MessagesDirection, isScrollingNecessary: Boolean = false): List<ChatMessagesData> {
         val messagesSyncIds = getMessagesState().messages.map { it.syncId }
 
         // Dedup is by syncId against the messages already held, so re-delivered pages never appear

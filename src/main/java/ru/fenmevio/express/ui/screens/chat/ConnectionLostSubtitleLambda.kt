@@ -3,11 +3,11 @@ package ru.fenmevio.express.ui.screens.chat
 private object ConnectionLostSubtitleLambda : (ChatToolbarState) -> ChatToolbarState {
 
     /**
-     * Only the subtitle's typing flag changes; the rest of the toolbar is kept.
+     * Only the subtitle's connecting flag changes; the rest of the toolbar is kept.
      */
     override fun invoke(toolbarState: ChatToolbarState): ChatToolbarState =
         toolbarState.copy(
-            subtitle = toolbarState.subtitle.copy(typing = false)
+            subtitle = toolbarState.subtitle.copy(connecting = true)
         )
 
 }

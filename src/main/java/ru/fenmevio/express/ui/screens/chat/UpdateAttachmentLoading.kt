@@ -120,5 +120,5 @@ internal suspend fun ChatViewModel.updateAttachmentLoading(event: AttachmentLoad
     getMessagesState().selectedUnloadedMessages.remove(messageState.syncId)?.let {
         onMessageForClickLoaded(messageState, it)
     }
-    updateUi(ChatMessagesData.Update(indexedMessage.first, updateType))
+    sendReactiveData(ChatMessagesData.Update(indexedMessage.first, updateType))
 }

@@ -28,7 +28,7 @@ internal class UpdateStickerLinkState(
                 .stickerState?.loadingState =
                 if (db == null) StickerState.StickerLoadingState.ERROR
                 else StickerState.StickerLoadingState.READY
-            model.updateUi(ChatMessagesData.Update(
+            model.sendReactiveData(ChatMessagesData.Update(
                 index,
                 ChatMessagesData.Update.UpdateType.STICKER_LINK
             ))

@@ -87,7 +87,7 @@ abstract class ChatItemVH(
         if (dataProvider.isMessageHighlighted(syncId)) {
             // Keeps the holder from being rebound to another message while the fade runs.
             // onAnimationEnd turns this back off.
-            isRecyclable = false
+            setIsRecyclable(false)
             // ValueAnimator.cancel also calls onAnimationEnd, so restarting reports the earlier
             // highlight as finished.
             highlightAnimator?.cancel()
@@ -107,7 +107,7 @@ abstract class ChatItemVH(
 
                 override fun onAnimationEnd(animator: Animator) {
                     intentHandler(ChatIntent.Messages.OnMessagesHighlighted(syncId))
-                    isRecyclable = true
+                    setIsRecyclable(true)
                 }
 
                 override fun onAnimationCancel(animator: Animator) {
