@@ -8,9 +8,8 @@ import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
 import unnamed.LoadContentDirectoriesCoroutine
-import unnamed.LoadingStateReducer
 
-class ContentPickerViewModel(
+class ContentPickerViewModel internal constructor(
     initialState: ContentPickerState,
     internal val interactor: ContentPickerInteractor
 ) : MviViewModel<ContentPickerState, ContentPickerEffect, ContentPickerIntent>(initialState) {
@@ -77,8 +76,8 @@ class ContentPickerViewModel(
                         loadMoreContent()
 
                         if (currentState.contentDirectoriesLoadingState !is ContentDirectoriesLoadingState.Loading) {
-                            reduceState(LoadingStateReducer)
-                            launchOnIO(block = LoadContentDirectoriesCoroutine(this))
+                            reduceState { copy(contentDirectoriesLoadingState = ContentDirectoriesLoadingState.Loading) }
+                            launchOnIO { LoadContentDirectoriesCoroutine(this@ContentPickerViewModel)() }
                         }
                     }
 
@@ -167,7 +166,7 @@ class ContentPickerViewModel(
                     }
                 }
             }
-            is ContentPickerIntent.OnImageCaptureResult -> {
+            is ContentPickerIntent.OnImageCaptureResult -> launchOnIO {
                 val resultImage = try {
                     interactor.getCameraImage(intent.uri)
                 } catch (e: Exception) {

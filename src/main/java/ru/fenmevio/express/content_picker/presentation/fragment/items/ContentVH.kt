@@ -73,12 +73,13 @@ class ContentVH(itemView: View, val intentHandler: (ContentPickerIntent) -> Unit
                     DateUtils.formatElapsedTime((vo.item.duration ?: 0L) / 1000)
                 itemView.iv_video_length.visibility = View.VISIBLE
             }
+            is ContentItem.Empty -> {}
         }
         // Selection is reapplied on every bind because a recycled holder keeps its previous
         // overlay and badge.
         setSelected(vo)
 
-        itemView.sf_main.setOnClickListener { intentHandler(ContentPickerIntent.ToggleSticker(vo.item.id)) }
+        itemView.sf_main.setOnClickListener { intentHandler(ContentPickerIntent.OnItemSelected(vo.item)) }
     }
 
     fun setSelected(vo: ContentVO) {

@@ -230,8 +230,8 @@ abstract class ChatBubbleItemVH(
         // set background
         itemView.findViewById<ConstraintLayout>(R.id.bubble_container)
             .setBackgroundResource(
-                getResIdFromAttr(
-                    itemView.context, getBackgroundRes(state)
+                itemView.context.getResIdFromAttr(
+                    getBackgroundRes(state)
                 )
             )
 
@@ -375,9 +375,8 @@ abstract class ChatBubbleItemVH(
                 }
 
                 // Links and mentions stay inert while messages are being selected.
-                override fun isSpanClickable(): Boolean {
-                    return dataProvider.isChatInSelection().not()
-                }
+                override val isSpanClickable: Boolean
+                    get() = dataProvider.isChatInSelection().not()
 
                 override fun onAction() {
                     intentHandler(ChatIntent.Messages.OnSwipeToReply(syncId))

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import kotlinx.android.synthetic.main.list_item_chat_image_attach.view.*
+import ru.fenmevio.express.core_file_storage.utils.MimeTypeUtil
 import ru.fenmevio.express.R
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.chat_item.common.ChatAttachmentVH
@@ -76,7 +77,7 @@ class MessageImageVH(
         // preview, then the blurred preview. The else branch clears both views and hides the state
         // label.
         when {
-            payload.shouldAnimated() && payload.localPayload != null -> {
+            MimeTypeUtil.isGifMimeType(payload.mimeType) && payload.localPayload != null -> {
                 setPreview(image, payload.localPayload, showNotFoundPlaceholder)
                 setPreviewSubstrate(imageSubstrate, payload.localPayload, showNotFoundPlaceholder)
             }

@@ -82,8 +82,8 @@ class MessageVideoVH(
         } else {
             // Clearing both images removes any picture left from an earlier bind of this view. The
             // file-state text is hidden as well.
-            itemView.findViewById<ImageView>(R.id.iv_video_preview).clearImage()
-            itemView.findViewById<ImageView>(R.id.iv_video_preview_substrate).clearImage()
+            clearImage(itemView.findViewById<ImageView>(R.id.iv_video_preview))
+            clearImage(itemView.findViewById<ImageView>(R.id.iv_video_preview_substrate))
             itemView.findViewById<TextView>(R.id.tv_file_state).visibility = View.GONE
         }
     }

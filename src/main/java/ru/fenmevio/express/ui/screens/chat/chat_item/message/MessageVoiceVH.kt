@@ -68,7 +68,7 @@ class MessageVoiceVH(
             ContextCompat.getDrawable(itemView.context, color)
 
         val actionListenerPlayPauseTime = { syncId: String, path: String ->
-            intentHandler.invoke(ChatIntent.Messages.PlayVoice(syncId, path))
+            intentHandler.invoke(ChatIntent.Messages.PlayOrPauseVoice(syncId, path))
         }
         val syncId = state.syncId
         val stateLoading = item.loadingState

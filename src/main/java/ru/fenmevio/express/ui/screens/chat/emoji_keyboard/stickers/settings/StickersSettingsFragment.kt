@@ -213,7 +213,7 @@ class StickersSettingsFragment :
         }
 
         requireView().findViewById<ImageView>(R.id.iv_delete_sticker).setOnClickListener {
-            emitIntent(StickersSettingsIntent.OnDeletePacksClick)
+            emitIntent(StickersSettingsIntent.OnDeleteStickerClicked)
         }
     }
 

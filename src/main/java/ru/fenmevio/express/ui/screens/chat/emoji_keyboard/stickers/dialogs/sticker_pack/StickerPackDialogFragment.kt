@@ -112,7 +112,7 @@ class StickerPackDialogFragment :
         override fun handleOnBackPressed() = emitIntent(StickerPackIntent.OnStickerSelected(null))
     }
 
-    override val component: StickerPackComponent by lazy {
+    private val stickerPackComponent: StickerPackComponent by lazy {
         // Nearest parent fragment that hosts dependencies, else the activity, else the application
         var parentHost = parentFragment
         // Walks up the parent chain to the nearest fragment that is a ComponentDepsHost.
@@ -152,7 +152,9 @@ class StickerPackDialogFragment :
     override val onBackPressedCallback: OnBackPressedCallback
         get() = backPressedCallback
 
-    override fun injectDependencies() = component.inject(this)
+    override fun getComponent(): StickerPackComponent = stickerPackComponent
+
+    override fun injectDependencies() = stickerPackComponent.inject(this)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         object : BottomSheetDialog(requireContext(), theme) {
@@ -247,12 +249,12 @@ class StickerPackDialogFragment :
                                 cl_main.btn_send.setOnClickListener {
                                     navigation?.onSendSticker(
                                         EmojiKeyboardItem.StickerItem(
-                                            emoji = selectedSticker.emoji,
+                                            stickerEmoji = selectedSticker.emoji,
                                             stickerId = selectedSticker.stickerId,
                                             stickerPackId = selectedSticker.stickerPackId,
                                             stickerPackVersion = packVersion,
-                                            link = selectedSticker.link,
-                                            previewLink = selectedSticker.linkPreview
+                                            stickerLink = selectedSticker.link,
+                                            stickerLinkPreview = selectedSticker.linkPreview
                                         )
                                     )
                                     dismiss()
@@ -336,7 +338,7 @@ class StickerPackDialogFragment :
         private const val DRAG_POINT_HEIGHT = 36
 
         fun newInstance(
-            stickerPackId: String,
+            stickerPackId: String?,
             isCanSend: Boolean,
             stickerPackDialogNavigation: StickerPackDialogNavigation
         ): StickerPackDialogFragment {

@@ -7,4 +7,8 @@ sealed class StickerPackIntent : MviIntent() {
      * stickerId is nullable, matching Loaded.selectedSticker, which may also be null.
      */
     data class OnStickerSelected(val stickerId: String?) : StickerPackIntent()
+    /**
+     * Sent after the navigation has added the pack, so the sheet shows it as added.
+     */
+    object OnAddStickerPack : StickerPackIntent()
 }

@@ -77,6 +77,15 @@ class StickerPackViewModel(
                     }
                 }
             }
+            StickerPackIntent.OnAddStickerPack -> {
+                val packLoadingState = currentState.packLoadingState
+                // Only a loaded pack has a flag to switch.
+                if (packLoadingState is PackLoadingState.Loaded) {
+                    reduceState {
+                        currentState.copy(packLoadingState = packLoadingState.copy(isPackAddedToUser = true))
+                    }
+                }
+            }
         }
     }
 }
