@@ -23,13 +23,13 @@ class ClickDispatchListener2(val target: Any, val argument: Any, val kind: Int) 
                 ChatIntent.Messages.OnFailedWarningClick(argument as String)
             )
             // Only the pack id reaches the listener, not the whole pack.
-            1 -> (target as StickerPackVH).clickListener.onClick((argument as StickerPackVO).stickerPackId)
+            1 -> (target as StickerPackVH).stickerPackItemNavigation.onClick((argument as StickerPackVO).stickerPackId)
             // Kind 2 always reports the open-in-parent-chat item through the given callback.
-            2 -> (target as MessageMenuComponent).invokeCallback(
+            2 -> (target as MessageMenuComponent).dismissWithCallback(
                 argument as (MessagePopupCallback) -> Unit,
                 MessagePopupCallback.OnMenuClick(MessageMenuComponent.MenuItem.OPEN_MESSAGE_IN_PARENT_CHAT)
             )
-            else -> (target as SelectionMembersItemVH).onItemClicked(argument as SelectionMembersItemVO)
+            else -> (target as SelectionMembersItemVH).notifySelection(argument as SelectionMembersItemVO)
         }
     }
 }

@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.screens.chat.message_menu.MessageMenuComponent
 
 class StartThreadClickListener(
     private val menuComponent: MessageMenuComponent,
-    private val callback: Function1<Any, Unit>
+    private val callback: (MessagePopupCallback) -> Unit
 ) : View.OnClickListener {
     /**
      * This dismisses the menu through dismissWithCallback and passes START_THREAD to the callback.

@@ -71,7 +71,7 @@ internal class ChatThreadsFragment :
 
     override fun setupView() {
         requireView().findViewById<ImageView>(R.id.iv_back_button).setOnClickListener {
-            backScreen()
+            requireActivity().onBackPressed()
         }
         requireView().findViewById<ImageView>(R.id.iv_search).setOnClickListener {
             emitIntent(ChatThreadsIntent.OnSearchClick)

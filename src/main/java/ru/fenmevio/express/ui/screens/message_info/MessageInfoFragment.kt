@@ -132,7 +132,7 @@ class MessageInfoFragment :
 
         // Registered with the fragment as lifecycle owner, so the callback only receives back
         // presses while the fragment is started and is removed when it is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, getOnBackPressedCallback())
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
     fun getAdapter(): MessageInfoRvAdapter = adapterLazy.value

@@ -70,14 +70,14 @@ class RoutingDiagramFragment :
     override fun setupView() {
         // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, getOnBackPressedCallback())
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         // This matches the 0..100 range that WebChromeClient.onProgressChanged reports, so
         // progress values can be passed straight through.
         requireView().findViewById<ProgressBar>(R.id.pb_routing_diagram).max = 100
         // The on-screen back button runs the same callback as system back, so both exit through
         // the local router.
         requireView().findViewById<ImageView>(R.id.iv_back_button)
-            .setOnClickListener { getOnBackPressedCallback().handleOnBackPressed() }
+            .setOnClickListener { onBackPressedCallback.handleOnBackPressed() }
     }
 
     override fun renderState(newState: RoutingDiagramState, oldState: RoutingDiagramState?) {

@@ -263,10 +263,10 @@ class FullScreenImageItemVH(
 
                 // The listeners are set on every bind so they capture the id of the current item.
                 containerView!!.findViewById<ImageView>(R.id.iv_start_progress).setOnClickListener {
-                    callback.startLoadingFile(item.id)
+                    callback.onLoadStart(absoluteAdapterPosition, item.id)
                 }
                 containerView!!.findViewById<ImageView>(R.id.iv_pause_progress).setOnClickListener {
-                    callback.pauseLoadingFile(item.id)
+                    callback.onLoadCancel(absoluteAdapterPosition, item.id)
                 }
             } else {
                 containerView!!.findViewById<ProgressBar>(R.id.pb_pie).progress = 0

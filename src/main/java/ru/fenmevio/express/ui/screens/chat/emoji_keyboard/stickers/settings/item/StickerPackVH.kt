@@ -12,7 +12,7 @@ import ru.fenmevio.express.data.model.stickers.StickerPackVO
 
 class StickerPackVH(
     itemView: View,
-    private val stickerPackItemNavigation: StickerPackItemNavigation
+    val stickerPackItemNavigation: StickerPackItemNavigation
 ) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(stickerPack: StickerPackVO, isSelected: Boolean, isDraggable: Boolean) {
@@ -27,10 +27,10 @@ class StickerPackVH(
                 stickerPack.stickers.size
             )
 
-            setOnClickListener { stickerPackItemNavigation.onClick(stickerPack.id) }
+            setOnClickListener { stickerPackItemNavigation.onClick(stickerPack.stickerPackId) }
 
             setOnLongClickListener {
-                stickerPackItemNavigation.onLongClick(stickerPack.id)
+                stickerPackItemNavigation.onLongClick(stickerPack.stickerPackId)
                 // Returning true consumes the long press, so the ordinary click listener does not
                 // also fire.
                 true
