@@ -18,7 +18,7 @@ class CameraIdleAction(
         refKey.visibility = 8
         // The location is taken from the map's latitude and longitude as they stand when the
         // camera goes idle.
-        val refKey3 = LatLng(ref2.latitude, ref2.longitude)
+        val refKey3 = LatLng(ref2.getLatitude(), ref2.getLongitude())
         val refKey4 = LocationPickerIntent.OnCameraIdle(refKey3)
         ref.emitIntent(refKey4)
     }

@@ -11,7 +11,7 @@ class CameraLaunchAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val intent = fragment.imageCaptureIntent
+        val intent = fragment.getImageCaptureIntent()
         // Launching throws when no app can handle the capture intent. A long toast is shown
         // instead of crashing.
         try {

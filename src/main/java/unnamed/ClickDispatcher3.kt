@@ -16,8 +16,8 @@ import ru.fenmevio.express.ui.screens.vcard_info.VCardInfoFragment
 import ru.fenmevio.express.ui.screens.vcard_info.VCardInfoIntent
 
 /** Click listener shared by several screens; [type] selects the screen and action. */
-class ClickDispatcher(
-    val fragment: BaseMviFragment,
+class ClickDispatcher3(
+    val fragment: BaseMviFragment<*, *, *>,
     val type: Int,
 ) : View.OnClickListener {
 

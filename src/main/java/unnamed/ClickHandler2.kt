@@ -18,7 +18,7 @@ import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddIntent
  * kind picks the action. target must be the fragment type that branch casts to, or onClick throws
  * ClassCastException.
  */
-class ClickHandler2(private val target: BaseMviFragment, private val kind: Int) : View.OnClickListener {
+class ClickHandler2(private val target: BaseMviFragment<*, *, *>, private val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // Any kind without its own constant reaches the ChatMembersAddFragment branch, which

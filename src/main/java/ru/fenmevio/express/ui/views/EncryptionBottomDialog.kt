@@ -41,7 +41,7 @@ class EncryptionBottomDialog : BaseBottomDialog(R.layout.encryption_dialog_conte
                 positiveButton = positiveButton.copy(titleResId = R.string.encrypt_limit_on)
                 // In the turn-on, turn-off and auto-off variants, the negative button also closes
                 // the dialog when clicked.
-                negativeButton = negativeButton.copy(closeOnClick = true)
+                negativeButton = negativeButton.copy(needToShow = true)
             }
             EncryptDialogType.ENCRYPT_TURN_OFF -> {
                 // This is the only variant that swaps the icon.
@@ -54,7 +54,7 @@ class EncryptionBottomDialog : BaseBottomDialog(R.layout.encryption_dialog_conte
                     visibility = View.VISIBLE
                 }
                 positiveButton = positiveButton.copy(titleResId = R.string.encrypt_limit_off)
-                negativeButton = negativeButton.copy(closeOnClick = true)
+                negativeButton = negativeButton.copy(needToShow = true)
             }
             EncryptDialogType.ENCRYPT_AUTO_OFF -> {
                 // This is the only variant that replaces the title.
@@ -66,7 +66,7 @@ class EncryptionBottomDialog : BaseBottomDialog(R.layout.encryption_dialog_conte
                     positiveButton.copy(
                         titleResId = R.string.encrypt_limit_off_on_add
                     )
-                negativeButton = negativeButton.copy(closeOnClick = true)
+                negativeButton = negativeButton.copy(needToShow = true)
             }
             // Only the message changes here. The tips and buttons stay as the layout and base
             // class define them.

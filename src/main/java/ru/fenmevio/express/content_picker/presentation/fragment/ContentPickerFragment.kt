@@ -284,7 +284,7 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
         }
     }
 
-    private fun getImageCaptureIntent(): Intent {
+    internal fun getImageCaptureIntent(): Intent {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val uri = IntentHelper.createCameraPictureFile(this.requireContext())
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)

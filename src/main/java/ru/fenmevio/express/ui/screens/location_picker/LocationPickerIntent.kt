@@ -24,6 +24,9 @@ sealed class LocationPickerIntent : MviIntent() {
     /** User touched the current location button  */
     object OnCurrentLocationClick : LocationPickerIntent()
 
+    /** Camera started moving  */
+    object OnCameraMove : LocationPickerIntent()
+
     /** Camera stopped moving  */
     data class OnCameraIdle(val location: LatLng) : LocationPickerIntent()
 }

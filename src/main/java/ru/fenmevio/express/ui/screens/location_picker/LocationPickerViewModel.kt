@@ -53,6 +53,11 @@ class LocationPickerViewModel(
             is LocationPickerIntent.OnMapReady -> {
                 sendEffect { LocationPickerEffect.AddMarker(currentState.lastLocation.latLng) }
             }
+            is LocationPickerIntent.OnCameraMove -> {
+                // The view has removed the marker, so the point is no longer selected and the next
+                // idle adds it again, even at the same point.
+                reduceState { copy(selectedLocation = null) }
+            }
             is LocationPickerIntent.OnCameraIdle -> {
                 // Camera idle can repeat at the same point; skipping it avoids a duplicate marker
                 // and another address lookup.

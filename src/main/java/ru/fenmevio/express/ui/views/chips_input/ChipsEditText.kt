@@ -241,7 +241,7 @@ class ChipsEditText @JvmOverloads constructor(context: Context, attr: AttributeS
                     it.x,
                     it.y,
                     left,
-                    top
+                    top.toFloat()
                 ) == true
                 if (isCloseIconTouched) {
                     touchedSpan?.let { span ->

@@ -24,9 +24,10 @@ class RoutingDiagramViewModel(
                 // The interactor runs off the main thread, and its result replaces the whole
                 // RoutingData.
                 launchOnIO {
+                    val document = getRoutingHTMLDocumentInteractor.get(chatId)
                     reduceState {
                         copy(
-                            state = getRoutingHTMLDocumentInteractor.get(chatId).let { RoutingData.Loaded(WebClient(it.htmlDoc, it.baseUrl)) }
+                            state = document.let { RoutingData.Loaded(WebClient(it.htmlDoc, it.baseUrl)) }
                         )
                     }
                 }
