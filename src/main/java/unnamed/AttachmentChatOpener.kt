@@ -14,7 +14,7 @@ class AttachmentChatOpener(
 ) {
     suspend fun open() {
         try {
-            val attachment = model.fullScreenMediaInteractor.getAttachment(item.attachmentSyncId)
+            val attachment = model.fullScreenMediaInteractor.getAttachment(item.attachmentSyncId!!)
             val intent = model.chatStarter.getStarterIntent(attachment.groupChatId, null, attachment.syncId)
             model.sendEffect { FullScreenImageEffect.OpenChatScreen(intent) }
         } catch (e: Throwable) {

@@ -15,7 +15,7 @@ suspend fun loadChatHistory(viewModel: ChatViewModel) {
     try {
         viewModel.getEventsInteractor.requestChatHistory(
             viewModel.baseMeta.chatId,
-            viewModel.baseMeta.isActiveForHistory
+            viewModel.baseMeta.isActiveForHistory()
         ).await()
     } catch (ignored: Throwable) {
         // a failed history request still falls through to loading local messages

@@ -18,7 +18,7 @@ class ChatItemClickListener(
             0 -> {
                 target as SelectedChatVH
                 argument as ChatListVO
-                target.onChatClick(argument)
+                target.onClickListener(argument)
             }
             else -> {
                 target as MessageMenuComponent

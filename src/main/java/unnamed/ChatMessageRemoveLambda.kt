@@ -26,7 +26,7 @@ class ChatMessageRemoveLambda(val updateInstead: Boolean, val viewModel: ChatVie
                 val (index, _) = indexed
 
                 // Replace the message with an updated copy
-                val updated = indexed.second.copy(bubble = true)
+                val updated = indexed.second.copy(isDeleted = true)
                 viewModel.messagesState.messages[index] = updated
 
                 // A remove followed by an insert at the same index leaves the list size unchanged.

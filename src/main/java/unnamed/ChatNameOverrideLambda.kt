@@ -10,7 +10,7 @@ public class ChatNameOverrideLambda(private val chatName: String) : (ChatListVO)
             // Channels keep their own name; other chats take chatName, and non-Chat items pass
             // unchanged.
             if (it.baseMeta.chatType != "channel") {
-                result = it.copy(name = chatName)
+                result = it.copy(nameAvatarMeta = it.nameAvatarMeta.asLoaded()?.copy(name = chatName) ?: ChatListVO.NameAvatarMeta.NotLoaded(chatName))
             }
         }
         return result

@@ -8,7 +8,7 @@ class ChatNotActiveEffectLambda(
     override fun invoke(result: Boolean) {
         // Only a false result emits the permissions-not-granted effect. True does nothing.
         if (!result) {
-            viewModel.sendEffect(PermissionsNotGrantedEffect.instance)
+            viewModel.sendEffect(PermissionsNotGrantedEffect)
         }
     }
 }

@@ -12,7 +12,7 @@ class ChatPresenceStateReducer(
     override fun invoke(state: ChatState): ChatState {
         return state.copy(
             baseMeta = state.baseMeta.copy(
-                contactsHuidsForPresence = contactHuids,
+                membersHuids = contactHuids,
                 isOpenChat = isOpenChat
             )
         )

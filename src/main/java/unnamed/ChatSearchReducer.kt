@@ -28,7 +28,7 @@ class ChatSearchReducer(val viewModel: ChatViewModel) : Function1<ChatState, Cha
                 chatState.baseMeta.isThread,
             ),
             searchState = ChatSearchState.Active(),
-            backPressedLockers = SetFactory.setOf(BackPressedLocker.SEARCHING),
+            backPressedLockers = setOf(BackPressedLocker.SEARCHING),
         )
     }
 }

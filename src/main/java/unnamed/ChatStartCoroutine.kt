@@ -16,7 +16,7 @@ internal suspend fun chatStartCoroutine(
     val screen = try {
         chatViewModel.chatStarter.getStarterScreen(
             chatId = id,
-            nameAvatarMeta = it.name() to (it as? ChatListVO.NameAvatarMeta.NameAvatar)?.avatar
+            nameAndAvatar = (it as? ChatListVO.NameAvatarMeta.NameAvatar)?.avatar?.let { avatar -> it.name() to avatar }
         )
     } catch (e: Throwable) {
         Timber.e(e)

@@ -8,6 +8,6 @@ import ru.fenmevio.express.ui.components.contacts.ContactsComponentState
 object ClearLoadingStateLambda : (ContactsComponentState) -> ContactsComponentState {
     /* Sets the conference link loading flag. */
     override fun invoke(state: ContactsComponentState) : ContactsComponentState {
-        return state.copy(conferenceLinkLoading = true)
+        return state.copy(isDeepLinkLoading = true)
     }
 }

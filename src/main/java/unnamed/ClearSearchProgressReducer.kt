@@ -11,7 +11,7 @@ object ClearSearchProgressReducer : (ChatsComponentState) -> ChatsComponentState
     return state.copy(
       loadMoreState = LoadMoreState.IDLE,
       searchState = (state.searchState as? SearchState.InProgress)?.copy(
-        loading = false
+        isLoading = false
       ) ?: state.searchState
     )
   }
