@@ -20,7 +20,7 @@ class ClickRouter(
             0 -> {
                 (this.viewHolder as MessageVoiceVH)
                     .intentHandler
-                    .invoke(ChatIntent.Messages.PlayOrPauseVoice(syncId = this.syncId, payload = this.url))
+                    .invoke(ChatIntent.Messages.PlayOrPauseVoice(syncId = this.syncId, payload = this.url ?: return))
             }
             else -> {
                 (this.viewHolder as FileVH).navigation

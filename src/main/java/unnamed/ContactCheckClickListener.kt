@@ -15,7 +15,7 @@ internal class ContactCheckClickListener(
         // Every step uses the inverted old value, and item.selected is flipped last. Moving the
         // flip earlier would send the unchanged state.
         holder.navigation.onCheckChanged(item.id, item.selected.not())
-        holder.containerView.findViewById<CheckBox>(R.id.cb_select).isChecked = item.selected.not()
+        holder.containerView?.findViewById<CheckBox>(R.id.cb_select)?.isChecked = item.selected.not()
         item.selected = item.selected.not()
     }
 }

@@ -63,7 +63,7 @@ class ContentCommitAndFragmentCreator(private val target: Any) :
         builder.setLinkUri(inputContentInfo.linkUri)
         builder.setExtras(opts)
         // True only when the view consumed all the content and nothing remains.
-        return ViewCompat.performReceiveContent(target as View?, builder.build()) == null
+        return ViewCompat.performReceiveContent(target as View, builder.build()) == null
     }
 
     override fun create(factory: FragmentFactory): Fragment {

@@ -10,6 +10,6 @@ class ExitDialogClickListener(
      * Any button exits through the fragment's local router, whatever which is.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        fragment.localRouter.exit()
+        fragment.getLocalRouter().exit()
     }
 }

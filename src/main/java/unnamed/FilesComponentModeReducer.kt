@@ -10,5 +10,5 @@ class FilesComponentModeReducer(
 	/**
 	 * Changes only mode and chatId; a null chatId clears the previous one.
 	 */
-	override fun invoke(state: FilesComponentState) = state.copy(mode = mode, chatId = chatId)
+	override fun invoke(state: FilesComponentState) = state.copy(mode = mode, chatId = chatId ?: "")
 }

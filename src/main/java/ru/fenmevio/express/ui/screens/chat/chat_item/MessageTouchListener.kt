@@ -202,7 +202,7 @@ abstract class MessageTouchListener(
      */
     companion object {
         // Vibration pattern played on a long click
-        private val timingPattern = longArrayOf(150, 75, 150)
+        internal val timingPattern = longArrayOf(150, 75, 150)
     }
 
     sealed class ClickEvent(open val motionEvent: MotionEvent) {
