@@ -17,7 +17,7 @@ class CreateThreadAction(val model: ChatViewModel) {
             val syncId = messageIds.firstOrNull() ?: return
             model.reduceState { copy(loadingState = LoadingState.Loading()) }
             model.threadsInteractor.createNewThreadBySyncId(model.currentState.baseMeta.chatId, syncId)
-            model.launch(syncId)
+            model.launchChat(syncId)
         } catch (error: Throwable) {
             Timber.e(error)
             model.sendEffect { ChatEffect.ShowToast(R.string.chat_thread_error_create_thread) }

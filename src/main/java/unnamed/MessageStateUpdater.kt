@@ -15,7 +15,7 @@ class MessageStateUpdater(
      * Does nothing when no message state matches chatId. The state argument is not read.
      */
     override fun invoke(it: ChatMessagesState) {
-        viewModel.messagesState.getMessageStateIndexed(chatId)?.let { (index, messageState) ->
+        viewModel.messagesState.getMessageStateIndexed(chatId ?: return)?.let { (index, messageState) ->
             messageState.timestamp = message.timestamp
             messageState.insertedAt = message.insertedAt
             val messageUpdates = viewModel.buildMessageUpdates(index, 1)
@@ -24,7 +24,7 @@ class MessageStateUpdater(
             val updates = listOf(
                 ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STEALTH)
             ) + messageUpdates
-            ChatUpdatesPublisher.publish(updates, viewModel)
+            dispatch(updates, viewModel)
         }
     }
 }

@@ -28,6 +28,6 @@ class MessageStealthUpdater(private val viewModel: ChatViewModel, private val me
         // The STEALTH update for this index comes first, then the updates built for it, and all
         // are applied in one pass.
         val allUpdates = listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STEALTH)) + updates
-        allUpdates.applyMessageUpdates(viewModel)
+        dispatch(allUpdates, viewModel)
     }
 }

@@ -1038,9 +1038,9 @@ class ChatViewModel(
             }
             is HandleJoinDeepLinkResult.AlreadyExists -> when (result.joinDeepLinkType) {
                 "call" -> sendEffect { ChatEffect.OpenExistingCall(result) }
-                "chat" -> openChat(result.chatId)
+                "chat" -> launchChat(result.chatId)
                 "room" -> sendEffect { ChatEffect.OpenExistingRoom(result) }
-                "channel" -> openChat(result.chatId)
+                "channel" -> launchChat(result.chatId)
             }
             is HandleJoinDeepLinkResult.Expired -> sendEffect { ShowToastExtEffect.Default(R.string.join_link_not_active) }
             is HandleJoinDeepLinkResult.CallExpired -> sendEffect { ShowToastExtEffect.Default(R.string.join_call_is_not_active) }
@@ -1396,7 +1396,17 @@ class ChatViewModel(
             Timber.e(e)
             return@launchOnIO
         }
-        sendEffect { OpenChatEffect(starterScreen) }
+        sendEffect { ChatEffect.OpenChatScreen(starterScreen) }
+    }
+    // Opens the chat with this id; as above, a failure is only logged.
+    internal fun launchChat(chatId: String) = launchOnIO {
+        val screen = try {
+            chatStarter.getStarterScreen(chatId)
+        } catch (e: Throwable) {
+            Timber.e(e)
+            return@launchOnIO
+        }
+        sendEffect { ChatEffect.OpenChatScreen(screen) }
     }
     // The link attachment is tied to the first sync id, so syncIds must not be empty whenever a
     // link is sent.
