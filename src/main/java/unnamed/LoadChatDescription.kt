@@ -10,7 +10,7 @@ suspend fun ChatDescriptionViewModel.LoadChatDescription(chatId: String) {
             reduceState { currentState.copy(initialDescription = localDescription?.description) }
             // Reads back from currentState, so editing starts from the stored description, or null
             // when none is saved.
-            updateDescription(currentState.initialDescription)
+            applyDescriptionText(currentState.initialDescription)
         } catch (e: Exception) {
             Timber.e(e)
         } finally {

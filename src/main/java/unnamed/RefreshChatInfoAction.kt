@@ -2,11 +2,11 @@ package unnamed
 
 import ru.fenmevio.express.ui.screens.vcard_info.VCardInfoEffect
 
-object RefreshChatInfoAction : () -> Any {
+object RefreshChatInfoAction : () -> VCardInfoEffect {
     /**
      * Every call returns the same RefreshChatInfo effect and takes no input.
      */
-    override fun invoke(): Any {
+    override fun invoke(): VCardInfoEffect {
         return VCardInfoEffect.RefreshChatInfo
     }
 }

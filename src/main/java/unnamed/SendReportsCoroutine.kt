@@ -11,7 +11,7 @@ class SendReportsCoroutine(
     suspend fun run() {
         // Errors from the report call are logged and swallowed; nothing is rethrown.
         try {
-            model.messageMarkReadInteractor.sendReports(model.currentChat().chatId, true).await()
+            model.messageMarkReadInteractor.sendReports(model.baseMeta.chatId, true).await()
         } catch (t: Throwable) {
             Timber.e(t)
         }

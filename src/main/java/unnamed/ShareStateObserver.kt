@@ -11,7 +11,7 @@ class ShareStateObserver(private val fragment: ShareFragment) : (ChatsComponentV
     // Cancels the previous collection so a new view model never runs alongside an old one.
     fragment.job?.cancel()
     // Collection runs in the view lifecycle scope, so it ends with the view.
-    val job = viewModel.state.onEach(ShareStateCollector(fragment)).launchWhenResumed(fragment.viewLifecycleOwner.lifecycleScope)
+    val job = viewModel.state.onEach { ShareStateCollector(fragment).collect(it) }.launchWhenResumed(fragment.viewLifecycleOwner.lifecycleScope)
     fragment.job = job
   }
 }

@@ -13,7 +13,7 @@ class ShiftShowHideRunnable(
      */
     override fun run() {
         animator.updateMinSize()
-        animator.isVisible = fromMinToMax
+        animator.isViewVisible = fromMinToMax
         animator.isAnimatingFromMinToMax = fromMinToMax
     }
 }

@@ -11,7 +11,7 @@ class StickerPackTouchListener(val holder: StickerPackVH) : View.OnTouchListener
         v.performClick()
         if (event.action == MotionEvent.ACTION_DOWN) {
             // The drag begins on ACTION_DOWN, at the holder's current absolute adapter position.
-            holder.navigation.onDragViewClick(holder.absoluteAdapterPosition)
+            holder.stickerPackItemNavigation.onDragViewClick(holder.absoluteAdapterPosition)
         }
         // Returning true consumes the whole gesture.
         return true

@@ -26,8 +26,8 @@ private class TimerSelectionClickListener(
             .time
             ?.takeIf { it != 0 }
         val data = TimerSelectedData(
-            burnInTime = burnInTime,
-            expireInTime = expireInTime
+            stealthBurnIn = burnInTime,
+            stealthExpireIn = expireInTime
         )
         fragment.emitIntent(SMSettingsIntent.OnTimersSelected(data))
     }

@@ -19,7 +19,7 @@ suspend fun GroupChatInfoViewModel.toggleNotifications(chatState: ChatCommonStat
         chatState.commonInfo.chatId,
         newToggleValue,
     ).toSingleDefault(newToggleValue)
-        .doOnError(GroupChatErrorConsumer(this, 1))
+        .doOnError(ErrorLogger2(this, 1))
         .onErrorReturn { currentToggleValue }
         .await().let { nowEnabled ->
             reduceState {

@@ -26,7 +26,7 @@ class ViewClickHandler4(
                 val chipsFlow = receiver as ChipsFlow
                 // The clicked view's id indexes chipContents, so each chip's id must equal its
                 // position in that list.
-                chipsFlow.onChipClick?.invoke(chipsFlow.chipContents[(argument as View).id])
+                chipsFlow.chipContents[(argument as View).id]?.let { chipsFlow.onChipClick?.invoke(it) }
             }
             1 -> { // SessionVH
                 val sessionVH = receiver as SessionVH

@@ -29,7 +29,7 @@ class ViewRunnable(
             else -> {
                 val remover = target as PeerConnectionClientMind.IceCandidatesRemover
                 val candidates = payload as Array<IceCandidate>
-                remover.peerConnectionClientMind.events.onIceCandidatesRemoved(candidates)
+                remover.outer.events.onIceCandidatesRemoved(candidates)
             }
         }
     }
