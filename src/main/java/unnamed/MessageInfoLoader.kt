@@ -54,8 +54,8 @@ class MessageInfoLoader(private val viewModel: MessageInfoViewModel) {
 
                 val loaded = run {
                     val chatState = ChatState(
-                        type = dbChatBase.type,
-                        stealthEnabled = dbChatBase.stealthEnabled,
+                        chatType = dbChatBase.type,
+                        isInStealthMode = dbChatBase.stealthEnabled,
                         receivedPositionAt = dbChatBase.receivedPositionAt,
                         readPositionAt = dbChatBase.readPositionAt,
                         positionEventInsertedAt = dbChatBase.positionEventInsertedAt
@@ -68,25 +68,25 @@ class MessageInfoLoader(private val viewModel: MessageInfoViewModel) {
                         viewModel.getDecryptionStatus(messageInfo.decryptionStatus)
                     // 202: view type of the "read by" header
                     val viewReads = viewModel.getViewTypeState(
-                        chatType = dbChatBase.type,
-                        byDate = messageInfo.readBy,
-                        event = 202
+                        chatKind = dbChatBase.type,
+                        reportByList = messageInfo.readBy,
+                        headerType = 202
                     )
                     // 201: view type of the "received by" header
                     val viewReceived = viewModel.getViewTypeState(
-                        chatType = dbChatBase.type,
-                        byDate = messageInfo.receivedBy,
-                        event = 201
+                        chatKind = dbChatBase.type,
+                        reportByList = messageInfo.receivedBy,
+                        headerType = 201
                     )
                     val chatBackground = viewModel.getChatBackground(dbChatBase.myConnType)
 
                     InfoState.Loaded(
                         chatState = chatState,
                         messageState = messageState,
-                        viewRead = viewReads,
-                        viewReceived = viewReceived,
-                        verificationStatus = verificationStatus,
-                        decryptionStatus = decryptionStatus,
+                        readBy = viewReads,
+                        receivedBy = viewReceived,
+                        verifyStatus = verificationStatus,
+                        descriptionStatus = decryptionStatus,
                         chatBackground = chatBackground
                     )
                 }

@@ -107,7 +107,7 @@ class MessageInfoFragment :
             is MessageInfoEffect.OpenContactCard -> {
                 // Uses the global router, unlike the local router used for exit.
                 globalCiceroneHolder.globalRouter.navigateTo(
-                    getAppScreens()
+                    appScreens
                         .contactCard(
                             ContactCardInitMode.WithHuid(
                                 effect.userHuid,

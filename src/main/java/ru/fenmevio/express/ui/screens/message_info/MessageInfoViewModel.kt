@@ -3,6 +3,7 @@ package ru.fenmevio.express.ui.screens.message_info
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapConcat
@@ -28,6 +29,10 @@ import ru.fenmevio.express.stickers.data.dao.StickersDao
 import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 import ru.fenmevio.express.ui.screens.chat.messages.MessagesDataProvider
 import ru.fenmevio.express.ui.screens.chat.screenshot_detector.ScreenshotDetector
+import unnamed.MessageInfoErrorCoroutine
+import unnamed.MessageInfoLoader
+import unnamed.MessageInfoStickersUpdater
+import unnamed.StickerMessageObserver
 
 /**
  * Backs the message info screen and also acts as the MessagesDataProvider for the one message
@@ -46,30 +51,9 @@ class MessageInfoViewModel(
 ) : MviViewModel<MessageInfoState, MessageInfoEffect, MessageInfoIntent>(initialState),
     MessagesDataProvider {
     init {
-        launchOnIO {
-            val messageInfo = messageInfoInteractor.getMessageInfo(initialState.messageId)
-            // A chat missing from the database leaves chatState null instead of failing the load.
-            val chatState = chatsDao.getChat(initialState.chatId)?.let(::ChatState)
-            reduce {
-                copy(
-                    infoState = InfoState.Loaded(
-                        messageState = messageInfo.messageState,
-                        chatState = chatState,
-                        chatBackground = getChatBackground(messageInfo.connType),
-                        decryptionStatus = getDecryptionStatus(messageInfo.decryptionStatus),
-                        verificationStatus = getVerificationStatus(messageInfo.verifyStatus),
-                        viewTypeState = getViewTypeState(
-                            messageInfo.chatKind,
-                            messageInfo.reportByList,
-                            messageInfo.headerType
-                        )
-                    )
-                )
-            }
-            // Started only after the Loaded state is set, because each update is merged into a
-            // Loaded state and is dropped while the state is anything else.
-            observeMessageWithSticker(initialState.messageId)
-        }
+        // The loader sets the Loaded state and keeps it updated; it also starts the sticker
+        // observation when the message's sticker needs it.
+        launchOnIO { MessageInfoLoader(this@MessageInfoViewModel).load() }
 
         // Runs at once, alongside the load coroutine; onCleared releases it.
         screenshotDetector.init(initialState.chatId)
@@ -150,15 +134,12 @@ class MessageInfoViewModel(
         // Inner state flows are collected one after another, so a newer message is handled only
         // once the previous flow completes; distinctUntilChanged skips identical states so reduce
         // is not rerun.
-        messagesWithStickerInteractor.observeMessageWithSticker(syncId)
-            .flatMapConcat { message -> messageInfoInteractor.observeMessageState(message, stickersDao) }
+        val stickers: Flow<Any?> = messagesWithStickerInteractor.observeMessageWithSticker(syncId)
+            .flatMapConcat { message -> StickerMessageObserver(this).invoke(message) }
             .distinctUntilChanged()
-            .onEach { messageState ->
-                reduce {
-                    copy(infoState = (infoState as? InfoState.Loaded)?.copy(messageState = messageState) ?: infoState)
-                }
-            }
-            .catch { error -> error.printStackTrace() }
+            .onEach { stickers -> MessageInfoStickersUpdater(this, stickers).update() }
+        stickers
+            .catch(MessageInfoErrorCoroutine(this))
             .flowOnIO()
             .launchIn(viewModelScope)
     }
