@@ -53,7 +53,7 @@ class StickerPopup(context: Context) :
 
     init {
         ExpressApp.get(context)
-            .getAppComponent()
+            .appComponent
             .plus(StickerPopupModule(this))
             .inject(this)
         // The preview starts at zero scale so show() can grow it to full size.
@@ -96,11 +96,11 @@ class StickerPopup(context: Context) :
 
     fun setOnClickListeners() {
         frameView.findViewById<Button>(R.id.btn_add_to_favourites).setOnClickListener {
-            presenter.onAddedToFavourite()
+            presenter.addStickerToFavourites()
             dismissWindow()
         }
         frameView.findViewById<Button>(R.id.btn_remove_from_favourites).setOnClickListener {
-            presenter.onRemovedFromFavourite()
+            presenter.removeStickerFromFavourites()
             dismissWindow()
         }
         popupWindow.contentView.setOnClickListener {
