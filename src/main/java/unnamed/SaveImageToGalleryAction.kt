@@ -33,8 +33,8 @@ class SaveImageToGalleryAction(
 			val fileUrl = file.getUriByUrlOrFile(null, this.file)
 
 			viewModel.attachmentFileSaver.saveAttachmentToDownloads(
-				fileUrl = fileUrl,
-				fileName = name
+				uri = fileUrl,
+				name = name
 			)
 				.await()
 		}.onSuccess {

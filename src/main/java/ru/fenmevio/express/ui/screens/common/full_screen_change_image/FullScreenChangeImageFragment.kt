@@ -101,7 +101,7 @@ class FullScreenChangeImageFragment :
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.common.full_screen_change_image.FeatureFullScreenChangeImageDeps",
             ) as FeatureFullScreenChangeImageDeps,
         )
-            .inject(viewFragment = this)
+            .inject(fullScreenChangeImageFragment = this)
     }
 
     /**
@@ -192,13 +192,13 @@ class FullScreenChangeImageFragment :
             getRouter().exit()
         }
         requireView().findViewById<ImageView>(R.id.iv_share).setOnClickListener {
-            viewModel.process(FullScreenChangeImageIntent.ClickShareButton)
+            emitIntent(FullScreenChangeImageIntent.OnShareImagePressed(requireView().findViewById<BigImageView>(R.id.biv_image).currentImageFile))
         }
         requireView().findViewById<ImageView>(R.id.iv_edit).setOnClickListener {
             openImagePicker()
         }
         requireView().findViewById<ImageView>(R.id.iv_load).setOnClickListener {
-            viewModel.process(FullScreenChangeImageIntent.ClickDownloadButton)
+            emitIntent(FullScreenChangeImageIntent.OnImageSaveToGallery(requireView().findViewById<BigImageView>(R.id.biv_image).currentImageFile))
         }
     }
 
@@ -297,7 +297,7 @@ class FullScreenChangeImageFragment :
                         ).setAction(R.string.snackbar_retry) {
                             // Retry goes through the view model, which answers with a
                             // TryReloadImage effect that renderEffect routes back to displayImage.
-                            viewModel.process(FullScreenChangeImageIntent.TryReloadImage)
+                            emitIntent(FullScreenChangeImageIntent.OnImageReloadPressed)
                         }.show()
                         requireView().findViewById<ProgressBar>(R.id.pb_change_image).isVisible = false
                     }

@@ -4,6 +4,7 @@ import ru.fenmevio.express.core_file_storage.utils.AttachmentFileSaver
 import ru.fenmevio.express.core_file_storage.utils.FileHelper
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
+import unnamed.SaveImageToGalleryAction
 
 class FullScreenChangeImageViewModel(
     initialState: FullScreenChangeImageState,
@@ -24,20 +25,17 @@ class FullScreenChangeImageViewModel(
                 } else {
                     file
                 }
-                sendEffect { ShareImageEffect(sharingFile) }
+                sendEffect { FullScreenChangeImageEffect.ShowImageReadyToShare(sharingFile) }
             }
             is FullScreenChangeImageIntent.OnImageSaveToGallery -> {
                 val currentImage = intent.currentImage
-                // Saving runs off the calling thread through launchOnIO. A null image is passed on
-                // as a null attachment, and no sticker is ever passed.
+                // Saving runs off the calling thread through launchOnIO. A null image saves
+                // nothing.
                 launchOnIO {
-                    attachmentFileSaver.saveAttachmentToGallery(
-                        sticker = null,
-                        attachment = currentImage?.let(::ImageFile)
-                    )
+                    currentImage?.let { SaveImageToGalleryAction(this@FullScreenChangeImageViewModel, it).run() }
                 }
             }
-            is FullScreenChangeImageIntent.OnImageReloadPressed -> sendEffect { TryReloadImageEffect }
+            is FullScreenChangeImageIntent.OnImageReloadPressed -> sendEffect { FullScreenChangeImageEffect.TryReloadImage(currentState.changeData) }
         }
     }
 }
