@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import ru.fenmevio.express.ui.screens.chat.BackPressedLocker
 import ru.fenmevio.express.ui.screens.chat.ChatMessagesData
 import ru.fenmevio.express.ui.screens.chat.ChatMessagesState
@@ -27,9 +28,9 @@ class ToggleMessageSelectionAction(
             state.selectedMessages.remove(messageId)
         }
         // Only the toggled row is redrawn, and only its background.
-        val changes = mutableListOf<ChatMessagesData.Changes>(
+        val changes = mutableListOf<ChatMessagesData>(
             ChatMessagesData.Update(
-                changedPosition = index.toInt(),
+                index = index.toInt(),
                 updateType = ChatMessagesData.Update.UpdateType.BACKGROUND
             )
         )
@@ -52,10 +53,10 @@ class ToggleMessageSelectionAction(
 
             val newToolbarState = viewModel.currentState.toolbarState
                 .copy(
-                    toolbarTitleIcon = chatToolbarType,
+                    type = chatToolbarType,
                     menuState = viewModel.createMenuState(
-                        chatToolbarType = chatToolbarType,
-                        menuState = viewModel.currentState.toolbarState.menuState,
+                        type = chatToolbarType,
+                        state = viewModel.currentState.toolbarState.menuState,
                         meta = viewModel.getBaseMeta()
                     )
                 )
@@ -63,19 +64,19 @@ class ToggleMessageSelectionAction(
             viewModel.reduceState(
                 ChatToolbarReducer(
                     toolbarState = newToolbarState,
-                    lockers = backPressedLockers
+                    backPressedLockers = Ref.ObjectRef<Set<BackPressedLocker>>().also { it.element = backPressedLockers }
                 )
             )
         } else {
             // Without the toolbar, only the lockers are stored.
             viewModel.reduceState(
                 LockerStateReducer(
-                    lockers = backPressedLockers
+                    lockers = Ref.ObjectRef<Set<BackPressedLocker>>().also { it.element = backPressedLockers }
                 )
             )
         }
         // Row changes are applied after the state reduction.
-        update(changes, viewModel)
+        dispatch(changes, viewModel)
     }
 
 }

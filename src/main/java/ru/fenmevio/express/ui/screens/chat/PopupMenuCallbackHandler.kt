@@ -15,7 +15,7 @@ class PopupMenuCallbackHandler(
         when (callback) {
             is MessagePopupCallback.OnMenuClick -> when (callback.type) {
                 MenuItem.EDIT -> model.onEditMenuItemClick()
-                MenuItem.COPY -> model.copySelectedText()
+                MenuItem.COPY -> model.onCopyMenuItemClick()
                 MenuItem.REPLY -> model.processSelectedMessage()
                 MenuItem.PERSONAL_REPLY -> model.onPersonalReplyMenuItemClick()
                 MenuItem.FORWARD -> model.forwardSelectedMessages()
@@ -36,7 +36,7 @@ class PopupMenuCallbackHandler(
             is MessagePopupCallback.OnDismiss -> {
                 // Dismissing the popup deselects the message it was opened for, with
                 // allowClickableChange off.
-                model.changeMessageSelection(syncId, selected = false, allowClickableChange = false)
+                model.changeMessageSelection(syncId, isSelected = false, toggle = false)
             }
         }
     }
