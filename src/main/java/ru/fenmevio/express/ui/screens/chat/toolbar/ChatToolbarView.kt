@@ -50,9 +50,9 @@ class ChatToolbarView @JvmOverloads constructor(
         // These listeners outlive attach and detach. Clicks made while no callbacks are attached
         // are dropped.
         iv_back_button.setOnClickListener { onBackPressedCallback?.invoke() }
-        iv_toolbar_logo.setOnClickListener { handleIntent(ChatIntent.Toolbar.OnAvatarClick) }
-        tv_toolbar_title.setOnClickListener { handleIntent(ChatIntent.Toolbar.OnTitleClick) }
-        tv_toolbar_subtitle.setOnClickListener { handleIntent(ChatIntent.Toolbar.OnSubtitleClick) }
+        iv_toolbar_logo.setOnClickListener { handleIntent(ChatIntent.Toolbar.OnToolbarClick) }
+        tv_toolbar_title.setOnClickListener { handleIntent(ChatIntent.Toolbar.OnToolbarClick) }
+        tv_toolbar_subtitle.setOnClickListener { handleIntent(ChatIntent.Toolbar.OnToolbarClick) }
     }
 
     // The search container lives in a ViewStub and is inflated on first access
@@ -363,7 +363,7 @@ class ChatToolbarView @JvmOverloads constructor(
                             }
                         })
                         findViewById<SearchView>(R.id.sv_search_messages).requestFocus()
-                        findViewById<ImageView>(R.id.iv_close_search).setOnClickListener { handleIntent(ChatIntent.Toolbar.OnCloseSearchClick) }
+                        findViewById<ImageView>(R.id.iv_close_search).setOnClickListener { handleIntent(ChatIntent.Toolbar.OnSearchClose) }
                         hideSelectedMessagesToolbar()
                     }
                     // setQuery fires onQueryTextChange through the listener set above, so restored

@@ -86,11 +86,11 @@ class MessageLinkVH(
                 itemView.findViewById<PreviewLinkView>(R.id.link_view).isVisible = false
             } else {
                 itemView.findViewById<PreviewLinkView>(R.id.link_view).setData(
-                    textContent = attachment.payload?.urlTitle,
-                    description = attachment.payload?.preview,
-                    caps = attachment.payload?.urlText,
+                    urlTitle = attachment.payload?.urlTitle,
+                    urlPreview = attachment.payload?.preview,
+                    urlText = attachment.payload?.urlText,
                     joinDeepLinkVO = attachment.joinDeepLinkVO,
-                    isOuterMessage = true
+                    canShowJoin = true
                 )
                 // The join action is bound by syncId, not by the whole state.
                 itemView.findViewById<PreviewLinkView>(R.id.link_view)

@@ -62,8 +62,7 @@ class MessageStickerVH(
         // sender type and selection.
         itemView.findViewById<ConstraintLayout>(R.id.bubble_container).setBackgroundResource(0)
         itemView.findViewById<View>(R.id.v_message_status_background).setBackgroundResource(
-            getResIdFromAttr(
-                itemView.context,
+            itemView.context.getResIdFromAttr(
                 when (state.background.type) {
                     BackgroundType.PRIVATE -> if (dataProvider.isMessageSelected(state.syncId))
                         R.attr.chatMessageMyPrivateSelectedStickerTimeStatusBubble
@@ -146,9 +145,10 @@ class MessageStickerVH(
             }
         })
         // Listeners are set again on every bind because they capture the current state.
-        itemView.findViewById<ImageView>(R.id.iv_sticker).setOnClickListener { dispatchClick(state) }
+        itemView.findViewById<ImageView>(R.id.iv_sticker).setOnClickListener { intentHandler(ChatIntent.Messages.OnStickerInChatClick(state.syncId)) }
         itemView.findViewById<ImageView>(R.id.iv_sticker).setOnLongClickListener {
-            dispatchLongClick()
+            intentHandler(ChatIntent.Messages.OnMessageLongClick(state.syncId))
+            true
         }
         setupTouchListener(state.syncId, itemView.findViewById<ImageView>(R.id.iv_sticker))
     }
