@@ -94,7 +94,7 @@ class ChatInputView @JvmOverloads constructor(
     private var keyboardOpenCallback: (() -> Unit)? = null
 
     private val sendButtonAnimator by lazy {
-        ScaleShowHideViewAnimator(findViewById<ImageButton>(R.id.ibtn_send_message), isVisible = false)
+        ScaleShowHideViewAnimator(findViewById<ImageButton>(R.id.ibtn_send_message)).apply { isViewVisible = false }
     }
 
     private val botxCommandAnimator by lazy {
@@ -296,7 +296,7 @@ class ChatInputView @JvmOverloads constructor(
                 @StringRes val textRes = if (muted) R.string.channel_disable_notifications
                 else R.string.channel_enable_notifications
                 text = context.getString(textRes)
-                setOnClickListener { handleIntent(ChatIntent.Input.OnNotificationClick) }
+                setOnClickListener { handleIntent(ChatIntent.Input.OnSwitchNotificationsEnabled) }
             } else {
                 // The click listener is removed while hidden, so no intent can fire.
                 setOnClickListener(null)
@@ -352,7 +352,7 @@ class ChatInputView @JvmOverloads constructor(
                 // Suggestions are delivered through the intent, not through this return value, so
                 // an empty list is returned.
                 setQueryTokenReceiver { queryToken ->
-                    handleIntent(ChatIntent.Input.OnQueryReceived(queryToken))
+                    handleIntent(ChatIntent.Input.LoadMentions(queryToken))
                     emptyList()
                 }
                 setSuggestionsVisibilityManager(object : SuggestionsVisibilityManager {
@@ -377,7 +377,7 @@ class ChatInputView @JvmOverloads constructor(
                     false
                 }
                 setKeyBoardInputCallbackListener { inputContentInfo, _, _ ->
-                    handleIntent(ChatIntent.Input.OnContentCommitted(inputContentInfo))
+                    handleIntent(ChatIntent.Input.OnKeyboardContentSelected(inputContentInfo.contentUri))
                 }
             }
 
@@ -531,7 +531,7 @@ class ChatInputView @JvmOverloads constructor(
                             showBackground()
                             showCancelButton()
                             setAdapter(replyAdapter)
-                            setOnCancelListener { handleIntent(ChatIntent.Input.OnReplyCancel) }
+                            setOnCancelListener { handleIntent(ChatIntent.Input.OnCloseReply) }
                             // The reply view slides in only once the keyboard is open, or when the
                             // state next switches to LETTERS.
                             this@ChatInputView.requestFocus(true) { replyAnimator.isViewVisible = true }
@@ -582,7 +582,7 @@ class ChatInputView @JvmOverloads constructor(
                             showBackground()
                             showCancelButton()
                             setAdapter(replyAdapter)
-                            setOnCancelListener { handleIntent(ChatIntent.Input.OnEditCancel) }
+                            setOnCancelListener { handleIntent(ChatIntent.Input.OnCloseReply) }
                             this@ChatInputView.requestFocus(true) { replyAnimator.isViewVisible = true }
                             replyAdapter.containerVo = newInputState.editableMessageReply
                         }
@@ -621,7 +621,7 @@ class ChatInputView @JvmOverloads constructor(
                         PreviewLinkType.SHOW_LOADING -> {
                             with(findViewById<InputPreviewLinkView>(R.id.input_preview_link_view)) {
                                 isVisible = true
-                                setupCancelListener { handleIntent(ChatIntent.Input.OnPreviewLinkCancel) }
+                                setupCancelListener { handleIntent(ChatIntent.Input.CancelLoadLinkPreview) }
                                 showLoading()
                             }
                         }
@@ -657,12 +657,12 @@ class ChatInputView @JvmOverloads constructor(
 
                 if (newInputState.botxKeyboard != oldMemberState?.botxKeyboard) {
                     newInputState.botxKeyboard?.let { keyboard ->
-                        findViewById<ImageView>(R.id.ibtn_botx_keyboard)?.setOnClickListener { chatInputCallback?.onBotxKeyboardBtnClick(keyboard.botHuid, keyboard.syncId, keyboard.metadata, keyboard.rows, keyboard.hidden, keyboard.needToAdjust) }
+                        findViewById<ImageView>(R.id.ibtn_botx_keyboard)?.setOnClickListener { chatInputCallback?.onBotxKeyboardBtnClick(keyboard.botHuid, keyboard.sourceSyncId, keyboard.metadata, keyboard.buttons, keyboard.hidden, keyboard.buttonsAutoAdjust) }
                     }
                 }
 
                 if (newInputState.botxCommands != oldMemberState?.botxCommands) {
-                    findViewById<ImageButton>(R.id.ibtn_botx_command)?.setOnClickListener { chatInputCallback?.onBotxCommandBtnClick(newInputState.botxCommands) }
+                    findViewById<ImageButton>(R.id.ibtn_botx_command)?.setOnClickListener { chatInputCallback?.onBotxCommandBtnClick(newInputState.botxCommands.orEmpty()) }
                 }
 
                 // The command button is hidden while a message is being edited.
