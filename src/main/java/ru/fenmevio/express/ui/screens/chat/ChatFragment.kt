@@ -449,7 +449,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 // The pin scrolls to its message only when it has a syncId.
                 pinVo.syncId?.let { syncId ->
                     pin_message_view.setOnClickListener {
-                        viewModel.messagesController.scrollToMessage(syncId)
+                        emitIntent(ChatIntent.OnPinnedMessageClick(syncId))
                     }
                 }
             }
@@ -536,7 +536,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             tv_indicator_stealth.isVisible = true
             tv_indicator_stealth.text = indicatorText
             tv_indicator_stealth.setOnClickListener {
-                emitIntent(ChatIntent.OnIndicatorStealthClicked)
+                emitIntent(ChatIntent.OnStealthClick)
             }
         } else {
             // Hidden only on the first render or when stealth turns off, so an already hidden
