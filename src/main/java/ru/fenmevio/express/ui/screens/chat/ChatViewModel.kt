@@ -113,6 +113,7 @@ import ru.fenmevio.express.domain_user_state.model.CtsStatus
 import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 import timber.log.Timber
 import unnamed.ScrollToMessageAction
+import unnamed.MessageStealthUpdater
 import unnamed.ForwardMessageAction
 import unnamed.ClearMessagesAction
 import unnamed.ChatMessageRemoveLambda
@@ -801,15 +802,15 @@ class ChatViewModel(
                 }
                 // Visibility comes from the chat type, while every call button's enabled state
                 // depends only on canStartCall.
+                // The menu state has no search item; searchVisible is not stored.
                 state.copy(
-                    audioCallVisible = audioCallVisible,
-                    videoCallVisible = videoCallVisible,
-                    conferenceVisible = conferenceVisible,
-                    audioCallEnabled = canStartCall,
-                    videoCallEnabled = canStartCall,
-                    conferenceEnabled = canStartCall,
-                    searchVisible = searchVisible,
-                    pinVisible = pinMessageInteractor.isPinActionAllowed(
+                    callItemVisible = audioCallVisible,
+                    roomCallItemVisible = videoCallVisible,
+                    vinteoCallItemsVisible = conferenceVisible,
+                    callItemsActive = canStartCall,
+                    roomCallItemsActive = canStartCall,
+                    vinteoCallItemsActive = canStartCall,
+                    isPinActionAllowed = pinMessageInteractor.isPinActionAllowed(
                         meta.chatType,
                         meta.chatId,
                         meta.amIAdmin,
@@ -1078,7 +1079,7 @@ class ChatViewModel(
         val text = input.first?.toString()
         // Mentions get the untrimmed text and the stored input gets the trimmed text. A null text
         // stays null in both.
-        chatMentionsInteractor.saveMentions(baseMeta.chatId, text, input.second)
+        chatMentionsInteractor.saveMentions(baseMeta.chatId, text, input.second.filterIsInstance<MentionVo>())
         chatsDao.updateUserInput(baseMeta.chatId, text?.trim()).await()
     }
     internal fun scrollToPosition(
@@ -1141,12 +1142,12 @@ class ChatViewModel(
             AudioPlayer.PlaybackState.PLAYING, AudioPlayer.PlaybackState.CHANGING_OUTPUT -> {
                 voice.icon = Icon.PAUSE
                 voice.progress = playerState.playbackProgress.percentages
-                voice.time = playerState.seconds
+                voice.time = playerState.seconds.toLong()
             }
             AudioPlayer.PlaybackState.PAUSED -> {
                 voice.icon = Icon.PLAY
                 voice.progress = playerState.playbackProgress.percentages
-                voice.time = playerState.seconds
+                voice.time = playerState.seconds.toLong()
             }
             else -> {}
         }
@@ -1183,9 +1184,9 @@ class ChatViewModel(
                 val messageState = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
                 reduceMessagesState { messagesState ->
                     val (index, _) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
-                    messagesState.replaceMessageState(index, messageState)
+                    messagesState.messages[index] = messageState
                     sendReactiveData(
-                        BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.CONTENT)))
+                        BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.FULL)))
                     )
                 }
             }
@@ -1193,7 +1194,7 @@ class ChatViewModel(
                 val message = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId) ?: return
                 reduceMessagesState { messagesState ->
                     val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
-                    state.time = message.time
+                    state.timestamp = message.timestamp
                     sendReactiveData(
                         BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.TIME)))
                     )
@@ -1203,7 +1204,7 @@ class ChatViewModel(
                 val sendState = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.sendState ?: return
                 reduceMessagesState { messagesState ->
                     val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
-                    state.sendState = sendState
+                    state.statusState.sendState = sendState
                     sendReactiveData(
                         BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STATUS)))
                     )
@@ -1211,13 +1212,7 @@ class ChatViewModel(
             }
             is MessageEvent.Updated.StealthMode -> {
                 val stealthMode = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.stealthMode ?: return
-                reduceMessagesState { messagesState ->
-                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
-                    state.stealth.mode = stealthMode
-                    sendReactiveData(
-                        BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STEALTH)))
-                    )
-                }
+                reduceMessagesState(MessageStealthUpdater(this, syncId, stealthMode))
             }
             else -> Unit
         }
