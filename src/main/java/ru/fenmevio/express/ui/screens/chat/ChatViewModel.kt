@@ -225,7 +225,6 @@ import unnamed.PinnedMessageClickCoroutine
 import unnamed.ClearBotxCommandsEffect
 import unnamed.OpenNotesEffect
 import unnamed.OpenChatEffect
-import unnamed.MyMentionEffect
 import unnamed.OpenAttachmentEffect
 
 /**
@@ -2693,7 +2692,7 @@ class ChatViewModel(
                     is ChatIntent.Messages.OnUserMentionClick -> {
 
                         if (intent.isMyHuid) {
-                            sendEffect(MyMentionEffect)
+                            sendEffect(OpenMyProfileEffectProvider)
                         } else {
                             sendEffect(MentionContactEffect(intent))
                         }
