@@ -18,12 +18,12 @@ suspend fun OpenMessageMenuAction(model: ChatViewModel, messageId: String, event
         isGroupChatOrChannel = model.baseMeta.isGroupChatOrChannel(),
         actionsAllowed = model.baseMeta.actionsAllowed(),
         changeMessageActionsAllowed = model.baseMeta.changeMessageActionsAllowed(),
-        pinnedMessageSyncId = model.baseMeta.pinnedMessageSyncId,
-        selectedMessages = model.messagesState.selectedMessages.values.toList(),
-        attachLimitation = model.fileSizeLimit,
-        threadsEnabled = model.baseMeta.threadsEnabled,
+        pinnedSyncId = model.baseMeta.pinnedMessageSyncId,
+        selections = model.messagesState.selectedMessages.values.toList(),
+        fileSizeLimit = model.fileSizeLimit,
+        threadsAvailable = model.baseMeta.threadsEnabled,
         isThread = model.baseMeta.isThread
     )
     // The callback keeps the message id so the chosen item applies to the pressed message.
-    model.sendEffect { ChatEffect.ShowMessagePopup(state, event, OpenPopupMenuCallback(model, messageId)) }
+    model.sendEffect { ChatEffect.ShowMessagePopup(state, event, PopupMenuCallbackHandler(model, messageId)) }
 }
