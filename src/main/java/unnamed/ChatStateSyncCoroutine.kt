@@ -53,7 +53,7 @@ internal suspend fun ChatViewModel.chatStateSync(chat: ChatDB, prevChat: ChatDB?
             name = if (isGroup) chatFullData?.name ?: chat.name else baseMeta.name,
             avatar = if (isGroup) chatFullData?.avatar ?: chat.avatar else baseMeta.avatar,
             avatarInitials = if (isGroup) chatFullData?.name ?: chat.name else baseMeta.avatarInitials,
-            isDndDisabled = chat.chatSettings?.dnd == false,
+            isNotificationEnabled = chat.chatSettings?.dnd == false,
             lastEventSyncId = chat.lastEventSyncId,
             lastEventInsertedAt = chat.lastEventInsertedAt,
             sortingSyncId = chat.sortingSyncId,
@@ -69,7 +69,7 @@ internal suspend fun ChatViewModel.chatStateSync(chat: ChatDB, prevChat: ChatDB?
             sharedHistory = chat.sharedHistory,
             receivedPositionAt = chat.receivedPositionAt,
             readPositionAt = chat.readPositionAt,
-            messagePinnedSyncId = chat.messagePinnedSyncId,
+            pinnedMessageSyncId = chat.messagePinnedSyncId,
             threadsEnabled = chat.threadsEnabled ?: threadsInteractor.isThreadsInChatTypeByDefault(chat.type),
         )
 
@@ -77,11 +77,11 @@ internal suspend fun ChatViewModel.chatStateSync(chat: ChatDB, prevChat: ChatDB?
             baseMeta = newBaseMeta,
             inputState = newInputState.takeIf { inputState::class != it::class } ?: inputState,
             pinnedMessage = pinnedMessage?.copy(
-                unpinAllowed = pinMessageInteractor.isUnpinActionAllowed(
+                showUnpinBtn = pinMessageInteractor.isUnpinActionAllowed(
                     chatType = chat.type,
                     chatId = chat.chatId,
-                    isAdministrator = chat.amIAdmin,
-                    isUserLeftGroup = chat.left,
+                    amIAdmin = chat.amIAdmin,
+                    isLeft = chat.left,
                     isThread = chat.isThread,
                 ),
             )
@@ -110,9 +110,9 @@ internal suspend fun ChatViewModel.chatStateSync(chat: ChatDB, prevChat: ChatDB?
             currentState.copy(
                 toolbarState = currentState.toolbarState.copy(
                     menuState = createMenuState(
-                        toolbarType = toolbarState.type,
-                        oldMenuState = currentState.toolbarState.menuState,
-                        baseMeta = baseMeta,
+                        type = toolbarState.type,
+                        state = currentState.toolbarState.menuState,
+                        meta = baseMeta,
                     )
                 )
             )
