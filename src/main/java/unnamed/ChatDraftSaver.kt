@@ -14,10 +14,11 @@ class ChatDraftSaver(
         when (val state = viewModel.currentState.inputState) {
             is ChatInputState.Member ->
                 viewModel.updateCommandSuggestions(
-                    state = state,
-                    draftInput = state.draftInput,
-                    mentions = state.draftMentions,
+                    newMember = state,
+                    command = state.draftInput,
+                    mentions = state.draftMentions.orEmpty(),
                 )
+            else -> Unit
         }
     }
 }

@@ -13,7 +13,6 @@ import ru.fenmevio.express.utils.webrtc.PeerConnectionClientMind
 class ChatViewRunnable(val target: Any, val tag: Int) : Runnable {
     override fun run() {
         when (tag) {
-            0 -> (target as androidx.room.e).let { it.c.onQuery(it.d, it.e) }
             1 -> {
                 with(target as ChatMessagesView) {
                     // Blurs the message layout, hides the list and makes the scroll button

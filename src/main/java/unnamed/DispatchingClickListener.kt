@@ -39,14 +39,16 @@ class DispatchingClickListener(val target: Any, val argument: Any, val kind: Int
                     ChatInputView.KeyboardState.BOTX_KEYBOARD -> ChatInputView.KeyboardState.NONE
                     else -> {
                         // The callback may be null; the keyboard is still shown.
-                        chatInputView.chatInputCallback?.onBotxKeyboardBtnClick(
-                            member.botxKeyboard.botHuid,
-                            member.botxKeyboard.sourceSyncId,
-                            member.botxKeyboard.metadata,
-                            member.botxKeyboard.buttons,
-                            member.botxKeyboard.hidden,
-                            member.botxKeyboard.buttonsAutoAdjust
-                        )
+                        member.botxKeyboard?.let { keyboard ->
+                            chatInputView.chatInputCallback?.onBotxKeyboardBtnClick(
+                                keyboard.botHuid,
+                                keyboard.sourceSyncId,
+                                keyboard.metadata,
+                                keyboard.buttons,
+                                keyboard.hidden,
+                                keyboard.buttonsAutoAdjust
+                            )
+                        }
                         ChatInputView.KeyboardState.BOTX_KEYBOARD
                     }
                 }
