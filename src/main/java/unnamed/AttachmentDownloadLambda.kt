@@ -15,8 +15,8 @@ class AttachmentDownloadLambda constructor(
         // When the file is downloaded, its URI is resolved from the URL or the local file and
         // saved on IO. Otherwise a permission request effect is sent with the urls and attachment.
         if (isDownloaded) {
-            val uri = viewModel.fileHelper.getUriByUrlOrFile(attachment.urlText, File(attachment.localPayload))
-            viewModel.launchOnIO(block = SaveAttachmentCoroutine(viewModel, uri, attachment))
+            val uri = viewModel.fileHelper.getUriByUrlOrFile(attachment.urlText, File(attachment.localPayload)) ?: return
+            viewModel.launchOnIO { SaveAttachmentCoroutine(viewModel, uri, attachment)() }
         } else {
             viewModel.sendEffect(RequestPermissionLambda(urls, viewModel, attachment))
         }

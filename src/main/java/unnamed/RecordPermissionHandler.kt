@@ -17,7 +17,7 @@ class RecordPermissionHandler(
             val callState: UXCallState = viewModel.uxCallStateInteractor.getCallState()
             // Recording is refused while a call is active.
             if (viewModel.uxCallStateInteractor.isCallActive(callState)) {
-                viewModel.sendEffect(VoiceRecordErrorEffect.INSTANCE)
+                viewModel.sendEffect(VoiceRecordErrorEffect)
             } else {
                 // Input state switches to recording before the recorder starts.
                 viewModel.updateInputState(StartRecordVoiceReducer(voice))
