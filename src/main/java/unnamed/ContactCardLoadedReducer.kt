@@ -6,27 +6,26 @@ class ContactCardLoadedReducer(private val checked: Boolean) : Function1<Any,Any
     override fun invoke(
         it: Any
     ): Any {
-        // The init states store the flag as initCallAllowed, but a Loaded state stores it as
-        // progress. Every other field is kept by copy.
+        // Every state stores the flag as canInitCall. Every other field is kept by copy.
         return when (val cur = (it as ContactCardState)) {
             is ContactCardState.InitWithChatId -> {
                 cur.copy(
-                    initCallAllowed = checked,
+                    canInitCall = checked,
                 )
             }
             is ContactCardState.InitWithPhoneEntry -> {
                 cur.copy(
-                    initCallAllowed = checked,
+                    canInitCall = checked,
                 )
             }
             is ContactCardState.InitWithHuid -> {
                 cur.copy(
-                    initCallAllowed = checked,
+                    canInitCall = checked,
                 )
             }
             is ContactCardState.Loaded -> {
                 cur.copy(
-                    progress = checked
+                    canInitCall = checked
                 )
             }
         }

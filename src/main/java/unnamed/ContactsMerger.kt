@@ -37,7 +37,7 @@ class ContactsMerger : BiFunction<List<ChatListVO.Contact>, List<ChatListVO.Cont
             .distinctBy { it.huid }
 
             // Сортируем по алфавиту (в последнюю очередь)
-            .sortedBy { it.name }
+            .sortedBy { it.nameAvatarMeta.name() }
     }
 
     override fun create(context: Context): Intent {

@@ -20,11 +20,11 @@ suspend fun JoinViewModel.loadJoinChatMembers(chatMembers: List<Pair<String,Stri
                     huid = profileDto.huid,
                     name = profileDto.name,
                     avatar = profileDto.avatar,
-                    hostname = profile.second
+                    accessoryType = profile.second
                 )
             )
         }
     }
     // State is replaced once, after all fetches, and a null list sets it empty.
-    reduceState { copy(chatMembers = fullChatMembers) }
+    reduceState { copy(members = fullChatMembers) }
 }
