@@ -31,6 +31,9 @@ import ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.Fu
 import ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.FullScreenMediaItemsData
 import ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.FullScreenMediaItemsDiffCallback
 import timber.log.Timber
+import unnamed.AttachmentChatOpener
+import unnamed.SaveErrorEffect
+import unnamed.SaveSuccessEffect
 
 class FullScreenMediaViewModel(
     initialState: FullScreenImageState,
@@ -128,10 +131,10 @@ class FullScreenMediaViewModel(
         return MediaInfoState(
             item?.toolbarTitle,
             item?.toolbarSubtitle,
-            isHasData = isHasData,
-            isForwardAvailable = isForwardAvailable,
-            isHasUri = isHasUri,
-            mediaSize = item?.payloadUri?.let { fileHelper.getSizeFromUri(it) },
+            actionSaveTo = isHasData,
+            actionShowChat = isForwardAvailable,
+            actionShare = isHasUri,
+            size = item?.payloadUri?.let { fileHelper.getSizeFromUri(it) },
             inStealthMode = item?.inStealthMode == true
         )
     }
@@ -151,14 +154,15 @@ class FullScreenMediaViewModel(
             is FullScreenMode.Avatar -> {
                 val avatarItem = FullScreenMediaItem(
                     id = "avatar",
+                    attachmentId = null,
+                    attachmentSyncId = null,
                     toolbarTitle = mode.title,
                     toolbarSubtitle = null,
                     payloadUri = fileHelper.getUriByUrlOrFile(mode.url, null),
                     payloadUrl = mode.url,
-                    fileType = "image",
-                    userAvatarHash = mode.avatarHash,
-                    relatedUserKind = mode.userKind,
-                    isLocalMedia = true,
+                    messageType = "image",
+                    chatId = null,
+                    userKind = mode.userKind,
                     loadStatus = FullScreenMediaItem.LoadStatus.LOADED,
                     loadInfoStatus = FullScreenMediaItem.LoadInfoStatus.LOADED,
                     inStealthMode = true
@@ -168,7 +172,7 @@ class FullScreenMediaViewModel(
                 reduceState {
                     copy(
                         currentMediaItemId = avatarItem.id,
-                        mediaInfoState = getMediaInfoState(avatarItem)
+                        currentMediaInfoState = getMediaInfoState(avatarItem)
                     )
                 }
                 setLoadedMediaItems(mediaItems + avatarItem)
@@ -192,17 +196,21 @@ class FullScreenMediaViewModel(
                 launchOnIO {
                     val item = FullScreenMediaItem(
                         id = attachmentSyncId,
+                        attachmentId = null,
                         attachmentSyncId = attachmentSyncId,
+                        toolbarTitle = null,
+                        toolbarSubtitle = null,
                         payloadUri = fileHelper.getUriByUrlOrFile(url, null),
                         payloadUrl = url,
-                        fileType = "image",
+                        messageType = "image",
+                        chatId = null,
                         loadStatus = FullScreenMediaItem.LoadStatus.LOADED,
                         loadInfoStatus = FullScreenMediaItem.LoadInfoStatus.LOADED
                     )
                     reduceState {
                         copy(
                             currentMediaItemId = item.id,
-                            mediaInfoState = getMediaInfoState(item)
+                            currentMediaInfoState = getMediaInfoState(item)
                         )
                     }
                     setLoadedMediaItems(mediaItems + item)
@@ -296,7 +304,7 @@ class FullScreenMediaViewModel(
         val job = launchOnIO {
             val attachmentVo = try {
                 fullScreenMediaInteractor.getAttachment(
-                    attachmentSyncId = itemSyncId
+                    syncId = itemSyncId
                 )
             } catch (e: Exception) {
                 // The toast is shown only if the failed item is still the one on screen, so
@@ -359,8 +367,14 @@ class FullScreenMediaViewModel(
             // through loadAttachmentForItem.
             val item = FullScreenMediaItem(
                 id = attachmentSyncId,
+                attachmentId = null,
                 attachmentSyncId = attachmentSyncId,
+                toolbarTitle = null,
+                toolbarSubtitle = null,
                 payloadUri = payloadUri,
+                payloadUrl = null,
+                messageType = null,
+                chatId = null,
                 loadStatus = if (payloadUri != null) {
                     FullScreenMediaItem.LoadStatus.LOADED
                 } else {
@@ -370,7 +384,7 @@ class FullScreenMediaViewModel(
             reduceState {
                 copy(
                     currentMediaItemId = item.id,
-                    mediaInfoState = getMediaInfoState(item)
+                    currentMediaInfoState = getMediaInfoState(item)
                 )
             }
             setLoadedMediaItems(mediaItems + item)
@@ -435,7 +449,7 @@ class FullScreenMediaViewModel(
         itemsSyncJob = launchOnIO {
             val currentItem = mediaItems.firstOrNull { it.id == currentState.currentMediaItemId }
             reduceState {
-                copy(mediaInfoState = getMediaInfoState(currentItem))
+                copy(currentMediaInfoState = getMediaInfoState(currentItem))
             }
         }
     }
@@ -518,17 +532,17 @@ class FullScreenMediaViewModel(
                             (fileUri == null || (fileUri.scheme != ContentResolver.SCHEME_FILE)) &&
                             filePath != null -> {
                         attachmentFileSaver.saveAttachmentToDownloads(
-                            sourceUri = fileHelper.getUriByUrlOrFile(
-                                url = null,
-                                filePath = filePath
+                            uri = fileHelper.getUriByUrlOrFile(
+                                imageUrl = null,
+                                imageFile = File(filePath)
                             ),
-                            attachmentName = attachmentName
+                            name = attachmentName
                         )
                     }
                     fileUri != null -> {
                         attachmentFileSaver.saveAttachmentToDownloads(
-                            sourceUri = fileUri,
-                            attachmentName = attachmentName
+                            uri = fileUri,
+                            name = attachmentName
                         )
                     }
                     else -> null
@@ -537,10 +551,10 @@ class FullScreenMediaViewModel(
                 if (saveAttachmentRx != null) {
                     launchOnIO {
                         saveAttachmentRx.await()
-                        sendEffect { FullScreenImageEffect.FileSaved }
+                        sendEffect(SaveSuccessEffect)
                     }
                 } else {
-                    sendEffect { FullScreenImageEffect.SaveFileError }
+                    sendEffect(SaveErrorEffect)
                     Timber.e("Can't save file")
                 }
             }
@@ -561,7 +575,7 @@ class FullScreenMediaViewModel(
                     }
                 }
                 sendEffect {
-                    FullScreenImageEffect.ShareMedia(item, path)
+                    FullScreenImageEffect.ShareMedia(item.messageType, path)
                 }
             }
             is FullScreenImageIntent.PrepareImageAndShare -> {
@@ -570,7 +584,7 @@ class FullScreenMediaViewModel(
                     intent.file,
                     "tmp_image.jpeg"
                 ).also {
-                    sendEffect { FullScreenImageEffect.ShareFile(it) }
+                    sendEffect { FullScreenImageEffect.ShareMedia("image", it.path) }
                 }
             }
             FullScreenImageIntent.OnShowInChatClick -> {
@@ -578,10 +592,10 @@ class FullScreenMediaViewModel(
 
                 if (item.attachmentSyncId != null) {
                     launchOnIO {
-                        item.attachmentSyncId?.let { chatStarter.startChatWithMessage(it) }
+                        AttachmentChatOpener(this@FullScreenMediaViewModel, item).open()
                     }
                 } else {
-                    sendEffect { FullScreenImageEffect.MediaNotFound }
+                    sendEffect { FullScreenImageEffect.ShowToast(R.string.chat_error_file_not_found) }
                 }
             }
             is FullScreenImageIntent.ApplySavedInstanceState -> {
@@ -694,7 +708,7 @@ class FullScreenMediaViewModel(
                 reduceState {
                     copy(
                         currentMediaItemId = item.id,
-                        mediaInfoState = getMediaInfoState(item)
+                        currentMediaInfoState = getMediaInfoState(item)
                     )
                 }
                 launchOnMain {
