@@ -32,6 +32,7 @@ import ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.Fu
 import ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.FullScreenMediaItemsDiffCallback
 import timber.log.Timber
 import unnamed.AttachmentChatOpener
+import unnamed.AttachmentLoadHandler
 import unnamed.SaveErrorEffect
 import unnamed.SaveSuccessEffect
 
@@ -71,14 +72,10 @@ class FullScreenMediaViewModel(
         launchOnIO {
             initData()
         }
-        // Load events are matched by attachmentId, not by item id or sync id.
+        // Load events are matched to the items by the attachment's sync id.
         attachmentLoadEventBus.observeEvents().asFlow()
             .flowOnIO()
-            .onEach { event ->
-                mediaItems.firstOrNull { it.attachmentId == event.attachmentId }?.let {
-                    loadAttachmentForItem(it.id)
-                }
-            }
+            .onEach { event -> AttachmentLoadHandler(this@FullScreenMediaViewModel)(event) }
             .launchIn(viewModelScope)
 
         (currentState.fullScreenMode as? FullScreenMode.MultipleView)
@@ -391,7 +388,7 @@ class FullScreenMediaViewModel(
         }
     }
 
-    internal fun setItemLoadError(id: String, error: Throwable) {
+    internal fun setItemLoadError(id: String, error: Throwable?) {
         mediaItems.firstOrNull { it.id == id }?.let {
             it.loadStatus = FullScreenMediaItem.LoadStatus.ERROR
             it.loadError = error
