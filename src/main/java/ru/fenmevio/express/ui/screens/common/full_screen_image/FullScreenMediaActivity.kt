@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.di.ComponentDepsHost
 import ru.fenmevio.express.core_base.di.ParentComponentProvider
+import ru.fenmevio.express.core_base.di.findComponentDepsForActivity
 import ru.fenmevio.express.core_presentation.extensions.setVisibilityState
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
@@ -73,7 +74,7 @@ class FullScreenMediaActivity :
     private val componentLazy = lazy {
         FullScreenImageComponent.Initializer.init(
             this,
-            (application as ComponentDepsHost).depsAs<FeatureFullScreenImageDeps>()
+            findComponentDepsForActivity<FeatureFullScreenImageDeps>()
         )
     }
 
@@ -138,8 +139,8 @@ class FullScreenMediaActivity :
         savedInstanceState?.getString(CURRENT_ITEM_ID_KEY)?.let {
             emitIntent(
                 FullScreenImageIntent.ApplySavedInstanceState(
-                    id = it,
-                    savedFullScreenState = savedInstanceState.getBoolean(FULL_SCREEN_STATE_KEY, false)
+                    currentItemId = it,
+                    isFullScreen = savedInstanceState.getBoolean(FULL_SCREEN_STATE_KEY, false)
                 )
             )
         }
@@ -215,12 +216,12 @@ class FullScreenMediaActivity :
                     if (effect.messageType == "video") {
                         ShareHelper.shareVideoFile(
                             context = this,
-                            video = File(effect.path!!)
+                            videoFile = File(effect.path!!)
                         )
                     } else {
                         ShareHelper.shareImageFile(
                             context = this,
-                            image = File(effect.path!!),
+                            imageFile = File(effect.path!!),
                         )
                     }
                 }
@@ -228,7 +229,7 @@ class FullScreenMediaActivity :
             is FullScreenImageEffect.OpenVideo -> {
                 OpenVideoHelper.openVideo(
                     context = this,
-                    video = File(effect.path),
+                    videoFile = File(effect.path),
                 )
             }
         }
@@ -250,7 +251,7 @@ class FullScreenMediaActivity :
         // Must run before the adapter creates image views that load through Glide.
         BigImageViewer.initialize(GlideImageLoader.with(applicationContext))
         adapter = FullScreenImageItemAdapter(
-            contextWrapper = themeManager.getContextThemeWrapper(this),
+            context = themeManager.getContextThemeWrapper(this),
             callback = object : FullScreenImageCallback {
                 // Read when items are bound; renderState updates the value and rebinds all items
                 // when it changes.
@@ -337,15 +338,15 @@ class FullScreenMediaActivity :
         }
 
         iv_action_save_to.setOnClickListener {
-            emitIntent(FullScreenImageIntent.OnSaveTo)
+            emitIntent(FullScreenImageIntent.OnSaveToClick())
         }
 
         iv_action_show_in_chat.setOnClickListener {
-            emitIntent(FullScreenImageIntent.OnShowInChat)
+            emitIntent(FullScreenImageIntent.OnShowInChatClick)
         }
 
         iv_action_share.setOnClickListener {
-            emitIntent(FullScreenImageIntent.OnShare)
+            emitIntent(FullScreenImageIntent.OnShareClick)
         }
     }
 
