@@ -31,6 +31,7 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.di.ComponentDepsHost
 import ru.fenmevio.express.core_base.di.ParentComponentProvider
 import ru.fenmevio.express.core_base.di.findComponentDepsForActivity
+import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.core_presentation.extensions.setVisibilityState
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
@@ -377,7 +378,7 @@ class FullScreenMediaActivity :
     // Shows the error with an action that leads to the app settings
     internal fun showPermissionsError(messageResId: Int) {
         val snackbar = Snackbar.make(window.decorView, messageResId, Snackbar.LENGTH_SHORT)
-            .setAction(R.string.snackbar_settings) { permissionsHelper.openAppSettings(this) }
+            .setAction(R.string.snackbar_settings) { IntentHelper.openAppSettings(this) }
         snackbar.setAnchorView(v_snackbar_anchor)
         snackbar.show()
     }
