@@ -44,6 +44,7 @@ import ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.On
 import ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.SnapOnScrollListener
 import ru.fenmevio.express.utils.share.ShareHelper
 import ru.fenmevio.express.utils.video.OpenVideoHelper
+import unnamed.FullScreenMediaDataConsumer
 
 /**
  * Full-screen pager of media items. The view model owns the item list and the current item, and
@@ -331,7 +332,7 @@ class FullScreenMediaActivity :
 
         // The job is kept so onDestroy can cancel the collection.
         itemsJob = viewModel.itemsState.observe()
-            .onEach { adapter.submitList(it) }
+            .onEach { FullScreenMediaDataConsumer(this).consume(it) }
             .launchIn(lifecycleScope)
 
         iv_back_button.setOnClickListener {
