@@ -11,7 +11,8 @@ data class FullScreenImageState(
     val isStealthMode: Boolean = false,
     val isConnected: Boolean = true,
     val currentMediaInfoState: MediaInfoState = MediaInfoState(),
-    val currentMediaItemId: String? = null
+    val currentMediaItemId: String? = null,
+    val isSliding: Boolean = false
 ) : MviState() {
     companion object {
         const val LIMIT_LOAD_AROUND_DATA = 30

@@ -33,6 +33,7 @@ import ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.Fu
 import timber.log.Timber
 import unnamed.AttachmentChatOpener
 import unnamed.AttachmentLoadHandler
+import unnamed.ChatStealthCoroutine
 import unnamed.SaveErrorEffect
 import unnamed.SaveSuccessEffect
 
@@ -81,16 +82,14 @@ class FullScreenMediaViewModel(
         (currentState.fullScreenMode as? FullScreenMode.MultipleView)
             ?.chatId?.let { chatId ->
                 screenshotDetector.init(chatId)
-                // Stealth mode is copied onto the items in place without emitting an update.
-                // onBackpressureLatest drops intermediate chat rows if items are updated slower
+                // The chat's stealth flag is copied into the screen state.
+                // onBackpressureLatest drops intermediate chat rows if the state is updated slower
                 // than the database emits.
                 chatsDao.observeDbVoById(chatId)
                     .distinctUntilChanged()
                     .onBackpressureLatest()
                     .asFlow()
-                    .onEach { chat ->
-                        mediaItems.forEach { it.inStealthMode = chat.inStealthMode }
-                    }
+                    .onEach { chat -> ChatStealthCoroutine(this@FullScreenMediaViewModel).run(chat) }
                     .flowOnIO()
                     .launchIn(viewModelScope)
             }
