@@ -95,10 +95,10 @@ class EmojiKeyboardFragment : BaseFragment() {
     private val insetsListener: EmojiWindowInsetsListener? by lazy {
         mainView?.let {
             EmojiWindowInsetsListener(
-                rootView = it,
-                pendingTransitionProvider = { pendingTransition },
-                softKeyboardVisibilityReference = ::onSoftKeyboardVisibilityChanged,
-                softKeyboardHeightSetter = { height -> keyboardHeight = height }
+                emojiKeyboardRootView = it,
+                pendingTransition = { pendingTransition },
+                softKeyboardVisibilityListener = ::onSoftKeyboardVisibilityChanged,
+                softKeyboardHeightListener = { height -> keyboardHeight = height }
             )
         }
     }
@@ -106,9 +106,8 @@ class EmojiKeyboardFragment : BaseFragment() {
     override val onBackPressedCallback: OnBackPressedCallback
         get() = backPressedCallback
 
-    override fun getFullscreen(): Boolean {
-        return false
-    }
+    override val fullscreen: Boolean
+        get() = false
 
     override fun setUpFragmentComponent() {
 
@@ -131,8 +130,8 @@ class EmojiKeyboardFragment : BaseFragment() {
 
             onKeyboardModeChange(oldValue, newValue)
             emojiCallback?.onModChanged(
-                keyboardModType = newValue,
-                oldKeyboardModType = oldValue
+                newState = newValue,
+                oldState = oldValue
             )
         }
     }
@@ -371,11 +370,11 @@ class EmojiKeyboardFragment : BaseFragment() {
     private fun bindEmojiCallback(emojiCallback: EmojiCallback) {
         requireView().findViewById<ImageButton>(R.id.ibtn_settings)
             .setOnClickListener {
-                emojiCallback.openSettings()
+                emojiCallback.onSettingsClick()
             }
         requireView().findViewById<ImageButton>(R.id.ibtn_delete)
             .setOnClickListener {
-                emojiCallback.deleteSymbol()
+                emojiCallback.onDeleteCharClick()
             }
         requireView().findViewById<ImageButton>(R.id.ibtn_search_emoji).setOnClickListener {
             if (keyboardMode != KeyboardMode.EMOJI_SEARCH) {
@@ -408,7 +407,7 @@ class EmojiKeyboardFragment : BaseFragment() {
             requireView().findViewById<TabLayout>(R.id.tl_content_types),
             requireView().findViewById<ViewPager2>(R.id.vp2_keyboard_content)
         ) { tab, position ->
-            tab.text = contentTypesAdapter?.getPageTitle(position)
+            contentTypesAdapter?.getItemAt(position)?.let { tab.setIcon(it.iconRes) }
         }.attach()
 
         // An existing search fragment, for example after recreation, gets the new callbacks
@@ -417,7 +416,7 @@ class EmojiKeyboardFragment : BaseFragment() {
         val searchFragment = findSearchFragment()
         if (searchFragment == null) {
             cicerone.router.navigateTo(FragmentScreen("emoji_search_tag") {
-                EmojiSearchFragment(
+                EmojiSearchFragment.newInstance(
                     emojiCallback,
                     emojiSearchCallback
                 )
