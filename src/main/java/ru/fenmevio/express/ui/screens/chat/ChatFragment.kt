@@ -639,7 +639,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         // The enter transition waits for the message list; handleReactiveData starts it on the
         // list's next pre-draw.
         postponeEnterTransition()
-        Handler(Looper.getMainLooper()).postDelayed(DeferredActionRunnable2(this), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(DeferredActionRunnable2(this, 2), 500L)
     }
 
     override fun showChatScreen(chatScreen: Screen) {
@@ -1136,7 +1136,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 pickLambda()
             } else {
                 // toSet drops duplicate entries before they are queued.
-                requestPermissions(permissions.toSet(), ChatPermissionCallback(pickLambda, this))
+                requestPermissions(permissions.toSet(), ChatPermissionCallback({ pickLambda() }, this))
             }
         } else {
             pickLambda()
@@ -1162,7 +1162,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     internal fun showBotxCommands(commands: List<Command>) {
         bottom_sheet_view.visibility = View.VISIBLE
         botx_bottom_sheet.visibility = View.VISIBLE
-        botxCommandsAdapter.setCommands(commands)
+        botxCommandsAdapter.setCommands(commands.toMutableList())
         val oneCommandShapeHeight = resources.getDimension(R.dimen.botx_command_item_height).toInt()
         val expandedHeight = botxCommandsAdapter.itemCount * oneCommandShapeHeight
         val maxRecyclerHeight = resources.getDimension(R.dimen.botx_command_layout_height).toInt()
