@@ -449,7 +449,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 // The pin scrolls to its message only when it has a syncId.
                 pinVo.syncId?.let { syncId ->
                     pin_message_view.setOnClickListener {
-                        viewModel.messagesController.scrollToMessage(syncId)
+                        emitIntent(ChatIntent.OnPinnedMessageClick(syncId))
                     }
                 }
             }
@@ -536,7 +536,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             tv_indicator_stealth.isVisible = true
             tv_indicator_stealth.text = indicatorText
             tv_indicator_stealth.setOnClickListener {
-                emitIntent(ChatIntent.OnIndicatorStealthClicked)
+                emitIntent(ChatIntent.OnStealthClick)
             }
         } else {
             // Hidden only on the first render or when stealth turns off, so an already hidden
@@ -639,7 +639,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         // The enter transition waits for the message list; handleReactiveData starts it on the
         // list's next pre-draw.
         postponeEnterTransition()
-        Handler(Looper.getMainLooper()).postDelayed(DeferredActionRunnable2(this), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(DeferredActionRunnable2(this, 2), 500L)
     }
 
     override fun showChatScreen(chatScreen: Screen) {
@@ -1136,7 +1136,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 pickLambda()
             } else {
                 // toSet drops duplicate entries before they are queued.
-                requestPermissions(permissions.toSet(), ChatPermissionCallback(pickLambda, this))
+                requestPermissions(permissions.toSet(), ChatPermissionCallback({ pickLambda() }, this))
             }
         } else {
             pickLambda()
@@ -1162,7 +1162,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     internal fun showBotxCommands(commands: List<Command>) {
         bottom_sheet_view.visibility = View.VISIBLE
         botx_bottom_sheet.visibility = View.VISIBLE
-        botxCommandsAdapter.setCommands(commands)
+        botxCommandsAdapter.setCommands(commands.toMutableList())
         val oneCommandShapeHeight = resources.getDimension(R.dimen.botx_command_item_height).toInt()
         val expandedHeight = botxCommandsAdapter.itemCount * oneCommandShapeHeight
         val maxRecyclerHeight = resources.getDimension(R.dimen.botx_command_layout_height).toInt()
@@ -1220,9 +1220,9 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     }
 
     internal fun showBotxKeyboard(
-        botHuid: String,
+        botHuid: String?,
         syncId: String,
-        metadata: String,
+        metadata: String?,
         buttons: List<List<BotxButtonVo>>,
         hidden: Boolean,
         needToAdjust: Boolean

@@ -112,6 +112,8 @@ import ru.fenmevio.express.data.model.botx.BotxButtonVo
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
 import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 import timber.log.Timber
+import unnamed.ScrollToMessageAction
+import unnamed.MessageStealthUpdater
 import unnamed.ForwardMessageAction
 import unnamed.ClearMessagesAction
 import unnamed.ChatMessageRemoveLambda
@@ -223,7 +225,6 @@ import unnamed.PinnedMessageClickCoroutine
 import unnamed.ClearBotxCommandsEffect
 import unnamed.OpenNotesEffect
 import unnamed.OpenChatEffect
-import unnamed.MyMentionEffect
 import unnamed.OpenAttachmentEffect
 
 /**
@@ -466,7 +467,7 @@ class ChatViewModel(
         observeAsFlow(uxCallStateInteractor.observeCanStartCall()) {
             setChatState { chatState ->
                 chatState.copy(
-                    menuState = chatState.menuState.copy(canStartCall = it)
+                    menuState = chatState.menuState.copy(callItemsActive = it, roomCallItemsActive = it)
                 )
             }
         }
@@ -800,15 +801,15 @@ class ChatViewModel(
                 }
                 // Visibility comes from the chat type, while every call button's enabled state
                 // depends only on canStartCall.
+                // The menu state has no search item; searchVisible is not stored.
                 state.copy(
-                    audioCallVisible = audioCallVisible,
-                    videoCallVisible = videoCallVisible,
-                    conferenceVisible = conferenceVisible,
-                    audioCallEnabled = canStartCall,
-                    videoCallEnabled = canStartCall,
-                    conferenceEnabled = canStartCall,
-                    searchVisible = searchVisible,
-                    pinVisible = pinMessageInteractor.isPinActionAllowed(
+                    callItemVisible = audioCallVisible,
+                    roomCallItemVisible = videoCallVisible,
+                    vinteoCallItemsVisible = conferenceVisible,
+                    callItemsActive = canStartCall,
+                    roomCallItemsActive = canStartCall,
+                    vinteoCallItemsActive = canStartCall,
+                    isPinActionAllowed = pinMessageInteractor.isPinActionAllowed(
                         meta.chatType,
                         meta.chatId,
                         meta.amIAdmin,
@@ -862,6 +863,12 @@ class ChatViewModel(
             loadHistory(baseMeta.chatId)
         }
     }
+    /**
+     * Scrolls to the message when it is loaded; otherwise history is loaded around it first.
+     */
+    internal fun loadHistoryWithDefaults(syncId: String): Job =
+        reduceMessagesState(ScrollToMessageAction(this, syncId, true, true, false))
+
     internal suspend fun loadMessagesByDirection(
         insertedAt: Long?,
         limit: Int,
@@ -1031,9 +1038,9 @@ class ChatViewModel(
             }
             is HandleJoinDeepLinkResult.AlreadyExists -> when (result.joinDeepLinkType) {
                 "call" -> sendEffect { ChatEffect.OpenExistingCall(result) }
-                "chat" -> openChat(result.chatId)
+                "chat" -> launchChat(result.chatId)
                 "room" -> sendEffect { ChatEffect.OpenExistingRoom(result) }
-                "channel" -> openChat(result.chatId)
+                "channel" -> launchChat(result.chatId)
             }
             is HandleJoinDeepLinkResult.Expired -> sendEffect { ShowToastExtEffect.Default(R.string.join_link_not_active) }
             is HandleJoinDeepLinkResult.CallExpired -> sendEffect { ShowToastExtEffect.Default(R.string.join_call_is_not_active) }
@@ -1071,7 +1078,7 @@ class ChatViewModel(
         val text = input.first?.toString()
         // Mentions get the untrimmed text and the stored input gets the trimmed text. A null text
         // stays null in both.
-        chatMentionsInteractor.saveMentions(baseMeta.chatId, text, input.second)
+        chatMentionsInteractor.saveMentions(baseMeta.chatId, text, input.second.filterIsInstance<MentionVo>())
         chatsDao.updateUserInput(baseMeta.chatId, text?.trim()).await()
     }
     internal fun scrollToPosition(
@@ -1134,12 +1141,12 @@ class ChatViewModel(
             AudioPlayer.PlaybackState.PLAYING, AudioPlayer.PlaybackState.CHANGING_OUTPUT -> {
                 voice.icon = Icon.PAUSE
                 voice.progress = playerState.playbackProgress.percentages
-                voice.time = playerState.seconds
+                voice.time = playerState.seconds.toLong()
             }
             AudioPlayer.PlaybackState.PAUSED -> {
                 voice.icon = Icon.PLAY
                 voice.progress = playerState.playbackProgress.percentages
-                voice.time = playerState.seconds
+                voice.time = playerState.seconds.toLong()
             }
             else -> {}
         }
@@ -1176,9 +1183,9 @@ class ChatViewModel(
                 val messageState = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
                 reduceMessagesState { messagesState ->
                     val (index, _) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
-                    messagesState.replaceMessageState(index, messageState)
+                    messagesState.messages[index] = messageState
                     sendReactiveData(
-                        BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.CONTENT)))
+                        BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.FULL)))
                     )
                 }
             }
@@ -1186,7 +1193,7 @@ class ChatViewModel(
                 val message = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId) ?: return
                 reduceMessagesState { messagesState ->
                     val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
-                    state.time = message.time
+                    state.timestamp = message.timestamp
                     sendReactiveData(
                         BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.TIME)))
                     )
@@ -1196,7 +1203,7 @@ class ChatViewModel(
                 val sendState = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.sendState ?: return
                 reduceMessagesState { messagesState ->
                     val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
-                    state.sendState = sendState
+                    state.statusState.sendState = sendState
                     sendReactiveData(
                         BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STATUS)))
                     )
@@ -1204,13 +1211,7 @@ class ChatViewModel(
             }
             is MessageEvent.Updated.StealthMode -> {
                 val stealthMode = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.stealthMode ?: return
-                reduceMessagesState { messagesState ->
-                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
-                    state.stealth.mode = stealthMode
-                    sendReactiveData(
-                        BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STEALTH)))
-                    )
-                }
+                reduceMessagesState(MessageStealthUpdater(this, syncId, stealthMode))
             }
             else -> Unit
         }
@@ -1389,7 +1390,17 @@ class ChatViewModel(
             Timber.e(e)
             return@launchOnIO
         }
-        sendEffect { OpenChatEffect(starterScreen) }
+        sendEffect { ChatEffect.OpenChatScreen(starterScreen) }
+    }
+    // Opens the chat with this id; as above, a failure is only logged.
+    internal fun launchChat(chatId: String) = launchOnIO {
+        val screen = try {
+            chatStarter.getStarterScreen(chatId)
+        } catch (e: Throwable) {
+            Timber.e(e)
+            return@launchOnIO
+        }
+        sendEffect { ChatEffect.OpenChatScreen(screen) }
     }
     // The link attachment is tied to the first sync id, so syncIds must not be empty whenever a
     // link is sent.
@@ -1861,7 +1872,7 @@ class ChatViewModel(
      * Returns an empty list when the input is empty or every syncId is already present. Otherwise
      * the first element is always the Insert, followed by the surrounding updates.
      */
-    fun insertMessages(list: List<MessageState>, direction: MessagesDirection, isScrollingNecessary: Boolean): List<ChatMessagesData> {
+    fun insertMessages(list: List<MessageState>, direction: MessagesDirection, isScrollingNecessary: Boolean = false): List<ChatMessagesData> {
         val messagesSyncIds = getMessagesState().messages.map { it.syncId }
 
         // Dedup is by syncId against the messages already held, so re-delivered pages never appear
@@ -2681,7 +2692,7 @@ class ChatViewModel(
                     is ChatIntent.Messages.OnUserMentionClick -> {
 
                         if (intent.isMyHuid) {
-                            sendEffect(MyMentionEffect)
+                            sendEffect(OpenMyProfileEffectProvider)
                         } else {
                             sendEffect(MentionContactEffect(intent))
                         }

@@ -107,7 +107,7 @@ class MessageInfoFragment :
             is MessageInfoEffect.OpenContactCard -> {
                 // Uses the global router, unlike the local router used for exit.
                 globalCiceroneHolder.globalRouter.navigateTo(
-                    getAppScreens()
+                    appScreens
                         .contactCard(
                             ContactCardInitMode.WithHuid(
                                 effect.userHuid,
@@ -132,7 +132,7 @@ class MessageInfoFragment :
 
         // Registered with the fragment as lifecycle owner, so the callback only receives back
         // presses while the fragment is started and is removed when it is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, getOnBackPressedCallback())
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
     fun getAdapter(): MessageInfoRvAdapter = adapterLazy.value

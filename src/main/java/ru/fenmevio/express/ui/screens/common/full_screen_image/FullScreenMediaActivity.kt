@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.onEach
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.di.ComponentDepsHost
 import ru.fenmevio.express.core_base.di.ParentComponentProvider
+import ru.fenmevio.express.core_base.di.findComponentDepsForActivity
+import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.core_presentation.extensions.setVisibilityState
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
@@ -42,6 +44,7 @@ import ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.On
 import ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.SnapOnScrollListener
 import ru.fenmevio.express.utils.share.ShareHelper
 import ru.fenmevio.express.utils.video.OpenVideoHelper
+import unnamed.FullScreenMediaDataConsumer
 
 /**
  * Full-screen pager of media items. The view model owns the item list and the current item, and
@@ -73,7 +76,7 @@ class FullScreenMediaActivity :
     private val componentLazy = lazy {
         FullScreenImageComponent.Initializer.init(
             this,
-            (application as ComponentDepsHost).depsAs<FeatureFullScreenImageDeps>()
+            findComponentDepsForActivity<FeatureFullScreenImageDeps>()
         )
     }
 
@@ -138,8 +141,8 @@ class FullScreenMediaActivity :
         savedInstanceState?.getString(CURRENT_ITEM_ID_KEY)?.let {
             emitIntent(
                 FullScreenImageIntent.ApplySavedInstanceState(
-                    id = it,
-                    savedFullScreenState = savedInstanceState.getBoolean(FULL_SCREEN_STATE_KEY, false)
+                    currentItemId = it,
+                    isFullScreen = savedInstanceState.getBoolean(FULL_SCREEN_STATE_KEY, false)
                 )
             )
         }
@@ -215,12 +218,12 @@ class FullScreenMediaActivity :
                     if (effect.messageType == "video") {
                         ShareHelper.shareVideoFile(
                             context = this,
-                            video = File(effect.path!!)
+                            videoFile = File(effect.path!!)
                         )
                     } else {
                         ShareHelper.shareImageFile(
                             context = this,
-                            image = File(effect.path!!),
+                            imageFile = File(effect.path!!),
                         )
                     }
                 }
@@ -228,7 +231,7 @@ class FullScreenMediaActivity :
             is FullScreenImageEffect.OpenVideo -> {
                 OpenVideoHelper.openVideo(
                     context = this,
-                    video = File(effect.path),
+                    videoFile = File(effect.path),
                 )
             }
         }
@@ -250,7 +253,7 @@ class FullScreenMediaActivity :
         // Must run before the adapter creates image views that load through Glide.
         BigImageViewer.initialize(GlideImageLoader.with(applicationContext))
         adapter = FullScreenImageItemAdapter(
-            contextWrapper = themeManager.getContextThemeWrapper(this),
+            context = themeManager.getContextThemeWrapper(this),
             callback = object : FullScreenImageCallback {
                 // Read when items are bound; renderState updates the value and rebinds all items
                 // when it changes.
@@ -329,7 +332,7 @@ class FullScreenMediaActivity :
 
         // The job is kept so onDestroy can cancel the collection.
         itemsJob = viewModel.itemsState.observe()
-            .onEach { adapter.submitList(it) }
+            .onEach { FullScreenMediaDataConsumer(this).consume(it) }
             .launchIn(lifecycleScope)
 
         iv_back_button.setOnClickListener {
@@ -337,15 +340,15 @@ class FullScreenMediaActivity :
         }
 
         iv_action_save_to.setOnClickListener {
-            emitIntent(FullScreenImageIntent.OnSaveTo)
+            emitIntent(FullScreenImageIntent.OnSaveToClick())
         }
 
         iv_action_show_in_chat.setOnClickListener {
-            emitIntent(FullScreenImageIntent.OnShowInChat)
+            emitIntent(FullScreenImageIntent.OnShowInChatClick)
         }
 
         iv_action_share.setOnClickListener {
-            emitIntent(FullScreenImageIntent.OnShare)
+            emitIntent(FullScreenImageIntent.OnShareClick)
         }
     }
 
@@ -376,7 +379,7 @@ class FullScreenMediaActivity :
     // Shows the error with an action that leads to the app settings
     internal fun showPermissionsError(messageResId: Int) {
         val snackbar = Snackbar.make(window.decorView, messageResId, Snackbar.LENGTH_SHORT)
-            .setAction(R.string.snackbar_settings) { permissionsHelper.openAppSettings(this) }
+            .setAction(R.string.snackbar_settings) { IntentHelper.openAppSettings(this) }
         snackbar.setAnchorView(v_snackbar_anchor)
         snackbar.show()
     }
