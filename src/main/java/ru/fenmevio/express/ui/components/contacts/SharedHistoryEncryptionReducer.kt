@@ -14,8 +14,8 @@ class SharedHistoryEncryptionReducer (
             val encryptionState =
                 if (sharedHistory) EncryptionState.COMMON_SERVER_KEY else EncryptionState.E2E_ENCRYPTION
             return state.copy(
-                sharedEncryptionState = encryptionState,
-                encryptionState = viewModel.resolveEncryptionState(
+                currentEncryptionState = encryptionState,
+                newEncryptionState = viewModel.resolveEncryptionState(
                     state, encryptionState, membersCount
                 ),
                 membersCount = membersCount

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.extensions.applySchedulers
 import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
+import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
 import ru.fenmevio.express.data.model.websocket.voex.CallMedia
 import ru.fenmevio.express.data.repository.ActiveRoomCallType
@@ -47,7 +48,7 @@ class CallUXNavigator(
                 room.callMedia.isVideo,
                 room.members.size > 8 && allowMediaChange
             )
-        dialog.setOnOptionsSelected { isAudio, isVideo ->
+        dialog.onOptionsSelected = { isAudio, isVideo ->
             if (isVideo)
                 permissionsHelper.requestCamera()
             val action = StartCallWithMediaAction(this, room, isAudio, isVideo)
@@ -70,7 +71,7 @@ class CallUXNavigator(
                 R.string.room_call_mic_permission_not_granted,
                 R.string.snackbar_settings
             ) {
-                openAppSettings()
+                IntentHelper.openAppSettings(context)
             }
         }
             .applySchedulers()
@@ -108,10 +109,7 @@ class CallUXNavigator(
                         // An active voice call bound to this chat, as host or as room, skips
                         // member selection and goes straight to media settings with media change
                         // allowed.
-                        val active = activeRoomsData.find {
-                            it.callType == ActiveRoomCallType.VOEX_CALL &&
-                                (it.hostChatId == callStarterData.chatId || it.roomChatId == callStarterData.chatId)
-                        }
+                        val active = activeRoomsData.findAssociatedRoomCall(callStarterData.chatId)
                         if (active != null) {
                             openMediaSettings(callStarterData, true)
                             return
@@ -123,11 +121,11 @@ class CallUXNavigator(
                         if (fragmentManager.findFragmentByTag(TAG_FRAGMENT_ROOM_SELECTED_MEMBERS) != null) return
 
                         val dialog = RoomSelectMembersFragment.newInstance(
-                            roomChatId = callStarterData.chatId,
-                            action = { withThreeWay ->
+                            chatId = callStarterData.chatId,
+                            confirmListener = { members ->
                                 openMediaSettings(
                                     room = callStarterData.copy(
-                                        isThreeWay = withThreeWay
+                                        members = members
                                     ),
                                     allowMediaChange = false
                                 )

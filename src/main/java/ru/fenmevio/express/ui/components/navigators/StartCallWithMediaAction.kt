@@ -15,7 +15,7 @@ class StartCallWithMediaAction(
 ) :
     (() -> Unit) {
     override fun invoke() {
-        navigator.startRoomCall(
+        navigator.startCall2(
             room.copy(
                 callMedia = CallMedia(
                     audioEnabled, videoEnabled

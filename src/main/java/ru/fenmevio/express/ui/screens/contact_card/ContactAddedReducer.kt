@@ -8,7 +8,7 @@ import timber.log.Timber
 object ContactAddedReducer : (ContactCardState) -> ContactCardState {
     override fun invoke(oldState: ContactCardState): ContactCardState {
         return if(oldState is ContactCardState.Loaded){
-            oldState.copy(isContactAdded = false)
+            oldState.copy(saveContactEnabled = false)
         } else {
             Timber.e("ContactAdded called from illegal state ${oldState::class}")
             oldState

@@ -8,8 +8,8 @@ class SetOperationStateLoadedReducer(private val operationState: OperationState)
     override fun invoke(state: ContactCardState): ContactCardState {
         // Only InitWithChatId and Loaded carry loadingState; other states pass through unchanged.
         return when (state) {
-            is ContactCardState.InitWithChatId -> state.copy(loadingState = operationState)
-            is ContactCardState.Loaded -> state.copy(loadingState = operationState)
+            is ContactCardState.InitWithChatId -> state.copy(loadAllMessagesState = operationState)
+            is ContactCardState.Loaded -> state.copy(loadAllMessagesState = operationState)
             else -> state
         }
     }

@@ -101,7 +101,7 @@ class CreateChatHostFragment : BaseFragment(),
         })
         // Sets the first screen each time the view is created.
         cicerone.router.replaceScreen(
-            FragmentScreen("create_chat_choose_type", fragmentCreator = FactoryVariant.INSTANCE),
+            FragmentScreen("create_chat_choose_type", fragmentCreator = FactoryVariant.CREATE_CHAT),
             true
         )
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.

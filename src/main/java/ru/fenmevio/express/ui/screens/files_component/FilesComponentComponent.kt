@@ -31,7 +31,7 @@ interface FilesComponentComponent {
                     .builder()
                     .filesComponentModule(
                         FilesComponentModule(
-                            filesComponentDialogFragment = fragment
+                            fragment = fragment
                         )
                     )
                     .featureFilesComponentDeps(deps)

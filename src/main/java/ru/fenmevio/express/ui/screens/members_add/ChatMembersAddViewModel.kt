@@ -3,6 +3,7 @@ package ru.fenmevio.express.ui.screens.members_add
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.domain.interactors.chat.UpdateChatInteractor
+import unnamed.addMembersCoroutine
 
 class ChatMembersAddViewModel(
     initialState: ChatMembersAddState,
@@ -57,11 +58,11 @@ class ChatMembersAddViewModel(
                         }
                         false -> {
                             // No confirmation was asked for, so the flag is false.
-                            launchOnIO { addMembers(false) }
+                            launchOnIO { addMembersCoroutine(this@ChatMembersAddViewModel, false) }
                         }
                     }
                 }
-                is ChatMembersAddIntent.OnEncryptionAutoOffConfirm -> launchOnIO { addMembers(true) }
+                is ChatMembersAddIntent.OnEncryptionAutoOffConfirm -> launchOnIO { addMembersCoroutine(this@ChatMembersAddViewModel, true) }
             }
         }
     }

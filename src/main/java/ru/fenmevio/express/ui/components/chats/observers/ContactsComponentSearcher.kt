@@ -43,7 +43,7 @@ class ContactsComponentSearcher(
             .combineLatest(
                 searcher.findGlobal(searchText),
                 searcher.findLocal(searchText),
-                ContactsMerger.defaultInstance
+                ContactsMerger.contactsMerger
             )
             .doOnNext(SearchStateConsumer(this, pageType, searchText))
     }

@@ -10,6 +10,6 @@ interface SearchToolbar {
     fun hideSearchToolbar()
     fun setProgressBar(visible: Boolean)
     fun isExpand(): Boolean
-    fun getToolbarSearchView(): SearchView
+    val toolbarSearchView: SearchView
     fun setVisibility(isVisibility: Boolean)
 }

@@ -178,7 +178,7 @@ class SearchToolbarFragment() : Fragment(), SearchToolbarWithSendButton,
         return expanded
     }
 
-    override fun getToolbarSearchView(): SearchView = searchView
+    override val toolbarSearchView: SearchView get() = searchView
 
     override fun showSearchToolbar() {
         actionSearchItem?.expandActionView()

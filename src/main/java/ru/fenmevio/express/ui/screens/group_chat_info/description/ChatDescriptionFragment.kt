@@ -95,7 +95,7 @@ class ChatDescriptionFragment : BaseMviFragment<ChatDescriptionState, ChatDescri
         }
         // Registered with this fragment as lifecycle owner, so the callback is dropped when the
         // fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, getOnBackPressedCallback())
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
     override fun renderEffect(effect: MviEffect) {

@@ -33,7 +33,7 @@ class SearchResultViewModel(
                         // Results and search state are replaced together from one mapped event, so
                         // the list never pairs with an older state.
                         reduceState {
-                            it.copy(
+                            copy(
                                 results = results.eventsVO,
                                 searchState = results.searchState
                             )

@@ -25,7 +25,7 @@ import ru.fenmevio.express.extensions.setTaggedImageResource
 
 class SearchResultVH(
         itemView: View,
-        internal val onClick: (chatId: String, messageId: String?) -> Unit
+        internal val onClick: (chatId: String, syncId: String) -> Unit
 ) : RecyclerView.ViewHolder(itemView) {
 
     /**
@@ -39,7 +39,7 @@ class SearchResultVH(
         /**
          * attachToRoot is false because RecyclerView attaches the item view itself.
          */
-        fun newInstance(parent: ViewGroup, onClick: (chatId: String, messageId: String?) -> Unit) =
+        fun newInstance(parent: ViewGroup, onClick: (chatId: String, syncId: String) -> Unit) =
                 SearchResultVH(LayoutInflater.from(parent.context)
                         .inflate(R.layout.list_item_search_result, parent, false), onClick)
     }
@@ -47,7 +47,7 @@ class SearchResultVH(
     fun onBind(searchResult: EventVO) {
         // Reassigned on every bind so a recycled holder reports the item it now shows, not an
         // earlier one.
-        itemView.setOnClickListener { onClick(searchResult.chatId, searchResult.messageId) }
+        itemView.setOnClickListener { onClick(searchResult.chatId, searchResult.syncId) }
 
         itemView.tv_chat_name.text = searchResult.nameAvatar.name()
 
