@@ -15,7 +15,7 @@ class ChatListStarterMapper(
                 avatarInitials = starterMessageMeta.messageBody?.textWithoutMarkdown
                     ?: it.nameAvatarMeta.avatarInitials
             ),
-            starterMessageMeta = starterMessageMeta
+            starterMessage = starterMessageMeta
         )
         else -> it
     }

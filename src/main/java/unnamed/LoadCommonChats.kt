@@ -12,7 +12,7 @@ suspend fun loadCommonChats(viewModel: CommonChatsViewModel, chatId: String) {
         // InProgress is set before the request. On failure it is not replaced; the error is logged
         // and shown as a snackbar.
         viewModel.reduceState { copy(chatsState = ChatsState.InProgress) }
-        val chats = viewModel.chatVoInteractor.getCommonChats(chatId).await()
+        val chats = viewModel.getChatVoInteractor.getCommonChats(chatId).await()
         viewModel.reduceState { copy(chatsState = ChatsState.Loaded(chats)) }
     } catch (e: Exception) {
         Timber.e(e)

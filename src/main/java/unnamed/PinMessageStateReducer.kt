@@ -8,6 +8,6 @@ class PinMessageStateReducer(
 ) : Function1<ChatState, ChatState> {
   override fun invoke(state: ChatState): ChatState {
     // Replaces only the pinned message and keeps every other state field.
-    return state.copy(pinMessage = pinMessage)
+    return state.copy(pinnedMessage = pinMessage)
   }
 }

@@ -10,5 +10,5 @@ class UploadSymKeyReducer(@JvmField val mode: FilesComponentMode) : Lambda<Files
      * Valid only when mode is Upload. Any other mode throws ClassCastException instead of keeping
      * the key.
      */
-    override fun invoke(state: FilesComponentState): FilesComponentState = state.copy(symKey = (mode as FilesComponentMode.Upload).symKey)
+    override fun invoke(state: FilesComponentState): FilesComponentState = state.copy(symKeyForFiles = (mode as FilesComponentMode.Upload).symKey)
 }

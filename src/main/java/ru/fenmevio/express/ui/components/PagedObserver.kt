@@ -22,7 +22,7 @@ abstract class PagedObserver<T> {
     open val pageSize = 40
 
     private val pages = ConcurrentHashMap<String, Page>()
-    private val loadingTags = ConcurrentHashMap<String, Boolean>()
+    internal val loadingTags = ConcurrentHashMap<String, Boolean>()
     private val itemCounts = ConcurrentHashMap<String, Int>()
 
     var searchText: String? = null

@@ -114,7 +114,7 @@ class ChatsComponentViewModel(
      * Keyed by the parent group chat id, not by the thread. One observer serves every bound thread
      * row of that group, and the rows are listed in its viewIds.
      */
-    private val threadParentJobs = ConcurrentHashMap<String, ParentChatObserver>()
+    internal val threadParentJobs = ConcurrentHashMap<String, ParentChatObserver>()
     /**
      * An entry means a metadata sync for that chatId is in flight. Several ids share one Job
      * because loadMissingChats syncs a whole batch at once.
@@ -278,7 +278,7 @@ class ChatsComponentViewModel(
         updateChat(viewId, ChatNameOverrideLambda(userName))
     }
 
-    private fun onLastEventUpdated(viewId: String, lastEventMeta: ChatListVO.LastEventMeta) {
+    internal fun onLastEventUpdated(viewId: String, lastEventMeta: ChatListVO.LastEventMeta) {
         updateChat(viewId, LastEventMetaApplier(lastEventMeta))
     }
 
@@ -395,7 +395,7 @@ class ChatsComponentViewModel(
         return SelectionState.Action(menuState, menuItems)
     }
 
-    private fun onThreadParentUpdated(viewId: String, parentChatMeta: ParentChatMeta) {
+    internal fun onThreadParentUpdated(viewId: String, parentChatMeta: ParentChatMeta) {
         updateChat(viewId, ThreadMetaMapper(parentChatMeta))
     }
 

@@ -3,12 +3,12 @@ package ru.fenmevio.express.ui.screens.common_chats
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.domain.interactors.chat_list.GetChatVoInteractor
-import unnamed.LoadCommonChats
+import unnamed.loadCommonChats
 import unnamed.NoHuidEffect
 
 class CommonChatsViewModel(
     huid: String?,
-    private val getChatVoInteractor: GetChatVoInteractor
+    internal val getChatVoInteractor: GetChatVoInteractor
 ) : MviViewModel<CommonChatsState, CommonChatsEffect, CommonChatsIntent>(CommonChatsState()) {
 
     override fun handleIntent(intent: CommonChatsIntent) { }
@@ -19,7 +19,7 @@ class CommonChatsViewModel(
      */
     init {
         if (huid != null) {
-            launchOnIO(block = LoadCommonChats(this, huid, null))
+            launchOnIO { loadCommonChats(this@CommonChatsViewModel, huid) }
         } else {
             sendEffect(NoHuidEffect)
         }

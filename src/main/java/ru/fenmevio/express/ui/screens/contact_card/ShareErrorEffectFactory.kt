@@ -1,10 +1,11 @@
 package ru.fenmevio.express.ui.screens.contact_card
 
+import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
 
-class ShareErrorEffectFactory(private val text: Int, private val cause: Throwable) : () -> ContactCardEffect {
+class ShareErrorEffectFactory(private val text: Int, private val cause: Throwable) : () -> MviEffect {
 
-    override fun invoke(): ContactCardEffect {
+    override fun invoke(): MviEffect {
         // ShareError must be a ContactCardEffect subtype for this return to compile; cause is
         // wrapped as the error body.
         return ShowSnackbarExtEffect.ShareError(

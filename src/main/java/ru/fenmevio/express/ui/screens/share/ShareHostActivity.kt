@@ -87,7 +87,7 @@ class ShareHostActivity :
      */
     override fun injectDependencies() {
         ShareHostComponent.Initializer
-            .init(this, (application as ComponentDepsHost)[FeatureShareDeps::class.java] as FeatureShareDeps)
+            .init(this, (application as ComponentDepsHost).getDeps()[FeatureShareDeps::class.java] as FeatureShareDeps)
             .inject(this)
     }
 

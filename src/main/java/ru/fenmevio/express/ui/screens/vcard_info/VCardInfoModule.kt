@@ -72,7 +72,7 @@ class VCardInfoModule(private val fragment: VCardInfoFragment) {
             }
             "save" -> {
                 ViewMode.Save(
-                    contactUri = fragment.requireArguments().getParcelable<Uri>("uri")
+                    uri = fragment.requireArguments().getParcelable<Uri>("uri")
                         ?: error("uri for VCardInfoFragment not found")
                 )
             }

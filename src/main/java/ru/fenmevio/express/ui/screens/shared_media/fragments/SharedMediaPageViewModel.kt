@@ -544,7 +544,7 @@ class SharedMediaPageViewModel(
         }
     }
 
-    fun getAttachment(syncId: String): Observable<Attachment?> = sharedMediaInteractor.getAttachment(syncId)
+    fun getAttachment(syncId: String): Observable<Attachment> = sharedMediaInteractor.getAttachment(syncId)
     fun getAttachmentLoadingHolder(attachment: Attachment): LoadingHolder? = attachmentLoader.getLoadingHolder(attachment)
 
     companion object {

@@ -19,7 +19,7 @@ import ru.fenmevio.express.ui.components.chats.page.ChatsItemDataProvider
  */
 open class ChatListItemVH(
     itemView: View,
-    protected val intentHandler: (ChatsComponentIntent.ChatsItemIntent) -> Unit,
+    internal val intentHandler: (ChatsComponentIntent.ChatsItemIntent) -> Unit,
     protected val dataProvider: ChatsItemDataProvider
 ) : RecyclerView.ViewHolder(itemView) {
 
