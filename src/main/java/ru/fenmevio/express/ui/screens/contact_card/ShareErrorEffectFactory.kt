@@ -6,8 +6,7 @@ import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
 class ShareErrorEffectFactory(private val text: Int, private val cause: Throwable) : () -> MviEffect {
 
     override fun invoke(): MviEffect {
-        // ShareError must be a ContactCardEffect subtype for this return to compile; cause is
-        // wrapped as the error body.
+        // The cause is wrapped as the error body.
         return ShowSnackbarExtEffect.ShareError(
             text,
             ShowSnackbarExtEffect.ErrorBody.Cause(cause)

@@ -43,7 +43,7 @@ class ChatsFragment : BaseMviFragment<ChatsState, ChatsEffect, ChatsIntent>(R.la
      */
     private val ciceroneLazy = lazy {
         val cicerone: Cicerone<Router> = Cicerone.create()
-        val navigatorHolder = cicerone.getNavigatorHolder()
+        val navigatorHolder = cicerone.navigatorHolder
 
         navigatorHolder.setNavigator(
             AppNavigator(
@@ -127,7 +127,7 @@ class ChatsFragment : BaseMviFragment<ChatsState, ChatsEffect, ChatsIntent>(R.la
 
     override fun setupView() {
         requireView().findViewById<ImageView>(R.id.iv_search_button).setOnClickListener {
-            searchToolbar.searchViewAsAction.show()
+            searchToolbar.showSearchToolbar()
         }
 
         setHasOptionsMenu(true)
@@ -151,7 +151,7 @@ class ChatsFragment : BaseMviFragment<ChatsState, ChatsEffect, ChatsIntent>(R.la
         // An existing component is reused when the view is recreated, so the same instance becomes
         // the new root screen again.
         val component = chatsComponent ?: ChatsComponentFragment.newInstance(ChatsComponentMode.View)
-        component.setOnViewModelInit(ChatsStateObserver(this))
+        component.onViewModelInit = ChatsStateObserver(this)
         chatsComponent = component
         ciceroneLazy.value.router.newRootScreen(FragmentScreen("chats_component_fragment") { component }, true)
 
