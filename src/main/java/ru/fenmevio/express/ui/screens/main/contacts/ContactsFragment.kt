@@ -77,7 +77,7 @@ class ContactsFragment : BaseMviFragment<ContactsState, ContactsEffect, Contacts
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -125,12 +125,12 @@ class ContactsFragment : BaseMviFragment<ContactsState, ContactsEffect, Contacts
         // Reuses the existing component when the view is rebuilt, so its state survives instead of
         // starting over.
         val component = contactsComponent ?: ContactsComponentFragment
-            .newInstance(ContactsMode.View, showPermissionDialog = true)
+            .newInstance(ContactsMode.View)
         contactsComponent = component
 
-        contactsComponent?.onSearch = searchToolbar::animateProgress
+        contactsComponent?.onSearch = searchToolbar::setProgressBar
         contactsComponent?.onLoading = {
-            sendEvent(ContactsIntent.OnContactsComponentStateChanged(isLoading = it))
+            emitIntent(ContactsIntent.OnContactsComponentStateChanged(isLoading = it))
         }
 
         // Replaces the child stack with the component as the single root.
