@@ -84,7 +84,7 @@ class ChatsComponentRvAdapter(
         val item = chats.getOrNull(position)
         val isChatVO =
             item is ChatListVO.Chat || item is ChatListVO.Thread || item is ChatListVO.CatalogItem || item is ChatListVO.Contact
-        if (isChatVO) {
+        if (isChatVO && item != null) {
             (holder as? ChatListItemVH)?.onBind(item, lastItem)
         } else if (item is ChatListVO.Header) {
             (holder as? ChatListHeaderVH)?.onBind(header = item)

@@ -37,6 +37,22 @@ open class ChatListItemVH(
     val context: Context
         get() = itemView.context
 
+    /**
+     * Set by the rows that can be dragged (chats and threads), before their drag handle is touched.
+     */
+    lateinit var dragHandlesController: DragHandlesController
+
+    /**
+     * Armed when the drag handle is pressed, reset when the drag ends.
+     */
+    var draggable = false
+
+    fun isReadyToBeDragged(): Boolean = draggable
+
+    fun disableDragging() {
+        draggable = false
+    }
+
     private var boundItem: ChatListVO? = null
 
     open fun onBind(chatListVO: ChatListVO, isLastItem: Boolean) {
