@@ -19,6 +19,7 @@ import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.data.repository.ActiveRoomCallType
 import unnamed.AlphanumericInputFilter
 import unnamed.ComponentDepsCaster
+import unnamed.TtlRadioCheckListener
 
 /**
  * Options screen for creating a chat link. renderState redraws only the parts whose fields differ
@@ -177,7 +178,7 @@ class CreateLinkOptionsDialogFragment :
     override fun setupView() {
         btn_close.setOnClickListener { getLocalRouter().exit() }
         btn_create.setOnClickListener { emitIntent(CreateLinkIntent.OnCreateClick) }
-        rg_ttl.setOnCheckedChangeListener { _, checkedId -> emitIntent(CreateLinkIntent.OnLinkTtlChanged(checkedId)) }
+        rg_ttl.setOnCheckedChangeListener(TtlRadioCheckListener(this))
         rg_link_type.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rb_link_type_public -> emitIntent(CreateLinkIntent.OnSelectLinkType(LinkType.PUBLIC))

@@ -18,7 +18,7 @@ class ContactsPagerAdapter(
      */
     val items = ContactsPageType.values()
 
-    override fun getCount() = items.count()
+    override fun getCount(): Int = items.count()
 
     /**
      * The fragment receives the page type by enum name, so renaming a constant changes that

@@ -30,12 +30,12 @@ class ContactsRvAdapter(
 
     override fun getItemId(position: Int): Long {
         // Hash of the item id; a position out of range hashes null, giving 0.
-        return contacts.getOrNull(position)?.id.hashCode().toLong()
+        return contacts.getOrNull(position)?.getId().hashCode().toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
         // A missing position yields -1, which onCreateViewHolder maps to a contact holder.
-        return contacts.getOrNull(position)?.itemType ?: -1
+        return contacts.getOrNull(position)?.getItemType() ?: -1
     }
 
     var layoutManager: LinearLayoutManager?
@@ -84,7 +84,7 @@ class ContactsRvAdapter(
         override fun getNewListSize(): Int = newList.size
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldList[oldItemPosition].id == newList[newItemPosition].id
+            return oldList[oldItemPosition].getId() == newList[newItemPosition].getId()
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
