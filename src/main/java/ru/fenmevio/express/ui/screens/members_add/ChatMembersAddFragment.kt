@@ -128,7 +128,7 @@ class ChatMembersAddFragment: BaseMviFragment<ChatMembersAddState, ChatMembersAd
         // The cast fails if the host's map has no entry for FeatureChatMembersAddDeps.
         ChatMembersAddComponent.Initializer.init(
             this,
-            host.depsMap[FeatureChatMembersAddDeps::class.java] as FeatureChatMembersAddDeps
+            host.getDeps()[FeatureChatMembersAddDeps::class.java] as FeatureChatMembersAddDeps
         ).inject(this)
     }
 
@@ -137,18 +137,18 @@ class ChatMembersAddFragment: BaseMviFragment<ChatMembersAddState, ChatMembersAd
             emitIntent(ChatMembersAddIntent.OnBackPressed)
         }
         requireView().findViewById<FloatingActionButton>(R.id.fab_add_members_next).setDelayOnClickListener {
-            emitIntent(ChatMembersAddIntent.OnBackButtonPressed)
+            emitIntent(ChatMembersAddIntent.OnNextClick)
         }
 
         requireView().findViewById<ImageView>(R.id.iv_search_open).setOnClickListener {
-            emitIntent(ChatMembersAddIntent.OpenSearch)
+            emitIntent(ChatMembersAddIntent.SearchStateChanged(true))
         }
 
         val searchView = requireView().findViewById<SearchView>(R.id.sv_search_contacts)
 
         searchView.setOnCloseListener(object : SearchView.OnCloseListener {
             override fun onClose(): Boolean {
-                emitIntent(ChatMembersAddIntent.CloseSearch)
+                emitIntent(ChatMembersAddIntent.SearchStateChanged(false))
                 // Returning false keeps SearchView's default close handling.
                 return false
             }
@@ -197,7 +197,7 @@ class ChatMembersAddFragment: BaseMviFragment<ChatMembersAddState, ChatMembersAd
             newState.chatType != oldState?.chatType) {
             val target = FragmentScreen (
                 screenKey = "chat_members_add_contacts",
-                creator = ContactsFragmentCreator (state = newState, intentFrom = this)
+                creator = ContactsFragmentCreator (first = newState, second = this)
             )
             cicerone.router.newRootScreen(target)
         }

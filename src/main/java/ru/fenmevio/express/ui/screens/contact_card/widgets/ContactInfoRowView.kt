@@ -177,18 +177,18 @@ class ContactInfoRowView @JvmOverloads constructor(
      * receives.
      */
     fun setOnRowClick(callback: Callback<ContactInfoRow>, contactInfoRow: ContactInfoRow) {
-        findViewById<RelativeLayout>(R.id.rl_row).setOnClickListener { callback(contactInfoRow) }
+        findViewById<RelativeLayout>(R.id.rl_row).setOnClickListener { callback.call(it, contactInfoRow) }
     }
 
     /**
      * With a null callback a listener is still set, so the icon still takes taps and does nothing.
      */
     fun setOnStartCallClick(callback: Callback<ContactInfoRow>?, contactInfoRow: ContactInfoRow) {
-        findViewById<ImageView>(R.id.iv_start_call).setOnClickListener { callback?.invoke(contactInfoRow) }
+        findViewById<ImageView>(R.id.iv_start_call).setOnClickListener { callback?.call(it, contactInfoRow) }
     }
 
     fun setOnCreateChatClick(callback: (ContactInfoRow) -> Unit, contactInfoRow: ContactInfoRow) {
-        findViewById<ImageView>(R.id.iv_create_chat).setOnClickListener { callback(contactInfoRow) }
+        findViewById<ImageView>(R.id.iv_create_chat).setOnClickListener { callback.call(it, contactInfoRow) }
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.getColorFromAttr
+import ru.fenmevio.express.core_markdown.utils.OpenLinkHelper
 import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.data.model.phonebook.contact_card.ContactPhone
 import ru.fenmevio.express.data.model.phonebook.contact_card.CorpContactInfo
@@ -41,7 +42,7 @@ class CorpInfoView @JvmOverloads constructor(context: Context,
     /**
      * Tap action for numbers that are not SIP.
      */
-    fun dialPhone(phone: String?) {
+    fun dialPhone(phone: String) {
         IntentHelper.dial(context, phone)
     }
 
@@ -144,7 +145,7 @@ class CorpInfoView @JvmOverloads constructor(context: Context,
                 if (!email.contains(httpString)) {
                     link = httpString + email
                 }
-                IntentHelper.openLink(context, link)
+                OpenLinkHelper.openWebLink(context, link)
             }
         }
 
