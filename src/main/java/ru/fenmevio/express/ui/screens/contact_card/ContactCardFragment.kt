@@ -1,5 +1,6 @@
 package ru.fenmevio.express.ui.screens.contact_card
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -9,6 +10,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.appbar.AppBarLayout
 import java.util.Date
 import javax.inject.Inject
@@ -98,13 +100,12 @@ class ContactCardFragment : BaseMviFragment<ContactCardState, ContactCardEffect,
   private val startActivityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult()
   ) {
-    // Any other result Intent, or none, gives a null payload, but the result code is still
-    // forwarded.
-    val saveContactEffect = (it.data as? SaveContactActivityResultWrapper)?.data
-    emitIntent(ContactCardIntent.OnContactSaved(saveContactEffect, it.resultCode))
+    // A contact saved in the system editor is reported as added; a cancelled editor changes
+    // nothing.
+    if (it.resultCode == Activity.RESULT_OK) emitIntent(ContactCardIntent.ContactAdded)
   }
 
-  private var optionsMenu: Menu? = null
+  internal var optionsMenu: Menu? = null
 
   private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
 
@@ -193,32 +194,32 @@ class ContactCardFragment : BaseMviFragment<ContactCardState, ContactCardEffect,
   override fun setupView() {
     offsetChangedListener = ContactCardOffsetListener(this)
     abl_contact_card.addOnOffsetChangedListener(offsetChangedListener)
-    av_common_chats.setOnClickListener { emitIntent(ContactCardIntent.CommonChatsClick) }
-    iv_avatar.setDelayOnClickListener { emitIntent(ContactCardIntent.AvatarClick) }
-    av_search.setOnClickListener { emitIntent(ContactCardIntent.GotoSearchClick) }
-    av_routing.setOnClickListener { emitIntent(ContactCardIntent.GotoRoutingClick) }
+    av_common_chats.setOnClickListener { emitIntent(ContactCardIntent.OnCommonChatsClick) }
+    iv_avatar.setDelayOnClickListener { emitIntent(ContactCardIntent.OnAvatarClick) }
+    av_search.setOnClickListener { emitIntent(ContactCardIntent.OnSearchClick(requireContext())) }
+    av_routing.setOnClickListener { emitIntent(ContactCardIntent.OnRoutingClick) }
     av_shared_files_first.setOnClickListener {
-      emitIntent(ContactCardIntent.SharedMediaClick)
+      emitIntent(ContactCardIntent.OnSharedFilesClick)
     }
     av_notifications.setOnSwitchClickListener {
-      emitIntent(ContactCardIntent.ClickChatNotifications(it))
+      emitIntent(ContactCardIntent.OnNotificationToggle((it as SwitchCompat).isChecked))
     }
-    av_stealth.setOnClickListener { emitIntent(ContactCardIntent.StealthModeClick) }
-    v_personal_info.setSipPhoneClickListener { phone, personal ->
-      emitIntent(ContactCardIntent.OnSipPhoneClick(phone, personal))
+    av_stealth.setOnClickListener { emitIntent(ContactCardIntent.OnStealthClicked) }
+    v_personal_info.sipPhoneClickListener = { phone ->
+      emitIntent(ContactCardIntent.OnSipPhoneClick(phone))
     }
     v_contact_main_info.setSipPhoneClickListener { phone ->
       emitIntent(ContactCardIntent.OnSipPhoneClick(phone, false))
     }
-    v_corp_info.setSipPhoneClickListener { phone, personal ->
-      emitIntent(ContactCardIntent.OnSipPhoneClick(phone, personal))
+    v_corp_info.sipPhoneClickListener = { phone ->
+      emitIntent(ContactCardIntent.OnSipPhoneClick(phone))
     }
     av_load_all_message.apply {
       setTitleClickListener {
-        emitIntent(ContactCardIntent.ClickLoadAllMessage)
+        emitIntent(ContactCardIntent.OnStartLoadAllMessageClick)
       }
       setCancelButtonClickListener {
-        emitIntent(ContactCardIntent.CancelSyncClick)
+        emitIntent(ContactCardIntent.OnCancelLoadingAllMessageClick)
       }
     }
     // Bound to this fragment's lifecycle, so the callback is removed when the fragment is
