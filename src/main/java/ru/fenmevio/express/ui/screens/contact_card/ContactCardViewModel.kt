@@ -87,7 +87,7 @@ class ContactCardViewModel(
                 else null.also {
                     Timber.e("OnCommonChatsClick called from illegal state ${state::class}")
                 }
-                sendEffect { StartCommonChatEffect(huid) }
+                sendEffect { StartCommonChatActivity(huid) }
             }
 
             is ContactCardIntent.OnSearchClick -> {
@@ -141,7 +141,7 @@ class ContactCardViewModel(
                             createChatInteractor
                                 .returnPersonalChatByUserKind(huid, userKind)
                         }.onSuccess { chatId ->
-                            sendEffect { StartVoexCall(chatId, huid) }
+                            sendEffect(StartVoexCallLambda(chatId, huid))
                             // Failure clears the progress through showError, which resets
                             // operationProgress to IDLE.
                             setOperationState(OperationState.IDLE)
@@ -158,13 +158,13 @@ class ContactCardViewModel(
                 // Both the contact and its type are needed to open the save screen. Otherwise a
                 // generic error snackbar is shown.
                 if (state?.contactType != null && state.contact != null)
-                    sendEffect { OpenSaveContact { contactSaveInteractor } }
+                    sendEffect { OpenSaveContact(SaveContactIntentFactory(this)) }
                 else
-                    sendEffect { UnexpectedErrorSnackbar }
+                    sendEffect(UnexpectedErrorSnackbarLambda)
             }
 
             is ContactCardIntent.ContactAdded ->
-                reduceState { copy(saveContactEnabled = false) }
+                reduceState(ContactAddedReducer)
 
             is ContactCardIntent.CreateChatMenuIconClick -> {
                 // In any other state both values are null and are still passed to
@@ -261,7 +261,7 @@ class ContactCardViewModel(
                         else if (state.sipPhones.size == 1 && huid == null)
                             dialPhone(state.sipPhones.first(), withDialPad = false)
                         else if (state.sipPhones.isNotEmpty())
-                            sendEffect { OpenSipPhoneDialog(state) }
+                            sendEffect(OpenSipPhoneDialogLambda(state))
                     }
 
                     // Before the card loads, a huid is enough to start a VoEx call.
@@ -295,32 +295,15 @@ class ContactCardViewModel(
                         .loadAllChatEvents(chatId)
                         .asFlow()
                         .distinctUntilChanged()
-                        .onEach { event ->
-                            reduceState {
-                                when (this) {
-                                    is InitWithChatId ->
-                                        copy(
-                                            loadAllMessagesState = OperationState.IN_PROGRESS,
-                                            lastSeenDateInMs = event.lastSeenDate ?: lastSeenDateInMs
-                                        )
-
-                                    is Loaded ->
-                                        copy(
-                                            loadAllMessagesState = OperationState.IN_PROGRESS,
-                                            lastSeenDateInMs = event.lastSeenDate ?: lastSeenDateInMs
-                                        )
-
-                                    else ->
-                                        this
-                                }
-                            }
+                        .onEach { date ->
+                            reduceState(SetPersonalChatDateReducer(date))
                         }
                         .onCompletion { setLoadAllMessagesState(OperationState.IDLE) }
                         .cancellable()
                         .catch {
                             Timber.e(it)
                             if (it is ChatAlreadyLoadedException)
-                                sendEffect { LoadAllMessagesSnackbar }
+                                sendEffect(LoadAllMessagesSnackbarLambda)
                             else
                                 emitErrorEffect(
                                     R.string.group_chat_info_load_all_messages_error,
@@ -345,7 +328,7 @@ class ContactCardViewModel(
                 when (val state = currentState) {
                     is Loaded -> {
                         val chatId = state.personalChatInfoVo?.chatId
-                        chatId?.let { sendEffect { OpenSmSettings(it) } }
+                        chatId?.let { sendEffect(OpenSmSettingsLambda(it)) }
                     }
 
                     else -> Timber.e("OnStealthSwitchClicked called from illegal state ${state::class}")
@@ -354,7 +337,7 @@ class ContactCardViewModel(
 
             is ContactCardIntent.OnAvatarClick -> {
                 when (val state = currentState) {
-                    is Loaded -> sendEffect { ShowAvatarFullScreen(state) }
+                    is Loaded -> sendEffect(ShowAvatarFullScreenEffectFactory(state))
                     else -> {
                         Timber.e("CreateChatMenuIconClick called from illegal state ${state::class}")
                     }
@@ -377,21 +360,7 @@ class ContactCardViewModel(
         // For InitWithChatId, nothing loads and the state stays InitWithChatId when no personal
         // chat for that id is found locally.
         launchOnIO {
-            when (initState) {
-                is InitWithHuid -> {
-                    loadContactCard(initState.huid, initState.userKind)
-                        .applyContactCard(true)
-                    listenPresencesChanges(initState.huid)
-                }
-
-                is InitWithChatId ->
-                    createChatInteractor.returnPersonalChatFromLocalContacts(initState.chatId)
-                        ?.also {
-                            loadContactCard(it.huid, it.userKind)
-                                .applyContactCard(true)
-                            listenPresencesChanges(it.huid)
-                        }
-            }
+            LoadContactCardCoroutine(initState, this@ContactCardViewModel).run()
         }
     }
 
@@ -407,7 +376,7 @@ class ContactCardViewModel(
                     huid, userKind
                 )
         }.onSuccess { chatId ->
-            sendEffect { StartVoexCall(chatId, huid) }
+            sendEffect(StartVoexCallLambda(chatId, huid))
             setOperationState(OperationState.IDLE)
         }.onFailure {
             Timber.e(it)
@@ -434,7 +403,7 @@ class ContactCardViewModel(
      * Turns a fetched card into a Loaded state and derives the button flags from it. When
      * shouldPreloadProfile is true, it then refreshes the profile and applies the card once more.
      */
-    private suspend fun ContactCardVo.applyContactCard(
+    internal suspend fun ContactCardVo.applyContactCard(
         shouldPreloadProfile: Boolean
     ) {
         val contactHuid = huid
@@ -474,7 +443,7 @@ class ContactCardViewModel(
                 huid = contactHuid,
                 connType = connType,
                 userKind = this@applyContactCard.userKind,
-                trustedCtsUser = this@applyContactCard.isTrustedCtsUser,
+                isTrustedCtsUser = this@applyContactCard.isTrustedCtsUser,
                 name = this@applyContactCard.name,
                 avatar = this@applyContactCard.avatar,
                 saveContactEnabled = saveContactButtonAvailable,
@@ -538,7 +507,7 @@ class ContactCardViewModel(
         }
         val contacts = presencesInteractor.observe()
         // Presence lists that don't contain this contact are skipped.
-        contacts.mapNotNull { contactsList -> contactsList.find { it.huid == huid } }
+        contacts.mapNotNull { contactsList -> contactsList.find { it.userHuid == huid } }
             .onEach { userStatus ->
                 reduceState {
                     // Only the huid of the update is used. Status and online flag are re-read from
@@ -546,7 +515,7 @@ class ContactCardViewModel(
                     when (this) {
                         is Loaded ->
                             copy(
-                                mainContactInfo = updateMainContactInfoStatus(userStatus.huid, mainContactInfo)
+                                mainContactInfo = updateMainContactInfoStatus(userStatus.userHuid, mainContactInfo)
                             )
 
                         else -> this
@@ -558,14 +527,21 @@ class ContactCardViewModel(
     }
 
     // Refreshes the online flag and status text of the contact's main info
-    internal fun updateMainContactInfoStatus(huid: String, mainContactInfo: MainContactInfo?): MainContactInfo? =
+    internal fun updateMainContactInfoStatus(huid: String?, mainContactInfo: MainContactInfo?): MainContactInfo? =
         mainContactInfo?.copy(
             status = presencesInteractor.getStringStatus(huid),
             isOnline = presencesInteractor.getStatus(huid)?.isOnline() ?: false
         )
 
     internal fun updateCanInitCall(canInitCall: Boolean) {
-        reduceState { copy(canInitCall = canInitCall) }
+        reduceState {
+            when (this) {
+                is InitWithHuid -> copy(canInitCall = canInitCall)
+                is InitWithChatId -> copy(canInitCall = canInitCall)
+                is ContactCardState.InitWithPhoneEntry -> copy(canInitCall = canInitCall)
+                is Loaded -> copy(canInitCall = canInitCall)
+            }
+        }
     }
 
     private fun dialPhone(phone: String, withDialPad: Boolean) {
@@ -575,7 +551,7 @@ class ContactCardViewModel(
             is Loaded -> state.huid
             else -> null
         }
-        sendEffect { StartSipCall(phone, withDialPad, huid) }
+        sendEffect(StartVoexCallEffectFactory(phone, withDialPad, huid))
     }
 
     /**
@@ -591,7 +567,7 @@ class ContactCardViewModel(
     @VisibleForTesting
     fun emitErrorEffect(@StringRes messageRes: Int, error: Throwable, isMessageOff: Boolean) {
         // The error is always emitted. operationProgress is reset only when isMessageOff is true.
-        sendEffect { ShareErrorEffect(messageRes, error) }
+        sendEffect(ShareErrorEffectFactory(messageRes, error))
         if (isMessageOff) setOperationState(OperationState.IDLE)
     }
 
@@ -599,7 +575,7 @@ class ContactCardViewModel(
     fun setOperationState(
         state: OperationState
     ) {
-        reduceState { copy(operationProgress = state) }
+        reduceState(SetOperationStateReducer(state))
     }
 
     @VisibleForTesting
@@ -621,13 +597,13 @@ class ContactCardViewModel(
         state: OperationState,
         enabled: Boolean
     ) {
-        // isMute is the inverse of the notification flag. It is only applied in Loaded.
+        // Only applied in Loaded.
         reduceState {
             when (this) {
                 is Loaded ->
                     copy(
                         operationProgress = state,
-                        personalChatInfoVo = personalChatInfoVo?.copy(isMute = !enabled)
+                        personalChatInfoVo = personalChatInfoVo?.copy(isNotificationsEnabled = enabled)
                     )
 
                 else -> this

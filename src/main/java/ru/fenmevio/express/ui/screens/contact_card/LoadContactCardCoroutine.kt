@@ -33,7 +33,7 @@ class LoadContactCardCoroutine(
             if(state !is ContactCardState.InitWithHuid)
                 // InitWithHuid already subscribed before loading.
                 model.listenPresencesChanges(vo.huid)
-            model.applyContactCard(vo, checkWaitForNotification = true)
+            with(model) { vo.applyContactCard(true) }
         }.onFailure {e ->
             Timber.e(e)
             model.showError(R.string.error_unexpected_error, e)

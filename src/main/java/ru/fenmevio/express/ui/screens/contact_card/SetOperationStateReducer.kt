@@ -9,10 +9,10 @@ class SetOperationStateReducer(private val operationState: OperationState) : (Co
         // There is no else branch, so adding a ContactCardState subtype fails to compile until it
         // is handled here.
         return when (screenState) {
-            is ContactCardState.InitWithChatId -> screenState.copy(operationState = operationState)
-            is ContactCardState.InitWithPhoneEntry -> screenState.copy(operationState = operationState)
-            is ContactCardState.InitWithHuid -> screenState.copy(operationState = operationState)
-            is ContactCardState.Loaded -> screenState.copy(operationState = operationState)
+            is ContactCardState.InitWithChatId -> screenState.copy(operationProgress = operationState)
+            is ContactCardState.InitWithPhoneEntry -> screenState.copy(operationProgress = operationState)
+            is ContactCardState.InitWithHuid -> screenState.copy(operationProgress = operationState)
+            is ContactCardState.Loaded -> screenState.copy(operationProgress = operationState)
         }
     }
 }

@@ -10,7 +10,7 @@ class SetPersonalChatCallAllowedReducer(private val callAllowed: Boolean, privat
     override fun invoke(state: ContactCardState): ContactCardState {
         return if (state is ContactCardState.Loaded) {
             // A null personalChatInfoVo stays null, but operationState is still applied.
-            state.copy(personalChatInfoVo = state.personalChatInfoVo?.copy(callAllowed = callAllowed), operationState = operationState)
+            state.copy(personalChatInfoVo = state.personalChatInfoVo?.copy(callAllowed = callAllowed), operationProgress = operationState)
         } else {
             // Non-Loaded states come back unchanged, so both values are dropped.
             state

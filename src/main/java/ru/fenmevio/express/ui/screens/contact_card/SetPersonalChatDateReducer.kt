@@ -9,7 +9,7 @@ import java.util.Date
 class SetPersonalChatDateReducer(private val date: Date): (ContactCardState)->ContactCardState{
     override fun invoke(oldState: ContactCardState): ContactCardState {
         if(oldState is ContactCardState.Loaded){
-            return oldState.copy(personalChatInfoVo = oldState.personalChatInfoVo?.copy(lastSeenDate = date))
+            return oldState.copy(personalChatInfoVo = oldState.personalChatInfoVo?.copy(deepestInsertedAt = date))
         }
         if(oldState is ContactCardState.InitWithChatId){
             return oldState.copy(personalChatDeepestInsertedAt = date)

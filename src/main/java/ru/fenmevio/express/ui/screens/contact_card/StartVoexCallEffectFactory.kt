@@ -9,17 +9,14 @@ import ru.fenmevio.express.domain.interactors.voex.sip.SipMedia
 class StartVoexCallEffectFactory(
     private val uri: String,
     private val withDialPad: Boolean,
-    private val name: String
+    private val name: String?
 ) : () -> ContactCardEffect {
 
     override fun invoke(): ContactCardEffect {
         // The call always starts with the first SipMedia flag true and with atcMode and vcsMode
         // off; only uri, dial pad and name vary.
         return ContactCardEffect.StartVoexCall(
-            CallStarterData.Sip(uri, SipMedia(true,
-                atcMode = false,
-                vcsMode = false,
-            ), withDialPad, name)
+            CallStarterData.Sip(uri, SipMedia(true, false, false), withDialPad, name)
         )
     }
 }
