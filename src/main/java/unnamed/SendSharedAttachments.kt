@@ -34,7 +34,7 @@ class SendSharedAttachments(
                 model.reduceState {
                     copy(
                         previewState = PreviewState.Preview(
-                            chatId = preselected.chatId
+                            targetChatId = preselected.chatId
                         )
                     )
                 }

@@ -5,8 +5,8 @@ import ru.fenmevio.express.ui.screens.share.ShareEffect
 /**
  * Yields the share Close effect each time it is invoked.
  */
-object ShareCloseEffect : () -> Any {
-    override fun invoke(): Any {
+object ShareCloseEffect : () -> ShareEffect {
+    override fun invoke(): ShareEffect {
         return ShareEffect.Close
     }
 }

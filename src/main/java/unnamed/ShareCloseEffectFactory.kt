@@ -5,8 +5,8 @@ import ru.fenmevio.express.ui.screens.share.ShareEffect
 /**
  * Supplies the ShareEffect.Close effect on every invoke, and takes no input.
  */
-object ShareCloseEffectFactory : () -> Any {
-    override fun invoke(): Any {
+object ShareCloseEffectFactory : () -> ShareEffect {
+    override fun invoke(): ShareEffect {
         val ref = ShareEffect.Close
         return ref
     }

@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.screens.share.StartState
 /**
  * Marks start as STARTED and leaves the other share state fields as they were.
  */
-private object StartedShareStateReducer : (ShareState) -> ShareState {
+object StartedShareStateReducer : (ShareState) -> ShareState {
     override fun invoke(state: ShareState): ShareState {
         return state.copy(
             startState = StartState.STARTED

@@ -3,6 +3,7 @@ package ru.fenmevio.express.ui.screens.share
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -32,6 +33,7 @@ import unnamed.CloseShareEffectLambda
 import unnamed.FileSizeLimitLambda
 import unnamed.NetworkErrorToastProvider
 import unnamed.PreviewPrepareReducer
+import unnamed.SendSharedAttachments
 import unnamed.SetSendingStateLambda
 import unnamed.ShareCloseEffect
 import unnamed.ShareCloseEffectFactory
@@ -109,10 +111,10 @@ class ShareViewModel(
             }
 
             attachmentFileSaver.saveMedia(
-                name = cachedName,
+                attachmentId = cachedName,
                 fileName = fileName ?: cachedName,
-                uri = uri
-            ).map { newLocalUri ->
+                imageUri = uri
+            ).map { Uri.fromFile(it) }.map { newLocalUri ->
                 when (attachmentData.type) {
                     "image" -> {
                         // The non-null assertions hold because a URI was found for this type, and
@@ -147,7 +149,7 @@ class ShareViewModel(
     internal fun handleError(throwable: Throwable) {
         Timber.e(throwable)
         when (throwable) {
-            is PhoenixClientNotConnectedException -> sendEffect(NetworkErrorToastProvider)
+            is PhoenixClientNotConnectedException -> sendEffect(NetworkErrorToastProvider.instance)
             is InvalidShareDataException -> sendEffect(ShareInvalidToastFactory)
             else -> sendEffect(UnexpectedErrorEffectProvider)
         }
@@ -159,8 +161,8 @@ class ShareViewModel(
         return share.attachments.map { attachment ->
             EventData(
                 type = attachment.type,
-                text = share.text,
-                data = attachment
+                body = share.text,
+                attachmentData = attachment
             )
         }
     }
@@ -176,8 +178,8 @@ class ShareViewModel(
                     connType = it.baseMeta.myConnType
                 )
             )
-            is ChatListVO.Contact -> rxSingle { createChatInteractor.createPersonalChat(it) }
-                    .map { createChatResult -> TargetChat(chatId = createChatResult.chatId, chatType = "direct", connType = "direct") }
+            is ChatListVO.Contact -> rxSingle { createChatInteractor.returnPersonalChatByType(it.huid, it.chatType) }
+                    .map { chatId -> TargetChat(chatId = chatId, chatType = "direct", connType = "direct") }
             is ChatListVO.Thread -> Single.just(
                 TargetChat(
                     chatId = it.chatId,
@@ -279,7 +281,7 @@ class ShareViewModel(
             val targetState = currentState.targetState
             reduceState(PreviewPrepareReducer)
             launchOnIO {
-                sendSharedAttachments(targetState, attachments)
+                SendSharedAttachments(this@ShareViewModel, targetState, attachments)()
             }
         } else if (attachments.size == 1 && (attachments[0].type == "text" || attachments[0].type == "link")) {
             sendShareToChats(attachmentsState, currentState.targetState, false)
@@ -353,7 +355,7 @@ class ShareViewModel(
                                     is InvalidShareDataException -> sendEffect(ShareInvalidToastFactory)
                                     else -> {
                                         Timber.e(throwable)
-                                        sendEffect(NetworkErrorToastProvider)
+                                        sendEffect(NetworkErrorToastProvider.instance)
                                     }
                                 }
                             }
