@@ -28,6 +28,7 @@ import ru.fenmevio.express.domain_user_state.model.CtsStatus
 import ru.fenmevio.express.exceptions.InvalidShareDataException
 import ru.fenmevio.express.exceptions.PhoenixClientNotConnectedException
 import timber.log.Timber
+import unnamed.ChatForNotesLoader
 import unnamed.ChatsComponentStateReducer
 import unnamed.CloseShareEffectLambda
 import unnamed.FileSizeLimitLambda
@@ -332,7 +333,7 @@ class ShareViewModel(
                 // selection.
                 if (currentState.mode is ShareMode.TargetShare) {
                     processAttachmentsState(attachmentsState = currentState.attachmentsState)
-                } else launchOnIO { loadChatListForNotes() }
+                } else launchOnIO { ChatForNotesLoader(this@ShareViewModel).load(this) }
             }
             is ShareIntent.OnSendClick -> {
                 // An empty selection is ignored and the state is left untouched.
