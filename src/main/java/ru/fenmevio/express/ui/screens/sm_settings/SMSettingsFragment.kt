@@ -168,21 +168,21 @@ class SMSettingsFragment :
             }
 
             findViewById<Button>(R.id.btn_enable_sm).setOnClickListener {
-                viewModel.handleAction(SMSettingsIntent.OnStealthSettingsApplied(isSettingsEnabled = true))
+                emitIntent(SMSettingsIntent.OnStealthSettingsApplied(isSettingsEnabled = true))
             }
 
             // Change sends the same intent as enable. Both transparent and blue disable send
             // false.
             findViewById<Button>(R.id.btn_change_sm).setOnClickListener {
-                viewModel.handleAction(SMSettingsIntent.OnStealthSettingsApplied(isSettingsEnabled = true))
+                emitIntent(SMSettingsIntent.OnStealthSettingsApplied(isSettingsEnabled = true))
             }
 
             findViewById<Button>(R.id.btn_disable_sm_blue).setOnClickListener {
-                viewModel.handleAction(SMSettingsIntent.OnStealthSettingsApplied(isSettingsEnabled = false))
+                emitIntent(SMSettingsIntent.OnStealthSettingsApplied(isSettingsEnabled = false))
             }
 
             findViewById<Button>(R.id.btn_disable_sm_transparent).setOnClickListener {
-                viewModel.handleAction(SMSettingsIntent.OnStealthSettingsApplied(isSettingsEnabled = false))
+                emitIntent(SMSettingsIntent.OnStealthSettingsApplied(isSettingsEnabled = false))
             }
 
             // The picker is seeded with the current timers and chat id from view-model state.
@@ -199,7 +199,7 @@ class SMSettingsFragment :
             findViewById<SwitchCompat>(R.id.sw_web_accessibility)
                 .setOnCheckedChangeListener { checkBox, isActive ->
                     if (checkBox.isFocused) {
-                        viewModel.handleAction(SMSettingsIntent.OnDisableWebChanged(isActive))
+                        emitIntent(SMSettingsIntent.OnDisableWebChanged(isActive))
                     }
                 }
         }

@@ -71,13 +71,9 @@ class SMSettingsViewModel(
 
     override fun handleIntent(intent: SMSettingsIntent) {
         when (intent) {
-            is SMSettingsIntent.OnStealthSettingsApplied -> launchOnIO(
-                block = SaveSmSettingsJob(
-                    this,
-                    intent.isSettingsEnabled,
-                    null
-                )
-            )
+            is SMSettingsIntent.OnStealthSettingsApplied -> launchOnIO {
+                SaveSmSettingsJob(this@SMSettingsViewModel, intent.isSettingsEnabled)()
+            }
             is SMSettingsIntent.OnTimersSelected -> {
                 val startData = intent.startData
                 // The burn-in sits in a Ref so that TimerStateReducer receives the clamped value
@@ -92,7 +88,7 @@ class SMSettingsViewModel(
                     // For example, a 7200 burn-in with a 3600 expiry is replaced by the BurnInTime
                     // preset chosen for 3600, and a warning is shown.
                     burnIn.element = BurnInTime.getLessOrEqual(expireIn).time
-                    sendEffect(BurnTimeWarningToast.INSTANCE)
+                    sendEffect(BurnTimeWarningToast)
                 }
                 reduceState(TimerStateReducer(startData, burnIn))
             }

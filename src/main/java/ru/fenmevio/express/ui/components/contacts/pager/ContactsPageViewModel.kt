@@ -24,6 +24,7 @@ import ru.fenmevio.express.ui.components.contacts.ContactsMode
 import timber.log.Timber
 import unnamed.ContactCardOpener
 import unnamed.ContactSelectedAction
+import unnamed.ContactsDataChangedHandler
 import unnamed.OpenContactCardAction
 
 class ContactsPageViewModel(
@@ -81,15 +82,15 @@ class ContactsPageViewModel(
                         // value.
                         val phone = phoneNumberUtils.formatPhone(dbContact.contact)
                         ContactDialogTitle(
-                            id = id,
-                            text = phone,
+                            itemId = id,
+                            title = phone,
                             contactType = dbContact.contactType,
                             contact = phone,
                         )
                     } else {
                         ContactDialogTitle(
-                            id = id,
-                            text = dbContact.contact,
+                            itemId = id,
+                            title = dbContact.contact,
                             contactType = dbContact.contactType,
                             contact = dbContact.contact,
                         )
@@ -156,13 +157,8 @@ class ContactsPageViewModel(
         when (intent) {
             is ContactsPageIntent.OnContactsDataChanged -> {
                 launchOnIO {
-                    // The lock runs one rebuild at a time, so reading the page type and writing
-                    // the filtered list never interleave between two data changes.
-                    mutex.withLock {
-                        val state = intent.state
-                        componentState = state
-                        rebuildData(state.contacts, state.query, state.isLoaded)
-                    }
+                    // The handler holds the lock, so two data changes never rebuild at once.
+                    ContactsDataChangedHandler(this@ContactsPageViewModel, intent)()
                 }
             }
 
