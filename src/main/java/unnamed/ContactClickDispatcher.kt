@@ -28,9 +28,9 @@ class ContactClickDispatcher(
             }
             else -> {
                 val infoView = first as ContactMainInfoView
-                // A null phone is passed on as null; nothing happens if no phone callback is set.
+                // Nothing happens for a null phone or if no phone callback is set.
                 val phone = second as ContactPhone?
-                infoView.onPhoneClickListener?.invoke(phone)
+                phone?.let { infoView.sipPhoneListener?.invoke(it) }
             }
         }
     }

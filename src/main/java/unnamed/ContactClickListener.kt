@@ -26,8 +26,8 @@ internal class ContactClickListener(
                 val phoneEntry = item as ContactListItemVO.PhoneEntryVO
                 contactHolder.run {
                     val intent = ContactsPageIntent.OnContactClick(
-                        phoneEntryVO = phoneEntry,
-                        selected = !phoneEntry.isChecked
+                        contact = phoneEntry,
+                        checked = !phoneEntry.isChecked
                     )
                     intentHandler(intent)
                 }

@@ -82,9 +82,8 @@ internal class ContactsSearchCoroutine(
                     copy(
                         foundRawContacts = searchResultFilteredAndZipped,
                         contacts = viewModel.rebuildContacts(
-                            contacts = searchResultFilteredAndZipped,
-                            modeState = newSearchState,
-                            isSearchForHuidPerformed = isSearchForHuidPerformed,
+                            foundRawContacts = searchResultFilteredAndZipped,
+                            searchState = newSearchState,
                             showContactsHeaders = newShowContactsHeaders
                         ),
                         searchState = newSearchState,
@@ -101,9 +100,8 @@ internal class ContactsSearchCoroutine(
                 copy(
                     foundRawContacts = emptyList(),
                     contacts = viewModel.rebuildContacts(
-                        contacts = listOf(),
-                        modeState = newSearchState,
-                        isSearchForHuidPerformed = true,
+                        foundRawContacts = listOf(),
+                        searchState = newSearchState,
                         showContactsHeaders = false,
                     ),
                     searchState = newSearchState,

@@ -14,7 +14,7 @@ suspend fun LoadCatalogDescription(viewModel: ChatDescriptionViewModel, chatId: 
             viewModel.currentState.copy(initialDescription = db?.description)
         }
         // Reads the value just reduced, so a missing record sets null text.
-        viewModel.setDescriptionText(viewModel.currentState.initialDescription)
+        viewModel.applyDescriptionText(viewModel.currentState.initialDescription)
     } catch (e: Exception) {
         Timber.e(e)
     } finally {

@@ -29,7 +29,7 @@ class ContactMainInfoView @JvmOverloads constructor(
      * Read only when the phone row is clicked, so it may be set before or after setData. Null
      * makes clicks do nothing.
      */
-    private var sipPhoneListener: ((ContactPhone) -> Unit)? = null
+    internal var sipPhoneListener: ((ContactPhone) -> Unit)? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_contact_card_mono_info, this, true)

@@ -47,7 +47,7 @@ class ChatDescriptionViewModel(
      * A null text counts as empty. readOnlyText is the Markdown-rendered form, while enabledText
      * keeps the raw source text.
      */
-    private fun applyDescriptionText(text: String?) {
+    internal fun applyDescriptionText(text: String?) {
         // Links are detected for web URLs, e-mail addresses and phone numbers only
         val readOnlyText = markdownInteractor
             .toMarkdown(text ?: "")
