@@ -3,7 +3,7 @@ package unnamed
 import ru.fenmevio.express.ui.screens.chat_threads.ChatThreadsFragment
 import ru.fenmevio.express.ui.screens.chat_threads.ChatThreadsIntent
 
-class ChatSearchCloseAction(
+internal class ChatSearchCloseAction(
     private val fragment: ChatThreadsFragment,
 ) : () -> Unit {
     override fun invoke() {

@@ -3,6 +3,7 @@ package ru.fenmevio.express.ui.components.chats.observers
 import io.reactivex.Flowable
 
 import ru.fenmevio.express.data.database.dao.CatalogDao
+import ru.fenmevio.express.data.database.models.CatalogDB
 import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.ui.components.PagedObserver
 import ru.fenmevio.express.ui.components.chats.PageType
@@ -37,12 +38,12 @@ class CatalogComponentObserver(private val mode: ChatsComponentMode, private val
                     PageType.ALL -> catalogDao.observePagedForChatList(
                         offset = offset,
                         limit = limit,
-                        value = searchText
+                        searchText = searchText
                     )
                     PageType.CATALOG -> catalogDao.observePaged(
                         offset = offset,
                         limit = limit,
-                        value = searchText
+                        searchText = searchText
                     )
                     PageType.THREADS -> Flowable.empty()
                 }
@@ -52,4 +53,32 @@ class CatalogComponentObserver(private val mode: ChatsComponentMode, private val
             .onBackpressureLatest()
             .map { mapToChatListVO(it) }
     }
+
+    /**
+     * One item per catalog entry, in input order. A chat type of "botx" marks a bot; only bots pass
+     * their entry id into the avatar meta.
+     */
+    private fun mapToChatListVO(catalog: List<CatalogDB>): List<ChatListVO.CatalogItem> =
+        catalog.map { entry ->
+            val isBot = entry.chatType == "botx"
+            ChatListVO.CatalogItem(
+                entry.entryId,
+                entry.chatId,
+                entry.chatType,
+                entry.connType,
+                isBot,
+                ChatListVO.NameAvatarMeta.NameAvatar(
+                    entry.chatId,
+                    if (isBot) entry.entryId else null,
+                    entry.connType,
+                    entry.name,
+                    (entry.avatarPreview ?: entry.avatar)
+                ),
+                entry.description,
+                entry.membersType == "cts",
+                entry.searchField.orEmpty(),
+                entry.membersType,
+                entry.sharedHistory
+            )
+        }
 }
