@@ -1,5 +1,6 @@
 package ru.fenmevio.express.ui.components.chats.observers
 
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +17,6 @@ import ru.fenmevio.express.ui.components.chats.PageType
 import ru.fenmevio.express.ui.components.chats.model.ChatsComponentMode
 
 import unnamed.ChatSortComparator
-import unnamed.EnvelopeParserMapper
 
 class ThreadsComponentObserver(
     private val chatsMode: ChatsComponentMode,
@@ -28,9 +28,9 @@ class ThreadsComponentObserver(
     /**
      * The coroutine sends one sorted list and completes, so a search result does not update later.
      */
-    private fun searchThreadsFlow(searchText: String?, chatId: String?): Flowable<List<ChatDbVo>> = rxFlowable {
+    private fun searchThreadsFlow(searchText: String, chatId: String?): Flowable<List<ChatDbVo>> = rxFlowable {
         threadsSearcher.searchThreads(searchText, chatId)
-            .sortedWith(ChatSortComparator.chatPinnedOrder)
+            .sortedWith(ChatSortComparator.INSTANCE)
             .let { send(it) }
     }
 
@@ -92,8 +92,6 @@ class ThreadsComponentObserver(
         // running.
         return threadsFlow.distinctUntilChanged()
             .onBackpressureLatest()
-            .concatMap(
-                EnvelopeParserMapper(this, 7)
-            )
+            .concatMap { chatDbToVoMapper.mapDbsToThreadVOs(it, true).toFlowable(BackpressureStrategy.LATEST) }
     }
 }
