@@ -17,13 +17,13 @@ class VCardInfoLoader(
             // throw, which lands in the catch below.
             val vo = when (val viewMode = state.viewMode) {
                 is ViewMode.Save -> {
-                    viewModel.vCardInteractor.mapToVCardInfoVO(viewMode.uri)
+                    viewModel.vcardInteractor.mapToVCardInfoVO(viewMode.uri)
                 }
                 is ViewMode.ViewForChat -> {
-                    viewModel.vCardInteractor.mapToVCardInfoVO(viewMode.vcardFilePath)
+                    viewModel.vcardInteractor.mapToVCardInfoVO(viewMode.vcardFilePath)
                 }
                 is ViewMode.ViewForPhone -> {
-                    viewModel.vCardInteractor.mapToVCardInfoVO(viewMode.name, viewMode.phone)
+                    viewModel.vcardInteractor.mapToVCardInfoVO(viewMode.name, viewMode.phone)
                 }
             }.singleOrError().await()
 

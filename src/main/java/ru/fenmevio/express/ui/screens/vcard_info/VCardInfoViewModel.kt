@@ -26,7 +26,7 @@ import unnamed.VCardVisibleReducer
 
 class VCardInfoViewModel(
     initialState: VCardInfoState,
-    private val vcardInteractor: VCardInfoInteractor,
+    internal val vcardInteractor: VCardInfoInteractor,
     private val contactSaveInteractor: ContactSaveInteractor,
     private val connectionInteractor: ConnectionInteractor,
     internal val chatsDao: ChatsDao,
@@ -67,7 +67,7 @@ class VCardInfoViewModel(
         if (initialState.viewMode is ViewMode.ViewForChat) {
             val chatId = (initialState.viewMode as ViewMode.ViewForChat).chatId
             launchOnIO(
-                block = StealthStateObserver(this, chatId, currentState.viewMode as ViewMode.ViewForChat, null),
+                block = StealthStateObserver(this, chatId, currentState.viewMode as ViewMode.ViewForChat),
             )
             connectionInteractor.addCallback(connectionCallback)
             screenshotDetector.init(chatId)
@@ -75,9 +75,9 @@ class VCardInfoViewModel(
 
         // Progress is shown before the loader starts, so the screen never shows an empty state
         // first.
-        reduceState(VCardInProgressReducer.INSTANCE)
+        reduceState(VCardInProgressReducer)
         launchOnIO(
-            block = VCardInfoLoader(initialState, this, null),
+            block = VCardInfoLoader(initialState, this),
         )
     }
 
@@ -113,7 +113,7 @@ class VCardInfoViewModel(
                 if (data != null) {
                     reduceState {
                         copy(
-                            viewMode = saveViewMode.copy(loadState = LoadState.PROGRESS),
+                            viewMode = saveViewMode.copy(sendContactLoadState = LoadState.PROGRESS),
                         )
                     }
                     launchOnIO {
@@ -136,7 +136,7 @@ class VCardInfoViewModel(
                         } finally {
                             // The mode returns to IDLE after success as well as failure.
                             reduceState {
-                                copy(viewMode = saveViewMode.copy(loadState = LoadState.IDLE))
+                                copy(viewMode = saveViewMode.copy(sendContactLoadState = LoadState.IDLE))
                             }
                         }
                     }
@@ -198,10 +198,10 @@ class VCardInfoViewModel(
                 }
             }
             VCardInfoIntent.OnStart -> {
-                screenshotDetector.appForeground = true
+                screenshotDetector.isAppForeground = true
             }
             VCardInfoIntent.OnStop -> {
-                screenshotDetector.appForeground = false
+                screenshotDetector.isAppForeground = false
             }
         }
     }
