@@ -173,7 +173,7 @@ class VCardInfoFragment :
         if (newState.dataState != oldState?.dataState) {
             val dataState = newState.dataState
             if (dataState is VCardDataState.Loaded) {
-                adapter.setData(getRows(dataState.data))
+                adapter.setData(dataState.data.getRows())
                 requireView().tv_name.text = dataState.data.name
                 val avatar = AvatarGenerator.generateGreyCircle(
                     requireContext(),
