@@ -95,20 +95,11 @@ class ContactsComponentViewModel(
                     Flowable.combineLatest(
                         chatsDao.observeSharedHistoryById((initialState.contactsMode as ContactsMode.Multiselect.AddToChat).chatId),
                         chatMembersDao.observeMembersCount((initialState.contactsMode as ContactsMode.Multiselect.AddToChat).chatId),
-                        { historySettingsState, membersCount ->
-                            reduceState {
-                                // The state is updated inside the combiner, so each new
-                                // shared-history or members-count emission also recomputes the
-                                // encryption state from the latest count.
-                                copy(
-                                    historySettingsState = historySettingsState,
-                                    membersCount = membersCount,
-                                    newEncryptionState = resolveEncryptionState(
-                                        state = this,
-                                        membersCount = membersCount
-                                    )
-                                )
-                            }
+                        { sharedHistory, membersCount ->
+                            // The state is updated inside the combiner, so each new
+                            // shared-history or members-count emission also recomputes the
+                            // encryption state from the latest count.
+                            reduceState(SharedHistoryEncryptionReducer(sharedHistory, membersCount, this@ContactsComponentViewModel))
                         }
                     ).onBackpressureLatest()
 
@@ -173,8 +164,8 @@ class ContactsComponentViewModel(
             // New users are marked as read only once the user has left them: either the fragment
             // is hidden or another page is selected. The reload then recomputes hasNewUsers, which
             // ends the cycle once no -2 entries remain.
-            if (hasNewUsers && (!isFragmentVisible || page != ContactsPageType.CONTACTS)) {
-                unreadNewUsersInteractor.markAllAsRead()
+            if (hasNewUsers && (!isFragmentVisible || !page.newUsersShowEnabled)) {
+                unreadNewUsersInteractor.clearNewUsers()
                 loadContacts()
             }
         }
