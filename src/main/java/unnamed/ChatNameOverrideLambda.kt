@@ -2,7 +2,7 @@ package unnamed
 
 import ru.fenmevio.express.data.model.chat.ChatListVO
 
-public class ChatNameOverrideLambda(private val chatName: String) : (ChatListVO) -> ChatListVO {
+public class ChatNameOverrideLambda(private val chatName: String?) : (ChatListVO) -> ChatListVO {
 
     override fun invoke(it: ChatListVO): ChatListVO {
         var result = it
@@ -10,7 +10,7 @@ public class ChatNameOverrideLambda(private val chatName: String) : (ChatListVO)
             // Channels keep their own name; other chats take chatName, and non-Chat items pass
             // unchanged.
             if (it.baseMeta.chatType != "channel") {
-                result = it.copy(name = chatName)
+                result = it.copy(typingUsername = chatName)
             }
         }
         return result

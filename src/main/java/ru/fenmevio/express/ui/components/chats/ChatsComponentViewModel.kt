@@ -138,7 +138,7 @@ class ChatsComponentViewModel(
             .asFlow()
             .catch { throwable -> Timber.e("typing event bus observing error: $throwable") }
             .onEach { event ->
-                onChatTypingEvent(event.context.chatId, event.context.userName)
+                onChatTypingEvent(event.chatId, event.anyTypingUserName)
             }
             .flowOnIO()
             .launchIn(viewModelScope)
@@ -274,7 +274,7 @@ class ChatsComponentViewModel(
         updateItems(page.pageType, items, needScrollToTop)
     }
 
-    private fun onChatTypingEvent(viewId: String, userName: String) {
+    private fun onChatTypingEvent(viewId: String, userName: String?) {
         updateChat(viewId, ChatNameOverrideLambda(userName))
     }
 
