@@ -2,6 +2,7 @@ package ru.fenmevio.express.ui.screens.files_component
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 import ru.fenmevio.express.data.database.models.Attachment
 
 sealed class FilesComponentFragmentResult : Parcelable {
@@ -11,7 +12,7 @@ sealed class FilesComponentFragmentResult : Parcelable {
     @Parcelize
     data class Success(
         val requestId: String?,
-        val files: List<Attachment>
+        val files: @RawValue List<Attachment>
     ) : FilesComponentFragmentResult()
 
     @Parcelize
