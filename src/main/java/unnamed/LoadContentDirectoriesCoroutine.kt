@@ -13,7 +13,7 @@ class LoadContentDirectoriesCoroutine(private val viewModel: ContentPickerViewMo
         // loading fails.
         val directories = listOf(
             ContentDirectoryVO(
-                directoryName = "",
+                name = "",
                 directoryId = null
             )
         ) + buildList {
@@ -32,7 +32,7 @@ class LoadContentDirectoriesCoroutine(private val viewModel: ContentPickerViewMo
             }
             addAll(remoteDirectories.map { directory ->
                 ContentDirectoryVO(
-                    directoryName = directory.name,
+                    name = directory.name,
                     directoryId = directory.id
                 )
             })

@@ -10,13 +10,12 @@ class MentionsEffectFactory(
 ) : () -> ChatEffect.OpenMentionsSuggestions {
 
     /**
-     * range is filled from explicitString, not from a numeric range. Keywords and range both come
-     * from the same query token.
+     * Keywords and explicit both come from the same query token.
      */
     override fun invoke(): ChatEffect.OpenMentionsSuggestions =
         ChatEffect.OpenMentionsSuggestions(
             mode = mode,
             keywords = intent.queryToken.keywords,
-            range = intent.queryToken.explicitString,
+            explicit = intent.queryToken.explicitString,
         )
 }

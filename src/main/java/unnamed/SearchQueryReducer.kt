@@ -4,8 +4,7 @@ import ru.fenmevio.express.ui.components.chats.ChatsComponentState
 import ru.fenmevio.express.ui.components.chats.SearchState
 
 /**
- * An empty query resets search to Idle. Any other text starts a search with hasNoResults set to
- * true.
+ * An empty query resets search to Idle. Any other text starts a search that is loading.
  */
 class SearchQueryReducer(private val query: String) : (ChatsComponentState) -> ChatsComponentState {
     override fun invoke(state: ChatsComponentState): ChatsComponentState = state.copy(
@@ -13,8 +12,8 @@ class SearchQueryReducer(private val query: String) : (ChatsComponentState) -> C
             SearchState.Idle
         } else {
             SearchState.InProgress(
-                query = query,
-                hasNoResults = true,
+                searchText = query,
+                isLoading = true,
             )
         }
     )
