@@ -1,27 +1,28 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.reactive.asFlow
 import ru.fenmevio.express.ui.screens.vcard_info.VCardInfoViewModel
 import ru.fenmevio.express.ui.screens.vcard_info.ViewMode
 import ru.fenmevio.express.ui.screens.vcard_info.VisibleState
+import timber.log.Timber
 
 /**
- * Follows the stealth flag of the chat the card was opened from: each change puts the chat view
- * mode back to visible, carrying the current flag, so the connection callback knows whether to
- * blur it.
+ * Keeps only the newest stealth flag when collection lags and skips repeated values. An error is
+ * logged and then ends the flow.
  */
-class StealthStateObserver(
-    private val viewModel: VCardInfoViewModel,
-    private val chatId: String,
-    private val viewForChat: ViewMode.ViewForChat
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.chatsDao.observeStealthEnabledById(chatId).asFlow().collect { stealthEnabled ->
-            viewModel.reduceState {
-                copy(viewMode = viewForChat.copy(visibleState = VisibleState.Visible(stealthEnabled)))
-            }
-        }
+suspend fun stealthStateObserver(viewModel: VCardInfoViewModel, chatId: String, mode: ViewMode.ViewForChat) {
+  viewModel.chatsDao.observeStealthEnabledById(chatId)
+    .onBackpressureLatest()
+    .asFlow()
+    .distinctUntilChanged()
+    .catch { Timber.e(it) }
+    .collect {
+      // Updates are skipped while the mode is not visible.
+      if (mode.visibleState is VisibleState.Visible) {
+        viewModel.reduceState(ChatViewModeReducer(mode, it))
+        viewModel.sendEffect(RefreshChatInfoAction)
+      }
     }
 }

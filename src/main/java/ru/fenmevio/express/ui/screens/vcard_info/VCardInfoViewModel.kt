@@ -19,7 +19,7 @@ import ru.fenmevio.express.domain.interactors.connection.ConnectionInteractor
 import ru.fenmevio.express.domain.interactors.vcard_info.VCardInfoInteractor
 import ru.fenmevio.express.ui.screens.chat.screenshot_detector.ScreenshotDetector
 import unnamed.BlurViewModeReducer
-import unnamed.StealthStateObserver
+import unnamed.stealthStateObserver
 import unnamed.VCardInfoLoader
 import unnamed.VCardInProgressReducer
 import unnamed.VCardVisibleReducer
@@ -66,9 +66,9 @@ class VCardInfoViewModel(
     init {
         if (initialState.viewMode is ViewMode.ViewForChat) {
             val chatId = (initialState.viewMode as ViewMode.ViewForChat).chatId
-            launchOnIO(
-                block = StealthStateObserver(this, chatId, currentState.viewMode as ViewMode.ViewForChat),
-            )
+            launchOnIO {
+                stealthStateObserver(this@VCardInfoViewModel, chatId, currentState.viewMode as ViewMode.ViewForChat)
+            }
             connectionInteractor.addCallback(connectionCallback)
             screenshotDetector.init(chatId)
         }
