@@ -19,14 +19,14 @@ import ru.fenmevio.express.domain.interactors.connection.ConnectionInteractor
 import ru.fenmevio.express.domain.interactors.vcard_info.VCardInfoInteractor
 import ru.fenmevio.express.ui.screens.chat.screenshot_detector.ScreenshotDetector
 import unnamed.BlurViewModeReducer
-import unnamed.StealthStateObserver
+import unnamed.stealthStateObserver
 import unnamed.VCardInfoLoader
 import unnamed.VCardInProgressReducer
 import unnamed.VCardVisibleReducer
 
 class VCardInfoViewModel(
     initialState: VCardInfoState,
-    private val vcardInteractor: VCardInfoInteractor,
+    internal val vcardInteractor: VCardInfoInteractor,
     private val contactSaveInteractor: ContactSaveInteractor,
     private val connectionInteractor: ConnectionInteractor,
     internal val chatsDao: ChatsDao,
@@ -66,18 +66,18 @@ class VCardInfoViewModel(
     init {
         if (initialState.viewMode is ViewMode.ViewForChat) {
             val chatId = (initialState.viewMode as ViewMode.ViewForChat).chatId
-            launchOnIO(
-                block = StealthStateObserver(this, chatId, currentState.viewMode as ViewMode.ViewForChat, null),
-            )
+            launchOnIO {
+                stealthStateObserver(this@VCardInfoViewModel, chatId, currentState.viewMode as ViewMode.ViewForChat)
+            }
             connectionInteractor.addCallback(connectionCallback)
             screenshotDetector.init(chatId)
         }
 
         // Progress is shown before the loader starts, so the screen never shows an empty state
         // first.
-        reduceState(VCardInProgressReducer.INSTANCE)
+        reduceState(VCardInProgressReducer)
         launchOnIO(
-            block = VCardInfoLoader(initialState, this, null),
+            block = VCardInfoLoader(initialState, this),
         )
     }
 
@@ -113,7 +113,7 @@ class VCardInfoViewModel(
                 if (data != null) {
                     reduceState {
                         copy(
-                            viewMode = saveViewMode.copy(loadState = LoadState.PROGRESS),
+                            viewMode = saveViewMode.copy(sendContactLoadState = LoadState.PROGRESS),
                         )
                     }
                     launchOnIO {
@@ -136,7 +136,7 @@ class VCardInfoViewModel(
                         } finally {
                             // The mode returns to IDLE after success as well as failure.
                             reduceState {
-                                copy(viewMode = saveViewMode.copy(loadState = LoadState.IDLE))
+                                copy(viewMode = saveViewMode.copy(sendContactLoadState = LoadState.IDLE))
                             }
                         }
                     }
@@ -198,10 +198,10 @@ class VCardInfoViewModel(
                 }
             }
             VCardInfoIntent.OnStart -> {
-                screenshotDetector.appForeground = true
+                screenshotDetector.isAppForeground = true
             }
             VCardInfoIntent.OnStop -> {
-                screenshotDetector.appForeground = false
+                screenshotDetector.isAppForeground = false
             }
         }
     }

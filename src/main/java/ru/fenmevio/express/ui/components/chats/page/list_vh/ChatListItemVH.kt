@@ -19,7 +19,7 @@ import ru.fenmevio.express.ui.components.chats.page.ChatsItemDataProvider
  */
 open class ChatListItemVH(
     itemView: View,
-    protected val intentHandler: (ChatsComponentIntent.ChatsItemIntent) -> Unit,
+    internal val intentHandler: (ChatsComponentIntent.ChatsItemIntent) -> Unit,
     protected val dataProvider: ChatsItemDataProvider
 ) : RecyclerView.ViewHolder(itemView) {
 
@@ -36,6 +36,22 @@ open class ChatListItemVH(
 
     val context: Context
         get() = itemView.context
+
+    /**
+     * Set by the rows that can be dragged (chats and threads), before their drag handle is touched.
+     */
+    lateinit var dragHandlesController: DragHandlesController
+
+    /**
+     * Armed when the drag handle is pressed, reset when the drag ends.
+     */
+    var draggable = false
+
+    fun isReadyToBeDragged(): Boolean = draggable
+
+    fun disableDragging() {
+        draggable = false
+    }
 
     private var boundItem: ChatListVO? = null
 
