@@ -128,12 +128,6 @@ class KeysManager(
     val ctsPublicKeyAsBlocking: KeyData?
         get() = myKeysStore.ctsPK
 
-    /**
-     * The current user's RTS and CTS public keys; a key not stored yet is left out.
-     */
-    fun getMyPublicKeys(): Single<List<KeyData>> =
-        Single.fromCallable { listOfNotNull(myKeysStore.rtsPK, myKeysStore.ctsPK) }
-
     val rtsPrivateKey: Observable<Optional<KeyData>>
         get() = Observable.fromCallable<Optional<KeyData>> {
             myKeysStore.rtsSK.asOptional()

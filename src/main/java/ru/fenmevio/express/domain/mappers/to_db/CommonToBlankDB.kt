@@ -70,7 +70,7 @@ class CommonToBlankDB(
             keysManager.getKeyIdsByChatId(message.groupChatId).toObservable()
 
         val myKeysFlow =
-            keysManager.getMyPublicKeys().toObservable()
+            keysManager.myPublicKeys.toObservable()
 
         // Each source is a single turned into an observable, so combineLatest emits exactly once.
         // singleOrError then holds, and the handler is called once per mapped event.
