@@ -12,13 +12,13 @@ import ru.fenmevio.express.ui.screens.main.settings.debug.chats.model.DebugChats
  */
 class RefreshListener(
     private val facade: DebugChatsFacade
-) : BiFunction<List<ChatListVO.Chat>, Any?, DebugChatsViewState> {
+) : BiFunction<List<ChatListVO.Chat>, Any, DebugChatsViewState> {
 
     /**
      * The header shows the chat count and the member count over all groups; the rows are the chats
      * as given.
      */
-    override fun apply(chats: List<ChatListVO.Chat>, membersByChat: Any?): DebugChatsViewState {
+    override fun apply(chats: List<ChatListVO.Chat>, membersByChat: Any): DebugChatsViewState {
         val builder = StringBuilder()
         facade.appendParam(builder, R.string.debug_chats_chats_info_count, chats.size)
         facade.appendParam(
