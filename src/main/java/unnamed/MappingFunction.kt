@@ -65,26 +65,26 @@ class MappingFunction(val target: Any, val id: Int) : Function<Any, Any> {
          3 -> {
             val interactor = target as StealthModeInteractor
             val syncId = param as String
-            return interactor.dao.getBySyncId(syncId).toObservableOptional()
+            return interactor.stealthTimersDao.getBySyncId(syncId).toObservableOptional()
          }
          4 -> {
             val keyProvider = target as KeyProvider
             val response = param as GetKeysResponse
             val result = response.result
             // Only the first key is used. A null or empty result passes null to mapKeyResult.
-            return Optional.of(keyProvider.mapKeyResult(result?.firstOrNull()))
+            return Optional.of(with(keyProvider) { result?.firstOrNull().toUserKeyDB() })
          }
          5 -> {
             val presenter = target as NotificationPanelPresenter
             val optional = param as Optional<*>
             // An empty Optional passes a null MessageDB to getCallHangupMeta.
-            return presenter.callMetaProvider.getCallHangupMeta(optional.getOrNull() as MessageDB?)
+            return presenter.getNotificationInteractor.getCallHangupMeta(optional.getOrNull() as MessageDB?)
          }
          else -> {
             val observer = target as ChatsComponentObserver
             val list = param as List<Nothing>
             // Outside Select mode the list is emitted unchanged as a single item.
-            return if (observer.mode is ChatsComponentMode.Select) observer.withSelection(list).toFlowable() else Flowable.just(list)
+            return if (observer.mode is ChatsComponentMode.Select) observer.filterChatsByProfiles(list).toFlowable() else Flowable.just(list)
          }
       }
    }

@@ -24,7 +24,7 @@ class KeyProvider(
      * A result missing its id or body becomes null, so it is dropped rather than turned into a
      * key.
      */
-    private fun GetKeyResult?.toUserKeyDB(): UserKeyDB? =
+    internal fun GetKeyResult?.toUserKeyDB(): UserKeyDB? =
         if (this?.id != null && this.body != null)
             UserKeyDB(keyId = this.id,
                 userHuid = this.userHuid,
