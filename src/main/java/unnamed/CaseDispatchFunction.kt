@@ -7,6 +7,7 @@ import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.database.models.UserProfileDB
 import ru.fenmevio.express.data.model.message.ReportByVO
 import ru.fenmevio.express.data.model.phonebook.ProfileLiteVo
 import ru.fenmevio.express.data.model.profile.UserProfileV3
@@ -108,7 +109,7 @@ class CaseDispatchFunction(private val target: Any, private val kind: Int) :
                             )
                             else -> interactor.loadContactsByHuid(huid)
                                 .map(AttachmentOrProfileMapper(interactor, profile, 1))
-                                .flattenAsObservable { it }
+                                .flattenAsObservable { @Suppress("UNCHECKED_CAST") (it as List<UserProfileDB>) }
                         }
                     }
                 ).toList()
