@@ -109,7 +109,7 @@ class CaseDispatchFunction(private val target: Any, private val kind: Int) :
                             )
                             else -> interactor.loadContactsByHuid(huid)
                                 .map(AttachmentOrProfileMapper(interactor, profile, 1))
-                                .flattenAsObservable { @Suppress("UNCHECKED_CAST") (it as List<UserProfileDB>) }
+                                .flattenAsObservable { it as List<UserProfileDB> }
                         }
                     }
                 ).toList()
