@@ -22,7 +22,7 @@ class ChatMediaFilesMapper(
     private val interactor: ChatMediaInteractor,
     private val chatId: String,
     private val mediaType: Int,
-    private val date: Date,
+    private val date: Date?,
 ) : Function<FilesResponse.Result, SingleSource<*>> {
 
     override fun apply(result: FilesResponse.Result): SingleSource<*> {

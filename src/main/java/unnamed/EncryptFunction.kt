@@ -17,6 +17,6 @@ class EncryptFunction(
      */
     @Throws(IOException::class)
     override fun apply(mediaFile: File, previewFile: File) : Any {
-        return interactor.attachmentEncryptor.encrypt(attachment, path, mediaFile, previewFile)
+        return interactor.attachmentEncryptor.encrypt(attachment, path!!, mediaFile, previewFile)
     }
 }

@@ -18,8 +18,8 @@ class DebugKeysFacade(
   // TODO вне UiThread
   fun getData(): Observable<DebugKeysViewState> {
     val ctsPublicKey = keyManager.serverCtsPK.toObservableOptional()
-    val rtsPublicKey = keyManager.rtsPublicKey
-    val ctsPublicKey2 = keyManager.ctsPublicKey
+    val rtsPublicKey = keyManager.getRtsPublicKey()
+    val ctsPublicKey2 = keyManager.getCtsPublicKey()
 
     // This emits nothing until all three key sources have emitted once, then again on every change
     // in any of them.
@@ -28,6 +28,6 @@ class DebugKeysFacade(
       rtsPublicKey,
       ctsPublicKey2,
       MultiCallbackAdapter4(this)
-    )
+    ).cast(DebugKeysViewState::class.java)
   }
 }

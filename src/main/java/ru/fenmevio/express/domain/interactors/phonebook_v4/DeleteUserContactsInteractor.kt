@@ -27,7 +27,7 @@ class DeleteUserContactsInteractor(
      * toSingle turns the completed delete into a success, so progress for this batch is posted
      * only after its delete succeeds. A failed delete posts nothing.
      */
-    private fun deleteContacts(contacts: List<ContactDB>) = contactsDao.delete(contacts)
+    private fun deleteContacts(contacts: List<ContactDB>) = contactsDao.deleteByEntryIds(contacts.map { it.entryId })
         .toSingle {}
         .doOnSuccess {
             phonebookProgressEventBus.postEvent(contacts.size)
