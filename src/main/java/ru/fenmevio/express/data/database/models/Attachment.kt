@@ -118,4 +118,10 @@ data class Attachment(
 
     @ColumnInfo(name = "send_quality")
     val sendQuality: Int = 0,
-)
+) {
+    // Upload states: 4 while pushing, 2 once a push was cancelled and waits for a retry.
+    fun isPushState() = loadingState == 2 || loadingState == 4
+
+    // Download states: 1 and 3 wait for the payload to be pulled from the server.
+    fun isPullState() = loadingState == 1 || loadingState == 3
+}

@@ -10,6 +10,7 @@ import ru.fenmevio.express.data.database.dao.MessagesDao
 import ru.fenmevio.express.data.database.dao.StackDao
 import ru.fenmevio.express.data.model.websocket.requests.ChatDeleteRequest
 import ru.fenmevio.express.data.model.websocket.requests.ChatLeaveRequest
+import ru.fenmevio.express.notifications.NotificationPanelEvent
 import ru.fenmevio.express.notifications.NotificationsPanelEventBus
 import ru.fenmevio.express.services.phoenix_client.PhoenixEventSender
 import java.util.Date
@@ -41,7 +42,7 @@ class DeleteAndLeaveChatInteractor(internal val phoenixEventSender: PhoenixEvent
     fun clearMessages(chatId: String): Completable =
             chatsDao.getById(chatId).toSingle()
                     .flatMapCompletable { chat ->
-                        chatsDao.updateLastEventDataKeepSorting(chat.chatId, chat.updatedAt, chat.lastEventData)
+                        chatsDao.updateLastEventDataKeepSorting(chat.chatId, chat.lastEventSyncId, chat.lastEventInsertedAt)
                                 .concatWith(attachmentsDao.deleteByChatId(chatId))
                                 .concatWith(messagesDao.deleteByChatId(chatId))
                     }
@@ -63,7 +64,7 @@ class DeleteAndLeaveChatInteractor(internal val phoenixEventSender: PhoenixEvent
      */
     fun delete(chatId: String): Completable =
             phoenixEventSender.chatDelete(ChatDeleteRequest(chatId))
-                    .andThen(Completable.fromAction { notificationsPanelEventBus.sendDismissChat(chatId) })
+                    .andThen(Completable.fromAction { notificationsPanelEventBus.postEvent(NotificationPanelEvent.RemoveNotificationsByChatId(chatId)) })
                     .andThen(messagesDao.deleteByChatId(chatId))
                     .concatWith(clearChatOptimistically(chatId))
                     .concatWith(stackDao.deleteByChatId(chatId))

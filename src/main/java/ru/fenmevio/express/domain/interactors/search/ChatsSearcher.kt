@@ -29,7 +29,7 @@ class ChatsSearcher(
 
         val searchedProfiles = userProfilesDao.getActiveProfileHuids(searchText.lowercase(Locale.getDefault()), userStateProvider.getUserHuid())
             .flatMap { profileHuids ->
-                membersDao.getChatsWithUsers(profileHuids)
+                membersDao.getChatIdsByHuids(profileHuids, listOf("chat", "botx"))
             }
             .flatMap { chatIds ->
                 if (searchForShare) {

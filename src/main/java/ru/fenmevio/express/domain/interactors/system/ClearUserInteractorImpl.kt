@@ -133,9 +133,9 @@ class ClearUserInteractorImpl(
         // Push is stopped before tokens and the push token are cleared.
         stopPushServices()
         cleanNonSensitiveData()
-        tokensStore.clear()
-        encryptedKeyValueStore.clear()
-        pushTokenProvider.clear()
+        tokensStore.run { removeRtsToken(); removeCtsToken(); removePushToken() }
+        encryptedKeyValueStore.clearAll()
+        pushTokenProvider.deleteInstanceId()
     }
 
     internal fun stopPushServices() {
