@@ -54,11 +54,11 @@ class AttachmentLoaderInteractor @Inject constructor(
         // Progress goes to the event bus. Errors post a cancel and complete, so callers never see
         // a failure.
         return actualHolder.proceedLoading(full)
-            .doOnSubscribe { attachmentLoadEventBus.updateLoading(LoadState(attachment, null, LoadState.FETCHING, full)) }
+            .doOnSubscribe { attachmentLoadEventBus.postInProgress(attachment, 0L, loadPreparing = true, loadFull = full) }
             .doOnNext { progress ->
-                attachmentLoadEventBus.updateLoading(LoadState(attachment, progress, LoadState.PROCESSING, full))
+                attachmentLoadEventBus.postInProgress(attachment, progress, loadFull = full)
             }
-            .doOnComplete { attachmentLoadEventBus.finished(attachment) }
+            .doOnComplete { attachmentLoadEventBus.postCompleted(attachment) }
             .ignoreElements()
             .onErrorResumeNext {
                 attachmentLoadEventBus.postCanceled(attachment)

@@ -52,7 +52,7 @@ class MessageMarkReadInteractor(
         cleanMissedCalls: Boolean = false
     ): Completable =
         chatsDao.getById(chatId).toSingle().flatMapCompletable { foundChat ->
-            messagesDao.getByChatIdNotMy(chatId).flatMapCompletable { messages ->
+            messagesDao.getAllByChatId(chatId).flatMapCompletable { messages ->
                 val fileredEvents = getFilteredEventsSyncId(foundChat, messages)
                 // The list is sorted newest first, so the position report below uses the newest
                 // unread event.
@@ -67,12 +67,12 @@ class MessageMarkReadInteractor(
         cleanMissedCalls: Boolean = false
     ): Completable {
         return chatsDao.getById(chatId).toSingle().flatMapCompletable { foundChat ->
-            messagesDao.getAllMessagesBySyncId(chatId, eventsForReports).flatMapCompletable { messages ->
+            messagesDao.getBySyncIds(eventsForReports).flatMapCompletable { messages ->
                 val fileredEvents = messages.filter { eventDB ->
                     // Исключаем сообщения, которые были прочитаны ранее согласно
                     // lastReceivedReadAt и externalConfirmActionAt
-                    val lastReadLocal = foundChat.lastReceivedReadAt?.time ?: 0L
-                    val lastReadExternal = foundChat.externalConfirmActionAt?.time ?: 0L
+                    val lastReadLocal = foundChat.readPositionAt?.time ?: 0L
+                    val lastReadExternal = foundChat.positionEventInsertedAt?.time ?: 0L
                     val eventTime = eventDB.insertedAt
 
                     // A missing timestamp counts as 0, so any event with a positive time passes.
