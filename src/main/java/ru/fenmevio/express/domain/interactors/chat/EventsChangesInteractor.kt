@@ -34,15 +34,8 @@ class EventsChangesInteractor(
             )
         )
             .flatMapCompletable { eventsChanges ->
-                Completable.mergeArray(
-                    *eventChangedInteractor.addedEventsDeleteUpdate(
-                        eventsChanges.added,
-                        serverType
-                    ),
-                    eventChangedInteractor.updateLastServerConfirmationEvents(
-                        eventsChanges.updated,
-                        serverType
-                    )
+                Completable.merge(
+                    eventsChanges.changes.map { eventChangedInteractor.handleEventChanged(it) }
                 )
             }
 }

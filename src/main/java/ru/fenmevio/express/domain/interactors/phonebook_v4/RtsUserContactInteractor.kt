@@ -31,10 +31,10 @@ class RtsUserContactInteractor(
         // Names stay empty and accessoryType is "rts", the type sync() wipes at stage 0.
         val rtsContacts = distinctChangesToSync.map { changes ->
             ContactDB(
-                name = "",
-                firstName = "",
-                lastName = "",
-                id = changes.id,
+                entryId = "",
+                contactType = "",
+                contact = "",
+                idUuid = changes.id,
                 contactHash = changes.contactHash,
                 accessoryType = "rts",
                 userHuid = changes.userHuid,

@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 import ru.fenmevio.express.api.ApiProvider
+import ru.fenmevio.express.api.model.RestApiResponse
 import ru.fenmevio.express.core_base.extensions.getOrThrow
 import ru.fenmevio.express.data.model.websocket.replies.EventInfoReply
 import ru.fenmevio.express.data.model.websocket.replies.events_history.Event
@@ -36,7 +37,7 @@ class EventInfoRequestHelper(
         connType: String,
         request: EventInfoRequest
     ): Observable<EventInfoReply> {
-        val groupChatId = request.groupChatId
+        val groupChatId = request.chatId
         // The chat channel is used only when active and the request carries a groupChatId;
         // otherwise the system gateway is asked by connType.
         return if (isActive && groupChatId != null) {
@@ -62,9 +63,10 @@ class EventInfoRequestHelper(
         keysManager.getPublicKey(connType).getOrThrow()
             .flatMap(EventInfoRequestMapper(this, syncIds, connType))
             .flatMap { response ->
-                stealthModeInteractor.addTimers(response.result.events, response.result.generatedAt?.time)
+                val reply = (response as RestApiResponse<*>).result as EventInfoReply
+                stealthModeInteractor.addTimers(reply.events, reply.generatedAt?.time)
                     .andThen(Observable.just(response))
             }
             .toList()
-            .map(ResponseMapper.flattenEvents)
+            .map { ResponseMapper.flattenEventsMapper.apply(it) as List<Event> }
 }
