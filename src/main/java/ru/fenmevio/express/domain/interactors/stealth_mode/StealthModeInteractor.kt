@@ -14,11 +14,13 @@ import ru.fenmevio.express.data.database.dao.StealthTimersDao
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.StealthTimerDb
 import ru.fenmevio.express.data.model.websocket.replies.events_history.Event
+import ru.fenmevio.express.domain.event_bus.MessageEvent
 import ru.fenmevio.express.domain.event_bus.MessageEventBus
 import ru.fenmevio.express.domain.interactors.attachments.pick.AttachmentFileManager
 import ru.fenmevio.express.domain.interactors.chat.UpdateLastEventInteractor
 import ru.fenmevio.express.domain.interactors.chat.UpdateUnreadCountersInteractor
 import ru.fenmevio.express.domain_settings.interactor.FeatureToggleManager
+import ru.fenmevio.express.notifications.NotificationPanelEvent
 import ru.fenmevio.express.notifications.NotificationsPanelEventBus
 import timber.log.Timber
 
@@ -195,28 +197,29 @@ class StealthModeInteractor(
      * disk are deleted.
      */
     fun deleteEvents(chatId: String, syncIds: List<String>): Completable =
+        // The attachment rows are read first, so their files can still be found after the rows go.
+        attachmentsDao.getBySyncId(syncIds).toSingle(listOf()).flatMapCompletable { attachments ->
         messagesDao.getSeveralBySyncId(syncIds)
             .map { messages -> messages.map { it.syncId } }
             .flatMapCompletable { idList ->
                 stealthTimersDao.deleteBySyncIds(syncIds).andThen(attachmentsDao.deleteBySyncIds(syncIds)).andThen(
                     messagesDao.deleteBySyncIds(syncIds).doOnComplete {
                         // Only syncIds still found in the messages table are announced.
-                        messageEventBus.update(MessageEventBus.OPERATION_DELETE, idList, chatId)
+                        idList.forEach { messageEventBus.postEvent(MessageEvent.Deleted(chatId, it, null)) }
                         updateUnreadCountersInteractor.update(chatId)
                     }
                 ).andThen(
                     updateLastEventInteractor.updateLastMessage(chatId)
-                ).doOnComplete { notificationsPanelEventBus.update(false) }
+                ).doOnComplete {
+                    notificationsPanelEventBus.postEvent(NotificationPanelEvent.RemoveNotificationsBySyncIds(chatId, idList))
+                }
             }
             .andThen(
-                Observable.fromIterable(syncIds)
-                    .flatMap { syncId -> fileManager.getRelevantFilesAbsPath(syncId) }
-                    .map { path -> fileManager.deleteFile(path) }
-                    .toList()
-                    .flatMapCompletable { Completable.merge(it) }
+                Completable.merge(attachments.map { fileManager.remove(it.localPayload, it.localPreview) })
             ).andThen(
                 attachmentsDao.deleteBySyncIds(syncIds)
             )
+        }
 
     /**
      * Synchronized because start() and insertTimer completions on IO threads can both call this;
