@@ -73,18 +73,18 @@ class GetForeignPhonebookInteractor(
             }
             else -> {
                 phonebookProvider.getCtsPhonebook().flatMapCompletable { ctsPhonebook ->
-                    ctsPhoneEntriesInteractor.handle(ctsPhonebook)
+                    ctsPhoneEntriesInteractor.handle(ctsPhonebook.phoneEntryResponse)
                 }
             }
         }
 
         val d = c0.andThen(c1).doOnComplete {
             Timber.d("ebook tms end phonebookProvider.getCtsPhonebook")
-            phonebookProgressEventBus.postEvent(PhonebookProgressEventBus.END_NEW_FOREIGN_BOOK)
+            phonebookProgressEventBus.postEvent(PhonebookProgressEventBus.GET_PROFILES)
         }
         .andThen(profilesInteractor.preloadForContacts())
         .doFinally {
-            phonebookProgressEventBus.postEvent(PhonebookProgressEventBus.DONE_FOREIGN_BOOK)
+            phonebookProgressEventBus.postEvent(PhonebookProgressEventBus.FINISH_PROGRESS)
         }
         .applyIoSchedulers()
         .subscribe({
@@ -112,10 +112,9 @@ class GetForeignPhonebookInteractor(
     private fun syncUserContacts(updateRtsGeneratedAt: Boolean) = phonebookProvider.getUserContactsChanges(prefHelper.phonebookContactsGeneratedAt, null)
         .flatMapCompletable { updatedUserContacts ->
             updatedUserContacts.run {
-                    rtsUserContactInteractor.sync(rts, false)
-                    if (updateRtsGeneratedAt) prefHelper.phonebookContactsGeneratedAt = rtsGeneratedAt
-                    if (updateRtsGeneratedAt) prefHelper.ctsContactsGeneratedAt = ctsGeneratedAt
-                ctsPhoneEntriesInteractor.handle(cts)
+                rtsUserContactInteractor.handle(userContactsChanges).doOnComplete {
+                    if (updateRtsGeneratedAt) prefHelper.phonebookContactsGeneratedAt = generatedAt
+                }
             }
         }
 }
