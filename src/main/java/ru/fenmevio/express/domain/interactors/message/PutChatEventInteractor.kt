@@ -31,7 +31,7 @@ class PutChatEventInteractor(
         .andThen(
             // thread events are also stored as a copy keyed by their own sync id
             if (event.features.contains(MessageFeature.THREAD.realName)) {
-                messagesDao.insert(event.copy(messageId = event.syncId, backwardBoundary = -1, forwardBoundary = -1))
+                messagesDao.insert(event.copy(groupChatId = event.syncId, backwardBoundary = -1, forwardBoundary = -1))
             } else {
                 Completable.complete()
             },
@@ -75,7 +75,7 @@ class PutChatEventInteractor(
                         events.filter {
                             it.features.contains(MessageFeature.THREAD.realName)
                         }.map {
-                            it.copy(messageId = it.syncId, backwardBoundary = -1, forwardBoundary = -1)
+                            it.copy(groupChatId = it.syncId, backwardBoundary = -1, forwardBoundary = -1)
                         }
                         ),
             ).andThen(profilePreloader.preloadIfNotExist(events))
