@@ -6,6 +6,7 @@ import io.reactivex.Observable
 import ru.fenmevio.express.data.database.dao.AttachmentsDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
 import ru.fenmevio.express.data.database.dao.StackDao
+import ru.fenmevio.express.data.model.websocket.requests.DeleteEventsRequest
 import ru.fenmevio.express.domain.event_bus.MessageEvent
 import ru.fenmevio.express.domain.event_bus.MessageEventBus
 import ru.fenmevio.express.domain.interactors.attachments.AttachmentLoadStarter
@@ -48,12 +49,13 @@ class EventDeleteInteractor(
                     .flatMapCompletable { (connectionId, syncIds) ->
                         if (connectionId == null) deleteLocalNotSentEvents(chatId, syncIds)
                         else eventSenderGateway
-                            .deleteMessages(connectionId, syncIds)
+                            .deleteEvents(connectionId, DeleteEventsRequest(chatId, syncIds))
+                            .ignoreElements()
                             .andThen(updateLastEventInteractor.updateOnlyVO(chatId))
                             .doOnComplete {
                                 // Published once per connection group, and only after both the
                                 // server delete and the view update have completed.
-                                messageEventBus.send(MessageEvent.DeletedNetwork(syncIds))
+                                syncIds.forEach { messageEventBus.postEvent(MessageEvent.Deleted(chatId, it, null)) }
                             }
                     }
             }
@@ -107,7 +109,7 @@ class EventDeleteInteractor(
             .doOnComplete {
                 // Sent for every requested id, including ids that had no stored message.
                 syncIds.forEach { syncId ->
-                    messageEventBus.send(MessageEvent.Deleted(syncId))
+                    messageEventBus.postEvent(MessageEvent.Deleted(chatId, syncId, null))
                 }
             }
     }
@@ -124,8 +126,8 @@ class EventDeleteInteractor(
             .andThen(updateLastEventInteractor.updateOnlyVO(chatId))
             .doOnComplete {
                 syncIds.forEach {
-                    messageEventBus.send(
-                        MessageEvent.LocalDeleted(it)
+                    messageEventBus.postEvent(
+                        MessageEvent.Deleted(chatId, it, null, ignored = true)
                     )
                 }
             }
@@ -136,15 +138,7 @@ class EventDeleteInteractor(
      * and then run merged. An empty list completes at once.
      */
     internal fun deleteFromStack(syncIds: List<String>): Completable {
-        return Observable.fromIterable(syncIds)
-            .flatMap { id ->
-                stackDao.getByMessageId(id).toObservable()
-            }
-            .map { stackEntry ->
-                stackDao.deleteStackById(stackEntry.id)
-            }
-            .toList()
-            .flatMapCompletable { Completable.merge(it) }
+        return stackDao.deleteByMessageSyncIds(syncIds)
     }
 
     // обновим границы для каждого удаленного события
@@ -155,11 +149,11 @@ class EventDeleteInteractor(
             val insertedAtId = insertedAtMap[item]?.let { insertedAt ->
                 messagesDao.getNextToInsertedAt(insertedAt)
                     .flatMapCompletable { next ->
-                        messagesDao.upsertNextMessage(next)
+                        messagesDao.updateBackwardBoundary(next, 1)
                     }
                     .andThen(messagesDao.getPrevToInsertedAt(insertedAt))
                     .flatMapCompletable { prev ->
-                        messagesDao.upsertPrevMessage(prev)
+                        messagesDao.updateForwardBoundary(prev, 1)
                     }
             }
             insertedAtId?.let { acc.add(it) }
