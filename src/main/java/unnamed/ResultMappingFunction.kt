@@ -8,6 +8,7 @@ import java.util.Date
 import ru.fenmevio.express.core_network.model.ApiError
 import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB
+import ru.fenmevio.express.data.database.models.FullAttachmentDB
 import ru.fenmevio.express.data.model.files.FilesResponse
 import ru.fenmevio.express.data.model.shared_media.SharedMediaResult
 import ru.fenmevio.express.domain.interactors.attachments.AttachmentPushInteractor
@@ -38,8 +39,8 @@ internal class ResultMappingFunction(
                 // The error is logged before parsing, so it is recorded whatever the reason.
                 target.fileServiceLogger.addLog(
                     attachmentId = subject.attachmentId,
-                    action = "Downloading error",
-                    description = extra.toString()
+                    info = "Downloading error",
+                    data = extra.toString()
                 )
 
                 // Parses value as an ApiError; with no parsed reason, the throwable's message is
@@ -61,17 +62,17 @@ internal class ResultMappingFunction(
                                     reason = 2
                                 )
                             ).andThen(
-                                Observable.error(FileSendException())
+                                Observable.error<Any>(FileSendException())
                             )
                     }
 
                     "request_too_large" -> {
-                        return Observable.error(RequestTooLargeException())
+                        return Observable.error<Any>(RequestTooLargeException())
                     }
 
                     else -> {
                         // Unrecognised reasons re-emit the original throwable.
-                        return Observable.error(extra)
+                        return Observable.error<Any>(extra)
                     }
                 }
             }
@@ -84,7 +85,7 @@ internal class ResultMappingFunction(
                 value as List<*>
 
                 return SharedMediaResult(
-                    items = target.toSharedMediaVO(value, subject),
+                    items = target.toSharedMediaVO(value as List<FullAttachmentDB>, subject),
                     pagination = extra.pagination
                 )
             }
