@@ -4,12 +4,14 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import java.io.IOException
+import okhttp3.ResponseBody
 import retrofit2.Response
 import ru.fenmevio.express.analytics.events.MessageNotHandledEvent
 import ru.fenmevio.express.core_network.model.ApiError
 import ru.fenmevio.express.data.model.files.FileUploadData
 import ru.fenmevio.express.data.model.phonebook.ContactListItemVO
 import ru.fenmevio.express.data.model.phonebook.ContactSearchResultVo
+import ru.fenmevio.express.data.model.phonebook.ProfileVoQuery
 import ru.fenmevio.express.data.model.websocket.replies.ChatListReply
 import ru.fenmevio.express.domain.interactors.attachments.StreamingPushStateInteractor
 import ru.fenmevio.express.domain.interactors.chat_list.ChatsDBBundle
@@ -51,7 +53,7 @@ class DispatchingFunction2(@JvmField val source: Any, @JvmField val caseId: Int)
                     // Reached only when the failed response has no error body.
                     throw IOException("empty error body")
                 }
-                FileUploadData.valueOf(response)
+                FileUploadData.valueOf(response as Response<ResponseBody>)
             }
             1 -> {
                 val chatListReply = source as ChatListReply
@@ -60,7 +62,7 @@ class DispatchingFunction2(@JvmField val source: Any, @JvmField val caseId: Int)
             }
             2 -> {
                 val profilesInteractor = source as ProfilesInteractor
-                profilesInteractor.preload(responseBody as List<String>)
+                profilesInteractor.preload((responseBody as List<String>).map { ProfileVoQuery(it, null) })
             }
             3 -> {
                 val searchResult = source as ContactSearchResultVo

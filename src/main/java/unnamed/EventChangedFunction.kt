@@ -35,16 +35,16 @@ class EventChangedFunction(
             // complete.
             interactor.updateAttachment(eventDB, mapResult.attachment)
                 .andThen(
-                    rxCompletable(
-                        block = EventMergedMessageUpdater(
+                    rxCompletable {
+                        EventMergedMessageUpdater(
                             interactor,
                             eventDB,
                             mapResult,
                             changedAt
-                        )
-                    )
+                        )()
+                    }
                 )
-                .andThen(rxCompletable(block = PinMessageUpdater(interactor, eventDB)))
+                .andThen(rxCompletable { PinMessageUpdater(interactor, eventDB).update() })
                 .doOnComplete(EventPublishAction(interactor, eventDB, 1))
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import java.util.Objects
+import ru.fenmevio.express.data.model.phonebook.PhonebookSearchByTrustServerResponse
 import ru.fenmevio.express.data.model.websocket.replies.events_history.EventsHistoryReply
 import ru.fenmevio.express.data.model.websocket.requests.MessageNewReportRequest
 import ru.fenmevio.express.domain.interactors.chat.history_resolver.Gap
@@ -58,7 +59,7 @@ class MultiCaseFunction(
             else -> {
                 val fi = target as SearchTrustedCtsContactsInteractor
                 val query = argument as String
-                val contacts = value as List<*>
+                val contacts = value as List<PhonebookSearchByTrustServerResponse.Results.Result>
                 return fi.buildSearchResult(contacts, query, 3, true)
             }
 
