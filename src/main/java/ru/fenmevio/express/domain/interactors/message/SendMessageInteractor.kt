@@ -559,7 +559,7 @@ class SendMessageInteractor(
             messagesForSilentResponseDao.insert(
                 MessagesForSilentResponseDB(
                     syncId = syncId,
-                    mentionedHuids = StringList(
+                    recipients = StringList(
                         db.members.filter { it.huid != userStateProvider.getUserHuid() }.map { it.huid }
                     )
                 )
