@@ -29,9 +29,9 @@ class PhonebookV4Synchronizer(
 ) {
     private val preferences = prefHelper
     private val phonebookDiffInteractor = phonebookDiffInteractor
-    private val phoneEntryMapper = phoneEntryOSToDBMapper
-    private val phoneEntriesDao = phoneEntriesDao
-    private val contactsDao = contactsDao
+    internal val phoneEntryMapper = phoneEntryOSToDBMapper
+    internal val phoneEntriesDao = phoneEntriesDao
+    internal val contactsDao = contactsDao
     internal val proceedStageInteractor = proceedPhonebookSyncInteractor
 
     private val phonebookSyncProvider = phonebookSyncProvider
