@@ -22,8 +22,19 @@ class AttachmentDeleteInteractor(
         return attachmentsDao.getBySyncId(syncId)
             .toObservableOptional()
             .flatMapCompletable {
-                (it.value?.payloadExpressUrl ?: "").removeS3Storage(userStateProvider, userTokenProvider)
+                val attachment = it.value
+                val fileId = attachment?.fileId
+                if (attachment == null || fileId == null) Completable.complete()
+                else removeFromStorage(attachment.groupChatId, fileId)
             }
             .andThen(attachmentsDao.deleteAllBySyncId(syncId))
+    }
+
+    // The file is removed from the chat's file storage on the current user's server.
+    private fun removeFromStorage(chatId: String, fileId: String): Completable {
+        val connType = userStateProvider.getMyConnType()
+        return apiProvider.provideFileServiceV2Api(userStateProvider.getUrlByServerType(connType))
+            .deleteFile(userTokenProvider.getByConnType(connType), connType.string, chatId, fileId)
+            .ignoreElements()
     }
 }
