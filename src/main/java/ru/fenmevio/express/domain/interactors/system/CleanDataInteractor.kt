@@ -2,6 +2,7 @@ package ru.fenmevio.express.domain.interactors.system
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import kotlinx.coroutines.rx2.rxCompletable
 import ru.fenmevio.express.data.model.websocket.events.CleanDataEvent
 import timber.log.Timber
 
@@ -31,12 +32,12 @@ class CleanDataInteractor (
                     when (value) {
                         // APP_CACHE adds an operation that does nothing and completes.
                         CleanType.APP_CACHE            -> acc += Completable.complete().logAndSuppressErrors()
-                        CleanType.ACTIVE_CHATS         -> acc += cleanGroupChatsInteractor.cleanActiveChats().logAndSuppressErrors()
-                        CleanType.EMPLOYEE_LIST        -> acc += cleanPhonebookInteractor.cleanEmployeeList().logAndSuppressErrors()
-                        CleanType.ACTIVE_BROADCASTS    -> acc += cleanGroupChatsInteractor.cleanActiveChats().logAndSuppressErrors()
-                        CleanType.GROUP_CHANNELS       -> acc += cleanGroupChatsInteractor.cleanGroupChannels().logAndSuppressErrors()
-                        CleanType.PRIVATE_GROUPS       -> acc += cleanGroupChatsInteractor.cleanPrivateGroups().logAndSuppressErrors()
-                        CleanType.PUBLIC_GROUPS        -> acc += cleanGroupChatsInteractor.cleanPublicGroups().logAndSuppressErrors()
+                        CleanType.ACTIVE_CHATS         -> acc += cleanGroupChatsInteractor.clean(true).logAndSuppressErrors()
+                        CleanType.EMPLOYEE_LIST        -> acc += rxCompletable { cleanPhonebookInteractor.clean() }.logAndSuppressErrors()
+                        CleanType.ACTIVE_BROADCASTS    -> acc += cleanGroupChatsInteractor.clean(true).logAndSuppressErrors()
+                        CleanType.GROUP_CHANNELS       -> acc += cleanGroupChatsInteractor.clean(true).logAndSuppressErrors()
+                        CleanType.PRIVATE_GROUPS       -> acc += cleanGroupChatsInteractor.clean(true).logAndSuppressErrors()
+                        CleanType.PUBLIC_GROUPS        -> acc += cleanGroupChatsInteractor.clean(true).logAndSuppressErrors()
                     }
                 }
             )
