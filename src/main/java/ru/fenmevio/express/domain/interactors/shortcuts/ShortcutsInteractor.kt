@@ -36,19 +36,21 @@ class ShortcutsInteractor(
         // completes only when this query stream completes.
         return chatsDao.getDbVoPagedForShareExceptThreads(0, chatsPriority)
             .flatMapSingle { chats ->
-                Observable.fromIterable(chats)
-                    .map {
-                        ToShareChatMeta(
-                            chatId = it.chatId,
-                            chatType = it.chatType,
-                            connType = it.connType,
-                            membersType = it.membersType,
-                            nameAvatarMeta = getNameAvatarInteractor
-                                .getVO(it)
-                                .nameAvatarMeta
-                        )
+                getNameAvatarInteractor.getListByIds(chats.map { it.chatId })
+                    .map { metas ->
+                        // Chats whose name and avatar did not resolve to a NameAvatar are left out.
+                        chats.mapNotNull {
+                            val nameAvatarMeta = metas[it.chatId] as? ChatListVO.NameAvatarMeta.NameAvatar
+                                ?: return@mapNotNull null
+                            ToShareChatMeta(
+                                chatId = it.chatId,
+                                chatType = it.type,
+                                connType = it.myConnType,
+                                membersType = it.membersType,
+                                nameAvatarMeta = nameAvatarMeta
+                            )
+                        }
                     }
-                    .toList()
             }
             .map { chats ->
                 val shortcutsToPush = chats
