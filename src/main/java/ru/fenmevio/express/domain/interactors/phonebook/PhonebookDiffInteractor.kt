@@ -1,6 +1,7 @@
 package ru.fenmevio.express.domain.interactors.phonebook
 
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import ru.fenmevio.express.data.database.dao.PhoneEntriesDao
 import ru.fenmevio.express.data.database.models.PhoneEntryDB
 import ru.fenmevio.express.data.model.phonebook.PhoneEntryOS
@@ -13,46 +14,27 @@ class PhonebookDiffInteractor constructor(
         private val phoneEntriesDao: PhoneEntriesDao
 ) {
     fun getPhonebookDiff(): Observable<PhonebookDiff> {
-        // Contacts keyed by phone number: when two contacts share a number, the later one
-        // overwrites the earlier, so only one per number takes part in the diff.
+        // Device contacts keyed by the entry id PhoneEntryOSToDBMapper gives them (the hash code),
+        // so an unchanged contact matches its stored entry and any change makes a new id.
         val osList = Observable.fromIterable(phoneEntryOSFetcher.fetchContacts())
-                .collect(::HashMap, { map, it -> map[it.phoneNumber] = it })
+                .collect({ HashMap<String, PhoneEntryOS>() }, { map, it -> map[it.hashCode().toString()] = it })
                 .toObservable()
 
         val savedList = phoneEntriesDao.getAllSyncedByAccessoryType("rts")
                 .flatMapObservable {
                     Observable.fromIterable(it)
                 }
-                .collect(::HashMap, { map, it -> map[it.phone] = it })
+                .collect({ HashMap<String, PhoneEntryDB>() }, { map, it -> map[it.entryId] = it })
                 .toObservable()
 
         // Each source collects into a single map, so this emits one diff once both maps are ready.
-        return Observable.combineLatest(osList, savedList, { osEntrySet, savedEntrySet ->
-            var added = ArrayList<PhoneEntryOS>()
-            var removed = ArrayList<PhoneEntryDB>()
-            var changed = ArrayList<Pair<PhoneEntryOS, PhoneEntryDB>>()
+        return Observable.combineLatest(osList, savedList, BiFunction<HashMap<String, PhoneEntryOS>, HashMap<String, PhoneEntryDB>, PhonebookDiff> { osEntrySet, savedEntrySet ->
+            // A device contact with no stored entry of the same id goes to added.
+            val added = osEntrySet.filterKeys { !savedEntrySet.containsKey(it) }.values.toSet()
+            // A stored entry id with no matching contact on the device goes to removed.
+            val removed = savedEntrySet.keys.filter { !osEntrySet.containsKey(it) }.toSet()
 
-            for ((number, phone) in osEntrySet) {
-                val saved = savedEntrySet[number]
-                if (saved != null) {
-                    // Only a name difference counts as a change; the same number with the same
-                    // name is left out of every list.
-                    if (phone.name != saved.name) {
-                        changed.add(Pair(phone, saved))
-                    }
-                } else {
-                    added.add((phone))
-                }
-            }
-
-            // A saved number with no matching contact on the device goes to removed.
-            for ((number, savedEntry) in savedEntrySet) {
-                if (!osEntrySet.contains(number)) {
-                    removed.add(savedEntry)
-                }
-            }
-
-            return@combineLatest PhonebookDiff(added, removed, changed)
+            return@BiFunction PhonebookDiff(removed, added)
         })
     }
 }
