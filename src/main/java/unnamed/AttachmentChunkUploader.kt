@@ -1,7 +1,7 @@
 package unnamed
 
 import io.reactivex.functions.Function
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import ru.fenmevio.express.api.FileServiceV2Api
 import ru.fenmevio.express.domain.interactors.attachments.AttachmentChunk
@@ -32,22 +32,22 @@ class AttachmentChunkUploader(
         val encryptedChunk =
             interactor.attachmentChunkEncryptor.encrypt(encKey, chunk, symKey, fileEncryptionAlgo)
 
-        val body = RequestBody.create(MediaType.parse("application/octet-stream"), encryptedChunk.bytes)
+        val body = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), encryptedChunk.bytes)
 
         val api = interactor.apiProvider.provideFileServiceV2Api(url)
         // Without range info, the attachment id, the chunk count and the sequence number are sent
         // as null. The count is the number of content ranges in state. The length is the encrypted
         // size.
         return api.uploadChunk(
-            sessionId = state.location,
-            attachmentId = if (withRangeInfo) attachmentId else null,
-            totalAmount = if (withRangeInfo) state.contentRanges.size else null,
-            amountNum = if (withRangeInfo) chunk.seqNum else null,
+            url = state.location,
+            downloadableId = if (withRangeInfo) attachmentId else null,
+            seqSum = if (withRangeInfo) state.contentRanges.size else null,
+            seqNum = if (withRangeInfo) chunk.seqNum else null,
             length = encryptedChunk.bytes.size,
             token = token,
-            contentType = uploadType,
+            shapeType = uploadType,
             range = FileServiceV2Api.getRange(chunk.encRange),
-            chunk = body
+            body = body
         ).map(ChunkUploadResponseHandler(interactor, attachmentId, chunk, uploadType))
     }
 }

@@ -31,6 +31,6 @@ class AttachmentDataMerger(val interactor:  AttachmentStreamingPushInteractor, v
                 val fileName = file?.fileName
                 val fileMimeType = file?.mimeType
                 val encryptedPreview = file?.contentShapes?.preview
-                AttachmentData(payload = encryptedPayload, fileId = remoteFileId, fileName = fileName, mimeType = fileMimeType, encryptedPreview = encryptedPreview, symmetricKey = symmetricKey)
+                AttachmentData(payload = encryptedPayload, fileId = remoteFileId, fileName = fileName, mimeType = fileMimeType, preview = encryptedPreview, symKey = symmetricKey)
             }
 }

@@ -16,6 +16,6 @@ class AttachmentSaveMapper2(val uri: Uri, val interactor: AttachmentSaveInteract
     // An empty Optional leaves the local path and blur preview null and sets width and height to
     // 0.
     val compressedImage = ((o as Optional<*>)).getOrNull() as CompressedImage?
-    return attachment.copy(displayName = displayName, size = size, uri = uri, localFilePath = compressedImage?.image?.path, width = (compressedImage?.width ?: 0), height = (compressedImage?.height ?: 0), blurPreview = compressedImage?.blurPreview)
+    return attachment.copy(name = displayName, size = size, sourcePayload = uri, localPayload = compressedImage?.image?.path, filePreviewWidth = (compressedImage?.width ?: 0), filePreviewHeight = (compressedImage?.height ?: 0), blurPreviewFile = compressedImage?.blurPreview)
   }
 }

@@ -34,14 +34,14 @@ class AttachmentSaveMapper3(
     val blurPreview = preview?.blurPreview
     // Quality is 0 when the original is kept. Otherwise it comes from the video send quality.
     val attachment2 = attachment.copy(
-        fileName = fileName,
-        fileSize = size,
-        uri = uriString,
-        localPath = path,
-        height = height,
-        width = width,
-        blurPreview = blurPreview,
-        quality = if (keepOriginal) 0 else MediaQualityType.toInt(videoData.sendQuality)
+        name = fileName,
+        size = size,
+        sourcePayload = uriString,
+        localPayload = path,
+        filePreviewHeight = height,
+        filePreviewWidth = width,
+        blurPreviewFile = blurPreview,
+        sendQuality = if (keepOriginal) 0 else with(MediaQualityType) { videoData.sendQuality.toInt() }
     )
     return attachment2
   }

@@ -19,7 +19,7 @@ class DeleteEventsMapper2(
         return Completable.merge(syncIds.stream()
             .map { t: String ->
                 dao.messagesDao.updateDeletedAt(t, deletedAt)
-                    .andThen(rxCompletable { dao.unpinMessageIfAny(t) })
+                    .andThen(rxCompletable { dao.pinMessageChangedInteractor.setPinMessageDeleted(t) })
                     .andThen(dao.attachmentsDao.deleteAllBySyncId(t))
                     .andThen(dao.updateLastEventInteractor.updateEvent(chatId, t))
                     .doOnComplete(PostDeletedEventAction(dao, chatId, t, insertMessageMap))

@@ -60,7 +60,7 @@ class PipelineStep(
                 if (resolvedGap != null && resolver.lifecycle.isGapActual(resolvedGap, resolver.direction)) {
                     val nextIndex = resolver.resolvedGapCount + 1
                     if (nextIndex > resolver.gaps.size - 1) {
-                        resolver.gaps = resolver.gaps + resolvedGap
+                        resolver.gaps = (resolver.gaps + resolvedGap).toMutableList()
                     } else {
                         resolver.gaps = resolver.gaps.toMutableList().apply { add(nextIndex, resolvedGap) }
                     }
