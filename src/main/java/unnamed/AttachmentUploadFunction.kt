@@ -141,9 +141,9 @@ class AttachmentUploadFunction : Function<Any, Any> {
                 val meta = FileMeta.valueOf(chatId, extra as String, attachment, keyList)
                 return api.uploadData(
                     token,
-                    uploadType = uploadType,
+                    uploadShapes = uploadType,
                     fileMeta = StreamMetaFile(
-                        groupChatId = groupChatId,
+                        subjectId = groupChatId,
                         fileId = fileId,
                         visible = visible,
                         fileName = name,

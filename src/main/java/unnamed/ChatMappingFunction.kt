@@ -47,7 +47,7 @@ class ChatMappingFunction(
             1 -> {
                 val obj = owner as ChatListMetaLoader
                 val profileVoQueries = it as Set<ProfileVoQuery>
-                obj.profilesInteractor.load(profileVoQueries)
+                obj.profilesInteractor.load(profileVoQueries.map { it.huid })
             }
 
             2 -> {
@@ -77,8 +77,8 @@ class ChatMappingFunction(
                 // branch 2 gets the original member list to pair with the results.
                 obj.getMultiProfileLiteVos(
                     profileVoQueryList,
-                    priority = false,
-                    useCache = true
+                    myRealName = false,
+                    forceLoadTarget = false
                 )
                     .map(SwitchingFunction(chatMemberDBList, 2))
             }
