@@ -33,10 +33,10 @@ class EventSearchFunction(
                 val createdAt = argument as Date
                 val mapResult = result as MapResult
                 interactor.updateAppEvent(
-                    event = eventDb,
-                    appEvent = mapResult,
-                    oldCreatedAt = interactor.latestChangeTime(eventDb),
-                    newCreatedAt = createdAt
+                    dbMessage = eventDb,
+                    value = mapResult,
+                    latestChangeTime = interactor.latestChangeTime(eventDb),
+                    changedAt = createdAt
                 )
             }
 
@@ -46,7 +46,7 @@ class EventSearchFunction(
                 val searcher = owner as ServerEventsSearcher
                 val eventData = event as Event
                 val sender = argument as String
-                val decryptionResult = result as DecryptionResult
+                val decryptionResult = result as DecryptionResult<*>
                 val decryptedPayload = decryptionResult.result?.decryptedPayload as MessageNewPayload?
                 if (
                     decryptedPayload?.body != null &&

@@ -26,8 +26,8 @@ class MultiOperationMapper(private val first: Any, private val ordinal: Int) : F
                 // never fails the chain.
                 if (optional.isPresent()) {
                     (first as EventChangedInteractor).attachmentFileManager.remove(
-                        optional.get().getPayload(),
-                        optional.get().getPreview()
+                        optional.get().payload,
+                        optional.get().preview
                     ).doOnError { ex ->
                         Timber.w(ex)
                     }.onErrorComplete()
@@ -40,11 +40,11 @@ class MultiOperationMapper(private val first: Any, private val ordinal: Int) : F
                 // The message is saved first; counters change only after the save completes, so a
                 // failed save leaves them untouched.
                 val mapResult = any as MapResult
-                (first as StealthAppEventHandler).putChatEventInteractor.save(mapResult.getMessage())
+                (first as StealthAppEventHandler).putChatEventInteractor.save(mapResult.message)
                     .andThen(
-                        (if (!mapResult.getMessage().isMy) {
+                        (if (!mapResult.message.isMy) {
                             (first as StealthAppEventHandler).updateUnreadCountersInteractor.incrementUnreadCounters(
-                                mapResult.getMessage().groupChatId
+                                mapResult.message.groupChatId
                             )
                         } else {
                             // Counters are incremented only when isMy is false.
@@ -58,14 +58,12 @@ class MultiOperationMapper(private val first: Any, private val ordinal: Int) : F
                 // An empty Optional or a null member skips the profile lookup and passes null to
                 // mapToOptional.
                 val member = chatMembers.getOrNull()
-                mapToOptional(
-                    (if (member != null) (first as ProfilesInteractor).getProfileLiteVo(
-                        ProfileVoQuery(
-                            member.huid,
-                            member.connectionType
-                        )
-                    ) else null)
-                )
+                (if (member != null) (first as ProfilesInteractor).getProfileLiteVo(
+                    ProfileVoQuery(
+                        member.huid,
+                        member.connectionType
+                    )
+                ) else null).mapToOptional()
             }
         }
     }
