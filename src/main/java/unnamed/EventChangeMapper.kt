@@ -30,15 +30,15 @@ class EventChangeMapper(
             // together with changedAt.
             return interactor.commonToDBMapper.map(
                 CommonMessageNew(
-                    id = eventDb.groupChatId,
+                    chatId = eventDb.groupChatId,
                     syncId = eventDb.syncId,
-                    createdBy = eventDb.sender.orEmpty(),
-                    connType = eventDb.connType,
-                    null,
+                    sender = eventDb.sender.orEmpty(),
+                    serverType = eventDb.connType,
+                    senderKeyId = null,
                     senderConnType = eventDb.senderConnType,
-                    null,
+                    senderProfileTs = null,
                     shared = eventDb.shared,
-                    algo = eventDb.algo ?: PlainAlgo.default_().string,
+                    algo = eventDb.algo ?: PlainAlgo.default().string,
                     payload = updateData.payload,
                     insertedAt = Date(eventDb.insertedAt),
                     stealthMode = eventDb.stealthMode,
@@ -48,16 +48,18 @@ class EventChangeMapper(
                     updatedAt = Date(eventDb.updatedAt),
                     backwardBoundary = eventDb.backwardBoundary,
                     forwardBoundary = eventDb.forwardBoundary,
-                    encryptedSymKey = eventDb.symKey,
+                    encryptedSymKey = null,
+                    decryptedSymKey = eventDb.symKey,
                     keyKind = eventDb.keyKind,
                 )
-            ).flatMapCompletable(
+            ).flatMapCompletable {
                 EventSearchFunction(
                     interactor,
                     eventDb,
-                    changedAt
-                )
-            )
+                    changedAt,
+                    0
+                ).apply(it) as Completable
+            }
         }
         return Completable.complete()
     }
