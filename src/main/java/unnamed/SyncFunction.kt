@@ -67,23 +67,23 @@ class SyncFunction private constructor(
             // thumbnail.
             val id2 = message.id
             val message2 = Attachment(
-                huid = id,
-                conversationCid = syncId,
+                attachmentId = id,
+                groupChatId = syncId,
                 syncId = syncId2,
-                kind = kind,
-                status = 1,
+                type = kind,
+                loadingState = 1,
                 insertedAt = insertedAt,
-                bucketId = id2,
-                thumbnail = thumbnail2,
+                fileId = id2,
+                payload = thumbnail2,
                 name = fname,
-                src = thumbnail,
-                size = fsize,
+                preview = thumbnail,
+                size = fsize.toLong(),
                 mimeType = mimeType,
-                cid = cid,
-                itemKey = itemKey,
+                symKey = cid,
+                duration = itemKey,
                 chunkSize = thumbnail4,
-                cryptoAlgorithm = cryptoAlgorithm,
-                cryptoKey = cryptoKey
+                fileEncryptionAlgo = cryptoAlgorithm,
+                fileHash = cryptoKey
             )
             // Defer makes the follow-up source subscribe only after the insert completes.
             this.attachmentsDao.insert(message2)
