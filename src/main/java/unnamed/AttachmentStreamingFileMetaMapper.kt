@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 import ru.fenmevio.express.domain.interactors.attachments.download.AttachmentStreamingDownloader
 
@@ -17,14 +18,14 @@ class AttachmentStreamingFileMetaMapper(
 ) : Function<AttachmentStreamingDownloader.FileMeta, Any> {
    /**
     * Opens the attachment's output stream first. It then passes that stream, the resolved file
-    * meta and every download parameter to AttachmentStreamingOutputMapper.
+    * meta and every download parameter to AttachmentStreamingMapper.
     */
    override fun apply(fileMeta: AttachmentStreamingDownloader.FileMeta): Any {
       return downloader
             .attachmentFileHelper
             .getOutputStream(attachmentId, withCache, fileKey)
-            .flatMap(AttachmentStreamingOutputMapper(
+            .flatMap { AttachmentStreamingMapper(
                downloader, offset, fileMeta, attachmentId, withCache, fileHash, url, token, mimeType, algo
-            ))
+            ).apply(it) as Observable<Any> }
    }
 }

@@ -2,7 +2,8 @@ package unnamed
 
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import ru.fenmevio.express.api.FileServiceV2Api.Companion.range
+import okhttp3.ResponseBody
+import ru.fenmevio.express.api.FileServiceV2Api
 import ru.fenmevio.express.domain.interactors.attachments.download.AttachmentStreamingDownloader
 import ru.fenmevio.express.utils.attachment.AttachFileOutputStream
 import ru.fenmevio.express.utils.attachment.Range
@@ -24,21 +25,20 @@ class ChunkDownloadFunction(
     ): Observable<*> = fileMeta.sourceUrl.let { sourceUrl ->
         downloader.apiProvider.provideFileServiceV2Api(sourceUrl)
             .downloadChunk(
-                fileUrl = buildUrl(sourceUrl, fileId),
-                range = range
-                    .run { LongRange(start, end) }
-                    .range,
-                attachId = if (sequenced) null else attachmentId,
+                fileUrl = MessageBuilder.buildUrl(sourceUrl, fileId),
+                range = FileServiceV2Api.getRange(range
+                    .run { LongRange(start.toLong(), end.toLong()) }),
+                downloadableId = if (sequenced) null else attachmentId,
                 seqSum = if (sequenced) null else range.seqSum,
                 seqNum = if (sequenced) null else range.seqNum
             )
-            .onErrorResumeNext(
+            .onErrorResumeNext(Function<Throwable, Observable<ResponseBody>> {
                 PipelineStep(
                     downloader,
                     attachmentId,
                     0
-                )
-            )
+                ).apply(it) as Observable<ResponseBody>
+            })
     }.doOnNext(
         ResultConsumer5(
             outputStream,
