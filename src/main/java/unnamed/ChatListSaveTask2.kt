@@ -3,8 +3,8 @@ package unnamed
 import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.database.models.ChatDescriptionDB
 import ru.fenmevio.express.data.database.models.ChatMemberDB
-import ru.fenmevio.express.data.database.models.ChatThreadDB
-import ru.fenmevio.express.data.database.models.SyncEventsDB
+import ru.fenmevio.express.data.database.models.ThreadDB
+import ru.fenmevio.express.data.database.models.SyncEventDB
 import ru.fenmevio.express.domain.interactors.chat_list.ChatListBundleSaver
 import ru.fenmevio.express.domain.interactors.chat_list.MetaDataSaveBundle
 import java.util.Date
@@ -14,8 +14,8 @@ class ChatListSaveTask2(
     private val chatIds: List<String>,
     private val members: List<ChatMemberDB>,
     private val descriptions: List<ChatDescriptionDB>,
-    private val threads: List<ChatThreadDB>,
-    private val syncEvents: List<SyncEventsDB>,
+    private val threads: List<ThreadDB>,
+    private val syncEvents: List<SyncEventDB>,
     private val metaData: MetaDataSaveBundle,
     private val bundleSaver: ChatListBundleSaver,
     private val chats: List<ChatDB>
