@@ -57,7 +57,7 @@ class ChatLoadMapper(val subject: Any, val caseIndex: Int) : Function<Any?, Any?
                 val profilesInteractor = subject as ProfilesInteractor
 
                 return profilesInteractor.getMyProfile("cts")
-                    .map(CtsProfileMapper.profileToCts)
+                    .map(MapperFunction.profileToCts)
             }
         }
 

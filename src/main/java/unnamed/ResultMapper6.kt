@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
 import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.data.model.phonebook.PhonebookSearchByTrustServerResponse
 import ru.fenmevio.express.data.model.websocket.replies.EventDeleteReply
 import ru.fenmevio.express.data.model.websocket.requests.EventsHistoryRequest
 import ru.fenmevio.express.domain.handlers.EventsHistoryHandler
@@ -11,6 +12,7 @@ import ru.fenmevio.express.domain.interactors.message.EventDeleteInteractor
 import ru.fenmevio.express.domain.interactors.phonebook.SearchTrustedCtsContactsInteractor
 import ru.fenmevio.express.domain.interactors.voex.room.RoomChatInteractor
 import ru.fenmevio.express.domain.mappers.MembersToNodesMapper
+import ru.fenmevio.express.domain.mappers.to_db.MapResult
 import ru.fenmevio.express.domain_crypto.model.KeyData
 import ru.fenmevio.express.services.phoenix_client.PhoenixEventSenderGateway
 
@@ -27,7 +29,7 @@ class ResultMapper6(
             0 -> {
                 return (owner as EventsHistoryHandler).saveChatResults(
                     arg as String,
-                    value as ArrayList<EventInfos>,
+                    value as List<MapResult>,
                 )
             }
 
@@ -41,14 +43,14 @@ class ResultMapper6(
                 // Completable using the reply's deletedAt time.
                 return interactor.messagesDao
                     .getSeveralBySyncId(deletedEvents)
-                    .map(eventsToTimes)
+                    .map { MapperFunction.eventsToTimes.apply(it) as Map<String, Long?> }
                     .flatMapCompletable(
                         DeleteEventsMapper2(deletedEvents, interactor, deletedAt, chatId),
                     )
             }
 
             2 -> return (owner as SearchTrustedCtsContactsInteractor).buildSearchResult(
-                value as List<CtsTrustUserWithContact>,
+                value as List<PhonebookSearchByTrustServerResponse.Results.Result>,
                 arg as String,
                 3,
                 true,
@@ -99,8 +101,8 @@ class ResultMapper6(
                 val callerConnType = gateway.userTokenProvider.getByCurrentConnType()
                 // The server type is always RTS, and the history key id comes from the fetched key
                 // rather than the request.
-                val serverType = ServerType.RTS.getString()
-                val chatId = request.groupChatId
+                val serverType = ServerType.RTS.string
+                val chatId = request.chatId
                 val historyKeyId = key.keyId
                 val fromSyncId = request.fromSyncId
                 val toSyncId = request.toSyncId
