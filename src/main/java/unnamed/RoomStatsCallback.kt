@@ -61,7 +61,7 @@ internal class RoomStatsCallback(
         val audioSending = audioLevel > 2.5E-5
         val videoSending = audioLevel > 0.002
 
-        val deviceConnectionState = holder.deviceConnectionState
+        val deviceConnectionState = holder.packetLossHistory
         val devicesConnected = deviceConnectionState.any { it }
         val connectionStats = holder.getConnectionStats(
             inboundAudioStats,
@@ -89,7 +89,7 @@ internal class RoomStatsCallback(
             holder.videoSendingEnabled = videoSending
             holder.videoSendingEnabled = videoSending
 
-            holder.eventBus.postEvent(
+            holder.roomPCEventBus.postEvent(
                 RoomPCEvent.OnForeignStreamStatus(
                     holder.publisherId,
                     audioSending,
