@@ -33,7 +33,7 @@ class SwitchingMapper(
     override fun apply(arg: Any): Any? = when (switchingVariant) {
         0 -> {
             val outer = outerClassRef as RoomSignalingEventHandler
-            val e1 = arg as DecryptionVoexGroupResult.Result
+            val e1 = arg as DecryptionVoexGroupResult.Result<*>
 
             outer.accept(
                 SignalingPublishersListMsg(
@@ -59,7 +59,7 @@ class SwitchingMapper(
             val outer = outerClassRef as ChatsSynchronizer
             val chatDBBundle = arg as ChatsDBBundle
 
-            outer.syncMergedChatsDefault(chatDBBundle, chatDBBundle.mergedChatList.chats.size)
+            outer.syncMergedChats(chatDBBundle, chatDBBundle.mergedChatList.chats.size)
         }
         4 -> {
             val outer = outerClassRef as DebugPhonebookFacade
