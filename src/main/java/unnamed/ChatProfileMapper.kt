@@ -2,12 +2,12 @@ package unnamed
 
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import ru.fenmevio.express.data.database.models.UserProfileDB
 import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.data.model.phonebook.ProfileVoQuery
 import ru.fenmevio.express.domain.interactors.chat.GetNameAvatarInteractor
 import ru.fenmevio.express.domain.interactors.chat.NameAvatarQuery
 import ru.fenmevio.express.domain.interactors.phonebook.ProfilesInteractor
-import ru.fenmevio.express.domain.interactors.phonebook.`ProfilesInteractor$getProfile$lambda_45$$inlined$doCompletable$1`
 
 // kind 0 builds names and avatars for chat queries, kind 1 reloads the profiles of a query
 class ChatProfileMapper : Function<Any, Any> {
@@ -50,7 +50,7 @@ class ChatProfileMapper : Function<Any, Any> {
                 val companionQueries = ArrayList<NameAvatarQuery>()
                 for (query in queries) {
                     // these chat types are resolved through their companion members
-                    if (interactor.chatTypesSupportNONVOEX.value.contains(query.chatType)) {
+                    if (interactor.supportedChatTypes.contains(query.chatType)) {
                         companionQueries.add(query)
                         continue
                     }
@@ -62,26 +62,29 @@ class ChatProfileMapper : Function<Any, Any> {
                 // associateBy keeps only the last query for a duplicate chatId.
                 val queriesByChatId = companionQueries.associateBy { it.chatId }
                 val single = interactor.chatMembersDao.getCompanionMembers(queriesByChatId.keys, interactor.userStateProvider.getUserHuid())
-                    .flatMapSingle(CompanionNameAvatarLoader(interactor, isVoexCompatible, queriesByChatId))
-                // Companion results are merged into the entries already built from plain queries.
-                return single.map(NameAvatarMapMerger(readyNameAvatar, 2))
+                    .flatMapSingle { ProfileQueryMapper(interactor, isVoexCompatible, queriesByChatId).apply(it) as Single<Map<String, ChatListVO.NameAvatarMeta>> }
+                // Companion results are merged into the entries already built from plain queries;
+                // on a duplicate chatId the entry built from the plain query wins.
+                return single.map { it + readyNameAvatar }
             }
             else -> {
                 val profilesInteractor = firstArg as ProfilesInteractor
                 val query = secondArg as ProfileVoQuery
-                val profiles = input as List<*>
+                val profiles = input as List<UserProfileDB>
                 val single: Single<*>
                 // Profiles are reloaded only when both checks pass; otherwise the input list is
                 // returned unchanged.
                 if (isVoexCompatible && profilesInteractor.hasMatchingConnType(query, profiles)) {
                     val loaded = profilesInteractor.load(query.huid)
-                    val userProfiles = profilesInteractor.userProfiles
-                    val saved = loaded.flatMap(`ProfilesInteractor$getProfile$lambda_45$$inlined$doCompletable$1`(userProfiles))
-                    // Load errors go to profileLoadError, then profilesOnError supplies the value,
-                    // so this Single does not fail on them.
-                    single = saved.map(ProfileListMerger(profiles, 0))
+                    val userProfiles = profilesInteractor.userProfilesDao
+                    // The loaded profiles are stored, then replace the input list, as in
+                    // ProfilesInteractor.loadUserProfiles.
+                    val saved = loaded.flatMap { userProfiles.insertList(it).andThen(Single.just(it)) }
+                    // Load errors go to profileLoadError, then the input list is returned, so this
+                    // Single does not fail on them.
+                    single = saved
                         .doOnError(ErrorHandlers.profileLoadError)
-                        .onErrorReturn(ErrorFallbacks.profilesOnError)
+                        .onErrorReturnItem(profiles)
                 } else {
                     single = Single.just(profiles)
                 }

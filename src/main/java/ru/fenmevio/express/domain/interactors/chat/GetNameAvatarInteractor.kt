@@ -19,7 +19,7 @@ class GetNameAvatarInteractor(
     internal val profilesInteractor: ProfilesInteractor,
     private val eventDbToVoMapper: EventDbToVoMapper
 ) {
-    private val supportedChatTypes by lazy {
+    internal val supportedChatTypes by lazy {
         listOf("chat", "botx", "voex_call")
     }
 

@@ -42,7 +42,7 @@ import ru.fenmevio.express.feature_user_profile.model.RtsProfileVo
 class ProfilesInteractor(
     private val userStateProvider: UserStateProvider,
     private val contactsDao: ContactsDao,
-    private val userProfilesDao: UserProfilesDao,
+    internal val userProfilesDao: UserProfilesDao,
     private val phonebookProvider: PhonebookProvider,
     private val chatMembersDao: ChatMembersDao,
     internal val profilesMapper: ProfilesMapper,
