@@ -78,7 +78,7 @@ class PhoneEntriesSyncTask(
                     .andThen(statusOk.mergeWith(saveProfiles))
 
                 // Returns the Completable unsubscribed; nothing runs until a caller subscribes.
-                return pipeline.doOnComplete(SyncEntriesCompleteAction(interactor, 0))
+                return pipeline.doOnComplete(SyncEntriesCompleteAction(interactor))
             }
         }
     }
