@@ -25,7 +25,7 @@ class DbModelMapper(
                             ?: it.first() as ContactDB
                     )
                 }
-                return Maybe.empty()
+                return Maybe.empty<ContactDB>()
             }
             0 -> {
                 val it = t as ChatDB
