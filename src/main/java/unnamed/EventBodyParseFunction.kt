@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.functions.Function
 import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.model.message.Mention
 import ru.fenmevio.express.domain.interactors.event.EventBodyInteractor
 
 class EventBodyParseFunction(
@@ -13,5 +14,5 @@ class EventBodyParseFunction(
     /**
      * Each override is handed to parse as given, null included.
      */
-    override fun apply(messageDB: MessageDB): Any? = interactor.parse(messageDB, overrideChatId, overrideUserIds, overrideTimestamp)
+    override fun apply(messageDB: MessageDB): Any? = interactor.parse(messageDB, overrideChatId, overrideUserIds as List<Mention>?, overrideTimestamp)
 }
