@@ -17,10 +17,10 @@ class MessageInfoSuspendLambda(
         details: Pair<*, *>,
     ): MessageInfoVO =
         MessageInfoVO(
-            messageState = messageState,
-            verification = message.verification,
-            decryption = message.decryption,
-            receiverDetails = details.first as List<Nothing>,
-            deviceDetails = details.second as List<Nothing>,
+            message = messageState,
+            verificationStatus = message.verification,
+            decryptionStatus = message.decryption,
+            receivedBy = details.first as List<Nothing>,
+            readBy = details.second as List<Nothing>,
         )
 }

@@ -115,4 +115,7 @@ sealed class ChatEffect : MviEffect() {
      */
     object CloseItselfIfVisible: ChatEffect()
     object CloseKeyboard: ChatEffect()
+    object ForwardingErrorEffect: ChatEffect()
+    object WrongFileHashEffect: ChatEffect()
+    object FileSendErrorEffect: ChatEffect()
 }

@@ -753,6 +753,12 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 handleReactiveData(effect.chatReactiveData)
             is ChatEffect.ShowToast ->
                 Toast.makeText(requireContext(), effect.messageRes, Toast.LENGTH_LONG).show()
+            is ChatEffect.ForwardingErrorEffect ->
+                Toast.makeText(requireContext(), R.string.chat_error_file_forwarding, Toast.LENGTH_LONG).show()
+            is ChatEffect.WrongFileHashEffect ->
+                Toast.makeText(requireContext(), R.string.chat_error_wrong_file_hash, Toast.LENGTH_LONG).show()
+            is ChatEffect.FileSendErrorEffect ->
+                Toast.makeText(requireContext(), R.string.chat_error_file_send, Toast.LENGTH_LONG).show()
             is ChatEffect.ShowSnackbar ->
                 Snackbar.make(
                     view_messages,

@@ -16,12 +16,12 @@ class ShowBotxKeyboardProvider(
         // The keyboard is hidden only when hidden is set and stealth is off. Stealth is read at
         // invoke time. A null buttonsAutoAdjust counts as false.
         return ChatEffect.ShowBotxKeyboard(
-            chatId = chatId,
-            messageSyncId = syncId,
+            botHuid = chatId,
+            syncId = syncId,
             metadata = botxKeyboard.metadata,
             buttons = buttons,
-            isHidden = hidden && !model.baseMeta.stealthEnabled,
-            buttonsAutoAdjust = botxKeyboard.buttonsAutoAdjust ?: false,
+            hidden = hidden && !model.baseMeta.stealthEnabled,
+            needToAdjust = botxKeyboard.buttonsAutoAdjust ?: false,
         )
     }
 
