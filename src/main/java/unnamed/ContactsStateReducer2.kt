@@ -9,11 +9,11 @@ class ContactsStateReducer2(val viewModel: ContactsComponentViewModel, val phone
     // Encryption state is resolved against the previous state, with offset set to the new entry
     // count. For example, 3 entries give offset 3.
     return state.copy(
-      items = viewModel.rebuildContacts(phoneEntries = phoneEntries),
-      phoneEntries = phoneEntries,
-      encryptionState = viewModel.resolveEncryptionState(
+      contacts = viewModel.rebuildContacts(selectedContacts = phoneEntries),
+      selectedContacts = phoneEntries,
+      newEncryptionState = viewModel.resolveEncryptionState(
         state,
-        offset = phoneEntries.size
+        selectedCount = phoneEntries.size
       )
     )
   }

@@ -12,10 +12,10 @@ class MentionSelectedHandler(
     override fun invoke(mention: MentionVo) {
         // Nothing is inserted if the mention name does not fit, but focus is still requested
         // below.
-        if (activity.canInsertText(mention.name)) {
+        if (activity.isMessageLengthAllowed(mention.name)) {
             activity.findViewById<MentionsEditText>(R.id.et_new_message).insertMentions(listOf(mention), false)
             // The separating space goes at the cursor after the mention, and only if it also fits.
-            if (activity.canInsertText(" ")) {
+            if (activity.isMessageLengthAllowed(" ")) {
                 activity.findViewById<MentionsEditText>(R.id.et_new_message).text
                     ?.insert(activity.findViewById<MentionsEditText>(R.id.et_new_message).selectionEnd, " ")
             }

@@ -1288,7 +1288,7 @@ class ChatViewModel(
         // handled.
         updateInputState { it.copy(previewLinkState = previewLinkState) }
     }
-    internal fun updateStatusesByPositions(statusDate: Date, startDate: Date, endDate: Date): Job =
+    internal fun updateStatusesByPositions(statusDate: Date?, startDate: Date?, endDate: Date?): Job =
         reduceMessagesState { messagesState ->
             val updates = messagesState.updateStatuses(startDate, endDate, statusDate)
             // An empty update list emits nothing, so observers are not notified needlessly.

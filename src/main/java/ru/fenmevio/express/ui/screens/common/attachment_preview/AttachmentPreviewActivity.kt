@@ -543,7 +543,7 @@ class AttachmentPreviewActivity
         onRouterResult(requestCode, resultCode, data)
     }
 
-    private fun isMessageLengthAllowed(text: String): Boolean {
+    internal fun isMessageLengthAllowed(text: String): Boolean {
         // Uses the first LengthFilter only. With no such filter every mention is allowed.
         val maxLength = et_new_message.filters.filterIsInstance<InputFilter.LengthFilter>().firstOrNull()?.max
 
