@@ -217,28 +217,22 @@ class MessageMenuStateMapper(
         // Unlike showPin, this ignores multiselect and the message-state flags.
         val showUnpin = isPinAllowed || isUnpinAllowed
 
+        // ChatMenuState has no items for end call, remove from thread, stop bot in thread and a
+        // separate unpin, so showEndCall, showRemoveFromThread, showStopBotInThread and showUnpin
+        // are not stored.
         return ChatMenuState(
-            copy = showCopy,
-            delete = showErase,
-            forward = showForward,
-            change = showChange,
-            reply = showReply,
-            saveInGallery = showSaveInGallery,
-            copyAndForward = showCopyAndForward,
-            copyLink = showSave,
-            saveFile = showSaveFile,
-            isGone = false,
-            savePrivate = false,
-            copyPrivate = false,
-            select = false,
-            cancel = false,
-            showPin = showPin,
-            showCall = showCall,
-            showEndCall = showEndCall,
-            showOpenThread = showOpenThread,
-            showRemoveFromThread = showRemoveFromThread,
-            showStopBotInThread = showStopBotInThread,
-            showUnpin = showUnpin
+            copyVisible = showCopy,
+            deleteVisible = showErase,
+            forwardVisible = showForward,
+            editVisible = showChange,
+            replyVisible = showReply,
+            saveVisible = showSaveInGallery || showSaveFile,
+            saveToNotesVisible = showCopyAndForward,
+            attachmentShareVisible = showSave,
+            isPinActionAllowed = showPin != ChatMenuState.PinType.HIDE,
+            pinType = showPin,
+            openCallChat = showCall,
+            startThread = showOpenThread,
         )
     }
 
