@@ -25,30 +25,27 @@ class LoadFullScreenMediaCoroutine(
                 return
             }
 
-            // With no local payload, file is null, and that null is what getUriByUrlOrFile and
-            // getMessageType receive.
+            // With no local payload, file is null: getUriByUrlOrFile receives that null and the
+            // message type stays null.
             val file = attachment.localPayload?.let { File(it) }
             // The id joins attachment id and file id, so "a1" + "f9" gives "a1f9".
             // currentMediaItemId below is built the same way, so the two match.
             val item = FullScreenMediaItem(
                 id = attachment.attachmentId + attachment.fileId,
                 attachmentId = attachment.attachmentId,
-                messageUUID = attachmentId,
-                fileName = attachment.name,
-                thumnailBitmap = null,
-                uri = viewModel.fileHelper.getUriByUrlOrFile(
+                attachmentSyncId = attachmentId,
+                toolbarTitle = null,
+                toolbarSubtitle = null,
+                name = attachment.name,
+                payloadUri = viewModel.fileHelper.getUriByUrlOrFile(
                     attachment.url,
                     file
                 ),
                 payloadUrl = attachment.url,
-                messageType = viewModel.getMessageType(file),
-                mediaInfoState = null,
-                bitRate = null,
-                isPrepared = false,
-                isFlipped = false,
+                messageType = file?.let { viewModel.getMessageType(it) },
+                chatId = null,
                 loadStatus = FullScreenMediaItem.LoadStatus.NOT_LOADED,
                 loadInfoStatus = FullScreenMediaItem.LoadInfoStatus.LOADED,
-                isHD = true,
                 fileId = attachment.fileId
             )
             viewModel.reduceState {
@@ -59,7 +56,7 @@ class LoadFullScreenMediaCoroutine(
             }
             // Built from mediaItems plus the new item, not from the previous loadedMediaItems. The
             // item's content load starts only after state and list are updated.
-            viewModel.loadedMediaItems = viewModel.mediaItems + item
+            viewModel.setLoadedMediaItems(viewModel.mediaItems + item)
             viewModel.loadAttachmentForItem(item.id)
     }
 }

@@ -403,7 +403,7 @@ class FullScreenMediaViewModel(
     val itemsState: DataFlow<FullScreenMediaItemsData>
         get() = itemsFlow
 
-    private fun setLoadedMediaItems(
+    internal fun setLoadedMediaItems(
         items: List<FullScreenMediaItem>,
     ) {
         // Incoming items are placed before the existing ones and sortedBy is stable. So when two
