@@ -318,7 +318,7 @@ class FullScreenMediaViewModel(
                     // For a pull state the item is marked in progress and the loader is started.
                     // Events from attachmentLoadEventBus later re-run this method for the item
                     // with the matching attachmentId.
-                    attachmentVo.isPullState() -> {
+                    attachmentVo.loadingState == 1 || attachmentVo.loadingState == 3 -> {
                         it.loadStatus = FullScreenMediaItem.LoadStatus.IN_PROCESS
                         launchOnMain {
                             // The index is looked up on the main thread at emit time because
@@ -530,7 +530,7 @@ class FullScreenMediaViewModel(
                         attachmentFileSaver.saveAttachmentToDownloads(
                             uri = fileHelper.getUriByUrlOrFile(
                                 imageUrl = null,
-                                imageFile = File(filePath)
+                                imageFile = filePath
                             ),
                             name = attachmentName
                         )
