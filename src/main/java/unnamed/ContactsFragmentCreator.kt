@@ -8,6 +8,7 @@ import ru.fenmevio.express.core_navigation.cicerone.androidx.Creator
 import ru.fenmevio.express.ui.components.contacts.ContactsComponentFragment
 import ru.fenmevio.express.ui.components.contacts.ContactsMode
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddFragment
+import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddIntent
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddState
 
 /**
@@ -28,15 +29,15 @@ class ContactsFragmentCreator(private val first: Any, private val second: Any) :
         // builds the mode without a call type.
         val fragmentContactsComponent = when (state.chatType) {
             "voex_call" -> ContactsComponentFragment.newInstance(
-                mode = ContactsMode.Multiselect.AddToChat(
+                contactsMode = ContactsMode.Multiselect.AddToChat(
                     chatId = state.chatId,
                     chatType = state.chatType,
-                    callType = state.chatCallType
+                    chatCallType = state.chatCallType
                 )
             )
 
             else -> ContactsComponentFragment.newInstance(
-                mode = ContactsMode.Multiselect.AddToChat(
+                contactsMode = ContactsMode.Multiselect.AddToChat(
                     chatId = state.chatId,
                     chatType = state.chatType
                 )
@@ -48,8 +49,12 @@ class ContactsFragmentCreator(private val first: Any, private val second: Any) :
 
         fragmentContactsComponent.onSearch = fragment::emitSearchingState
         fragmentContactsComponent.onLoading = fragment::emitFetchingState
-        fragmentContactsComponent.onSelectionChanged = fragment::onMembersSelected
-        fragmentContactsComponent.onEncryptionAutoOff = fragment::onEncryptionStateChangedListener
+        fragmentContactsComponent.onSelectionChanged = { members ->
+            fragment.emitIntent(ChatMembersAddIntent.MembersSelectChanged(members))
+        }
+        fragmentContactsComponent.onEncryptionAutoOff = { willBeAutoOff ->
+            fragment.emitIntent(ChatMembersAddIntent.EncryptionStateChanged(willBeAutoOff))
+        }
 
         return fragmentContactsComponent
     }
