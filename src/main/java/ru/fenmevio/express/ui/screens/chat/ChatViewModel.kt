@@ -252,7 +252,7 @@ class ChatViewModel(
     val audioPlayerAdapter: AudioPlayerAdapter,
     private val chatStarter: ChatStarter,
     internal val attachmentFileSaver: AttachmentFileSaver,
-    private val eventLinkAttachmentLoader: EventLinkAttachmentLoader,
+    internal val eventLinkAttachmentLoader: EventLinkAttachmentLoader,
     internal val chatsSynchronizer: ChatsSynchronizer,
     internal val statusMapper: StatusMapper,
     private val mentionMapper: MentionMapper,

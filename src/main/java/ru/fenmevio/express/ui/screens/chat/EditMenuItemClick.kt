@@ -14,10 +14,10 @@ internal suspend fun ChatViewModel.editMenuItemClick() {
         if (currentState.inputState !is Member) return
         // Only the first selected message is edited. An empty selection does nothing.
         val selectedMessage = messagesState.selectedMessages.values.firstOrNull() ?: return
-        val eventVo = eventsInteractor.getEventVo(selectedMessage.syncId, baseMeta.chatId) ?: return
+        val eventVo = getEventsInteractor.getEventVo(selectedMessage.syncId, baseMeta.chatId) ?: return
 
         val messageBodyInInput = chatMentionsInteractor.removeAllMentionFromTextById(eventVo.originalBody, eventVo.mentions)
-        val reply = messageVoToReplyVoMapper.messageVoToReplyVo(baseMeta.chatType, baseMeta.name, eventVo)
+        val reply = replyInteractor.messageVoToReplyVo(baseMeta.chatType, baseMeta.name, eventVo)
         // The mentions are sorted with MentionPositionComparator and then reversed, so the input
         // gets them in the opposite of the comparator's order.
         val mentions = chatMentionsInteractor.mapMentionsWithPosition(eventVo.originalBody, eventVo.mentions)
@@ -48,9 +48,9 @@ internal suspend fun ChatViewModel.editMenuItemClick() {
                 mentions = mentions
             )
         }
-        sendInputData(inputData)
+        sendReactiveData(inputData)
 
-        attachmentPreparer.stopLoadAndSendLink(selectedMessage.syncId)
+        eventLinkAttachmentLoader.stopLoadAndSendLink(selectedMessage.syncId)
         // The selection is cleared last, after every read of the selected message is done.
         clearSelectedMessages()
     } catch (e: Throwable) {
