@@ -147,12 +147,12 @@ class MessageStateMapper(
 
         val status = statusMapper.map(
             eventType = current.eventType,
-            timestamp = current.insertedAt,
+            insertedAt = current.insertedAt,
             sendState = current.sendState,
-            isMyMessage = current.isMy,
-            receivedAt = receivedPositionAt,
-            readAt = readPositionAt,
-            lastReadPositionAt = positionEventInsertedAt
+            isMy = current.isMy,
+            receivedPositionAt = receivedPositionAt,
+            readPositionAt = readPositionAt,
+            positionEventInsertedAt = positionEventInsertedAt
         )
 
         // Group call-end events always get the foreign background, even when they are the user's
@@ -220,12 +220,12 @@ class MessageStateMapper(
         val messageTextState = MessageTextState(
             isVerified = isCorrectEventType,
             isDecrypted = isCorrectDecryption,
-            isError = (current.decryption == DecryptionResult.Status.DECRYPTION_FAILED.id ||
+            canReload = (current.decryption == DecryptionResult.Status.DECRYPTION_FAILED.id ||
                     current.decryption == DecryptionResult.Status.RECEIVING_DATA_ERROR.id ||
                     current.verification == VerifyResult.RECEIVING_DATA_ERROR.id) && !hasGap,
-            markdownText = parsedText,
+            body = parsedText,
             parsedBody = textMessage,
-            smIndicatorText = smIndicatorText
+            additionalInfo = smIndicatorText
         )
 
         val attachmentState = buildAttachmentState(
@@ -262,7 +262,7 @@ class MessageStateMapper(
         // A sticker stays in PREPARE until its URL is known, then becomes READY.
         val sticker = if (current.features.contains(MessageFeature.STICKER.realName)) {
             StickerState(
-                url = stickerUrl,
+                stickerLink = stickerUrl,
                 loadingState = if (stickerUrl == null) StickerState.StickerLoadingState.PREPARE
                 else StickerState.StickerLoadingState.READY
             )
@@ -274,51 +274,51 @@ class MessageStateMapper(
         return MessageState(
             syncId = current.syncId,
             connType = current.connType,
-            eventType = current.eventType,
-            realMessageType = realMessageType,
+            type = current.eventType,
+            payloadType = realMessageType,
             insertedAt = current.insertedAt,
-            recordedAt = current.timestamp,
-            messageStatus = StatusState(
+            timestamp = current.timestamp,
+            statusState = StatusState(
                 messageStatusType,
                 current.sendState,
                 status,
             ),
-            isMyMessage = current.isMy,
+            isMy = current.isMy,
             isDeleted = current.deletedAt != 0L,
-            isEdited = current.editedAt != 0L,
-            backgroundState = BackgroundState(
-                backgroundType = messageFonType,
-                isNeedAddMessageTime = isNeedAddMessageTime
+            isEditable = current.editedAt != 0L,
+            background = BackgroundState(
+                type = messageFonType,
+                isLastSenderMsg = isNeedAddMessageTime
             ),
-            senderState = SenderState(
-                isGroupChatReceivedMessage = isGroupChatReceivedMessage,
-                isShowSenderAvatar = isShowSenderAvatar,
-                senderHuid = senderHuid,
-                senderName = sender,
+            sender = SenderState(
+                isVisible = isGroupChatReceivedMessage,
+                showAvatar = isShowSenderAvatar,
+                huid = senderHuid,
+                name = sender,
                 avatar = avatar,
-                senderConnType = current.senderConnType,
-                senderKind = senderKind,
-                isSenderTrustedCtsUser = isTrustedCtsUser,
+                connType = current.senderConnType,
+                kind = senderKind,
+                isTrustedCtsUser = isTrustedCtsUser,
                 chatType = chatType ?: "chat"
             ),
-            messageTextState = messageTextState,
-            replyState = replyVo,
-            forwardState = forwardVo,
+            body = messageTextState,
+            replyVo = replyVo,
+            forwardVo = forwardVo,
             attachmentState = attachmentState,
-            keyboardState = botxKeyboardVo,
-            stealthState = StealthState(
-                isExpiredTimeExists = (expiredTime ?: 0) != 0,
-                isBurnTimeExists = (burnTime ?: 0) != 0,
-                isGroupWarningVisible = false
+            botxKeyboardVo = botxKeyboardVo,
+            stealth = StealthState(
+                showExpiredIcon = (expiredTime ?: 0) != 0,
+                showBurnTimeIcon = (burnTime ?: 0) != 0
             ),
-            isKnownType = isKnownType,
-            timeCellState = timeCellState,
-            newMessageBarType = newMessageType,
+            // Only known types may be replied to by swipe.
+            canReply = isKnownType,
+            timeCellName = timeCellState,
+            isNewMessageBarVisible = newMessageType,
             stickerState = sticker,
-            threadState = threadState,
-            shouldShowThreadPanel = shouldShowThreadPanel,
-            callEnd = callEndVo,
-            isThreadMessage = isThreadMessage
+            threadStarterInParentState = threadState,
+            isThreadStarterBarVisible = shouldShowThreadPanel,
+            callEndVo = callEndVo,
+            starterInThreadChat = isThreadMessage
         )
     }
 
@@ -330,9 +330,12 @@ class MessageStateMapper(
     ): AttachmentState {
         // Push progress is checked before pull progress, so an attachment in both states reports
         // push progress. With no attachment, progress is 0.
+        // Stored states 2, 4 and 8 are push (upload) states and 1 and 3 pull states, as
+        // AttachmentsQueueLoader routes them.
+        val isPushState = attachment != null && attachment.loadingState in listOf(2, 4, 8)
         val uploadProgress = when {
-            attachment?.isPushState == true -> attachmentStateInteractor.getPushProgress(attachment.attachmentId)
-            attachment?.isPullState == true -> attachmentStateInteractor.getPullProgress(
+            attachment != null && isPushState -> attachmentStateInteractor.getPushProgress(attachment.attachmentId)
+            attachment != null && (attachment.loadingState == 1 || attachment.loadingState == 3) -> attachmentStateInteractor.getPullProgress(
                 attachment.attachmentId,
                 attachment.size
             )
@@ -348,22 +351,24 @@ class MessageStateMapper(
             ?.takeIf { url?.contains("shortlinks.example/join") == true }
             ?.let {
                 val hash = url?.substringAfter("join/")?.substringBefore("/")
+                // The mapper takes the join type; the path segment is passed as that type, and
+                // an unknown one maps to a plain chat link.
                 joinDeepLinkMapper.mapToVO(
-                    hash = hash,
-                    encodedName = attachment.urlTitle
+                    joinType = hash ?: "",
+                    urlTitle = attachment.urlTitle
                 )
             }
 
         val voiceState = VoiceState(
-            duration = attachment?.duration ?: 0
+            time = attachment?.duration ?: 0
         )
 
         val hasText = parsedBody?.text?.isNotBlank() ?: false
-        // A null attachment makes this comparison false, so the state is NONE. Unknown attachment
+        // A null attachment, or one already loaded (stored state 6), is NONE. Unknown attachment
         // types are also NONE.
         val loadingState =
             if (
-                attachment?.wasRequested() == false
+                attachment != null && attachment.loadingState != 6
             )
                 when (attachment.type) {
                     "image",
@@ -405,19 +410,19 @@ class MessageStateMapper(
         val isProhibitedAttachmentRuntime =
             attachment?.loadingState == 9 && attachment.type != "voice"
 
+        // AttachmentState has no fields for hasText, isRetryRuntime and
+        // isProhibitedAttachmentRuntime, so they are not stored.
         return AttachmentState(
-            attachment = attachment,
+            payload = attachment,
             voice = voiceState,
-            hasText = hasText,
             loadingState = loadingState,
             attachmentsAntivirusCheckStatus = attachmentsAntivirusCheckStatus,
-            antivirusCheckRestrictedReason = attachmentRestrictedReason,
-            isRetryRuntime = isRetryRuntime,
-            uploadProgress = uploadProgress,
-            isLinkWithName = isLinkWithName,
-            isProhibitedAttachmentRuntime = isProhibitedAttachmentRuntime,
-            typeText = typeText,
-            joinDeepLinkState = payloadJoinUrl
+            attachmentRestrictedReason = attachmentRestrictedReason,
+            isUpload = isPushState,
+            percentages = uploadProgress,
+            showPreviewLink = isLinkWithName,
+            extension = typeText,
+            joinDeepLinkVO = payloadJoinUrl
         )
     }
 
