@@ -79,9 +79,9 @@ abstract class ChatMessageVH(
 
     private val replyAdapter = lazy { MessageContainerView.Adapter() }
     private val unreadAnimators = lazy {
-        AnimatorBundle().apply {
+        AnimatorBundle<View>().apply {
             animators.add(AlphaShowHideViewAnimator(itemView.findViewById(R.id.v_unread_counter)))
-            animators.add(TranslateViewAnimator(itemView.findViewById(R.id.v_unread_counter), fromY = -8f, toY = 0f))
+            animators.add(TranslateViewAnimator(itemView.findViewById(R.id.v_unread_counter), startTransition = -8f, endTransition = 0f, isXTransition = false))
         }
     }
 
@@ -183,7 +183,7 @@ abstract class ChatMessageVH(
                         // Hashtag spans carried over from the body get a click action bound to
                         // this holder on every bind, because holders are recycled across messages.
                         text.getSpans(0, text.length, HashtagSpan::class.java).forEach {
-                            it.setOnClick(HashtagClickAction(this, it))
+                            it.onClick = HashtagClickAction(this, it)
                         }
                     }
                     .let { createMessageHighlight(it, highlightText) }
@@ -380,6 +380,41 @@ abstract class ChatMessageVH(
             }
         }
     }
+
+    // Clicks on the forward header open the forwarded message.
+    private fun onForwardedSenderClick(syncId: String) =
+        intentHandler(ChatIntent.Messages.OnMessageForwardClick(syncId))
+
+    private fun onForwardedDateClick(syncId: String) =
+        intentHandler(ChatIntent.Messages.OnMessageForwardClick(syncId))
+
+    private fun onReplyContainerClick(replyVo: ReplyVo, syncId: String) =
+        intentHandler(ChatIntent.Messages.OnReplyClick(syncId))
+
+    private fun onExpiredTimeClick(syncId: String) =
+        intentHandler(ChatIntent.Messages.OnStealthIconsClick(syncId))
+
+    private fun onBurnTimeClick(syncId: String) =
+        intentHandler(ChatIntent.Messages.OnStealthIconsClick(syncId))
+
+    private fun onMessageVerificationWarningClicked() =
+        intentHandler(ChatIntent.Messages.OnFailedWarningClick(syncId))
+
+    // Long clicks on the inner views act as a long click on the message and consume the event.
+    private fun onContentLongClick(): Boolean {
+        intentHandler(ChatIntent.Messages.OnMessageLongClick(syncId))
+        return true
+    }
+
+    private fun onForwardedSenderLongClick() = onContentLongClick()
+
+    private fun onForwardedDateLongClick() = onContentLongClick()
+
+    private fun onReplyContainerLongClick() = onContentLongClick()
+
+    private fun onExpiredTimeLongClick() = onContentLongClick()
+
+    private fun onBurnTimeLongClick() = onContentLongClick()
 
     open fun setupStealthIcons(syncId: String, stealth: StealthState) {
         itemView.findViewById<ImageView>(R.id.iv_expired_time).apply {
@@ -675,7 +710,7 @@ abstract class ChatMessageVH(
     fun updateUnreadIndicator(state: MessageState) {
         // A missing thread state counts as no unread messages. The animators are created on first
         // use from the unread counter view.
-        unreadAnimators.value.viewVisible =
+        unreadAnimators.value.isViewVisible =
             state.threadStarterInParentState?.hasUnreadMessages == true
     }
 
