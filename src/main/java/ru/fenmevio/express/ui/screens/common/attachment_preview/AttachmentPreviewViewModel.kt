@@ -191,9 +191,9 @@ class AttachmentPreviewViewModel(
                         val type = if (preview.isImage()) "image" else "video"
                         attachmentSaveInteractor.savePreviewAsFile(
                             type = type,
-                            messageId = preview.id,
-                            filename = filename,
-                            uri = sourceUri
+                            attachmentId = preview.id,
+                            fileName = filename,
+                            sourceUri = sourceUri
                         ).awaitFirstOrNull()?.getOrNull()
                     } catch (e: Exception) {
                         null
@@ -229,18 +229,18 @@ class AttachmentPreviewViewModel(
                         } ?: MediaQualityType.Original
                         AttachmentData(
                             kind,
-                            video = VideoData(
-                                fullSize = preview.uri,
-                                previewSize = preview.preview,
-                                qualityType = qualityType
+                            videoData = VideoData(
+                                uri = preview.uri,
+                                preview = preview.preview,
+                                sendQuality = qualityType
                             )
                         )
                     } else {
                         val uri = preview.editedUri ?: preview.uri
                         AttachmentData(
                             kind,
-                            file = FileData(
-                                sourceFileUri = uri,
+                            fileData = FileData(
+                                uri = uri,
                                 preview = preview.preview,
                             )
                         )
@@ -248,9 +248,9 @@ class AttachmentPreviewViewModel(
 
                     EventData(
                         type = kind,
-                        message = bodyWithMentions.first,
+                        body = bodyWithMentions.first,
                         metaData = MetaData(mentions = bodyWithMentions.second, reply = reply),
-                        attachment = attachment,
+                        attachmentData = attachment,
                     )
                 }
 
@@ -258,7 +258,7 @@ class AttachmentPreviewViewModel(
                     sendMessageInteractor.sendList(
                         chatId = currentState.chatState.chatId,
                         myConnType = myConnType,
-                        messages = messages,
+                        dataList = messages,
                     ).await()
                 }.onFailure { e -> Timber.e(e) }
 
@@ -272,7 +272,7 @@ class AttachmentPreviewViewModel(
                     )
                 }
                 sendEffect {
-                    AttachmentPreviewEffect.Close(isSent = true)
+                    AttachmentPreviewEffect.Close(withResult = true)
                 }
             } else {
                 currentState.attachmentPreviews.mapNotNull { it.editedUri }.forEach {
@@ -295,7 +295,7 @@ class AttachmentPreviewViewModel(
 
                 reduceState { currentState.copy(isAttachmentsCreating = false) }
                 sendEffect {
-                    AttachmentPreviewEffect.Close(isSent = false)
+                    AttachmentPreviewEffect.Close(withResult = false)
                 }
             }
         }
@@ -314,8 +314,8 @@ class AttachmentPreviewViewModel(
                         else 3
 
                     AttachmentPreviewEffect.OpenAddMedia(
-                        mediaType = mediaType,
-                        selectedMedia = currentState.attachmentPreviews.size,
+                        pickerType = mediaType,
+                        selectedElementsCount = currentState.attachmentPreviews.size,
                     )
                 }
             }
@@ -352,7 +352,7 @@ class AttachmentPreviewViewModel(
                         sendEffect(
                             FileLimitExceedsLambda(
                                 attachmentPreview = item,
-                                fileLimit = fileLimit,
+                                fileSizeLimit = fileLimit,
                                 viewModel = this@AttachmentPreviewViewModel,
                             )
                         )
@@ -371,8 +371,8 @@ class AttachmentPreviewViewModel(
                     sendEffect {
                         AttachmentPreviewEffect.CreateCopyOfImageForSending(
                             imagePath = attachmentFileSaver.getTmpImagePath(),
-                            attachmentPreview = currentAttachment,
-                            position = currentState.selectedPreviewPosition,
+                            currentAttachmentPreview = currentAttachment,
+                            currentAttachmentPosition = currentState.selectedPreviewPosition,
                         )
                     }
                 } else {
@@ -405,9 +405,9 @@ class AttachmentPreviewViewModel(
             AttachmentPreviewIntent.PrepareForCropping -> {
                 sendEffect {
                     AttachmentPreviewEffect.OpenCropImageActivity(
-                        tmpImagePath = attachmentFileSaver.getTmpImagePath(),
-                        attachmentPreview = currentState.attachmentPreviews[currentState.selectedPreviewPosition],
-                        index = currentState.selectedPreviewPosition,
+                        savePath = attachmentFileSaver.getTmpImagePath(),
+                        currentAttachment = currentState.attachmentPreviews[currentState.selectedPreviewPosition],
+                        currentAttachmentPosition = currentState.selectedPreviewPosition,
                     )
                 }
             }
@@ -454,7 +454,7 @@ class AttachmentPreviewViewModel(
 
                 // Deleting the only attachment closes the screen without sending.
                 if (itemsCopy.isEmpty()) {
-                    sendEffect { AttachmentPreviewEffect.Close(isSent = false) }
+                    sendEffect { AttachmentPreviewEffect.Close(withResult = false) }
                 } else {
                     // lastIndex is taken from the list before removal, so deleting the last item
                     // moves the selection back by one. Otherwise the next item slides into the
@@ -549,12 +549,12 @@ class AttachmentPreviewViewModel(
                     val updatedAttachment =
                         attachmentPreviews[selectedPreviewPosition].copy(
                             message = chatMentionsInteractor.removeAllMentionFromText(
-                                message = intent.editable.toString(),
-                                mentions = attachmentPreviews[selectedPreviewPosition].mentions,
+                                text = intent.editable.toString(),
+                                mentionVoList = attachmentPreviews[selectedPreviewPosition].mentions,
                             ),
                             mentions = chatMentionsInteractor.setMentionsPositions(
-                                message = intent.editable.toString(),
-                                mentions = attachmentPreviews[selectedPreviewPosition].mentions,
+                                text = intent.editable.toString(),
+                                mentionVoList = attachmentPreviews[selectedPreviewPosition].mentions,
                             )
                         )
 
@@ -580,7 +580,7 @@ class AttachmentPreviewViewModel(
                     sendEffect {
                         AttachmentPreviewEffect.OpenMentionsFragment(
                             mode = it,
-                            searchQuery = intent.queryToken.keywords,
+                            keywords = intent.queryToken.keywords,
                             explicitString = intent.queryToken.explicitString
                         )
                     }
@@ -596,15 +596,15 @@ class AttachmentPreviewViewModel(
                     // Positions are recomputed first, so that stripping names from the text uses
                     // the updated list.
                     val positionedMentions = chatMentionsInteractor.setMentionsPositions(
-                        message = intent.text,
-                        mentions = updatedMentions,
+                        text = intent.text,
+                        mentionVoList = updatedMentions,
                     )
 
                     val updatedAttachment =
                         attachmentPreviews[currentState.selectedPreviewPosition].copy(
                             message = chatMentionsInteractor.removeAllMentionFromText(
-                                message = intent.text,
-                                mentions = positionedMentions
+                                text = intent.text,
+                                mentionVoList = positionedMentions
                             ),
                             mentions = positionedMentions
                         )
@@ -621,14 +621,14 @@ class AttachmentPreviewViewModel(
                     // remove drops only the first equal mention.
                     updatedMentions.remove(intent.mentionVo)
                     val positionedMentions = chatMentionsInteractor.setMentionsPositions(
-                        message = intent.text,
-                        mentions = updatedMentions,
+                        text = intent.text,
+                        mentionVoList = updatedMentions,
                     )
                     val updatedAttachment =
                         attachmentPreviews[currentState.selectedPreviewPosition].copy(
                             message = chatMentionsInteractor.removeAllMentionFromText(
-                                message = intent.text,
-                                mentions = positionedMentions
+                                text = intent.text,
+                                mentionVoList = positionedMentions
                             ),
                             mentions = positionedMentions
                         )
