@@ -352,6 +352,15 @@ abstract class ChatAttachmentVH(
         itemView.findViewById<ImageView>(R.id.iv_pause_loading)?.visibility = View.GONE
     }
 
+    open fun onAttachmentClick(state: MessageState) =
+        intentHandler(ChatIntent.Messages.OnAttachmentClick(state.syncId))
+
+    fun startAttachmentLoading(syncId: String) =
+        intentHandler(ChatIntent.Messages.OnStartAttachmentLoading(syncId))
+
+    fun cancelAttachmentLoading(syncId: String) =
+        intentHandler(ChatIntent.Messages.OnCancelAttachmentLoading(syncId))
+
     open fun showTextPlaceholder(@StringRes text: Int, state: MessageState) {
         hideLoading()
         // Clicks are cleared while a placeholder is shown, and the touch listener is set again.

@@ -65,7 +65,7 @@ class MessageContactVH(
                 findViewById<TextView>(R.id.btn_save_contact).apply {
                     setOnClickListener {
                         state.let { messageState ->
-                            intentHandler.invoke(ChatIntent.Messages.AttachmentSave(messageState.syncId))
+                            intentHandler.invoke(ChatIntent.Messages.SaveContact(messageState.syncId))
                         }
                     }
                     setOnLongClickListener {
@@ -82,8 +82,8 @@ class MessageContactVH(
                 findViewById<TextView>(R.id.btn_view_contact).apply {
                     setOnClickListener {
                         state.let { messageState ->
-                            messageState.attachmentState.payload?.relativePath?.also {
-                                intentHandler.invoke(ChatIntent.Messages.AttachmentOpen(messageState.syncId))
+                            messageState.attachmentState.payload?.localPayload?.also {
+                                intentHandler.invoke(ChatIntent.Messages.StartContactView(messageState.syncId))
                             }
                         }
                     }

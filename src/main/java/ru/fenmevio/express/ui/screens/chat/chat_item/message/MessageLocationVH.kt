@@ -38,11 +38,10 @@ class MessageLocationVH(
         val payload = state.attachmentState.payload ?: return
 
         // The map image comes from localPayload, while preview holds the address text.
-        itemView.findViewById<ImageView>(R.id.iv_location_preview)
-            .setPreviewByUrl(payload.localPayload)
+        setPreviewByUrl(itemView.findViewById(R.id.iv_location_preview), payload.localPayload)
 
         // With both name and preview null the text ends up empty.
-        SpannableStringBuilder().apply {
+        val text = SpannableStringBuilder().apply {
             payload.name?.let {
                 val appearance = TextAppearanceSpan(
                     itemView.context,
@@ -60,7 +59,8 @@ class MessageLocationVH(
                 )
                 append(it, appearance, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-        }.createMessageHighlight(dataProvider.getMessageHighlightedText(state.syncId)).also {
+        }
+        createMessageHighlight(text, dataProvider.getMessageHighlightedText(state.syncId)).also {
             itemView.findViewById<TextView>(R.id.tv_location_address)
                 .text = it
         }
