@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.format.Formatter
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowInsets
 import android.widget.Toast
 
 import androidx.lifecycle.lifecycleScope
@@ -233,6 +235,27 @@ class FullScreenMediaActivity :
                     context = this,
                     videoFile = File(effect.path),
                 )
+            }
+        }
+    }
+
+    private fun getStatusBarHeight(windowInsets: WindowInsets): Int = windowInsets.systemWindowInsetTop
+
+    // Pushes the toolbar below the status bar.
+    private fun updateStatusBarHeight(height: Int) {
+        (toolbar.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+            params.topMargin = height
+            toolbar.layoutParams = params
+        }
+    }
+
+    // Sets or clears the light navigation bar flag, keeping the other system UI flags.
+    private fun setNavigationBarLight(isLight: Boolean) {
+        window?.decorView?.let { decorView ->
+            decorView.systemUiVisibility = if (isLight) {
+                decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            } else {
+                decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
         }
     }
