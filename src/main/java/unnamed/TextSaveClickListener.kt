@@ -18,7 +18,7 @@ internal class TextSaveClickListener(
 
     override fun onClick(view: View) {
         // Does nothing and emits no intent when no text view is being edited.
-        activity.currentTextView?.let {
+        activity.editingRootView?.let {
             // Text and color are read from the views at click time, not when the listener is
             // created.
             val text = activity.findViewById<EditText>(R.id.et_add_text).text

@@ -626,7 +626,7 @@ class AttachmentPreviewActivity
     override fun onTextDelete() {
     }
 
-    private var editingRootView: View? = null
+    internal var editingRootView: View? = null
 
     // Remembers the pressed text view so the TEXT_EDITING confirm button can edit it in place.
     override fun onTextLongClick(rootView: View?, text: String?, colorCode: Int) {
