@@ -279,8 +279,8 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     private val stickerSuggestionsAdapter: StickersAdapter by lazy(::createStickersAdapter)
 
     private fun createStickersAdapter(): StickersAdapter {
-        val menu = StickerPopupWindowMenu(this)
-        val stickersNavigation = StickersNavigation(this, menu)
+        val menu = StickerPopupMenu(this)
+        val stickersNavigation = StickersAdapterNavigation(this, menu)
         return StickersAdapter(stickersNavigation)
     }
 
@@ -990,8 +990,8 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
 
                 val dialog =
                     PrepareShareDialogFragment.newInstance().apply {
-                        setAttachment(effect.attachment)
-                        setOnLoadingComplete(effect.onLoadingComplete)
+                        attachment = effect.attachment
+                        onLoadingComplete = effect.onLoadingComplete
                     }
                 // No tag is given, so repeated effects can open several of these dialogs.
                 dialog.show(childFragmentManager, null)

@@ -91,6 +91,19 @@ class ChatMessagesView @JvmOverloads constructor(
         forwardRequestedAt = -1
     }
 
+    /**
+     * Drops the host's handler and the adapter, which holds the messages and the data provider.
+     * attach binds them again.
+     */
+    fun detach() {
+        removeCallbacks(hideTimeRunnable)
+        timeAnimator?.cancel()
+        timeAnimator = null
+        findViewById<RecyclerView>(R.id.rv_chat_messages).adapter = null
+        adapter = null
+        intentHandler = null
+    }
+
     fun handleData(data: ChatMessagesData) {
         val adapter = adapter ?: return
         val recyclerView = findViewById<RecyclerView>(R.id.rv_chat_messages)
