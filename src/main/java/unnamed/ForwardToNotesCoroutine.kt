@@ -25,7 +25,7 @@ class ForwardToNotesCoroutine(
             viewModel.sendEffect(NotesSavedToastProvider)
         }.onFailure { e ->
             Timber.e(e)
-            viewModel.sendEffect(NetworkErrorToastProvider)
+            viewModel.sendEffect(NetworkErrorToastProvider.instance)
         }
         // The selection is cleared after both success and failure.
         viewModel.clearSelectedMessages()

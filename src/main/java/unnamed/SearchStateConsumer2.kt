@@ -9,8 +9,8 @@ class SearchStateConsumer2(
         private val searcher: ChatsComponentSearcher,
         private val pageType: PageType,
         private val searchText: String
-) : Consumer<List<VoexChatsListAdapterItem>> {
-    override fun accept(adapterItems: List<VoexChatsListAdapterItem>) {
+) : Consumer<List<String>> {
+    override fun accept(adapterItems: List<String>) {
         // Keyed by page type name, so each page keeps only its latest search result.
         searcher.searchStates[pageType.name] = ChatsComponentSearcher.SearchState(searchText, adapterItems)
     }
