@@ -31,6 +31,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_attachment_preview.*
 import unnamed.ComponentDepsCaster
 import unnamed.MentionQueryReceiver
+import unnamed.MentionSelectedHandler
 import unnamed.SaveEditedImageRunnable
 import ru.fenmevio.express.R
 import ru.fenmevio.express.content_picker.helpers.ContentPickerHelper
@@ -42,13 +43,18 @@ import ru.fenmevio.express.core_presentation.base.ScreenParams
 import ru.fenmevio.express.core_presentation.base.StatusBarState
 import ru.fenmevio.express.core_presentation.extensions.setDelayOnClickListener
 import ru.fenmevio.express.core_presentation.mvi.BaseMviActivity
+import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.utils.image.CropImageHelper
 import ru.fenmevio.express.domain.interactors.attachments.pick.AttachmentPicker
 import ru.fenmevio.express.domain.interactors.attachments.pick.RouterResultReceiver
 import ru.fenmevio.express.domain.interactors.video.model.MediaQualityType
+import ru.fenmevio.express.data.model.chat.MentionVo
 import ru.fenmevio.express.ui.components.mentions.MentionsComponentFragment
 import ru.fenmevio.express.ui.screens.common.attachment_preview.model.AttachmentPreview
 import ru.fenmevio.express.ui.views.mention.mentions.MentionSpanConfig
+import ru.fenmevio.express.ui.views.mention.mentions.Mentionable
+import ru.fenmevio.express.ui.views.mention.suggestions.interfaces.SuggestionsVisibilityManager
+import ru.fenmevio.express.ui.views.mention.ui.MentionsEditText
 import ru.fenmevio.express.ui.views.mention.tokenization.impl.WordTokenizer
 import ru.fenmevio.express.ui.views.mention.tokenization.impl.WordTokenizerConfig
 
@@ -97,7 +103,7 @@ class AttachmentPreviewActivity
              * The position is an index into the quality options built in renderState.
              */
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                emitIntent(AttachmentPreviewIntent.OnQualitySelected(position))
+                emitIntent(AttachmentPreviewIntent.OnVideoQualityChange(position))
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) = Unit
@@ -118,9 +124,7 @@ class AttachmentPreviewActivity
     override fun setupView() {
         setContentView(R.layout.activity_attachment_preview)
 
-        mentionsFragment.setOnMentionClickListener { mention ->
-            emitIntent(AttachmentPreviewIntent.OnMentionClick(mention))
-        }
+        mentionsFragment.setOnMentionClickListener(MentionSelectedHandler(this))
 
         val wordTokenizerConfig = WordTokenizerConfig.Builder().apply {
             // At most two keywords are taken into a mention query.
@@ -138,45 +142,63 @@ class AttachmentPreviewActivity
 
         et_new_message.setMentionSpanConfig(mentionsSpanConfig)
 
-        et_new_message.setSuggestionsVisibilityManager { visibility ->
-            setMentionsVisible(visibility)
-        }
+        et_new_message.setSuggestionsVisibilityManager(object : SuggestionsVisibilityManager {
+            override fun displaySuggestions(display: Boolean) {
+                setMentionsVisible(display)
+            }
 
-        et_new_message.addMentionWatcher { mention ->
-            emitIntent(AttachmentPreviewIntent.OnMentionSelected(mention))
-        }
+            override fun isDisplayingSuggestions(): Boolean = bottom_sheet_view.isVisible
+        })
+
+        // Added mentions are reported by MentionSelectedHandler; a mention that loses its span is
+        // reported as removed.
+        et_new_message.addMentionWatcher(object : MentionsEditText.MentionWatcher {
+            override fun onMentionAdded(mention: Mentionable, text: String, start: Int, end: Int) = Unit
+
+            override fun onMentionDeleted(mention: Mentionable, text: String, start: Int, end: Int) {
+                (mention as? MentionVo)?.let { emitIntent(AttachmentPreviewIntent.OnMentionRemoved(it, text)) }
+            }
+
+            override fun onMentionPartiallyDeleted(mention: Mentionable, text: String, start: Int, end: Int) {
+                (mention as? MentionVo)?.let { emitIntent(AttachmentPreviewIntent.OnMentionRemoved(it, text)) }
+            }
+        })
 
         et_new_message.addTextChangedListener {
-            emitIntent(AttachmentPreviewIntent.OnTextChange(it?.toString() ?: ""))
+            it?.let { editable -> emitIntent(AttachmentPreviewIntent.InputChanged(editable)) }
         }
 
         iv_add_images.setOnClickListener {
-            emitIntent(AttachmentPreviewIntent.OnAddImageClick)
+            emitIntent(AttachmentPreviewIntent.OnAddMediaClick)
         }
 
         iv_send_preview_with_text.setOnClickListener {
-            emitIntent(AttachmentPreviewIntent.OnSendClick)
+            emitIntent(AttachmentPreviewIntent.OnSendPreviewClick)
         }
 
-        fl_images?.setOnClickListener {
-            emitIntent(AttachmentPreviewIntent.OnOpenChooser)
+        // A tap on the images hides the keyboard.
+        fl_images?.setOnClickListener { view ->
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(view.windowToken, 0)
         }
 
         iv_action_add_text.setOnClickListener {
-            emitIntent(AttachmentPreviewIntent.OnAddTextClick)
+            emitIntent(AttachmentPreviewIntent.SetAddingText)
         }
 
         iv_action_crop_rotate.setDelayOnClickListener {
-            emitIntent(AttachmentPreviewIntent.OnCropClick)
+            emitIntent(AttachmentPreviewIntent.PrepareForCropping)
         }
         iv_action_undo.setOnClickListener {
             emitIntent(AttachmentPreviewIntent.OnUndoClick)
         }
         iv_action_draw.setOnClickListener {
-            emitIntent(AttachmentPreviewIntent.OnEditingModeChanged)
+            emitIntent(AttachmentPreviewIntent.SetDrawing)
         }
+        // Closing returns RESULT_CANCELED with an empty Intent.
         iv_back_button.setOnClickListener {
-            emitIntent(AttachmentPreviewIntent.OnClose)
+            setResult(Activity.RESULT_CANCELED, Intent())
+            finish()
         }
 
         // Configure Preview ViewPager
@@ -192,7 +214,7 @@ class AttachmentPreviewActivity
                 }
 
                 override fun onPageSelected(position: Int) {
-                    emitIntent(AttachmentPreviewIntent.OnPreviewScrolled(position))
+                    emitIntent(AttachmentPreviewIntent.OnPageChanged(position))
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
@@ -277,7 +299,7 @@ class AttachmentPreviewActivity
             // change.
             if (editingMode != oldState?.editingMode && photoEditor != null) {
                 val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                sb_color.setOnColorChangeListener { _, _, color ->
+                sb_color.setOnColorChangeListener { _, color ->
                     photoEditor.setBrushColor(color)
                     et_add_text.setTextColor(color)
                 }
@@ -403,7 +425,7 @@ class AttachmentPreviewActivity
         // a non-empty list.
         vp2_images.offscreenPageLimit = newState.attachmentPreviews.count()
 
-        attachmentsPreviewsAdapter.submitList(newState.attachmentPreviews)
+        attachmentsPreviewsAdapter.submitList(newState.attachmentPreviews.toMutableList())
         attachmentsChooserAdapter.submitList(newState.attachmentPreviews)
         // The add button disappears once MAX_SELECTED_ITEMS previews are present.
         iv_add_images.isVisible = newState.attachmentPreviews.size < MAX_SELECTED_ITEMS
@@ -425,7 +447,7 @@ class AttachmentPreviewActivity
         }
 
     @SuppressLint("MissingPermission")
-    override fun renderEffect(effect: AttachmentPreviewEffect) {
+    override fun renderEffect(effect: MviEffect) {
         when (effect) {
             is AttachmentPreviewEffect.OpenCropImageActivity -> {
                 // Keeps the drawn views on the editor after saving, so editing can go on after
@@ -483,7 +505,7 @@ class AttachmentPreviewActivity
                     .build()
 
                 effect.imagePath?.let {
-                    val editors = attachmentsPreviewsAdapter.changedPhotoEditors
+                    val editors = attachmentsPreviewsAdapter.getChangedPhotoEditors()
                     if (editors.isNotEmpty()) {
                         // Each changed editor is saved in its own posted runnable. No ready intent
                         // is emitted here in that case.
@@ -578,7 +600,7 @@ class AttachmentPreviewActivity
     }
 
     // Tapping the already selected thumbnail deletes it. Tapping any other one scrolls the pager,
-    // whose page callback then emits OnPreviewScrolled.
+    // whose page callback then emits OnPageChanged.
     override fun onChooserItemClick(position: Int, isSelected: Boolean) {
         et_new_message.clearFocus()
         if (isSelected) {
