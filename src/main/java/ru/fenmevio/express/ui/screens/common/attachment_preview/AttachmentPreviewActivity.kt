@@ -588,7 +588,7 @@ class AttachmentPreviewActivity
         } ?: emptyList())
 
         et_new_message.setTextAndMentions(
-            attachmentPreview.message,
+            attachmentPreview.message ?: "",
             mentionsWithinMessageLength,
             true
         )
