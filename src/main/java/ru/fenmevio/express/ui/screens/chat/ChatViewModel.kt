@@ -1371,7 +1371,7 @@ class ChatViewModel(
                 // active and it was not left. Member receives !isSearch as its first argument,
                 // plus the draft text and mentions.
                 !isLeft && (isActive && canWrite || isThread && parentIsActive) ->
-                    ChatInputState.Member(!isSearch, inputText = inputText, mentions = mentions)
+                    ChatInputState.Member(!isSearch, draftInput = inputText, draftMentions = mentions)
                 isActive && !isLeft && !canWrite -> ChatInputState.Subscriber
                 // An inactive chat that was not left shows CallEnd for "voex_call" and NotMember
                 // for every other type.
@@ -1417,8 +1417,8 @@ class ChatViewModel(
         if (hasUrl) {
             extractUrl(text)?.let { url ->
                 eventLinkAttachmentLoader.loadAndSendLinkWithQueue(
-                    source = url,
-                    cid = chatId,
+                    url = url,
+                    chatId = chatId,
                     syncId = syncIds.first()
                 )
             }
@@ -1428,8 +1428,8 @@ class ChatViewModel(
         // message.
         linkUrl?.let {
             eventLinkAttachmentLoader.sendLinkWithQueue(
-                link = LinkData(it),
-                cid = chatId,
+                linkData = LinkData(it),
+                chatId = chatId,
                 syncId = syncIds.first()
             )
         }
@@ -1470,8 +1470,8 @@ class ChatViewModel(
         val replyMeta = replyInteractor.replyVoToReply(getBaseMeta().reply)
 
         return SendMessageMeta(
-            text = processedText,
-            tags = processedTags,
+            body = processedText,
+            mentions = processedTags,
             reply = replyMeta
         )
     }
@@ -1495,8 +1495,8 @@ class ChatViewModel(
             val indexed = getMessagesState().getMessageStateIndexed(it) ?: return@mapNotNull null
             val index = indexed.first
             ChatMessagesData.Update(
-                position = index,
-                type = ChatMessagesData.Update.UpdateType.SEARCH_HIGHLIGHT
+                index = index,
+                updateType = ChatMessagesData.Update.UpdateType.SEARCH_HIGHLIGHT
             )
         }
     }
@@ -1510,8 +1510,8 @@ class ChatViewModel(
                 getMessagesState().getMessageStateIndexed(messageId)
             }.map {
                 ChatMessagesData.Update(
-                    position = it.first,
-                    type = ChatMessagesData.Update.UpdateType.BACKGROUND
+                    index = it.first,
+                    updateType = ChatMessagesData.Update.UpdateType.BACKGROUND
                 )
             }
 
@@ -1919,12 +1919,12 @@ class ChatViewModel(
             // Forced, so the loads start even while the connection is down.
             startAttachmentLoads(insert.messages, true)
 
-            syncStickers(list = insert.messages)
+            syncStickers(messageStates = insert.messages)
 
             // Read reports are sent for the inserted messages only, not for the whole incoming
             // list.
             launchOnIO(
-                job = SendMarkReadReportsJob(this, insert.messages, null)
+                block = SendMarkReadReportsJob(this, insert.messages)
             )
 
             listOf(insert) + updates.filterIndexed { index, _ ->
@@ -1964,7 +1964,7 @@ class ChatViewModel(
                 syncId = eventSyncId,
                 chatId = getBaseMeta().chatId,
             )?.payload?.let {
-                attachmentLoadStarter.start(attachment = it, isVoicePriority = true)
+                attachmentLoadStarter.start(attachment = it, full = true)
             }
         }.onFailure {
             Timber.e(it, "Can't start load attachment")
@@ -1974,7 +1974,7 @@ class ChatViewModel(
     }
     fun startAttachmentLoads(messages: List<MessageState>, isForce: Boolean) {
         // When offline, loads start only if forced.
-        if (!connectionInteractor.isConnected && !isForce) return
+        if (!connectionInteractor.isConnected() && !isForce) return
 
         messages.forEach { message ->
             val attachment = message.attachmentState.payload ?: return@forEach
@@ -1992,7 +1992,7 @@ class ChatViewModel(
                 }
 
                 attachment.loadingState == 3 || attachment.loadingState == 4 -> {
-                    attachmentLoadStarter.start(attachment, isVoicePriority = true)
+                    attachmentLoadStarter.start(attachment, full = true)
                 }
             }
         }
