@@ -1782,7 +1782,7 @@ class ChatViewModel(
                     // Background and avatar depend on the previous message, so the first message
                     // is left as it is.
                     if (prevMsg != null) {
-                        msg.background.lastSenderMsg =
+                        msg.background.isLastSenderMsg =
                             messageStateInteractor.isLastSenderMsg(msg, prevMsg)
 
                         msg.sender.showAvatar = messageStateInteractor.calculateShowSenderAvatar(msg, prevMsg)
@@ -1802,7 +1802,7 @@ class ChatViewModel(
                     // Обновление полоски Thread начат тут
                     if (msg.starterInThreadChat) {
                         // The thread-started bar is hidden on the first message of the list.
-                        msg.threadStarterBarVisible = prevMsg != null
+                        msg.isThreadStarterBarVisible = prevMsg != null
                         updates.add(
                             ChatMessagesData.Update(
                                 messageIndex,
@@ -2595,9 +2595,10 @@ class ChatViewModel(
                         val huid = intent.sender.huid
                         // Both huid and connection type are required to show a contact. An avatar
                         // missing either one is ignored.
-                        if (huid != null && intent.sender.connType != null) {
+                        val connType = intent.sender.connType
+                        if (huid != null && connType != null) {
 
-                            sendEffect(ShowContactEffectFactory(huid, intent.sender.connType, intent))
+                            sendEffect(ShowContactEffectFactory(huid, connType, intent))
                         }
                     }
 
@@ -2839,9 +2840,9 @@ class ChatViewModel(
                             if (text.isNotEmpty()) {
                                 sendReactiveData(
                                     ChatInputData.ReplaceText(
-                                        newText = command.body,
-                                        start = text.lastSlashIndex(),
-                                        endExclusive = text.length
+                                        text = command.body,
+                                        start = lastSlashIndex(text),
+                                        end = text.length
                                     )
                                 )
                             } else {
