@@ -63,6 +63,7 @@ import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.utils.DialogUtil
 import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
+import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
 import ru.fenmevio.express.core_presentation.views.ProgressDialog
 import ru.fenmevio.express.data.model.botx.BotxButtonVo
 import ru.fenmevio.express.data.model.botx.Command
@@ -474,11 +475,11 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             }
             when {
                 backgroundUrl != null && !backgroundUrl.isNullOrBlank() -> {
-                    // Posted to the view's queue, so the colour request runs after this render
-                    // pass, not during it.
+                    // Posted to the view's queue, so the background loads after this render pass,
+                    // when the view has its size.
                     v_chat_style.post(
                         fun() {
-                            viewModel.setBackgroundColor(backgroundUrl)
+                            ImageLoader.loadCorpBg(v_chat_style, backgroundUrl, v_chat_style.width, v_chat_style.height)
                         })
                 }
             }
