@@ -1829,15 +1829,15 @@ class ChatViewModel(
                     ChatToolbarSubtitle.Status.GroupChatStatus(onlineCount)
                 )
             }
-            updateToolbarState { state ->
-                state.copy(subtitle = statusCb(state.subtitle))
+            updateToolbarState {
+                copy(subtitle = statusCb(subtitle))
             }
 
         }
     }
     fun reduceMessagesState(function: (ChatMessagesState) -> Unit): Job {
         // The update runs on the main thread and is applied through NotifyMessagesStateCollector.
-        return launchOnMain(block = NotifyMessagesStateCollector(function, this))
+        return launchOnMain { NotifyMessagesStateCollector(function, this@ChatViewModel)() }
     }
     fun setTypingStatus(status: String?) {
         // Для группового чата показывается имя печатающего
@@ -2034,7 +2034,7 @@ class ChatViewModel(
 
         // The result is stored even when it is not shown, and becomes the base list for the next
         // filter.
-        updateInputState { member -> member.copy(botxCommands = suggestsToShow) }
+        updateInputState { copy(botxCommands = suggestsToShow) }
     }
     fun isStealthMessageVisible(messageState: MessageState): Boolean {
         val isSupported = messageState.type == 1000 ||
