@@ -63,6 +63,7 @@ import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.utils.DialogUtil
 import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
+import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
 import ru.fenmevio.express.core_presentation.views.ProgressDialog
 import ru.fenmevio.express.data.model.botx.BotxButtonVo
 import ru.fenmevio.express.data.model.botx.Command
@@ -279,8 +280,8 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     private val stickerSuggestionsAdapter: StickersAdapter by lazy(::createStickersAdapter)
 
     private fun createStickersAdapter(): StickersAdapter {
-        val menu = StickerPopupWindowMenu(this)
-        val stickersNavigation = StickersNavigation(this, menu)
+        val menu = StickerPopupMenu(this)
+        val stickersNavigation = StickersAdapterNavigation(this, menu)
         return StickersAdapter(stickersNavigation)
     }
 
@@ -474,11 +475,11 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             }
             when {
                 backgroundUrl != null && !backgroundUrl.isNullOrBlank() -> {
-                    // Posted to the view's queue, so the colour request runs after this render
-                    // pass, not during it.
+                    // Posted to the view's queue, so the background loads after this render pass,
+                    // when the view has its size.
                     v_chat_style.post(
                         fun() {
-                            viewModel.setBackgroundColor(backgroundUrl)
+                            ImageLoader.loadCorpBg(v_chat_style, backgroundUrl, v_chat_style.width, v_chat_style.height)
                         })
                 }
             }
@@ -753,6 +754,12 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 handleReactiveData(effect.chatReactiveData)
             is ChatEffect.ShowToast ->
                 Toast.makeText(requireContext(), effect.messageRes, Toast.LENGTH_LONG).show()
+            is ChatEffect.ForwardingErrorEffect ->
+                Toast.makeText(requireContext(), R.string.chat_error_file_forwarding, Toast.LENGTH_LONG).show()
+            is ChatEffect.WrongFileHashEffect ->
+                Toast.makeText(requireContext(), R.string.chat_error_wrong_file_hash, Toast.LENGTH_LONG).show()
+            is ChatEffect.FileSendErrorEffect ->
+                Toast.makeText(requireContext(), R.string.chat_error_file_send, Toast.LENGTH_LONG).show()
             is ChatEffect.ShowSnackbar ->
                 Snackbar.make(
                     view_messages,
@@ -984,8 +991,8 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
 
                 val dialog =
                     PrepareShareDialogFragment.newInstance().apply {
-                        setAttachment(effect.attachment)
-                        setOnLoadingComplete(effect.onLoadingComplete)
+                        attachment = effect.attachment
+                        onLoadingComplete = effect.onLoadingComplete
                     }
                 // No tag is given, so repeated effects can open several of these dialogs.
                 dialog.show(childFragmentManager, null)

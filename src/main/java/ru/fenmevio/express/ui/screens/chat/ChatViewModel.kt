@@ -252,7 +252,7 @@ class ChatViewModel(
     val audioPlayerAdapter: AudioPlayerAdapter,
     private val chatStarter: ChatStarter,
     internal val attachmentFileSaver: AttachmentFileSaver,
-    private val eventLinkAttachmentLoader: EventLinkAttachmentLoader,
+    internal val eventLinkAttachmentLoader: EventLinkAttachmentLoader,
     internal val chatsSynchronizer: ChatsSynchronizer,
     internal val statusMapper: StatusMapper,
     private val mentionMapper: MentionMapper,
@@ -1288,7 +1288,7 @@ class ChatViewModel(
         // handled.
         updateInputState { it.copy(previewLinkState = previewLinkState) }
     }
-    internal fun updateStatusesByPositions(statusDate: Date, startDate: Date, endDate: Date): Job =
+    internal fun updateStatusesByPositions(statusDate: Date?, startDate: Date?, endDate: Date?): Job =
         reduceMessagesState { messagesState ->
             val updates = messagesState.updateStatuses(startDate, endDate, statusDate)
             // An empty update list emits nothing, so observers are not notified needlessly.
@@ -1371,7 +1371,7 @@ class ChatViewModel(
                 // active and it was not left. Member receives !isSearch as its first argument,
                 // plus the draft text and mentions.
                 !isLeft && (isActive && canWrite || isThread && parentIsActive) ->
-                    ChatInputState.Member(!isSearch, inputText = inputText, mentions = mentions)
+                    ChatInputState.Member(!isSearch, draftInput = inputText, draftMentions = mentions)
                 isActive && !isLeft && !canWrite -> ChatInputState.Subscriber
                 // An inactive chat that was not left shows CallEnd for "voex_call" and NotMember
                 // for every other type.
@@ -1417,8 +1417,8 @@ class ChatViewModel(
         if (hasUrl) {
             extractUrl(text)?.let { url ->
                 eventLinkAttachmentLoader.loadAndSendLinkWithQueue(
-                    source = url,
-                    cid = chatId,
+                    url = url,
+                    chatId = chatId,
                     syncId = syncIds.first()
                 )
             }
@@ -1428,8 +1428,8 @@ class ChatViewModel(
         // message.
         linkUrl?.let {
             eventLinkAttachmentLoader.sendLinkWithQueue(
-                link = LinkData(it),
-                cid = chatId,
+                linkData = LinkData(it),
+                chatId = chatId,
                 syncId = syncIds.first()
             )
         }
@@ -1470,8 +1470,8 @@ class ChatViewModel(
         val replyMeta = replyInteractor.replyVoToReply(getBaseMeta().reply)
 
         return SendMessageMeta(
-            text = processedText,
-            tags = processedTags,
+            body = processedText,
+            mentions = processedTags,
             reply = replyMeta
         )
     }
@@ -1495,8 +1495,8 @@ class ChatViewModel(
             val indexed = getMessagesState().getMessageStateIndexed(it) ?: return@mapNotNull null
             val index = indexed.first
             ChatMessagesData.Update(
-                position = index,
-                type = ChatMessagesData.Update.UpdateType.SEARCH_HIGHLIGHT
+                index = index,
+                updateType = ChatMessagesData.Update.UpdateType.SEARCH_HIGHLIGHT
             )
         }
     }
@@ -1510,8 +1510,8 @@ class ChatViewModel(
                 getMessagesState().getMessageStateIndexed(messageId)
             }.map {
                 ChatMessagesData.Update(
-                    position = it.first,
-                    type = ChatMessagesData.Update.UpdateType.BACKGROUND
+                    index = it.first,
+                    updateType = ChatMessagesData.Update.UpdateType.BACKGROUND
                 )
             }
 
@@ -1782,7 +1782,7 @@ class ChatViewModel(
                     // Background and avatar depend on the previous message, so the first message
                     // is left as it is.
                     if (prevMsg != null) {
-                        msg.background.lastSenderMsg =
+                        msg.background.isLastSenderMsg =
                             messageStateInteractor.isLastSenderMsg(msg, prevMsg)
 
                         msg.sender.showAvatar = messageStateInteractor.calculateShowSenderAvatar(msg, prevMsg)
@@ -1802,7 +1802,7 @@ class ChatViewModel(
                     // Обновление полоски Thread начат тут
                     if (msg.starterInThreadChat) {
                         // The thread-started bar is hidden on the first message of the list.
-                        msg.threadStarterBarVisible = prevMsg != null
+                        msg.isThreadStarterBarVisible = prevMsg != null
                         updates.add(
                             ChatMessagesData.Update(
                                 messageIndex,
@@ -1829,15 +1829,15 @@ class ChatViewModel(
                     ChatToolbarSubtitle.Status.GroupChatStatus(onlineCount)
                 )
             }
-            updateToolbarState { state ->
-                state.copy(subtitle = statusCb(state.subtitle))
+            updateToolbarState {
+                copy(subtitle = statusCb(subtitle))
             }
 
         }
     }
     fun reduceMessagesState(function: (ChatMessagesState) -> Unit): Job {
         // The update runs on the main thread and is applied through NotifyMessagesStateCollector.
-        return launchOnMain(block = NotifyMessagesStateCollector(function, this))
+        return launchOnMain { NotifyMessagesStateCollector(function, this@ChatViewModel)() }
     }
     fun setTypingStatus(status: String?) {
         // Для группового чата показывается имя печатающего
@@ -1919,12 +1919,12 @@ class ChatViewModel(
             // Forced, so the loads start even while the connection is down.
             startAttachmentLoads(insert.messages, true)
 
-            syncStickers(list = insert.messages)
+            syncStickers(messageStates = insert.messages)
 
             // Read reports are sent for the inserted messages only, not for the whole incoming
             // list.
             launchOnIO(
-                job = SendMarkReadReportsJob(this, insert.messages, null)
+                block = SendMarkReadReportsJob(this, insert.messages)
             )
 
             listOf(insert) + updates.filterIndexed { index, _ ->
@@ -1964,7 +1964,7 @@ class ChatViewModel(
                 syncId = eventSyncId,
                 chatId = getBaseMeta().chatId,
             )?.payload?.let {
-                attachmentLoadStarter.start(attachment = it, isVoicePriority = true)
+                attachmentLoadStarter.start(attachment = it, full = true)
             }
         }.onFailure {
             Timber.e(it, "Can't start load attachment")
@@ -1974,7 +1974,7 @@ class ChatViewModel(
     }
     fun startAttachmentLoads(messages: List<MessageState>, isForce: Boolean) {
         // When offline, loads start only if forced.
-        if (!connectionInteractor.isConnected && !isForce) return
+        if (!connectionInteractor.isConnected() && !isForce) return
 
         messages.forEach { message ->
             val attachment = message.attachmentState.payload ?: return@forEach
@@ -1992,7 +1992,7 @@ class ChatViewModel(
                 }
 
                 attachment.loadingState == 3 || attachment.loadingState == 4 -> {
-                    attachmentLoadStarter.start(attachment, isVoicePriority = true)
+                    attachmentLoadStarter.start(attachment, full = true)
                 }
             }
         }
@@ -2034,7 +2034,7 @@ class ChatViewModel(
 
         // The result is stored even when it is not shown, and becomes the base list for the next
         // filter.
-        updateInputState { member -> member.copy(botxCommands = suggestsToShow) }
+        updateInputState { copy(botxCommands = suggestsToShow) }
     }
     fun isStealthMessageVisible(messageState: MessageState): Boolean {
         val isSupported = messageState.type == 1000 ||
@@ -2595,9 +2595,10 @@ class ChatViewModel(
                         val huid = intent.sender.huid
                         // Both huid and connection type are required to show a contact. An avatar
                         // missing either one is ignored.
-                        if (huid != null && intent.sender.connType != null) {
+                        val connType = intent.sender.connType
+                        if (huid != null && connType != null) {
 
-                            sendEffect(ShowContactEffectFactory(huid, intent.sender.connType, intent))
+                            sendEffect(ShowContactEffectFactory(huid, connType, intent))
                         }
                     }
 
@@ -2839,9 +2840,9 @@ class ChatViewModel(
                             if (text.isNotEmpty()) {
                                 sendReactiveData(
                                     ChatInputData.ReplaceText(
-                                        newText = command.body,
-                                        start = text.lastSlashIndex(),
-                                        endExclusive = text.length
+                                        text = command.body,
+                                        start = lastSlashIndex(text),
+                                        end = text.length
                                     )
                                 )
                             } else {
