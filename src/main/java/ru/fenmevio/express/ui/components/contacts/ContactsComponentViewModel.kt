@@ -460,7 +460,8 @@ class ContactsComponentViewModel(
                     // The search state and the results are stored together, only after the server
                     // search returns.
                     val searchState = SearchState.Searching(text)
-                    val foundRawContacts = searchMergedContactsInteractor.search(text).await()
+                    val foundRawContacts = searchMergedContactsInteractor.searchForContactList(text)
+                        .toList().await().flatMap { it.phoneEntriesVo }
                     reduceState {
                         copy(
                             searchState = searchState,
@@ -489,7 +490,7 @@ class ContactsComponentViewModel(
                     // link created directly, and the options dialog is skipped.
                     if (associatedConference?.hostChatId == null) {
                         launchOnIO {
-                            joinDeepLinkInteractor.createConferenceLink(currMode.chatId)
+                            joinDeepLinkInteractor.generateAndCopyToClipboard(currMode.chatId, currMode.chatType)
                         }
                         return
                     }

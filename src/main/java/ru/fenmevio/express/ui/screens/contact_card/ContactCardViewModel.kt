@@ -395,7 +395,7 @@ class ContactCardViewModel(
         }
     }
 
-    internal suspend fun loadContactCard(huid: String?, connType: String?): ContactCardVo =
+    internal suspend fun loadContactCard(huid: String, connType: String): ContactCardVo =
         contactCardInteractor.getByHuid(huid, connType)
             .awaitSingle()
 

@@ -32,6 +32,7 @@ import unnamed.ChatForNotesLoader
 import unnamed.ChatsComponentStateReducer
 import unnamed.CloseShareEffectLambda
 import unnamed.FileSizeLimitLambda
+import unnamed.ErrorOrLinkConsumer
 import unnamed.NetworkErrorToastProvider
 import unnamed.PreviewPrepareReducer
 import unnamed.SendSharedAttachments
@@ -195,13 +196,10 @@ class ShareViewModel(
         .toList()
         .await()
 
-    // Link attachments are extracted before sending, and load errors are reported only after the
-    // send succeeds.
+    // Link previews are loaded and attached only after the send succeeds (ErrorOrLinkConsumer mode 1).
     private fun sendShareEventData(chatId: String, connType: String, attachments: List<EventData>): Completable {
-        return Single.just(attachments)
-            .map(eventLinkAttachmentLoader::extractLinkAttachmentEventData)
-            .flatMap { eventDataList -> sendMessageInteractor.sendMessageToChat(chatId, connType, eventDataList) }
-            .doOnSuccess { errorMap -> eventLinkAttachmentLoader.showLoadErrorIfLinkInFailedAttachments(chatId, errorMap) }
+        return sendMessageInteractor.sendList(chatId, connType, attachments)
+            .doOnSuccess(ErrorOrLinkConsumer(this, chatId, 1))
             .ignoreElement()
     }
 
@@ -350,7 +348,10 @@ class ShareViewModel(
                                 // The close effect below is sent whether forwarding succeeds or
                                 // fails. Invalid data is shown without logging; any other error is
                                 // logged and shown as a network error.
-                                forwardMessageInteractor.forward(selectedChats, currentMode)
+                                mapSelectedChatsToTargets(selectedChats).map {
+                                    forwardMessageInteractor.sendForward(it.chatId, it.connType, currentMode.forwardType,
+                                        currentMode.sourceName, currentMode.eventSyncIds)
+                                }.let { Completable.merge(it).await() }
                             } catch (throwable: Throwable) {
                                 when (throwable) {
                                     is InvalidShareDataException -> sendEffect(ShareInvalidToastFactory)

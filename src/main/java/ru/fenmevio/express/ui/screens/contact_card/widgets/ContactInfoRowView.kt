@@ -188,7 +188,7 @@ class ContactInfoRowView @JvmOverloads constructor(
     }
 
     fun setOnCreateChatClick(callback: (ContactInfoRow) -> Unit, contactInfoRow: ContactInfoRow) {
-        findViewById<ImageView>(R.id.iv_create_chat).setOnClickListener { callback.call(it, contactInfoRow) }
+        findViewById<ImageView>(R.id.iv_create_chat).setOnClickListener { callback(contactInfoRow) }
     }
 
     /**
