@@ -1,19 +1,35 @@
 package ru.fenmevio.express.ui.screens.join
 
 import android.content.Context
+import ru.fenmevio.express.R
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
+import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
 import ru.fenmevio.express.domain.interactors.chat.ChatStarter
 import ru.fenmevio.express.domain.interactors.chat.HandleJoinDeepLinkResult
 import ru.fenmevio.express.domain.interactors.chat.JoinDeepLinkInteractor
-import ru.fenmevio.express.domain.interactors.chat.JoinInfo
 import ru.fenmevio.express.domain.interactors.phonebook.ProfilesInteractor
 import ru.fenmevio.express.exceptions.ChatMembersLimitException
 import ru.fenmevio.express.exceptions.PhoenixClientNotConnectedException
 import ru.fenmevio.express.exceptions.UnknownEventException
 import timber.log.Timber
+import unnamed.JoinCloseEffectProvider
+import unnamed.IdleAccessReducer
+import unnamed.JoinAccessErrorReducer
+import unnamed.JoinCheckAccessReducer
+import unnamed.JoinConferenceErrorProvider
+import unnamed.JoinErrorDialogFunction
+import unnamed.JoinErrorDialogProvider
+import unnamed.JoinErrorEffectLambda
+import unnamed.OpenChatEffect
+import unnamed.OpenDeepLinkCallFactory
+import unnamed.OpenDeepLinkEffectFactory
+import unnamed.OpenDeepLinkEffectLambda
+import unnamed.OpenDeepLinkEffectProvider
+import unnamed.joinDeepLine
+import unnamed.loadJoinChatMembers
 
 class JoinViewModel(
     initialState: JoinState,
@@ -36,7 +52,7 @@ class JoinViewModel(
     private fun loadMembers(members: List<Pair<String, String>>?) {
         launchOnIO {
             // A null list loads nothing.
-            members?.let { profilesInteractor.loadProfiles(it) }
+            members?.let { loadJoinChatMembers(it) }
         }
     }
 
@@ -58,10 +74,10 @@ class JoinViewModel(
 
             reduceState { copy(joining = Joining.Joined) }
 
-            val screen = chatStarter.getStarterScreen(joinResult.chatId, fromDeepLink = false)
-            // OpenScreen is sent before Close so the chat opens before this screen goes away.
-            sendEffect { JoinEffect.OpenScreen(screen) }
-            sendEffect { JoinEffect.Close }
+            val screen = chatStarter.getStarterScreen(joinResult.chatId)
+            // OpenChatScreen is sent before Close so the chat opens before this screen goes away.
+            sendEffect(OpenChatEffect(screen))
+            sendEffect(JoinCloseEffectProvider)
         } catch (e: Throwable) {
             Timber.e("Join error: $e")
             // Returning to Idle lets the user press join again after any failure.
@@ -69,26 +85,28 @@ class JoinViewModel(
 
             when {
                 e is UnknownHostException || e is SocketTimeoutException || e is PhoenixClientNotConnectedException -> sendEffect {
-                    JoinEffect.ShowNetworkError
+                    ShowToastExtEffect.Default(R.string.network_error)
                 }
 
                 // The limit message depends on the join type. Unlisted types get the generic limit
                 // error.
                 e is ChatMembersLimitException -> when (joinState.joinType) {
-                    "call" -> sendEffect { JoinEffect.ShowCallMembersLimitError(context) }
-                    "chat" -> sendEffect { JoinEffect.ShowChatMembersLimitError(context) }
-                    "room" -> sendEffect { JoinEffect.ShowConferenceMembersLimitError(context) }
+                    "call" -> sendEffect {
+                        JoinEffect.ShowJoinErrorInfoDialog(context.getString(R.string.join_connect_now_call_error))
+                    }
+                    "chat" -> sendEffect { JoinErrorDialogFunction(context)() as JoinEffect }
+                    "room" -> sendEffect(JoinConferenceErrorProvider(context))
 
                     "channel" -> sendEffect {
-                        JoinEffect.ShowChannelMembersLimitError(
+                        JoinErrorEffectLambda(
                             context
-                        )
+                        )() as JoinEffect
                     }
 
-                    else -> sendEffect { JoinEffect.ShowMembersLimitError(context) }
+                    else -> sendEffect(JoinErrorDialogProvider(context))
                 }
 
-                else -> sendEffect { JoinEffect.ShowJoinError(context) }
+                else -> sendEffect(JoinErrorDialogProvider(context))
             }
         }
     }
@@ -96,49 +114,45 @@ class JoinViewModel(
     private suspend fun handleOnCheckAccessClick(code: String) {
         val joinState = (currentState.joinMetaDataState as? JoinMetaDataState.CheckAccess) ?: return
         // Process stays set until one of the branches below replaces it.
-        reduceState { copy(joining = Joining.Process) }
+        reduceState(JoinCheckAccessReducer.reducer)
         try {
             when (val result =
                 joinDeepLinkInteractor.handleJoinDeepLink(joinState.deepLink, code)) {
                 is HandleJoinDeepLinkResult.AccessCodeError -> {
-                    reduceState { copy(joining = Joining.Idle, isAccessCodeError = true) }
+                    reduceState(JoinAccessErrorReducer)
                 }
 
                 HandleJoinDeepLinkResult.Expired -> {
-                    reduceState { copy(joining = Joining.Idle) }
-                    sendEffect { JoinEffect.ShowLinkExpired }
-                    sendEffect { JoinEffect.Close }
+                    reduceState(IdleAccessReducer)
+                    sendEffect { ShowToastExtEffect.Default(R.string.join_link_not_active) }
+                    sendEffect(JoinCloseEffectProvider)
                 }
 
                 HandleJoinDeepLinkResult.ConferenceExpired -> {
-                    reduceState { copy(joining = Joining.Idle) }
-                    sendEffect { JoinEffect.ShowConferenceExpired }
-                    sendEffect { JoinEffect.Close }
+                    reduceState(IdleAccessReducer)
+                    sendEffect { ShowToastExtEffect.Default(R.string.join_conference_is_not_active) }
+                    sendEffect(JoinCloseEffectProvider)
                 }
 
                 is HandleJoinDeepLinkResult.AlreadyExists -> {
-                    // For chat and channel, the details are fetched in a separate coroutine. That
-                    // coroutine sets Idle and closes the screen.
+                    // Chat and channel open the existing chat; joinDeepLine sets Idle and closes
+                    // the screen.
                     when (result.joinDeepLinkType) {
-                        "chat", "channel" -> {
-                            launchOnIO {
-                                getAlreadyExistJoinInfo(result)
-                            }
-                        }
+                        "chat", "channel" -> joinDeepLine(result)
 
                         "room" -> {
-                            reduceState { copy(joining = Joining.Joined) }
-                            sendEffect { JoinEffect.OpenConference(result) }
-                            sendEffect { JoinEffect.Close }
+                            reduceState(IdleAccessReducer)
+                            sendEffect(OpenDeepLinkEffectProvider(result))
+                            sendEffect(JoinCloseEffectProvider)
                         }
 
                         "call" -> {
-                            reduceState { copy(joining = Joining.Joined) }
-                            sendEffect { JoinEffect.OpenCall(result) }
-                            sendEffect { JoinEffect.Close }
+                            reduceState(IdleAccessReducer)
+                            sendEffect(OpenDeepLinkEffectLambda(result))
+                            sendEffect(JoinCloseEffectProvider)
                         }
 
-                        else -> Unit
+                        else -> reduceState(IdleAccessReducer)
                     }
                 }
 
@@ -152,9 +166,17 @@ class JoinViewModel(
                     // accessCode.
                     reduceState {
                         copy(
-                            joining = Joining.Idle,
+                            checkAccess = CheckAccess.Checked,
                             joinMetaDataState = JoinMetaDataState.ReadyToJoin(
-                                joinChatData = result,
+                                joinType = result.joinDeepLinkType,
+                                isTrustedCtsUsers = result.joinDeepLinkChatInfo.isTrustedCtsUsers,
+                                linkId = result.joinDeepLinkData.linkId,
+                                serverId = result.joinDeepLinkData.serverId,
+                                chatId = result.joinDeepLinkChatInfo.chatId,
+                                name = result.joinDeepLinkChatInfo.name,
+                                avatar = result.joinDeepLinkChatInfo.avatar,
+                                membersType = result.joinDeepLinkChatInfo.membersType,
+                                members = members,
                                 accessCode = code,
                             )
                         )
@@ -162,62 +184,48 @@ class JoinViewModel(
                 }
 
                 is HandleJoinDeepLinkResult.Joined -> {
-                    reduceState { copy(joining = Joining.Joined) }
+                    reduceState(IdleAccessReducer)
                     // Chat and channel joins open nothing here and only close the screen.
                     if (result.joinDeepLinkType == "call") {
-                        sendEffect { JoinEffect.OpenCall(result) }
+                        sendEffect(OpenDeepLinkCallFactory(result))
                     }
 
                     if (result.joinDeepLinkType == "room") {
-                        sendEffect { JoinEffect.OpenConference(result) }
+                        sendEffect(OpenDeepLinkEffectFactory(result))
                     }
 
-                    sendEffect { JoinEffect.Close }
+                    sendEffect(JoinCloseEffectProvider)
                 }
 
                 is HandleJoinDeepLinkResult.UserAccessError -> {
-                    reduceState { copy(joining = Joining.Idle) }
-                    sendEffect { JoinEffect.ShowUserAccessError(result) }
-                    sendEffect { JoinEffect.Close }
+                    reduceState(IdleAccessReducer)
+                    sendEffect {
+                        ShowToastExtEffect.Default(
+                            if (result.joinDeepLinkType == "room") R.string.join_user_conference_acess_error
+                            else R.string.join_user_access_error
+                        )
+                    }
+                    sendEffect(JoinCloseEffectProvider)
                 }
 
                 // The screen stays open so the user can try again.
                 HandleJoinDeepLinkResult.ApiNotAvailable -> {
-                    reduceState { copy(joining = Joining.Idle) }
-                    sendEffect { JoinEffect.ShowApiNotAvailable }
+                    reduceState(IdleAccessReducer)
+                    sendEffect { ShowToastExtEffect.Default(R.string.join_join_not_support_error) }
                 }
 
                 HandleJoinDeepLinkResult.CallExpired -> {
-                    reduceState { copy(joining = Joining.Idle) }
-                    sendEffect { JoinEffect.ShowCallExpired }
-                    sendEffect { JoinEffect.Close }
+                    reduceState(IdleAccessReducer)
+                    sendEffect { ShowToastExtEffect.Default(R.string.join_call_is_not_active) }
+                    sendEffect(JoinCloseEffectProvider)
                 }
             }
         } catch (e: Exception) {
-            reduceState { copy(joining = Joining.Idle) }
+            Timber.e(e)
+            reduceState(IdleAccessReducer)
             when (e) {
-                is UnknownEventException -> sendEffect { JoinEffect.ShowUnknownEvent }
-                else -> sendEffect { JoinEffect.ShowError }
-            }
-        }
-    }
-
-    private suspend fun getAlreadyExistJoinInfo(result: HandleJoinDeepLinkResult.AlreadyExists) {
-        // Only Display results are handled, and the cast throws for anything else.
-        when (val joinResult =
-            joinDeepLinkInteractor.getJoinInfo(result.chatServerId, result.chatId) as JoinInfo.Display) {
-            is JoinInfo.Display.Channel -> {
-                reduceState { copy(joining = Joining.Idle) }
-                sendEffect { JoinEffect.ShowChannel(joinResult.chat.info, result) }
-                sendEffect { JoinEffect.Close }
-            }
-
-            is JoinInfo.Display.Chat -> {
-                reduceState { copy(joining = Joining.Idle) }
-                loadMembers(joinResult.chat.info.members)
-
-                sendEffect { JoinEffect.ShowChat(joinResult.chat.info, result) }
-                sendEffect { JoinEffect.Close }
+                is UnknownEventException -> sendEffect { ShowToastExtEffect.Default(R.string.join_join_not_support_error) }
+                else -> sendEffect { ShowToastExtEffect.Default(R.string.join_join_error) }
             }
         }
     }
