@@ -66,13 +66,13 @@ class SwitchClickListener(private val target: Any, private val type: Int) : View
                 burnInTimePicker.apply {
                     minValue = 1
                     maxValue = burnInTimeTypesArray.size
-                    displayedValues = burnInTimeTypesArray.map { formatTime(it.time) }.toTypedArray()
+                    displayedValues = burnInTimeTypesArray.map { formatTimerValue(it.time) }.toTypedArray()
                     value = burnInTimeTypesArray.indexOf(currentBurnInTime) + 1
                 }
                 expireTimePicker.apply {
                     minValue = 1
                     maxValue = expireInTimeTypesArray.size
-                    displayedValues = expireInTimeTypesArray.map { formatTime(it.time) }.toTypedArray()
+                    displayedValues = expireInTimeTypesArray.map { formatTimerValue(it.time) }.toTypedArray()
                     value = expireInTimeTypesArray.indexOf(currentExpireInTime) + 1
                 }
                 // The expire page is added first, so it is the first tab. Both pages inflate the

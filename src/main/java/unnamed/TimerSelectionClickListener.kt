@@ -8,7 +8,7 @@ import ru.fenmevio.express.ui.screens.sm_settings.model.BurnInTime
 import ru.fenmevio.express.ui.screens.sm_settings.model.ExpireInTime
 import ru.fenmevio.express.ui.screens.sm_settings.model.TimerSelectedData
 
-private class TimerSelectionClickListener(
+internal class TimerSelectionClickListener(
     private val fragment: SMSettingsFragment,
     private val burnInData: Array<BurnInTime>,
     private val burnInPicker: NumberPicker,

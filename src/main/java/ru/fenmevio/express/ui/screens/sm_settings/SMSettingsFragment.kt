@@ -20,10 +20,10 @@ import ru.fenmevio.express.core_navigation.base.GlobalCiceroneHolder
 import ru.fenmevio.express.core_navigation.model.SMSettingsData
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
-import ru.fenmevio.express.ui.screens.sm_settings.model.TimerSelectedData
 import ru.fenmevio.express.utils.TimeUtil
 
 import unnamed.ComponentDepsCaster
+import unnamed.SwitchClickListener
 
 class SMSettingsFragment :
     BaseMviFragment<SMSettingsState, SMSettingsEffect, SMSettingsIntent>(R.layout.fragment_sm_settings) {
@@ -185,16 +185,8 @@ class SMSettingsFragment :
                 emitIntent(SMSettingsIntent.OnStealthSettingsApplied(isSettingsEnabled = false))
             }
 
-            // The picker is seeded with the current timers and chat id from view-model state.
-            findViewById<View>(R.id.v_timers_select).setOnClickListener {
-                viewModel.handleAction(SMSettingsIntent.OnTimersSelected(
-                    startData = TimerSelectedData(
-                        initialExpire = viewModel.state.stealthExpireIn,
-                        initialBurn = viewModel.state.stealthBurnIn,
-                        currentUser = viewModel.state.chatId
-                    )
-                ))
-            }
+            // The picker dialog is seeded with the current timers from view-model state.
+            findViewById<View>(R.id.v_timers_select).setOnClickListener(SwitchClickListener(this@SMSettingsFragment, 5))
 
             findViewById<SwitchCompat>(R.id.sw_web_accessibility)
                 .setOnCheckedChangeListener { checkBox, isActive ->
