@@ -34,6 +34,7 @@ import ru.fenmevio.express.content_picker.helpers.ContentPickerHelper
 import ru.fenmevio.express.core_base.di.ComponentDepsHost
 import ru.fenmevio.express.core_navigation.base.findLocalRouterProvider
 import ru.fenmevio.express.core_navigation.model.GroupChatSettingsData
+import ru.fenmevio.express.core_navigation.model.ContentPickerMode
 import ru.fenmevio.express.core_presentation.activity.ExpressCropImageContract
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
@@ -44,6 +45,7 @@ import ru.fenmevio.express.ui.screens.group_chat_info.views.ChatInfoItemSwitch
 import ru.fenmevio.express.ui.views.EncryptionBottomDialog
 
 import unnamed.ComponentDepsCaster
+import unnamed.SwitchClickListener
 
 /**
  * Request code passed to the picker and checked in onActivityResult.
@@ -115,7 +117,8 @@ class GroupChatSettingsFragment :
      * be registered before the fragment is started.
      */
     val cropImageLauncher: ActivityResultLauncher<CropImageContractOptions> =
-        registerForActivityResult(ExpressCropImageContract()) { croppedUri: Uri? ->
+        registerForActivityResult(ExpressCropImageContract()) { result ->
+            val croppedUri: Uri? = result.uriContent
             if (croppedUri != null) {
                 lifecycleScope.launch {
                     emitIntent(GroupChatSettingsIntent.OnEditAvatarResult(requireContext(), croppedUri))
@@ -136,16 +139,17 @@ class GroupChatSettingsFragment :
             }
         requireView().findViewById<TextView>(R.id.tv_load_avatar)
             .setOnClickListener {
-                ContentPickerHelper.pickImage(
-                    this@GroupChatSettingsFragment,
-                    returnNativePickerResultCode = SELECT_AVATAR_CODE
+                ContentPickerHelper.openContentPicker(
+                    requireActivity(),
+                    requestCode = SELECT_AVATAR_CODE,
+                    multipleMode = false,
+                    showCamera = true,
+                    selectedElementsCount = null,
+                    contentType = ContentPickerMode.IMAGE,
+                    fragment = this@GroupChatSettingsFragment
                 )
             }
-        requireView().findViewById<ImageView>(R.id.iv_avatar).setOnClickListener {
-            emitIntent(
-                GroupChatSettingsIntent.LoadAvatarIntent
-            )
-        }
+        requireView().findViewById<ImageView>(R.id.iv_avatar).setOnClickListener(SwitchClickListener(this, 3))
         requireView().findViewById<TextView>(R.id.tv_group_chat_info_description_show_full)
             .setOnClickListener {
                 emitIntent(GroupChatSettingsIntent.OnShowFullDescriptionClick)
