@@ -23,11 +23,13 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.content_picker.helpers.ContentPickerHelper
 import ru.fenmevio.express.core_base.di.ParentComponentProvider
 import ru.fenmevio.express.core_navigation.base.GlobalCiceroneHolder
+import ru.fenmevio.express.core_navigation.model.ContentPickerMode
 import ru.fenmevio.express.core_presentation.activity.ExpressCropImageContract
 import ru.fenmevio.express.core_presentation.extensions.getColorFromAttr
 import ru.fenmevio.express.core_presentation.extensions.setVisibilityState
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
+import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
 import ru.fenmevio.express.core_presentation.utils.image.CropImageHelper
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
@@ -176,9 +178,14 @@ class CreateChatFinishFragment : BaseMviFragment<CreateChatFinishState, CreateCh
         requireView().findViewById<ImageView>(R.id.iv_create_chat_avatar).setOnClickListener {
             // When storage permission is refused, the user is sent to system settings instead of
             // seeing the picker.
-            permissionsHelper.requestStoragePermission(
-                onGranted = { ContentPickerHelper.showImagePicker(this, mediaType = ContentPickerHelper.IMAGES_ONLY) },
-                onDenied = { permissionsHelper.openPermissionSettings() }
+            permissionsHelper.requestReadStorage().commit(
+                onGranted = {
+                    ContentPickerHelper.openContentPicker(
+                        requireActivity(), 200, multipleMode = false, showCamera = true,
+                        selectedElementsCount = null, contentType = ContentPickerMode.IMAGE, fragment = this
+                    )
+                },
+                onDenied = { IntentHelper.openAppSettings(requireContext()) }
             )
         }
         requireView().findViewById<ImageView>(R.id.iv_delete_chat_avatar).setOnClickListener {
@@ -219,11 +226,11 @@ class CreateChatFinishFragment : BaseMviFragment<CreateChatFinishState, CreateCh
     }
 
     private fun onGetCroppedStreamResult(result: CropImageView.CropResult) {
-        // If no cropped stream can be obtained, the avatar state is left unchanged and only a
+        // If the crop gave no image, the avatar state is left unchanged and only a
         // snackbar is shown.
-        CropImageHelper.getCroppedStreamResultSafe(requireActivity(), result)?.let {
+        result.uriContent?.let {
             emitIntent(CreateChatFinishIntent.OnAvatarCropped(it))
-        } ?: showSnackBar(R.string.create_chat_create_avatar_stream_error)
+        } ?: showSnackbar(R.string.create_chat_create_avatar_stream_error, Snackbar.LENGTH_SHORT)
     }
 
     /**
