@@ -17,7 +17,7 @@ class ChatActionClickListener(private val target: Any, private val extra: Any, p
     override fun onClick(v: View) {
         when (mId) {
             0 -> {
-                (target as ShowSnackbarExtEffect.Default).action.onActionClick.invoke(
+                (target as ShowSnackbarExtEffect.Default).action?.onActionClick?.invoke(
                     (extra as View).context
                 )
             }

@@ -18,5 +18,5 @@ suspend fun ContactsComponentViewModel.CopyConferenceLinkCoroutine(
         sendEffect(ConferenceLinkCopiedToastLambda)
     }.onFailure { sendEffect(NetworkErrorEffectLambda) }
     // Runs after both success and failure, so the loading flag is reset either way.
-    reduceState(ResetStateLambda)
+    reduceState { copy(conferenceLinkLoading = false) }
 }

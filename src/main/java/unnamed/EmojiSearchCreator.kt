@@ -19,7 +19,7 @@ class EmojiSearchCreator(
     override fun create(data: FragmentFactory): Fragment {
         return EmojiSearchFragment.newInstance(
             emojiCallback,
-            fragment.emojiSearchCallback.value
+            fragment.emojiSearchCallback
         )
     }
 }

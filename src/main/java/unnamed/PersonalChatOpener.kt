@@ -36,7 +36,7 @@ class PersonalChatOpener(private val viewModel: ChatViewModel) {
             // opens. Threads report "thread" instead of their chat type.
             viewModel.replyInteractor.saveReplyToChat(
                 chatId,
-                if (viewModel.getBaseMeta().isThread())
+                if (viewModel.getBaseMeta().isThread)
                     "thread"
                 else
                     viewModel.getBaseMeta().chatType,

@@ -6,6 +6,6 @@ import ru.fenmevio.express.ui.screens.common.full_screen_image.FullScreenMediaAc
 class SaveImageAction(val activity: FullScreenMediaActivity) : Function0<Unit> {
     override fun invoke() {
         // Reads currentImage at click time, not when the action is created.
-        activity.emitIntent(FullScreenImageIntent.OnSaveToClick(activity.currentImage))
+        activity.emitIntent(FullScreenImageIntent.OnSaveToClick(activity.getCurrentImage()))
     }
 }
