@@ -35,7 +35,7 @@ class ClickActionListener4(
                 val stickerItem = second as StickerItem
                 // If there is no window menu or send callback, nothing is sent, but the popup is
                 // still dismissed.
-                popup.windowMenu?.onSendClicked?.invoke(stickerItem)
+                popup.menu?.onSendClicked?.invoke(stickerItem)
                 popup.dismissWindow()
                 return
             }
@@ -45,7 +45,7 @@ class ClickActionListener4(
                 val component = first as MessageMenuComponent
                 @Suppress("UNCHECKED_CAST")
                 val callback = second as (MessagePopupCallback) -> Unit
-                component.sendCallback(
+                component.dismissWithCallback(
                     callback,
                     MessagePopupCallback.OnMenuClick(MessageMenuComponent.MenuItem.INFO),
                 )

@@ -26,21 +26,21 @@ class FragmentClickListener3(
                 val state = argument as SupportState
                 // The phone number comes from the state captured when the listener was made, not
                 // the current state.
-                IntentHelper.dial(fragment.requireContext(), state.adminPhone)
+                state.adminPhone?.let { IntentHelper.dial(fragment.requireContext(), it) }
             }
             1 -> {
                 val fragment = owner as StickerPackDialogFragment
                 val state = argument as StickerPackState
                 // Navigation may be null, and the dialog is dismissed even when no delete callback
                 // runs.
-                fragment.navigation?.onDeleteStickerPack(state.stickerPackId)
+                state.stickerPackId?.let { fragment.navigation?.onDeleteStickerPack(it) }
                 fragment.dismiss()
             }
             else -> {
                 val component = owner as MessageMenuComponent
                 @Suppress("UNCHECKED_CAST")
                 val callback = argument as (MessagePopupCallback) -> Unit
-                component.notifyCallback(callback, MessagePopupCallback.OnMenuClick(MessageMenuComponent.MenuItem.FORWARD))
+                component.dismissWithCallback(callback, MessagePopupCallback.OnMenuClick(MessageMenuComponent.MenuItem.FORWARD))
             }
         }
     }
