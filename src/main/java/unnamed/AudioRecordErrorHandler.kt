@@ -11,6 +11,6 @@ class AudioRecordErrorHandler(@JvmField val viewModel: ChatViewModel) : Lambda<U
      * effect.
      */
     override fun invoke(exception: AudioRecordException) {
-        viewModel.sendEffect(VoiceRecordErrorLambda.INSTANCE)
+        viewModel.sendEffect(VoiceRecordErrorLambda)
     }
 }

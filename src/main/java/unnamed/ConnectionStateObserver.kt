@@ -11,9 +11,9 @@ class ConnectionStateObserver(
         // The interactor's connection check wins. With no connection the pin error is sent
         // whatever isOnline says, and when connected but offline nothing happens.
         if (!viewModel.connectionInteractor.isConnected()) {
-            viewModel.sendEffect(PinErrorEffect)
+            viewModel.sendEffect(PinErrorEffectFactory)
         } else if (isOnline) {
-            viewModel.launchOnIO(block = UnpinMessageAction(viewModel))
+            viewModel.launchOnIO { UnpinMessageAction(viewModel).run() }
         }
     }
 

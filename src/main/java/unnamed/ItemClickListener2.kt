@@ -20,7 +20,7 @@ class ItemClickListener2(
             0 -> {
                 val holder = first as ConferencesDataVH
                 val conference = second as ConferenceVO
-                holder.listener.onConferenceItemClick(conference)
+                holder.navigation.onConferenceItemClick(conference)
             }
 
             1 -> {

@@ -7,12 +7,12 @@ import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 class MessageInfoDialogFactory(private val state: MessageState) : () -> ChatEffect.OpenInfoDialog {
 
     /**
-     * packedMessage is always true here, together with JSON built from the whole message state.
+     * The dialog is titled with the sync id and shows selectable JSON built from the whole message state.
      */
     override fun invoke(): ChatEffect.OpenInfoDialog =
         ChatEffect.OpenInfoDialog(
-            syncId = state.syncId,
+            title = state.syncId,
             message = state.toJson(true),
-            packedMessage = true
+            selectableText = true
         )
 }

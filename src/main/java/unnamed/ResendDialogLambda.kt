@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.rx2.await
 import ru.fenmevio.express.R
+import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.ui.screens.chat.ChatEffect
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
@@ -11,13 +13,17 @@ class ResendDialogLambda(
 ) : () -> ChatEffect {
     
     override fun invoke(): ChatEffect {
-        // The resend runs only through onConfirm. The third argument is passed by position as
-        // null.
+        // The resend runs only when the dialog is confirmed. The positive button keeps its
+        // default text.
         return ChatEffect.OpenConfirmDialog(
             title = R.string.chat_msg_resend_message_title,
-            desc = R.string.chat_msg_resend_message,
-            null,
-            onConfirm = ResendMessageLambda(chatViewModel, clickAction)
+            message = R.string.chat_msg_resend_message,
+            positiveButton = null,
+            onComplete = { confirmed ->
+                if (confirmed) chatViewModel.launchOnIO {
+                    chatViewModel.sendMessageInteractor.retrySendMessage(clickAction.syncId).await()
+                }
+            }
         )
     }
 }
