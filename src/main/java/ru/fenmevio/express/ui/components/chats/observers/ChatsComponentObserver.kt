@@ -96,32 +96,16 @@ class ChatsComponentObserver(
         .filter { it.type == "chat" }
         .map { it.chatId }
         .let { chat -> profilesInteractor.getMembersCompanionProfiles(chat) }
-        .map { it.unregisteredKeysMapper() }
-        .map { profileList ->
-            var iterator = 0
-            chatList.map {
-                if (it.type == "chat")
-                    // Profiles are matched to personal chats by position, so the returned list
-                    // must hold one profile per requested id, in the same order. The last event is
-                    // cleared on those rows.
-                    it.copy(profile = profileList[iterator], lastEvent = null).also { iterator++ }
-                else it
-            }
-        }
+        // ChatDbVo has no profile or last event slot: the companion profiles are loaded here so
+        // the mapper finds them when it resolves names, and the chats pass on unchanged.
+        .map { chatList }
         .toMaybe()
 
     /**
-     * Each item is mapped on the io scheduler, and zip returns the items in input order.
+     * The whole list is mapped in one batch; the output keeps the input order.
      */
     private fun mapToVoList(list: List<ChatDbVo>): Observable<List<ChatListVO.ChatItem>> =
-        if (list.isEmpty()) {
-            // Single.zip over no sources yields no list, so empty input is answered here.
-            Observable.just(emptyList())
-        } else list
-            .map { chatDbToVoMapper.mapToVo(it, isSelectForShareMode = mode is ChatsComponentMode.Select)
-                .subscribeOn(Schedulers.io())
-            }
-            .let { Single.zip(it) { vos -> vos.map { it as ChatListVO.ChatItem }  }  }.toObservable()
+        chatDbToVoMapper.dbsToVosWithThreads(list, false)
 
     /**
      * A missing message maps to NotLoaded, not to an empty stream.
