@@ -145,8 +145,9 @@ class ChatsComponentViewModel(
 
         phonebookSettingsInteractor.observePhonebookNameEnabled()
             .catch { Timber.e(it) }
-            .onEach { usePhonebookNames ->
-                reduceState(ChangePhonebookNameEnabledReducer(usePhonebookNames))
+            .onEach {
+                // Names are resolved when rows are mapped, so the rows are observed again.
+                observeChats(currentState)
             }
             .flowOnIO()
             .launchIn(viewModelScope)
@@ -155,12 +156,10 @@ class ChatsComponentViewModel(
         // distinct one. Only later changes reach the reducer.
         roomController.observeState().distinctUntilChanged().skip(1).asFlow()
             .catch { Timber.e("renewing calls in ChatsComponent error: $it") }
-            .onEach { state ->
-                reduceState(
-                    SetCurrentOngoingCallsReducer(
-                        state
-                    )
-                )
+            .onEach {
+                // The call flags of the rows are set when they are mapped, so the rows are
+                // observed again.
+                if (currentState.viewMode is ViewMode.View) observeChats(currentState)
             }
             .flowOnIO()
             .launchIn(viewModelScope)
@@ -185,20 +184,29 @@ class ChatsComponentViewModel(
     override fun isSocketConnected(): Boolean = currentState.isSocketConnected
 
     /**
-     * Pages are shown when CTS meta is enabled or at least one call is active. The threads screen
-     * leaves its pages as they are.
+     * ALL is always visible; THREADS and CATALOG are shown only when matching local data exists.
+     * The threads screen leaves its pages as they are.
      */
     private suspend fun setupPagesInitialVisibility() {
-        val mode = currentState.viewMode
         if (currentState.viewMode is ViewMode.ChatThreads) return
-        val isCtsConnected = userStateManager.isCtsMetaEnabled
-        val hasOngoingCalls = roomController.activeRooms.isNotEmpty()
-        reduceState(
-            SetupPagesVisibilityReducer(
-                showPages = isCtsConnected || hasOngoingCalls,
-                mode == ViewMode.Select
-            )
-        )
+        // Both local checks share one runCatching, so if either throws, the fallback below
+        // shows all pages.
+        runCatching {
+            val isExistCatalogChat = catalogInteractor.isCatalogChatExistsLocally()
+            val isExistThreads = threadsInteractor.isThreadExitsLocally()
+            currentState.pages.map { pageState ->
+                when (pageState.pageType) {
+                    PageType.ALL -> pageState.copy(isVisible = true)
+                    PageType.THREADS -> pageState.copy(isVisible = isExistThreads)
+                    PageType.CATALOG -> pageState.copy(isVisible = isExistCatalogChat)
+                }
+            }
+        }.onSuccess { pages ->
+            reduceState { copy(pages = pages) }
+        }.onFailure { exception ->
+            Timber.e(exception, "Error while getting thread/catalog exist")
+            reduceState { copy(pages = pages.map { it.copy(isVisible = true) }) }
+        }
     }
 
     internal fun changeChatState(
@@ -275,7 +283,13 @@ class ChatsComponentViewModel(
     }
 
     private fun onChatTypingEvent(viewId: String, userName: String?) {
-        updateChat(viewId, ChatNameOverrideLambda(userName))
+        updateChat(viewId) {
+            when (it) {
+                is ChatListVO.Chat -> it.copy(typingUsername = userName)
+                is ChatListVO.Thread -> it.copy(typingUsername = userName)
+                else -> it
+            }
+        }
     }
 
     internal fun onLastEventUpdated(viewId: String, lastEventMeta: ChatListVO.LastEventMeta) {
