@@ -62,6 +62,8 @@ import ru.fenmevio.express.ui.views.tree_view.TreeViewAdapter
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.abs
+import unnamed.GroupChatInfoOffsetListener
+import unnamed.GroupInfoResultListener
 
 class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoEffect, GroupChatInfoIntent>(R.layout.fragment_group_chat_info),
     GroupChatInfoNavigation, CallUXNavigatorView {
@@ -100,18 +102,8 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
     internal var pendingAction: Runnable? = null
 
     override fun setupView() {
-        offsetChangedListener =
-            AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                val total = appBarLayout.totalScrollRange
-                // The title shows while the bar has collapsed by at most half its range, using
-                // integer division. For totalScrollRange 400, offset -150 gives 150 <= 200, so the
-                // title is shown. Offset -250 hides it.
-                if (abs(verticalOffset) <= total / 2) {
-                    tlb_group_chat_info.updateTitleVisibility(true)
-                } else {
-                    tlb_group_chat_info.updateTitleVisibility(false)
-                }
-            }
+        // The toolbar icons are tinted more strongly as the bar collapses.
+        offsetChangedListener = GroupChatInfoOffsetListener(this)
 
         abl_group_chat_info.addOnOffsetChangedListener(offsetChangedListener)
         participantsAdapter.setOnTreeNodeListener(object : TreeViewAdapter.OnTreeNodeListener {
@@ -344,11 +336,8 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
             is GroupChatInfoEffect.OpenStealthSettings -> {
-                // Closing the stealth settings screen forces a refresh of this screen through
-                // forceUpdating.
-                router.setResultListener("settings_closed_result_key") {
-                    emitIntent(GroupChatInfoIntent.OnChatBackPress(forceUpdating = true))
-                }
+                // Closing the stealth settings screen also leaves this screen.
+                router.setResultListener("settings_closed_result_key", GroupInfoResultListener(this))
                 router.navigateTo(appScreens.stealthModeSettings(SMSettingsData(effect.chatId)))
             }
             is GroupChatInfoEffect.OpenSharedMedia -> {
