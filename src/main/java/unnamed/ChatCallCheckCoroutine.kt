@@ -12,7 +12,7 @@ class ChatCallCheckCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Both checks are read before the outcome is decided.
         val canStartCall = chatViewModel.uxCallStateInteractor.canStartCall()
-        val listOfHumans = chatViewModel.chatMembersDao.getHumanChatMembersIds(chatViewModel.chatInfo().chatId)
+        val listOfHumans = chatViewModel.chatMembersDao.getHumanChatMembersIds(chatViewModel.getBaseMeta().chatId)
         // Human members other than the current user
         val otherMembersCount = listOfHumans.count { it != chatViewModel.userStateProvider.userHuid }
         // With no other human member, only the toast is shown, even when a call could start. With
@@ -23,10 +23,10 @@ class ChatCallCheckCoroutine(
             // The keyboard is closed before the start-call effect is sent.
             chatViewModel.sendEffect { ChatEffect.CloseKeyboard }
             chatViewModel.sendEffect {
-                val chatId = chatViewModel.chatInfo().chatId
+                val chatId = chatViewModel.getBaseMeta().chatId
                 // Only type "chat" counts as one-to-one; every other type starts a group call. The
                 // room's member list includes the current user.
-                val type = if (chatViewModel.chatInfo().chatType == "chat") {
+                val type = if (chatViewModel.getBaseMeta().chatType == "chat") {
                     CallStarterData.Room.Type.ONE_TO_ONE
                 } else {
                     CallStarterData.Room.Type.GROUP
