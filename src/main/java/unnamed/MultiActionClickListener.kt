@@ -42,16 +42,16 @@ class MultiActionClickListener(private val target: Any, private val mId: Int) : 
                 val builder = AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialog_Theme_RedButton)
                 builder.setTitle(R.string.keys_password_reset_password)
                 builder.setMessage(fragment.getString(R.string.keys_password_reset_password_confirm_info))
-                builder.setNegativeButton(R.string.cancel, NegativeButtonListener.INSTANCE)
+                builder.setNegativeButton(R.string.cancel, NegativeButtonListener)
                 builder.setPositiveButton(R.string.keys_password_reset, ResetPasswordConfirmListener(fragment))
                 builder.create().show()
             }
-            1 -> (target as SupportFragment).openLinkOrShowError(
+            1 -> (target as SupportFragment).openLink(
                 "https://api.whatsapp.com/send?phone=+10000000000",
                 ru.fenmevio.express.feature_support.R.string.support_whatsapp_not_installed
             )
             2 -> (target as ContactsComponentFragment).emitIntent(ContactsComponentIntent.OnEncryptIndicatorClick)
-            3 -> (target as ChatInputView).sendIntent(ChatIntent.Input.OnSwitchNotificationsEnabled)
+            3 -> (target as ChatInputView).handleIntent(ChatIntent.Input.OnSwitchNotificationsEnabled)
             4 -> (target as AttachmentPreviewActivity).emitIntent(AttachmentPreviewIntent.OnAddMediaClick)
             5 -> {
                 val dialog = target as NamePickerDialog
@@ -104,7 +104,7 @@ class MultiActionClickListener(private val target: Any, private val mId: Int) : 
                 val fragment = target as AlertDialogFragment
                 // The local router exits first, and only then is the cancel callback told.
                 fragment.findLocalRouterProvider().provideLocalRouter().exit()
-                fragment.submitCancelCallback.onCancelClick()
+                fragment.submitCallback.onCancelClick()
             }
             else -> (target as RoomActiveFragment).emitIntent(RoomActiveIntent.OpenRoomChatButtonClick)
         }

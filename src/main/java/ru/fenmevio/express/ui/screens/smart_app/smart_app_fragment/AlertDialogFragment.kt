@@ -35,7 +35,7 @@ class AlertDialogFragment : BaseFragment() {
         }
     }
 
-    private lateinit var submitCallback: SubmitCancelCallback
+    internal lateinit var submitCallback: SubmitCancelCallback
 
     override fun onCreateView(
         inflater: LayoutInflater,
