@@ -3,6 +3,7 @@ package unnamed
 import android.view.MenuItem
 import android.widget.PopupMenu
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.extensions.addTo
 import ru.fenmevio.express.core_base.extensions.applyIoSchedulers
@@ -22,10 +23,10 @@ class MentionMenuClickListener(
             R.id.action_message -> {
                 // Each subscription is added to component.disposables, and errors are only logged
                 // with Timber.
-                component.getPersonalChatId(huid, chatId)
-                    .flatMap(ChatScreenIntentFunction(component))
+                getPersonalChatId()
+                    .flatMap { personalChatId -> rxSingle { MentionStarter(component, personalChatId).start() } }
                     .applySchedulers()
-                    .subscribe(OpenScreenConsumer(component), { throwable ->
+                    .subscribe(EventConsumer2(component, 2), { throwable ->
                     Timber.e(throwable)
                 })
                     .addTo(component.disposables)
@@ -41,18 +42,21 @@ class MentionMenuClickListener(
                     { sharedHistory, membersCount ->
                         Pair(sharedHistory, membersCount)
                     })
-                    .flatMap(AddMemberFunction(component, component.chatId, huid))
+                    .flatMap {
+                        @Suppress("UNCHECKED_CAST")
+                        AttachmentUpdater(component, component.chatId, huid).apply(it) as Single<Boolean>
+                    }
 
                 single.applySchedulers().subscribe(
-                    AddMemberConsumer(component, component.chatId, huid),
+                    MentionEncryptionDialogConsumer(component, component.chatId, huid),
                     { throwable ->
                         Timber.e(throwable)
                     })
                     .addTo(component.disposables)
             }
             R.id.action_audio_call -> {
-                component.getPersonalChatId(huid, chatId).applySchedulers()
-                    .subscribe(AudioCallConsumer(component, huid), { throwable ->
+                getPersonalChatId().applySchedulers()
+                    .subscribe(MultiActionConsumer2(component, huid, 2), { throwable ->
                     Timber.e(throwable)
                 })
                     .addTo(component.disposables)
@@ -83,4 +87,8 @@ class MentionMenuClickListener(
         // reported as consumed.
         return false
     }
+
+    // The constructor's chatId carries the user kind, which picks the personal chat type.
+    private fun getPersonalChatId(): Single<String> =
+        rxSingle { component.createChatInteractor.returnPersonalChatByUserKind(huid, chatId) }
 }

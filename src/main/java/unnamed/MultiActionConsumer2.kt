@@ -32,7 +32,7 @@ class MultiActionConsumer2(private val first: Any, private val second: Any, priv
             else -> {
                 val huid = second as String
                 val roomId = forceReload as String
-                val callUXNavigator: CallUXNavigator = (first as MentionComponent).callUXNavigator
+                val callUXNavigator: CallUXNavigator = (first as MentionComponent).voexCallNavigator
                 // The call lists the single huid as its only participant.
                 callUXNavigator.startVoExCall(
                     CallStarterData.Room(roomId, listOf(huid), type = CallStarterData.Room.Type.ONE_TO_ONE)

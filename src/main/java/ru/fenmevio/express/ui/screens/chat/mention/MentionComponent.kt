@@ -32,7 +32,7 @@ class MentionComponent(
     internal val createChatInteractor: CreateChatInteractor,
     internal val chatStarter: ChatStarter,
     private val userStateProvider: UserStateProvider,
-    private val voexCallNavigator: CallUXNavigator,
+    internal val voexCallNavigator: CallUXNavigator,
     internal val mentionView: MentionView,
     internal val chatMembersDao: ChatMembersDao,
     internal val chatsDao: ChatsDao
