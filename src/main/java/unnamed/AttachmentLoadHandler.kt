@@ -23,7 +23,7 @@ class AttachmentLoadHandler(private val viewModel: FullScreenMediaViewModel) {
             is AttachmentLoadEvent.Completed -> {
                 // A failure to read the attachment is treated like a missing local payload.
                 val file = try {
-                    viewModel.interactor.getAttachment(event.syncId)
+                    viewModel.fullScreenMediaInteractor.getAttachment(event.syncId)
                 } catch (expected: Exception) {
                     null
                 }
