@@ -16,7 +16,7 @@ class AttachmentPickLambda(
             ChatIntent.SaveDraft(
                 fragment.view!!
                     .findViewById<ChatInputView>(R.id.view_input)
-                    .getInputTextAndMentions(),
+                    .inputTextAndMentions,
             )
         )
         fragment.attachmentPicker.pick(pickType, 0)

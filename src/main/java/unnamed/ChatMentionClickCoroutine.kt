@@ -10,6 +10,6 @@ class ChatMentionClickCoroutine(
 
     fun run() {
         // Launches only for a different chat, so the chat already shown isn't reopened.
-        if (click.chatId != model.currentChat().chatId) model.launchChat(click.chatId)
+        if (click.chatId != model.getBaseMeta().chatId) model.launchChat(click.chatId)
     }
 }

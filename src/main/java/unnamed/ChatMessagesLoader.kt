@@ -27,7 +27,7 @@ class ChatMessagesLoader(
             } else {
                 val messages = model.getEventsInteractor.loadMessagesByRange(
                     model.baseMeta.chatId,
-                    model.baseMeta.isActiveForHistory,
+                    model.baseMeta.isActiveForHistory(),
                     model.baseMeta.myConnType,
                     model.baseMeta.positionEventInsertedAt?.time,
                     20

@@ -16,7 +16,7 @@ internal class FailedWarningClickHandler(
     suspend operator fun invoke() {
         try {
             viewModel.reloadEventInteractor
-                .reload(viewModel.baseMeta2.chatId, click.syncId)
+                .reload(viewModel.baseMeta.chatId, click.syncId)
                 .await()
         } catch (throwable: Throwable) {
             Timber.e(throwable)

@@ -18,7 +18,7 @@ class MessageStatusUpdater2(
     override fun invoke(messagesState: ChatMessagesState) {
         // toMutableList copies the list but not its items. Status changes below write into the
         // shared state objects.
-        val messages = viewModel.getMessagesState.messages.toMutableList()
+        val messages = viewModel.getMessagesState().messages.toMutableList()
         val updates = ArrayList<ChatMessagesData.Update>()
         
         messages.withIndex().forEach { indexed ->
