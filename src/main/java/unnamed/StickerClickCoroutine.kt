@@ -14,6 +14,6 @@ class StickerClickCoroutine(
         // If no message with a sticker matches the clicked syncId, no effect is sent.
         viewModel.messagesWithStickerInteractor
             .getMessageWithSticker(click.syncId)
-            ?.let { viewModel.sendEffect { ChatEffect.OpenStickerPackDialog(it.pack) } }
+            ?.let { viewModel.sendEffect { ChatEffect.OpenStickerPackDialog(it.stickerPackId) } }
     }
 }

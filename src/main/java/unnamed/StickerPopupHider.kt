@@ -15,6 +15,6 @@ class StickerPopupHider(private val stickerPopup: StickerPopup) : (Animator) -> 
         stickerPopup.popupWindow.contentView.findViewById<ImageView>(R.id.iv_large_sticker).visibility = View.GONE
         stickerPopup.frameView.visibility = View.GONE
         stickerPopup.popupWindow.dismiss()
-        stickerPopup.showing = false
+        stickerPopup.isShowing = false
     }
 }

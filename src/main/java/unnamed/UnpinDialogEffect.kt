@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.fenmevio.express.R
+import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.ui.screens.chat.ChatEffect
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
 
@@ -13,6 +14,8 @@ class UnpinDialogEffect(val viewModel: ChatViewModel) : () -> ChatEffect.OpenCon
         ChatEffect.OpenConfirmDialog(
             message = R.string.chat_unpin_message_dialog_message,
             positiveButton = R.string.chat_unpin_message_confirm_dialog_message,
-            onComplete = UnpinMessageAction(viewModel),
+            onComplete = { confirmed ->
+                if (confirmed) viewModel.launchOnIO { UnpinMessageAction(viewModel).run() }
+            },
         )
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import ru.fenmevio.express.data.database.models.ChatUnreadMessagesDB
 
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
 
@@ -10,6 +11,7 @@ class UnreadChatsCollector<T>(
 
     override suspend fun emit(unreadChats: T) {
         // Each emitted value must be a List, or the cast throws.
-        viewModel.reduceMessagesState(ThreadUnreadMetaUpdate(unreadChats as List<*>, viewModel))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.reduceMessagesState(ThreadUnreadMetaUpdate(unreadChats as List<ChatUnreadMessagesDB>, viewModel))
     }
 }

@@ -63,7 +63,7 @@ class ViewClickDispatcher4(private val target: Any, private val kind: Int) : Vie
                 // The text and mentions are read at click time, not when the listener is created.
                 val chatInputView = target as ChatInputView
                 val click = ChatIntent.Input.OnSendClick(
-                    chatInputView.getInputTextAndMentions(),
+                    chatInputView.inputTextAndMentions,
                 )
                 // With no handler set, the click is silently dropped.
                 chatInputView.intentHandler?.invoke(click)
@@ -127,7 +127,7 @@ class ViewClickDispatcher4(private val target: Any, private val kind: Int) : Vie
                 val fragment = target as AlertDialogFragment
                 // The local screen is exited first, then the submit callback runs.
                 fragment.findLocalRouterProvider().provideLocalRouter().exit()
-                fragment.submitCancelCallback.onSubmitClick()
+                fragment.submitCallback.onSubmitClick()
             }
 
             13 -> {
