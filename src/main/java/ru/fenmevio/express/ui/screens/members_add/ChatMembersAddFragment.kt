@@ -196,8 +196,8 @@ class ChatMembersAddFragment: BaseMviFragment<ChatMembersAddState, ChatMembersAd
         if (newState.chatId != oldState?.chatId &&
             newState.chatType != oldState?.chatType) {
             val target = FragmentScreen (
-                screenKey = "chat_members_add_contacts",
-                creator = ContactsFragmentCreator (first = newState, second = this)
+                "chat_members_add_contacts",
+                ContactsFragmentCreator (first = newState, second = this)
             )
             cicerone.router.newRootScreen(target)
         }
