@@ -18,7 +18,7 @@ class ClearMessagesAction(
         } else {
             // In a thread, the starter is read before clearing, so it can be re-added as the only
             // message, with its starter bar hidden.
-            val starter: Pair<Int, MessageState>? = chatViewModel.messagesState.getMessageStateIndexed(StarterInThreadChatGetter)
+            val starter: Pair<Int, MessageState>? = chatViewModel.messagesState.getMessageStateIndexed { it.starterInThreadChat }
 
             chatViewModel.messagesState.messages.clear()
 
