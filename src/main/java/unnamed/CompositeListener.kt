@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.appcompat.widget.SearchView
-import androidx.core.location.LocationManagerCompat
-import androidx.core.os.CancellationSignal
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.material.tabs.TabLayout
@@ -19,7 +17,6 @@ class CompositeListener(
     private val owner: Any,
 ) : ListenerSet.Event<AnalyticsListener>,
     TabLayoutMediator.TabConfigurationStrategy,
-    CancellationSignal.OnCancelListener,
     SearchView.OnCloseListener {
     override fun invoke(listener: AnalyticsListener) {
         listener.onDrmKeysRemoved(owner as AnalyticsListener.EventTime)
@@ -27,27 +24,6 @@ class CompositeListener(
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.text = (owner as SharedMediaFragment).adapter.getPageTitle(position)
-    }
-
-    override fun onCancel() {
-        owner as LocationManagerCompat.CancellableLocationListener
-
-        // Only the first caller to set mTriggered under the owner's lock goes on, so the cleanup
-        // below runs at most once.
-        synchronized(owner) {
-            if (!owner.mTriggered) {
-                owner.mTriggered = true
-            } else return
-        }
-
-        owner.mConsumer = null
-        owner.mLocationManager.removeUpdates(owner)
-
-        // A pending timeout is removed and cleared so it cannot run after cancel.
-        owner.mTimeoutRunnable?.also {
-            owner.mTimeoutHandler.removeCallbacks(it)
-            owner.mTimeoutRunnable = null
-        }
     }
 
     override fun onClose(): Boolean {

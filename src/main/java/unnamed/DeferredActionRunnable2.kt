@@ -9,10 +9,9 @@ import ru.fenmevio.express.ui.screens.chat.ChatFragment
 // kind selects which deferred action runs on target
 class DeferredActionRunnable2(val target: Any, val kind: Int) : Runnable {
     override fun run() {
-        // Any kind other than 0 or 1 casts target to ChatFragment, so a mismatched target throws
+        // Any kind other than 1 casts target to ChatFragment, so a mismatched target throws
         // ClassCastException.
         when (kind) {
-            0 -> (target as androidx.room.b).c.onQuery("BEGIN DEFERRED TRANSACTION", emptyList())
             // Kind 1 hides the empty-chats placeholder.
             1 -> {
                 (target as ChatsComponentPageVH).pageView.findViewById<TextView>(R.id.tv_empty_chats).visibility = View.GONE

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextSwitcher
 
-import androidx.activity.ComponentDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import jp.wasabeef.blurry.Blurry
@@ -20,16 +19,11 @@ class UiActionRunnable constructor(
 ) : Runnable {
 
     /**
-     * Kind 0 expects a ComponentDialog, kind 1 a ChatMessageVH, and any other kind a
+     * Kind 1 expects a ChatMessageVH, and any other kind a
      * ViewDocumentActivity.
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                ComponentDialog.a(
-                    target as ComponentDialog
-                )
-            }
             1 -> {
                 target as ChatMessageVH
                 target.itemView.run {
