@@ -15,7 +15,7 @@ class BotxButtonClickAction(
 ) {
     suspend fun run() {
         val vo =
-            viewModel.messagesState2.getMessageStateIndexed(click.syncId) ?: return
+            viewModel.messagesState.getMessageStateIndexed(click.syncId) ?: return
         // Disables the clicked button first, so repeated taps can't send the command again until
         // the delayed block below re-enables it.
         val button = ChatViewModel.findAndEnableBotxButton(
@@ -34,7 +34,7 @@ class BotxButtonClickAction(
             delay(2000)
             // The message is looked up again because its state may have changed during the delay;
             // if it is gone, nothing is re-enabled.
-            val vo2 = viewModel.messagesState2.getMessageStateIndexed(click.syncId) ?: return@launchOnDefault
+            val vo2 = viewModel.messagesState.getMessageStateIndexed(click.syncId) ?: return@launchOnDefault
             ChatViewModel.findAndEnableBotxButton(
                 viewModel,click.button.buttonId, vo2, enable = true, isBubble = click.isBubble
             )
@@ -43,7 +43,7 @@ class BotxButtonClickAction(
         // alert is shown.
         val result = try {
             viewModel.botxCommandsHandler.handleBotxCommandClick(
-                viewModel.baseMeta2.chatId,
+                viewModel.baseMeta.chatId,
                 sender,
                 click.syncId,
                 command,

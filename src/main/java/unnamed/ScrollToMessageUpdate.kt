@@ -15,15 +15,15 @@ class ScrollToMessageUpdate(
 ) : (ChatMessagesState) -> Unit {
     override fun invoke(state: ChatMessagesState) {
         // An already loaded message is only scrolled to, animated unless it came from DB.
-        val updates = when (val idx = model.getMessagesState2().getMessageStateIndexed(messageId)) {
+        val updates = when (val idx = model.getMessagesState().getMessageStateIndexed(messageId)) {
             null -> {
                 // Otherwise the list is rebuilt from the fetched messages with a forced jump down.
-                model.getMessagesState2().messages.clear()
+                model.getMessagesState().messages.clear()
                 val backward =
                     model.insertMessages(messages, MessagesDirection.BACKWARD, forceJumpDown = true)
                 // Looks up the index again after insertion. If the message is still absent, only
                 // clear and insert updates are emitted, without any scroll.
-                when (val newIdx = model.getMessagesState2().getMessageStateIndexed(messageId)) {
+                when (val newIdx = model.getMessagesState().getMessageStateIndexed(messageId)) {
                     null -> listOf(ChatMessagesData.ClearMessages) + backward
                     else -> {
                         // ClearMessages goes first so the old items are dropped before the inserts

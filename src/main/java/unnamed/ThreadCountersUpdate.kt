@@ -15,7 +15,7 @@ class ThreadCountersUpdate(
         val updates = mutableListOf<ChatMessagesData.Update>()
         for (counter in counters) {
             // Counters for threads with no entry in the current message state are skipped.
-            val (idx, messageState) = viewModel.messagesState2.getMessageStateIndexed(counter.threadId) ?: continue
+            val (idx, messageState) = viewModel.messagesState.getMessageStateIndexed(counter.threadId) ?: continue
             // The count is written into the existing state in place. Each Update only carries the
             // index and the kind of change.
             messageState.threadStarterInParentState?.commentsCount = counter.counter
