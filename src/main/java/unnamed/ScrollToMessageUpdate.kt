@@ -20,7 +20,7 @@ class ScrollToMessageUpdate(
                 // Otherwise the list is rebuilt from the fetched messages with a forced jump down.
                 model.getMessagesState().messages.clear()
                 val backward =
-                    model.insertMessages(messages, MessagesDirection.BACKWARD, forceJumpDown = true)
+                    model.insertMessages(messages, MessagesDirection.BACKWARD, isScrollingNecessary = true)
                 // Looks up the index again after insertion. If the message is still absent, only
                 // clear and insert updates are emitted, without any scroll.
                 when (val newIdx = model.getMessagesState().getMessageStateIndexed(messageId)) {
@@ -31,8 +31,8 @@ class ScrollToMessageUpdate(
                         listOf(ChatMessagesData.ClearMessages) + backward +
                             model.scrollToPosition(
                                 newIdx,
-                                animated = false,
-                                keepPosition
+                                smooth = false,
+                                highlight = keepPosition
                             )
                     }
                 }
@@ -40,8 +40,8 @@ class ScrollToMessageUpdate(
 
             else -> model.scrollToPosition(
                 idx,
-                animated = !loadFromDb,
-                keepPosition = keepPosition
+                smooth = !loadFromDb,
+                highlight = keepPosition
             )
         }
         ChatStateUpdater.update(updates, model)
