@@ -18,7 +18,7 @@ import timber.log.Timber
  * the process to idle.
  */
 suspend fun handleJoinDeepLinkSuspend(viewModel: MainActivityViewModel, joinLink: String) {
-    viewModel.reduceState { copy(process = ProcessState.ACTIVE) }
+    viewModel.reduceState { copy(handleDeepLinkState = ProcessState.ACTIVE) }
     try {
         when (val result = viewModel.joinDeepLinkInteractor.handleJoinDeepLink(joinLink)) {
             is HandleJoinDeepLinkResult.ReadyForJoinToChat -> viewModel.sendEffect {
@@ -64,5 +64,5 @@ suspend fun handleJoinDeepLinkSuspend(viewModel: MainActivityViewModel, joinLink
     }
     // Reached on both paths because the catch takes every Exception; any other Throwable skips
     // this and leaves the process active.
-    viewModel.reduceState { copy(process = ProcessState.IDLE) }
+    viewModel.reduceState { copy(handleDeepLinkState = ProcessState.IDLE) }
 }

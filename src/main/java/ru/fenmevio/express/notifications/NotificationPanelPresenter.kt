@@ -54,6 +54,7 @@ import ru.fenmevio.express.feature_pin_code.domain.PinCodeInteractor
 import ru.fenmevio.express.services.push.FCMMessageType
 import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
 import timber.log.Timber
+import unnamed.ConsumerAction
 
 class NotificationPanelPresenter(
     internal val context: Context,
@@ -953,9 +954,10 @@ class NotificationPanelPresenter(
             .applyIoSchedulers()
             .subscribe({
                 when (it) {
-                    is NotificationDeleted -> {
-                        clearChats(it.chatIds)
+                    is NotificationPanelEvent.RemoveNotificationsByChatId -> {
+                        clearChats(listOf(it.chatId))
                     }
+                    else -> {}
                 }
             }, { e ->
                 Timber.e(e)
@@ -979,10 +981,10 @@ class NotificationPanelPresenter(
             .distinctUntilChanged()
             .onBackpressureLatest()
             .toObservable()
-            .flatMap { getNotificationInteractor.observeEventMeta(notification, it.firstOrNull()) }
+            .flatMap { getNotificationInteractor.getEventMeta(notification, it.firstOrNull()) }
             .applyIoSchedulers()
             .subscribe({ eventMeta ->
-                addEvent(getNotificationInteractor.getNotificationByType(notification, eventMeta))
+                ConsumerAction(this, notification, 2).accept(eventMeta)
             }, {
                 Timber.e(it)
             })

@@ -23,6 +23,7 @@ import ru.fenmevio.express.notifications.NotificationPanelEvent
 import ru.fenmevio.express.notifications.NotificationsPanelEventBus
 import ru.fenmevio.express.utils.CacheHelper
 import timber.log.Timber
+import unnamed.handleJoinDeepLinkSuspend
 
 /**
  * Main screen state: routes incoming screen data and deep links into navigation effects, and hands
@@ -75,12 +76,7 @@ class MainActivityViewModel(
         }
         else if (deepLink.contains("xlnk.ms/join")) {
             launchOnIO {
-                joinDeepLinkInteractor.handleJoinDeepLinkSuspend(
-                    deepLink = deepLink,
-                    onNewChat = {
-                        sendEffect { MainActivityEffect.CheckNotifications }
-                    }
-                )
+                handleJoinDeepLinkSuspend(this@MainActivityViewModel, deepLink)
             }
         }
     }
@@ -116,8 +112,7 @@ class MainActivityViewModel(
                         starterScreen = chatStarter.getStarterScreen(
                             chatId = screenData.chatId,
                             nameAndAvatar = screenData.nameAndAvatar,
-                            initialSyncIdToScroll = screenData.initialSyncIdToScroll,
-                            animationEnabled = screenTag == null
+                            initialSyncIdToScroll = screenData.initialSyncIdToScroll
                         )
                     } catch (t: Throwable) {
                         // Any failure opens the main navigator on its default page.
