@@ -7,19 +7,19 @@ import ru.fenmevio.express.ui.screens.main.settings.Profile
 import ru.fenmevio.express.ui.screens.main.settings.SettingsViewModel
 import timber.log.Timber
 
-private suspend fun SettingsViewModel.loadProfileCoroutine(id: String) {
+internal suspend fun SettingsViewModel.loadProfileCoroutine(id: String) {
     // Only errors from fetching the profile are captured; an exception thrown inside reduceState
     // below still propagates.
     runCatching {
-        interactors.getMyProfile(id).await()
+        profilesInteractor.getMyProfile(id).await()
     }.also { response ->
         if (response.isSuccess) {
             response.getOrThrow().let { vo ->
-                reduceState { state ->
-                    state.copy(
+                reduceState {
+                    copy(
                         profile = Profile(
-                            fileUrl = vo.avatar,
-                            init = vo.name,
+                            avatarUrl = vo.avatar,
+                            name = vo.name,
                             huid = vo.huid
                         )
                     )

@@ -65,4 +65,7 @@ abstract class StickersDao : BaseDao<StickerDB>() {
 
 	@Query("SELECT * FROM $TABLE_NAME WHERE emoji = :emoji and sticker_pack_id in (SELECT id FROM user_sticker_packs)")
 	abstract suspend fun getUsersStickersAssociatedWithEmoji(emoji: String): List<StickerDB>
+
+	@Query("SELECT * FROM $TABLE_NAME")
+	abstract suspend fun getAll(): List<StickerDB>
 }

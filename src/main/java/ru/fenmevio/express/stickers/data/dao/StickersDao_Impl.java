@@ -589,6 +589,69 @@ public final class StickersDao_Impl extends StickersDao {
     }, continuation);
   }
 
+  @Override
+  public Object getAll(final Continuation<? super List<StickerDB>> continuation) {
+    final String _sql = "SELECT * FROM stickers";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<StickerDB>>() {
+      @Override
+      public List<StickerDB> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfStickerId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStickerPackId = CursorUtil.getColumnIndexOrThrow(_cursor, "sticker_pack_id");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfLinkPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview");
+          final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
+          final List<StickerDB> _result = new ArrayList<StickerDB>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final StickerDB _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpStickerId;
+            if (_cursor.isNull(_cursorIndexOfStickerId)) {
+              _tmpStickerId = null;
+            } else {
+              _tmpStickerId = _cursor.getString(_cursorIndexOfStickerId);
+            }
+            final String _tmpStickerPackId;
+            if (_cursor.isNull(_cursorIndexOfStickerPackId)) {
+              _tmpStickerPackId = null;
+            } else {
+              _tmpStickerPackId = _cursor.getString(_cursorIndexOfStickerPackId);
+            }
+            final String _tmpLink;
+            if (_cursor.isNull(_cursorIndexOfLink)) {
+              _tmpLink = null;
+            } else {
+              _tmpLink = _cursor.getString(_cursorIndexOfLink);
+            }
+            final String _tmpLinkPreview;
+            if (_cursor.isNull(_cursorIndexOfLinkPreview)) {
+              _tmpLinkPreview = null;
+            } else {
+              _tmpLinkPreview = _cursor.getString(_cursorIndexOfLinkPreview);
+            }
+            final String _tmpEmoji;
+            if (_cursor.isNull(_cursorIndexOfEmoji)) {
+              _tmpEmoji = null;
+            } else {
+              _tmpEmoji = _cursor.getString(_cursorIndexOfEmoji);
+            }
+            _item = new StickerDB(_tmpId,_tmpStickerId,_tmpStickerPackId,_tmpLink,_tmpLinkPreview,_tmpEmoji);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
   // Nothing runs until the Completable is subscribed. It then runs on the subscribing thread, and
   // each subscription repeats the insert.
   @Override

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.reactive.asFlow
@@ -70,6 +71,7 @@ import ru.fenmevio.express.stickers.data.dao.StickersDao
 import ru.fenmevio.express.stickers.data.dao.UserStickerPacksDao
 import ru.fenmevio.express.ui.screens.main.ConnectionState
 import timber.log.Timber
+import unnamed.loadProfileCoroutine
 
 class SettingsViewModel(
     internal val preferencesHelper: PreferencesHelper,
@@ -108,7 +110,7 @@ class SettingsViewModel(
     internal val smartAppDao: SmartAppDao,
     private val clearUserInteractor: ClearUserInteractor,
     private val connectionInteractor: ConnectionInteractor,
-    private val profilesInteractor: ProfilesInteractor,
+    internal val profilesInteractor: ProfilesInteractor,
     private val createChatInteractor: CreateChatInteractor,
     private val chatStarter: ChatStarter,
     private val phonebookSettingsInteractor: PhonebookSettingsInteractor,
@@ -174,8 +176,7 @@ class SettingsViewModel(
         // change after this line does not affect the pending load.
         val server = if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED) "cts" else "rts"
         launchOnIO {
-            val profile = profilesInteractor.loadProfile(server)
-            reduceState { copy(profile = profile) }
+            loadProfileCoroutine(server)
         }
     }
 
@@ -457,7 +458,7 @@ class SettingsViewModel(
                             "event_buffer" -> eventBufferDao.getAll()
                             "attachments_antivirus_check" -> attachmentsAntivirusCheckDao.getAll()
                             "attachment_restricted_reasons" -> attachmentRestrictedReasonsDao.getAll()
-                            "sticker_packs" -> stickerPacksDao.getAll()
+                            "sticker_packs" -> stickerPacksDao.observeAll().first()
                             "stickers" -> stickersDao.getAll()
                             "settings" -> settingsDao.getAll()
                             "user_sticker_packs" -> userStickerPacksDao.getAll()
