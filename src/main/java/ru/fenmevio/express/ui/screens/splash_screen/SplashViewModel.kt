@@ -1,7 +1,6 @@
 package ru.fenmevio.express.ui.screens.splash_screen
 
 import ru.fenmevio.express.core_navigation.app_navigation.AppScreens
-import ru.fenmevio.express.core_navigation.model.ChatScreenData
 import ru.fenmevio.express.core_navigation.model.MainScreen
 import ru.fenmevio.express.core_navigation.model.MainScreenData
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
@@ -63,9 +62,9 @@ class SplashViewModel(
                         val chatId = mainScreenNavigationMode.chatId
                         sendEffect {
                             SplashEffect.RouteToChat(
-                                appScreens.chatScreen(
-                                    chatData = ChatScreenData(
-                                        chatId = chatId
+                                appScreens.mainActivity(
+                                    MainScreenData(
+                                        mainScreen = MainScreen.Chat(chatId = chatId)
                                     )
                                 )
                             )
