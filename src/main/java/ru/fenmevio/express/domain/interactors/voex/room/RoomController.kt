@@ -2376,7 +2376,7 @@ class RoomController(
                         val subscribeCmds = publishersToSubscribe.map {
                             SendVrSubscribeCmd(
                                 chatId = state.roomState.roomChatId,
-                                vrSubscribe = subscribeParams(callId, it.id),
+                                vrSubscribe = subscribeParams(state.sessionState.callId, it.id),
                             )
                         }
 
@@ -3573,7 +3573,7 @@ class RoomController(
         return SessionDescription(sdpType, description)
     }
 
-    private fun subscribeParams(callId: String?, publisherId: String?) =
+    private fun subscribeParams(callId: String, publisherId: String) =
         VrSubscribe(
             callId,
             VrSubscribeParams(publisherId, false, true, true, true, true, null),
