@@ -127,7 +127,7 @@ object IntentHelper {
         receivers: List<String>,
         subject: String?,
         text: String?,
-        fileUri: Uri
+        fileUri: Uri?
     ): Boolean {
         return try {
             val emailSelectorIntent = Intent(Intent.ACTION_SENDTO).apply {

@@ -329,7 +329,7 @@ class CallHistoryComponentViewModel(
             runCatching {
                 chatStarter.getStarterScreen(
                     callList.groupCallChatId,
-                    nameAndAvatar = callList.baseMeta.title to callList.baseMeta.avatar
+                    nameAndAvatar = callList.baseMeta.avatar?.let { callList.baseMeta.title to it }
                 )
             }
                 .onFailure { sendEffect(ShowOpenRoomChatError(it)) }

@@ -27,7 +27,7 @@ sealed class CreateConferenceEffect : MviEffect() {
         val name: String,
         val callId: String,
         val link: String,
-        val attachmentUri: Uri,
+        val attachmentUri: Uri?,
         val emails: List<String>,
         val onShareResult: ((String, Long?) -> Unit)? = null
     ) : CreateConferenceEffect()
