@@ -8,7 +8,7 @@ import ru.fenmevio.express.ui.screens.edit_profile.Name
 import ru.fenmevio.express.ui.screens.edit_profile.ProfileState
 import timber.log.Timber
 
-private suspend fun EditProfileViewModel.LoadEditProfile() {
+internal suspend fun EditProfileViewModel.LoadEditProfile() {
         // runCatching also catches CancellationException, so a cancelled load reaches onFailure
         // and shows the error snackbar.
         runCatching { myProfileInteractor.getProfile() }

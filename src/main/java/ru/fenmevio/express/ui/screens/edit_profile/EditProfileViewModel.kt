@@ -7,6 +7,7 @@ import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
 import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.domain.MyProfileInteractor
+import unnamed.LoadEditProfile
 
 class EditProfileViewModel(
     internal val myProfileInteractor: MyProfileInteractor,
@@ -17,7 +18,7 @@ class EditProfileViewModel(
      */
     init {
         launchOnIO {
-            reduceState { copy(profile = myProfileInteractor.loadOldProfile()) }
+            LoadEditProfile()
         }
     }
 
