@@ -82,7 +82,16 @@ data class AppEventRequest(
         val affectSorting: Boolean = false,
 
         @SerializedName("notification_opts")
-        val notificationsOpts: NotificationsOpts = NotificationsOpts()
+        val notificationsOpts: NotificationsOpts = NotificationsOpts(),
+
+        @SerializedName("include_user")
+        val includeUser: Boolean = false,
+        @SerializedName("all_chat_participants")
+        val allChatParticipants: Boolean = false,
+        @SerializedName("allow_store")
+        val allowStore: Boolean = false,
+        @SerializedName("will_have_notifications")
+        val willHaveNotifications: Boolean = false
     )
 
     data class NotificationsOpts(
