@@ -491,8 +491,11 @@ class RoomPCHolder(
             }
 
             pc.roomPCEventBus.postEvent(
-                RoomPCEvent.OnStatistic(
+                RoomPCEvent.OnForeignStreamStatus(
                     pc.publisherId,
+                    pc.audioSendingEnabled,
+                    pc.videoSendingEnabled,
+                    pc.lastStatsTimestamp,
                     pc.getConnectionStats(
                         audioInbound,
                         videoInbound,
@@ -545,8 +548,9 @@ class RoomPCHolder(
             }
 
             pc.roomPCEventBus.postEvent(
-                RoomPCEvent.OnStatistic(
+                RoomPCEvent.OnLocalStreamStatus(
                     pc.publisherId,
+                    pc.statsActive,
                     pc.getConnectionStats(
                         lastAudioStat,
                         lastVideoStat,
