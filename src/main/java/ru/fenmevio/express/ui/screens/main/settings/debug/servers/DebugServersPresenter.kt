@@ -32,7 +32,7 @@ class DebugServersPresenter(
             .surround(view::showLoading, view::hideLoading)
             .doOnSuccess { data ->
                 state = data
-                view.showSocketClientInfo(data.rtsInfo)
+                view.showSocketClientInfo(data.socketClientInfo)
             }
             .subscribe(
                 {},
