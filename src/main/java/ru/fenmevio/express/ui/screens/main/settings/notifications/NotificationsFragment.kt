@@ -5,9 +5,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.di.ComponentDepsHost
+import ru.fenmevio.express.core_navigation.base.findLocalRouterProvider
 import ru.fenmevio.express.core_presentation.extensions.getColorFromAttr
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
@@ -59,9 +61,9 @@ class NotificationsFragment :
                 R.string.notifications_menu_title,
                 effect.items.toDialogTitleList(requireContext())
             ).map { NotificationsViewModel.DisablePeriod.Companion.fromId(it.itemId) }
-                .subscribe {
-                    emitIntent(NotificationIntent.OnDisablePeriodSelected(it))
-                }
+                .subscribe(Consumer { period ->
+                    emitIntent(NotificationIntent.OnDisablePeriodSelected(period))
+                })
         }
     }
 
@@ -88,7 +90,7 @@ class NotificationsFragment :
                 emitIntent(NotificationIntent.OnSwitchNotificationReceivedSound(view.isChecked))
             }
         view!!.findViewById<ImageView>(R.id.iv_back_button)
-            .setOnClickListener { pop() }
+            .setOnClickListener { findLocalRouterProvider().provideLocalRouter().exit() }
     }
 
     /**

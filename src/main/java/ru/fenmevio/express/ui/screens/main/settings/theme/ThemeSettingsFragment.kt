@@ -54,7 +54,7 @@ class ThemeSettingsFragment : AppCompatDialogFragment(), ThemeSettingsView {
 
         // Preselects the stored choice. CUSTOM maps to the dark or light button by the current app
         // theme.
-        when(themeManager.getThemeMode()) {
+        when(themeManager.themeMode) {
             ru.fenmevio.express.core_presentation.model.ThemeMode.SYSTEM -> view.findViewById<RadioButton>(R.id.rb_system_theme).isChecked = true
             ru.fenmevio.express.core_presentation.model.ThemeMode.CUSTOM -> {
                 if (themeManager.getAppTheme() == AppTheme.DARK) view.findViewById<RadioButton>(R.id.rb_dark_theme).isChecked = true
