@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -21,6 +22,7 @@ import ru.fenmevio.express.core_file_storage.utils.StringUtils
 import ru.fenmevio.express.core_navigation.base.GlobalCiceroneHolder
 import ru.fenmevio.express.core_navigation.base.LocalRouterProvider
 import ru.fenmevio.express.core_navigation.cicerone.Router
+import ru.fenmevio.express.core_navigation.model.KeysScreenMode
 import ru.fenmevio.express.core_presentation.extensions.setVisibilityState
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
@@ -31,6 +33,7 @@ import ru.fenmevio.express.core_presentation.views.ProgressDialog
 import ru.fenmevio.express.ui.components.navigators.CallUXNavigatorView
 import ru.fenmevio.express.ui.screens.main.ConnectionState
 import ru.fenmevio.express.ui.screens.main.settings.dialogs.DatabaseDialog
+import ru.fenmevio.express.ui.screens.main.settings.theme.ThemeSettingsFragment
 import ru.fenmevio.express.ui.screens.main_navigation.bottom_navigator.TabHostEventListener
 import ru.fenmevio.express.utils.Callback
 import timber.log.Timber
@@ -224,7 +227,7 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
                 )
                     .applyMainSchedulers()
                     .subscribe(
-                        { emitIntent(SettingsIntent.SelectVoexBitrate(it)) },
+                        { emitIntent(SettingsIntent.SelectVoexBitrate(it.bitrate)) },
                         Timber.Forest::e
                     )
             }
@@ -246,31 +249,26 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
 
     override fun setupView() {
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_express_web_row).setOnClickListener {
-            emitIntent(SettingsIntent.OpenWebExpress)
+            router.navigateTo(appScreens.webLogin(), true)
         }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_open_sessions_row).setOnClickListener {
-            emitIntent(SettingsIntent.NavigateToOpenSessions)
+            router.navigateTo(appScreens.sessions(), true)
         }
 
         requireView().findViewById<ConstraintLayout>(R.id.cl_settings_search_messages_row).setOnClickListener {
-            router.navigateTo(
-                SearchMessagesScreen(
-                    getString(R.string.settings_search_messages_title)
-                ),
-                true
-            )
+            router.navigateTo(appScreens.searchEvents(), true)
         }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_notifications_row).setOnClickListener {
-            router.navigateTo(SettingsNotificationsScreen(), true)
+            router.navigateTo(appScreens.notifications(), true)
         }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_notes_row)
             .setOnClickListener { emitIntent(SettingsIntent.OpenNotesChat(requireContext())) }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_theme_row)
-            .setOnClickListener { emitIntent(SettingsIntent.ChangeTheme) }
+            .setOnClickListener { ThemeSettingsFragment.newInstance().show(childFragmentManager, null) }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_database_row).setOnClickListener {
             emitIntent(SettingsIntent.OpenDatabaseSettings)
@@ -281,22 +279,22 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
         }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_about).setOnClickListener {
-            router.navigateTo(SettingsAboutAppScreen(), true)
+            router.navigateTo(appScreens.about(), true)
         }
 
         requireView().findViewById<TextView>(R.id.tv_settings_support).setOnClickListener {
-            emitIntent(SettingsIntent.NavigateToSupport)
+            (requireActivity() as? AppCompatActivity)?.let { supportExtRenderer.showDefault(it) }
         }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_pin_code_row).setOnClickListener {
-            emitIntent(SettingsIntent.LockScreen)
+            router.navigateTo(appScreens.pinCodeSettings(), true)
         }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_change_keys_row)
-            .setOnClickListener { emitIntent(SettingsIntent.ChangeKeyPair) }
+            .setOnClickListener { router.navigateTo(appScreens.keys(KeysScreenMode.CHANGE_PASSWORD), true) }
 
         requireView().findViewById<ConstraintLayout>(R.id.cl_profile_row)
-            .setOnClickListener { emitIntent(SettingsIntent.OpenProfile) }
+            .setOnClickListener { router.navigateTo(appScreens.userProfile(), true) }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_settings_voex_row)
             .setOnClickListener { emitIntent(SettingsIntent.OpenVoexBitrateSettings(requireContext())) }
