@@ -30,6 +30,8 @@ import ru.fenmevio.express.ui.components.navigators.CallUXNavigator
 import ru.fenmevio.express.ui.components.navigators.CallUXNavigatorView
 import ru.fenmevio.express.ui.screens.main.ConnectionState
 import ru.fenmevio.express.ui.screens.main_navigation.bottom_navigator.TabHostEventListener
+import unnamed.CallHistoryMenuListener
+import unnamed.CallHistoryResultListener
 
 class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistoryFragmentEffect, CallHistoryFragmentIntent>(
     R.layout.fragment_call_history
@@ -160,9 +162,7 @@ class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistor
         popupMenu = setupPopupMenu(
             anchor = requireView().findViewById(R.id.iv_expandable_menu),
             menuRes = R.menu.call_history_menu,
-            menuItemClickListener = { actionType ->
-                emitIntent(CallHistoryFragmentIntent.OnToolbarAction(actionType))
-            }
+            menuItemClickListener = CallHistoryMenuListener(this)
         )
 
         setHasOptionsMenu(true)
@@ -172,11 +172,7 @@ class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistor
         globalCiceroneHolder.globalRouter.apply {
             // The listener is registered before navigating so the result is not missed. A null
             // result produces no intent.
-            setResultListener("RESULT_KEY_CREATED") { conferenceToStart ->
-                conferenceToStart?.let { confId ->
-                    emitIntent(CallHistoryFragmentIntent.StartConference(confId))
-                }
-            }
+            setResultListener("RESULT_KEY_CREATED", CallHistoryResultListener(this@CallHistoryFragment))
 
             navigateTo(
                 appScreens.createConference(null)
@@ -248,7 +244,7 @@ class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistor
         // Evaluated on every render. The menu icon is hidden when there are no menu entries.
         requireView().findViewById<Toolbar>(R.id.toolbar)
             .findViewById<ImageView>(R.id.iv_expandable_menu).visibility =
-            if (newState.toolbarOptions.menuState.isEmpty()) View.GONE else View.VISIBLE
+            if (newState.toolbarOptions.menuState.isEmpty) View.GONE else View.VISIBLE
 
         // Item visibility follows the feature flags on every render, whether or not the menu is
         // open.

@@ -18,6 +18,7 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
 import ru.fenmevio.express.notifications.NotificationPanelEvent
 import ru.fenmevio.express.notifications.NotificationsPanelEventBus
+import unnamed.createConferenceCoroutine
 
 /**
  * Call history screen view model. It tracks connection state, enables toolbar menu items only
@@ -77,7 +78,7 @@ class CallHistoryFragmentViewModel(
                 // Creation runs on the IO dispatcher, and its result is not written back into
                 // state here.
                 launchOnIO {
-                    createConferenceInteractor.createConference()
+                    createConferenceCoroutine()
                 }
             }
             is CallHistoryFragmentIntent.ClearNotifications -> {
