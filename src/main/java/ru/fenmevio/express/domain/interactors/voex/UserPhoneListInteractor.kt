@@ -2,12 +2,15 @@ package ru.fenmevio.express.domain.interactors.voex
 
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import ru.fenmevio.express.core_base.extensions.mapToOptional
 import ru.fenmevio.express.core_base.extensions.toObservableOptional
 import ru.fenmevio.express.data.database.dao.ContactsDao
 import ru.fenmevio.express.data.database.dao.PhoneEntriesDao
 import ru.fenmevio.express.domain.interactors.phonebook.ProfilesInteractor
 import ru.fenmevio.express.domain_countries_numbers.PhoneNumberUtils
 import ru.fenmevio.express.domain_user_state.UserStateProvider
+import ru.fenmevio.express.data.model.phonebook.ProfileVoQuery
+import unnamed.ContactsMappingFunction
 
 class UserPhoneListInteractor(
     internal val phoneEntriesDao: PhoneEntriesDao,
@@ -48,66 +51,22 @@ class UserPhoneListInteractor(
     }
 
     /**
-     * Only the first contact with this huid is used, and only the first phone entry matching one
-     * of its numbers.
+     * Only the first contact with this huid is used, with the phone entry its entry id names.
      */
     fun getPhoneList(huid: String, connType: String): Observable<List<UserPhone>> {
         return contactsDao.getListByHuid(huid)
             .flatMap { contacts ->
                 contacts.firstOrNull()?.let { Maybe.just(it) } ?: Maybe.empty()
             }
-            .flatMap { contact ->
-                phoneEntriesDao.getAll()
-                    .map { phoneEntries -> contact to phoneEntries }
-            }
-            .flatMap { (contact, phoneEntries) ->
-                val phones = contact.phoneList.map { PhoneNumberUtils.clearPhoneNumber(it.phone) }
-                // Contact numbers are cleaned before comparison, so stored entry phones match only
-                // if they are in cleaned form too.
-                phoneEntries.firstOrNull { it.phone in phones }?.let { Maybe.just(it) } ?: Maybe.empty()
-            }
+            .flatMap { contact -> phoneEntriesDao.getByEntryId(contact.entryId) }
             .toObservableOptional()
             .flatMap { phoneEntry ->
-                val entry = phoneEntry.toNullable()
-                // With no matched entry, the list comes from the profile instead.
-                if (entry != null) {
-                    Observable.just(
-                        listOfNotNull(
-                            createUserPhone(
-                                entry.hrm,
-                                userStateProvider.getSipPrefix(),
-                                userStateProvider.isSipCallEnabled(),
-                                false
-                            )
-                        ).ifEmpty {
-                            // Used only when hrm is null. The label is passed with useInternalName
-                            // set, so it always yields Default and never Sip.
-                            listOfNotNull(
-                                createUserPhone(
-                                    entry.label,
-                                    userStateProvider.getSipPrefix(),
-                                    userStateProvider.isSipCallEnabled(),
-                                    true
-                                )
-                            )
-                        }
-                    )
-                } else {
-                    // Each profile number goes through the prefix check, and null numbers are
-                    // dropped.
-                    profilesInteractor.getProfile(huid, connType)
-                        .map { profile ->
-                            profile.phoneList.mapNotNull {
-                                createUserPhone(
-                                    it.phone,
-                                    userStateProvider.getSipPrefix(),
-                                    userStateProvider.isSipCallEnabled(),
-                                    false
-                                )
-                            }
-                        }
-                        .toObservable()
-                }
+                // Phonebook numbers of the matched entry come first, then the profile's numbers.
+                @Suppress("UNCHECKED_CAST")
+                profilesInteractor.getProfileVo(ProfileVoQuery(huid, connType))
+                    .toObservable()
+                    .mapToOptional()
+                    .map { profile -> ContactsMappingFunction(this, phoneEntry, 3).apply(profile) as List<UserPhone> }
             }
     }
 }
