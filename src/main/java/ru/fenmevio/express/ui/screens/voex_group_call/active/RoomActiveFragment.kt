@@ -64,11 +64,11 @@ class RoomActiveFragment : BaseMviFragment<RoomActiveState, RoomActiveEffect, Ro
 
     override fun setupView() {
         // Buttons only emit intents. All visible changes come back through renderState.
-        iv_back_button.setOnClickListener { emitIntent(RoomActiveIntent.OnRoomActiveDismiss) }
+        iv_back_button.setOnClickListener { requireActivity().onBackPressed() }
         iv_hangup.setOnClickListener { emitIntent(RoomActiveIntent.HangupButtonClick) }
         iv_speaker.setOnClickListener { emitIntent(RoomActiveIntent.SpeakerButtonClick) }
         iv_mic.setOnClickListener { emitIntent(RoomActiveIntent.MicButtonClick) }
-        iv_members.setOnClickListener { emitIntent(RoomActiveIntent.OnRoomMembersClick) }
+        iv_members.setOnClickListener { (requireActivity() as? RoomView)?.openRoomMembersScreen() }
         iv_camera.setOnClickListener { emitIntent(RoomActiveIntent.CameraButtonClick) }
         iv_chat.setOnClickListener { emitIntent(RoomActiveIntent.OpenRoomChatButtonClick) }
         iv_link.setOnClickListener { emitIntent(RoomActiveIntent.CreateLinkButtonClick) }
