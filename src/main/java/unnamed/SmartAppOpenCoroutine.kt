@@ -2,6 +2,10 @@ package unnamed
 
 import ru.fenmevio.express.ui.screens.smart_app.smart_app_fragment.SmartAppFragment
 import ru.fenmevio.express.ui.screens.smart_app.smart_app_fragment.SmartAppViewModel
+import com.google.gson.JsonObject
+import ru.fenmevio.express.data.model.websocket.events.JsEvent
+import ru.fenmevio.express.ui.screens.smart_app.smart_app_fragment.SmartAppEffect
+import ru.fenmevio.express.ui.screens.smart_app.smart_app_fragment.SmartAppState
 
 @Suppress("UndeclaredKotlinFunction")
 internal class SmartAppOpenCoroutine(
@@ -21,5 +25,22 @@ internal class SmartAppOpenCoroutine(
         model.reduceState(SmartAppFragmentStateReducer(model, extra))
         model.connectionInteractor.addCallback(model.connectionCallback)
         model.getSmartAppChatId(extra)
+    }
+}
+
+suspend fun SmartAppViewModel.openSmartApp(event: JsEvent) {
+    // Missing fields or a non-object payload give empty strings; meta keeps its JSON text form.
+    val appId = (event.payload as? JsonObject)?.get("app_id")?.asString.orEmpty()
+    val appName = (event.payload as? JsonObject)?.get("app_name")?.asString.orEmpty()
+    val meta = (event.payload as? JsonObject)?.get("meta")?.toString().orEmpty()
+    val smartApp = smartAppsInteractor.getSmartAppByAppCode(appId)
+    val state = currentState as? SmartAppState.Active
+    val stateExtra = state?.let { it.extra }
+    // An unknown app code is answered with an error event on the same ref.
+    if (smartApp != null) {
+        // isMainSmartApp is false unless the current state is Active.
+        sendEffect { SmartAppEffect.OpenSmartApp(smartApp.appId, appName, meta,stateExtra?.isMainSmartApp ?: false) }
+    } else {
+        sendErrorEvent(event.ref)
     }
 }
