@@ -11,7 +11,7 @@ class MembersSuggestToggleAction(val fragment: CreateConferenceFragment) : (Any?
         // On true the current chip input text is sent again to refresh suggestions; on false
         // suggestions are hidden.
         if (drawn) {
-            fragment.emitIntent(CreateConferenceIntent.OnMembersSuggestTextChanged(fragment.view!!.findViewById<ChipsFlow>(R.id.cf_members).inputText))
+            fragment.emitIntent(CreateConferenceIntent.OnMembersSuggestTextChanged(fragment.view!!.findViewById<ChipsFlow>(R.id.cf_members).getInputText()))
         } else {
             fragment.membersSuggestsComponent.hide()
         }

@@ -47,6 +47,11 @@ import ru.fenmevio.express.core_presentation.views.afterTextChangedListener
 import ru.fenmevio.express.core_presentation.views.chipflow.ChipsFlow
 import ru.fenmevio.express.core_presentation.views.chipflow.LeaderChipContent
 import ru.fenmevio.express.ui.components.mentions.MentionsComponentFragment
+import unnamed.LeaderChipMenuClickListener
+import unnamed.LeaderMenuItemListener
+import unnamed.LinkVisibilityItemClickListener
+import unnamed.MembersSuggestToggleAction
+import unnamed.RemoveChipAction
 
 /**
  * Screen for creating a conference or editing one. renderState draws the persistent state,
@@ -227,9 +232,7 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
                 )
 
                 with(requireView().findViewById<AutoCompleteTextView>(R.id.et_conference_link_options)) {
-                    setOnItemClickListener { _, _, position, _ ->
-                        emitIntent(CreateConferenceIntent.SetVisibilityState(position))
-                    }
+                    onItemClickListener = LinkVisibilityItemClickListener(this@CreateConferenceFragment)
                     setOnClickListener { dismissDropDown() }
                     // The text is set before the adapter exists, so it can't filter the list down
                     // to the one matching label.
@@ -267,16 +270,9 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
         requireView().findViewById<ChipsFlow>(R.id.cf_members).initView(
             requireView().findViewById<ConstraintLayout>(R.id.cl_content),
             { content -> showPopupConfAdminMenu(content) },
-            { _, position -> emitIntent(CreateConferenceIntent.RemoveMemberIntent(position)) },
-            { searchText -> emitIntent(CreateConferenceIntent.FilterMembersIntent(searchText.ifEmpty { null })) },
-            { state ->
-                val searchText = when (state) {
-                    ChipsFlow.ChipsFlowState.IDLE -> ""
-                    else -> null
-                }
-
-                emitIntent(CreateConferenceIntent.FilterMembersIntent(searchText))
-            }
+            RemoveChipAction(this),
+            { searchText -> emitIntent(CreateConferenceIntent.OnMembersSuggestTextChanged(searchText.toString())) },
+            MembersSuggestToggleAction(this)
         )
         // Filters run in array order. Each inserted chunk keeps only letters and digits, then the
         // total is capped at 254 chars. Pasting "ab-12 c" inserts "ab12c". isLetterOrDigit is
@@ -291,9 +287,9 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
         }
         requireView().findViewById<View>(R.id.v_conference_share_event).setOnClickListener {
             AlertDialog.Builder(requireContext())
-                .setItems(ShareEventType.entries.map { getString(shareEventStringIds[it.positionInDialog] ?: error("Wrong string resource")) }
+                .setItems(ShareEventType.values().map { getString(shareEventStringIds[it.positionInDialog] ?: error("Wrong string resource")) }
                     .toTypedArray(), DialogInterface.OnClickListener { dialog, which ->
-                    val shareType = ShareEventType.entries[which]
+                    val shareType = ShareEventType.values()[which]
                     emitIntent(
                         CreateConferenceIntent.OnShareEventTypeChanged(shareType)
                     )
@@ -498,15 +494,9 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
                 val item = menu.menu.findItem(R.id.action_toggle_leader)
                 item.title = getString(R.string.create_conference_menu_remove_admin)
                 item.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_unadmin)
-                menu.setOnMenuItemClickListener {
-                    emitIntent(CreateConferenceIntent.SetMemberLeadership(content, false))
-                    true
-                }
+                menu.setOnMenuItemClickListener(LeaderChipMenuClickListener(this, content))
             } else {
-                menu.setOnMenuItemClickListener {
-                    emitIntent(CreateConferenceIntent.SetMemberLeadership(content, true))
-                    true
-                }
+                menu.setOnMenuItemClickListener(LeaderMenuItemListener(this, content))
             }
             menu.show()
         }
