@@ -264,9 +264,8 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
             setOnDateTimeChangedEvent { emitIntent(CreateConferenceIntent.OnConferenceEndAtChanged(it)) }
         }
 
-        // Callbacks in order: leader-chip menu, removal by position, and typed search where empty
-        // text becomes null. The last one sends "" when the chips return to IDLE and null for any
-        // other state.
+        // Callbacks in order: leader-chip menu, chip removal by huid, typed search, and focus: on
+        // focus the suggestions are requested for the typed text, without it they are hidden.
         requireView().findViewById<ChipsFlow>(R.id.cf_members).initView(
             requireView().findViewById<ConstraintLayout>(R.id.cl_content),
             { content -> showPopupConfAdminMenu(content) },
