@@ -38,7 +38,7 @@ class ChatMetaUpdateConsumer(val presenter: NotificationPanelPresenter, val chat
                 presenter.onNotification(iterator.next())
             }
             // Reassigns the call hangups as a new mutable copy of the current list.
-            presenter.setRenderedCallHangups(presenter.getRenderedCallHangups2().toMutableList())
+            presenter.renderedCallHangups = presenter.renderedCallHangups.toMutableList()
         }
     }
 }

@@ -22,7 +22,7 @@ internal class SmartAppInitReducer(
             chatId = chatId,
             notificationEnabled = notificationEnabled,
             // 32-byte secret key, base64-encoded
-            symKey = Random().randomBytes(32).toBase64(),
+            symKey = toBase64(Random().randomBytes(32)),
             eventsTypeMap = emptyMap(),
             isLoading = true,
             isFragmentVisible = oldState.isFragmentVisible
