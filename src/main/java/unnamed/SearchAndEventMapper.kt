@@ -28,8 +28,8 @@ private class SearchAndEventMapper(
             interactor.phoneEntryToVOMapper.mapSearchForCreateChat(response.phonebook, query, response.hasMoreEntries, 2)
         }
         else -> (target as NotificationPanelPresenter).getNotificationInteractor.getEventMeta(
-            base = argument as Notification,
-            lastMsg = (input as List<MessageDB>).firstOrNull()
+            notification = argument as Notification,
+            messageDb = (input as List<MessageDB>).firstOrNull()
         )
     }
 }
