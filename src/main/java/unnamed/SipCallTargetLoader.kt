@@ -14,12 +14,12 @@ class SipCallTargetLoader(
     suspend fun run() {
         // Only SIP phones start a call; any other phone type returns silently.
         if(uPhone !is UserPhone.Sip) return
-        val members = viewModel.chatMembersDao.getByChatId(viewModel.baseMeta2.chatId).awaitSingleOrNull() ?: return
+        val members = viewModel.chatMembersDao.getByChatId(viewModel.baseMeta.chatId).awaitSingleOrNull() ?: return
         // The target is the first member who is not the current user. If no such member exists, no
         // call starts.
         val chatScopedUid = members.map {it.huid}.firstOrNull { it != viewModel.userStateProvider.getUserHuid() } ?: return
         viewModel.sendEffect {
             ChatEffect.StartCall(
-                CallStarterData.Sip(uPhone.value, SipMedia(true, false, false), isAppInactive = false, chatScopedUid)) }
+                CallStarterData.Sip(uPhone.value, SipMedia(true, false, false), withDialPad = false, toHuid = chatScopedUid)) }
     }
 }

@@ -47,7 +47,7 @@ class SwitchMapper(val kind: Int) : Function<Any, Any> {
         }
         // A null result or a null profile list becomes an empty list, so this branch never emits
         // null.
-        5 -> ((t as UserProfilesResponseV3).result?.profiles) ?: emptyList()
+        5 -> (t as UserProfilesResponseV3).result ?: emptyList()
 
         else -> MapResult(t as MessageDB)
     }
