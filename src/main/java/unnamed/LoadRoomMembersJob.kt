@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
 import ru.fenmevio.express.data.model.phonebook.ProfileLiteVo
+import ru.fenmevio.express.data.model.phonebook.ProfileVoQuery
 import ru.fenmevio.express.ui.screens.voex_group_call.joining.JoiningChatMeta
 import ru.fenmevio.express.ui.screens.voex_group_call.joining.Members
 import ru.fenmevio.express.ui.screens.voex_group_call.joining.RoomJoiningViewModel
@@ -52,7 +53,7 @@ class LoadRoomMembersJob(private val viewModel: RoomJoiningViewModel, private va
                 .toObservable()
                 .flatMap { Observable.fromIterable(it) }
                 .filter { it.huid in membersHuids }
-                .flatMapSingle { viewModel.profileVoInteractor.enrichProfile(it) }
+                .flatMapSingle { viewModel.profilesInteractor.getProfileLiteVo(ProfileVoQuery(it.huid, it.connectionType)) }
                 .collect({ HashMap<String, ProfileLiteVo>() }, { map, profile -> map[profile.huid] = profile })
                 .await()
 
@@ -63,9 +64,9 @@ class LoadRoomMembersJob(private val viewModel: RoomJoiningViewModel, private va
                 copy(
                     groupCallState = groupCallState.copy(
                         members = Members(
-                            profiles = profiles,
-                            membersForStack = membersForStack,
-                            membersOverLimit = members.size - membersForStack.size
+                            membersProfiles = profiles,
+                            visibleProfiles = membersForStack,
+                            restMembersCount = members.size - membersForStack.size
                         )
                     )
                 )
