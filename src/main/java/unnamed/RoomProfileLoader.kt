@@ -27,6 +27,6 @@ suspend fun RoomProfileLoader(
     val profile = viewModel.profilesInteractor.getMemberProfile(
         roomId, memberHuid
     ).await()
-    // members becomes null when the profile result holds no value.
-    viewModel.reduceState { copy(groupCallState = groupCallState.copy(members = profile.getOrNull()?.name)) }
+    // The caller name becomes null when the profile result holds no value.
+    viewModel.reduceState { copy(groupCallState = groupCallState.copy(callerProfileName = profile.getOrNull()?.name)) }
 }
