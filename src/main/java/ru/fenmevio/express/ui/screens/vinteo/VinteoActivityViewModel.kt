@@ -62,6 +62,14 @@ class VinteoActivityViewModel(
             .launchIn(viewModelScope)
     }
 
+    // Any other or a missing controller state maps to IDLE, as in the seeding and observing above.
+    internal fun getCallState(vinteoState: VinteoState?): CallState = when (vinteoState) {
+        is VinteoState.Initializing -> CallState.INIT
+        is VinteoState.Joining -> CallState.JOINING
+        is VinteoState.Active -> CallState.ACTIVE
+        else -> CallState.IDLE
+    }
+
     override fun handleIntent(intent: VinteoActivityIntent) {
         when (intent) {
             is VinteoActivityIntent.OnKeyDown -> {
