@@ -27,7 +27,7 @@ class FragmentClickListener4(private val fragment: Any, val action: Int) : View.
     override fun onClick(view: View?) {
         when (action) {
             0 -> (fragment as CtsChooseHostFragment).requireActivity().onBackPressed()
-            1 -> (fragment as FullScreenChangeImageFragment).router.exit()
+            1 -> (fragment as FullScreenChangeImageFragment).globalCiceroneHolder.globalRouter.exit()
             2 -> (fragment as ContactCardFragment).emitIntent(ContactCardIntent.OnStealthClicked)
             3 -> (fragment as CreateConferenceFragment).requireActivity().onBackPressed()
             4 -> (fragment as GroupChatInfoFragment).emitIntent(GroupChatInfoIntent.OnCancelLoadAllMessagesClick)
