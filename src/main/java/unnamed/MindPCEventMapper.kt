@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.functions.Function
 import ru.fenmevio.express.core_base.utils.Optional
+import ru.fenmevio.express.data.repository.ActiveRoom
 import ru.fenmevio.express.domain.event_bus.MindPCEvent
 import ru.fenmevio.express.domain.interactors.voex.mind.PCMindOnIceFailedMsg
 import ru.fenmevio.express.domain.interactors.voex.mind.PCMindOnIceGatheringCompletedMsg
@@ -35,7 +36,7 @@ class MindPCEventMapper(private val kind: Int) : Function<Any, Any?> {
                 is MindPCEvent.OnLocalMediaTrack -> PCMindOnLocalMediaTrack(event.mindPCType, event.type, event.enabled)
                 is MindPCEvent.OnPeerConnectionStatus -> PCMindOnStatusMsg(event.mindPCType, event.status)
             }
-            else -> OnActiveRoomsSyncedMsg(t as Map<*, *>)
+            else -> OnActiveRoomsSyncedMsg(t as Map<String, ActiveRoom>)
         }
     }
 
