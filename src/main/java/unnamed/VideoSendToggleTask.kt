@@ -25,7 +25,7 @@ class VideoSendToggleTask(
                 // The constraints start empty on each toggle, and the ICE restart entry is added
                 // once the track changes are done.
                 mindPCClient.videoConstraints = MediaConstraints()
-                mindPCClient.pcParameters.setSendVideoEnabled(enable)
+                mindPCClient.pcParameters.sendVideoEnabled = enable
                 if (enable) {
                     mindPCClient.videoCapturer = capturer
                     val streamIds = listOf("ARDAMS")
@@ -59,7 +59,7 @@ class VideoSendToggleTask(
                 val sipPCClient = owner as SipPCClient
                 sipPCClient.active = enable
                 sipPCClient.videoConstraints = MediaConstraints()
-                sipPCClient.pcParameters.setSendVideoEnabled(enable)
+                sipPCClient.pcParameters.sendVideoEnabled = enable
                 if (enable) {
                     sipPCClient.videoCapturer = capturer
                     val streamIds = listOf("ARDAMS")

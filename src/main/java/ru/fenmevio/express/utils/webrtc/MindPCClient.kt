@@ -111,7 +111,7 @@ class MindPCClient(
     }
 
     /**
-     * Needs createVideoSourceInternal to have run first, or the helper and source are still null.
+     * Needs createLocalVideoTrack to have run first, or the helper and source are still null.
      * A null capturer skips initialisation, but the track is still wired to the local renderer and
      * the enabled state is reported.
      */
@@ -125,7 +125,7 @@ class MindPCClient(
     /**
      * Needs factory to be set; reading the lateinit before then throws.
      */
-    private fun createVideoSourceInternal(isScreencast: Boolean): VideoTrack? {
+    internal fun createLocalVideoTrack(isScreencast: Boolean): VideoTrack? {
         surfaceTextureHelper = SurfaceTextureHelper.create(
                 "CaptureThread", rootEglBase.eglBaseContext
         )
