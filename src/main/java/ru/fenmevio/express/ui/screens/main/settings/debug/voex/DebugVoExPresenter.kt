@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import ru.fenmevio.express.core_base.extensions.applySchedulers
 import ru.fenmevio.express.core_base.extensions.surround
+import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.domain.interactors.chat_list.GetChatVoInteractor
 import ru.fenmevio.express.domain.interactors.debug.ShareLogInteractor
 import ru.fenmevio.express.domain.interactors.voex.VoExLogVO
@@ -11,6 +12,7 @@ import ru.fenmevio.express.domain.interactors.voex.VoExLogger
 import ru.fenmevio.express.ui.screens.main.settings.debug.DebugFragmentPresenter
 import ru.fenmevio.express.ui.screens.main.settings.debug.voex.model.DebugVoExAdapterDelegate
 import timber.log.Timber
+import unnamed.MultiStepMapper
 
 class DebugVoExPresenter(
     view: DebugVoExView,
@@ -45,25 +47,18 @@ class DebugVoExPresenter(
 
         // Drop any load still running, so an older result cannot overwrite a newer one.
         subscription?.dispose()
-        // Results follow logMap's order and keep every entry. With logs for ids a and b but only
-        // chat a found, the items are (chatA, logsA) and (null, logsB). On error the shown list
-        // stays unchanged.
+        // Results follow logMap's order and keep every entry: a title for each found chat, then
+        // its logs, newest first. On error the shown list stays unchanged.
         subscription = getChatVoInteractor.getByIdList(ArrayList(logMap.keys))
             .applySchedulers()
             .surround({ view.showLoading() }, { view.hideLoading() })
             .flatMap { Observable.fromIterable(it) }
-            .collect({ LinkedHashMap<String, Any>() }, { map, chatVo ->
-                map[chatVo.id] = chatVo
+            .collect({ LinkedHashMap<String, ChatListVO.Chat>() }, { map, chatVo ->
+                map[chatVo.chatId] = chatVo
             })
-            .map { chatMap ->
-                logMap.map { entry ->
-                    DebugVoExAdapterDelegate.DebugItemWrapper(
-                        chatMap[entry.key],
-                        entry.value
-                    )
-                }
-            }.subscribe(
-                { view.showData(it) },
+            .map(MultiStepMapper(this, 7))
+            .subscribe(
+                { view.showData(it as List<Any>) },
                 { Timber.e(it) }
             )
     }
