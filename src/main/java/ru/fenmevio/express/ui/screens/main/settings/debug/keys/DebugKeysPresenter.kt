@@ -9,6 +9,7 @@ import ru.fenmevio.express.domain.interactors.debug.ShareLogInteractor
 import ru.fenmevio.express.ui.screens.main.settings.debug.DebugFragmentPresenter
 import ru.fenmevio.express.ui.screens.main.settings.debug.keys.model.DebugKeysViewState
 import timber.log.Timber
+import unnamed.ResultConsumer3
 
 class DebugKeysPresenter(
     view: DebugKeysView,
@@ -57,11 +58,11 @@ class DebugKeysPresenter(
     }
 
     /**
-     * State is stored before fetchLogByAction runs, so the log built from getLogText reflects the
+     * State is stored before the keys are shown, so the log built from getLogText reflects the
      * freshly loaded keys.
      */
     private fun onLoadData(loadedState: DebugKeysViewState?) {
         viewState = loadedState
-        fetchLogByAction()
+        loadedState?.let { ResultConsumer3(this, 3).accept(it) }
     }
 }
