@@ -14,6 +14,7 @@ import ru.fenmevio.express.core_base.extensions.addTo
 import ru.fenmevio.express.core_base.extensions.applySchedulers
 import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.domain.interactors.chat.GetChatInteractor
+import ru.fenmevio.express.ui.screens.main.settings.debug.DebugListItemDialog
 import ru.fenmevio.express.ui.screens.main.settings.debug.DebugVH
 import ru.fenmevio.express.ui.screens.main.settings.debug.chats.DebugChatsNavigation
 
@@ -52,14 +53,14 @@ class DebugChatVH(itemView: View, context: Context,
 
         // The listener is set again on every bind, so a recycled row opens events for the chat it
         // shows now.
-        itemView.findViewById<ImageView>(R.id.iv_debug_item_chat_events).setOnClickListener { navigation.showChatEvents(chatVO.chatId) }
+        itemView.findViewById<ImageView>(R.id.iv_debug_item_chat_events).setOnClickListener { navigation.showChatEvents(chatVO.chatId, chatVO.nameAvatarMeta.name()) }
     }
 
     override fun onDebugItemClick() {
         // Loads the chat again by id instead of passing on the bound list item. Errors are only
         // logged.
         getChatInteractor.getById(chat.chatId).applySchedulers().subscribe({ chatVO ->
-            navigation.showChatInfo(chatVO)
+            DebugListItemDialog(context, chatVO.toString()).show()
 
         }, Timber::e).addTo(disposables)
     }

@@ -10,6 +10,7 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.extensions.addTo
 import ru.fenmevio.express.core_base.extensions.applySchedulers
 import ru.fenmevio.express.data.database.models.DebugMessageDB
+import ru.fenmevio.express.ui.screens.main.settings.debug.DebugListItemDialog
 import ru.fenmevio.express.ui.screens.main.settings.debug.DebugVH
 import ru.fenmevio.express.ui.screens.main.settings.debug.messages.DebugEventsNavigation
 import timber.log.Timber
@@ -46,7 +47,7 @@ class DebugEventVH(
         val dis = navigation.getFullEvent(event.syncId)
                 .applySchedulers()
                 .subscribe({ fullEvent ->
-                    openFullInfo(fullEvent.toString())
+                    DebugListItemDialog(context, fullEvent.toString()).show()
                 }, { Timber.e(it) })
         dis.addTo(disposables)
     }
