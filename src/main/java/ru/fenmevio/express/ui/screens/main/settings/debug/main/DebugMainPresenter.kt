@@ -22,6 +22,9 @@ import ru.fenmevio.express.utils.document.OpenDocumentHelper
 import ru.fenmevio.express.utils.share.ShareHelper
 
 import timber.log.Timber
+import unnamed.ViewClickDispatcher2
+import unnamed.ViewClickDispatcher4
+import unnamed.ViewClickListener2
 
 /**
  * Presenter for the main debug screen. It rebuilds the list of flags, toggles and user data, and
@@ -140,18 +143,18 @@ class DebugMainPresenter(
 
         // Rows with a click handler pass true as the second argument. Read-only rows pass null and
         // false.
-        view.addFieldView({ view.cooseAlertTypeClick() },
+        view.addFieldView(ViewClickDispatcher4(this, 11),
                 true,
                 R.string.debug_main_flag_alert_action,
                 prefHelper.alertAction)
 
-        view.addFieldView({ view.copyClick() },
+        view.addFieldView(ViewClickListener2(this, 9),
                 true,
                 R.string.debug_main_flag_alert_version,
                 prefHelper.versionMustUpdateTo.orEmpty()
         )
 
-        view.addFieldView({ view.changeStatusMigrationClick() },
+        view.addFieldView(ViewClickDispatcher2(this, 9),
                 true,
                 R.string.debug_main_flag_select_last_migration_status,
                 prefHelper.lastMigrationStatus.name
