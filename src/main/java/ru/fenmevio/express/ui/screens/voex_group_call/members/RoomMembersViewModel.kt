@@ -27,7 +27,7 @@ import unnamed.SuspendFunctionHost
 class RoomMembersViewModel(
     private val roomController: RoomController,
     private val chatsDao: ChatsDao,
-    private val chatMembersDao: ChatMembersDao,
+    internal val chatMembersDao: ChatMembersDao,
     private val profilesInteractor: ProfilesInteractor,
     internal val userStateProvider: UserStateProvider,
     private val updateChatInteractor: UpdateChatInteractor
