@@ -65,7 +65,7 @@ class NavigationClickListener2(val target: Any, val kind: Int) : View.OnClickLis
             }
             4 -> {
                 (this.target as EmojiKeyboardFragment).apply {
-                    setKeyboardMode(EmojiKeyboardFragment.KeyboardMode.EMOJI_SEARCH)
+                    keyboardMode = EmojiKeyboardFragment.KeyboardMode.EMOJI_SEARCH
                     // 8 is View.GONE and 0 is View.VISIBLE. The pager and bottom panel hide while
                     // the search container shows.
                     requireView().findViewById<ViewPager2>(ru.fenmevio.express.R.id.vp2_keyboard_content).visibility = 8

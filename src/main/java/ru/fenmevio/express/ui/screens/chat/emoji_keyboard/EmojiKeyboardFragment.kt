@@ -117,7 +117,7 @@ class EmojiKeyboardFragment : BaseFragment() {
      * Acts only on a real change. pendingTransition is stored before the animation and the
      * callback run, so insets events caused by this switch already see it.
      */
-    private var keyboardMode: KeyboardMode by Delegates.observable(KeyboardMode.NONE) { _, oldValue, newValue ->
+    internal var keyboardMode: KeyboardMode by Delegates.observable(KeyboardMode.NONE) { _, oldValue, newValue ->
         if (oldValue != newValue) {
             onBackPressedCallback.isEnabled = when (newValue) {
                 KeyboardMode.NONE, KeyboardMode.SOFT_KEYBOARD -> false
