@@ -29,7 +29,7 @@ class ClickActionListener(private val target: Any, private val action: Any, priv
                 // types fails later, when invoked.
                 val block = action as (MessagePopupCallback) -> Unit
 
-                receiver.dispatchMenuClick(
+                receiver.dismissWithCallback(
                     block,
                     MessagePopupCallback.OnMenuClick(MessageMenuComponent.MenuItem.SHARE)
                 )
@@ -39,7 +39,7 @@ class ClickActionListener(private val target: Any, private val action: Any, priv
                 val onCancelRecord = action as (() -> Unit)
                 // The cancel is ignored unless a recording is running and cancelling is currently
                 // allowed.
-                if (receiver.isRecording && receiver.canCancelRecord) {
+                if (receiver.recording && receiver.recordingLocked) {
                     onCancelRecord.invoke()
                 }
             }
