@@ -37,8 +37,8 @@ class ClickActionListener(private val target: Any, private val action: Any, priv
             2-> {
                 val receiver = target as ChatVoiceViewHolder
                 val onCancelRecord = action as (() -> Unit)
-                // The cancel is ignored unless a recording is running and cancelling is currently
-                // allowed.
+                // The cancel is ignored unless a recording is running and locked, the state in which
+                // the cancel button is shown.
                 if (receiver.recording && receiver.recordingLocked) {
                     onCancelRecord.invoke()
                 }
