@@ -62,7 +62,6 @@ class UserPhoneListInteractor(
             .toObservableOptional()
             .flatMap { phoneEntry ->
                 // Phonebook numbers of the matched entry come first, then the profile's numbers.
-                @Suppress("UNCHECKED_CAST")
                 profilesInteractor.getProfileVo(ProfileVoQuery(huid, connType))
                     .toObservable()
                     .mapToOptional()
