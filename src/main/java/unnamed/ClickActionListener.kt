@@ -29,7 +29,7 @@ class ClickActionListener(private val target: Any, private val action: Any, priv
                 // types fails later, when invoked.
                 val block = action as (MessagePopupCallback) -> Unit
 
-                receiver.dispatchMenuClick(
+                receiver.dismissWithCallback(
                     block,
                     MessagePopupCallback.OnMenuClick(MessageMenuComponent.MenuItem.SHARE)
                 )
@@ -37,9 +37,9 @@ class ClickActionListener(private val target: Any, private val action: Any, priv
             2-> {
                 val receiver = target as ChatVoiceViewHolder
                 val onCancelRecord = action as (() -> Unit)
-                // The cancel is ignored unless a recording is running and cancelling is currently
-                // allowed.
-                if (receiver.isRecording && receiver.canCancelRecord) {
+                // The cancel is ignored unless a recording is running and locked, the state in which
+                // the cancel button is shown.
+                if (receiver.recording && receiver.recordingLocked) {
                     onCancelRecord.invoke()
                 }
             }
