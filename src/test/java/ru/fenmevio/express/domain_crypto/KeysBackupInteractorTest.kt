@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.core_base.BuildConfigProvider
 import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
 import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
@@ -26,6 +27,7 @@ import ru.fenmevio.express.domain_user_state.UserStateManager
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class KeysBackupInteractorTest {
 
     private val server = MockWebServer()

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.core_base.BuildConfigProvider
 import ru.fenmevio.express.core_base.utils.DeviceInfoHelper
 import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
@@ -32,6 +33,7 @@ import ru.fenmevio.express.feature_auth_enter_sms.domain.ConfirmResult
 import ru.fenmevio.express.feature_auth_enter_sms.network.AuthConfirmApiProvider
 
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class ConfirmInteractorTest {
 
     private val server = MockWebServer()
