@@ -1,8 +1,8 @@
 package unnamed
 
 import io.reactivex.functions.Function
+import ru.fenmevio.express.data.database.models.UserProfileDB
 import ru.fenmevio.express.data.model.phonebook.MultiProfileVo
-import ru.fenmevio.express.data.model.phonebook.ProfileVo
 import ru.fenmevio.express.data.model.phonebook.ProfileVoQuery
 import ru.fenmevio.express.domain.interactors.phonebook.ProfilesInteractor
 
@@ -13,9 +13,9 @@ class MultiProfileMapper(
     private val interactor: ProfilesInteractor,
     private val queries: Collection<ProfileVoQuery>,
     private val useProfileData: Boolean
-) : Function<Map<String, List<@JvmSuppressWildcards ProfileVo>>, Map<String, MultiProfileVo>> {
+) : Function<Map<String, List<@JvmSuppressWildcards UserProfileDB>>, Map<String, MultiProfileVo>> {
 
-    override fun apply(map: Map<String, List<ProfileVo>>): Map<String, MultiProfileVo> {
+    override fun apply(map: Map<String, List<UserProfileDB>>): Map<String, MultiProfileVo> {
         val multiProfiles = linkedMapOf<String, MultiProfileVo>()
 
         queries.forEach { query ->

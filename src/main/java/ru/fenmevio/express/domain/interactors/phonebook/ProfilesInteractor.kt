@@ -38,6 +38,12 @@ import ru.fenmevio.express.domain_user_state.domain.PreloadProfilesInteractor
 import ru.fenmevio.express.feature_user_profile.domain.UserProfilesInteractor
 import ru.fenmevio.express.feature_user_profile.model.CtsProfileVo
 import ru.fenmevio.express.feature_user_profile.model.RtsProfileVo
+import unnamed.LightweightProfileMapper
+import unnamed.MapperFunction
+import unnamed.MultiProfileMapper
+import unnamed.ProfileMapFunction
+import unnamed.ProfileQueryGrouper
+import unnamed.ProfileVoMapper
 
 class ProfilesInteractor(
     private val userStateProvider: UserStateProvider,
@@ -71,13 +77,13 @@ class ProfilesInteractor(
         // Only distinct queries are loaded, but the mapper still gets the full collection so it
         // can resolve every original query.
         return loadProfilesByQueries(queries.distinct(), forceLoadTarget)
-            .map { profilesMap -> profilesMapper.mapToMultiProfileLiteVos(queries, myRealName, profilesMap) }
+            .map { profilesMap -> ProfileQueryGrouper(this, queries, myRealName).apply(profilesMap) as Map<String, MultiProfileLiteVo> }
     }
 
 
     fun getMultiProfileVos(queries: Collection<ProfileVoQuery>, myRealName: Boolean = false): Single<Map<String, MultiProfileVo>> {
         return loadProfilesByQueries(queries, forceLoadTarget = true)
-            .map { profilesMap -> profilesMapper.mapToMultiProfileVos(queries, myRealName, profilesMap) }
+            .map { profilesMap -> MultiProfileMapper(this, queries, myRealName).apply(profilesMap) }
     }
 
     fun getMyProfile(connType: String? = "rts"): Single<ProfileVo> {
@@ -92,30 +98,17 @@ class ProfilesInteractor(
     }
 
     fun getProfileLiteVo(query: ProfileVoQuery, myRealName: Boolean = false): Single<ProfileLiteVo> {
-        return getMultiProfile(query).map { profilesMapper.mapToProfileLiteVo(it.getOrNull(), query, myRealName) }
+        return getMultiProfile(query).map { LightweightProfileMapper(this, query, myRealName).apply(it) }
     }
 
     fun getProfileVo(query: ProfileVoQuery, myRealName: Boolean = false): Single<ProfileVo> {
-        return getMultiProfile(query).map { profilesMapper.mapToProfileVo(it.getOrNull(), query, myRealName) }
+        return getMultiProfile(query).map { ProfileVoMapper(this, query, myRealName).apply(it) }
     }
 
     /**
-     * Only the pbChannels of the first contact are loaded. The channel profiles are awaited but
-     * not returned, so a failure there fails this Single. No contacts, or no channels, gives an
-     * empty list.
+     * The stored contacts of this huid; no contacts gives an empty list.
      */
     internal fun loadContactsByHuid(huid: String): Single<List<ContactDB>> = contactsDao.getListByHuid(huid)
-        .flatMap { contacts ->
-            if (contacts.firstOrNull()?.pbChannels.isNullOrEmpty()) Maybe.empty<List<ContactDB>>()
-            else Maybe.just(contacts)
-        }
-        .flatMap { contacts ->
-            load(
-                contacts.first().pbChannels.map { it.value }
-            ).map<List<ContactDB>> {
-                contacts
-            }.toMaybe()
-        }
         .toSingle(emptyList())
 
     /**
@@ -123,9 +116,8 @@ class ProfilesInteractor(
      */
     internal fun buildMyProfile() = ProfileVo(
         userStateProvider.getUserHuid(), "rts", avatar = userStateProvider.userAvatar,
-        profileName = userStateProvider.getUserName(), name = userStateProvider.getUserName(),
-        fullName = userStateProvider.getUserName(),
-        avatarSmall = userStateProvider.userAvatar, statusText = userStateProvider.getUserName()
+        name = userStateProvider.getUserName(), rtsName = userStateProvider.getUserName(), ctsName = null,
+        fullAvatar = userStateProvider.userAvatar, searchField = userStateProvider.getUserName()
     )
 
 
@@ -176,7 +168,7 @@ class ProfilesInteractor(
             .distinctUntilChanged()
             .flatMapSingle {
                 getMyProfile("rts").map { profile ->
-                    profilesMapper.mapToRtsProfileVo(profile)
+                    ProfileMapFunction.ProfileToRtsMapper.apply(profile) as RtsProfileVo
                 }
             }.asFlow()
     }
@@ -186,7 +178,7 @@ class ProfilesInteractor(
             .distinctUntilChanged()
             .flatMapSingle {
                 getMyProfile("cts").map { profile ->
-                    profilesMapper.mapToCtsProfileVo(profile)
+                    MapperFunction.profileToCts.apply(profile) as CtsProfileVo
                 }
             }.asFlow()
     }
@@ -210,7 +202,7 @@ class ProfilesInteractor(
         myRealName: Boolean
     ): Maybe<ProfileLiteVo> = getMultiProfile(ProfileVoQuery(huid, connType))
         .filter { it.isPresent }
-        .map { profilesMapper.mapToLightProfile(it.get(), connType, myRealName) }
+        .map { profilesMapper.mapToLightweightUserViewData(it.get(), connType, myRealName) }
         .defaultIfEmpty(profilesMapper.buildUnknownLightweightUserViewData(huid, connType))
 
     /**
@@ -295,7 +287,7 @@ class ProfilesInteractor(
             .flatMapSingle { storedProfiles ->
                 val missingProfiles = profiles
                     .filter { profileQuery ->
-                        hasMatchingConnType(profileQuery, storedProfiles.filter { it.huid == profileQuery.huid })
+                        hasMatchingConnType(profileQuery, storedProfiles.filter { it.userHuid == profileQuery.huid })
                     }
                 // With forceLoadTarget false, missing profiles are not fetched, and stored rows
                 // are returned as they are.
@@ -303,18 +295,23 @@ class ProfilesInteractor(
                     load(missingProfiles.map { it.huid })
                         .flatMap { loaded -> userProfilesDao.insertList(loaded).andThen(Single.just(loaded)) }
                         .map { loaded ->
-                            storedProfiles.filter { stored -> loaded.none { it.huid == stored.huid } } + loaded
+                            storedProfiles.filter { stored -> loaded.none { it.userHuid == stored.userHuid } } + loaded
                         }
                 } else {
                     Single.just(storedProfiles)
                 }
             }
-            .map { it.groupBy({ profile -> profile.huid }, { profile -> profile }) }
+            .map { it.groupBy({ profile -> profile.userHuid }, { profile -> profile }) }
     }
 
     fun load(huids: Collection<String>): Single<List<UserProfileDB>> {
+        // Each profile is stored with its own contacts; merge may reorder the rows.
         return phonebookProvider.loadProfiles(huids).flatMap { response ->
-            Single.just(profilesMapper.mapToDB(response))
+            Observable.merge(response.map { profile ->
+                profile.userHuid?.let { huid ->
+                    loadContactsByHuid(huid).flattenAsObservable { profilesMapper.mapProfileToDb(profile, it) }
+                } ?: Observable.fromIterable(profilesMapper.mapProfileToDb(profile, emptyList()))
+            }).toList()
         }
     }
 
@@ -324,7 +321,7 @@ class ProfilesInteractor(
             phonebookProvider.loadProfile(huid),
             loadContactsByHuid(huid),
             BiFunction { profile, contacts ->
-                profilesMapper.mapToDB(profile, contacts)
+                profilesMapper.mapProfileToDb(profile.getOrNull(), contacts)
             }
         )
     }
