@@ -4,6 +4,7 @@ import io.reactivex.functions.Function
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.chat.ParsedMentionsBody
 import ru.fenmevio.express.data.model.files.FilesResponse
+import ru.fenmevio.express.data.model.profile.UserProfileV3
 import ru.fenmevio.express.data.model.profile.UserProfilesResponseV3
 import ru.fenmevio.express.data.model.websocket.requests.CallNewReplyEvent
 import ru.fenmevio.express.domain.event_bus.VinteoPCEvent
@@ -47,7 +48,7 @@ class SwitchMapper(val kind: Int) : Function<Any, Any> {
         }
         // A null result or a null profile list becomes an empty list, so this branch never emits
         // null.
-        5 -> (t as UserProfilesResponseV3).result ?: emptyList()
+        5 -> (t as UserProfilesResponseV3).result ?: emptyList<UserProfileV3>()
 
         else -> MapResult(t as MessageDB)
     }

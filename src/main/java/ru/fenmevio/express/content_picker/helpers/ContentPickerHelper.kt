@@ -1,6 +1,7 @@
 package ru.fenmevio.express.content_picker.helpers
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
@@ -47,6 +48,17 @@ object ContentPickerHelper {
 
         return items
     }
+
+    /**
+     * A system picker for one image; the picked Uri comes back as the result's data.
+     */
+    fun getImageIntent(): Intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+
+    /**
+     * True when some installed app can handle [getImageIntent].
+     */
+    fun isPickerAvailable(context: Context): Boolean =
+        getImageIntent().resolveActivity(context.packageManager) != null
 
     fun openContentPicker(
         activity: Activity,

@@ -19,6 +19,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 
+import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageContractOptions
 import com.github.piasy.biv.BigImageViewer
 import com.github.piasy.biv.loader.ImageLoader
@@ -73,8 +74,17 @@ class FullScreenChangeImageFragment :
     private val cropImageLauncher: ActivityResultLauncher<CropImageContractOptions> = registerForActivityResult(
         ExpressCropImageContract(),
     ) {
-        it.let {
-            viewModel.onCropFinished(it)
+        // On success the screen always exits, but a result is sent back only when a content URI is
+        // present.
+        if (it.isSuccessful) {
+            it.uriContent?.let { uri -> getRouter().sendResult(FULL_SCREEN_CHANGE_RESULT_OK, Intent().setData(uri)) }
+            getRouter().exit()
+        } else if (it !is CropImage.CancelledResult) {
+            Snackbar.make(
+                requireView().findViewById<Toolbar>(R.id.toolbar),
+                R.string.full_screen_change_img_error_loading_image,
+                Snackbar.LENGTH_INDEFINITE
+            ).show()
         }
     }
 

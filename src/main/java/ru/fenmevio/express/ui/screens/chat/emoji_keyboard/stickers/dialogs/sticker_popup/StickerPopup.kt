@@ -47,7 +47,7 @@ class StickerPopup(context: Context) :
     internal var menu: StickerPopupWindowMenu? = null
 
     var isShowing = false
-        private set
+        internal set
 
     var frameView: View = popupWindow.contentView.findViewById<FrameLayout>(R.id.fl_sticker_options_sheet)
 
