@@ -707,6 +707,11 @@ class PhoenixEventSender(
             )
     //</editor-fold>
 
+    /**
+     * True when a client exists and is connected, the same check the pushers make.
+     */
+    fun isConnected(): Boolean = phoenixClientsManager.client?.isConnected() ?: false
+
     // Common pushers
     fun pushSystemEvent(event: String, payload: Any?): Completable {
         // The reply is dropped by ignoreElements. The Completable finishes when the client's reply

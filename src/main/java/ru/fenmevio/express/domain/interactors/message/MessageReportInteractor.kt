@@ -57,20 +57,22 @@ class MessageReportInteractor(
                 return@flatMapCompletable when {
                     // The socket is used only when it is connected and serialization produced a
                     // string. The report is stored before the push.
-                    userStateProvider.isSocketConnected && serializedRequest != null -> {
+                    phoenixEventSender.isConnected() && serializedRequest != null -> {
                         Timber.i("MessageNewReport send via Socket")
                         Timber.i("MessageNewReport socket save socket stack")
                         saveReportStack(request, serializedRequest)
-                            .andThen(phoenixEventSender.pushMessageNewReport(request))
+                            .andThen(phoenixEventSender.messageNewReport(request.groupChatId, serializedRequest))
                     }
-                    userStateProvider.isHttpWorking -> {
+                    // Nothing in the app tracks HTTP health, so REST is the fallback; a failed call
+                    // leaves the stored stack entry for a later retry.
+                    serializedRequest != null -> {
                         Timber.i("MessageNewReport send via Rest")
                         // Empty sync ids skip both the store and the REST call.
                         if (request.payload.messageSyncIds.isNullOrEmpty()) {
                             Completable.complete()
                         } else {
                             Timber.i("MessageNewReport rest save http stack")
-                            saveReportStack(request, serializedRequest!!)
+                            saveReportStack(request, serializedRequest)
                                 .andThen(
                                     messageNewReportRest(serializedRequest)
                                 )
