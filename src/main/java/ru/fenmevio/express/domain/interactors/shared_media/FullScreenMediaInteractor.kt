@@ -67,12 +67,12 @@ class FullScreenMediaInteractor(
                 .forEach {
                     // Events without a group chat are dropped, so their ids stay out of the
                     // result.
-                    if (it.groupChatId != null) {
+                    it.groupChatId?.let { groupChatId ->
                         messagesInfo += MessageInfo(
                             syncId = it.syncId,
                             sender = it.sender,
                             senderConnType = it.senderConnType,
-                            groupChatId = it.groupChatId,
+                            groupChatId = groupChatId,
                             insertedAt = it.insertedAt.time,
                         )
                     }
@@ -88,8 +88,8 @@ class FullScreenMediaInteractor(
             emptyMap()
         } else {
             profilesInteractor.getMultiProfileLiteVos(
-                usersList = profileQueries,
-                isFullInfo = false
+                queries = profileQueries,
+                myRealName = false
             ).await()
         }
 
@@ -118,9 +118,9 @@ class FullScreenMediaInteractor(
                     fullName = chat.name
 
                 FullScreenImageItemInfo(
-                    senderName = fullName,
-                    time = TimeUtil.toUITimeFullScreenImage(time = event.insertedAt, context),
-                    senderConnType = connTypeInfo?.connType
+                    toolbarTitle = fullName,
+                    toolbarSubtitle = TimeUtil.toUITimeFullScreenImage(time = event.insertedAt, context),
+                    type = connTypeInfo?.kind
                 )
             }
         )
@@ -141,11 +141,11 @@ class FullScreenMediaInteractor(
             syncIdsMap.map { (own, syncIds) ->
                 eventInfoRequestHelper
                     .requestEventInfo(
-                        needGroomingResponse = false,
-                        own = own,
+                        isActive = false,
+                        connType = own,
                         request = EventInfoRequest(syncIds = syncIds),
                     )
-                    .map { reply -> reply.eventsOfReply() }
+                    .map { reply -> reply.events }
             },
         )
             .toList()
@@ -158,9 +158,8 @@ class FullScreenMediaInteractor(
     suspend fun getAfterForeignMediaForSlider(chatId: String, fileId: String, limit: Int = 50): List<FullScreenMediaItem> {
         val chatMediaDb = chatMediaInteractor.getChatMediaList(
             chatId = chatId,
-            page = 1,
-            null,
-            afterForeign = fileId,
+            mediaType = SharedMediaInteractor.MEDIA_TYPE_MEDIA,
+            fileIdFrom = fileId,
             limit = limit,
         ).awaitFirst()
         return toMediaItems(chatMediaDb.map { it.attachment })
@@ -170,7 +169,7 @@ class FullScreenMediaInteractor(
         // Limited to images and videos counted from the local insertion time.
         val attachments = attachmentsDao.getVisibleFrom(
             chatId = chatId,
-            localInsertedAt = insertedAt,
+            from = insertedAt,
             types = listOf("image", "video"),
             limit = limit,
         ).await()
@@ -183,9 +182,8 @@ class FullScreenMediaInteractor(
     suspend fun getBeforeForeignMediaForSlider(chatId: String, fileId: String, limit: Int = 50): List<FullScreenMediaItem> {
         val chatMediaDb = chatMediaInteractor.getChatMediaList(
             chatId = chatId,
-            page = 1,
-            null,
-            beforeForeign = fileId,
+            mediaType = SharedMediaInteractor.MEDIA_TYPE_MEDIA,
+            fileIdTo = fileId,
             limit = limit,
         ).awaitFirst()
         return toMediaItems(chatMediaDb.map { it.attachment })
@@ -194,7 +192,7 @@ class FullScreenMediaInteractor(
     suspend fun getBeforeLocalMediaForSlider(chatId: String, insertedAt: Long, limit: Int = 50): List<FullScreenMediaItem> {
         val attachments = attachmentsDao.getVisibleTo(
             chatId = chatId,
-            localInsertedAt = insertedAt,
+            to = insertedAt,
             types = listOf("image", "video"),
             limit = limit,
         ).await()
@@ -213,15 +211,13 @@ class FullScreenMediaInteractor(
             FullScreenMediaItem(
                 id = att.syncId + att.fileId,
                 attachmentId = att.attachmentId,
-                syncId = att.syncId,
-                contentText = "",
-                fullFileDescription = "",
-                serverImageUri = uri,
-                thumbnailHash = null,
-                type = att.type,
-                fullImageUrl = null,
-                thumbnailImageUrl = null,
-                hasThumbnail = false,
+                attachmentSyncId = att.syncId,
+                toolbarTitle = null,
+                toolbarSubtitle = null,
+                payloadUri = uri,
+                payloadUrl = att.url,
+                messageType = att.type,
+                chatId = att.groupChatId,
                 inStealthMode = message?.stealthMode != null,
                 name = att.name,
                 loadStatus = if (att.loadingState == 6 && uri != null) FullScreenMediaItem.LoadStatus.LOADED else FullScreenMediaItem.LoadStatus.NOT_LOADED,
