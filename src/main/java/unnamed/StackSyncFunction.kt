@@ -1,15 +1,11 @@
 package unnamed
 
-import io.reactivex.Completable
 import io.reactivex.functions.Function
-import ru.fenmevio.express.data.database.models.Attachment
-import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.StackDB
 import ru.fenmevio.express.data.model.websocket.requests.MessageNewRequest
 import ru.fenmevio.express.domain.handlers.StackHandler
-import ru.fenmevio.express.domain.interactors.message.CreateStackDBInteractor
 
-// other: 0 sends a stacked message and cleans up after it, otherwise stores a new stack entry
+// other: 0 sends a stacked message and cleans up after it
 class StackSyncFunction(
     private val owner: Any,
     private val record: Any,
@@ -38,45 +34,9 @@ class StackSyncFunction(
                         ).andThen(handler.messagesForSilentResponseDao.deleteBySyncId(syncId))
                     )
             }
-            else -> {
-                val interactor: CreateStackDBInteractor = owner as CreateStackDBInteractor
-                val message: MessageDB = record as MessageDB
-                val attachment: Attachment = extra as Attachment
-                val stackDB: StackDB = t as StackDB
-
-                // This check runs as soon as apply is called, not on subscription.
-                val chatWithSilent = if (interactor.chatWithSilentResponseDao.isChatExists(message.groupChatId)) {
-                    interactor.getChatInteractor
-                        .getById(message.groupChatId)
-                        .flatMapCompletable {
-                            interactor.updateOrInsertSilentResponse(
-                                chat = it,
-                                syncId = message.syncId,
-                                silentResponseChatId = message.groupChatId
-                            )
-                        }
-                } else Completable.complete()
-
-                // The silent response is written before the stack insert. The chat update is
-                // dispatched only after the insert succeeds.
-                chatWithSilent.andThen(
-                    interactor.stackDao
-                        .insertWithResult(stackDB)
-                        .doOnSuccess { interactor.vmAdapters.chatTaskQueue.dispatchChatUpdateTask(chatId = stackDB.chatId) }
-                        .ignoreElement()
-                ).andThen(
-                    Completable.defer {
-                        // Inside defer, the forwarded messages are looked up only after the
-                        // insert, on each subscription.
-                        if (attachment is ForwardedAttachment) {
-                            val fwd = interactor.messagesDao.getForwardedMessages(listOf(attachment.data))
-                            return@defer interactor.handleEditedForwardedInteractor.createEditedForwarded(fwd)
-                        } else {
-                            return@defer Completable.complete()
-                        }
-                    }
-                )
-            }
+            // The stack-entry branch used members that exist nowhere in this tree, and no caller
+            // passes another kind.
+            else -> throw IllegalArgumentException("Unknown kind: $other")
         }
     }
 }

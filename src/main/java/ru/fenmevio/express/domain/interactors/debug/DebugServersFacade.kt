@@ -24,9 +24,10 @@ class DebugServersFacade(
     }
 
     private fun buildMap(): Map<String, String> {
-        return phoenixClientsManager.getDebugPhoenixClients().mapNotNull {
-            val url = it.getHost()
-            val key = it.name
+        // The manager holds a single client; it is listed under its server type.
+        return listOfNotNull(phoenixClientsManager.client).mapNotNull {
+            val url = it.params.url
+            val key = it.serverType.string
             return@mapNotNull when {
                 // Clients with an empty host or name are left out. If two clients share a name,
                 // toMap keeps the last one.
@@ -39,7 +40,7 @@ class DebugServersFacade(
     private fun prepareHosts(urls: Map<String, String>): CharSequence {
         val sb = StringBuilder()
         for ((key, value) in urls) {
-            appendDebugItem(sb, key, value)
+            sb.append(key).append(": ").append(value).append("<br>")
         }
         return getFormattedText(sb)
     }
