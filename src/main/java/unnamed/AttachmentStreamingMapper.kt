@@ -19,13 +19,13 @@ class AttachmentStreamingMapper(private val downloader: AttachmentStreamingDownl
 
         // Ranges start from the bytes already written, so a partially filled file resumes rather
         // than restarts.
-        val length = (t as AttachFileOutputStream).fileLength
+        val length = (t as AttachFileOutputStream).getFileLength()
 
         // doOnTerminate closes the stream once chunk downloading completes or fails, before the
         // streaming step runs. lastOrError errors if no chunk was emitted.
-        return downloader.mAttachmentRangeHelper.getRange(length, chunkSize, fileMeta.size)
+        return downloader.attachmentRangeHelper.getRange(length, chunkSize, fileMeta.size)
             .flatMap(ChunkDownloadFunction(downloader, fileMeta, attachmentId, resume, url, t))
-            .doOnTerminate(StreamCloseAction(t))
+            .doOnTerminate { t.close() }
             .lastOrError()
             .flatMapObservable(StreamingDownloadFunction(downloader,
                 attachmentId,
@@ -44,7 +44,7 @@ class AttachmentStreamingMapper(private val downloader: AttachmentStreamingDownl
                     resume
                 )
             )
-            .map(FILE_PATH_OPTIONAL)
+            .map(MappingFunction4.FILE_PATH_OPTIONAL)
 
     }
 }

@@ -34,7 +34,7 @@ class AttachmentStreamingDownloader(
     internal val fileDecryptor: FileDecryptor,
     private val attachmentsDao: AttachmentsDao,
     internal val attachmentResponseMapper: AttachmentResponseMapper,
-    private val attachmentRangeHelper: AttachmentRangeHelper,
+    internal val attachmentRangeHelper: AttachmentRangeHelper,
     internal val attachmentFileHelper: AttachmentFileHelper,
     userStateProvider: UserStateProvider,
     logger: FileServiceLogger,
