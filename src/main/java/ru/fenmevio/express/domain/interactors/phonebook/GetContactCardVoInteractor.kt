@@ -3,6 +3,8 @@ package ru.fenmevio.express.domain.interactors.phonebook
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
+import ru.fenmevio.express.core_base.extensions.mapToOptional
 import ru.fenmevio.express.core_base.extensions.toObservableOptional
 import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.data.database.dao.ChatMembersDao
@@ -11,6 +13,9 @@ import ru.fenmevio.express.data.database.dao.ContactsDao
 import ru.fenmevio.express.data.database.dao.PhoneEntriesDao
 import ru.fenmevio.express.data.database.models.ContactDB
 import ru.fenmevio.express.data.database.models.PhoneEntryDB
+import ru.fenmevio.express.data.model.chat.PersonalChatInfoVo
+import ru.fenmevio.express.data.model.phonebook.ProfileVo
+import ru.fenmevio.express.data.model.phonebook.ProfileVoQuery
 import ru.fenmevio.express.data.model.phonebook.contact_card.ContactCardVo
 import ru.fenmevio.express.domain.mappers.ChatDbToVoMapper
 import ru.fenmevio.express.domain.mappers.ContactCardVOMapper
@@ -39,52 +44,39 @@ class GetContactCardVoInteractor(
                 if (contacts.isEmpty()) Maybe.empty<ContactDB>() else Maybe.just(contacts.first())
             }
             .flatMap { contact -> phoneEntriesDao.getByEntryId(contact.entryId) }
-            .flatMap(profilesInteractor::fillProfile)
-            .toObservableOptional()
-            .defaultIfEmpty(
+            // The mapper reads the entry's contacts, which Room leaves empty.
+            .flatMap { entry -> contactsDao.getByEntryId(entry.entryId).map { entry.apply { contacts = it } } }
+            .switchIfEmpty(
                 // Fall back to the entry found in the last search results
-                searchCtsContactsInteractor.searchCache
-                    .firstOrNull { entry -> entry.contacts.any { huid == it.userHuid } }
-                    .let { entry -> if (entry != null) Optional.of(entry) else Optional.empty() }
+                Maybe.fromCallable {
+                    searchCtsContactsInteractor.searchCache
+                        .firstOrNull { entry -> entry.contacts.any { huid == it.userHuid } }
+                }
             )
+            .toObservableOptional()
             .flatMap { optionalEntry ->
-                optionalEntry.fold(
-                    { entry ->
-                        chatsDao.getChatIdWithUser(huid).toObservableOptional().map {
-                            // The mapper expects the order chat optional, phone entry, connection
-                            // type.
-                            contactToVOMapper.map(Triple(
-                                it,
-                                entry,
-                                connType
-                            ))
-                        }
-                    },
-                    {
-                        // There is no entry anywhere, so the fetched profile is wrapped in a
-                        // PhoneEntryDB with empty ids and no contacts. This lets the same mapper
-                        // build the card.
-                        profilesInteractor.getProfile(huid)
-                            .toObservable()
-                            .flatMap {
-                                chatsDao.getChatIdWithUser(huid).toObservableOptional().map
-                                { chatWithMembers ->
-                                    contactToVOMapper.map(
-                                        Triple(
-                                            chatWithMembers,
-                                            PhoneEntryDB(
-                                                "",
-                                                huid,
-                                                "",
-                                                false,
-                                                profile = it,
-                                                contacts = listOf()
-                                            ),
-                                            connType
-                                        )
-                                    )
-                                }
-                            }
+                val profile = profilesInteractor.getProfileVo(ProfileVoQuery(huid, connType)).toObservable()
+                // Group chats shared with this user
+                val commonChatsCount = chatMembersDao.getChatIdsByHuid(huid)
+                    .flatMap { chatIds -> chatsDao.getByIdList(chatIds) }
+                    .map { chats -> chats.count { it.type == "group_chat" } }
+                    .toSingle(0)
+                    .toObservable()
+                // A failed private chat lookup becomes an empty optional, so the combined stream
+                // is not terminated by it.
+                val personalChat = chatMembersDao.getChatIdByHuid(huid)
+                    .flatMap { chatId -> chatsDao.getById(chatId) }
+                    .flatMapObservable { chat -> chatDbToVoMapper.dbToPersonalInfoVo(chat) }
+                    .mapToOptional()
+                    .onErrorReturnItem(Optional.empty())
+                // Emits nothing until profile, count and private chat have each emitted once.
+                Observable.combineLatest(
+                    profile,
+                    commonChatsCount,
+                    personalChat,
+                    Function3 { profileVo: ProfileVo, count: Int, chat: Optional<PersonalChatInfoVo> ->
+                        val entry = optionalEntry.getOrNull()
+                        contactToVOMapper.mapFromSingle(entry, profileVo, chat.getOrNull(), entry?.contacts ?: emptyList(), count)
                     }
                 )
             }
@@ -98,7 +90,7 @@ class GetContactCardVoInteractor(
         return chatMembersDao.getCompanionMember(chatId, userStateProvider.getUserHuid())
             .toObservableOptional()
             .flatMap { member ->
-                getByHuid(member.get().userId, member.get().connectionType)
+                getByHuid(member.get().huid, member.get().connectionType)
             }
     }
 
@@ -111,7 +103,7 @@ class GetContactCardVoInteractor(
             phoneEntriesDao.getByEntryId(entryId).toObservable(),
             contactsDao.getByEntryId(entryId).toObservable(),
             BiFunction { phoneEntry: PhoneEntryDB, contacts: List<ContactDB> ->
-                contactToVOMapper.map(Triple(Optional.empty(), phoneEntry.copy(contacts = contacts), ""))
+                contactToVOMapper.mapFromMerged(phoneEntry, contacts)
             }
         )
     }
