@@ -18,7 +18,7 @@ import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
 class EditMessagePayloadMapper(
     val eventEditInteractor: EventEditInteractor,
     val chatId: String,
-    val syncId: String?,
+    val syncId: String,
     val messageBody: String?,
     val mentions: List<Mention>?,
     val eventDB: MessageDB,

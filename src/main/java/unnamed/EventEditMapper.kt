@@ -5,6 +5,7 @@ import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.model.message.Mention
 import ru.fenmevio.express.data.model.websocket.requests.EditEventRequest
 import ru.fenmevio.express.data.model.websocket.requests.MessageNewPayload
 import ru.fenmevio.express.data.model.websocket.requests.PayloadSignature
@@ -25,7 +26,7 @@ class EventEditMapper(
     private val encryptedJson: EncryptedString,
     private val userId: String?,
     private val chatId: String,
-    private val messageIds: List<String>?,
+    private val messageIds: List<Mention>?,
     private val payload: MessageNewPayload,
     private val connKey: String?,
 ) : Function<SignedPayload, CompletableSource> {

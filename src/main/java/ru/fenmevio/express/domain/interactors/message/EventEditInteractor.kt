@@ -3,21 +3,27 @@ package ru.fenmevio.express.domain.interactors.message
 import io.reactivex.Observable
 import io.reactivex.Single
 
+import ru.fenmevio.express.core_base.extensions.toObservableOptional
+import ru.fenmevio.express.core_base.utils.Optional
+
 import ru.fenmevio.express.core_markdown.MarkdownInteractor
 import ru.fenmevio.express.core_network.EnvelopeParser
 import ru.fenmevio.express.data.database.dao.AttachmentsDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
 import ru.fenmevio.express.data.model.message.Mention
+import ru.fenmevio.express.data.model.websocket.requests.attachment.MessageAttachment
 import ru.fenmevio.express.domain.event_bus.MessageEvent
 import ru.fenmevio.express.domain.event_bus.MessageEventBus
 import ru.fenmevio.express.domain.interactors.attachments.AttachmentDeleteInteractor
 import ru.fenmevio.express.domain.interactors.encryption.PayloadEncryptor
 import ru.fenmevio.express.domain.interactors.encryption.PayloadSigner
 import ru.fenmevio.express.services.phoenix_client.PhoenixEventSenderGateway
+import unnamed.AttachmentOrProfileMapper
+import unnamed.EditMessagePayloadMapper
 
 /**
- * Applies an edit locally first, then sends it to the server, and rolls the local state back if
- * the server call fails.
+ * Sends an edited event to the server, encrypted and signed, and updates the stored message from
+ * the server's reply.
  */
 class EventEditInteractor(
     internal val payloadEncryptor: PayloadEncryptor,
@@ -46,50 +52,18 @@ class EventEditInteractor(
         // A null syncId fails before any database access.
         if (syncId == null) return Observable.error(IllegalStateException("editing failed"))
 
-        // Fails when no message is stored under syncId.
+        // Fails when no message is stored under syncId. The edited payload is encrypted, signed
+        // and sent, and the stored row is updated from the server reply.
         return messagesDao.getBySyncId(syncId).toSingle()
             .flatMapObservable { presentMessage ->
-                val newEventBody = if (body.isNullOrBlank() && presentMessage.eventType == "document") null else body
-
-                // Documents skip markdown preparation, so there is no hidden body and mentions
-                // pass through unchanged.
-                val (newHiddenBody, newMentions) = if (presentMessage.eventType != "document") markdownInteractor.prepareHiddenEventBody(newEventBody, mentions)
-                else null to mentions
-
-                // Switching to a document drops all mentions.
-                val filteredMentions = if (newEventType == "document") arrayListOf<Mention>() else newMentions
-
-                // Marked as editing before the server call. The error path below clears this flag.
-                messagesDao.update(presentMessage.copyMessage(eventBody = newEventBody, hiddenEventBody = newHiddenBody, type = newEventType, mentions = filteredMentions, localData = presentMessage.localData.copyMessage(isEditing = true)))
-
-                messageEventBus.send(MessageEvent.Updated(syncId, MessageEvent.Updated.Data(body, newHiddenBody, newEventType, filteredMentions, true)))
-
-                val isEvent = isAttachmentType(presentMessage.eventType)
-
-                // Attachments are cleared only when the stored message is an attachment type.
-                // Otherwise the attachment rows take the new type, which may be null.
-                if (isEvent && removeAttachments) attachmentDeleteInteractor.clearEvents(chatId, listOf(syncId))
-                else attachmentsDao.updateBySyncId(syncId, newEventType)
-
-                val subject = if (type == TYPE_UPDATE)
-                    // An update sends the full payload with a null body as an empty string. An
-                    // edit sends only the body, which may be null.
-                    phoenixEventSenderGateway.updateMessage(chatId, syncId, newEventBody.orEmpty(), newEventType, filteredMentions, presentMessage.messageId)
-                else
-                    phoenixEventSenderGateway.editMessage(chatId, syncId, newEventBody)
-
-                subject
-                    .doOnError {
-                        // Restores the stored message's body, type and mentions. doOnError does
-                        // not swallow the error, so the caller still receives it.
-                        messagesDao.update(presentMessage.copyMessage(localData = presentMessage.localData.copyMessage(isEditing = false)))
-                        messageEventBus.send(MessageEvent.Updated(syncId, MessageEvent.Updated.Data(
-                            body = presentMessage.eventBody,
-                            eventType = presentMessage.eventType,
-                            mentions = presentMessage.mentions,
-                            isEdit = false
-                        )))
-                    }
+                // Removed attachments leave the payload without one; otherwise the stored one is
+                // sent again.
+                val attachment = if (removeAttachments) Observable.just<Optional<*>>(Optional.empty<MessageAttachment>())
+                else attachmentsDao.getBySyncId(syncId).toObservableOptional()
+                    .flatMap { AttachmentOrProfileMapper(presentMessage, this, 0).apply(it) as Observable<Optional<*>> }
+                attachment
+                    .flatMap(EditMessagePayloadMapper(this, chatId, syncId, body, mentions, presentMessage, newEventType, type))
+                    .map { it as String }
             }
     }
 
