@@ -11,6 +11,7 @@ import ru.fenmevio.express.core_base.utils.UuidUtil
 import ru.fenmevio.express.core_file_storage.utils.AttachmentFileSaver
 import ru.fenmevio.express.core_file_storage.utils.FileHelper
 import ru.fenmevio.express.core_network.EnvelopeParser
+import ru.fenmevio.express.core_presentation.utils.image.AttachmentImageHelper
 import ru.fenmevio.express.core_presentation.utils.image.CompressedImage
 import ru.fenmevio.express.data.database.dao.AttachmentsDao
 import ru.fenmevio.express.data.database.models.Attachment
@@ -18,16 +19,19 @@ import ru.fenmevio.express.data.model.message.attachment.AttachmentData
 import ru.fenmevio.express.data.model.message.attachment.FileData
 import ru.fenmevio.express.domain.event_bus.AttachmentLoadEventBus
 import ru.fenmevio.express.domain.interactors.location.MapInteractor
+import ru.fenmevio.express.domain.interactors.video.converter.ConversionResult
 import ru.fenmevio.express.domain.interactors.video.converter.ConversionStep
 import ru.fenmevio.express.domain.interactors.video.converter.VideoConverter
 import ru.fenmevio.express.domain.interactors.video.model.MediaQualityType
 import ru.fenmevio.express.domain.interactors.video.model.MediaQualityType.Companion.asQualityType
+import ru.fenmevio.express.domain.interactors.video.model.MediaQualityType.Companion.toInt
 import ru.fenmevio.express.domain_crypto.encryption.StreamAlgo
 import ru.fenmevio.express.domain_phonebook.utils.PhonebookFileHelper
 import ru.fenmevio.express.exceptions.BadAttachmentTypeException
 import ru.fenmevio.express.utils.PhoneEntryOSFetcher
 import ru.fenmevio.express.utils.VideoUtils
 import timber.log.Timber
+import unnamed.VoiceAttachmentCopyCallable
 
 class AttachmentSaveInteractor(
         val context: Context,
@@ -74,14 +78,22 @@ class AttachmentSaveInteractor(
             // Remote data takes precedence over the type switch, so no local uri or per-type data
             // is needed.
             remoteData != null ->
-                Observable.fromCallable(initialAttachment.makeCallableRemote(remoteData))
+                Observable.fromCallable {
+                    initialAttachment.copy(payload = remoteData.payload, name = remoteData.name, preview = remoteData.preview,
+                            size = remoteData.size, mimeType = remoteData.mimeType, localPreview = remoteData.localPreview,
+                            duration = remoteData.duration, parentAttachmentId = remoteData.parentAttachmentId)
+                }
             else ->
                 when (attachmentData.type) {
                     "link" -> {
                         val linkData = attachmentData.linkData
                                 ?:
                                 return Observable.error(IllegalArgumentException())
-                        Observable.fromCallable(linkData.makeCallableLink(this, initialAttachment))
+                        Observable.fromCallable {
+                            // The link is kept as JSON, which savePayloadAsFile writes to a file.
+                            initialAttachment.copy(sourcePayload = envelopeParser.toJson(linkData), name = linkData.urlTitle,
+                                    url = linkData.url, urlTitle = linkData.urlTitle, urlText = linkData.urlText, preview = linkData.urlPreview)
+                        }
                     }
                     "document" -> prepareFileAttachment(initialAttachment, attachmentData.fileData)
                     "image" -> prepareFileAttachment(initialAttachment, attachmentData.fileData)
@@ -108,16 +120,14 @@ class AttachmentSaveInteractor(
                             with(initialAttachment) {
                                 copy(
                                         sourcePayload = videoUri.toString(),
-                                        sendQuality = sendQuality(isForward, videoData.size, videoData.duration).value,
+                                        sendQuality = if (isForward) MediaQualityType.QUALITY_ORIGINAL else videoData.sendQuality.toInt(),
                                         name = if (fileName == initialAttachment.attachmentId) type else fileName,
-                                        localPayload = fileHelper.generateFileNameForNewFile(type, null, null).name,
-                                        preview = it.value,
-                                        stream = videoData.stream,
-                                        size = videoData.size,
-                                        format = videoUri.getAttachedContent(context)?.split('/')?.last(),
-                                        width = videoData.width, height = videoData.height,
-                                        duration = videoData.duration,
-                                            mimeType = fileHelper.getTypeFromUri(videoUri)
+                                        localPreview = it.value?.image?.path,
+                                        blurPreviewFile = it.value?.blurPreview,
+                                        size = fileHelper.getSizeFromUri(videoUri) ?: 0L,
+                                        filePreviewWidth = it.value?.width ?: 0, filePreviewHeight = it.value?.height ?: 0,
+                                        duration = VideoUtils.getVideoDuration(context, videoUri),
+                                            mimeType = fileHelper.getMimeType(videoUri)
                                             ?: fileHelper.getMimeTypeFromUrl(name))
                             }
                         }
@@ -131,7 +141,7 @@ class AttachmentSaveInteractor(
                         val voiceFile = voiceData.file ?: return Observable.error(IllegalArgumentException())
 
                         Observable.fromCallable(
-                                voiceData.makeCallable(voiceFile, initialAttachment)
+                                VoiceAttachmentCopyCallable(voiceFile, voiceData, initialAttachment)
                         )
                     }
                     "contact" -> {
@@ -153,10 +163,9 @@ class AttachmentSaveInteractor(
                             preview.map {
                                 with(initialAttachment) {
                                     copy(sourcePayload = contactUri.toString(),
-                                            format = contactUri.getAttachedContent(context)?.split('/')?.last(),
                                             name = fileName,
-                                            preview = it.value,
-                                        mimeType = fileHelper.getTypeFromUri(contactUri)
+                                            localPreview = it.value?.image?.path,
+                                        mimeType = fileHelper.getMimeType(contactUri)
                                             ?: fileHelper.getMimeTypeFromUrl(name))
                                 }
                             }
@@ -164,7 +173,13 @@ class AttachmentSaveInteractor(
                     "location" -> {
                         val locationData = attachmentData.locationData
                                 ?: return Observable.error(IllegalArgumentException())
-                        Observable.fromCallable(locationData.makeCallable(this, initialAttachment))
+                        Observable.fromCallable {
+                            // The address is kept in preview and the map image url in payload, as
+                            // for received locations.
+                            initialAttachment.copy(name = locationData.name, preview = locationData.address,
+                                    locationLat = locationData.latitude, locationLng = locationData.longitude,
+                                    payload = mapInteractor.getMapPreviewUrl(locationData.latitude, locationData.longitude))
+                        }
                     }
                     else -> Observable.error(BadAttachmentTypeException("Bad attachment type: ${attachmentData.type} chat_id: $chatId"))
                 }
@@ -200,10 +215,10 @@ class AttachmentSaveInteractor(
                         val mediaQuality = sendQuality.asQualityType()
                         attachmentFileSaver.createVideoFile(attachment.attachmentId, fileName)
                         .flatMap {
-                            val (videoFile, videoName) = it
+                            val videoFile = it
 
                             // Qualities that need no conversion copy the picked video directly.
-                            if(!mediaQuality.shouldBeConverted) {
+                            if(mediaQuality !is MediaQualityType.VideoQuality) {
                                 return@flatMap attachmentFileSaver.saveVideo(attachmentId, fileName, pickedVideoUri)
                             }
 
@@ -220,14 +235,17 @@ class AttachmentSaveInteractor(
                                         quality = videoQuality) { step, _, progress ->
                                         when(step) {
                                             ConversionStep.CONVERT_VIDEO_STEP ->
-                                                attachmentLoadEventBus.postInProgress(attachment, progress, isUploading = true)
+                                                attachmentLoadEventBus.postInProgress(attachment, progress.toLong(), loadPreparing = true)
                                             else -> {}
                                         }
                                 }
                             }
                             .toObservable()
                             .flatMap {
-                                attachmentFileSaver.saveVideo(attachmentId, fileName, Uri.fromFile(videoFile))
+                                // A finished conversion has already written videoFile; any other
+                                // result saves the picked video as it is.
+                                if (it is ConversionResult.Success) Observable.just(it.output)
+                                else attachmentFileSaver.saveVideo(attachmentId, fileName, pickedVideoUri)
                             }
                         }.onErrorResumeNext(
                                 attachmentFileSaver.saveVideo(attachmentId, fileName, pickedVideoUri)
@@ -305,7 +323,7 @@ class AttachmentSaveInteractor(
                     } else
                         attachmentFileSaver.saveMedia(attachmentId, name
                                 ?: attachmentId, Uri.parse(sourcePayload))
-                                .flatMap { it.mapToSavedFile() }
+                                .flatMap { AttachmentImageHelper.prepareImageAttachment(it).toObservable() }
                                 .map {
                                     copy(localPayload = it.path,
                                             size = it.length(),
@@ -353,13 +371,12 @@ class AttachmentSaveInteractor(
             attachment.copy(
                 sourcePayload = fileUri.toString(),
                 name = name,
-                preview = it.value,
-                format = fileUri.getAttachedContent(context)?.split('/')?.last(),
-                stream = fileData.stream,
-                width = fileData.width,
-                height = fileData.height,
-                size = fileData.size,
-                mimeType = fileHelper.getTypeFromUri(fileUri)
+                localPreview = it.value?.image?.path,
+                blurPreviewFile = it.value?.blurPreview,
+                filePreviewWidth = it.value?.width ?: 0,
+                filePreviewHeight = it.value?.height ?: 0,
+                size = fileHelper.getSizeFromUri(fileUri) ?: 0L,
+                mimeType = fileHelper.getMimeType(fileUri)
                     ?: fileHelper.getMimeTypeFromUrl(name))
         }
     }
@@ -372,7 +389,7 @@ class AttachmentSaveInteractor(
             when (type) {
                 "image" ->
                     attachmentFileSaver.saveImagePreview(attachmentId, fileName, sourceUri)
-                            .flatMap { it.mapToCompressedImage() }
+                            .flatMap { AttachmentImageHelper.createPreview(it).toObservable() }
                             .mapToOptional()
 
                 "video" ->
@@ -381,13 +398,13 @@ class AttachmentSaveInteractor(
                             fileName,
                             VideoUtils.getFullScreenThumbnail(context,
                             sourceUri))
-                    .flatMap { it.mapToCompressedImage() }
+                    .flatMap { AttachmentImageHelper.createPreview(it).toObservable() }
                     .mapToOptional()
 
                 "contact" ->
                     phonebookFileHelper.getContactPhotoFromVcfFile(sourceUri)
-                            .flatMap { attachmentFileSaver.saveContactPreview(attachmentId, it.getOrThrow()) }
-                            .flatMap { it.mapToCompressedImage() }
+                            .flatMap { phonebookFileHelper.saveContactPhotoFile(attachmentId, it.getOrNull()) }
+                            .flatMap { AttachmentImageHelper.createPreview(it.getOrNull()).toObservable() }
                             .mapToOptional()
                             .onErrorReturn { Optional.empty() }
                 else -> Observable.just(Optional.empty())
