@@ -1,11 +1,11 @@
 package ru.fenmevio.express.domain.interactors.push_service
 
 import io.reactivex.Completable
-import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import ru.fenmevio.express.api.ApiProvider
 import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
 import ru.fenmevio.express.core_base.utils.DeviceInfoHelper
+import ru.fenmevio.express.data.model.push_service.SavePushTokenRequest
 import ru.fenmevio.express.domain_user_state.UserStateManager
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.UserTokenProvider
@@ -34,34 +34,61 @@ class PushTokenInteractor(
      * and sent with updatePreviouslySentToken = false.
      */
     fun generateAndSendToBackend(): Completable {
-        return pushTokenProvider.getOrCreatePushToken().flatMapCompletable { token ->
-            userStateManager.setCurrentPushToken(token)
+        return pushTokenProvider.getOrCreatePushToken().flatMapCompletable { response ->
+            val token = response.token
+                ?: return@flatMapCompletable Completable.error(NullPointerException("Push token is null"))
             userStateManager.setPushTokenSent(true)
             // An equal stored token, or none at all, falls through to the plain store-and-send
             // path below.
-            tokensStore.getPushToken(force = true)
+            tokensStore.getPushToken()
                 ?.takeIf { it != token }
                 ?.let { cachedToken ->
                     Timber.i("New push token detected, resetting old one")
                     tokensStore.removePushToken()
                     return@flatMapCompletable deleteTokenFromServer(
-                        pushTokenProvider.getCurrentPushServiceType(),
+                        response.type,
                         cachedToken
                     )
                         .subscribeOn(Schedulers.io())
                         .andThen(
-                            sendPushTokenToTheServer(token, pushTokenProvider.getCurrentPushServiceType())
+                            registerToken(response.type, token)
                                 .doOnError { e -> throw SendPushTokenError(e) }
                         )
                 }
             // Reached on first registration or when the token has not changed.
-            tokensStore.setPushToken(token)
-            sendPushTokenToTheServer(
-                token,
-                pushTokenProvider.getCurrentPushServiceType(),
-                updatePreviouslySentToken = false
-            )
+            tokensStore.savePushToken(token)
+            registerToken(response.type, token)
         }
+    }
+
+    /**
+     * Sends the push token to the RTS push service. An ok reply marks it as sent and stores it.
+     */
+    fun registerToken(pushServiceType: PushServiceType, token: String): Completable {
+        // Only FCM and HMS have a platform string; any other type sends a null platform.
+        val platform = when (pushServiceType) {
+            PushServiceType.FCM -> "android_silent"
+            PushServiceType.HMS -> "android_hms"
+            else -> null
+        }
+        val body = SavePushTokenRequest(
+            phone = userStateProvider.getUserPhone(),
+            pushToken = token,
+            platform = platform,
+            userHuid = userStateProvider.getUserHuid(),
+            locale = deviceInfoHelper.locale,
+            udid = userStateProvider.getUserUdid(),
+            platformPackageId = deviceInfoHelper.applicationId
+        )
+        return apiProvider.providePushServiceApi(userStateProvider.getUrlByCurrentServerType())
+            .savePushToken(userTokenProvider.getByCurrentConnType(), ServerType.RTS.string, body)
+            .doOnNext { saveResponse ->
+                if (saveResponse.isOk()) {
+                    userStateManager.setPushTokenSent(true)
+                    tokensStore.savePushToken(token)
+                }
+            }
+            .ignoreElements()
     }
 
     /**
@@ -80,24 +107,10 @@ class PushTokenInteractor(
                     userTokenProvider.getByCurrentConnType(),
                     ServerType.RTS.string,
                     "android"
-                ).flatMap { response ->
-                    val deleteTokenFromProfile =
-                        (currentPushServiceType == PushServiceType.Profile) &&
-                            !tokensStore.isCurrentPushTokenRegisteredInProfile()
-                    // The profile token is also deleted only when the service type is Profile and
-                    // the current token is not registered in the profile.
-                    if (deleteTokenFromProfile) {
-                        pushApi
-                            .deleteToken(userTokenProvider.getCurrentProfileToken(), ServerType.ProfileService.string, "android")
-                            .map { deleteTokenResponse -> Pair(response, deleteTokenResponse) }
-                    } else {
-                        // Unit stands in for the second response so both branches emit a Pair.
-                        Observable.just(Pair(response, Unit))
-                    }
-                }.doOnNext {
-                    // The cached token is removed only after the deletions emit. If a request
+                ).doOnNext {
+                    // The cached token is removed only after the deletion emits. If the request
                     // fails, it stays stored.
-                    tokensStore.removePushToken(cachedToken)
+                    tokensStore.removePushToken()
                 }
                 .ignoreElements()
         } else {
