@@ -26,6 +26,7 @@ import ru.fenmevio.express.notifications.ChatSignificantMeta
 import ru.fenmevio.express.notifications.EventMeta
 import ru.fenmevio.express.notifications.Notification
 import ru.fenmevio.express.notifications.SmartAppNotification
+import unnamed.NotificationMetaOrMediaMapper
 
 class GetNotificationInteractor(
     internal val context: Context,
@@ -94,7 +95,7 @@ class GetNotificationInteractor(
                     amIAdmin = chat.baseMeta.amIAdmin,
                     isNotificationsEnabled = chat.baseMeta.isNotificationsEnabled,
                     positionEventInsertedAt = chat.baseMeta.positionEventInsertedAt,
-                    userHuid = chat.nameAvatarMeta.asLoaded()?.huid,
+                    opponentHuid = chat.nameAvatarMeta.asLoaded()?.huid,
                 )
             }
             chat is ChatListVO.Thread -> {
@@ -142,19 +143,11 @@ class GetNotificationInteractor(
         return when(messageDb?.eventType) {
             1019,
             1000 -> {
-                rxSingle { messageDb.toVO(eventDbToVoMapper) }
+                rxSingle { eventDbToVoMapper.dbToVo(messageDb) }
                     .toObservable()
                     .map<EventMeta> { event ->
-                        val message = event.value
                         // If the mapper returns no value, only the fact of receipt is reported.
-                        if (message != null) {
-                            TextMeta(
-                                text = getMessageText(message, R.string.stealth_mode_message),
-                                eventType = message.eventType
-                            )
-                        } else {
-                            EventMeta.Received(notification.syncId)
-                        }
+                        NotificationMetaOrMediaMapper(this, notification, 0).apply(event) as EventMeta
                     }
             }
 
@@ -168,7 +161,7 @@ class GetNotificationInteractor(
                     .toObservableOptional()
 
                 val eventObservable = rxSingle {
-                    messageDb.toVO(eventDbToVoMapper)
+                    eventDbToVoMapper.dbToVo(messageDb)
                 }
                     .toObservable()
 
@@ -194,15 +187,17 @@ class GetNotificationInteractor(
                     val chatObj = chatOptional.value
                     val eventVO = event.value
                     // без чата, участия в нём или события показываем только факт получения
-                    if (chatObj != null && myMemberOptional.value != null && eventVO != null) {
-                        // Chat metadata is built from the stored chat, not from the notification,
-                        // so the event body gets synced chat data.
-                        val chatMeta = getChatMeta(chatObj.chatId, chatObj)
-
-                        eventBodyInteractor.prepareEventWithBody(
-                            event = eventVO,
-                            chat = chatMeta,
-                            preloadedProfiles = preloadedProfiles
+                    val myMember = myMemberOptional.value
+                    if (chatObj != null && myMember != null && eventVO != null) {
+                        // The body is parsed with the chat type and admin flag of the user's own
+                        // membership, so the event body gets synced chat data.
+                        EventMeta.Synced.AddedToChat(
+                            eventVO.syncId,
+                            eventVO.insertedAt,
+                            eventBodyInteractor.parse(
+                                messageDb, null, null, null,
+                                myMember.chatType, myMember.isAdmin, preloadedProfiles, mapOf()
+                            ).text
                         )
                     } else {
                         EventMeta.Received(notification.syncId)
