@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 
-import com.google.android.datatransport.runtime.logging.Logging
-import com.google.android.datatransport.runtime.retries.RetryStrategy
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoTimeoutException
 import com.google.android.exoplayer2.Player
@@ -14,15 +12,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import io.reactivex.functions.BiConsumer
 import io.reactivex.functions.Predicate
 
-import java.net.URL
-
 import ru.fenmevio.express.data.model.phonebook.PhoneEntryOS
 
 /**
  * One stateless type that serves several callback roles. Each companion instance is used for one
  * role only, and a wrong argument type fails with ClassCastException.
  */
-class SharedCallbacks3 : RetryStrategy<Any?, Any?>, ListenerSet.Event<Any>, Predicate<Any>, BiConsumer<Any, Any>,
+class SharedCallbacks3 : ListenerSet.Event<Any>, Predicate<Any>, BiConsumer<Any, Any>,
     TabLayoutMediator.TabConfigurationStrategy {
     /**
      * The map is keyed by hashCode, so an entry with the same hash code replaces the earlier one.
@@ -46,22 +42,6 @@ class SharedCallbacks3 : RetryStrategy<Any?, Any?>, ListenerSet.Event<Any>, Pred
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Tabs are left unconfigured.
-    }
-
-    /**
-     * A null result stops retrying. Otherwise the request is re-sent to the redirect URL with the
-     * same body and API key.
-     */
-    override fun shouldRetry(request: Any?, response: Any?): Any? {
-        with(request as CctTransportBackend.HttpRequest) {
-            val redirectUrl: URL? = (response as CctTransportBackend.HttpResponse).redirectUrl
-            return if (redirectUrl == null) {
-                null
-            } else {
-                Logging.d("CctTransportBackend", "Following redirect to: %s", redirectUrl)
-                CctTransportBackend.HttpRequest(redirectUrl, requestBody, apiKey)
-            }
-        }
     }
 
     /**
