@@ -12,6 +12,8 @@ import ru.fenmevio.express.ui.screens.shared_media.fragments.SharedMediaCallback
 
 import timber.log.Timber
 
+import unnamed.SyncOrMediaAction
+
 /**
  * Base holder for shared-media rows. Subclasses draw the row from `media`, so `media` must be
  * assigned before any abstract view method is called.
@@ -69,7 +71,7 @@ abstract class MediaItemVH(
         previewDisposable?.dispose()
         previewDisposable = holder.proceedLoading(false)
             .applySchedulers()
-            .doOnComplete { callback.onSharedMediaChanged() }
+            .doOnComplete(SyncOrMediaAction(this, 1))
             .subscribe(
                 { },
                 { Timber.e(it) }
