@@ -1,11 +1,6 @@
 package unnamed
 
-import com.google.android.gms.measurement.internal.zzfv
 import kotlin.jvm.internal.Intrinsics
-
-fun logInfo(interactor: zzfv, text: String) {
-    interactor.zzay().zzk().zza(text)
-}
 
 // Checks each value in turn, throwing with the paired parameter name if it is null.
 fun checkNotNullParameters(
