@@ -4,6 +4,7 @@ import io.reactivex.Single
 import java.util.Date
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
+import kotlinx.coroutines.rx2.rxSingle
 import ru.fenmevio.express.core_base.extensions.toSingleOptional
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
@@ -56,10 +57,12 @@ class ClickOnReplyInteractor(
         lastIgnoreMessageAt: Date?
     ): Single<List<MessageState>> {
         // Looks up the replied message locally. If it is absent, loads an older page of events and
-        // retries the lookup. If it is found, returns it as a one-item list with clickToOpenChat
-        // turned off.
-        return messagesDao.getBySyncId(syncId, chatId).toSingleOptional().flatMap { (it, _) ->
-            it.toOptional().fold(
+        // retries the lookup. If it is found, returns it mapped to its state as a one-item list.
+        return messagesDao.getBySyncId(syncId, chatId).toSingleOptional().flatMap { found ->
+            found.fold(
+                { message ->
+                    rxSingle { listOf(eventsInteractor.eventDbToStateMapper.dbToStateSuspend(message!!)) }
+                },
                 {
                     // Pages back from lastIgnoreMessageAt in steps of EVENTS_RANGE_LIMIT (20),
                     // starting from sync 0.
@@ -78,8 +81,7 @@ class ClickOnReplyInteractor(
                             lastIgnoreMessageAt
                         )
                     }
-                },
-                { Single.just(listOf(it.copySubState(clickToOpenChat = false))) }
+                }
             )
         }
     }
