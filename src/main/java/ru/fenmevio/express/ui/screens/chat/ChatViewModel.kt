@@ -164,7 +164,6 @@ import unnamed.ChatStateReducer
 import unnamed.ChatStateResetFunction
 import unnamed.ChatStateResetLambda
 import unnamed.ChatSyncCoroutine
-import unnamed.ClearReplyCoroutine
 import unnamed.DeleteSelectedMessagesLambda
 import unnamed.deleteStickerPackCoroutine
 import unnamed.FailedWarningClickHandler
@@ -190,7 +189,6 @@ import unnamed.OpenVCardInfoLambda
 import unnamed.PersonalChatOpener
 import unnamed.SipCallTargetLoader
 import unnamed.handleReplyClick
-import unnamed.ResendConfirmDialogLambda
 import unnamed.ResendDialogLambda
 import unnamed.RequestAttachmentPermissions
 import unnamed.RoutingNotActiveToastProvider
@@ -207,7 +205,7 @@ import unnamed.StartRecordPermissionLambda
 import unnamed.startSipCall
 import unnamed.StealthTimerToggle
 import unnamed.StickerClickCoroutine
-import unnamed.SwipeToReplyCoroutine
+import unnamed.sendReply
 import unnamed.SystemEventHandler
 import unnamed.ThreadStateUpdater
 import unnamed.TypingSendCoroutine
@@ -219,8 +217,6 @@ import unnamed.CreateThreadAction
 import unnamed.ToolbarMenuStateReducer
 import unnamed.MessageInfoDialogFactory
 import unnamed.ChatDraftSaveJob
-import unnamed.ForwardedMessageCoroutine
-import unnamed.PauseChatCoroutine
 import unnamed.PinnedMessageClickCoroutine
 import unnamed.ClearBotxCommandsEffect
 import unnamed.OpenNotesEffect
@@ -2332,7 +2328,7 @@ class ChatViewModel(
                 // Launched in a freshly created MainScope on the IO dispatcher rather than through
                 // launchOnIO. Nothing here ever cancels this scope, so pause work runs to
                 // completion regardless of what happens to the view model afterwards.
-                MainScope().launch(Dispatchers.IO) { PauseChatCoroutine(this@ChatViewModel, intent) }
+                MainScope().launch(Dispatchers.IO) { saveDraft(intent.inputTextAndMentions) }
             }
 
             is ChatIntent.OnForceRenderStateDone -> {
@@ -2349,7 +2345,7 @@ class ChatViewModel(
                     // Unknown lockers are removed without any cleanup.
                     when (lastLocker) {
                         BackPressedLocker.MESSAGES_IN_SELECTION -> clearSelectedMessages()
-                        BackPressedLocker.MESSAGE_EDITING -> launchOnIO { ClearReplyCoroutine(this@ChatViewModel) }
+                        BackPressedLocker.MESSAGE_EDITING -> launchOnIO { replyInteractor.deleteReplyByChat(baseMeta.chatId).await() }
                         BackPressedLocker.SEARCHING -> flushPendingUpdates()
                         else -> Unit
                     }
@@ -2499,7 +2495,7 @@ class ChatViewModel(
                                         }
 
                                         chosenMessageState.isMy && chosenMessageState.isSentFailed() -> {
-                                            sendEffect(ResendConfirmDialogLambda(this, intent))
+                                            sendEffect(ResendDialogLambda(this, ChatIntent.Messages.OnAttachmentClick(intent.syncId)))
                                         }
 
                                         // Applies only when the message carries at least one
@@ -2610,7 +2606,7 @@ class ChatViewModel(
                             // A forward from this same chat is handled within the chat. A forward
                             // from any other chat opens that chat at the original message.
                             if (it.chatId == baseMeta.chatId) {
-                                launchOnIO { ForwardedMessageCoroutine(this@ChatViewModel, it) }
+                                loadHistoryWithDefaults(it.syncId)
                             } else {
                                 openStarterScreen(it.chatId, it.syncId)
                             }
@@ -2624,7 +2620,7 @@ class ChatViewModel(
                     is ChatIntent.Messages.OnSwipeToReply -> {
 
                         intent.syncId.let {
-                            launchOnIO { SwipeToReplyCoroutine(this@ChatViewModel, it) }
+                            launchOnIO { sendReply(it) }
                         }
                     }
 
@@ -2768,7 +2764,7 @@ class ChatViewModel(
 
             is ChatIntent.Input -> {
                 when (intent) {
-                    is ChatIntent.Input.OnCloseReply -> launchOnIO { ClearReplyCoroutine(this@ChatViewModel) }
+                    is ChatIntent.Input.OnCloseReply -> launchOnIO { replyInteractor.deleteReplyByChat(baseMeta.chatId).await() }
 
                     is ChatIntent.Input.OnTextChanged -> launchOnIO { TypingSendCoroutine(intent, this@ChatViewModel) }
                     is ChatIntent.Input.AfterTextChanged -> launchOnIO { ChatInputTextUpdater(this@ChatViewModel, intent) }
