@@ -65,6 +65,7 @@ import ru.fenmevio.express.domain.interactors.stickers.UserStickerPacksInteracto
 import ru.fenmevio.express.domain.interactors.threads.SubscribeThreadInteractor
 import ru.fenmevio.express.domain.interactors.threads.ThreadsInteractor
 import ru.fenmevio.express.domain.interactors.typing.TypingEventSender
+import ru.fenmevio.express.domain.interactors.voex.CallStarterData
 import ru.fenmevio.express.domain.interactors.voex.UXCallStateInteractor
 import ru.fenmevio.express.domain.interactors.voex.UserPhoneListInteractor
 import ru.fenmevio.express.domain.interactors.voex.room.RoomParticipantsInteractor
@@ -202,6 +203,8 @@ import unnamed.sendMessageCoroutine
 import unnamed.SendReportsCoroutine
 import unnamed.ShowContactEffectFactory
 import unnamed.StartRecordPermissionLambda
+import unnamed.StartCallEffectLambda
+import unnamed.StartCallLambda
 import unnamed.startSipCall
 import unnamed.StealthTimerToggle
 import unnamed.StickerClickCoroutine
@@ -1017,7 +1020,7 @@ class ChatViewModel(
         CreateThreadAction(this@ChatViewModel).run(this)
     }
     internal suspend fun performJoinDeepLink(link: String) {
-        reduceState { it.copy(isJoinInProgress = true) }
+        reduceState { copy(loadingState = LoadingState.Loading()) }
         val result = try {
             joinDeepLinkInteractor.handleJoinDeepLink(link)
         } catch (e: UnknownEventException) {
@@ -1029,13 +1032,13 @@ class ChatViewModel(
         when (result) {
             is HandleJoinDeepLinkResult.ReadyForJoinToChat -> sendEffect { ChatEffect.OpenJoinScreen(JoinChatScreenData.ForJoin(result.joinDeepLinkType, result.joinDeepLinkData.linkId, result.joinDeepLinkData.serverId, result.joinDeepLinkChatInfo.chatId, result.joinDeepLinkChatInfo.name, result.joinDeepLinkChatInfo.avatar, result.joinDeepLinkChatInfo.membersType, result.joinDeepLinkChatInfo.members, result.joinDeepLinkChatInfo.isTrustedCtsUsers)) }
             is HandleJoinDeepLinkResult.Joined -> when (result.joinDeepLinkType) {
-                "call" -> sendEffect { ChatEffect.OpenCall(result) }
-                "room" -> sendEffect { ChatEffect.OpenRoom(result) }
+                "call" -> sendEffect(StartCallEffectLambda(result))
+                "room" -> sendEffect(StartCallLambda(result))
             }
             is HandleJoinDeepLinkResult.AlreadyExists -> when (result.joinDeepLinkType) {
-                "call" -> sendEffect { ChatEffect.OpenExistingCall(result) }
+                "call" -> sendEffect { ChatEffect.StartCall(CallStarterData.Conference(groupChatId = result.chatId)) }
                 "chat" -> launchChat(result.chatId)
-                "room" -> sendEffect { ChatEffect.OpenExistingRoom(result) }
+                "room" -> sendEffect { ChatEffect.StartCall(CallStarterData.Room(result.chatId, listOf(), type = CallStarterData.Room.Type.LINK_INVITE)) }
                 "channel" -> launchChat(result.chatId)
             }
             is HandleJoinDeepLinkResult.Expired -> sendEffect { ShowToastExtEffect.Default(R.string.join_link_not_active) }
@@ -1046,14 +1049,15 @@ class ChatViewModel(
             is HandleJoinDeepLinkResult.ApiNotAvailable -> sendEffect { ShowToastExtEffect.Default(R.string.join_join_not_support_error) }
             // Any exception other than UnknownEventException ends up as null here and shows the
             // generic join error.
-            null -> sendEffect { ChatEffect.ShowJoinError }
+            null -> sendEffect { ShowToastExtEffect.Default(R.string.join_join_error) }
+            is ChatEffect.ShowToast -> sendEffect { result }
         }
         // The progress flag is cleared only after the result effect is sent. Interactor failures
         // are caught above, so they still reach this line.
-        reduceState { it.copy(isJoinInProgress = false) }
+        reduceState { copy(loadingState = LoadingState.Idle) }
     }
     private fun resubscribeEventMeta(): Job = launchOnIO {
-        subscribeEventMeta()
+        subscribeEventMetaInteractor.subscribeEventMetaChanges(getBaseMeta().chatId, (expandedIds + pendingDeleteIds).toList())
     }
     internal fun saveAttachmentFileToLocalStorage(attachment: Attachment) {
         val permissions = listOf("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -1061,8 +1065,11 @@ class ChatViewModel(
         // callback, after the request has been answered.
         if (attachment.localPayload != null) {
             sendEffect {
-                ChatEffect.RequestPermissions(permissions) {
-                    attachmentFileSaver.save(attachment)
+                ChatEffect.RequestPermission(permissions.toSet()) { granted ->
+                    if (granted) launchOnIO {
+                        val uri = fileHelper.getUriByUrlOrFile(attachment.urlText, java.io.File(attachment.localPayload))
+                        attachmentFileSaver.saveAttachmentToDownloads(uri, attachment.name).await()
+                    }
                 }
             }
         }
@@ -1105,8 +1112,8 @@ class ChatViewModel(
                 ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.SEARCH_HIGHLIGHT)
             }
         }
-    private fun startRoomCall(): Job = launchOnIO {
-        uxCallStateInteractor.startRoomCall(baseMeta.chatId)
+    internal fun startRoomCall(): Job = launchOnIO {
+        ChatCallCheckCoroutine(this@ChatViewModel)(this)
     }
     // In a personal chat, subscribes to the presence of the other participant
     internal fun subscribeContactPresences(huids: List<String>) {
