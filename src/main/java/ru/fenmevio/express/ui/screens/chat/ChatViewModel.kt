@@ -666,7 +666,7 @@ class ChatViewModel(
 
             "chat" -> {
                 // Launched in viewModelScope, so this stops when the scope is cancelled.
-                presencesInteractor.observe().flowOnIO().onEach { updateHeaderSubtitle(it) }.launchIn(viewModelScope)
+                presencesInteractor.observe().flowOnIO().onEach { updateOpponentPresences() }.launchIn(viewModelScope)
             }
 
             "channel" -> updateSubtitleStatus(baseMeta.membersHuids.size)
@@ -1219,11 +1219,11 @@ class ChatViewModel(
             else -> Unit
         }
     }
-    private fun updateOpponentPresences() {
+    internal fun updateOpponentPresences() {
         // The opponent is the first chat member other than the current user
         val opponentHuid = baseMeta.membersHuids.firstOrNull { it != userStateProvider.userHuid }
-        updateToolbarState { toolbarState ->
-            toolbarState.copy(opponentHuid = opponentHuid)
+        updateToolbarState {
+            copy(subtitle = subtitle.copy(status = ChatToolbarSubtitle.Status.OneToOneChatStatus(presencesInteractor.getStringStatus(opponentHuid))))
         }
     }
     internal fun updatePinMessage(pinMessage: PinMessageVo?) {
@@ -1233,7 +1233,7 @@ class ChatViewModel(
         if (syncId != null && pinMessage?.attachmentSyncStatus == false) {
             pinMessageChangedInteractor.syncPinAttachment(syncId)
         }
-        reduceState { state -> state.copy(pinMessage = pinMessage) }
+        reduceState { copy(pinnedMessage = pinMessage) }
     }
     internal suspend fun updateStateWithChangedText(text: String, mentions: List<MentionVo>) {
         val member = currentState.inputState as? ChatInputState.Member ?: return
@@ -1249,7 +1249,7 @@ class ChatViewModel(
         val previewLinkState = when {
             !url.isNullOrBlank() && text.contains("links.example/join") -> {
                 if (member.previewLinkState.data?.url != url && !isLastWrongUrl) {
-                    loadLinkPreview(url)
+                    fetchLinkPreview(url)
                     member.previewLinkState.copy(PreviewLinkType.SHOW_LOADING, LinkData(url))
                 } else {
                     member.previewLinkState
@@ -1259,7 +1259,7 @@ class ChatViewModel(
             !url.isNullOrEmpty() && StringUtils.isEmail(url) ->
                 member.previewLinkState.copy(PreviewLinkType.HIDDEN, LinkData(url))
             !url.isNullOrEmpty() && member.previewLinkState.data?.url != url && !isLastWrongUrl -> {
-                loadLinkPreview(url)
+                fetchLinkPreview(url)
                 member.previewLinkState.copy(PreviewLinkType.SHOW_LOADING, LinkData(url))
             }
             // When the text no longer holds a URL, any pending preview load is cancelled so a late
@@ -1289,7 +1289,7 @@ class ChatViewModel(
 
         // The preview state is written last, after mentions and sticker suggestions have been
         // handled.
-        updateInputState { it.copy(previewLinkState = previewLinkState) }
+        updateInputState { copy(previewLinkState = previewLinkState) }
     }
     internal fun updateStatusesByPositions(statusDate: Date?, startDate: Date?, endDate: Date?): Job =
         reduceMessagesState { messagesState ->
@@ -2094,13 +2094,13 @@ class ChatViewModel(
                     joinDeepLinkMapper.mapToVO(joinType, linkDataTitle)
                 }
 
-                updateInputState { member -> member.copy(linkData = linkData, joinDeepLink = preview) }
+                updateInputState { copy(previewLinkState = this.previewLinkState.copy(type = PreviewLinkType.SHOW_PREVIEW, data = linkData, joinDeepLinkVO = preview, lastWrongUrl = null)) }
             } catch (e: Throwable) {
                 Timber.e(e)
 
                 // On failure only failedPreviewUrl changes; the existing linkData stays in the
                 // input state.
-                updateInputState { member -> member.copy(failedPreviewUrl = query) }
+                updateInputState(ReduceHiddenPreviewMember(query))
             }
         }
     }
