@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import ru.fenmevio.express.core_base.utils.LocaleProvider
+import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.core_file_storage.utils.AttachmentFileSaver
 import ru.fenmevio.express.core_file_storage.utils.FileHelper
 import ru.fenmevio.express.core_markdown.MarkdownInteractor
@@ -43,7 +44,7 @@ import ru.fenmevio.express.domain.interactors.chat.ReloadEventInteractor
 import ru.fenmevio.express.domain.interactors.chat.history_resolver.ResolveGapsInteractor
 import ru.fenmevio.express.domain.interactors.chat_list.ChatsSynchronizer
 import ru.fenmevio.express.domain.interactors.clean_badge.CleanUnreadMessagesAndBadgeInteractor
-import ru.fenmevio.express.domain.interactors.connection.ConnectionCallback
+import ru.fenmevio.express.core_network.ConnectionCallback
 import ru.fenmevio.express.domain.interactors.connection.ConnectionInteractor
 import ru.fenmevio.express.domain.interactors.event.SubscribeEventMetaInteractor
 import ru.fenmevio.express.domain.interactors.message.EventDeleteInteractor
@@ -90,6 +91,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import ru.fenmevio.express.core_base.extensions.flowOnIO
 import ru.fenmevio.express.core_base.extensions.throttleLatest
@@ -165,6 +167,7 @@ import unnamed.ChatStateReducer
 import unnamed.ChatStateResetFunction
 import unnamed.ChatStateResetLambda
 import unnamed.ChatSyncCoroutine
+import unnamed.chatStateSync
 import unnamed.DeleteSelectedMessagesLambda
 import unnamed.deleteStickerPackCoroutine
 import unnamed.FailedWarningClickHandler
@@ -330,26 +333,15 @@ class ChatViewModel(
     // Handle to the running events coroutine. It stays null until one has been launched and
     // assigned here.
     private var eventsJob: Job? = null
-    // Receives resend outcomes from the connection layer and mirrors them into the stored message
-    // rows.
-    private val connectionCallback = object : ConnectionCallback {
-        // The database write is launched in viewModelScope, so the callback returns at once and
-        // never waits on the write. Any write still pending when the view model is cleared is
-        // cancelled with the scope.
-        override fun onMessageResentEvent(eventSync: String, status: MessageStatus?) {
-            viewModelScope.launch {
-                // A null status is stored as RECEIVED. The error reason is always reset to null,
-                // so a message that had failed before no longer carries its old reason after a
-                // successful resend.
-                messagesDao.updateStatus(
-                    eventSync,
-                    status = status ?: MessageStatus.RECEIVED,
-                    errorReason = null,
-                )
-            }
+    // Mirrors the connection state into the toolbar subtitle: connecting while disconnected,
+    // cleared again once connected.
+    private val connectionCallback = object : ConnectionCallback(viewModelScope) {
+        override suspend fun onConnected() {
+            updateToolbarState(ConnectionRestoredSubtitleLambda)
         }
 
-        override fun onMessageResendingFailureEvent(eventSync: String, reason: String) {
+        override suspend fun onDisconnected() {
+            updateToolbarState(ConnectionLostSubtitleLambda)
         }
     }
     // These flows use the default MutableSharedFlow settings: no replay and no buffer. An emit
@@ -388,14 +380,14 @@ class ChatViewModel(
             // When the chat row disappears, the screen closes and viewModelScope is cancelled.
             // That stops every collector and launch started in this init block.
             // distinctUntilChanged skips re-emitted identical rows.
-            observeFlow(chatsDao.observeByIdFlow(chatId).distinctUntilChanged()) { chat ->
-                when (chat) {
+            observeFlow(chatsDao.observeByIdFlow(chatId).distinctUntilChanged().map { Optional.of(it) }) { chat ->
+                when (val chat = chat.getOrNull()) {
                     null -> {
                         sendEffect { ChatEffect.CloseItselfIfVisible }
                         viewModelScope.cancel()
                     }
 
-                    else -> chatUpdated(chat, null)
+                    else -> chatStateSync(chat, null)
                 }
             }
         } else {
@@ -415,8 +407,9 @@ class ChatViewModel(
                         }
                     }
                     .distinctUntilChanged()
+                    .map { Optional.of(it) }
             ) { data ->
-                data?.run { chatUpdated(first, second) }
+                data.getOrNull()?.run { chatStateSync(first, second) }
             }
         }
 

@@ -1,6 +1,6 @@
 package ru.fenmevio.express.ui.screens.chat
 
-private object ConnectionLostSubtitleLambda : (ChatToolbarState) -> ChatToolbarState {
+internal object ConnectionLostSubtitleLambda : (ChatToolbarState) -> ChatToolbarState {
 
     /**
      * Only the subtitle's connecting flag changes; the rest of the toolbar is kept.

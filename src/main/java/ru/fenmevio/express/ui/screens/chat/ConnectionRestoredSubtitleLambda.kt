@@ -1,6 +1,6 @@
 package ru.fenmevio.express.ui.screens.chat
 
-private object ConnectionRestoredSubtitleLambda : (ChatToolbarState) -> ChatToolbarState {
+internal object ConnectionRestoredSubtitleLambda : (ChatToolbarState) -> ChatToolbarState {
 
     /**
      * Only the subtitle's connecting flag changes; the rest of the toolbar is kept.
