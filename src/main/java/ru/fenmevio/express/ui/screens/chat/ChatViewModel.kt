@@ -421,47 +421,28 @@ class ChatViewModel(
                 typingEventBus.observeEvents()
                     .filter { it.chatId == baseMeta.chatId }
             ) { status ->
-                updateToolbarState {
-                    it.copy(
-                        titleSubtitle = status,
-                        titleSubtitleActivated = true,
-                    )
-                }
+                TypingUserUpdater(this@ChatViewModel)(status)
             }
         }
 
         observeFlow(unreadChatsInteractor.observeUnreadChats()) { chats ->
-            updateToolbarState {
-                // A chat missing from the unread list falls back to a count of 2.
-                it.copy(chatMembersCount = chats.find { chat -> chat.id == chatId }?.membersCount ?: 2)
-            }
+            // The badge counts the unread chats other than this one.
+            updateToolbarState(ToolbarMemberCountReducer(chats.map { chat -> chat.chatId }, chatId))
         }
 
-        observeFlow(pinMessageInteractor.observePinMessage(chatId)) { pinMessage ->
-            updateToolbarState { it.copy(pinnedMessage = pinMessage) }
+        observeFlow(pinMessageInteractor.observePinMessage(chatId).map { Optional.of(it) }) { pinMessage ->
+            updatePinMessage(pinMessage.getOrNull())
         }
 
         // The event payload is not used; the loading flag is re-read for this chat. While loading,
         // the subtitle shows the updating text. Otherwise it returns to the chat status.
         observeAsFlow(historyLoadingEventBus.observeEvents(chatId)) { _ ->
             val isLoading = resolveGapsInteractor.isHistoryLoadingByChatId(chatId)
-            updateToolbarState {
-                it.copy(
-                    titleSubtitleActivated = isLoading,
-                    titleSubtitle = when (isLoading) {
-                        true -> localeProvider.get(Strings.chat_status_updating)
-                        else -> it.chatStatus
-                    }
-                )
-            }
+            updateToolbarState(ToolbarSubtitleReducer(isLoading))
         }
 
         observeAsFlow(uxCallStateInteractor.observeCanStartCall()) {
-            setChatState { chatState ->
-                chatState.copy(
-                    menuState = chatState.menuState.copy(callItemsActive = it, roomCallItemsActive = it)
-                )
-            }
+            updateToolbarState(SetMenuFlagReducer(it))
         }
 
         observeAsFlow(
