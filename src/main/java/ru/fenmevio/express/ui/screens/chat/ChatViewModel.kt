@@ -167,6 +167,7 @@ import unnamed.ChatStateReducer
 import unnamed.ChatStateResetFunction
 import unnamed.ChatStateResetLambda
 import unnamed.ChatSyncCoroutine
+import unnamed.ChatMetaSyncCoroutine
 import unnamed.chatStateSync
 import unnamed.DeleteSelectedMessagesLambda
 import unnamed.deleteStickerPackCoroutine
@@ -447,27 +448,7 @@ class ChatViewModel(
 
         observeAsFlow(
             messageEventBus.observeEvents(MessageEvent::class.java)
-                .filter {
-                    // ListDeleted events match on chatId alone. Every other event matches only
-                    // when its syncId is non-null and already in this chat's message state. An
-                    // event that fails that check still passes if it matches the current search.
-                    val matchesById = when (it) {
-                        is MessageEvent.ListDeleted ->
-                            it.chatId == chatId
-
-                        else -> {
-                            when (val syncId = it.syncId) {
-                                null -> false
-                                else -> messageStateInteractor.doesStateContain(chatId, syncId)
-                            }
-                        }
-                    }
-
-                    when (matchesById) {
-                        true -> true
-                        else -> chatSearchInteractor.doesMessageEventMatchSearch(it)
-                    }
-                }
+                .filter { it.chatId == chatId }
         ) {
             // Subtypes not listed here are ignored. For Deleted, the second argument is the
             // negation of the event's ignored flag.
@@ -479,11 +460,11 @@ class ChatViewModel(
                 is MessageEvent.StealthTimerUpdated -> updateStealthTimers()
                 is MessageEvent.HistoryReceived ->
                     loadMessagesByDirection(
-                        fromInsertedAt = it.fromInsertedAt,
-                        count = it.count,
-                        message = null,
+                        insertedAt = it.fromInsertedAt,
+                        limit = it.count,
+                        syncId = null,
                         direction = MessagesDirection.fromString(it.direction),
-                        resolveGaps = it.resolveGaps
+                        inclusive = it.resolveGaps
                     )
 
                 else -> Unit
@@ -493,76 +474,14 @@ class ChatViewModel(
         // Only MediaInformation.Data changes state; any other player state leaves the messages
         // untouched. Only the message whose syncId equals mediaInformation.messageId is rewritten.
         observeAsFlow(audioPlayerProvider.onAudioPlayerChangeState()) {
-            setMessagesState { state ->
-                val messages = state.messages
-                val mediaInformation = it.mediaInformation as? MediaInformation.Data
-                    ?: return@setMessagesState state
-
-                val targetAudioFileId = audioPlayerAdapter.getCurrentAudioFileId()
-                val speedChanged = it.changeType == AudioPlayerCallback.ChangeType.SpeedChanged
-
-                val newMessages = messages.map { item ->
-                    if (item.syncId != mediaInformation.messageId) {
-                        return@map item
-                    }
-
-                    // The currently playing attachment gets the new audio information. Other
-                    // attachments with a non-null id have theirs cleared, except on a speed
-                    // change, where they keep it. Attachments with a null id are never touched.
-                    val newAttachments = item.attachments.map { attachment ->
-                        if (attachment.id == targetAudioFileId) {
-                            attachment.copy(audioInformation = mediaInformation)
-                        } else if (attachment.id != null && !speedChanged) {
-                            attachment.copy(audioInformation = null)
-                        } else {
-                            attachment
-                        }
-                    }
-
-                    item.copy(attachments = newAttachments)
-                }
-
-                state.copy(messages = newMessages)
-            }
+            updateAudioPlayerState(it)
         }
 
         // A progress event clears the upload error flag. A cancel event sets it and keeps the
         // reported progress. Success and preview source events refresh the whole message by
         // syncId.
         observeAsFlow(attachmentLoadEventBus.observeEventsByChatId(chatId)) {
-            when (it) {
-                is AttachmentLoadProgressEvent ->
-                    updateMessage(it.syncId) { message ->
-                        message.copy(
-                            attachments = message.attachments.map { a ->
-                                if (a.id == it.fileId) {
-                                    a.copy(
-                                        attachmentLoadingProgress = it.progress,
-                                        isUploadingError = false,
-                                    )
-                                } else a
-                            }
-                        )
-                    }
-
-                is AttachmentLoadSuccessEvent -> updateMessage(it.syncId, Unit)
-                is AttachmentLoadCancelEvent ->
-                    updateMessage(it.syncId) { message ->
-                        message.copy(
-                            attachments = message.attachments.map { a ->
-                                if (a is AttachmentVO && a.id == it.fileId) {
-                                    a.copy(
-                                        attachmentLoadingProgress = it.progress,
-                                        isUploadingError = true,
-                                    )
-                                } else a
-                            }
-                        )
-                    }
-
-                is AttachmentPreviewSourcesUpdateEvent -> updateMessage(it.syncId, Unit)
-                else -> Unit
-            }
+            updateAttachmentLoading(it)
         }
 
         if (baseMeta.isThread && parentChatId != null) {
@@ -570,59 +489,15 @@ class ChatViewModel(
             // updateMessage can reach messages with those syncIds. Preview source events are not
             // handled on this path.
             observeAsFlow(attachmentLoadEventBus.observeEventsByChatId(parentChatId)) {
-                when (it) {
-                    is AttachmentLoadProgressEvent ->
-                        updateMessage(it.syncId) { message ->
-                            message.copy(
-                                attachments = message.attachments.map { a ->
-                                    if (a.id == it.fileId) {
-                                        a.copy(
-                                            attachmentLoadingProgress = it.progress,
-                                            isUploadingError = false,
-                                        )
-                                    } else a
-                                }
-                            )
-                        }
-
-                    is AttachmentLoadSuccessEvent -> updateMessage(it.syncId, Unit)
-                    is AttachmentLoadCancelEvent ->
-                        updateMessage(it.syncId) { message ->
-                            message.copy(
-                                attachments = message.attachments.map { a ->
-                                    if (a.id == it.fileId) {
-                                        a.copy(
-                                            attachmentLoadingProgress = it.progress,
-                                            isUploadingError = true,
-                                        )
-                                    } else a
-                                }
-                            )
-                        }
-
-                    else -> Unit
-                }
+                updateAttachmentLoading(it)
             }
         }
 
-        // Only the first active room that lists this chat is used. With no such room, the toolbar
-        // keeps its previous count and subtitle. With a room, the subtitle becomes the lowercased
-        // members caption built from the participant count.
-        observeFlow(activeRoomsData.state) { rooms ->
-            val room = rooms.firstOrNull { it.chatIds.contains(chatId) }
-                ?: return@observeFlow
-            val participantsCount = roomParticipantsInteractor.getParticipantsCount()
-
-            updateToolbarState {
-                it.copy(
-                    isStealthMode = room.isStealth,
-                    chatMembersCount = participantsCount,
-                    titleSubtitle = localeProvider.get(
-                        Strings.members_caption,
-                        participantsCount.toString()
-                    ).lowercase(),
-                    titleSubtitleActivated = true
-                )
+        // On every change of the active rooms, the participants of the room associated with this
+        // chat are subscribed. With no such room nothing is sent.
+        observeFlow(activeRoomsData.getState()) {
+            activeRoomsData.findAssociatedRoom(chatId)?.let { room ->
+                roomParticipantsInteractor.subscribeRoomParticipants(room.roomChatId)
             }
         }
 
@@ -636,7 +511,7 @@ class ChatViewModel(
         // Chats follow presences. Channels and group chats use the size of the member list in
         // baseMeta. Bots and any other type hide the subtitle.
         when (baseMeta.chatType) {
-            "botx" -> updateToolbarState { it.copy(titleSubtitleActivated = false) }
+            "botx" -> updateToolbarState { copy(subtitle = subtitle.copy(status = ChatToolbarSubtitle.Status.BotX)) }
 
             "chat" -> {
                 // Launched in viewModelScope, so this stops when the scope is cancelled.
@@ -646,7 +521,7 @@ class ChatViewModel(
             "channel" -> updateSubtitleStatus(baseMeta.membersHuids.size)
 
             "group_chat" -> updateSubtitleStatus(baseMeta.membersHuids.size)
-            else -> updateToolbarState { it.copy(titleSubtitleActivated = false) }
+            else -> updateToolbarState(ToolbarIdleStatusReducer)
         }
 
         launchOnIO {
@@ -671,9 +546,7 @@ class ChatViewModel(
             .throttleLatest(5_000)
             .distinctUntilChanged()
             .onEach { eventMetaList ->
-                eventMetaList.forEach { metaId ->
-                    threadsInteractor.onNewEventMeta(metaId)
-                }
+                subscribeEventMetaInteractor.subscribeEventMetaChanges(chatId, eventMetaList)
             }
             .flowOnIO()
             .launchIn(viewModelScope)
@@ -685,17 +558,7 @@ class ChatViewModel(
             .throttleLatest(5_000)
             .distinctUntilChanged()
             .onEach { eventMetaIdList ->
-                for (eventMetaId in eventMetaIdList) {
-                    roomParticipantsInteractor.removeThreadParticipant(eventMetaId)
-                    threadsInteractor.onThreadGravEventMetaChanged(eventMetaId)
-                    // This reads a snapshot of the current rooms. Only the first room with this
-                    // eventMetaId is updated, and an id with no room is skipped.
-                    activeRoomsData.state.value
-                        .firstOrNull { it.eventMetaId == eventMetaId }
-                        ?.let { room ->
-                            activeRoomsData.update(room.copy(isActive = false))
-                        }
-                }
+                subscribeEventMetaInteractor.subscribeEventMetaChanges(chatId, eventMetaIdList)
             }
             .flowOnIO()
             .launchIn(viewModelScope)
@@ -917,7 +780,7 @@ class ChatViewModel(
      * covers only the cancel and launch calls; failures inside the launched coroutines do not
      * reach this Result.
      */
-    private suspend fun observeThreadMeta(): Result<Unit> = runCatching {
+    internal suspend fun observeThreadMeta(): Result<Unit> = runCatching {
         threadJob?.cancel()
         eventsJob?.cancel()
         if (expandedIds.isNotEmpty()) {
@@ -1031,7 +894,7 @@ class ChatViewModel(
         reduceState { copy(loadingState = LoadingState.Idle) }
     }
     private fun resubscribeEventMeta(): Job = launchOnIO {
-        subscribeEventMetaInteractor.subscribeEventMetaChanges(getBaseMeta().chatId, (expandedIds + pendingDeleteIds).toList())
+        ChatMetaSyncCoroutine(this@ChatViewModel)(this)
     }
     internal fun saveAttachmentFileToLocalStorage(attachment: Attachment) {
         val permissions = listOf("android.permission.WRITE_EXTERNAL_STORAGE")
