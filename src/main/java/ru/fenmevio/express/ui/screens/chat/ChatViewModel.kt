@@ -167,6 +167,8 @@ import unnamed.ChatStateReducer
 import unnamed.ChatStateResetFunction
 import unnamed.ChatStateResetLambda
 import unnamed.ChatSyncCoroutine
+import unnamed.loadChatHistory
+import unnamed.MessagesReplaceUpdate
 import unnamed.ChatMetaSyncCoroutine
 import unnamed.chatStateSync
 import unnamed.DeleteSelectedMessagesLambda
@@ -525,17 +527,17 @@ class ChatViewModel(
         }
 
         launchOnIO {
-            phoenixClientsManager.setHistoryLoadESTABLISHEDChanges()
+            phoenixClientsManager.setUpdated()
         }
 
         // This call runs synchronously here. It can finish before the launched call above does.
         phoenixClientsManager.resetConnectedForBackgroundUsage()
 
-        // markAsSubscribed finishes before initOrReloadDataInChat starts, because both run in one
+        // markAsSubscribed finishes before the chat sync starts, because both run in one
         // coroutine.
         launchOnIO {
             chatsDao.markAsSubscribed(chatId)
-            initOrReloadDataInChat()
+            ChatSyncCoroutine(this@ChatViewModel)(this)
         }
 
         // Empty lists are dropped before throttling, with a 5 000 ms window. distinctUntilChanged
@@ -599,7 +601,7 @@ class ChatViewModel(
             }
         }
         if (message.isMy && message.type == 1000) {
-            onMyMessageAdded()
+            ensureBottomVisible()
         }
     }
     internal fun changeMessageSelection(syncId: String, isSelected: Boolean, toggle: Boolean): Job {
@@ -691,12 +693,21 @@ class ChatViewModel(
     }
     private fun joinToThread(): Job {
         return launchOnIO {
-            chatStarter.joinToThread(baseMeta.chatId)
+            loadChatHistory(this@ChatViewModel)
         }
     }
     internal fun loadMessages(): Job {
         return launchOnIO {
-            loadHistory(baseMeta.chatId)
+            // The messages around the stored position replace the shown list.
+            val meta = baseMeta
+            val messages = getEventsInteractor.loadMessagesByRange(
+                meta.chatId,
+                meta.isActiveForHistory(),
+                meta.myConnType,
+                meta.positionEventInsertedAt?.time,
+                20
+            )
+            reduceMessagesState(MessagesReplaceUpdate(this@ChatViewModel, messages))
         }
     }
     /**
