@@ -167,6 +167,8 @@ import unnamed.ChatStateReducer
 import unnamed.ChatStateResetFunction
 import unnamed.ChatStateResetLambda
 import unnamed.ChatSyncCoroutine
+import unnamed.ChatCountersObserver
+import unnamed.UnreadChatsObserver
 import unnamed.loadChatHistory
 import unnamed.MessagesReplaceUpdate
 import unnamed.ChatMetaSyncCoroutine
@@ -778,7 +780,8 @@ class ChatViewModel(
         botXStatusesDao.observeByHuids(huids)
             .distinctUntilChanged()
             .onEach { statuses ->
-                reduceMessagesState { state -> state.botxStatusMap = statuses }
+                // The commands of every bot in the chat feed the input's command list.
+                updateInputState(BotxCommandsInputReducer(statuses.flatMap { it.statusInfo?.commands.orEmpty() }, this@ChatViewModel))
             }
             .catch { Timber.e(it) }
             .flowOnIO()
@@ -796,12 +799,10 @@ class ChatViewModel(
         eventsJob?.cancel()
         if (expandedIds.isNotEmpty()) {
             threadJob = launchOnIO {
-                // toList() takes a snapshot, so later changes to expandedIds do not affect a load
-                // already started.
-                getEventsInteractor.loadThreadsMeta(baseMeta.chatId, expandedIds.toList())
+                ChatCountersObserver(this@ChatViewModel).observe()
             }
             eventsJob = launchOnIO {
-                reloadEventInteractor.reloadEvents(baseMeta.chatId, expandedIds.toList())
+                UnreadChatsObserver(this@ChatViewModel).observe()
             }
         }
     }
@@ -822,7 +823,7 @@ class ChatViewModel(
         // Rows are flattened and the first button with a matching id wins.
         val button = buttons.flatten().firstOrNull { it.buttonId == buttonId }
         if (button != null) {
-            button.disabled = !enabled
+            button.isDisabled = !enabled
             sendReactiveData(
                 ChatMessagesData.Update(target.first, ChatMessagesData.Update.UpdateType.BOTX)
             )
