@@ -167,6 +167,8 @@ import unnamed.ChatStateReducer
 import unnamed.ChatStateResetFunction
 import unnamed.ChatStateResetLambda
 import unnamed.ChatSyncCoroutine
+import unnamed.MessageStatusUpdater2
+import unnamed.StealthMessagesBatchLambda
 import unnamed.ChatCountersObserver
 import unnamed.UnreadChatsObserver
 import unnamed.loadChatHistory
@@ -843,7 +845,7 @@ class ChatViewModel(
         // toggles, a plain click while not selecting opens the menu, and mismatched clicks are
         // ignored.
         if (clickedState.shouldAddToSelection == isChatInSelection()) {
-            if (canBeSelected(messageState) && clickedState.shouldAddToSelection) {
+            if (isStealthMessageVisible(messageState) && clickedState.shouldAddToSelection) {
                 toggleSelection(messageState.syncId)
             } else if (!clickedState.shouldAddToSelection) {
                 // Values are copied into locals before the main-thread launch, so the coroutine
@@ -1120,7 +1122,7 @@ class ChatViewModel(
             else -> member.previewLinkState
         }
 
-        updateMentions(member, text, mentions)
+        updateInputState { copy(draftInput = text, draftMentions = mentions) }
 
         val emoji = emojiManager.findEmoji(text)
         // Suggestions are hidden both when the text has no emoji and when that emoji has no
@@ -1141,20 +1143,9 @@ class ChatViewModel(
         updateInputState { copy(previewLinkState = previewLinkState) }
     }
     internal fun updateStatusesByPositions(statusDate: Date?, startDate: Date?, endDate: Date?): Job =
-        reduceMessagesState { messagesState ->
-            val updates = messagesState.updateStatuses(startDate, endDate, statusDate)
-            // An empty update list emits nothing, so observers are not notified needlessly.
-            if (updates.isNotEmpty()) {
-                sendReactiveData(BatchData(updates))
-            }
-        }
+        reduceMessagesState(MessageStatusUpdater2(this, startDate, endDate, statusDate))
     internal fun updateStealthMessages(): Job =
-        reduceMessagesState { messagesState ->
-            val updates = messagesState.updateStealthStates()
-            if (updates.isNotEmpty()) {
-                sendReactiveData(BatchData(updates))
-            }
-        }
+        reduceMessagesState(StealthMessagesBatchLambda(this))
     private suspend fun updateStealthTimers() {
         val burnIns = stealthModeInteractor.getBurnInByChat(baseMeta.chatId).await()
         // Burn-in entries for messages not in the loaded list are skipped.
