@@ -1258,7 +1258,7 @@ class ChatViewModel(
         // The attachment is sent only if a URL is actually extracted from the text. Otherwise
         // hasUrl alone sends nothing.
         if (hasUrl) {
-            extractUrl(text)?.let { url ->
+            findUrl(text)?.let { url ->
                 eventLinkAttachmentLoader.loadAndSendLinkWithQueue(
                     url = url,
                     chatId = chatId,
@@ -1400,12 +1400,7 @@ class ChatViewModel(
                     limit = 20
                 )
                 // The loaded range replaces the current messages. It does not merge with them.
-                reduceMessagesState {
-                    it.reloadMessages(
-                        finalItems = events,
-                        oldMessages = it.messages
-                    )
-                }
+                reduceMessagesState(ReloadMessagesLambda(this@ChatViewModel, events))
             }
         }
     }
@@ -1414,9 +1409,7 @@ class ChatViewModel(
         highlightMessage: Boolean,
         smoothScroll: Boolean,
         scrollToBottom: Boolean = false
-    ): Any = reduceMessagesState {
-        it.reloadMessages(messageId, highlightMessage, smoothScroll, scrollToBottom)
-    }
+    ): Any = reduceMessagesState(ScrollToMessageAction(this, messageId, !smoothScroll, highlightMessage, scrollToBottom))
     fun searchMessages(query: String) {
         if (query.isBlank()) {
             // Highlights are read before the state is reduced so the rows highlighted for the
@@ -1462,7 +1455,7 @@ class ChatViewModel(
                     // off and down on, and index 3 gives down off.
                     previousSearchState.copy(
                         text = query,
-                        foundIndexes = indexesWithText,
+                        foundMessages = indexesWithText,
                         currentPosition = response.currentIndex,
                         isLoading = !response.isLoaded,
                         arrowDownActive = response.currentIndex != response.foundEvents.size,
@@ -1506,7 +1499,6 @@ class ChatViewModel(
                 baseMeta.myConnType,
                 packId,
                 MetaData(
-                    files = listOf(),
                     reply = replyInteractor.replyVoToReply(baseMeta.reply)
                 ),
                 stickerId,
@@ -1527,14 +1519,8 @@ class ChatViewModel(
         // Opened locally only when both the local payload and the MIME type are known; otherwise
         // the attachment is downloaded.
         if (localPayload == null || mimeType == null)
-            sendEffect(DownloadAttachmentEffect(attachment, this))
-        else sendEffect(
-            OpenLocalAttachmentEffect(
-                attachment,
-                localPayload,
-                mimeType
-            )
-        )
+            sendEffect(PrepareShareDialogProvider(attachment, this))
+        else sendEffect { ChatEffect.OpenAttachment(attachment, baseMeta.chatId) }
     }
     fun sendBotxKeyboard(
         senderHuid: String?,
@@ -1544,9 +1530,9 @@ class ChatViewModel(
     ) {
         val buttons = keyboardVo.keyboardButtons
         // With no sender or no buttons nothing happens, and an existing keyboard is not cleared.
-        if (senderHuid != null && !buttons.isNullOrEmpty()) {
+        if (senderHuid != null && syncId != null && !buttons.isNullOrEmpty()) {
         sendEffect(
-                BotxKeyboardEffect(
+                ShowBotxKeyboardProvider(
                 senderHuid,
                     syncId,
                     keyboardVo,
@@ -1557,7 +1543,7 @@ class ChatViewModel(
         )
         // The input state is updated after the effect is sent, with the same keyboard data.
         updateInputState(
-            BotxKeyboardReducer(
+            BotxKeyboardInputReducer(
                 senderHuid,
                 syncId,
                 buttons,
@@ -1579,7 +1565,7 @@ class ChatViewModel(
                 botxKeyboardVo
             )
         } else {
-            sendEffect(ClearBotxKeyboardEffect)
+            sendEffect(HideBotxKeyboardProvider)
         }
     }
 
@@ -1661,7 +1647,7 @@ class ChatViewModel(
         // Zero online clears the subtitle for every chat type. A non-zero count changes it only
         // for channels and group chats.
         if (onlineCount == 0) {
-            updateToolbarState(ClearToolbarSubtitle)
+            updateToolbarState(ToolbarIdleStatusReducer)
         } else if (baseMeta.chatType == "channel" ||
             baseMeta.chatType == "group_chat"
         ) {
@@ -1812,7 +1798,7 @@ class ChatViewModel(
         }.onFailure {
             Timber.e(it, "Can't start load attachment")
 
-            sendEffect { AttachmentLoadFailedEffect }
+            sendEffect(AttachmentLoadErrorEffectProvider)
         }
     }
     fun startAttachmentLoads(messages: List<MessageState>, isForce: Boolean) {
@@ -1869,10 +1855,10 @@ class ChatViewModel(
         when {
             // Suggestions are shown only if the text has a slash. Blank input fetches them into
             // state without showing them.
-            suggestsToShow.isNotEmpty() && hasSlashSymbol -> sendEffect { ShowCommandSuggestionsEffect(suggestsToShow) }
+            suggestsToShow.isNotEmpty() && hasSlashSymbol -> sendEffect(OpenBotxCommandsSuggestionsProvider(suggestsToShow))
 
             // Hide is sent only when commands were on hand before and none match now.
-            suggestsToShow.isEmpty() && !commandsForSuggestion.isNullOrEmpty() -> sendEffect { HideCommandSuggestionsEffect }
+            suggestsToShow.isEmpty() && !commandsForSuggestion.isNullOrEmpty() -> sendEffect(CloseBotxCommandsSuggestionsProvider)
         }
 
         // The result is stored even when it is not shown, and becomes the base list for the next

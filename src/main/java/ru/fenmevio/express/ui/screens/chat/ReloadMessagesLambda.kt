@@ -3,7 +3,7 @@ package ru.fenmevio.express.ui.screens.chat
 import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 import unnamed.dispatch
 
-private class ReloadMessagesLambda(
+internal class ReloadMessagesLambda(
     private val model: ChatViewModel,
     private val messages: List<MessageState>
 ) : (ChatMessagesState) -> Unit {

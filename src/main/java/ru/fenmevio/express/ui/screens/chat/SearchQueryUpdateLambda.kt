@@ -1,6 +1,6 @@
 package ru.fenmevio.express.ui.screens.chat
 
-private class SearchQueryUpdateLambda(private val query: String) :
+internal class SearchQueryUpdateLambda(private val query: String) :
     (ChatState) -> ChatState {
 
     override fun invoke(chatState: ChatState): ChatState =
