@@ -194,9 +194,7 @@ import unnamed.OpenMentionMenuEffect
 import unnamed.OpenMyProfileEffectProvider
 import unnamed.OpenRoutingEffect
 import unnamed.OpenSettingsEffectFactory
-import unnamed.OpenSmsSettingsLambda
 import unnamed.openThreadCoroutine
-import unnamed.OpenVCardInfoLambda
 import unnamed.PersonalChatOpener
 import unnamed.SipCallTargetLoader
 import unnamed.handleReplyClick
@@ -233,7 +231,6 @@ import unnamed.ChatDraftSaveJob
 import unnamed.PinnedMessageClickCoroutine
 import unnamed.ClearBotxCommandsEffect
 import unnamed.OpenNotesEffect
-import unnamed.OpenChatEffect
 import unnamed.OpenAttachmentEffect
 
 /**
@@ -1946,9 +1943,7 @@ class ChatViewModel(
                             .onEach { msgWithSticker ->
                                 val sticker = stickersDao.getById(msgWithSticker.stickerId)
 
-                                reduceMessagesState { messagesState ->
-                                    messagesState.updateSticker(syncId, sticker)
-                                }
+                                reduceMessagesState(UpdateStickerLinkState(this@ChatViewModel, sticker, syncId))
                             }
                             .catch { Timber.e(it) }
                             .flowOnIO()
@@ -2092,16 +2087,16 @@ class ChatViewModel(
         val syncId = getMessagesState().selectedMessages.keys.firstOrNull() ?: return
 
         // Only the first selected message is resent.
-        launchOnIO { sendMessageInteractor.resendMessage(syncId) }
+        launchOnIO { sendMessageInteractor.retrySendMessage(syncId).await() }
 
         clearSelectedMessages()
     }
-    // Applies all collected updates to the messages list at once
+    // Leaves search and redraws the rows that carried a search highlight, all at once
     fun flushPendingUpdates() {
-        // With nothing collected, an empty batch is still sent so the pending flag is reset.
-        val batchEvents = takeCollectedUpdates() ?: emptyList()
+        // Read before the reduce, while search is still active; an empty batch is still sent.
+        val batchEvents = getSearchHighlights() ?: emptyList()
 
-        reduceState { state -> state.copy(hasPendingUpdates = false) }
+        reduceState { copy(searchState = ChatSearchState.Idle) }
 
         sendReactiveData(BatchData(batchEvents))
     }
@@ -2202,7 +2197,7 @@ class ChatViewModel(
                 // The stealth settings effect is sent only when the chat is available and actions
                 // are allowed. Otherwise the click is ignored.
                 if (baseMeta.chatAvailable() && baseMeta.actionsAllowed()) {
-                    sendEffect(OpenSmsSettingsLambda(this))
+                    sendEffect { ChatEffect.OpenSMSettingsScreen(baseMeta.chatId) }
                 }
             }
 
@@ -2233,7 +2228,7 @@ class ChatViewModel(
                             when (baseMeta.chatType) {
                                 "global", "voex_call", "channel", "group_chat" -> sendEffect(OpenGroupInfoLambda(this))
                                 "notes" -> sendEffect(OpenNotesEffect)
-                                else -> sendEffect(OpenChatEffect(this))
+                                else -> sendEffect { ChatEffect.OpenContactCardInfoScreen(baseMeta.chatId) }
                             }
                         }
                     }
@@ -2335,16 +2330,16 @@ class ChatViewModel(
                                         // keyboard button. A null keyboard or an empty button list
                                         // falls through to the message menu.
                                         chosenMessageState.botxKeyboardVo?.keyboardButtons.isNullOrEmpty().not() -> {
-                                            onBotxKeyboardClick(
-                                                huid = chosenMessageState.sender.huid,
+                                            sendBotxKeyboard(
+                                                senderHuid = chosenMessageState.sender.huid,
                                                 syncId = chosenMessageState.syncId,
-                                                stealth = chosenMessageState.stealth.isEnabled,
-                                                botxKeyboardVo = chosenMessageState.botxKeyboardVo
+                                                isStealthModeEnabled = chosenMessageState.stealth.isEnabled,
+                                                keyboardVo = chosenMessageState.botxKeyboardVo!!
                                             )
                                         }
 
                                         else -> {
-                                            launchOnMain { OpenMessageMenuAction(this@ChatViewModel, intent.syncId, intent.motionEvent) }
+                                            intent.motionEvent?.let { motionEvent -> launchOnMain { OpenMessageMenuAction(this@ChatViewModel, intent.syncId, motionEvent) } }
                                         }
                                     }
                                 }
@@ -2558,7 +2553,7 @@ class ChatViewModel(
                             messageState.attachmentState
                                 ?.payload
                                 ?.let {
-                                    sendEffect(OpenVCardInfoLambda(it, this))
+                                    sendEffect { ChatEffect.OpenVCardInfoScreen(it.localPayload, baseMeta.chatId) }
                                 }
                         }
                     }
