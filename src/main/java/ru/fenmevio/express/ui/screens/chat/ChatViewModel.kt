@@ -2496,14 +2496,13 @@ class ChatViewModel(
                         // A blank tag resets search to a fresh Active state. An Active state keeps
                         // its other fields and takes the new tag. Idle becomes Active with the
                         // tag. Any other search state drops back to Idle. For example, tag "news"
-                        // from Idle gives Active(tag = "news", isJumpingToNewMessageFromTag =
-                        // true).
+                        // from Idle gives Active(text = "news").
                         val newSearchState = if (searchTag.isBlank()) {
                             ChatSearchState.Active()
                         } else {
                             when (chatSearchState) {
-                                is ChatSearchState.Active -> chatSearchState.copy(tag = searchTag, isJumpingToNewMessageFromTag = true)
-                                is ChatSearchState.Idle -> ChatSearchState.Active(tag = searchTag, isJumpingToNewMessageFromTag = true)
+                                is ChatSearchState.Active -> chatSearchState.copy(text = searchTag)
+                                is ChatSearchState.Idle -> ChatSearchState.Active(text = searchTag)
                                 else -> ChatSearchState.Idle
                             }
                         }
@@ -2683,7 +2682,7 @@ class ChatViewModel(
             }
 
             is ChatIntent.Emoji -> {
-                // Picker and suggestion stickers share sendSticker. Only isFromInput differs, and
+                // Picker and suggestion stickers share sendSticker. Only clearInput differs, and
                 // it is true only for suggestions taken from the input.
                 when (intent) {
                     is ChatIntent.Emoji.OnStickerClick -> sendSticker(
@@ -2691,7 +2690,7 @@ class ChatViewModel(
                         intent.item.stickerId,
                         intent.item.stickerPackId,
                         intent.item.stickerPackVersion,
-                        isFromInput = false
+                        clearInput = false
                     )
 
                     is ChatIntent.Emoji.OnSendStickerFromSuggestions -> sendSticker(
@@ -2699,7 +2698,7 @@ class ChatViewModel(
                         intent.item.stickerId,
                         intent.item.stickerPackId,
                         intent.item.stickerPackVersion,
-                        isFromInput = true
+                        clearInput = true
                     )
 
                     is ChatIntent.Emoji.OnStickerPackAdded -> {
