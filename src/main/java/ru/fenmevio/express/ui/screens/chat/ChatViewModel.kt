@@ -384,8 +384,8 @@ class ChatViewModel(
             // When the chat row disappears, the screen closes and viewModelScope is cancelled.
             // That stops every collector and launch started in this init block.
             // distinctUntilChanged skips re-emitted identical rows.
-            observeFlow(chatsDao.observeByIdFlow(chatId).distinctUntilChanged().map { Optional.of(it) }) { chat ->
-                when (val chat = chat.getOrNull()) {
+            observeFlow(chatsDao.observeByIdFlow(chatId).distinctUntilChanged().map { Optional.of(it) }) { row ->
+                when (val chat = row.getOrNull()) {
                     null -> {
                         sendEffect { ChatEffect.CloseItselfIfVisible }
                         viewModelScope.cancel()
