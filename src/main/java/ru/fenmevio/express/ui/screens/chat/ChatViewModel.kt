@@ -567,14 +567,14 @@ class ChatViewModel(
             .launchIn(viewModelScope)
     }
 
-    private fun addChangedMessageToSubscribe(subscribe: Boolean, syncId: String): Job {
+    internal fun addChangedMessageToSubscribe(subscribe: Boolean, syncId: String): Job {
         return launchOnIO {
             // Removing an absent id changes nothing but still restarts observation.
             if (subscribe) expandedIds.add(syncId) else expandedIds.remove(syncId)
             observeThreadMeta()
         }
     }
-    private suspend fun addMessage(syncId: String) {
+    internal suspend fun addMessage(syncId: String) {
         // A syncId with no stored message is silently ignored.
         val message = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
         reduceMessagesState(ForwardMessageAction(this, message))
@@ -858,7 +858,7 @@ class ChatViewModel(
     internal fun onPersonalReplyMenuItemClick(): Job = launchOnIO {
         PersonalChatOpener(this@ChatViewModel).openPersonalChat()
     }
-    private fun onPhoneListItemClicked(phone: UserPhone): Job = launchOnIO {
+    internal fun onPhoneListItemClicked(phone: UserPhone): Job = launchOnIO {
         SipCallTargetLoader(phone, this@ChatViewModel).run()
     }
     internal fun onSaveMessageMenuItemClick(): Job = launchOnIO {
