@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import ru.fenmevio.express.core_base.utils.LocaleProvider
+import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.core_file_storage.utils.AttachmentFileSaver
 import ru.fenmevio.express.core_file_storage.utils.FileHelper
 import ru.fenmevio.express.core_markdown.MarkdownInteractor
@@ -43,7 +44,7 @@ import ru.fenmevio.express.domain.interactors.chat.ReloadEventInteractor
 import ru.fenmevio.express.domain.interactors.chat.history_resolver.ResolveGapsInteractor
 import ru.fenmevio.express.domain.interactors.chat_list.ChatsSynchronizer
 import ru.fenmevio.express.domain.interactors.clean_badge.CleanUnreadMessagesAndBadgeInteractor
-import ru.fenmevio.express.domain.interactors.connection.ConnectionCallback
+import ru.fenmevio.express.core_network.ConnectionCallback
 import ru.fenmevio.express.domain.interactors.connection.ConnectionInteractor
 import ru.fenmevio.express.domain.interactors.event.SubscribeEventMetaInteractor
 import ru.fenmevio.express.domain.interactors.message.EventDeleteInteractor
@@ -65,6 +66,7 @@ import ru.fenmevio.express.domain.interactors.stickers.UserStickerPacksInteracto
 import ru.fenmevio.express.domain.interactors.threads.SubscribeThreadInteractor
 import ru.fenmevio.express.domain.interactors.threads.ThreadsInteractor
 import ru.fenmevio.express.domain.interactors.typing.TypingEventSender
+import ru.fenmevio.express.domain.interactors.voex.CallStarterData
 import ru.fenmevio.express.domain.interactors.voex.UXCallStateInteractor
 import ru.fenmevio.express.domain.interactors.voex.UserPhoneListInteractor
 import ru.fenmevio.express.domain.interactors.voex.room.RoomParticipantsInteractor
@@ -89,6 +91,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import ru.fenmevio.express.core_base.extensions.flowOnIO
 import ru.fenmevio.express.core_base.extensions.throttleLatest
@@ -164,7 +167,14 @@ import unnamed.ChatStateReducer
 import unnamed.ChatStateResetFunction
 import unnamed.ChatStateResetLambda
 import unnamed.ChatSyncCoroutine
-import unnamed.ClearReplyCoroutine
+import unnamed.MessageStatusUpdater2
+import unnamed.StealthMessagesBatchLambda
+import unnamed.ChatCountersObserver
+import unnamed.UnreadChatsObserver
+import unnamed.loadChatHistory
+import unnamed.MessagesReplaceUpdate
+import unnamed.ChatMetaSyncCoroutine
+import unnamed.chatStateSync
 import unnamed.DeleteSelectedMessagesLambda
 import unnamed.deleteStickerPackCoroutine
 import unnamed.FailedWarningClickHandler
@@ -184,13 +194,10 @@ import unnamed.OpenMentionMenuEffect
 import unnamed.OpenMyProfileEffectProvider
 import unnamed.OpenRoutingEffect
 import unnamed.OpenSettingsEffectFactory
-import unnamed.OpenSmsSettingsLambda
 import unnamed.openThreadCoroutine
-import unnamed.OpenVCardInfoLambda
 import unnamed.PersonalChatOpener
 import unnamed.SipCallTargetLoader
 import unnamed.handleReplyClick
-import unnamed.ResendConfirmDialogLambda
 import unnamed.ResendDialogLambda
 import unnamed.RequestAttachmentPermissions
 import unnamed.RoutingNotActiveToastProvider
@@ -204,10 +211,12 @@ import unnamed.sendMessageCoroutine
 import unnamed.SendReportsCoroutine
 import unnamed.ShowContactEffectFactory
 import unnamed.StartRecordPermissionLambda
+import unnamed.StartCallEffectLambda
+import unnamed.StartCallLambda
 import unnamed.startSipCall
 import unnamed.StealthTimerToggle
 import unnamed.StickerClickCoroutine
-import unnamed.SwipeToReplyCoroutine
+import unnamed.sendReply
 import unnamed.SystemEventHandler
 import unnamed.ThreadStateUpdater
 import unnamed.TypingSendCoroutine
@@ -219,12 +228,9 @@ import unnamed.CreateThreadAction
 import unnamed.ToolbarMenuStateReducer
 import unnamed.MessageInfoDialogFactory
 import unnamed.ChatDraftSaveJob
-import unnamed.ForwardedMessageCoroutine
-import unnamed.PauseChatCoroutine
 import unnamed.PinnedMessageClickCoroutine
 import unnamed.ClearBotxCommandsEffect
 import unnamed.OpenNotesEffect
-import unnamed.OpenChatEffect
 import unnamed.OpenAttachmentEffect
 
 /**
@@ -331,26 +337,15 @@ class ChatViewModel(
     // Handle to the running events coroutine. It stays null until one has been launched and
     // assigned here.
     private var eventsJob: Job? = null
-    // Receives resend outcomes from the connection layer and mirrors them into the stored message
-    // rows.
-    private val connectionCallback = object : ConnectionCallback {
-        // The database write is launched in viewModelScope, so the callback returns at once and
-        // never waits on the write. Any write still pending when the view model is cleared is
-        // cancelled with the scope.
-        override fun onMessageResentEvent(eventSync: String, status: MessageStatus?) {
-            viewModelScope.launch {
-                // A null status is stored as RECEIVED. The error reason is always reset to null,
-                // so a message that had failed before no longer carries its old reason after a
-                // successful resend.
-                messagesDao.updateStatus(
-                    eventSync,
-                    status = status ?: MessageStatus.RECEIVED,
-                    errorReason = null,
-                )
-            }
+    // Mirrors the connection state into the toolbar subtitle: connecting while disconnected,
+    // cleared again once connected.
+    private val connectionCallback = object : ConnectionCallback(viewModelScope) {
+        override suspend fun onConnected() {
+            updateToolbarState(ConnectionRestoredSubtitleLambda)
         }
 
-        override fun onMessageResendingFailureEvent(eventSync: String, reason: String) {
+        override suspend fun onDisconnected() {
+            updateToolbarState(ConnectionLostSubtitleLambda)
         }
     }
     // These flows use the default MutableSharedFlow settings: no replay and no buffer. An emit
@@ -389,14 +384,14 @@ class ChatViewModel(
             // When the chat row disappears, the screen closes and viewModelScope is cancelled.
             // That stops every collector and launch started in this init block.
             // distinctUntilChanged skips re-emitted identical rows.
-            observeFlow(chatsDao.observeByIdFlow(chatId).distinctUntilChanged()) { chat ->
-                when (chat) {
+            observeFlow(chatsDao.observeByIdFlow(chatId).distinctUntilChanged().map { Optional.of(it) }) { row ->
+                when (val chat = row.getOrNull()) {
                     null -> {
                         sendEffect { ChatEffect.CloseItselfIfVisible }
                         viewModelScope.cancel()
                     }
 
-                    else -> chatUpdated(chat, null)
+                    else -> chatStateSync(chat, null)
                 }
             }
         } else {
@@ -416,8 +411,9 @@ class ChatViewModel(
                         }
                     }
                     .distinctUntilChanged()
+                    .map { Optional.of(it) }
             ) { data ->
-                data?.run { chatUpdated(first, second) }
+                data.getOrNull()?.run { chatStateSync(first, second) }
             }
         }
 
@@ -429,72 +425,33 @@ class ChatViewModel(
                 typingEventBus.observeEvents()
                     .filter { it.chatId == baseMeta.chatId }
             ) { status ->
-                updateToolbarState {
-                    it.copy(
-                        titleSubtitle = status,
-                        titleSubtitleActivated = true,
-                    )
-                }
+                TypingUserUpdater(this@ChatViewModel)(status)
             }
         }
 
         observeFlow(unreadChatsInteractor.observeUnreadChats()) { chats ->
-            updateToolbarState {
-                // A chat missing from the unread list falls back to a count of 2.
-                it.copy(chatMembersCount = chats.find { chat -> chat.id == chatId }?.membersCount ?: 2)
-            }
+            // The badge counts the unread chats other than this one.
+            updateToolbarState(ToolbarMemberCountReducer(chats.map { chat -> chat.chatId }, chatId))
         }
 
-        observeFlow(pinMessageInteractor.observePinMessage(chatId)) { pinMessage ->
-            updateToolbarState { it.copy(pinnedMessage = pinMessage) }
+        observeFlow(pinMessageInteractor.observePinMessage(chatId).map { Optional.of(it) }) { pinMessage ->
+            updatePinMessage(pinMessage.getOrNull())
         }
 
         // The event payload is not used; the loading flag is re-read for this chat. While loading,
         // the subtitle shows the updating text. Otherwise it returns to the chat status.
         observeAsFlow(historyLoadingEventBus.observeEvents(chatId)) { _ ->
             val isLoading = resolveGapsInteractor.isHistoryLoadingByChatId(chatId)
-            updateToolbarState {
-                it.copy(
-                    titleSubtitleActivated = isLoading,
-                    titleSubtitle = when (isLoading) {
-                        true -> localeProvider.get(Strings.chat_status_updating)
-                        else -> it.chatStatus
-                    }
-                )
-            }
+            updateToolbarState(ToolbarSubtitleReducer(isLoading))
         }
 
         observeAsFlow(uxCallStateInteractor.observeCanStartCall()) {
-            setChatState { chatState ->
-                chatState.copy(
-                    menuState = chatState.menuState.copy(callItemsActive = it, roomCallItemsActive = it)
-                )
-            }
+            updateToolbarState(SetMenuFlagReducer(it))
         }
 
         observeAsFlow(
             messageEventBus.observeEvents(MessageEvent::class.java)
-                .filter {
-                    // ListDeleted events match on chatId alone. Every other event matches only
-                    // when its syncId is non-null and already in this chat's message state. An
-                    // event that fails that check still passes if it matches the current search.
-                    val matchesById = when (it) {
-                        is MessageEvent.ListDeleted ->
-                            it.chatId == chatId
-
-                        else -> {
-                            when (val syncId = it.syncId) {
-                                null -> false
-                                else -> messageStateInteractor.doesStateContain(chatId, syncId)
-                            }
-                        }
-                    }
-
-                    when (matchesById) {
-                        true -> true
-                        else -> chatSearchInteractor.doesMessageEventMatchSearch(it)
-                    }
-                }
+                .filter { it.chatId == chatId }
         ) {
             // Subtypes not listed here are ignored. For Deleted, the second argument is the
             // negation of the event's ignored flag.
@@ -506,11 +463,11 @@ class ChatViewModel(
                 is MessageEvent.StealthTimerUpdated -> updateStealthTimers()
                 is MessageEvent.HistoryReceived ->
                     loadMessagesByDirection(
-                        fromInsertedAt = it.fromInsertedAt,
-                        count = it.count,
-                        message = null,
+                        insertedAt = it.fromInsertedAt,
+                        limit = it.count,
+                        syncId = null,
                         direction = MessagesDirection.fromString(it.direction),
-                        resolveGaps = it.resolveGaps
+                        inclusive = it.resolveGaps
                     )
 
                 else -> Unit
@@ -520,76 +477,14 @@ class ChatViewModel(
         // Only MediaInformation.Data changes state; any other player state leaves the messages
         // untouched. Only the message whose syncId equals mediaInformation.messageId is rewritten.
         observeAsFlow(audioPlayerProvider.onAudioPlayerChangeState()) {
-            setMessagesState { state ->
-                val messages = state.messages
-                val mediaInformation = it.mediaInformation as? MediaInformation.Data
-                    ?: return@setMessagesState state
-
-                val targetAudioFileId = audioPlayerAdapter.getCurrentAudioFileId()
-                val speedChanged = it.changeType == AudioPlayerCallback.ChangeType.SpeedChanged
-
-                val newMessages = messages.map { item ->
-                    if (item.syncId != mediaInformation.messageId) {
-                        return@map item
-                    }
-
-                    // The currently playing attachment gets the new audio information. Other
-                    // attachments with a non-null id have theirs cleared, except on a speed
-                    // change, where they keep it. Attachments with a null id are never touched.
-                    val newAttachments = item.attachments.map { attachment ->
-                        if (attachment.id == targetAudioFileId) {
-                            attachment.copy(audioInformation = mediaInformation)
-                        } else if (attachment.id != null && !speedChanged) {
-                            attachment.copy(audioInformation = null)
-                        } else {
-                            attachment
-                        }
-                    }
-
-                    item.copy(attachments = newAttachments)
-                }
-
-                state.copy(messages = newMessages)
-            }
+            updateAudioPlayerState(it)
         }
 
         // A progress event clears the upload error flag. A cancel event sets it and keeps the
         // reported progress. Success and preview source events refresh the whole message by
         // syncId.
         observeAsFlow(attachmentLoadEventBus.observeEventsByChatId(chatId)) {
-            when (it) {
-                is AttachmentLoadProgressEvent ->
-                    updateMessage(it.syncId) { message ->
-                        message.copy(
-                            attachments = message.attachments.map { a ->
-                                if (a.id == it.fileId) {
-                                    a.copy(
-                                        attachmentLoadingProgress = it.progress,
-                                        isUploadingError = false,
-                                    )
-                                } else a
-                            }
-                        )
-                    }
-
-                is AttachmentLoadSuccessEvent -> updateMessage(it.syncId, Unit)
-                is AttachmentLoadCancelEvent ->
-                    updateMessage(it.syncId) { message ->
-                        message.copy(
-                            attachments = message.attachments.map { a ->
-                                if (a is AttachmentVO && a.id == it.fileId) {
-                                    a.copy(
-                                        attachmentLoadingProgress = it.progress,
-                                        isUploadingError = true,
-                                    )
-                                } else a
-                            }
-                        )
-                    }
-
-                is AttachmentPreviewSourcesUpdateEvent -> updateMessage(it.syncId, Unit)
-                else -> Unit
-            }
+            updateAttachmentLoading(it)
         }
 
         if (baseMeta.isThread && parentChatId != null) {
@@ -597,59 +492,15 @@ class ChatViewModel(
             // updateMessage can reach messages with those syncIds. Preview source events are not
             // handled on this path.
             observeAsFlow(attachmentLoadEventBus.observeEventsByChatId(parentChatId)) {
-                when (it) {
-                    is AttachmentLoadProgressEvent ->
-                        updateMessage(it.syncId) { message ->
-                            message.copy(
-                                attachments = message.attachments.map { a ->
-                                    if (a.id == it.fileId) {
-                                        a.copy(
-                                            attachmentLoadingProgress = it.progress,
-                                            isUploadingError = false,
-                                        )
-                                    } else a
-                                }
-                            )
-                        }
-
-                    is AttachmentLoadSuccessEvent -> updateMessage(it.syncId, Unit)
-                    is AttachmentLoadCancelEvent ->
-                        updateMessage(it.syncId) { message ->
-                            message.copy(
-                                attachments = message.attachments.map { a ->
-                                    if (a.id == it.fileId) {
-                                        a.copy(
-                                            attachmentLoadingProgress = it.progress,
-                                            isUploadingError = true,
-                                        )
-                                    } else a
-                                }
-                            )
-                        }
-
-                    else -> Unit
-                }
+                updateAttachmentLoading(it)
             }
         }
 
-        // Only the first active room that lists this chat is used. With no such room, the toolbar
-        // keeps its previous count and subtitle. With a room, the subtitle becomes the lowercased
-        // members caption built from the participant count.
-        observeFlow(activeRoomsData.state) { rooms ->
-            val room = rooms.firstOrNull { it.chatIds.contains(chatId) }
-                ?: return@observeFlow
-            val participantsCount = roomParticipantsInteractor.getParticipantsCount()
-
-            updateToolbarState {
-                it.copy(
-                    isStealthMode = room.isStealth,
-                    chatMembersCount = participantsCount,
-                    titleSubtitle = localeProvider.get(
-                        Strings.members_caption,
-                        participantsCount.toString()
-                    ).lowercase(),
-                    titleSubtitleActivated = true
-                )
+        // On every change of the active rooms, the participants of the room associated with this
+        // chat are subscribed. With no such room nothing is sent.
+        observeFlow(activeRoomsData.getState()) {
+            activeRoomsData.findAssociatedRoom(chatId)?.let { room ->
+                roomParticipantsInteractor.subscribeRoomParticipants(room.roomChatId)
             }
         }
 
@@ -663,31 +514,31 @@ class ChatViewModel(
         // Chats follow presences. Channels and group chats use the size of the member list in
         // baseMeta. Bots and any other type hide the subtitle.
         when (baseMeta.chatType) {
-            "botx" -> updateToolbarState { it.copy(titleSubtitleActivated = false) }
+            "botx" -> updateToolbarState { copy(subtitle = subtitle.copy(status = ChatToolbarSubtitle.Status.BotX)) }
 
             "chat" -> {
                 // Launched in viewModelScope, so this stops when the scope is cancelled.
-                presencesInteractor.observe().flowOnIO().onEach { updateHeaderSubtitle(it) }.launchIn(viewModelScope)
+                presencesInteractor.observe().flowOnIO().onEach { updateOpponentPresences() }.launchIn(viewModelScope)
             }
 
             "channel" -> updateSubtitleStatus(baseMeta.membersHuids.size)
 
             "group_chat" -> updateSubtitleStatus(baseMeta.membersHuids.size)
-            else -> updateToolbarState { it.copy(titleSubtitleActivated = false) }
+            else -> updateToolbarState(ToolbarIdleStatusReducer)
         }
 
         launchOnIO {
-            phoenixClientsManager.setHistoryLoadESTABLISHEDChanges()
+            phoenixClientsManager.setUpdated()
         }
 
         // This call runs synchronously here. It can finish before the launched call above does.
         phoenixClientsManager.resetConnectedForBackgroundUsage()
 
-        // markAsSubscribed finishes before initOrReloadDataInChat starts, because both run in one
+        // markAsSubscribed finishes before the chat sync starts, because both run in one
         // coroutine.
         launchOnIO {
             chatsDao.markAsSubscribed(chatId)
-            initOrReloadDataInChat()
+            ChatSyncCoroutine(this@ChatViewModel)(this)
         }
 
         // Empty lists are dropped before throttling, with a 5 000 ms window. distinctUntilChanged
@@ -698,9 +549,7 @@ class ChatViewModel(
             .throttleLatest(5_000)
             .distinctUntilChanged()
             .onEach { eventMetaList ->
-                eventMetaList.forEach { metaId ->
-                    threadsInteractor.onNewEventMeta(metaId)
-                }
+                subscribeEventMetaInteractor.subscribeEventMetaChanges(chatId, eventMetaList)
             }
             .flowOnIO()
             .launchIn(viewModelScope)
@@ -712,30 +561,20 @@ class ChatViewModel(
             .throttleLatest(5_000)
             .distinctUntilChanged()
             .onEach { eventMetaIdList ->
-                for (eventMetaId in eventMetaIdList) {
-                    roomParticipantsInteractor.removeThreadParticipant(eventMetaId)
-                    threadsInteractor.onThreadGravEventMetaChanged(eventMetaId)
-                    // This reads a snapshot of the current rooms. Only the first room with this
-                    // eventMetaId is updated, and an id with no room is skipped.
-                    activeRoomsData.state.value
-                        .firstOrNull { it.eventMetaId == eventMetaId }
-                        ?.let { room ->
-                            activeRoomsData.update(room.copy(isActive = false))
-                        }
-                }
+                subscribeEventMetaInteractor.subscribeEventMetaChanges(chatId, eventMetaIdList)
             }
             .flowOnIO()
             .launchIn(viewModelScope)
     }
 
-    private fun addChangedMessageToSubscribe(subscribe: Boolean, syncId: String): Job {
+    internal fun addChangedMessageToSubscribe(subscribe: Boolean, syncId: String): Job {
         return launchOnIO {
             // Removing an absent id changes nothing but still restarts observation.
             if (subscribe) expandedIds.add(syncId) else expandedIds.remove(syncId)
             observeThreadMeta()
         }
     }
-    private suspend fun addMessage(syncId: String) {
+    internal suspend fun addMessage(syncId: String) {
         // A syncId with no stored message is silently ignored.
         val message = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
         reduceMessagesState(ForwardMessageAction(this, message))
@@ -763,7 +602,7 @@ class ChatViewModel(
             }
         }
         if (message.isMy && message.type == 1000) {
-            onMyMessageAdded()
+            ensureBottomVisible()
         }
     }
     internal fun changeMessageSelection(syncId: String, isSelected: Boolean, toggle: Boolean): Job {
@@ -855,12 +694,21 @@ class ChatViewModel(
     }
     private fun joinToThread(): Job {
         return launchOnIO {
-            chatStarter.joinToThread(baseMeta.chatId)
+            loadChatHistory(this@ChatViewModel)
         }
     }
     internal fun loadMessages(): Job {
         return launchOnIO {
-            loadHistory(baseMeta.chatId)
+            // The messages around the stored position replace the shown list.
+            val meta = baseMeta
+            val messages = getEventsInteractor.loadMessagesByRange(
+                meta.chatId,
+                meta.isActiveForHistory(),
+                meta.myConnType,
+                meta.positionEventInsertedAt?.time,
+                20
+            )
+            reduceMessagesState(MessagesReplaceUpdate(this@ChatViewModel, messages))
         }
     }
     /**
@@ -931,7 +779,8 @@ class ChatViewModel(
         botXStatusesDao.observeByHuids(huids)
             .distinctUntilChanged()
             .onEach { statuses ->
-                reduceMessagesState { state -> state.botxStatusMap = statuses }
+                // The commands of every bot in the chat feed the input's command list.
+                updateInputState(BotxCommandsInputReducer(statuses.flatMap { it.statusInfo?.commands.orEmpty() }, this@ChatViewModel))
             }
             .catch { Timber.e(it) }
             .flowOnIO()
@@ -944,17 +793,15 @@ class ChatViewModel(
      * covers only the cancel and launch calls; failures inside the launched coroutines do not
      * reach this Result.
      */
-    private suspend fun observeThreadMeta(): Result<Unit> = runCatching {
+    internal suspend fun observeThreadMeta(): Result<Unit> = runCatching {
         threadJob?.cancel()
         eventsJob?.cancel()
         if (expandedIds.isNotEmpty()) {
             threadJob = launchOnIO {
-                // toList() takes a snapshot, so later changes to expandedIds do not affect a load
-                // already started.
-                getEventsInteractor.loadThreadsMeta(baseMeta.chatId, expandedIds.toList())
+                ChatCountersObserver(this@ChatViewModel).observe()
             }
             eventsJob = launchOnIO {
-                reloadEventInteractor.reloadEvents(baseMeta.chatId, expandedIds.toList())
+                UnreadChatsObserver(this@ChatViewModel).observe()
             }
         }
     }
@@ -975,7 +822,7 @@ class ChatViewModel(
         // Rows are flattened and the first button with a matching id wins.
         val button = buttons.flatten().firstOrNull { it.buttonId == buttonId }
         if (button != null) {
-            button.disabled = !enabled
+            button.isDisabled = !enabled
             sendReactiveData(
                 ChatMessagesData.Update(target.first, ChatMessagesData.Update.UpdateType.BOTX)
             )
@@ -995,7 +842,7 @@ class ChatViewModel(
         // toggles, a plain click while not selecting opens the menu, and mismatched clicks are
         // ignored.
         if (clickedState.shouldAddToSelection == isChatInSelection()) {
-            if (canBeSelected(messageState) && clickedState.shouldAddToSelection) {
+            if (isStealthMessageVisible(messageState) && clickedState.shouldAddToSelection) {
                 toggleSelection(messageState.syncId)
             } else if (!clickedState.shouldAddToSelection) {
                 // Values are copied into locals before the main-thread launch, so the coroutine
@@ -1011,7 +858,7 @@ class ChatViewModel(
     internal fun onPersonalReplyMenuItemClick(): Job = launchOnIO {
         PersonalChatOpener(this@ChatViewModel).openPersonalChat()
     }
-    private fun onPhoneListItemClicked(phone: UserPhone): Job = launchOnIO {
+    internal fun onPhoneListItemClicked(phone: UserPhone): Job = launchOnIO {
         SipCallTargetLoader(phone, this@ChatViewModel).run()
     }
     internal fun onSaveMessageMenuItemClick(): Job = launchOnIO {
@@ -1021,7 +868,7 @@ class ChatViewModel(
         CreateThreadAction(this@ChatViewModel).run(this)
     }
     internal suspend fun performJoinDeepLink(link: String) {
-        reduceState { it.copy(isJoinInProgress = true) }
+        reduceState { copy(loadingState = LoadingState.Loading()) }
         val result = try {
             joinDeepLinkInteractor.handleJoinDeepLink(link)
         } catch (e: UnknownEventException) {
@@ -1033,13 +880,13 @@ class ChatViewModel(
         when (result) {
             is HandleJoinDeepLinkResult.ReadyForJoinToChat -> sendEffect { ChatEffect.OpenJoinScreen(JoinChatScreenData.ForJoin(result.joinDeepLinkType, result.joinDeepLinkData.linkId, result.joinDeepLinkData.serverId, result.joinDeepLinkChatInfo.chatId, result.joinDeepLinkChatInfo.name, result.joinDeepLinkChatInfo.avatar, result.joinDeepLinkChatInfo.membersType, result.joinDeepLinkChatInfo.members, result.joinDeepLinkChatInfo.isTrustedCtsUsers)) }
             is HandleJoinDeepLinkResult.Joined -> when (result.joinDeepLinkType) {
-                "call" -> sendEffect { ChatEffect.OpenCall(result) }
-                "room" -> sendEffect { ChatEffect.OpenRoom(result) }
+                "call" -> sendEffect(StartCallEffectLambda(result))
+                "room" -> sendEffect(StartCallLambda(result))
             }
             is HandleJoinDeepLinkResult.AlreadyExists -> when (result.joinDeepLinkType) {
-                "call" -> sendEffect { ChatEffect.OpenExistingCall(result) }
+                "call" -> sendEffect { ChatEffect.StartCall(CallStarterData.Conference(groupChatId = result.chatId)) }
                 "chat" -> launchChat(result.chatId)
-                "room" -> sendEffect { ChatEffect.OpenExistingRoom(result) }
+                "room" -> sendEffect { ChatEffect.StartCall(CallStarterData.Room(result.chatId, listOf(), type = CallStarterData.Room.Type.LINK_INVITE)) }
                 "channel" -> launchChat(result.chatId)
             }
             is HandleJoinDeepLinkResult.Expired -> sendEffect { ShowToastExtEffect.Default(R.string.join_link_not_active) }
@@ -1050,14 +897,15 @@ class ChatViewModel(
             is HandleJoinDeepLinkResult.ApiNotAvailable -> sendEffect { ShowToastExtEffect.Default(R.string.join_join_not_support_error) }
             // Any exception other than UnknownEventException ends up as null here and shows the
             // generic join error.
-            null -> sendEffect { ChatEffect.ShowJoinError }
+            null -> sendEffect { ShowToastExtEffect.Default(R.string.join_join_error) }
+            is ChatEffect.ShowToast -> sendEffect { result }
         }
         // The progress flag is cleared only after the result effect is sent. Interactor failures
         // are caught above, so they still reach this line.
-        reduceState { it.copy(isJoinInProgress = false) }
+        reduceState { copy(loadingState = LoadingState.Idle) }
     }
     private fun resubscribeEventMeta(): Job = launchOnIO {
-        subscribeEventMeta()
+        ChatMetaSyncCoroutine(this@ChatViewModel)(this)
     }
     internal fun saveAttachmentFileToLocalStorage(attachment: Attachment) {
         val permissions = listOf("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -1065,8 +913,11 @@ class ChatViewModel(
         // callback, after the request has been answered.
         if (attachment.localPayload != null) {
             sendEffect {
-                ChatEffect.RequestPermissions(permissions) {
-                    attachmentFileSaver.save(attachment)
+                ChatEffect.RequestPermission(permissions.toSet()) { granted ->
+                    if (granted) launchOnIO {
+                        val uri = fileHelper.getUriByUrlOrFile(attachment.urlText, java.io.File(attachment.localPayload))
+                        attachmentFileSaver.saveAttachmentToDownloads(uri, attachment.name).await()
+                    }
                 }
             }
         }
@@ -1109,8 +960,8 @@ class ChatViewModel(
                 ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.SEARCH_HIGHLIGHT)
             }
         }
-    private fun startRoomCall(): Job = launchOnIO {
-        uxCallStateInteractor.startRoomCall(baseMeta.chatId)
+    internal fun startRoomCall(): Job = launchOnIO {
+        ChatCallCheckCoroutine(this@ChatViewModel)(this)
     }
     // In a personal chat, subscribes to the presence of the other participant
     internal fun subscribeContactPresences(huids: List<String>) {
@@ -1216,11 +1067,11 @@ class ChatViewModel(
             else -> Unit
         }
     }
-    private fun updateOpponentPresences() {
+    internal fun updateOpponentPresences() {
         // The opponent is the first chat member other than the current user
         val opponentHuid = baseMeta.membersHuids.firstOrNull { it != userStateProvider.userHuid }
-        updateToolbarState { toolbarState ->
-            toolbarState.copy(opponentHuid = opponentHuid)
+        updateToolbarState {
+            copy(subtitle = subtitle.copy(status = ChatToolbarSubtitle.Status.OneToOneChatStatus(presencesInteractor.getStringStatus(opponentHuid))))
         }
     }
     internal fun updatePinMessage(pinMessage: PinMessageVo?) {
@@ -1230,7 +1081,7 @@ class ChatViewModel(
         if (syncId != null && pinMessage?.attachmentSyncStatus == false) {
             pinMessageChangedInteractor.syncPinAttachment(syncId)
         }
-        reduceState { state -> state.copy(pinMessage = pinMessage) }
+        reduceState { copy(pinnedMessage = pinMessage) }
     }
     internal suspend fun updateStateWithChangedText(text: String, mentions: List<MentionVo>) {
         val member = currentState.inputState as? ChatInputState.Member ?: return
@@ -1246,7 +1097,7 @@ class ChatViewModel(
         val previewLinkState = when {
             !url.isNullOrBlank() && text.contains("links.example/join") -> {
                 if (member.previewLinkState.data?.url != url && !isLastWrongUrl) {
-                    loadLinkPreview(url)
+                    fetchLinkPreview(url)
                     member.previewLinkState.copy(PreviewLinkType.SHOW_LOADING, LinkData(url))
                 } else {
                     member.previewLinkState
@@ -1256,7 +1107,7 @@ class ChatViewModel(
             !url.isNullOrEmpty() && StringUtils.isEmail(url) ->
                 member.previewLinkState.copy(PreviewLinkType.HIDDEN, LinkData(url))
             !url.isNullOrEmpty() && member.previewLinkState.data?.url != url && !isLastWrongUrl -> {
-                loadLinkPreview(url)
+                fetchLinkPreview(url)
                 member.previewLinkState.copy(PreviewLinkType.SHOW_LOADING, LinkData(url))
             }
             // When the text no longer holds a URL, any pending preview load is cancelled so a late
@@ -1268,7 +1119,7 @@ class ChatViewModel(
             else -> member.previewLinkState
         }
 
-        updateMentions(member, text, mentions)
+        updateInputState { copy(draftInput = text, draftMentions = mentions) }
 
         val emoji = emojiManager.findEmoji(text)
         // Suggestions are hidden both when the text has no emoji and when that emoji has no
@@ -1286,23 +1137,12 @@ class ChatViewModel(
 
         // The preview state is written last, after mentions and sticker suggestions have been
         // handled.
-        updateInputState { it.copy(previewLinkState = previewLinkState) }
+        updateInputState { copy(previewLinkState = previewLinkState) }
     }
     internal fun updateStatusesByPositions(statusDate: Date?, startDate: Date?, endDate: Date?): Job =
-        reduceMessagesState { messagesState ->
-            val updates = messagesState.updateStatuses(startDate, endDate, statusDate)
-            // An empty update list emits nothing, so observers are not notified needlessly.
-            if (updates.isNotEmpty()) {
-                sendReactiveData(BatchData(updates))
-            }
-        }
+        reduceMessagesState(MessageStatusUpdater2(this, startDate, endDate, statusDate))
     internal fun updateStealthMessages(): Job =
-        reduceMessagesState { messagesState ->
-            val updates = messagesState.updateStealthStates()
-            if (updates.isNotEmpty()) {
-                sendReactiveData(BatchData(updates))
-            }
-        }
+        reduceMessagesState(StealthMessagesBatchLambda(this))
     private suspend fun updateStealthTimers() {
         val burnIns = stealthModeInteractor.getBurnInByChat(baseMeta.chatId).await()
         // Burn-in entries for messages not in the loaded list are skipped.
@@ -1415,7 +1255,7 @@ class ChatViewModel(
         // The attachment is sent only if a URL is actually extracted from the text. Otherwise
         // hasUrl alone sends nothing.
         if (hasUrl) {
-            extractUrl(text)?.let { url ->
+            findUrl(text)?.let { url ->
                 eventLinkAttachmentLoader.loadAndSendLinkWithQueue(
                     url = url,
                     chatId = chatId,
@@ -1557,12 +1397,7 @@ class ChatViewModel(
                     limit = 20
                 )
                 // The loaded range replaces the current messages. It does not merge with them.
-                reduceMessagesState {
-                    it.reloadMessages(
-                        finalItems = events,
-                        oldMessages = it.messages
-                    )
-                }
+                reduceMessagesState(ReloadMessagesLambda(this@ChatViewModel, events))
             }
         }
     }
@@ -1571,9 +1406,7 @@ class ChatViewModel(
         highlightMessage: Boolean,
         smoothScroll: Boolean,
         scrollToBottom: Boolean = false
-    ): Any = reduceMessagesState {
-        it.reloadMessages(messageId, highlightMessage, smoothScroll, scrollToBottom)
-    }
+    ): Any = reduceMessagesState(ScrollToMessageAction(this, messageId, !smoothScroll, highlightMessage, scrollToBottom))
     fun searchMessages(query: String) {
         if (query.isBlank()) {
             // Highlights are read before the state is reduced so the rows highlighted for the
@@ -1619,7 +1452,7 @@ class ChatViewModel(
                     // off and down on, and index 3 gives down off.
                     previousSearchState.copy(
                         text = query,
-                        foundIndexes = indexesWithText,
+                        foundMessages = indexesWithText,
                         currentPosition = response.currentIndex,
                         isLoading = !response.isLoaded,
                         arrowDownActive = response.currentIndex != response.foundEvents.size,
@@ -1663,7 +1496,6 @@ class ChatViewModel(
                 baseMeta.myConnType,
                 packId,
                 MetaData(
-                    files = listOf(),
                     reply = replyInteractor.replyVoToReply(baseMeta.reply)
                 ),
                 stickerId,
@@ -1684,14 +1516,8 @@ class ChatViewModel(
         // Opened locally only when both the local payload and the MIME type are known; otherwise
         // the attachment is downloaded.
         if (localPayload == null || mimeType == null)
-            sendEffect(DownloadAttachmentEffect(attachment, this))
-        else sendEffect(
-            OpenLocalAttachmentEffect(
-                attachment,
-                localPayload,
-                mimeType
-            )
-        )
+            sendEffect(PrepareShareDialogProvider(attachment, this))
+        else sendEffect { ChatEffect.OpenAttachment(attachment, baseMeta.chatId) }
     }
     fun sendBotxKeyboard(
         senderHuid: String?,
@@ -1701,9 +1527,9 @@ class ChatViewModel(
     ) {
         val buttons = keyboardVo.keyboardButtons
         // With no sender or no buttons nothing happens, and an existing keyboard is not cleared.
-        if (senderHuid != null && !buttons.isNullOrEmpty()) {
+        if (senderHuid != null && syncId != null && !buttons.isNullOrEmpty()) {
         sendEffect(
-                BotxKeyboardEffect(
+                ShowBotxKeyboardProvider(
                 senderHuid,
                     syncId,
                     keyboardVo,
@@ -1714,7 +1540,7 @@ class ChatViewModel(
         )
         // The input state is updated after the effect is sent, with the same keyboard data.
         updateInputState(
-            BotxKeyboardReducer(
+            BotxKeyboardInputReducer(
                 senderHuid,
                 syncId,
                 buttons,
@@ -1736,7 +1562,7 @@ class ChatViewModel(
                 botxKeyboardVo
             )
         } else {
-            sendEffect(ClearBotxKeyboardEffect)
+            sendEffect(HideBotxKeyboardProvider)
         }
     }
 
@@ -1818,7 +1644,7 @@ class ChatViewModel(
         // Zero online clears the subtitle for every chat type. A non-zero count changes it only
         // for channels and group chats.
         if (onlineCount == 0) {
-            updateToolbarState(ClearToolbarSubtitle)
+            updateToolbarState(ToolbarIdleStatusReducer)
         } else if (baseMeta.chatType == "channel" ||
             baseMeta.chatType == "group_chat"
         ) {
@@ -1969,7 +1795,7 @@ class ChatViewModel(
         }.onFailure {
             Timber.e(it, "Can't start load attachment")
 
-            sendEffect { AttachmentLoadFailedEffect }
+            sendEffect(AttachmentLoadErrorEffectProvider)
         }
     }
     fun startAttachmentLoads(messages: List<MessageState>, isForce: Boolean) {
@@ -2026,10 +1852,10 @@ class ChatViewModel(
         when {
             // Suggestions are shown only if the text has a slash. Blank input fetches them into
             // state without showing them.
-            suggestsToShow.isNotEmpty() && hasSlashSymbol -> sendEffect { ShowCommandSuggestionsEffect(suggestsToShow) }
+            suggestsToShow.isNotEmpty() && hasSlashSymbol -> sendEffect(OpenBotxCommandsSuggestionsProvider(suggestsToShow))
 
             // Hide is sent only when commands were on hand before and none match now.
-            suggestsToShow.isEmpty() && !commandsForSuggestion.isNullOrEmpty() -> sendEffect { HideCommandSuggestionsEffect }
+            suggestsToShow.isEmpty() && !commandsForSuggestion.isNullOrEmpty() -> sendEffect(CloseBotxCommandsSuggestionsProvider)
         }
 
         // The result is stored even when it is not shown, and becomes the base list for the next
@@ -2091,13 +1917,13 @@ class ChatViewModel(
                     joinDeepLinkMapper.mapToVO(joinType, linkDataTitle)
                 }
 
-                updateInputState { member -> member.copy(linkData = linkData, joinDeepLink = preview) }
+                updateInputState { copy(previewLinkState = this.previewLinkState.copy(type = PreviewLinkType.SHOW_PREVIEW, data = linkData, joinDeepLinkVO = preview, lastWrongUrl = null)) }
             } catch (e: Throwable) {
                 Timber.e(e)
 
                 // On failure only failedPreviewUrl changes; the existing linkData stays in the
                 // input state.
-                updateInputState { member -> member.copy(failedPreviewUrl = query) }
+                updateInputState(ReduceHiddenPreviewMember(query))
             }
         }
     }
@@ -2117,9 +1943,7 @@ class ChatViewModel(
                             .onEach { msgWithSticker ->
                                 val sticker = stickersDao.getById(msgWithSticker.stickerId)
 
-                                reduceMessagesState { messagesState ->
-                                    messagesState.updateSticker(syncId, sticker)
-                                }
+                                reduceMessagesState(UpdateStickerLinkState(this@ChatViewModel, sticker, syncId))
                             }
                             .catch { Timber.e(it) }
                             .flowOnIO()
@@ -2263,16 +2087,16 @@ class ChatViewModel(
         val syncId = getMessagesState().selectedMessages.keys.firstOrNull() ?: return
 
         // Only the first selected message is resent.
-        launchOnIO { sendMessageInteractor.resendMessage(syncId) }
+        launchOnIO { sendMessageInteractor.retrySendMessage(syncId).await() }
 
         clearSelectedMessages()
     }
-    // Applies all collected updates to the messages list at once
+    // Leaves search and redraws the rows that carried a search highlight, all at once
     fun flushPendingUpdates() {
-        // With nothing collected, an empty batch is still sent so the pending flag is reset.
-        val batchEvents = takeCollectedUpdates() ?: emptyList()
+        // Read before the reduce, while search is still active; an empty batch is still sent.
+        val batchEvents = getSearchHighlights() ?: emptyList()
 
-        reduceState { state -> state.copy(hasPendingUpdates = false) }
+        reduceState { copy(searchState = ChatSearchState.Idle) }
 
         sendReactiveData(BatchData(batchEvents))
     }
@@ -2332,7 +2156,7 @@ class ChatViewModel(
                 // Launched in a freshly created MainScope on the IO dispatcher rather than through
                 // launchOnIO. Nothing here ever cancels this scope, so pause work runs to
                 // completion regardless of what happens to the view model afterwards.
-                MainScope().launch(Dispatchers.IO) { PauseChatCoroutine(this@ChatViewModel, intent) }
+                MainScope().launch(Dispatchers.IO) { saveDraft(intent.inputTextAndMentions) }
             }
 
             is ChatIntent.OnForceRenderStateDone -> {
@@ -2349,7 +2173,7 @@ class ChatViewModel(
                     // Unknown lockers are removed without any cleanup.
                     when (lastLocker) {
                         BackPressedLocker.MESSAGES_IN_SELECTION -> clearSelectedMessages()
-                        BackPressedLocker.MESSAGE_EDITING -> launchOnIO { ClearReplyCoroutine(this@ChatViewModel) }
+                        BackPressedLocker.MESSAGE_EDITING -> launchOnIO { replyInteractor.deleteReplyByChat(baseMeta.chatId).await() }
                         BackPressedLocker.SEARCHING -> flushPendingUpdates()
                         else -> Unit
                     }
@@ -2373,7 +2197,7 @@ class ChatViewModel(
                 // The stealth settings effect is sent only when the chat is available and actions
                 // are allowed. Otherwise the click is ignored.
                 if (baseMeta.chatAvailable() && baseMeta.actionsAllowed()) {
-                    sendEffect(OpenSmsSettingsLambda(this))
+                    sendEffect { ChatEffect.OpenSMSettingsScreen(baseMeta.chatId) }
                 }
             }
 
@@ -2404,7 +2228,7 @@ class ChatViewModel(
                             when (baseMeta.chatType) {
                                 "global", "voex_call", "channel", "group_chat" -> sendEffect(OpenGroupInfoLambda(this))
                                 "notes" -> sendEffect(OpenNotesEffect)
-                                else -> sendEffect(OpenChatEffect(this))
+                                else -> sendEffect { ChatEffect.OpenContactCardInfoScreen(baseMeta.chatId) }
                             }
                         }
                     }
@@ -2499,23 +2323,23 @@ class ChatViewModel(
                                         }
 
                                         chosenMessageState.isMy && chosenMessageState.isSentFailed() -> {
-                                            sendEffect(ResendConfirmDialogLambda(this, intent))
+                                            sendEffect(ResendDialogLambda(this, ChatIntent.Messages.OnAttachmentClick(intent.syncId)))
                                         }
 
                                         // Applies only when the message carries at least one
                                         // keyboard button. A null keyboard or an empty button list
                                         // falls through to the message menu.
                                         chosenMessageState.botxKeyboardVo?.keyboardButtons.isNullOrEmpty().not() -> {
-                                            onBotxKeyboardClick(
-                                                huid = chosenMessageState.sender.huid,
+                                            sendBotxKeyboard(
+                                                senderHuid = chosenMessageState.sender.huid,
                                                 syncId = chosenMessageState.syncId,
-                                                stealth = chosenMessageState.stealth.isEnabled,
-                                                botxKeyboardVo = chosenMessageState.botxKeyboardVo
+                                                isStealthModeEnabled = chosenMessageState.stealth.isEnabled,
+                                                keyboardVo = chosenMessageState.botxKeyboardVo!!
                                             )
                                         }
 
                                         else -> {
-                                            launchOnMain { OpenMessageMenuAction(this@ChatViewModel, intent.syncId, intent.motionEvent) }
+                                            intent.motionEvent?.let { motionEvent -> launchOnMain { OpenMessageMenuAction(this@ChatViewModel, intent.syncId, motionEvent) } }
                                         }
                                     }
                                 }
@@ -2610,7 +2434,7 @@ class ChatViewModel(
                             // A forward from this same chat is handled within the chat. A forward
                             // from any other chat opens that chat at the original message.
                             if (it.chatId == baseMeta.chatId) {
-                                launchOnIO { ForwardedMessageCoroutine(this@ChatViewModel, it) }
+                                loadHistoryWithDefaults(it.syncId)
                             } else {
                                 openStarterScreen(it.chatId, it.syncId)
                             }
@@ -2624,7 +2448,7 @@ class ChatViewModel(
                     is ChatIntent.Messages.OnSwipeToReply -> {
 
                         intent.syncId.let {
-                            launchOnIO { SwipeToReplyCoroutine(this@ChatViewModel, it) }
+                            launchOnIO { sendReply(it) }
                         }
                     }
 
@@ -2672,14 +2496,13 @@ class ChatViewModel(
                         // A blank tag resets search to a fresh Active state. An Active state keeps
                         // its other fields and takes the new tag. Idle becomes Active with the
                         // tag. Any other search state drops back to Idle. For example, tag "news"
-                        // from Idle gives Active(tag = "news", isJumpingToNewMessageFromTag =
-                        // true).
+                        // from Idle gives Active(text = "news").
                         val newSearchState = if (searchTag.isBlank()) {
                             ChatSearchState.Active()
                         } else {
                             when (chatSearchState) {
-                                is ChatSearchState.Active -> chatSearchState.copy(tag = searchTag, isJumpingToNewMessageFromTag = true)
-                                is ChatSearchState.Idle -> ChatSearchState.Active(tag = searchTag, isJumpingToNewMessageFromTag = true)
+                                is ChatSearchState.Active -> chatSearchState.copy(text = searchTag)
+                                is ChatSearchState.Idle -> ChatSearchState.Active(text = searchTag)
                                 else -> ChatSearchState.Idle
                             }
                         }
@@ -2729,7 +2552,7 @@ class ChatViewModel(
                             messageState.attachmentState
                                 ?.payload
                                 ?.let {
-                                    sendEffect(OpenVCardInfoLambda(it, this))
+                                    sendEffect { ChatEffect.OpenVCardInfoScreen(it.localPayload, baseMeta.chatId) }
                                 }
                         }
                     }
@@ -2768,7 +2591,7 @@ class ChatViewModel(
 
             is ChatIntent.Input -> {
                 when (intent) {
-                    is ChatIntent.Input.OnCloseReply -> launchOnIO { ClearReplyCoroutine(this@ChatViewModel) }
+                    is ChatIntent.Input.OnCloseReply -> launchOnIO { replyInteractor.deleteReplyByChat(baseMeta.chatId).await() }
 
                     is ChatIntent.Input.OnTextChanged -> launchOnIO { TypingSendCoroutine(intent, this@ChatViewModel) }
                     is ChatIntent.Input.AfterTextChanged -> launchOnIO { ChatInputTextUpdater(this@ChatViewModel, intent) }
@@ -2859,7 +2682,7 @@ class ChatViewModel(
             }
 
             is ChatIntent.Emoji -> {
-                // Picker and suggestion stickers share sendSticker. Only isFromInput differs, and
+                // Picker and suggestion stickers share sendSticker. Only clearInput differs, and
                 // it is true only for suggestions taken from the input.
                 when (intent) {
                     is ChatIntent.Emoji.OnStickerClick -> sendSticker(
@@ -2867,7 +2690,7 @@ class ChatViewModel(
                         intent.item.stickerId,
                         intent.item.stickerPackId,
                         intent.item.stickerPackVersion,
-                        isFromInput = false
+                        clearInput = false
                     )
 
                     is ChatIntent.Emoji.OnSendStickerFromSuggestions -> sendSticker(
@@ -2875,7 +2698,7 @@ class ChatViewModel(
                         intent.item.stickerId,
                         intent.item.stickerPackId,
                         intent.item.stickerPackVersion,
-                        isFromInput = true
+                        clearInput = true
                     )
 
                     is ChatIntent.Emoji.OnStickerPackAdded -> {
