@@ -5,6 +5,8 @@ import io.reactivex.Maybe
 
 import java.util.Date
 
+import unnamed.NotReportedSyncIdsMapper
+
 import ru.fenmevio.express.core_network.EnvelopeParser
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
@@ -18,6 +20,7 @@ import ru.fenmevio.express.data.model.websocket.events.ReceivedPositionEvent
 import ru.fenmevio.express.data.model.websocket.requests.ChatPositionRequest
 import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 import ru.fenmevio.express.domain_user_state.UserStateProvider
+import ru.fenmevio.express.notifications.NotificationPanelEvent
 import ru.fenmevio.express.notifications.NotificationsPanelEventBus
 
 class PositionInteractor constructor(
@@ -36,8 +39,10 @@ class PositionInteractor constructor(
         val updateCompletable = chatsDao.updateReadPositionAtByMax(event.groupChatId, event.payload.readPositionAt)
             .doOnComplete {
                 // Clear the panel only when the reader is the current user.
-                if (userStateProvider.getUserHuid() == event.userId) {
-                    notificationsPanelEventBus.chatRead(event.groupChatId)
+                if (userStateProvider.isMyHuid(event.sender)) {
+                    notificationsPanelEventBus.postEvent(
+                        NotificationPanelEvent.RemoveNotificationsBefore(event.groupChatId, event.payload.readPositionAt.time)
+                    )
                 }
             }
         val groupChatId = event.groupChatId
@@ -51,14 +56,15 @@ class PositionInteractor constructor(
             chatsDao.getReadPositionAtByChatId(groupChatId)
                 .switchIfEmpty(chatsDao.getInsertedAtByChatId(groupChatId))
                 .flatMap {
-                    messagesDao.getIdsByChatBeforePos(groupChatId, it, lastRead, true)
+                    NotReportedSyncIdsMapper(lastRead, this, groupChatId, true).apply(it) as Maybe<List<String>>
                 }
         }
         // The read position is written before the stealth handler is called.
         return updateCompletable
             .andThen(promoteMuted)
             .flatMapCompletable {
-                stealthModeInteractor.handleNotificationForSyncIds(event.groupChatId, it, userStateProvider.getUserHuid())
+                // Stealth timers start only for messages read by another user.
+                if (!userStateProvider.isMyHuid(event.sender)) stealthModeInteractor.updateTimers(it) else Completable.complete()
             }
     }
 
@@ -95,7 +101,7 @@ class PositionInteractor constructor(
                     .build()
                 // Listeners hear of the row only after the insert succeeds.
                 return stackDao.insertWithResult(stack)
-                    .doOnSuccess { stackEventListener.acceptInserted(it) }
+                    .doOnSuccess { stackEventListener.postAddedToStack(it) }
                     .ignoreElement()
             }
         return Completable.complete()
