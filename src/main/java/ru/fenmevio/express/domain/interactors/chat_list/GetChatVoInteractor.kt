@@ -60,23 +60,12 @@ class GetChatVoInteractor(
             if (huid == null) {
                 Single.just(ArrayList())
             } else {
-                // Only memberships with a non-null role are kept. Each is paired with the ordinary
-                // member of the same chat.
+                // Every chat the huid is a member of is mapped into a common chat view object.
                 chatMembersDao
                         .getChatIdsByHuid(huid)
-                        .flatMap { chatMembersDao.getByChatId(it) }
+                        .flatMap { chatsDao.getDbVoByIdList(it) }
                         .flatMapObservable { Observable.fromIterable(it) }
-                        .filter { it.role != null }
-                        .flatMap { chatMembersDao
-                                .getOrdinaryMember(it.chatId).toObservable()
-                                .flatMap { ordinaryMember ->
-                                    Observable.just(
-                                        CommonChatsVO(
-                                            chat = it,
-                                            member = ordinaryMember,
-                                        ))
-                                }
-                        }
+                        .flatMapSingle { chatDbToVoMapper.dbToCommonVo(it) }
                         .toList()
             }
 
