@@ -13,6 +13,7 @@ import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.MessageFeature
 import ru.fenmevio.express.data.model.chat.ChatSettings
 import ru.fenmevio.express.data.model.websocket.events.AppEventChangeUpdateData
+import ru.fenmevio.express.data.model.websocket.events.EncryptedAppEventPayload
 import ru.fenmevio.express.data.model.websocket.events.EventChangeDeleteData
 import ru.fenmevio.express.data.model.websocket.events.EventChangeEditData
 import ru.fenmevio.express.data.model.websocket.events.EventChangeIgnoreData
@@ -27,8 +28,13 @@ import ru.fenmevio.express.domain.interactors.attachments.pick.AttachmentFileMan
 import ru.fenmevio.express.domain.interactors.chat.ChatSettingsInteractor
 import ru.fenmevio.express.domain.interactors.chat.UpdateLastEventInteractor
 import ru.fenmevio.express.domain.interactors.threads.ThreadsInteractor
+import ru.fenmevio.express.domain.mappers.to_common.CommonAppEvent
+import ru.fenmevio.express.domain.mappers.to_common.CommonMessageNew
 import ru.fenmevio.express.domain.mappers.to_db.CommonToDBMapper
 import ru.fenmevio.express.domain.mappers.to_db.MapResult
+import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
+import unnamed.AttachmentUpdatedAction
+import unnamed.PostUpdatedEventAction
 
 class EventChangedInteractor(
     internal val messagesDao: MessagesDao,
@@ -61,13 +67,20 @@ class EventChangedInteractor(
                 // completes immediately.
                 Observable.fromIterable(deleteData.syncIds)
                     .flatMap { syncId -> messagesDao.getBySyncId(syncId).toObservableOptional() }
-                    .map { message ->
+                    .map { optional ->
+                        val message = optional.getOrNull()
                         if (message != null) {
-                            // The row is deleted first, then recorded as deleted, and only then is
-                            // its pin cleared.
-                            messagesDao.deleteAllBySyncIds(listOf(message.syncId), changedAt)
-                                .andThen(eventDeleteInteractor.putDeletedEvent(message.syncId))
+                            // The row is marked deleted first, then its attachment is removed, and
+                            // only then is its pin cleared and the shown last event refreshed.
+                            messagesDao.updateDeletedAt(message.syncId, changedAt.time)
+                                .andThen(attachmentsDao.deleteAllBySyncId(message.syncId))
                                 .andThen(rxCompletable { removePinMessage(message.syncId) })
+                                .andThen(updateLastEventInteractor.updateEvent(message.groupChatId, message.syncId))
+                                .doOnComplete {
+                                    messageEventBus.postEvent(
+                                        MessageEvent.Deleted(message.groupChatId, message.syncId, message.insertedAt)
+                                    )
+                                }
                         } else {
                             Completable.complete()
                         }
@@ -83,9 +96,9 @@ class EventChangedInteractor(
                 // only for an attachment the lookup emits.
                 attachmentsDao.getByFileId(data.meta.fileId)
                     .flatMapCompletable { attachment ->
-                        Completable.fromAction {
-                            messageEventBus.postEvent(MessageEvent.ShowSmartappFile(data.groupChatId, attachment))
-                        }
+                        // Rx emits no nulls, so the lookup's attachment is always present here.
+                        updateAntivirusState(attachment!!.attachmentId, data.meta.antimalware)
+                            .andThen(Completable.fromAction(AttachmentUpdatedAction(this, attachment, data)))
                     }
             }
 
@@ -110,7 +123,7 @@ class EventChangedInteractor(
                                 )
                                     .andThen(rxCompletable { chatsDao.updatePinMessages(null, data.groupChatId) })
                                     .doOnComplete {
-                                        messageEventBus.postEvent(MessageEvent.Ignored(data.groupChatId))
+                                        messageEventBus.postEvent(MessageEvent.ListDeleted(data.groupChatId, data.lastIgnoreMessagesAt.time))
                                     }
                             )
                     }
@@ -120,8 +133,8 @@ class EventChangedInteractor(
                             .map { messages: List<MessageDB> -> messages.map { it.syncId } }
                             .flatMapCompletable { syncIds ->
                                 Completable.mergeArray(
-                                    messagesDao.deleteAllBySyncIds(syncIds),
-                                    attachmentsDao.deleteAllBySyncIds(syncIds)
+                                    messagesDao.deleteBySyncIds(syncIds),
+                                    attachmentsDao.deleteBySyncIds(syncIds)
                                 ).andThen(updateLastEventInteractor.updateLastEvents(syncIds))
                             }
                             .andThen(rxCompletable { removePinMessage(data.syncIds) })
@@ -138,7 +151,8 @@ class EventChangedInteractor(
                     .flatMapCompletable { message ->
                         if (message != null) {
                             val latestChangeTime = latestChangeTime(message)
-                            updateAppEvent(message, commonToDBMapper.mapChange(data), latestChangeTime, changedAt)
+                            mapChange(message, data.payload)
+                                .flatMapCompletable { updateAppEvent(message, it, latestChangeTime, changedAt) }
                         } else {
                             Completable.complete()
                         }
@@ -157,9 +171,11 @@ class EventChangedInteractor(
                         // locally.
                         attachmentsDao.getBySyncId(syncId)
                             .toObservableOptional()
-                            .flatMapCompletable { attachment: Attachment? ->
+                            .flatMapCompletable { optional ->
+                                val attachment = optional.getOrNull()
                                 if (attachment != null) {
-                                    updateAntivirusState(syncId, antimalware)
+                                    updateAntivirusState(attachment.attachmentId, antimalware)
+                                        .doOnComplete(PostUpdatedEventAction(this, optional, syncId))
                                 } else {
                                     Completable.complete()
                                 }
@@ -186,7 +202,8 @@ class EventChangedInteractor(
                                 if (message != null) {
                                     // Passing 0 skips the staleness check in updateAppEvent, so
                                     // every update for a live message is merged.
-                                    updateAppEvent(message, commonToDBMapper.mapChange(data), 0L, changedAt)
+                                    mapChange(message, data.payload)
+                                        .flatMapCompletable { updateAppEvent(message, it, 0L, changedAt) }
                                 } else {
                                     Completable.complete()
                                 }
@@ -201,7 +218,8 @@ class EventChangedInteractor(
                                 if (message != null) {
                                     // Passing 0 skips the staleness check, the same as the
                                     // EventChangeUpdateData branch.
-                                    updateAppEvent(message, commonToDBMapper.mapChange(data), 0L, changedAt)
+                                    mapChange(message, data.payload)
+                                        .flatMapCompletable { updateAppEvent(message, it, 0L, changedAt) }
                                 } else {
                                     Completable.complete()
                                 }
@@ -227,9 +245,7 @@ class EventChangedInteractor(
                 listOf(
                     message.copy(
                         id = 0L,
-                        syncId = message.syncId,
-                        threadMessagesCount = -1,
-                        threadUnreadMessagesCount = -1
+                        syncId = message.syncId
                     )
                 )
             )
@@ -270,7 +286,7 @@ class EventChangedInteractor(
     ) {
         messagesDao.updateMessage(
             sender = newMessage.sender,
-            message_action_type = newMessage.eventType,
+            eventType = newMessage.eventType,
             type = newMessage.type,
             body = newMessage.body,
             mentions = newMessage.mentions,
@@ -298,7 +314,7 @@ class EventChangedInteractor(
         pinMessageChangedInteractor.changePin(syncId, syncId)
     }
 
-    internal fun updateAntivirusState(syncId: String, antimalware: String?): Completable {
+    internal fun updateAntivirusState(attachmentId: String, antimalware: String?): Completable {
         // scan_started maps to 1, error to 2 and ok to 3. Any other value, including null, maps to
         // -1.
         val state = when (antimalware) {
@@ -308,7 +324,7 @@ class EventChangedInteractor(
             else -> -1
         }
         return Completable.fromAction {
-            attachmentCheckStateInteractor.updateAntivirusState(syncId = syncId, state = state)
+            attachmentCheckStateInteractor.updateStateUpward(attachmentId, state)
         }
     }
 
@@ -358,6 +374,69 @@ class EventChangedInteractor(
     }
 
     /**
+     * Rebuilds the stored message with the changed payload. Identity, sender and timing fields come
+     * from the stored row, and a null algo falls back to the plain default.
+     */
+    internal fun mapChange(message: MessageDB, payload: String): Observable<MapResult> =
+        commonToDBMapper.map(
+            CommonMessageNew(
+                chatId = message.groupChatId,
+                syncId = message.syncId,
+                sender = message.sender.orEmpty(),
+                serverType = message.connType,
+                senderKeyId = null,
+                senderConnType = message.senderConnType,
+                shared = message.shared,
+                encryptedSymKey = null,
+                algo = message.algo ?: PlainAlgo.default().string,
+                payload = payload,
+                insertedAt = Date(message.insertedAt),
+                stealthMode = message.stealthMode,
+                burnAt = message.burnAt,
+                editedAt = Date(message.editedAt),
+                deletedAt = Date(message.deletedAt),
+                updatedAt = Date(message.updatedAt),
+                backwardBoundary = message.backwardBoundary,
+                forwardBoundary = message.forwardBoundary,
+                decryptedSymKey = message.symKey,
+                keyKind = message.keyKind,
+            )
+        )
+
+    /**
+     * The app-event form: event type and payload come from the change, the rest from the stored
+     * row.
+     */
+    internal fun mapChange(message: MessageDB, payload: AppEventChangeUpdateData.AppEventPayload): Observable<MapResult> =
+        commonToDBMapper.map(
+            CommonAppEvent(
+                chatId = message.groupChatId,
+                syncId = message.syncId,
+                eventType = payload.eventType,
+                serverType = message.connType,
+                senderHuid = message.sender,
+                senderUdid = null,
+                senderKeyId = null,
+                senderConnType = message.senderConnType,
+                shared = message.shared,
+                encryptedSymKey = null,
+                algo = message.algo ?: PlainAlgo.default().string,
+                payload = EncryptedAppEventPayload(payload.event, payload.eventType),
+                version = 2,
+                insertedAt = Date(message.insertedAt),
+                stealthMode = message.stealthMode,
+                burnAt = message.burnAt,
+                editedAt = Date(message.editedAt),
+                deletedAt = Date(message.deletedAt),
+                updatedAt = Date(message.updatedAt),
+                backwardBoundary = message.backwardBoundary,
+                forwardBoundary = message.forwardBoundary,
+                decryptedSymKey = message.symKey,
+                keyKind = message.keyKind,
+            )
+        )
+
+    /**
      * Returns the later of editedAt and updatedAt. For example, editedAt 1000 and updatedAt 1500
      * gives 1500.
      */
@@ -386,7 +465,8 @@ class EventChangedInteractor(
                 // обновляем аттач, если сменился файл
                 val needUpdate = attachmentsDao.getBySyncId(dbMessage.syncId)
                     .toObservableOptional()
-                    .map { attachmentInDb: Attachment? ->
+                    .map { optional ->
+                        val attachmentInDb = optional.getOrNull()
                         attachmentInDb == null || attachmentInDb.fileId != attachment.fileId
                     }
                 needUpdate.flatMapCompletable { update ->
@@ -412,9 +492,10 @@ class EventChangedInteractor(
     internal fun deleteAttachmentFiles(syncId: String): Completable {
         return attachmentsDao.getBySyncId(syncId)
             .toObservableOptional()
-            .flatMapCompletable { attachment ->
+            .flatMapCompletable { optional ->
+                val attachment = optional.getOrNull()
                 if (attachment != null) {
-                    attachmentFileManager.deleteFile(attachment)
+                    attachmentFileManager.remove(attachment.payload, attachment.preview)
                 } else {
                     Completable.complete()
                 }
