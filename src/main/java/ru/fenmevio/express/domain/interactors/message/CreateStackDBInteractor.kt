@@ -20,6 +20,8 @@ import ru.fenmevio.express.domain.interactors.chat.GetChatInteractor
 import ru.fenmevio.express.domain.interactors.encryption.PayloadEncryptor
 import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
 import ru.fenmevio.express.domain_user_state.UserStateProvider
+import unnamed.CreateStackDbMapper
+import unnamed.MessageSyncCombiner
 
 class CreateStackDBInteractor(
     internal val userStateProvider: UserStateProvider,
@@ -36,8 +38,8 @@ class CreateStackDBInteractor(
     internal val attachmentLoadEventBus: AttachmentLoadEventBus
 ) {
     /**
-     * Turns an incoming new-message payload into a StackDB row holding the readable message text,
-     * tagged with the given sync id.
+     * Turns a new-message payload into a StackDB row holding the encrypted message, tagged with the
+     * given sync id.
      */
     fun create(
         payload: MessageNewPayload,
@@ -49,79 +51,27 @@ class CreateStackDBInteractor(
         // before any parsing.
         val chatId = payload.groupChatId ?: return Single.error(IllegalArgumentException(payload.toString()))
 
+        // The payload is serialised to JSON, and CreateStackDbMapper encrypts it into the row.
         return Single
             .just(payload)
-            .map(envelopeParser::parse)
-            .map { newPayload ->
-                val userId = userStateProvider.currentUserId
-                // With an algo set, the current user's key goes first and the other party's key
-                // second. If either is missing, first() throws and the Single fails.
-                val keys = if (newPayload.algo != null) {
-                    listOf(
-                        newPayload.keys.first { it.receiverUserId == userId }.key,
-                        newPayload.keys.first { it.receiverUserId != userId }.key
-                    )
-                } else {
-                    emptyList()
-                }
-                val messageNotEncrypted = newPayload.messageNotEncrypted
-                val message = if (messageNotEncrypted != null) {
-                    // A plain-text body skips decryption and is read as UTF-8.
-                    messageNotEncrypted.decodeToString()
-                } else {
-                    payloadEncryptor.decrypt(
-                        message = newPayload.message,
-                        ivList = newPayload.ivList,
-                        algo = newPayload.algo ?: plainAlgo ?: PlainAlgo.fromString(buildConfigProvider.plainAlgo),
-                        symKey = symKey,
-                        keys = keys,
-                        intermediateCert = newPayload.intermediateCert
-                    )
-                }
-
-                StackDB(
-                    syncId = syncId,
-                    chatId = chatId,
-                    payload = message,
-                    id = newPayload.id,
-                    senderUserId = newPayload.senderUserId,
-                    chatNonce = newPayload.chatNonce
-                )
-            }
+            .map { requireNotNull(envelopeParser.toJson(it)) }
+            .map(CreateStackDbMapper(plainAlgo, this, payload, syncId, symKey))
     }
 
     // The combiner builds the save operation, which is then run as is
     fun buildAndSave(
         syncId: String
     ): Completable {
-        // If there is no message for the sync id, the step completes and nothing is inserted.
-        // Missing attachments count as an empty list. combineLatest emits again whenever either
-        // source emits, so each new emission inserts once more.
+        // With no message for the sync id, the step completes only when the attachment has a file
+        // id, and fails otherwise. combineLatest emits again whenever either source emits, so each
+        // new emission inserts once more.
         return Observable
             .combineLatest(
                 messagesDao.getBySyncId(syncId).toObservableOptional(),
-                attachmentsDao.getBySyncId(syncId).toObservableOptional()
-            ) { messages, attachments ->
-                messages.toNullable()
-                    ?.let { message ->
-                        stackDao.insert(
-                            StackDBFactory(
-                                attachmentsDao = attachmentsDao,
-                                messagesForSilentResponseDao = messagesForSilentResponseDao,
-                                stackEventListener = stackEventListener,
-                                userStateProvider = userStateProvider,
-                                buildConfigProvider = buildConfigProvider,
-                                attachmentLoadEventBus = attachmentLoadEventBus
-                            )
-                                .getNewMessage(
-                                    messages = message,
-                                    attachments = attachments.toNullable() ?: emptyList()
-                                )
-                        )
-                    }
-                    ?: Completable.complete()
-            }
-            .flatMapCompletable { it }
+                attachmentsDao.getBySyncId(syncId).toObservableOptional(),
+                MessageSyncCombiner(this, syncId, 0)
+            )
+            .flatMapCompletable { it as Completable }
     }
 
 }
