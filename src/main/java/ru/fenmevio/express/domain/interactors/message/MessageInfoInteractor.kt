@@ -27,12 +27,14 @@ import ru.fenmevio.express.data.model.websocket.requests.EventReportsInfoRequest
 import ru.fenmevio.express.domain.interactors.phonebook.ProfilesInteractor
 import ru.fenmevio.express.domain.mappers.EventDbToStateMapper
 import ru.fenmevio.express.services.phoenix_client.PhoenixEventSenderGateway
+import unnamed.MessageReportsFlowLambda
+import unnamed.ReportsInfoSuspendLambda
 
 class MessageInfoInteractor(
     private val chatsDao: ChatsDao,
     private val chatMembersDao: ChatMembersDao,
     private val messagesDao: MessagesDao,
-    private val messagesStatusesDao: MessagesStatusesDao,
+    internal val messageStatuses: MessagesStatusesDao,
     private val phoenixEventSenderGateway: PhoenixEventSenderGateway,
     private val eventDbToStateMapper: EventDbToStateMapper,
     private val profilesInteractor: ProfilesInteractor
@@ -60,16 +62,22 @@ class MessageInfoInteractor(
         groupChatId: String
     ): Map<String, String> {
         // A chat with a parent takes its members from the parent chat; otherwise from its own id.
+        // Each member's huid maps to its connection type.
         val chatId = chatsDao.getParentChatId(groupChatId) ?: groupChatId
-        return chatMembersDao.getByChatIdSuspend(chatId)
+        return chatMembersDao.getByChatIdSuspend(chatId).associate { it.huid to it.connectionType }
     }
 
     private suspend fun getReportByVO(reportBy: ReportBy, eid: String?): ReportByVO =
         profilesInteractor.getProfileLiteVo(ProfileVoQuery(reportBy.huid, eid))
             .map { profile ->
                 ReportByVO(
-                    reportBy,
-                    profile
+                    huid = reportBy.huid,
+                    reportedAt = reportBy.reportedAt,
+                    sender = profile.name,
+                    senderConnType = profile.connType,
+                    senderKind = profile.kind,
+                    avatar = profile.avatar,
+                    isTrustedCtsUser = profile.isTrustedCtsUser
                 )
             }
             .await()
@@ -96,22 +104,24 @@ class MessageInfoInteractor(
         messageStatus: MessageStatusDB
     ): Flow<MessageInfoVO> {
 
-        val stateFlow = flow { emit(eventDbToStateMapper.map(message)) }
+        val stateFlow = flow { emit(eventDbToStateMapper.dbToStateSuspend(message)) }
 
         val groupChatId = message.groupChatId
 
         val reportsFlow = flow { emit(getMembers(groupChatId)) }
             .flatMapMerge { members ->
-                getReportVOs(filterReports(messageStatus.reportedBy), members)
+                MessageReportsFlowLambda(this, messageStatus)(members)
             }
 
         // Emits nothing until both flows have emitted, so the first value carries the empty
-        // reports list from scan.
-        return combine(stateFlow, reportsFlow) { state, reportedBy ->
+        // reports lists from scan.
+        return combine(stateFlow, reportsFlow) { state, (receivedBy, readBy) ->
             MessageInfoVO(
-                syncId = message.syncId,
-                reportedBy = reportedBy,
-                state = state
+                message = state,
+                verificationStatus = message.verification,
+                decryptionStatus = message.decryption,
+                receivedBy = receivedBy,
+                readBy = readBy
             )
         }
     }
@@ -124,13 +134,8 @@ class MessageInfoInteractor(
                 ?: throw IllegalStateException("Message conn_type is null $message"),
             EventReportsInfoRequest(message.syncId)
         ).asFlow().flatMapMerge {
-            getReportVOs(filterReports(it.recipients), getMembers(message.groupChatId))
-                .map { reportedBy ->
-                    MessageInfoVO(
-                        syncId = message.syncId,
-                        reportedBy = reportedBy
-                    )
-                }
+            // The reply is stored as the message's status before the info is built from it.
+            ReportsInfoSuspendLambda(message, this)(it) as Flow<MessageInfoVO>
         }
     }
 
@@ -144,7 +149,7 @@ class MessageInfoInteractor(
                 if (flow == null) {
                     flowOf(null)
                 } else {
-                    messagesStatusesDao.getBySyncId(flow.syncId)
+                    messageStatuses.getBySyncId(flow.syncId)
                         ?.let { statusDb ->
                             createMessageInfo(flow, statusDb)
                                 .onCompletion { emitAll(requestActualInfo(flow)) }
