@@ -8,13 +8,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
+import androidx.lifecycle.Lifecycle
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
 import javax.inject.Inject
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx2.rxMaybe
 import ru.fenmevio.express.ExpressApp
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.extensions.applySchedulers
@@ -123,7 +124,7 @@ class RoomCallService : BaseService() {
 
     // without an owner the call is a conference, its name is looked up by the call id
     val conferenceObs = if (ownerId == null) {
-      rxSingle { activeConferencesInteractor.getConferenceNameByCallId(callId) }
+      rxMaybe { activeConferencesInteractor.getConferenceNameByCallId(callId) }
         .toObservable()
         .onErrorResumeNext(Observable.empty())
     } else {
@@ -145,7 +146,8 @@ class RoomCallService : BaseService() {
           VoexCallType.ROOM -> confOpt.value
           VoexCallType.CALL -> nameOpt.value?.name
         }
-        val isGroupCall = chatOpt.value?.chat_type?.isGroup == true || callType == VoexCallType.ROOM
+        val isGroupCall = chatOpt.value?.chatType.let { "group_chat" == it || "channel" == it || "voex_call" == it } ||
+          callType == VoexCallType.ROOM
         Pair(name, isGroupCall)
       },
     )
@@ -358,42 +360,35 @@ class RoomCallService : BaseService() {
         { roomState ->
           when (val state = roomState.newState.roomState) {
             is RoomState.Creating -> {
-              // A Creating state that is not local is hung up at once; its call info is still
-              // looked up.
-              if (!roomState.isLocal) {
-                roomController.accept(UXHangupCallMsg)
-              }
-              subscribeCallInfo(
-                callId = state.roomSettings.roomId,
-                ownerId = state.roomSettings.ownerId,
-                chatId = state.roomSettings.chatId,
-                callType = roomState.type,
-              )
-            }
-            is RoomState.Idle -> {
+              // The local user's own call has no room chat yet, so there is no call info to look
+              // up.
             }
             is RoomState.Active -> {
+              // The room chat id doubles as the call id, and the host chat owns the call.
               subscribeCallInfo(
-                callId = state.roomSettings.roomId,
-                ownerId = state.roomSettings.ownerId,
-                chatId = state.roomSettings.chatId,
-                callType = roomState.type,
+                callId = state.roomChatId,
+                ownerId = state.hostChatId,
+                chatId = state.roomChatId,
+                callType = state.type,
               )
             }
             is RoomState.RoomJoining -> {
-              subscribeCallInfo(
-                callId = state.roomSettings.roomId,
-                ownerId = state.roomSettings.ownerId,
-                chatId = state.roomSettings.chatId,
-                callType = roomState.type,
-              )
+              // A conference is watched by its call id, which is also its chat id.
+              state.callId?.let { callId ->
+                subscribeCallInfo(
+                  callId = callId,
+                  ownerId = state.hostChatId,
+                  chatId = callId,
+                  callType = VoexCallType.ROOM,
+                )
+              }
             }
             is RoomState.ReceivedCallOffer -> {
               subscribeCallInfo(
-                callId = state.roomSettings.roomId,
-                ownerId = state.roomSettings.ownerId,
-                chatId = state.roomSettings.chatId,
-                callType = roomState.type,
+                callId = state.roomChatId,
+                ownerId = state.hostChatId,
+                chatId = state.roomChatId,
+                callType = VoexCallType.CALL,
               )
               // Only ReceivedCallOffer, Joining.Synced and Joining.Connecting update the
               // notification from this stream; other states keep the last one.
@@ -401,26 +396,27 @@ class RoomCallService : BaseService() {
             }
             is RoomState.Joining.Synced -> {
               subscribeCallInfo(
-                callId = state.roomSettings.roomId,
-                ownerId = state.roomSettings.ownerId,
-                chatId = state.roomSettings.chatId,
-                callType = roomState.type,
+                callId = state.joiningMeta.roomChatId,
+                ownerId = state.joiningMeta.hostChatId,
+                chatId = state.joiningMeta.roomChatId,
+                callType = VoexCallType.CALL,
               )
               showCallNotification(state)
             }
             is RoomState.Joining.Connecting -> {
               subscribeCallInfo(
-                callId = state.roomSettings.roomId,
-                ownerId = state.roomSettings.ownerId,
-                chatId = state.roomSettings.chatId,
-                callType = roomState.type,
+                callId = state.joiningMeta.roomChatId,
+                ownerId = state.joiningMeta.hostChatId,
+                chatId = state.joiningMeta.roomChatId,
+                callType = VoexCallType.CALL,
               )
               showCallNotification(state)
             }
             null -> {
             }
-            is RoomState.HungUpWhileConnecting, is RoomState.ReceivedHangUp -> {
-              // Only the instance registered in shared stops itself.
+            is RoomState.Idle -> {
+              // The room went back to Idle, so the call is over. Only the instance registered in
+              // shared stops itself.
               if (shared !== this) {
                 return@subscribe
               }
@@ -439,11 +435,13 @@ class RoomCallService : BaseService() {
       .applySchedulers()
       .subscribe({ foreground ->
         when (foreground) {
-          AppLifecycleEventBus.AppState.IN_FOREGROUND -> {
+          Lifecycle.Event.ON_RESUME -> {
             Timber.d("app in foreground")
           }
-          AppLifecycleEventBus.AppState.IN_BACKGROUND -> {
+          Lifecycle.Event.ON_PAUSE -> {
             Timber.d("app in background")
+          }
+          else -> {
           }
         }
       }, Timber::e)
