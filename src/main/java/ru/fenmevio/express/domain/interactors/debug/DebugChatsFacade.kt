@@ -23,7 +23,7 @@ class DebugChatsFacade(
 
     // Turned into an Observable so it can be zipped with the chat list.
     val chatMembers = chatMembersDao.getAll()
-      .map(ResultMapper3.membersByChatGrouper)
+      .map { ResultMapper3.membersByChatGrouper.apply(it) as Any }
       .toObservable()
 
     // Zip pairs the n-th chat list with the n-th member list and emits only once both have a new
