@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Log
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import org.webrtc.VideoCapturer
 import ru.fenmevio.express.ui.views.media_settings.CallMediaSettingsFragment
 import ru.fenmevio.express.utils.webrtc.PeerConnectionClientMind
@@ -17,7 +16,6 @@ class DeferredActionRunnable(
 ) : Runnable {
     override fun run() {
         when (opcode) {
-            0 -> (target as StyledPlayerControlView).l()
             1 -> (target as CallMediaSettingsFragment)
                 .progressDelayRunnable
             2 -> {
@@ -33,9 +31,9 @@ class DeferredActionRunnable(
             else -> {
                 val client = target as SipPCClient
                 // Capture restarts only when video is enabled and a capturer exists.
-                if (client.isVideoEnabled) {
+                if (client.isSendVideoEnabled) {
                     val capturer: VideoCapturer? = client.videoCapturer
-                    capturer?.startCapture(client.captureWidth, client.captureHeight, client.captureFps)
+                    capturer?.startCapture(client.videoWidth, client.videoHeight, client.videoFps)
                 }
             }
         }
