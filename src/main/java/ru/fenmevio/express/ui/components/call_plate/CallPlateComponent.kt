@@ -87,13 +87,14 @@ class CallPlateComponent(
                 { error -> Timber.e(error) },
             )
 
-        participantsDisposable = roomParticipantsData.getState().asObservable().applySchedulers()
+        participantsDisposable = roomParticipantsData.state.asObservable().applySchedulers()
             .subscribe(
-                { participants ->
-                    val count = participants.activeUsers.size + 1
+                { participants: Map<String, Set<String>> ->
+                    val room = currentChatId?.let { activeRoomsData.findAssociatedConference(it) }
+                    val count = participants[room?.callId].orEmpty().size
                     // Writes to the non-null parameter rather than the field, so no null check is
                     // needed.
-                    indicatorView.setParticipantsCount(count)
+                    indicatorView.setMembersCounterVal(count)
                 },
                 { error -> Timber.e(error) },
             )
@@ -119,10 +120,9 @@ class CallPlateComponent(
             .applySchedulers()
             .subscribe(
                 { contacts ->
-                    Contacts.selectedContacts = contacts.toMutableList()
-                    // first() throws on an empty member list, so this path expects at least one
-                    // member.
-                    navigator.routeToSelectContacts(ownerId, contacts.first().channelId)
+                    // A GROUP room start joins the chat's active room call, or opens member
+                    // selection when there is none.
+                    navigator.startVoExCall(CallStarterData.Room(ownerId, contacts.map { it.huid }))
                 },
                 Timber::e,
             )
