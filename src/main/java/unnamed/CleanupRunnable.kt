@@ -2,13 +2,7 @@ package unnamed
 
 import android.media.MediaCodec
 
-import androidx.emoji2.text.FontRequestEmojiCompatConfig
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-
-import java.io.IOException
-
-import okhttp3.internal.ws.RealWebSocket
 
 import org.webrtc.PeerConnectionFactory
 
@@ -32,24 +26,8 @@ internal class CleanupRunnable(
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                (target as FontRequestEmojiCompatConfig.a).b()
-            }
-
             1 -> {
                 (target as MediaCodec).start()
-            }
-
-            2 -> {
-                val webSocket = target as RealWebSocket
-                try {
-                    // Writes queued frames until none are left.
-                    while (webSocket.writeOneFrame()) {
-                    }
-                } catch (e: IOException) {
-                    // An I/O error fails the whole socket rather than retrying the frame.
-                    webSocket.failWebSocket(e, null)
-                }
             }
 
             3 -> {
@@ -65,7 +43,7 @@ internal class CleanupRunnable(
             }
 
             4 -> {
-                findScreenGlobalParamsHolder(target as SmartAppFragment)
+                (target as SmartAppFragment).findScreenGlobalParamsHolder()
                     ?.aquireAdjustResize()
             }
 
@@ -106,8 +84,8 @@ internal class CleanupRunnable(
 
             else -> {
                 val sipClient = target as SipPCClient
-                // closing is set first; the offer is attempted only when a peer connection exists.
-                sipClient.closing = true
+                // isInitiator is set first; the offer is attempted only when a peer connection exists.
+                sipClient.isInitiator = true
                 sipClient.peerConnection?.createOffer(
                     sipClient.sdpObserver,
                     sipClient.videoConstraints
