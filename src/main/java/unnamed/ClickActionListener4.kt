@@ -26,7 +26,8 @@ class ClickActionListener4(
                 val dialog = first as BottomSheetDialog
                 val component = second as CallPlateComponent
                 dialog.dismiss()
-                component.onSheetDismissed()
+                // The call row of the join sheet: joins the call as the plate's CALL click does.
+                component.loadChatMembers()
                 return
             }
 
