@@ -56,6 +56,8 @@ import ru.fenmevio.express.domain.interactors.video.model.MediaQualityType
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.stickers.data.dao.StickersDao
 import ru.fenmevio.express.utils.location.LocationProvider
+import unnamed.SaveEventDataFunction
+import unnamed.SwitchingMapper2
 
 /**
  * Stores outgoing events locally as message, attachment, stack and position, then passes them to
@@ -378,8 +380,8 @@ class SendMessageInteractor(
 
     fun retrySendMessage(
         syncId: String
-    ): Completable = messagesDao.getBySyncId(syncId).flatMapCompletable { message ->
-        queuedEventSender.resend(message.chatId, syncId)
+    ): Completable = stackDao.getByMessageSyncIdAndType(syncId, StackDB.TYPE_MESSAGE_NEW_FAILED).flatMapCompletable { stack ->
+        SwitchingMapper2(this, syncId, 0).apply(stack) as Completable
     }
 
     fun sendBotxEvent(
@@ -500,31 +502,17 @@ class SendMessageInteractor(
                     // is built with a null attachment.
                     Observable.just(Optional.empty())
                 }).flatMap { attachment ->
-                    val message = MessageDB.fromEventData(
-                        chat = db,
-                        syncId = syncId,
-                        eventData = event,
-                        insertedAt = insertedAt,
-                        attachment = attachment.toNullable(),
-                        withAttachment = createAttachment,
-                        hasMarkdown = hasMarkdown,
-                        msgSeqId = msgSeqId,
-                        msgSeqNum = msgSeqNum
-                    )
-                    saveEventData(
-                        stack = createStackDBInteractor.create(myConnType, message),
-                        message = message,
-                        chat = db,
-                        syncId = syncId,
-                        position = insertedAt,
-                        sticker = event.stickerData?.let { MessageSticker(it.stickerId, it.stickerPackId, it.stickerPackVersion, it.stickerLink) }
-                    ).map { SavedEventData(message) }
+                    // Builds and stores the message and its stack entry, then wraps the result.
+                    @Suppress("UNCHECKED_CAST")
+                    SaveEventDataFunction(
+                        this, syncId, myConnType, insertedAt, createAttachment, db, hasMarkdown, event, msgSeqId, msgSeqNum
+                    ).apply(attachment) as Observable<SavedEventData>
                 }
             }
         ).toList().toObservable()
     }
 
-    private fun saveEventData(
+    internal fun saveEventData(
         stack: Single<StackDB>,
         message: MessageDB,
         chat: ChatDB,
