@@ -57,7 +57,7 @@ class SaveEventDataFunction(
         val forward = eventData.metaData?.forward
         val sharedHistory = chat.sharedHistory
         val hasSticker = eventData.stickerData != null
-        val lastLocation = interactor.locationProvider.getLastLocation()
+        val lastLocation = interactor.locationProvider.lastLocation
         val timestamp = interactor.getInsertedAtInteractor.getTimestamp(serverTime)
         // STICKER is the only feature set, and only when the event has sticker data.
         val features = if (hasSticker) listOf(MessageFeature.STICKER.realName) else emptyList()
