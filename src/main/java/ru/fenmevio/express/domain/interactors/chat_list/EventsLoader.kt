@@ -1,6 +1,5 @@
 package ru.fenmevio.express.domain.interactors.chat_list
 
-import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.Date
@@ -12,6 +11,7 @@ import ru.fenmevio.express.domain.interactors.chat.history_resolver.EventInfoReq
 import ru.fenmevio.express.domain.interactors.chat.history_resolver.HistoryRequestHelper
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
+import unnamed.DispatchingMapper
 
 /**
  * Resolves sync ids into events, one info request per connection type, and reloads chat history
@@ -73,7 +73,7 @@ class EventsLoader(
                         false,
                         connType,
                         EventInfoRequest(syncIds = syncIds),
-                    ).map { replies -> replies.replies.map { EventReply(it, connType) } }
+                    ).map { reply -> reply.events.map { EventReply(it, connType) } }
                 }
                 .let { observeList ->
                     Observable.merge(observeList)
@@ -82,136 +82,12 @@ class EventsLoader(
                 }
         }
 
-        /**
-         * The list is emitted only after every history reload has completed. A failing history
-         * request fails the whole Single.
-         */
+        // Each request becomes the mapped event of its reply, or Missing when there is none.
         return loadedEventsInfo
             .flatMap { loadedEvents ->
-                Observable.fromIterable(loadedEvents)
-                    .flatMapSingle { eventReply -> eventReply.toEventLoadResult(eventsRequest, chatsData) }
-                    .toList()
+                @Suppress("UNCHECKED_CAST")
+                DispatchingMapper(this, eventsRequest, 1).apply(loadedEvents) as Single<List<EventLoadResult>>
             }
-            .flatMap { loadedEvents ->
-                Observable.fromIterable(loadedEvents)
-                    .flatMapCompletable { eventLoadResult -> processEventLoadResult(eventLoadResult) }
-                    .toSingleDefault(loadedEvents)
-            }
-    }
-
-    /**
-     * Only the two history variants start a request. All other results complete at once.
-     */
-    private fun processEventLoadResult(eventLoadResult: EventLoadResult) = when (eventLoadResult) {
-        is EventLoadResult.CtsEventFinishLoadResult -> Completable.complete()
-        is EventLoadResult.RtsEventFinishLoadResult -> Completable.complete()
-        is EventLoadResult.CtsHistoryFinishLoadResult -> loadCtsHistory(eventLoadResult.chatId, eventLoadResult.expressError)
-            .flatMapCompletable { Completable.complete() }
-        is EventLoadResult.RtsHistoryFinishLoadResult -> loadRtsHistory(eventLoadResult.chatId, eventLoadResult.expressError)
-            .flatMapCompletable { Completable.complete() }
-        is EventLoadResult.EventLoadFailResult -> Completable.complete()
-    }
-
-    /**
-     * Reloaded history goes to the handler with RESUME as the reason. The caller drops the
-     * handler's return value.
-     */
-    private fun loadCtsHistory(chatId: String, expressError: ExpressError) = historyRequestHelper.requestCtsHistory(chatId, expressError)
-        .map { historyReply -> eventsHistoryHandler.handleResponse(historyReply, chatId, HistoryUpdateReason.RESUME) }
-
-    private fun loadRtsHistory(chatId: String, expressError: ExpressError) = historyRequestHelper.requestRtsHistory(chatId, expressError)
-        .map { historyReply -> eventsHistoryHandler.handleResponse(historyReply, chatId, HistoryUpdateReason.RESUME) }
-
-    /**
-     * Replies are matched to requests by sync id. With duplicate sync ids, the first request wins.
-     * A reply that matches no request becomes a failure result with a placeholder request.
-     */
-    private fun EventReply.toEventLoadResult(eventsRequest: List<EventRequest>, chatsData: List<ChatData>): Single<EventLoadResult> =
-        eventsRequest.firstOrNull { it.syncId == event.sync?.id }
-            ?.let { eventRequest ->
-
-                val chatId = event.chat?.id
-                // An event without a chat cannot be tied to chat data, so it is reported as a
-                // failure rather than dropped.
-                if (chatId == null) {
-                    Single.just(
-                        EventLoadResult.EventLoadFailResult(
-                            eventRequest = eventRequest,
-                            eventReply = this,
-                            reason = NullPointerException("chat is null for event = ${event.sync?.id}")
-                        )
-                    )
-                } else {
-                    // With no ChatData for the chat, historyLoadResult stays null and no history
-                    // is reloaded.
-                    val chatData = chatsData.firstOrNull { it.chatId == chatId }
-                    val historyLoadResult = if (chatData != null) {
-                        getHistoryLoadResult(
-                            chatData = chatData,
-                            eventReply = this
-                        )
-                    } else {
-                        null
-                    }
-
-                    Single.just(
-                        EventLoadResult.CtsEventFinishLoadResult(
-                            event = this.event,
-                            chatId = chatId,
-                            connType = this.connType,
-                            eventRequest = eventRequest,
-                            eventReply = this,
-                            historyLoadResult = historyLoadResult,
-                        )
-                    )
-                }
-            }
-            ?: Single.just(
-                EventLoadResult.EventLoadFailResult(
-                    eventRequest = EventRequest(
-                        chatId = "null",
-                        syncId = "",
-                        connType = "",
-                    ),
-                    eventReply = this,
-                    reason = NullPointerException("cannot find assotiated eventRequest for event = ${event.sync?.id}")
-                )
-            )
-
-    /**
-     * A history result is built only when the reply's connection type matches the marker present.
-     * A CTS reply carrying only rtsHistory yields null. The caller has already checked that the
-     * chat id is non-null.
-     */
-    private fun getHistoryLoadResult(chatData: ChatData, eventReply: EventReply): HistoryLoadResult? {
-        return when {
-            // eventMessageId is lastIgnoreMessagesAt as epoch milliseconds, or null when unset.
-            eventReply.connType == ServerType.CTS.string && eventReply.event.sync?.opt?.ctsHistory != null ->
-                HistoryLoadResult.CtsHistoryFinishLoadResult(
-                    chatId = eventReply.event.chat?.id!!,
-                    connType = eventReply.connType,
-                    ctsHistoryBoundary = null,
-                    rtsHistoryBoundary = null,
-                    expressError = ExpressError(
-                        eventMessageId = chatData.lastIgnoreMessagesAt?.time,
-                        messageId = eventReply.event.sync?.opt?.ctsHistory?.messageId,
-                    )
-                )
-            // Unlike CTS, the RTS error also carries rtsMessageId.
-            eventReply.connType == ServerType.RTS.string && eventReply.event.sync?.opt?.rtsHistory != null ->
-                HistoryLoadResult.RtsHistoryFinishLoadResult(
-                    chatId = eventReply.event.chat?.id!!,
-                    connType = eventReply.connType,
-                    ctsHistoryBoundary = null,
-                    rtsHistoryBoundary = null,
-                    expressError = ExpressError(
-                        eventMessageId = chatData.lastIgnoreMessagesAt?.time,
-                        messageId = eventReply.event.sync?.opt?.rtsHistory?.messageId,
-                        rtsMessageId = eventReply.event.sync?.opt?.rtsHistory?.rtsMessageId,
-                    )
-                )
-            else -> null
-        }
     }
 
     // Requests go through RTS while CTS is not connected
