@@ -2,14 +2,21 @@ package ru.fenmevio.express.domain.interactors.attachments
 
 import io.reactivex.Observable
 import java.io.FileNotFoundException
+import java.io.IOException
 import kotlin.ranges.LongRange
+import retrofit2.Response
 import ru.fenmevio.express.api.ApiProvider
+import ru.fenmevio.express.api.FileServiceV2Api
 import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
 import ru.fenmevio.express.core_network.EnvelopeParser
+import ru.fenmevio.express.core_network.model.ApiError
 import ru.fenmevio.express.data.database.dao.AttachmentsDao
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.model.files.FileMeta
 import ru.fenmevio.express.data.model.files.FileUploadData
+import ru.fenmevio.express.data.model.files.Key
+import ru.fenmevio.express.data.model.files.StreamMetaFile
 import ru.fenmevio.express.domain.interactors.encryption.PayloadEncryptor
 import ru.fenmevio.express.domain.managers.KeysManager
 
@@ -54,33 +61,48 @@ class StreamingPushStateInteractor(
             // A chat with no stored type is treated as a group chat.
             chatsDao.getChatType(attachment.groupChatId).toSingle("group_chat")
                 .flatMap {
-                    when (it) {
-                        "group_chat" -> payloadEncryptor.encryptForGroupChat(
-                            attachment.groupChatId,
-                            symKey,
-                            attachment.payload!!
-                        )
-                        else -> payloadEncryptor.encryptForTwoPerson(
-                            symKey,
-                            attachment.payload!!,
-                            attachment.groupChatId
-                        )
-                    }
-                }
-                .flatMapObservable { encPayload ->
-                    apiProvider.provideFileServiceV2Api(url).uploadMetaData(
-                        token,
-                        fileHash,
-                        encPayload,
-                        uploadState.encContentLength,
-                        uploadState.encPreviewLength,
-                        uploadState.previewMimeType,
-                        attachment.chunkSize,
-                        isVisible,
-                        fileKeyId
+                    // Only the chat type "global" uses the global chat keys.
+                    payloadEncryptor.encryptPayloadSk(
+                        symKey,
+                        attachment.groupChatId,
+                        attachment.fileEncryptionAlgo,
+                        if (it == "global") PayloadEncryptor.KeysType.GLOBAL_CHAT else PayloadEncryptor.KeysType.CHAT
                     )
                 }
-                .map { envelopeParser.extractAsStringCaseInsensitive<FileUploadData>(it) }
+                .flatMapObservable { encKeys ->
+                    // A key missing any of keyId, key or algo is dropped.
+                    val keys = encKeys.mapNotNull { encKey ->
+                        val keyId = encKey.keyId
+                        val key = encKey.key
+                        val algo = encKey.algo
+                        if (keyId != null && key != null && algo != null) Key(keyId, key, algo) else null
+                    }
+                    apiProvider.provideFileServiceV2Api(url).uploadData(
+                        token,
+                        uploadShapes = FileServiceV2Api.getUploadType(
+                            uploadState.encContentLength,
+                            uploadState.encPreviewLength,
+                            uploadState.previewMimeType
+                        ),
+                        fileMeta = StreamMetaFile(
+                            subjectId = attachment.groupChatId,
+                            fileId = attachment.fileId,
+                            visible = isVisible,
+                            fileName = attachment.name,
+                            mimeType = attachment.mimeType,
+                            meta = FileMeta.valueOf(fileKeyId, fileHash, attachment, keys)
+                        )
+                    )
+                }
+                .map { response ->
+                    // A failed response ends in an IOException carrying the server's reason, or
+                    // the raw error body when it has none.
+                    if (!response.isSuccessful) {
+                        val errorText = response.errorBody()?.string() ?: throw IOException("empty error body")
+                        throw IOException(envelopeParser.fromJson(errorText, ApiError::class.java)?.reason ?: errorText)
+                    }
+                    FileUploadData.valueOf(response)
+                }
                 .flatMap {
                     // The location is saved to the database before the upload data goes on. A DAO
                     // error ends the stream.
@@ -93,7 +115,10 @@ class StreamingPushStateInteractor(
             apiProvider.provideFileServiceV2Api(url).getUploadState(
                 location,
                 token
-            ).map { FileUploadData.valueOf(it, location) }
+            ).map {
+                @Suppress("UNCHECKED_CAST")
+                FileUploadData.valueOf(it as Response<Void>, location)
+            }
         }
         return observable
             .map { streamingPushStateStorage.setState(attachment, it) }
