@@ -36,7 +36,7 @@ class SearchCtsContactsInteractor constructor(
                         .search(userTokenProvider.getCts(), it, true)
                         .map {
                             val searchResponse = it
-                            PhonebookSearchResponse.Result(searchResponse.hasMore, searchResponse.phonebook)
+                            searchResponse.result ?: emptyResult2()
                         }
                         .onErrorReturn{ emptyResult2() }
             }
@@ -62,23 +62,22 @@ class SearchCtsContactsInteractor constructor(
 
                 .toObservable()
                 .map {
-                    ContactSearchResultVo(it.phonebook
-                            .map(phoneEntryToVOMapper::mapFromCtsRequest), it.hasMore)
+                    phoneEntryToVOMapper.mapSearchForCreateChat(it.phonebook, query, it.hasMoreEntries, 2)
                 }
                 .flatMap {
-                    // Drops contacts whose number is in the chat's member list. The filtered
+                    // Drops contacts who are already members of the chat. The filtered
                     // result is built from contacts only, so the server's hasMore flag is not
                     // passed on here.
-                    chatMembersDao.getAllByChatId(chatId)
+                    chatMembersDao.getByChatId(chatId)
                             .map { members ->
-                                ContactSearchResultVo(it.contacts.filter { contact -> !members.contains(contact.number) })
+                                ContactSearchResultVo(it.phoneEntriesVo.filter { contact -> members.none { member -> member.huid == contact.huid } })
                             }
                             .toObservable()
                 }
     }
 
     /**
-     * Unlike create chat, this result is built without the server's hasMore flag.
+     * Unlike create chat, entries are mapped one row per phone entry.
      */
     override fun searchForContactList(query: String): Observable<ContactSearchResultVo> {
         if (!needActivateSearch(query)) {
@@ -87,8 +86,7 @@ class SearchCtsContactsInteractor constructor(
 
         return searchCts(query).toObservable()
                 .map {
-                    ContactSearchResultVo(it.phonebook
-                            .map(phoneEntryToVOMapper::mapFromCtsRequest))
+                    phoneEntryToVOMapper.mapSearchForContactList(it.phonebook, query, it.hasMoreEntries, 2)
                 }
     }
 
@@ -99,8 +97,7 @@ class SearchCtsContactsInteractor constructor(
 
         return searchCts(query).toObservable()
                 .map {
-                    ContactSearchResultVo(it.phonebook
-                            .map(phoneEntryToVOMapper::mapFromCtsRequest), it.hasMore)
+                    phoneEntryToVOMapper.mapSearchForCreateChat(it.phonebook, query, it.hasMoreEntries, 2)
                 }
     }
 
@@ -110,13 +107,12 @@ class SearchCtsContactsInteractor constructor(
         }
         return searchCts(query).toObservable()
                 .map {
-                    ContactSearchResultVo(it.phonebook
-                            .map(phoneEntryToVOMapper::mapFromCtsRequest), it.hasMore)
+                    phoneEntryToVOMapper.mapSearchForCreateChat(it.phonebook, query, it.hasMoreEntries, 2)
                 }
     }
 
     /**
-     * Like the contact list, this result leaves out hasMore.
+     * Like the contact list, entries are mapped one row per phone entry.
      */
     override fun searchForMention(query: String): Observable<ContactSearchResultVo> {
         if (!needActivateSearch(query)) {
@@ -125,8 +121,7 @@ class SearchCtsContactsInteractor constructor(
 
         return searchCts(query).toObservable()
                 .map {
-                    ContactSearchResultVo(it.phonebook
-                            .map(phoneEntryToVOMapper::mapFromCtsRequest))
+                    phoneEntryToVOMapper.mapSearchForContactList(it.phonebook, query, it.hasMoreEntries, 2)
                 }
     }
 
