@@ -17,7 +17,7 @@ class SyncIdDeleteFunction(
 ) : Function<Any?, Completable> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(syncId: Any?): Completable {
+    override fun apply(syncId: Any): Completable {
         val ids = listOf(syncId as String)
         return interactor.deleteLocalEventAndAttachment(chatId, ids)
             .andThen(interactor.updateBoundary(ids, insertedAtMap as Map<String, Long?>))
