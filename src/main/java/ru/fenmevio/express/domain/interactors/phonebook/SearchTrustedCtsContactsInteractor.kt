@@ -40,21 +40,13 @@ class SearchTrustedCtsContactsInteractor(
                 .searchByTrusts(
                     authToken = userTokenProvider.getCts(),
                     query = query,
-                    requieredSearch = true,
-                    clientTransactionUuid = null
+                    active = true,
+                    trustsIds = null
                 )
                 .map { response ->
-                    if (response.transactionStatusExt?.success == true && response.result != null) {
-                        response.result.results
-                    } else {
-                        // A reported failure is thrown so that it is caught by onErrorReturn
-                        // below. A response with neither success nor failure also yields an empty
-                        // list.
-                        response.transactionStatusExt?.failure?.let { failure ->
-                            throw RuntimeException(failure.details)
-                        }
-                        emptyList()
-                    }
+                    // A failed response carries no results, and a server without a result is
+                    // skipped, so both yield fewer or no entries.
+                    response.result.orEmpty().mapNotNull { it.result }
                 }
                 .onErrorReturn { emptyList() }
         } else {
@@ -127,9 +119,12 @@ class SearchTrustedCtsContactsInteractor(
                     )
                 }
                 .flatMapObservable { searchResultVo ->
-                    chatMembersDao
-                        .searchChatMembersLocal(SearchByCategory.All(chatId, query))
-                        .with(phoneEntryToVOMapper.mapContactsQueryForCreateChat(resultVo = searchResultVo))
+                    // Drops contacts who are already members of the chat.
+                    chatMembersDao.getByChatId(chatId)
+                        .map { members ->
+                            ContactSearchResultVo(searchResultVo.phoneEntriesVo.filter { contact -> members.none { it.huid == contact.huid } })
+                        }
+                        .toObservable()
                 }
     }
     
