@@ -1,5 +1,6 @@
 package ru.fenmevio.express.domain.interactors.search
 
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.rx2.awaitSingle
@@ -7,7 +8,12 @@ import kotlinx.coroutines.rx2.awaitSingleOrNull
 import kotlinx.coroutines.rx2.rxSingle
 import java.util.Date
 import ru.fenmevio.express.data.database.dao.ChatsDao
+import ru.fenmevio.express.data.model.websocket.replies.events_history.Event
+import ru.fenmevio.express.data.model.websocket.replies.events_history.EventPayloadMessageNew
+import ru.fenmevio.express.data.model.websocket.requests.EventsHistoryRequest
+import ru.fenmevio.express.data.model.websocket.requests.MessageNewPayload
 import ru.fenmevio.express.domain.interactors.encryption.PayloadDecryptor
+import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
 import ru.fenmevio.express.services.phoenix_client.PhoenixEventSenderGateway
 import timber.log.Timber
 
@@ -97,8 +103,8 @@ class ServerEventsSearcher(
                             amIAdmin = parentVo.amIAdmin,
                             myConnType = parentVo.myConnType,
                             sharedHistory = parentVo.sharedHistory,
-                            isInlineMode = true,
-                            parentId = parentVo.chatId
+                            isThread = true,
+                            parentChatId = parentVo.chatId
                         )
                     )
                 } else {
@@ -114,7 +120,7 @@ class ServerEventsSearcher(
                             amIAdmin = vo.amIAdmin,
                             myConnType = vo.myConnType,
                             sharedHistory = vo.sharedHistory,
-                            isInlineMode = false
+                            isThread = false
                         )
                     )
                 }
@@ -137,98 +143,103 @@ class ServerEventsSearcher(
                 .take(CHATS_LIMIT)
         }
             .flatMap { chats ->
-                val begin = System.currentTimeMillis()
-                val gateways = chats.map { chatState ->
-                    RequestParams(
-                        chatId = chatState.chatMeta.chatId,
-                        fromSyncId = chatState.fromSyncId,
-                        fromTimestamp = chatState.fromTimestamp,
-                        limit = MESSAGES_LIMIT,
-                        query = state.params.query
-                    ).let { phoenixEventSenderGateway.getMessages(it).toGatewayData(chatState) }
-                }
-                // The requests run concurrently, so results come in completion order, not chat
-                // order. begin is carried along only for the timing log.
-                Single.merge(gateways).toList().map { begin to it }
+                // The pages run concurrently, so results come in completion order, not chat order.
+                Single.merge(chats.map { chatState -> searchPage(chatState) }).toList()
             }
-            .flatMap { (begin, gatewayDataList) ->
-                Single.merge(
-                    gatewayDataList.map { (chatMeta, response) ->
-                        if (response.error != null) Single.just(
-                            (chatMeta.chatId to response.error) to (chatMeta to emptyList<EventMeta>())
-                        ) else rxSingle {
-                            // Only successful responses are decrypted. A failed chat contributes
-                            // an empty list.
-                            val decrypted = response.eventMetas.map { payloadDecryptor.decryptEventMeta(it) }
-                            (chatMeta.chatId to response.error) to (chatMeta to decrypted)
-                        }
-                    }
-                ).toList().map { begin to it }
-            }
-            .doOnSuccess { (begin, chatIdErrorDecryptedList) ->
-                val errorMap = chatIdErrorDecryptedList.map { it.first }.toMap()
-                val decryptedList = chatIdErrorDecryptedList.map { it.second }
-                // This is the newest of the per-chat oldest timestamps. For example, oldest events
-                // at 10 and 20 give 20.
-                val lastTimeStamp = decryptedList
-                    .mapNotNull { it.second.minByOrNull { it.timestamp }?.timestamp }
-                    .maxOrNull()
-                // Each chat's cursor moves to its oldest returned event. A chat is marked finished
-                // on error, on no response in this page, on fewer than 15 events, or when its
-                // oldest event is not older than lastTimeStamp. Every chat's requestsCount grows
-                // by one.
-                state = State(
-                    params = state.params,
-                    chatsStateMap = state.chatsStateMap.mapValues { (chatId, chatState) ->
-                        chatState.copy(
-                            fromSyncId = decryptedList.firstOrNull { it.first.chatId == chatId }?.second?.minByOrNull { it.timestamp }?.syncId,
-                            fromTimestamp = decryptedList.firstOrNull { it.first.chatId == chatId }?.second?.minByOrNull { it.timestamp }?.timestamp,
-                            requestsCount = state.chatsStateMap.getValue(chatId).requestsCount + 1,
-                            bottomReached = errorMap[chatId] != null
-                                || chatId !in decryptedList.map { it.first.chatId }
-                                || decryptedList.any { (eventsChatMeta, eventMetas) ->
-                                    eventsChatMeta.chatId == chatId
-                                        && eventMetas.size < MESSAGES_LIMIT
-                                }
-                                || decryptedList.any { (eventsChatMeta, eventMetas) ->
-                                    eventsChatMeta.chatId == chatId
-                                        && lastTimeStamp != null
-                                        && eventMetas.minByOrNull { it.timestamp }
-                                        ?.timestamp
-                                        ?.let { it >= lastTimeStamp }
-                                        ?: false
-                                }
-                        )
-                    },
-                    allChatsFetched = state.allChatsFetched
+            .map { pages ->
+                // Each searched chat gets its state from its page; the other chats keep theirs.
+                state = state.copy(
+                    chatsStateMap = state.chatsStateMap + pages.associate { it.first.chatMeta.chatId to it.first }
                 )
                 Timber.v("$state")
-                Timber.v("${System.currentTimeMillis() - begin}")
-            }
-            .map {
-                // Chats with no events and thread chats (parentId set) are left out. The search
+                // Chats with no events and thread chats (parentChatId set) are left out. The search
                 // ends only when every chat is finished and no chats remain to load.
-                val (resultByChats, bottomReached) = state.chatsStateMap.values.map { it.chatMeta }
-                    .let { chatMetas ->
-                        chatMetas
-                            .associateWith { chatMeta ->
-                                it.second.filter { it.second.first.chatId == chatMeta.chatId }.flatMap { it.second.second }
-                            }
-                            .filter { it.value.isNotEmpty() }
-                            .filterKeys { it.parentId == null }
-                    } to (state.chatsStateMap.all { it.value.bottomReached } && state.allChatsFetched)
-                SearchResult(resultByChats, bottomReached)
+                SearchResult(
+                    pages.associate { it.first.chatMeta to it.second }
+                        .filter { it.value.isNotEmpty() }
+                        .filterKeys { it.parentChatId == null },
+                    state.chatsStateMap.all { it.value.bottomReached } && state.allChatsFetched
+                )
             }
             .subscribe(
                 { searchResult ->
-                    onEventsRetrieved(searchResult.resultByChats, searchResult.bottomReached)
+                    listener?.invoke(searchResult)
                 },
                 {
-                    // Errors from the DAO, the gateway or decryption arrive here, and state is not
-                    // updated.
-                    onSearchError(error = it)
+                    // Errors from the DAO arrive here, and state is not updated.
+                    listener?.invoke(SearchResult(emptyMap(), bottomReached = true, error = it))
                 }
             )
+    }
+
+    /**
+     * Requests the chat's next history page and searches its new messages. The cursor moves to the
+     * page's last event; a page shorter than MESSAGES_LIMIT or a failed request finishes the chat.
+     */
+    private fun searchPage(chatState: State.ChatState): Single<Pair<State.ChatState, List<EventMeta>>> {
+        val chatMeta = chatState.chatMeta
+        val request = EventsHistoryRequest(
+            chatId = chatMeta.chatId,
+            fromSyncId = chatState.fromSyncId,
+            direction = "backward",
+            limit = MESSAGES_LIMIT
+        )
+        return phoenixEventSenderGateway.eventsHistoryInSystem(chatMeta.myConnType, request)
+            .firstOrError()
+            .flatMap { reply ->
+                val lastEvent = reply.eventList.lastOrNull()
+                val pageState = chatState.copy(
+                    fromSyncId = lastEvent?.syncId ?: chatState.fromSyncId,
+                    fromTimestamp = lastEvent?.insertedAt ?: chatState.fromTimestamp,
+                    requestsCount = chatState.requestsCount + 1,
+                    bottomReached = reply.eventList.size < MESSAGES_LIMIT
+                )
+                // Only visible new messages are decrypted.
+                Observable.merge(
+                    reply.eventList
+                        .filter { it.eventType == "message_new" && it.stealthMode == null }
+                        .map { event -> findInEvent(chatMeta, event) }
+                ).toList().map { pageState to it }
+            }
+            .onErrorReturn { error ->
+                Timber.e(error)
+                chatState.copy(requestsCount = chatState.requestsCount + 1, bottomReached = true) to emptyList()
+            }
+    }
+
+    /**
+     * Decrypts one new message and emits it when it matches the search text, users and period;
+     * otherwise emits nothing.
+     */
+    private fun findInEvent(chatMeta: ChatMeta, event: Event): Observable<EventMeta> {
+        val params = state.params
+        val sender = event.sender
+        val encryptedPayload = (event.eventPayload as? EventPayloadMessageNew)?.encryptedPayload
+        val encryptedSymKey = event.key?.key
+        if (sender == null || encryptedPayload == null || encryptedSymKey == null) return Observable.empty()
+        if (params.users.isNotEmpty() && sender !in params.users) return Observable.empty()
+        if (event.insertedAt < params.from || event.insertedAt > params.to) return Observable.empty()
+        return payloadDecryptor.decrypt(
+            event.groupChatId ?: chatMeta.chatId,
+            event.syncId,
+            sender,
+            event.senderKeyId,
+            event.shared,
+            event.global,
+            chatMeta.myConnType,
+            encryptedSymKey,
+            event.key?.algo ?: PlainAlgo.default().string,
+            encryptedPayload,
+            MessageNewPayload::class.java
+        ).flatMap { decryption ->
+            val payload = decryption.result?.decryptedPayload
+            val body = payload?.body
+            if (body != null && body.contains(params.text, ignoreCase = true)) {
+                Observable.just(EventMeta(event.syncId, event.insertedAt, sender, event.senderConnType, body, payload.mentions))
+            } else {
+                Observable.empty()
+            }
+        }
     }
 
     /**
