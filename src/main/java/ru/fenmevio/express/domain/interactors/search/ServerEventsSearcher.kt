@@ -186,7 +186,7 @@ class ServerEventsSearcher(
         )
         return phoenixEventSenderGateway.eventsHistoryInSystem(chatMeta.myConnType, request)
             .firstOrError()
-            .flatMap { reply ->
+            .flatMap<Pair<State.ChatState, List<EventMeta>>> { reply ->
                 val lastEvent = reply.eventList.lastOrNull()
                 val pageState = chatState.copy(
                     fromSyncId = lastEvent?.syncId ?: chatState.fromSyncId,
@@ -235,7 +235,7 @@ class ServerEventsSearcher(
             val payload = decryption.result?.decryptedPayload
             val body = payload?.body
             if (body != null && body.contains(params.text, ignoreCase = true)) {
-                Observable.just(EventMeta(event.syncId, event.insertedAt, sender, event.senderConnType, body, payload.mentions))
+                Observable.just(EventMeta(event.syncId, event.insertedAt, sender, event.senderConnType, body, payload?.mentions))
             } else {
                 Observable.empty()
             }
