@@ -21,13 +21,12 @@ class AttachmentUploadFunction2(
      */
     override fun apply(isVisible: Boolean): Observable<*> {
         interactor.fileServiceLogger.addLog("Start uploading", attachment)
-        val key = symKeyStr ?: attachment.symKey
         // Fails with NullPointerException when neither the argument nor the attachment holds a sym
         // key.
-        Objects.requireNonNull(key, "Sym key for attachment is null")
+        val key: String = Objects.requireNonNull(symKeyStr ?: attachment.symKey, "Sym key for attachment is null")
         // The temp-file path runs only when file service v3 is off, the server is not RTS, and the
         // CTS version is below 3.
-        return if (!interactor.preferencesHelper.isFileServiceV3
+        return if (!interactor.prefHelper.isFileServiceV3
             && connType != ServerType.RTS
             && interactor.userStateProvider.fileServiceCtsVersion < 3
         ) {
@@ -36,7 +35,7 @@ class AttachmentUploadFunction2(
                 interactor.attachmentFileSaver.createTempFile(attachment.attachmentId),
                 interactor.attachmentFileSaver.createTempFile(
                     attachment.attachmentId,
-                    isEncrypted = true
+                    preview = true
                 ),
                 EncryptFunction(interactor, attachment, key)
             )
@@ -53,7 +52,7 @@ class AttachmentUploadFunction2(
             interactor.attachmentStreamingPushInteractor
                 .upload(attachment, isVisible, fileHash, connType, key)
         }.map(MappingFunction(fileHash, 0))
-            .onErrorResumeNext(DispatchingMapper(interactor, attachment, 0))
+            .onErrorResumeNext { error: Throwable -> DispatchingMapper(interactor, attachment, 0).apply(error) as Observable<Any> }
             .doOnDispose(MultiTaskAction(interactor, attachment, 2))
             .doOnComplete(DeferredEventAction3(interactor, attachment, 1))
     }

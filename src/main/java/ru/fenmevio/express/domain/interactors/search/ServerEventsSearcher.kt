@@ -89,7 +89,7 @@ class ServerEventsSearcher(
             val foundChatStates = foundChatVos.map { vo ->
                 if (vo.parentChatId != null) {
                     // Thread chats take their display fields from the parent. If the parent row is
-                    // missing, awaitSingle fails and the whole page goes to onSearchError.
+                    // missing, awaitSingle fails and the whole page goes to the listener as an error.
                     val parentVo = chatsDao.getDbVoById(vo.parentChatId!!).awaitSingle()
                     State.ChatState(
                         ChatMeta(
