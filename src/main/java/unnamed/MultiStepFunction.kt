@@ -44,7 +44,7 @@ class MultiStepFunction(private val first: Any, private val second: Any, private
                     Observable.fromIterable(eventsReply.eventList)
                         .flatMap(ChatActionFunction(interactor, chat, 1))
                         .toList()
-                        .flatMapCompletable(ResultMapper7(interactor, 3))
+                        .flatMapCompletable { interactor.eventsHistoryHandler.saveEventsAndSendReports(it, true) }
                 }
             }
             1 -> {

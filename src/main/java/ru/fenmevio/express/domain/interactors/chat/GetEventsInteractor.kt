@@ -38,6 +38,10 @@ import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 
 import timber.log.Timber
 
+import unnamed.ChatEventMapper
+import unnamed.MultiStepFunction
+import unnamed.SaveAttachmentChatKeysFunction
+
 /**
  * Reads chat events from the local database and asks the server for missing history around them.
  * Any loaded message whose body can be reloaded is also reloaded in the background.
@@ -70,171 +74,31 @@ class GetEventsInteractor(
     ): Completable {
         return chatsDao.getById(chatId)
             .toSingle()
-            .flatMapCompletable {
-                // History is never requested before the chat's initial sync has finished.
-                return@flatMapCompletable if (it.initialSynced.not()) {
-                    Completable.complete()
-                } else if (it.lastMessageSynced.not()) {
-                    // The last-message and ignored-messages cases send the same request: up to
-                    // GET_LOCAL_EVENTS_LIMIT events on each side of lastMessageSyncId.
-                    requestRange(
-                        chatId,
-                        isActive,
-                        userStateProvider.getMyConnType().string,
-                        it.lastMessageSyncId,
-                        GET_LOCAL_EVENTS_LIMIT,
-                        it.lastIgnoreMessagesAt
-                    )
-                } else if (it.lastIgnoreMessagesSynced.not()) {
-                    requestRange(
-                        chatId,
-                        isActive,
-                        userStateProvider.getMyConnType().string,
-                        it.lastMessageSyncId,
-                        GET_LOCAL_EVENTS_LIMIT,
-                        it.lastIgnoreMessagesAt
-                    )
-                } else {
-                    Completable.complete()
-                }
+            .flatMapCompletable { chat ->
+                // Asks for the latest GET_LOCAL_EVENTS_LIMIT events going backward; the
+                // ignore-messages cutoff is null when the chat has no settings.
+                val request = EventsHistoryRequest(
+                    chatId,
+                    null,
+                    null,
+                    direction = "backward",
+                    limit = GET_LOCAL_EVENTS_LIMIT,
+                    lastIgnoreMessagesAt = chat.chatSettings?.lastIgnoreMessagesAt
+                )
+                historyRequestHelper.requestHistory(isActive, chat.myConnType, chat.myConnType, request)
+                    .flatMapCompletable { MultiStepFunction(this, chat, 0).apply(it) as Completable }
             }
     }
 
     /**
-     * Requests `limit` events backward and `limit` forward from syncId, merges both pages and
-     * orders them by insertedAt. If any event has an image or file, REST history is loaded over
-     * that span.
+     * Loads the whole chat history, starting from the stored loading depth, and emits the dates
+     * the loading reaches.
      */
-    fun requestRange(
-        chatId: String,
-        isActive: Boolean,
-        myConnType: String,
-        syncId: String,
-        limit: Int,
-        lastIgnoreMessageAt: Date?
-    ): Completable {
-        val backwardRequest = EventsHistoryRequest(
-            chatId,
-            syncId,
-            null,
-            direction = "backward",
-            limit = limit,
-            lastIgnoreMessagesAt = lastIgnoreMessageAt
-        )
-        val backwardChatHistoryObservable = historyRequestHelper.requestHistory(
-            isActive,
-            myConnType,
-            myConnType,
-            backwardRequest
-        )
-
-        val forwardRequest = EventsHistoryRequest(
-            chatId,
-            syncId,
-            null,
-            direction = "forward",
-            limit = limit,
-            lastIgnoreMessagesAt = lastIgnoreMessageAt
-        )
-        val forwardChatHistoryObservable = historyRequestHelper.requestHistory(
-            isActive,
-            myConnType,
-            myConnType,
-            forwardRequest
-        )
-
-        // combineLatest emits only after both requests have emitted. toSortedList waits for both
-        // to complete, so the Completable never finishes if either stream stays open.
-        return Observable.combineLatest(
-            backwardChatHistoryObservable,
-            forwardChatHistoryObservable,
-            { backward, forward ->
-                return@combineLatest (forward.history + backward.history)
-            })
-            .flatMap { Observable.fromIterable(it) }
-            .distinct()
-            .toSortedList { item1, item2 ->
-                item1.insertedAt.compareTo(item2.insertedAt)
-            }
-            .flatMapCompletable { history ->
-                // check if there are not saved attachments then load them from rest
-                if (history.filter { !it.imageName.isNullOrEmpty() || !it.fileName.isNullOrEmpty() }
-                        .isNotEmpty()
-                ) {
-                    // history is non-empty here because at least one item matched the filter, so
-                    // first() and last() cannot throw.
-                    val firstInsertedAt = history.first().insertedAt
-                    val lastInsertedAt = history.last().insertedAt
-                    // Loads 50 events forward from the earliest insertedAt, then 50 backward from
-                    // the latest. The backward call runs once for each emission of the forward
-                    // call.
-                    eventInfoRequestHelper.requestChatHistoryRest(
-                        myConnType,
-                        chatId,
-                        firstInsertedAt,
-                        "forward",
-                        0,
-                        "",
-                        50,
-                        lastIgnoreMessageAt
-                    )
-                        .flatMapCompletable {
-                            eventInfoRequestHelper.requestChatHistoryRest(
-                                myConnType,
-                                chatId,
-                                lastInsertedAt,
-                                "backward",
-                                0,
-                                "",
-                                50,
-                                lastIgnoreMessageAt
-                            ).ignoreElements()
-                        }
-                } else {
-                    Completable.complete()
-                }
-            }
-    }
-
-    /**
-     * Emits chat.lastEventAt. Only when the pinned event carries an image or file are forward and
-     * backward REST pages of 50 loaded first. In that case toDate is emitted once for each
-     * backward emission.
-     */
+    @Suppress("UNCHECKED_CAST")
     fun loadAllChatEvents(chatId: String): Observable<Date> {
         return chatsDao.getById(chatId)
             .toSingle()
-            .flatMapObservable { chat ->
-                val toDate = chat.lastEventAt
-                return@flatMapObservable if (chat.pinnedEvent?.imageName.isNullOrEmpty().not() ||
-                    chat.pinnedEvent?.fileName.isNullOrEmpty().not()) {
-                    eventInfoRequestHelper.requestChatHistoryRest(
-                        userStateProvider.getMyConnType().string,
-                        chatId,
-                        null,
-                        "forward",
-                        0,
-                        "",
-                        50,
-                        toDate
-                    )
-                        .flatMap {
-                            eventInfoRequestHelper.requestChatHistoryRest(
-                                userStateProvider.getMyConnType().string,
-                                chatId,
-                                null,
-                                "backward",
-                                0,
-                                "",
-                                50,
-                                toDate
-                            )
-                        }
-                        .map { toDate }
-                } else {
-                    Observable.just(toDate)
-                }
-            }
+            .flatMapObservable { SaveAttachmentChatKeysFunction(this, chatId, 1).apply(it) as Observable<Date> }
     }
 
     /**
@@ -245,20 +109,16 @@ class GetEventsInteractor(
         val myConnType = userStateProvider.getMyConnType()
         return rxCompletable { threadsInteractor.updateThreadInfoRest(threadIdList, myConnType.string) }
             .andThen(eventInfoRequestHelper.requestEventInfoRest(myConnType.string, syncIds)
-                .flatMapCompletable { eventsResponse ->
-                    // check if there are not saved attachments then load them from rest
-                    return@flatMapCompletable if (eventsResponse.events.filter { !it.imageName.isNullOrEmpty() || !it.fileName.isNullOrEmpty() }
-                            .isNotEmpty()
-                    ) {
-                        // Only completion matters to this caller. lastElement().ignoreElement()
-                        // waits for the full load and discards the dates.
-                        loadAllChatEvents(eventsResponse.chatId)
-                            .lastElement()
-                            .ignoreElement()
-                    } else {
-                        Completable.complete()
-                    }
-                })
+                .flatMapCompletable { ChatEventMapper(this, myConnType, 0).apply(it) as Completable })
+    }
+
+    /**
+     * Syncs the threads of the given messages over REST in the chat's connection type, or in the
+     * user's current one when the chat is not stored.
+     */
+    suspend fun loadThreadsMeta(chatId: String, threadIds: List<String>) {
+        val connType = chatsDao.getByIdSuspend(chatId)?.myConnType ?: userStateProvider.getMyConnType().string
+        threadsInteractor.updateThreadInfoRest(threadIds, connType)
     }
 
     /**
@@ -281,6 +141,7 @@ class GetEventsInteractor(
 
     fun getAttachment(syncId: String): Observable<Optional<Attachment>> {
         return attachmentsDao.getBySyncId(syncId)
+            .map<Attachment> { it }
             .toObservableOptional()
     }
 
