@@ -28,6 +28,9 @@ import ru.fenmevio.express.utils.RxQueue
 
 import timber.log.Timber
 
+import unnamed.LinkAttachmentSaver
+import unnamed.SwitchConsumer
+
 /**
  * Attaches link previews to existing messages, with one queue entry per syncId.
  */
@@ -49,46 +52,32 @@ class EventLinkAttachmentLoader(
     private val disposables = CompositeDisposable()
 
     /**
-     * Each Updated_2 event reads the first attachment emission for its syncId. Pushing for the
-     * chat happens only when that attachment is no longer pending.
+     * Each Data.Updated event releases the queue entry of its syncId.
      */
     init {
         // updates are only handled while link loads are queued
         messageEventBus
-            .observeEvents(MessageEvent.Updated.Data.Updated_2::class.java)
+            .observeEvents(MessageEvent.Updated.Data.Updated::class.java)
             .filter { isQueueNotEmpty() }
             .applyIoSchedulers()
-            .subscribe({ (syncId) ->
-                attachmentsDao
-                    .observeBySyncId(syncId)
-                    .firstOrError()
-                    .applyIoSchedulers()
-                    .subscribe { attachment ->
-                        if (!attachment.pending) attachmentPushInteractor.pushAttachmentsAfterPrepare(attachment.chatId)
-                    }.addTo(disposables)
-            }, Timber::e)
+            .subscribe(SwitchConsumer(this, 1), Timber::e)
             .addTo(disposables)
     }
 
     /**
-     * Reuses the message's existing attachment row or creates one from the link data. It then
-     * downloads the link image and re-reads the row, so the result reflects the download.
+     * Saves the link attachment over the message's existing attachment row, or as a new one, which
+     * also downloads the link image. It then re-reads the row, so the result reflects the download.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun saveLinkAttachment(chatId: String, data: LinkData, message: MessageDB): Maybe<Attachment> {
         return attachmentsDao
             .getBySyncId(message.syncId)
             .toObservableOptional()
             .flatMap { attachmentOpt ->
-                attachmentOpt.value?.let { attachment ->
-                    Observable.just(attachment)
-                } ?: attachmentSaveInteractor
-                    .saveAttachmentToDatabase(message = message, chatId = chatId, linkData = data.toJson())
-                    .toObservable()
+                LinkAttachmentSaver(this, message, data, chatId).apply(attachmentOpt) as Observable<Attachment>
             }
-            .flatMapCompletable { attachment ->
-                attachmentSaveInteractor.downloadAndSaveLinkImage(attachment)
-            }
-            .andThen(attachmentsDao.getBySyncId(message.syncId))
+            .ignoreElements()
+            .andThen(attachmentsDao.getBySyncId(message.syncId).map<Attachment> { it })
     }
 
     // EDIT
@@ -107,7 +96,7 @@ class EventLinkAttachmentLoader(
                             .editEvent(
                                 chatId = chatId,
                                 syncId = syncId,
-                                body = message.eventBody,
+                                body = message.body,
                                 mentions = message.mentions,
                                 removeAttachments = false,
                                 newEventType = "link"
@@ -128,7 +117,7 @@ class EventLinkAttachmentLoader(
     ) {
         // The preview load and edit are handed to the queue under syncId rather than subscribed
         // here.
-        rxSingle { previewInteractor.loadPreview(url) }
+        rxSingle { previewInteractor.getLinkPreview(url) }
             .applyIoSchedulers()
             .flatMapCompletable { linkData -> attachLinkToMessage(chatId, syncId, linkData) }
             .let { addToQueue(syncId, it) }
