@@ -99,33 +99,15 @@ class PutChatEventInteractor(
             .andThen(updateLastEventInteractor.onUpdateEventDate(event.groupChatId, event.syncId))
             .andThen(
                 messagesDao.getById(event.syncId)
-                    .flatMapCompletable { old: MessageDB ->
-                        return@flatMapCompletable when {
-                            // When neither the stored nor the new event has a status, only the FCM
-                            // row is written. Otherwise the notification is also put or updated.
-                            old!!.status.nullOrEmpty() && event.status.nullOrEmpty() -> {
-                                event.update(old)
-                            }
-
-                            else -> event.update(old).andThen(putOrUpdateNotification(event, old))
+                    .flatMapCompletable { old: MessageDB? ->
+                        // Only a changed stealth mode is written to the stored row.
+                        if (old!!.stealthMode == event.stealthMode) {
+                            Completable.complete()
+                        } else {
+                            messagesDao.updateStealthMode(event.syncId, event.stealthMode)
                         }
                     },
             )
     }
-
-    /**
-     * Keeps shouldDownloadFCM from the stored row and derives the day string and status timestamp
-     * from the new insertedAt. Listeners are notified again after this insert.
-     */
-    private fun MessageDB.update(old: MessageDB) =
-        copy(
-            insertedAtDDMMYYYY = insertedAt.ddMMyyyy(),
-            statusTimestamp = insertedAt,
-            shouldDownloadFCM = old.shouldDownloadFCM,
-        ).let(fcmMessagesDao::insert)
-            .doOnComplete {
-                messageEventBus.postEvent(MessageEvent.Updated.Data.TimeChanged(groupChatId, syncId))
-            }
-
 
 }
