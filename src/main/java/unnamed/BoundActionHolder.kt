@@ -24,7 +24,7 @@ class BoundActionHolder(
 
     // Counts phonebook entries and their contacts, split by accessory type (rts / cts)
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t1: Any?, t2: Any): Any {
+    override fun apply(t1: Any, t2: Any): Any {
         val facade = receiver as DebugPhonebookFacade
         val entries = t1 as List<PhoneEntryDB>
         val contactsMap = t2 as Map<Any?, List<ContactDB>?>

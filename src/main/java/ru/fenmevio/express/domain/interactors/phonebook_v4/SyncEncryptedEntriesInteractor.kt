@@ -36,10 +36,10 @@ class SyncEncryptedEntriesInteractor(
     internal val phoneEntriesDao = phoneEntriesDao
     internal val contactsDao = contactsDao
     internal val userProfilesDao = userProfilesDao
-    private val phonebookProvider = phonebookProvider
-    private val envelopeParser = envelopeParser
-    private val keysManager = keysManager
-    private val encryptor = encryptor
+    internal val phonebookProvider = phonebookProvider
+    internal val envelopeParser = envelopeParser
+    internal val keysManager = keysManager
+    internal val encryptor = encryptor
     internal val phonebookSyncManager = phonebookSyncManager
     internal val profilesMapper = profilesMapper
     internal val progressEventBus = phonebookProgressEventBus
