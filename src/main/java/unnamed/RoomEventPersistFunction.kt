@@ -5,6 +5,7 @@ import io.reactivex.functions.Function
 import kotlinx.coroutines.rx2.rxCompletable
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.websocket.replies.MessageNewReply
+import ru.fenmevio.express.data.model.websocket.replies.events_history.EventPayloadCallEnd
 import ru.fenmevio.express.domain.handlers.common_handler.RoomEventHandler
 import ru.fenmevio.express.domain.interactors.message.OnEventSentInteractor
 import ru.fenmevio.express.domain.mappers.to_common.CommonRoomCallEvent
@@ -18,7 +19,12 @@ class RoomCallEventSaveFunction(private val handler: RoomEventHandler, private v
     override fun apply(result: MapResult): Completable {
         return handler.putChatEventInteractor.save(result.message)
             .andThen(handler.stealthModeInteractor.addTimer(result.message))
-            .andThen(rxCompletable { incrementMissedCalls(handler, event) })
+            .andThen(rxCompletable {
+                handler.missedCallCounterInteractor.tryIncrementMissedCallsByChat(
+                    event.chatId,
+                    handler.envelopeParser.fromJson(event.payload, EventPayloadCallEnd::class.java)
+                )
+            })
     }
 }
 
