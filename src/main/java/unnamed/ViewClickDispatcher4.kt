@@ -118,7 +118,7 @@ class ViewClickDispatcher4(private val target: Any, private val kind: Int) : Vie
                         DialogTitle(2, "alert_action_must_clear_data"),
                         DialogTitle(3, "alert_action_must_update_and_clear_data"),
                     ),
-                ).subscribe(DebugMainConsumer(presenter, 2), RxConsumers.ignoreError)
+                ).subscribe(ErrorLoggerConsumer(presenter, 2), {})
                 // Stored in the presenter's disposables rather than dropped.
                 disposable.addTo(presenter.disposables)
             }
