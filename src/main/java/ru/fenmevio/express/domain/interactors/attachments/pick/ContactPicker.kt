@@ -30,19 +30,14 @@ class ContactPicker(
             val globalRouter = ciceroneHolder.globalRouter
 
             // The listener is set before navigating so the vCard screen's result has a receiver.
-            // Results that are not a Bundle or lack a saved attachment are dropped.
             globalRouter.setResultListener("vcard_save_result_ok") { result ->
-                val bundle = result as? Bundle ?: return@setResultListener
-                // The saved attachment comes back as a one-item EXTRA_ATTACHMENTS list with
-                // RESULT_OK, shaped like an ordinary pick result. Nothing happens if the activity
-                // is not an ActivityPickResultListener.
-                bundle.getParcelable<Attachment>(AppScreens.RESULT_ATTACHMENT_SAVED)?.let {
-                    (activity as? ActivityPickResultListener)
-                        ?.onActivityPickResult(requestCode, Activity.RESULT_OK, Intent().apply {
-                            putParcelableArrayListExtra(AttachmentPicker.EXTRA_ATTACHMENTS, arrayListOf(it))
-                        })
-                }
-
+                val resultIntent = result as? Intent ?: return@setResultListener
+                // The saved vCard comes back as an Intent shaped like an ordinary contact pick
+                // result and is handed back with RESULT_OK: to the fragment when given, otherwise
+                // to the activity if it is an ActivityPickResultListener. Other results are dropped.
+                fragment?.onActivityResult(requestCode, Activity.RESULT_OK, resultIntent)
+                    ?: (activity as? ActivityPickResultListener)
+                        ?.onActivityPickResult(requestCode, Activity.RESULT_OK, resultIntent)
             }
 
             // A null intent or URI still opens the screen, with ForSave(null).
