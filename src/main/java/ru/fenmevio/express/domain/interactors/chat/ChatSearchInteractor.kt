@@ -1,9 +1,12 @@
 package ru.fenmevio.express.domain.interactors.chat
 
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
+import ru.fenmevio.express.core_base.extensions.toObservableOptional
 import ru.fenmevio.express.data.database.dao.AttachmentsDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
+import ru.fenmevio.express.data.database.models.SearchMessageDB
 import ru.fenmevio.express.data.model.chat.FoundEvent
 import ru.fenmevio.express.domain.interactors.mentions.ParseMentionsInteractor
 
@@ -88,7 +91,7 @@ class ChatSearchInteractor(
         return subject
             .filter { it }
             .flatMap {
-                messagesDao.searchFoundEvents(chatId, body, insertThreadStarter)
+                searchFoundEvents(chatId, body, insertThreadStarter)
                     .map { events ->
                         foundEvents = events
                         // currentIndex is 1-based and is 0 only when the result list is empty.
@@ -110,6 +113,67 @@ class ChatSearchInteractor(
                     isLoaded = isLoaded
                 )
             }
+    }
+
+    /**
+     * Loads the next page of up to 200 messages backwards from lastMessageId, or from the newest
+     * message when there is none; an empty page marks the search as loaded. With
+     * insertThreadStarter the thread starter (the message whose syncId is chatId) is searched too.
+     * A message is found when its text with parsed mentions, followed by its attachments' names
+     * and link texts, contains body, ignoring case.
+     */
+    private fun searchFoundEvents(
+        chatId: String,
+        body: String,
+        insertThreadStarter: Boolean
+    ): Observable<List<FoundEvent>> {
+        val lastInsertedAt = lastMessageId
+        val page = if (lastInsertedAt == null) {
+            messagesDao.getBackwardAfterInsertedAt(chatId, 200)
+        } else {
+            messagesDao.getBackwardAfterInsertedAt(chatId, lastInsertedAt, 200)
+        }
+        return page
+            .map<List<SearchMessageDB>> { it }
+            .defaultIfEmpty(listOf())
+            .toObservable()
+            .doOnNext { messages ->
+                if (messages.isNotEmpty()) lastMessageId = messages.last().insertedAt else isLoaded = true
+            }
+            .flatMap { messages ->
+                if (insertThreadStarter) {
+                    messagesDao.getSearchBySyncId(chatId)
+                        .toObservableOptional()
+                        .map { starter -> messages + listOfNotNull(starter.getOrNull()) }
+                } else {
+                    Observable.just(messages)
+                }
+            }
+            .flatMapIterable { it }
+            .concatMap { message ->
+                val mentionsText = parseMentionsInteractor.parseMentions(message.body, message.mentions)
+                    .map { it.text }
+                    .take(1)
+                val attachmentText = if (message.hasAttachment) {
+                    attachmentsDao.getAllBySyncId(message.syncId)
+                        .map { attachments ->
+                            attachments.flatMap { listOfNotNull(it.name, it.urlTitle, it.urlText) }.joinToString(" ")
+                        }
+                        .toObservable()
+                        .defaultIfEmpty("")
+                } else {
+                    Observable.just("")
+                }
+                Observable.zip(
+                    mentionsText,
+                    attachmentText,
+                    BiFunction { text: String, attachments: String -> "$text $attachments" }
+                )
+                    .filter { it.contains(body, ignoreCase = true) }
+                    .map { FoundEvent(message.syncId, body) }
+            }
+            .toList()
+            .toObservable()
     }
 
     data class SearchResponse(
