@@ -2,9 +2,6 @@ package unnamed
 
 import android.view.View
 import android.widget.PopupMenu
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.android.exoplayer2.util.Assertions
 import ru.fenmevio.express.R
 import ru.fenmevio.express.data.model.phonebook.contact_card.ContactPhone
 import ru.fenmevio.express.extensions.findItemByResId
@@ -14,8 +11,9 @@ import ru.fenmevio.express.ui.screens.voex_group_call.members.adapter.MembersDat
 import ru.fenmevio.express.ui.screens.voex_group_call.members.adapter.MembersItemVO
 
 /**
- * Handles three click kinds selected by kind. target and arg must have the types each branch casts
- * to, or onClick throws ClassCastException.
+ * Handles two click kinds selected by kind. target and arg must have the types each branch casts
+ * to, or onClick throws ClassCastException. The player track-selection kind 0 was dropped: no
+ * caller selects it.
  */
 class ActionClickListener(
     val target: Any,
@@ -25,42 +23,6 @@ class ActionClickListener(
 
     override fun onClick(v: View?) {
         when (kind) {
-        0 -> {
-        val adapter = target as StyledPlayerControlView.j
-        val selection = arg as StyledPlayerControlView.i
-
-        // Returns early while g is null, because the loop below passes g through checkNotNull,
-        // which would throw.
-        if (adapter.g == null) {
-            return
-        }
-        // When r0 is null the click does nothing at all, and o0 stays open.
-        adapter.`this$0`.r0?.let { trackSelector ->
-            var parametersBuilder: DefaultTrackSelector.ParametersBuilder = trackSelector.parameters.buildUpon()
-            // Only the index in e that equals selection.a gets the override and is enabled. Every
-            // other listed index has its overrides cleared and is disabled.
-            for (i in 0 until adapter.e.size) {
-                val rendererIndex: Int = adapter.e[i]
-                parametersBuilder = if (rendererIndex == selection.a) {
-                    parametersBuilder
-                        .setSelectionOverride(
-                            rendererIndex,
-                            Assertions.checkNotNull(adapter.g).getTrackGroups(rendererIndex),
-                            DefaultTrackSelector.SelectionOverride(selection.b, selection.c)
-                        )
-                        .setRendererDisabled(rendererIndex, false)
-                } else {
-                    parametersBuilder.clearSelectionOverrides(rendererIndex).setRendererDisabled(rendererIndex, true)
-                }
-            }
-            // Parameters are applied once, after the loop, so all renderers change in a single
-            // update.
-            Assertions.checkNotNull(adapter.`this$0`.r0).setParameters(parametersBuilder)
-            adapter.e(selection.d)
-            adapter.`this$0`.o0.dismiss()
-        }
-
-        }
         1 -> {
         val corpInfoView = target as CorpInfoView
         val contactPhone = arg as ContactPhone
@@ -69,7 +31,7 @@ class ActionClickListener(
 
         }
         else -> {
-        // Any kind other than 0 or 1 lands here.
+        // Any kind other than 1 lands here.
         val holder = target as MembersDataVH
         val data = arg as MembersItemVO.MemberVO
 

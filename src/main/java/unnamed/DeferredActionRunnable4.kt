@@ -1,11 +1,8 @@
 package unnamed
 
 import android.util.Log
-import com.airbnb.lottie.LottieTask
-import com.airbnb.lottie.utils.Logger
 import ru.fenmevio.express.utils.webrtc.MindPCClient
 import ru.fenmevio.express.utils.webrtc.PeerConnectionClientMind
-import ru.fenmevio.express.utils.webrtc.SipPCClient
 
 class DeferredActionRunnable4(private val t: Any, private val i: Int) : Runnable {
 

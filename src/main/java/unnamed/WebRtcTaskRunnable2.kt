@@ -1,26 +1,11 @@
 package unnamed
 
-import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
-import org.webrtc.DefaultVideoDecoderFactory
-import org.webrtc.DefaultVideoEncoderFactory
-import org.webrtc.MediaConstraints
-import org.webrtc.PeerConnection
-import org.webrtc.PeerConnectionFactory
-import org.webrtc.RtpTransceiver
-import org.webrtc.SoftwareVideoDecoderFactory
-import org.webrtc.SoftwareVideoEncoderFactory
 import org.webrtc.VideoCapturer
-import org.webrtc.VideoDecoderFactory
-import org.webrtc.VideoEncoderFactory
-import org.webrtc.audio.AudioDeviceModule
-import org.webrtc.audio.JavaAudioDeviceModule
 import ru.fenmevio.express.R
 import ru.fenmevio.express.ui.components.chats.page.ChatsComponentPageVH
-import ru.fenmevio.express.utils.webrtc.PeerConnectionClientConf
 import ru.fenmevio.express.utils.webrtc.PeerConnectionClientMind
-import ru.fenmevio.express.utils.webrtc.VinteoPCClient
 import java.util.concurrent.CountDownLatch
 
 /**
