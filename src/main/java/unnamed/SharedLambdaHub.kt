@@ -2,19 +2,18 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import io.reactivex.functions.Predicate
 import ru.fenmevio.express.core_navigation.cicerone.androidx.Creator
 import ru.fenmevio.express.ui.screens.main.settings.debug.DebugActivity
 
 /**
- * One class implements four unrelated callbacks; each companion instance is named for the single
- * role it serves.
+ * One class implements three unrelated callbacks; each companion instance is named for the single
+ * role it serves. The cursor-row role of the transport library's event store was dropped: nothing
+ * in the app uses it.
  */
-class SharedLambdaHub : SQLiteEventStore.b<Cursor, Boolean>, Predicate<Lifecycle.Event>, Creator<Context, Intent>, RecyclerView.ChildDrawingOrderCallback {
+class SharedLambdaHub : Predicate<Lifecycle.Event>, Creator<Context, Intent>, RecyclerView.ChildDrawingOrderCallback {
 
     override fun create(context: Context): Intent = Intent(context, DebugActivity::class.java)
 
@@ -22,11 +21,6 @@ class SharedLambdaHub : SQLiteEventStore.b<Cursor, Boolean>, Predicate<Lifecycle
      * Passes only ON_PAUSE; every other lifecycle event is filtered out.
      */
     override fun test(event: Lifecycle.Event): Boolean = event == Lifecycle.Event.ON_PAUSE
-
-    /**
-     * Advances the cursor and returns false once past the last row.
-     */
-    override fun apply(cursor: Cursor): Boolean = cursor.moveToNext()
 
     // Draws children in reverse order
     override fun onGetChildDrawingOrder(
@@ -42,8 +36,6 @@ class SharedLambdaHub : SQLiteEventStore.b<Cursor, Boolean>, Predicate<Lifecycle
         val CREATE_DEBUG_INTENT = SharedLambdaHub()
         @JvmField
         val IS_PAUSE_EVENT = SharedLambdaHub()
-        @JvmField
-        val HAS_NEXT_ROW = SharedLambdaHub()
         @JvmField
         val REVERSE_CHILD_ORDER = SharedLambdaHub()
     }
