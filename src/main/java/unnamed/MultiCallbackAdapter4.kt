@@ -1,12 +1,5 @@
 package unnamed
 
-import com.google.android.exoplayer2.ExoPlayerImplInternal
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.trackselection.ExoTrackSelection
-import com.google.android.exoplayer2.trackselection.RandomTrackSelection
-import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
-import com.google.android.exoplayer2.util.ListenerSet
-
 import io.reactivex.functions.Function3
 import io.reactivex.functions.Predicate
 
@@ -22,45 +15,11 @@ import ru.fenmevio.express.domain_crypto.model.KeyData
 import ru.fenmevio.express.ui.screens.main.settings.debug.keys.model.DebugKeysViewState
 import ru.fenmevio.express.utils.webrtc.PCEvents
 
-// Each callback casts the captured target to the type it needs
-class MultiCallbackAdapter4(val target: Any) : ExoPlayerImplInternal.PlaybackInfoUpdateListener,
-    ListenerSet.Event<Any>,
-    TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-    Function3<Any, Any, Any, Any>,
+// Each callback casts the captured target to the type it needs. The player roles (playback info
+// update, released event, random track selection) were dropped: nothing in the app uses them.
+class MultiCallbackAdapter4(val target: Any) : Function3<Any, Any, Any, Any>,
     Predicate<Any>,
     StatsObserver {
-    /**
-     * The update is not applied here. It is posted as a type 1 PlayerTaskRunnable.
-     */
-    override fun onPlaybackInfoUpdate(playbackInfoUpdate: ExoPlayerImplInternal.PlaybackInfoUpdate) {
-        val player = target as com.google.android.exoplayer2.a
-        player.e.post(PlayerTaskRunnable(player, playbackInfoUpdate, 1))
-    }
-
-    /**
-     * Tells each analytics listener that the player was released. The captured target is the event
-     * time.
-     */
-    override fun invoke(listener: Any) {
-        (listener as AnalyticsListener).onPlayerReleased(target as AnalyticsListener.EventTime)
-    }
-
-    /**
-     * Builds a random selection over the definition's group, tracks and type. The last argument
-     * comes from the captured factory.
-     */
-    override fun createAdaptiveTrackSelection(
-        definition: ExoTrackSelection.Definition,
-    ): ExoTrackSelection {
-        val factory = target as RandomTrackSelection.Factory
-        return RandomTrackSelection(
-            definition.group,
-            definition.tracks,
-            definition.type,
-            factory.a,
-        )
-    }
-
     /**
      * Turns three optional public keys into the debug view state, in the order rts server, rts,
      * cts.
@@ -73,27 +32,30 @@ class MultiCallbackAdapter4(val target: Any) : ExoPlayerImplInternal.PlaybackInf
             val formattedRtsServer = StringBuilder().apply {
                 // An absent key still produces a section, with an empty key id and body.
                 appendParam(
+                    this,
                     R.string.debug_keys_user_public_key,
                     if (rtsServerKey.isPresent()) rtsServerKey.get().keyId else "",
                     if (rtsServerKey.isPresent()) rtsServerKey.get().body else "",
                 )
-            }.getFormattedText()
+            }.let { getFormattedText(it) }
 
             val formattedRts = StringBuilder().apply {
                 appendParam(
+                    this,
                     R.string.debug_keys_user_public_key,
                     if (rtsKey.isPresent()) rtsKey.get().keyId else "",
                     if (rtsKey.isPresent()) rtsKey.get().body else "",
                 )
-            }.getFormattedText()
+            }.let { getFormattedText(it) }
 
             val formattedCts = StringBuilder().apply {
                 appendParam(
+                    this,
                     R.string.debug_keys_user_public_key,
                     if (ctsKey.isPresent()) ctsKey.get().keyId else "",
                     if (ctsKey.isPresent()) ctsKey.get().body else "",
                 )
-            }.getFormattedText()
+            }.let { getFormattedText(it) }
 
             DebugKeysViewState(
                 formattedRtsServer,

@@ -49,7 +49,7 @@ import unnamed.SaveAttachmentChatKeysFunction
 class GetEventsInteractor(
     private val userStateProvider: UserStateProvider,
     internal val eventsHistoryHandler: EventsHistoryHandler,
-    private val historyRequestHelper: HistoryRequestHelper,
+    internal val historyRequestHelper: HistoryRequestHelper,
     private val eventInfoRequestHelper: EventInfoRequestHelper,
     private val chatsDao: ChatsDao,
     internal val chatLoadingDepthDao: ChatLoadingDepthDao,
