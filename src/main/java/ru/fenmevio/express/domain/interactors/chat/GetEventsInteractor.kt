@@ -3,6 +3,7 @@ package ru.fenmevio.express.domain.interactors.chat
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 
 import java.util.Date
 
@@ -24,6 +25,7 @@ import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.PreloadedMessages
 import ru.fenmevio.express.data.model.message.MessageVO
+import ru.fenmevio.express.data.model.websocket.replies.events_history.EventsHistoryReply
 import ru.fenmevio.express.data.model.websocket.requests.EventsHistoryRequest
 import ru.fenmevio.express.domain.handlers.EventsHistoryHandler
 import ru.fenmevio.express.domain.interactors.chat.history_resolver.EventInfoRequestHelper
@@ -87,6 +89,67 @@ class GetEventsInteractor(
                 )
                 historyRequestHelper.requestHistory(isActive, chat.myConnType, chat.myConnType, request)
                     .flatMapCompletable { MultiStepFunction(this, chat, 0).apply(it) as Completable }
+            }
+    }
+
+    /**
+     * Requests `limit` events backward and `limit` forward from syncId, merges both pages, orders
+     * them by insertedAt and saves those not stored yet.
+     */
+    fun requestRange(
+        chatId: String,
+        isActive: Boolean,
+        myConnType: String,
+        syncId: String,
+        limit: Int,
+        lastIgnoreMessageAt: Date?
+    ): Completable {
+        val backwardRequest = EventsHistoryRequest(
+            chatId,
+            syncId,
+            null,
+            direction = "backward",
+            limit = limit,
+            lastIgnoreMessagesAt = lastIgnoreMessageAt
+        )
+        val backwardChatHistoryObservable = historyRequestHelper.requestHistory(
+            isActive,
+            myConnType,
+            myConnType,
+            backwardRequest
+        )
+
+        val forwardRequest = EventsHistoryRequest(
+            chatId,
+            syncId,
+            null,
+            direction = "forward",
+            limit = limit,
+            lastIgnoreMessagesAt = lastIgnoreMessageAt
+        )
+        val forwardChatHistoryObservable = historyRequestHelper.requestHistory(
+            isActive,
+            myConnType,
+            myConnType,
+            forwardRequest
+        )
+
+        // combineLatest emits only after both requests have emitted. toSortedList waits for both
+        // to complete, so the Completable never finishes if either stream stays open.
+        return Observable.combineLatest(
+            backwardChatHistoryObservable,
+            forwardChatHistoryObservable,
+            BiFunction { backward: EventsHistoryReply, forward: EventsHistoryReply ->
+                forward.eventList + backward.eventList
+            })
+            .flatMap { Observable.fromIterable(it) }
+            .distinct()
+            .toSortedList { item1, item2 ->
+                item1.insertedAt.compareTo(item2.insertedAt)
+            }
+            .flatMapCompletable { history ->
+                // Events not stored yet are saved with their attachments; stored ones are skipped.
+                eventsHistoryHandler.handleEventsWithFilter(chatId, myConnType, history)
             }
     }
 
