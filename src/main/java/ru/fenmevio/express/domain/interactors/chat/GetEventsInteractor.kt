@@ -3,6 +3,7 @@ package ru.fenmevio.express.domain.interactors.chat
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 
 import java.util.Date
 
@@ -24,6 +25,7 @@ import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.PreloadedMessages
 import ru.fenmevio.express.data.model.message.MessageVO
+import ru.fenmevio.express.data.model.websocket.replies.events_history.EventsHistoryReply
 import ru.fenmevio.express.data.model.websocket.requests.EventsHistoryRequest
 import ru.fenmevio.express.domain.handlers.EventsHistoryHandler
 import ru.fenmevio.express.domain.interactors.chat.history_resolver.EventInfoRequestHelper
@@ -38,6 +40,10 @@ import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 
 import timber.log.Timber
 
+import unnamed.ChatEventMapper
+import unnamed.MultiStepFunction
+import unnamed.SaveAttachmentChatKeysFunction
+
 /**
  * Reads chat events from the local database and asks the server for missing history around them.
  * Any loaded message whose body can be reloaded is also reloaded in the background.
@@ -45,7 +51,7 @@ import timber.log.Timber
 class GetEventsInteractor(
     private val userStateProvider: UserStateProvider,
     internal val eventsHistoryHandler: EventsHistoryHandler,
-    private val historyRequestHelper: HistoryRequestHelper,
+    internal val historyRequestHelper: HistoryRequestHelper,
     private val eventInfoRequestHelper: EventInfoRequestHelper,
     private val chatsDao: ChatsDao,
     internal val chatLoadingDepthDao: ChatLoadingDepthDao,
@@ -70,40 +76,25 @@ class GetEventsInteractor(
     ): Completable {
         return chatsDao.getById(chatId)
             .toSingle()
-            .flatMapCompletable {
-                // History is never requested before the chat's initial sync has finished.
-                return@flatMapCompletable if (it.initialSynced.not()) {
-                    Completable.complete()
-                } else if (it.lastMessageSynced.not()) {
-                    // The last-message and ignored-messages cases send the same request: up to
-                    // GET_LOCAL_EVENTS_LIMIT events on each side of lastMessageSyncId.
-                    requestRange(
-                        chatId,
-                        isActive,
-                        userStateProvider.getMyConnType().string,
-                        it.lastMessageSyncId,
-                        GET_LOCAL_EVENTS_LIMIT,
-                        it.lastIgnoreMessagesAt
-                    )
-                } else if (it.lastIgnoreMessagesSynced.not()) {
-                    requestRange(
-                        chatId,
-                        isActive,
-                        userStateProvider.getMyConnType().string,
-                        it.lastMessageSyncId,
-                        GET_LOCAL_EVENTS_LIMIT,
-                        it.lastIgnoreMessagesAt
-                    )
-                } else {
-                    Completable.complete()
-                }
+            .flatMapCompletable { chat ->
+                // Asks for the latest GET_LOCAL_EVENTS_LIMIT events going backward; the
+                // ignore-messages cutoff is null when the chat has no settings.
+                val request = EventsHistoryRequest(
+                    chatId,
+                    null,
+                    null,
+                    direction = "backward",
+                    limit = GET_LOCAL_EVENTS_LIMIT,
+                    lastIgnoreMessagesAt = chat.chatSettings?.lastIgnoreMessagesAt
+                )
+                historyRequestHelper.requestHistory(isActive, chat.myConnType, chat.myConnType, request)
+                    .flatMapCompletable { MultiStepFunction(this, chat, 0).apply(it) as Completable }
             }
     }
 
     /**
-     * Requests `limit` events backward and `limit` forward from syncId, merges both pages and
-     * orders them by insertedAt. If any event has an image or file, REST history is loaded over
-     * that span.
+     * Requests `limit` events backward and `limit` forward from syncId, merges both pages, orders
+     * them by insertedAt and saves those not stored yet.
      */
     fun requestRange(
         chatId: String,
@@ -148,8 +139,8 @@ class GetEventsInteractor(
         return Observable.combineLatest(
             backwardChatHistoryObservable,
             forwardChatHistoryObservable,
-            { backward, forward ->
-                return@combineLatest (forward.history + backward.history)
+            BiFunction { backward: EventsHistoryReply, forward: EventsHistoryReply ->
+                forward.eventList + backward.eventList
             })
             .flatMap { Observable.fromIterable(it) }
             .distinct()
@@ -157,84 +148,20 @@ class GetEventsInteractor(
                 item1.insertedAt.compareTo(item2.insertedAt)
             }
             .flatMapCompletable { history ->
-                // check if there are not saved attachments then load them from rest
-                if (history.filter { !it.imageName.isNullOrEmpty() || !it.fileName.isNullOrEmpty() }
-                        .isNotEmpty()
-                ) {
-                    // history is non-empty here because at least one item matched the filter, so
-                    // first() and last() cannot throw.
-                    val firstInsertedAt = history.first().insertedAt
-                    val lastInsertedAt = history.last().insertedAt
-                    // Loads 50 events forward from the earliest insertedAt, then 50 backward from
-                    // the latest. The backward call runs once for each emission of the forward
-                    // call.
-                    eventInfoRequestHelper.requestChatHistoryRest(
-                        myConnType,
-                        chatId,
-                        firstInsertedAt,
-                        "forward",
-                        0,
-                        "",
-                        50,
-                        lastIgnoreMessageAt
-                    )
-                        .flatMapCompletable {
-                            eventInfoRequestHelper.requestChatHistoryRest(
-                                myConnType,
-                                chatId,
-                                lastInsertedAt,
-                                "backward",
-                                0,
-                                "",
-                                50,
-                                lastIgnoreMessageAt
-                            ).ignoreElements()
-                        }
-                } else {
-                    Completable.complete()
-                }
+                // Events not stored yet are saved with their attachments; stored ones are skipped.
+                eventsHistoryHandler.handleEventsWithFilter(chatId, myConnType, history)
             }
     }
 
     /**
-     * Emits chat.lastEventAt. Only when the pinned event carries an image or file are forward and
-     * backward REST pages of 50 loaded first. In that case toDate is emitted once for each
-     * backward emission.
+     * Loads the whole chat history, starting from the stored loading depth, and emits the dates
+     * the loading reaches.
      */
+    @Suppress("UNCHECKED_CAST")
     fun loadAllChatEvents(chatId: String): Observable<Date> {
         return chatsDao.getById(chatId)
             .toSingle()
-            .flatMapObservable { chat ->
-                val toDate = chat.lastEventAt
-                return@flatMapObservable if (chat.pinnedEvent?.imageName.isNullOrEmpty().not() ||
-                    chat.pinnedEvent?.fileName.isNullOrEmpty().not()) {
-                    eventInfoRequestHelper.requestChatHistoryRest(
-                        userStateProvider.getMyConnType().string,
-                        chatId,
-                        null,
-                        "forward",
-                        0,
-                        "",
-                        50,
-                        toDate
-                    )
-                        .flatMap {
-                            eventInfoRequestHelper.requestChatHistoryRest(
-                                userStateProvider.getMyConnType().string,
-                                chatId,
-                                null,
-                                "backward",
-                                0,
-                                "",
-                                50,
-                                toDate
-                            )
-                        }
-                        .map { toDate }
-                } else {
-                    Observable.just(toDate)
-                }
-            }
+            .flatMapObservable { SaveAttachmentChatKeysFunction(this, chatId, 1).apply(it) as Observable<Date> }
     }
 
     /**
@@ -245,20 +172,16 @@ class GetEventsInteractor(
         val myConnType = userStateProvider.getMyConnType()
         return rxCompletable { threadsInteractor.updateThreadInfoRest(threadIdList, myConnType.string) }
             .andThen(eventInfoRequestHelper.requestEventInfoRest(myConnType.string, syncIds)
-                .flatMapCompletable { eventsResponse ->
-                    // check if there are not saved attachments then load them from rest
-                    return@flatMapCompletable if (eventsResponse.events.filter { !it.imageName.isNullOrEmpty() || !it.fileName.isNullOrEmpty() }
-                            .isNotEmpty()
-                    ) {
-                        // Only completion matters to this caller. lastElement().ignoreElement()
-                        // waits for the full load and discards the dates.
-                        loadAllChatEvents(eventsResponse.chatId)
-                            .lastElement()
-                            .ignoreElement()
-                    } else {
-                        Completable.complete()
-                    }
-                })
+                .flatMapCompletable { ChatEventMapper(this, myConnType, 0).apply(it) as Completable })
+    }
+
+    /**
+     * Syncs the threads of the given messages over REST in the chat's connection type, or in the
+     * user's current one when the chat is not stored.
+     */
+    suspend fun loadThreadsMeta(chatId: String, threadIds: List<String>) {
+        val connType = chatsDao.getByIdSuspend(chatId)?.myConnType ?: userStateProvider.getMyConnType().string
+        threadsInteractor.updateThreadInfoRest(threadIds, connType)
     }
 
     /**
@@ -281,6 +204,7 @@ class GetEventsInteractor(
 
     fun getAttachment(syncId: String): Observable<Optional<Attachment>> {
         return attachmentsDao.getBySyncId(syncId)
+            .map<Attachment> { it }
             .toObservableOptional()
     }
 
