@@ -95,7 +95,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import ru.fenmevio.express.core_base.extensions.flowOnIO
 import ru.fenmevio.express.core_base.extensions.throttleLatest
-import ru.fenmevio.express.core_network.ConnectionCallback
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.extensions.observeAsFlow
 import ru.fenmevio.express.core_presentation.extensions.observeFlow
