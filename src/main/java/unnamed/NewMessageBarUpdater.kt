@@ -15,7 +15,7 @@ class NewMessageBarUpdater(
             // The message found for VISIBILITY has its bar cleared, and its row is queued for
             // redraw.
             viewModel.messagesState
-                .getMessageStateIndexed(VISIBILITY)
+                .getMessageStateIndexed { it.isNewMessageBarVisible }
                 ?.let { (index, state) ->
                     state.isNewMessageBarVisible = false
                     add(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.NEW_MESSAGES_BAR))
@@ -39,6 +39,6 @@ class NewMessageBarUpdater(
         }
 
         // Both updates go out in one batch. An empty list is still applied.
-        viewModel.applyBatch(BatchData(updates))
+        viewModel.sendReactiveData(BatchData(updates))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.rx2.await
+import ru.fenmevio.express.ui.screens.chat.BatchData
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.ChatMessagesData
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
@@ -16,8 +17,9 @@ class StealthTimerToggle(
         // An unknown syncId ends the toggle with no state change and no update.
         val (index, messageState) = viewModel.messagesState.getMessageStateIndexed(click.syncId)
             ?: return
-        if (viewModel.messagesState.messagesWithStealthTimer.contains(click.syncId)) {
-            viewModel.messagesState.messagesWithStealthTimer.remove(click.syncId)
+        val messagesWithStealthTimer = viewModel.messagesState.messagesWithStealthTimer as MutableList<String>
+        if (messagesWithStealthTimer.contains(click.syncId)) {
+            messagesWithStealthTimer.remove(click.syncId)
             viewModel.stealthModeInteractor.hideTimer(viewModel.baseMeta.chatId, click.syncId)
             messageState.stealth.apply {
                 showTimer = false
@@ -26,7 +28,7 @@ class StealthTimerToggle(
         } else {
             // The syncId is marked before the await, so a second click arriving meanwhile takes
             // the hide branch.
-            viewModel.messagesState.messagesWithStealthTimer.add(click.syncId)
+            messagesWithStealthTimer.add(click.syncId)
             val stealthTime = viewModel.stealthModeInteractor.showTimer(viewModel.baseMeta.chatId, click.syncId).await()
             messageState.stealth.apply {
                 showTimer = true
@@ -34,11 +36,11 @@ class StealthTimerToggle(
             }
         }
 
-        viewModel.applyUpdate(
-            ChatMessagesData.Update(
+        viewModel.sendReactiveData(
+            BatchData(listOf(ChatMessagesData.Update(
                 index,
                 ChatMessagesData.Update.UpdateType.STEALTH,
-            ),
+            ))),
         )
     }
 }
