@@ -31,32 +31,32 @@ suspend fun ChatViewModel.sendMessageCoroutine(
             )
         }
         sendReactiveData(ChatInputData.ClearInput)
-        reduceInputMemberState { copy(sending = false) }
+        updateInputState { copy(sending = false) }
         return
     }
     // Отсылаем обычное сообщение
     if (editableMessage == null && !meta.body.isNullOrBlank()) {
-        reduceInputMemberState { copy(sending = true) }
+        updateInputState { copy(sending = true) }
         // Stops a pending preview lookup so it cannot write into the input state after the text is
         // sent.
         linkPreviewJob?.cancel()
         try {
             sendMessageInteractor.sendText(
                 chatId = baseMeta.chatId,
-                chatType = baseMeta.myConnType,
-                text = meta.body,
+                myConnType = baseMeta.myConnType,
+                body = meta.body,
                 metaData = MetaData(mentions = meta.mentions, reply = meta.reply),
-                previewLinkData = inputMember.previewLinkState.data?.takeIf { it.url != null }
+                linkData = inputMember.previewLinkState.data?.takeIf { it.url != null }
             ).await().map { it.syncId }.also { syncIds ->
-                performSendMessagePostActions(
-                    messageSyncIds = syncIds, body = meta.body, extractPreviewLink = inputMember.previewLinkState.isLoading
+                clearInputAfterSend(
+                    syncIds = syncIds, text = meta.body, hasUrl = inputMember.previewLinkState.isLoading, linkUrl = null
                 )
             }
         } catch (e: Throwable) {
             // A send failure is only logged. The sending flag is still reset below.
             Timber.e(e)
         }
-        reduceInputMemberState { copy(sending = false) }
+        updateInputState { copy(sending = false) }
         return
     }
     // Редактирование
@@ -65,9 +65,9 @@ suspend fun ChatViewModel.sendMessageCoroutine(
         // A text message edited down to blank text is ignored, and edit mode stays open.
         if (message.payloadType == "text" && meta.body.isNullOrBlank()) return
 
-        reduceInputMemberState { copy(sending = true) }
-        val initiallyHasLink = (isLinkMsg || message.payloadType == "text") && !extractUrl(meta.body).isNullOrEmpty()
-        val initiallyHadLink = !extractUrl(message.body?.parsedBody?.text).isNullOrBlank()
+        updateInputState { copy(sending = true) }
+        val initiallyHasLink = (isLinkMsg || message.payloadType == "text") && !findUrl(meta.body).isNullOrEmpty()
+        val initiallyHadLink = !findUrl(message.body?.parsedBody?.text).isNullOrBlank()
 
         val textUrl = StringUtils.findUrls(message.body?.parsedBody?.text).firstOrNull()
         val eventUrl = StringUtils.findUrls(meta.body).firstOrNull()
@@ -85,13 +85,12 @@ suspend fun ChatViewModel.sendMessageCoroutine(
         // Edits to a thread's starter message go to the parent chat.
         val targetChatId = if (message.starterInThreadChat && parentChatId != null) parentChatId else baseMeta.chatId
         try {
-            messageEditInteractor.editEvent(
+            eventEditInteractor.editEvent(
                 chatId = targetChatId,
                 syncId = message.syncId,
                 body = meta.body,
                 mentions = meta.mentions,
-                updatePayload = payloadType != null,
-                payloadType = payloadType
+                newEventType = payloadType
             ).await()
             reduceState {
                 copy(
@@ -99,12 +98,11 @@ suspend fun ChatViewModel.sendMessageCoroutine(
                     backPressedLockers = backPressedLockers - BackPressedLocker.MESSAGE_EDITING
                 )
             }
-            performSendMessagePostActions(
-                messageSyncIds = listOf(message.syncId),
-                body = meta.body,
-                isEdited = true,
-                extractPreviewLink = isLinkMsg && initiallyHasLink,
-                previewUrl = if (isLinkMsg && urlWasUpdated && !initiallyHasLink) eventUrl else null
+            clearInputAfterSend(
+                syncIds = listOf(message.syncId),
+                text = meta.body.orEmpty(),
+                hasUrl = isLinkMsg && initiallyHasLink,
+                linkUrl = if (isLinkMsg && urlWasUpdated && !initiallyHasLink) eventUrl else null
             )
         } catch (e: Throwable) {
             // On failure edit mode stays open so the user can retry.
@@ -112,5 +110,5 @@ suspend fun ChatViewModel.sendMessageCoroutine(
         }
     }
     // Reached after an edit succeeds or fails, and when there is nothing to send.
-    reduceInputMemberState { copy(sending = false) }
+    updateInputState { copy(sending = false) }
 }

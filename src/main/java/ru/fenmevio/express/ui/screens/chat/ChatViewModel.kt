@@ -272,7 +272,7 @@ class ChatViewModel(
     internal val getEventsInteractor: GetEventsInteractor,
     internal val botXInteractor: BotXInteractor,
     internal val sendMessageInteractor: SendMessageInteractor,
-    private val eventEditInteractor: EventEditInteractor,
+    internal val eventEditInteractor: EventEditInteractor,
     internal val catalogInteractor: CatalogInteractor,
     internal val messageMarkReadInteractor: MessageMarkReadInteractor,
     internal val messagesWithStickerInteractor: MessagesWithStickerInteractor,
@@ -1243,7 +1243,9 @@ class ChatViewModel(
     }
     // The link attachment is tied to the first sync id, so syncIds must not be empty whenever a
     // link is sent.
-    private suspend fun clearInputAfterSend(syncIds: List<String>, text: String, hasUrl: Boolean, linkUrl: String?) {
+    internal suspend fun sendMessagesWithDefaults(syncIds: List<String>, text: String?, loading: Boolean = false) =
+        clearInputAfterSend(syncIds, text.orEmpty(), loading, null)
+    internal suspend fun clearInputAfterSend(syncIds: List<String>, text: String, hasUrl: Boolean, linkUrl: String?) {
         val chatId = getBaseMeta().chatId
 
         replyInteractor.deleteReplyByChat(chatId).await()
