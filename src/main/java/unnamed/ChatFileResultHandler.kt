@@ -1,10 +1,10 @@
 package unnamed
 
 import java.io.File
+import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.ui.screens.chat.ChatEffect
 import ru.fenmevio.express.ui.screens.chat.ChatInputState
-import ru.fenmevio.express.ui.screens.chat.ChatRecorderState
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
 
 class ChatFileResultHandler(
@@ -25,35 +25,15 @@ class ChatFileResultHandler(
                 // Sending uses the current state captured before the reset below, so the reset
                 // cannot change what is sent.
                 viewModel.launchOnIO {
-                    viewModel.sendVoiceMessage(current, file, durationMs)
+                    sendVoiceMessage(viewModel, current, file, durationMs)
                 }
-                viewModel.updateInputState { input ->
-                    if (input is ChatInputState.Member) {
-                        input.copy(
-                            recorderState = ChatRecorderState.Stopped,
-                            remainingDurationSeconds = 0,
-                            showExtensionButton = false
-                        )
-                    } else {
-                        input
-                    }
-                }
+                viewModel.updateInputState { ReduceMemberStateLambda(this) }
             }
         } else {
-            viewModel.sendEffect(ChatEffect.ShowVoiceTooShortToast)
+            viewModel.sendEffect { ChatEffect.ShowToast(R.string.chat_voice_record_too_short) }
             // Both paths end the same way: the recorder is stopped, the countdown is zeroed and
             // the extension button is hidden.
-            viewModel.updateInputState { input ->
-                if (input is ChatInputState.Member) {
-                    input.copy(
-                        recorderState = ChatRecorderState.Stopped,
-                        remainingDurationSeconds = 0,
-                        showExtensionButton = false
-                    )
-                } else {
-                    input
-                }
-            }
+            viewModel.updateInputState { ReduceMemberStateLambda(this) }
         }
     }
 }

@@ -17,11 +17,11 @@ class SendDocumentAttachmentCoroutine(
         val messageBody = sendMessageMeta.body
         try {
             val attachments = viewModel.sendMessageInteractor.sendDocuments(
-                toGroupChatId = viewModel.baseMeta.chatId,
+                chatId = viewModel.baseMeta.chatId,
                 myConnType = viewModel.baseMeta.myConnType,
                 body = messageBody,
                 metaData = MetaData(sendMessageMeta.mentions, sendMessageMeta.reply),
-                data = intent.data.data,
+                documentUri = intent.data.data,
                 clipData = intent.data.clipData
             ).await()
 
