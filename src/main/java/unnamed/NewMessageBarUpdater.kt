@@ -11,7 +11,7 @@ class NewMessageBarUpdater(
     private val timestamp: Long?,
 ) : (ChatMessagesState) -> Unit {
     override fun invoke(streamState: ChatMessagesState) {
-        val updates = buildList {
+        val updates = buildList<ChatMessagesData.Update> {
             // The message found for VISIBILITY has its bar cleared, and its row is queued for
             // redraw.
             viewModel.messagesState

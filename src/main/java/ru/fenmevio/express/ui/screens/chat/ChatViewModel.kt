@@ -2186,7 +2186,7 @@ class ChatViewModel(
             is ChatIntent.OnStartSearching -> reduceState(ChatSearchReducer(this))
 
             is ChatIntent.SendDocumentAttachment -> {
-                launchOnIO { SendDocumentAttachmentCoroutine(this@ChatViewModel, intent) }
+                launchOnIO { SendDocumentAttachmentCoroutine(this@ChatViewModel, intent).invoke() }
             }
 
             is ChatIntent.SendContactAttachment -> {
@@ -2474,7 +2474,7 @@ class ChatViewModel(
 
                     is ChatIntent.Messages.OnStartAttachmentLoading -> loadAttachmentByEvent(intent.syncId)
                     is ChatIntent.Messages.OnStealthIconsClick ->
-                        launchOnIO { StealthTimerToggle(this@ChatViewModel, intent) }
+                        launchOnIO { StealthTimerToggle(this@ChatViewModel, intent).toggle() }
 
                     is ChatIntent.Messages.OnStickerInChatClick ->
                         launchOnIO { StickerClickCoroutine(this@ChatViewModel, intent) }
