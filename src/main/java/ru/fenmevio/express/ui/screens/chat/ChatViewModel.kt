@@ -1241,11 +1241,11 @@ class ChatViewModel(
         }
         sendEffect { ChatEffect.OpenChatScreen(screen) }
     }
-    // The link attachment is tied to the first sync id, so syncIds must not be empty whenever a
-    // link is sent.
     // Post-send actions for a plain send: no link url of its own, the preview link only while it loads.
     internal suspend fun sendMessagesWithDefaults(syncIds: List<String>, text: String?, loading: Boolean = false) =
         clearInputAfterSend(syncIds, text.orEmpty(), loading, null)
+    // The link attachment is tied to the first sync id, so syncIds must not be empty whenever a
+    // link is sent.
     internal suspend fun clearInputAfterSend(syncIds: List<String>, text: String, hasUrl: Boolean, linkUrl: String?) {
         val chatId = getBaseMeta().chatId
 
