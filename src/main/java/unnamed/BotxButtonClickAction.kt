@@ -18,8 +18,8 @@ class BotxButtonClickAction(
             viewModel.messagesState.getMessageStateIndexed(click.syncId) ?: return
         // Disables the clicked button first, so repeated taps can't send the command again until
         // the delayed block below re-enables it.
-        val button = ChatViewModel.findAndEnableBotxButton(
-            viewModel,click.button.buttonId, vo, enable = false, isBubble = click.isBubble
+        val button = viewModel.findAndEnableBotxButton(
+            click.button.buttonId, vo, enabled = false, isBubble = click.isBubble
         )
         val sender = vo.second.sender.huid
         val command = button?.button?.command
@@ -35,8 +35,8 @@ class BotxButtonClickAction(
             // The message is looked up again because its state may have changed during the delay;
             // if it is gone, nothing is re-enabled.
             val vo2 = viewModel.messagesState.getMessageStateIndexed(click.syncId) ?: return@launchOnDefault
-            ChatViewModel.findAndEnableBotxButton(
-                viewModel,click.button.buttonId, vo2, enable = true, isBubble = click.isBubble
+            viewModel.findAndEnableBotxButton(
+                click.button.buttonId, vo2, enabled = true, isBubble = click.isBubble
             )
         }
         // Any failure, including the !! checks, is logged and reported as a server error, and no

@@ -27,9 +27,9 @@ class SendContactAttachmentLambda(
             ).await()
 
             // One contact send can yield several messages, and all their sync ids go to
-            // sendMessagesWithDefaults with the same text.
+            // performSendMessagePostActions with the same text.
             val ids = messages.map { it.syncId }
-            model.sendMessagesWithDefaults(ids, text)
+            model.performSendMessagePostActions(messageSyncIds = ids, body = text, extractPreviewLink = false)
 
         } catch (e: Throwable) {
             // Every failure, including one raised by await, is logged and swallowed here, so the

@@ -12,7 +12,7 @@ class ShowVoiceRecordingLambda(
       // Shown only for member input whose voice state is not cancelled. A null voice state also
       // skips it.
       if (it is ChatInputState.Member && it.voiceState?.canceled == false) {
-        viewModel.sendInputData(ChatInputData.ShowVoiceRecording(millis, isLocked))
+        viewModel.sendReactiveData(ChatInputData.ShowVoiceRecording(millis, isLocked))
       }
     }
   }

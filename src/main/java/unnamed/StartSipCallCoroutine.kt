@@ -33,7 +33,7 @@ suspend fun ChatViewModel.startSipCall() {
 
     // The loading state covers only the phone lookup. Idle is always restored because runCatching
     // turns any failure into an empty list.
-    reduceState(LoadingStateReducer)
+    reduceState(ChatLoadingReducer)
     // awaitFirst throws if the stream completes without a value. That case also ends up as an
     // empty list and a room call.
     val phones = runCatching {
@@ -44,7 +44,7 @@ suspend fun ChatViewModel.startSipCall() {
     }.getOrElse {
         emptyList()
     }
-    reduceState(IdleStateReducer)
+    reduceState(ResetLoadingReducer)
 
     if (phones.isEmpty()) {
         startRoomCall()
@@ -54,16 +54,16 @@ suspend fun ChatViewModel.startSipCall() {
     // Express call option with the app name as argument, followed by one option per SIP phone
     val options = listOf(
         DialogOption(
-            text = DialogOption.DialogTitleMeta.ArgsTitle(
-                staticString = R.string.contact_card_dialog_start_express_call,
-                dynamicArgs = listOf(com.soldebex.pdfnet.R.string.app_name)
+            title = DialogOption.DialogTitleMeta.ArgsTitle(
+                title = R.string.contact_card_dialog_start_express_call,
+                titleArgs = listOf(R.string.app_name)
             ),
-            onSelected = { startRoomCall() }
+            action = { startRoomCall() }
         )
     ) + phones.map { userPhone: UserPhone.Sip ->
         DialogOption(
-            text = DialogOption.DialogTitleMeta.StringTitle(userPhone.value),
-            onSelected = { onPhoneListItemClicked(userPhone) }
+            title = DialogOption.DialogTitleMeta.StringTitle(userPhone.value),
+            action = { onPhoneListItemClicked(userPhone) }
         )
     }
 

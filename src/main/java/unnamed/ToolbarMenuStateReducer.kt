@@ -17,7 +17,7 @@ class ToolbarMenuStateReducer(
 
         return state.copy(
             toolbarState = state.toolbarState.copy(menuState = menuState),
-            shouldFlashFindButton = true
+            forceRenderStateAfterRecreate = true
         )
     }
 }
