@@ -27,9 +27,9 @@ class SendContactAttachmentLambda(
             ).await()
 
             // One contact send can yield several messages, and all their sync ids go to
-            // performSendMessagePostActions with the same text.
+            // sendMessagesWithDefaults with the same text.
             val ids = messages.map { it.syncId }
-            model.performSendMessagePostActions(messageSyncIds = ids, body = text, extractPreviewLink = false)
+            model.sendMessagesWithDefaults(ids, text)
 
         } catch (e: Throwable) {
             // Every failure, including one raised by await, is logged and swallowed here, so the

@@ -9,5 +9,5 @@ suspend fun sendVoiceMessage(viewModel: ChatViewModel, member: ChatInputState.Me
     // A null meta returns early, so no voice message is sent.
     val meta = viewModel.buildSendMessageMeta(member.voiceState.savedInput) ?: return
     // await suspends until the Rx send completes; only the returned syncIds are passed on.
-    viewModel.performSendMessagePostActions(messageSyncIds = viewModel.sendMessageInteractor.sendVoice(viewModel.baseMeta.chatId, viewModel.baseMeta.myConnType, null, ru.fenmevio.express.data.model.message.attachment.MetaData(null, meta.reply), file, duration).await().map { it.syncId }, body = null, extractPreviewLink = member.previewLinkState.isLoading)
+    viewModel.sendMessagesWithDefaults(viewModel.sendMessageInteractor.sendVoice(viewModel.baseMeta.chatId, viewModel.baseMeta.myConnType, null, ru.fenmevio.express.data.model.message.attachment.MetaData(null, meta.reply), file, duration).await().map { it.syncId }, null, loading = member.previewLinkState.isLoading)
 }
