@@ -1,22 +1,15 @@
 package unnamed
 
-import android.util.Log
-
-import java.util.concurrent.CountDownLatch
-
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.rx2.SchedulerCoroutineDispatcher
 
-import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
-import org.webrtc.VideoFileRenderer
 
 import ru.fenmevio.express.utils.webrtc.MindPCClient
-import ru.fenmevio.express.utils.webrtc.PeerConnectionClientConf
 
 /**
- * Runs one of four actions chosen by id. The receiver and argument must have the types that this
+ * Runs one of the actions chosen by id. The receiver and argument must have the types that this
  * id casts them to, or run throws ClassCastException.
  */
 class DispatchTask(
@@ -39,10 +32,6 @@ class DispatchTask(
                     (argument as SchedulerCoroutineDispatcher).resumeUndispatched(Unit)
                 }
             }
-            1 -> VideoFileRenderer.c(
-	            receiver as VideoFileRenderer,
-	            argument as CountDownLatch
-            )
             2 -> {
                 val obj = receiver as MindPCClient
                 val sdp = argument as SessionDescription
@@ -56,7 +45,7 @@ class DispatchTask(
                     }
                     description = MindPCClient.preferCodec(
 	                    description,
-	                    MindPCClient.getSdpVideoCodecName(obj.pcParameters.videoCodec),
+	                    MindPCClient.sdpVideoCodecName(obj.pcParameters.videoCodec),
 	                    false
                     )
                     // A bitrate of zero or less leaves the opus start bitrate as the SDP gives it.
@@ -82,22 +71,6 @@ class DispatchTask(
 	                        )
                         )
                     }
-                }
-            }
-            else -> {
-                val observer = receiver as PeerConnectionClientConf.ConnectionObserver
-                val state = argument as PeerConnection.IceConnectionState
-                Log.d("PCRTCClient", "IceConnectionState: " + state)
-                // Any other ICE state is only logged. FAILED reports an error before it notifies
-                // the listener.
-                if (state == PeerConnection.IceConnectionState.CONNECTED) {
-                    observer.conf.iceListener.onIceConnected()
-                } else if (state == PeerConnection.IceConnectionState.DISCONNECTED) {
-                    observer.conf.iceListener.onIceDisconnected()
-                } else if (state == PeerConnection.IceConnectionState.FAILED) {
-                    val conf = observer.conf
-                    conf.reportError("ICE connection failed.")
-                    observer.conf.iceListener.onIceFailed()
                 }
             }
         }

@@ -322,7 +322,7 @@ class MindPCClient(
             return fieldTrials
         }
 
-        private fun sdpVideoCodecName(videoCodec: String): String {
+        internal fun sdpVideoCodecName(videoCodec: String): String {
             return when (videoCodec) {
                 VIDEO_CODEC_VP8 -> VIDEO_CODEC_VP8
                 VIDEO_CODEC_VP9 -> VIDEO_CODEC_VP9
