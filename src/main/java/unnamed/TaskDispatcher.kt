@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.core.graphics.TypefaceCompatUtil
-import androidx.core.os.TraceCompat
-import androidx.emoji2.text.FontRequestEmojiCompatConfig
-import androidx.emoji2.text.MetadataRepo
 import com.google.android.exoplayer2.drm.DefaultDrmSession
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlin.jvm.internal.Ref
@@ -24,12 +20,10 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.feature_auth_qr.presentation.AuthViaQRFragment
 import ru.fenmevio.express.ui.components.chats.ChatsComponentFragment
 import ru.fenmevio.express.utils.webrtc.MindPCClient
-import ru.fenmevio.express.utils.webrtc.MindPCClientAudioRecordErrorCallback
-import ru.fenmevio.express.utils.webrtc.MindPCClientAudioTrackErrorCallback
-import ru.fenmevio.express.utils.webrtc.MindPCClientStatsTask
+import ru.fenmevio.express.utils.webrtc.MindAudioRecordErrorCallback
+import ru.fenmevio.express.utils.webrtc.MindAudioTrackErrorCallback
 import ru.fenmevio.express.utils.webrtc.PeerConnectionClientConf
-import ru.fenmevio.express.utils.webrtc.VinteoPCClient
-import ru.fenmevio.express.utils.webrtc.VinteoPCClientStatsTask
+import ru.fenmevio.express.utils.webrtc.StatsTimerTask
 
 /**
  * Runs the action chosen by caseIndex; payload must be the type that case casts to, or the cast
@@ -39,67 +33,6 @@ class TaskDispatcher(val payload: Any, val caseIndex: Int) : Runnable {
 
     override fun run() {
         when (caseIndex) {
-            0 -> {
-                val r = payload as FontRequestEmojiCompatConfig.a
-                // When r.i is already null under the r.d lock, the fetch is skipped entirely.
-                synchronized(r.d) {
-                    if (r.i == null) {
-                        return
-                    }
-                }
-                try {
-                    val fontsContractResponse = r.c()
-                    val resultCode = fontsContractResponse.resultCode
-                    // Font not available yet: retry later if the retry policy allows it
-                    if (resultCode == 2) {
-                        synchronized(r.d) {
-                            val fontRequestEmojiCompatConfig = r.h
-                            if (fontRequestEmojiCompatConfig != null) {
-                                val retryDelay = fontRequestEmojiCompatConfig.retryDelay
-                                // A negative retryDelay means no retry, so the code falls through
-                                // to the non-zero check below and fails.
-                                if (retryDelay >= 0) {
-                                    r.d(fontsContractResponse.getUri(), retryDelay)
-                                    return
-                                }
-                            }
-                        }
-                    }
-                    // Every non-zero code, including 2 without a retry, is thrown and handed to
-                    // onFailed in the catch block.
-                    if (resultCode != 0) {
-                        throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
-                    }
-                    val metadataRepo = try {
-                        TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                        val buildTypeface = r.c.buildTypeface(r.a, fontsContractResponse)
-                        val mmap = TypefaceCompatUtil.mmap(r.a, null, fontsContractResponse.getUri())
-                        // Both the typeface and the mapped buffer are required; if either is null,
-                        // it is reported as a failure.
-                        if (mmap == null || buildTypeface == null) {
-                            throw RuntimeException("Unable to open file.")
-                        }
-                        MetadataRepo.create(buildTypeface, mmap)
-                    } finally {
-                        TraceCompat.endSection()
-                    }
-                    // r.i is read again under the lock because the fetch and build ran outside it.
-                    synchronized(r.d) {
-                        if (r.i != null) {
-                            r.i.onLoaded(metadataRepo)
-                        }
-                    }
-                    // r.a() runs after both success and failure callbacks.
-                    r.a()
-                } catch (throwable: Throwable) {
-                    synchronized(r.d) {
-                        if (r.i != null) {
-                            r.i.onFailed(throwable)
-                        }
-                    }
-                    r.a()
-                }
-            }
             1 -> (payload as DefaultDrmSession).release(null)
             // Does nothing if no handle was stored yet.
             2 -> (payload as Ref.ObjectRef<DisposableHandle?>).element?.dispose()
@@ -138,7 +71,7 @@ class TaskDispatcher(val payload: Any, val caseIndex: Int) : Runnable {
                 mindPCClient.audioConstraints = MediaConstraints()
                 mindPCClient.videoConstraints = MediaConstraints()
                 // The offer flags go into videoConstraints; audioConstraints stays empty.
-                val mandatory = mindPCClient.videoConstraints.mandatory
+                val mandatory = mindPCClient.videoConstraints?.mandatory
                 if (mandatory != null) {
                     val keyValuePair =
                         MediaConstraints.KeyValuePair("OfferToReceiveAudio", "true")
@@ -159,8 +92,8 @@ class TaskDispatcher(val payload: Any, val caseIndex: Int) : Runnable {
                     JavaAudioDeviceModule.builder(mindPCClient.appContext)
                         .setUseHardwareAcousticEchoCanceler(!mindPCClient.pcParameters.disableBuiltInAEC)
                         .setUseHardwareNoiseSuppressor(!mindPCClient.pcParameters.disableBuiltInNS)
-                        .setAudioRecordErrorCallback(MindPCClientAudioRecordErrorCallback(mindPCClient))
-                        .setAudioTrackErrorCallback(MindPCClientAudioTrackErrorCallback(mindPCClient))
+                        .setAudioRecordErrorCallback(MindAudioRecordErrorCallback(mindPCClient))
+                        .setAudioTrackErrorCallback(MindAudioTrackErrorCallback(mindPCClient))
                         .createAudioDeviceModule()
 
                 val dhef: VideoDecoderFactory
@@ -197,9 +130,7 @@ class TaskDispatcher(val payload: Any, val caseIndex: Int) : Runnable {
                 rtcConfig.rtcpMuxPolicy = PeerConnection.RtcpMuxPolicy.REQUIRE
                 rtcConfig.continualGatheringPolicy =
                     PeerConnection.ContinualGatheringPolicy.GATHER_ONCE
-                // DTLS-SRTP is turned off in loopback mode.
                 rtcConfig.keyType = PeerConnection.KeyType.ECDSA
-                rtcConfig.enableDtlsSrtp = !mindPCClient.pcParameters.loopback
                 rtcConfig.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN
                 // createPeerConnection can return null, so later steps go through ?.
                 mindPCClient.peerConnection = mindPCClient.factory.createPeerConnection(rtcConfig, mindPCClient.pcObserver)
@@ -221,7 +152,7 @@ class TaskDispatcher(val payload: Any, val caseIndex: Int) : Runnable {
                         if (mindPCClient.pcParameters.sendVideoEnabled) {
                             // Capture is started on the shared executor only when sending video is
                             // enabled.
-                            MindPCClient.executor.execute(MindPCClientAttachVideoCapturerRunnable(mindPCClient, 1))
+                            MindPCClient.executor.execute(PeerClientDispatchRunnable(mindPCClient, 1))
                         }
                     }
                 }
@@ -261,19 +192,12 @@ class TaskDispatcher(val payload: Any, val caseIndex: Int) : Runnable {
 
 
                 // Stats are collected immediately and then every 1000 ms.
-                mindPCClient.statsTimer.schedule(MindPCClientStatsTask(mindPCClient), 0, 1000)
+                mindPCClient.statsTimer.schedule(StatsTimerTask(mindPCClient), 0, 1000)
             }
             // Disposes the capturer and clears it, so running this again does nothing.
             6 -> (payload as PeerConnectionClientConf).videoCapturer?.let {
                 it.dispose()
                 payload.videoCapturer = null
-            }
-            else -> {
-                val wc = payload as VinteoPCClient
-                val callback = VinteoPCClientStatsTask.counter
-
-                // No stats are requested when there is no peer connection.
-                wc.peerConnection?.getStats(MultiCallbackAdapter4(wc.events), null)
             }
         }
     }
