@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Log
-import com.google.android.exoplayer2.util.Assertions
 import java.util.TimerTask
 import org.webrtc.DefaultVideoDecoderFactory
 import org.webrtc.DefaultVideoEncoderFactory
@@ -19,8 +18,8 @@ import ru.fenmevio.express.utils.webrtc.SipPCClient
 import ru.fenmevio.express.utils.webrtc.SipPCClientStatsTask
 
 /**
- * Runs one of three jobs chosen by caseIndex, and target must have the type that branch casts to
- * or run throws ClassCastException. Any index other than 0 or 1 takes the SipPCClient branch.
+ * Runs one of two jobs chosen by caseIndex, and target must have the type that branch casts to
+ * or run throws ClassCastException. Any index other than 1 takes the SipPCClient branch.
  */
 class SwitchingRunnable(
     val target: Any,
@@ -29,17 +28,6 @@ class SwitchingRunnable(
 
     override fun run() {
         when (caseIndex){
-
-            0 -> {
-                val fi = target as com.google.android.exoplayer2.source.b
-
-                if (!fi.M) {
-                    // Skipped while M is true; when it runs, a null r fails the assertion instead
-                    // of being silently ignored.
-                    Assertions.checkNotNull(fi.r).onContinueLoadingRequested(fi)
-                }
-                return
-            }
 
             1 -> {
                 val fi = target as MindPCClient

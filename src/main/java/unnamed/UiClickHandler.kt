@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.ui.components.create_link.CreateLinkIntent
 import ru.fenmevio.express.ui.components.create_link.CreateLinkOptionsDialogFragment
@@ -25,7 +24,6 @@ class UiClickHandler(target: Any?, number: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (this.number) {
-            0 -> StyledPlayerControlView.a(this.target as StyledPlayerControlView, v)
             // The cast to a function type is unchecked; a target of another kind fails only when
             // invoked.
             1 -> (this.target as () -> Unit)()

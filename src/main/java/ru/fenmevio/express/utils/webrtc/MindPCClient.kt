@@ -67,6 +67,7 @@ class MindPCClient(
     internal var audioConstraints: MediaConstraints? = null
     internal var videoConstraints: MediaConstraints? = null
     internal var queuedRemoteCandidates: MutableList<IceCandidate>? = null
+    internal var isInitiator: Boolean = false
     internal val pcObserver: PCObserver = PCObserver()
     internal val sdpObserver: SdpCallback = SdpCallback()
     internal val statsTimer: Timer = Timer()
