@@ -86,6 +86,14 @@ class ProfilesInteractor(
             .map { profilesMap -> MultiProfileMapper(this, queries, myRealName).apply(profilesMap) }
     }
 
+    /**
+     * Only the stored profiles of these huids, with no loading; a huid with nothing stored is left out.
+     */
+    fun offlineProfiles(huids: Collection<String>): Single<List<ProfileVo>> {
+        return loadProfilesByQueries(huids.map { ProfileVoQuery(it, null) }, forceLoadTarget = false)
+            .map { profilesMap -> profilesMap.values.map { profilesMapper.mapToUserViewData(profilesMapper.mapToMultiProfile(it), null, false) } }
+    }
+
     fun getMyProfile(connType: String? = "rts"): Single<ProfileVo> {
         // The loaded profile is discarded; this call only refreshes the stored rows. The result
         // always comes from buildMyProfile, even when loading fails.

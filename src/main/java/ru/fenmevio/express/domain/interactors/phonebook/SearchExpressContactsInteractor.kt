@@ -27,7 +27,7 @@ class SearchExpressContactsInteractor constructor(
                 .map { chats -> chats.map { it.id } }
                 .flatMap { chatsIds ->
                     Observable.fromIterable(chatsIds)
-                            .flatMap { chatMembersDao.getAllByChatId(it).toObservable() }
+                            .flatMap { chatMembersDao.getHuidsByChatId(it).toObservable() }
                             .flatMapIterable { it }
                             .toList()
                             .toMaybe()
@@ -37,7 +37,7 @@ class SearchExpressContactsInteractor constructor(
                         // With a non-empty chatId, keeps only members for which the lookup in that
                         // chat returns null. A null or empty chatId keeps everyone.
                         if (chatId != null && chatId.isNotEmpty()) {
-                            chatMembersDao.getByChatIdAndNumber(it, chatId) == null
+                            chatMembersDao.getChatMemberBlocking(chatId, it) == null
                         } else {
                             true
                         }
@@ -61,7 +61,7 @@ class SearchExpressContactsInteractor constructor(
                 .map {
                     // The current user is excluded when adding to a chat, creating a chat and
                     // mentioning. The contact list and create-contact-chat searches keep them.
-                    ContactSearchResultVo(it.filter { profile -> profile.username != userStateProvider.user.username }
+                    ContactSearchResultVo(it.filter { profile -> profile.huid != userStateProvider.getUserHuid() }
                             .map(phoneEntryToVOMapper::mapFromProfile))
                 }
     }
@@ -74,7 +74,7 @@ class SearchExpressContactsInteractor constructor(
         return searchProfiles(query, null)
                 .toObservable()
                 .map {
-                    ContactSearchResultVo(it.filter { profile -> profile.username != userStateProvider.user.username }
+                    ContactSearchResultVo(it.filter { profile -> profile.huid != userStateProvider.getUserHuid() }
                             .map(phoneEntryToVOMapper::mapFromProfile))
                 }
 
@@ -108,7 +108,7 @@ class SearchExpressContactsInteractor constructor(
         return searchProfiles(query, null)
                 .toObservable()
                 .map {
-                    ContactSearchResultVo(it.filter { profile -> profile.username != userStateProvider.user.username }
+                    ContactSearchResultVo(it.filter { profile -> profile.huid != userStateProvider.getUserHuid() }
                             .map(phoneEntryToVOMapper::mapFromProfile))
                 }
     }
