@@ -26,7 +26,7 @@ class DispatchingFunction3(val target: Any, val kind: Int) : Function<Any, Any> 
 
     /**
      * Target and value are cast to the types that kind expects, and a mismatch throws
-     * ClassCastException. Every kind outside 0..6 takes the last branch.
+     * ClassCastException. A kind outside 0..6 throws IllegalArgumentException.
      */
     @Suppress("UNCHECKED_CAST")
     override fun apply(value: Any): Any {
@@ -74,7 +74,7 @@ class DispatchingFunction3(val target: Any, val kind: Int) : Function<Any, Any> 
             5 -> {
                 val interactor = target as SyncEncryptedEntriesInteractor
                 val request = value as EncryptedEntriesRequest
-                interactor.encryptedEntriesApi.postEncryptedEntries(request)
+                interactor.phonebookProvider.postEncryptedEntries(request)
             }
             6 -> {
                 val searchChat = target as ServerEventsSearcher.State.ChatState
@@ -82,52 +82,8 @@ class DispatchingFunction3(val target: Any, val kind: Int) : Function<Any, Any> 
                 // Pairs the reply with the chat id of the searched chat state.
                 searchChat.chatMeta.chatId to reply
             }
-            else -> {
-                val synchronizer = target as ForegroundSynchronizer
-                val bundles = value as Pair<*, *>
-                val chatListSyncBundle = bundles.first as ChatListSyncBundle
-                val threadListSyncBundle = bundles.second as ThreadListSyncBundle
-                val chats = chatListSyncBundle.chatsDBBundle.mergedChatList.chats
-                val mergedChatsDB = threadListSyncBundle.mergedChatsDB
-                // rxCompletable is cold, so updateAll runs only when the chain below is
-                // subscribed, and it runs first.
-                val first = rxCompletable { synchronizer.updateAll() }
-                // Unread chats are matched against the chats from both bundles.
-                val allChats = chats + mergedChatsDB
-                val unreadChatsUpdate = synchronizer.chatsDao.getUnreadChats()
-                    .flatMapCompletable(UnreadChatsMapper(allChats, synchronizer, 1))
-                val clearCompletables = ArrayList<Completable>()
-                for (chatDB in chats) {
-                    // Only chats with lastIgnoreMessagesAt set get a clear step. The others add
-                    // nothing.
-                    val lastIgnoreMessagesAt = chatDB.chatSettings?.lastIgnoreMessagesAt
-                    val clearMessagesAndInvisibleChat = if (lastIgnoreMessagesAt != null) {
-                        synchronizer.deleteAndLeaveChatInteractor.clearMessagesAndInvisibleChat(
-                            chatDB.chatId,
-                            chatDB.chatSettings!!.hidden,
-                            lastIgnoreMessagesAt
-                        )
-                    } else {
-                        null
-                    }
-                    if (clearMessagesAndInvisibleChat != null) {
-                        clearCompletables.add(clearMessagesAndInvisibleChat)
-                    }
-                }
-                // Each step starts after the previous one completes, and an error stops the chain.
-                // The clears run concurrently, and an empty list of them completes at once.
-                // Shortcut errors are logged and swallowed, so they never fail the chain.
-                first.andThen(unreadChatsUpdate)
-                    .andThen(Completable.merge(clearCompletables))
-                    .andThen(rxCompletable { synchronizer.syncEvents() })
-                    .andThen(synchronizer.eventsChangesInteractor.loadEventsChanges())
-                    .andThen(rxCompletable { synchronizer.catalogReceiverAndUpdaterJob.updateAll() })
-                    .andThen(
-                        synchronizer.shortcutsInteractor.createShareShortcuts()
-                            .doOnError(ErrorLogger)
-                            .onErrorComplete()
-                    )
-            }
+            // The ForegroundSynchronizer step that took the last branch is selected by no caller.
+            else -> throw IllegalArgumentException("Unknown kind: $kind")
         }
     }
 }

@@ -44,8 +44,8 @@ class SaveAttachmentChatKeysFunction(
             }
             else -> {
                 context as ChatListMetaLoader
-                thiz as List<Any>
-                t as List<Any>
+                thiz as List<String>
+                t as List<String>
                 // subtract yields a set, so each id in thiz that t lacks is requested once. For
                 // example, thiz [a, b, a] and t [b] request {a}.
                 context.keyProvider.requestKeysByIds(thiz.subtract(t.toSet()))
