@@ -23,7 +23,7 @@ class AttachmentUploadFunction2(
         interactor.fileServiceLogger.addLog("Start uploading", attachment)
         // Fails with NullPointerException when neither the argument nor the attachment holds a sym
         // key.
-        val key: String = Objects.requireNonNull(symKeyStr ?: attachment.symKey, "Sym key for attachment is null")
+        val key: String = Objects.requireNonNull<String>(symKeyStr ?: attachment.symKey, "Sym key for attachment is null")
         // The temp-file path runs only when file service v3 is off, the server is not RTS, and the
         // CTS version is below 3.
         return if (!interactor.prefHelper.isFileServiceV3

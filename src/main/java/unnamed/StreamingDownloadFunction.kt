@@ -21,7 +21,7 @@ class StreamingDownloadFunction constructor(
     ) : Function<ResponseBody, Any> {
 
     /**
-     * Creates the target file, then decrypts into it. SaveCompleteAction runs on completion only,
+     * Creates the target file, then decrypts into it. TaskAction runs on completion only,
      * never on error.
      */
     override fun apply(body: ResponseBody): Any {
@@ -33,6 +33,6 @@ class StreamingDownloadFunction constructor(
                 isEncrypted
             )
             .map(StreamDecryptFunction(downloader, iv, outputStream, bufferSize, algorithm))
-            .doOnComplete(SaveCompleteAction(downloader, attachmentId, 1))
+            .doOnComplete(TaskAction(downloader, attachmentId, 1))
     }
 }
