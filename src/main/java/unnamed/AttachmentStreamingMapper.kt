@@ -1,6 +1,8 @@
 package unnamed
 
+import io.reactivex.Observable
 import io.reactivex.functions.Function
+import okhttp3.ResponseBody
 
 import ru.fenmevio.express.domain.interactors.attachments.download.AttachmentStreamingDownloader
 import ru.fenmevio.express.utils.attachment.AttachFileOutputStream
@@ -27,7 +29,7 @@ class AttachmentStreamingMapper(private val downloader: AttachmentStreamingDownl
             .flatMap(ChunkDownloadFunction(downloader, fileMeta, attachmentId, resume, url, t))
             .doOnTerminate { t.close() }
             .lastOrError()
-            .flatMapObservable(StreamingDownloadFunction(downloader,
+            .flatMapObservable { StreamingDownloadFunction(downloader,
                 attachmentId,
                 key,
                 iv,
@@ -35,7 +37,7 @@ class AttachmentStreamingMapper(private val downloader: AttachmentStreamingDownl
                 fileName,
                 t,
                 chunkSize,
-                algo))
+                algo).apply(it as ResponseBody) as Observable<Any> }
             .doOnError(
                 AttachmentDownloadErrorHandler(
                     downloader,

@@ -58,8 +58,8 @@ class MembersTreeBuilder(val owner: Any, val chatMembers: Any) : ListenerSet.Eve
                     chatMember.userKind,
                     owner.presencesInteractor.getStatus(chatMember.huid),
                     profileVo.searchField,
-                    owner.getCtsServerName(profileVo),
-                    owner.getCtsServerName(profileVo).let { ctsServerName ->
+                    with(owner) { profileVo.getCtsServerName() },
+                    with(owner) { profileVo.getCtsServerName() }.let { ctsServerName ->
                         when {
                             // When both parts are non-empty they are joined with ", ", e.g.
                             // "Sales" and "srv" give "Sales, srv". Otherwise whichever is present

@@ -5,7 +5,6 @@ import io.reactivex.Observable
 import ru.fenmevio.express.core_base.extensions.mapToOptional
 import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.data.database.models.ChatDB
-import ru.fenmevio.express.data.database.models.ChatDbVo
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.domain.interactors.chat_list.MetaDataSaveBundle
@@ -14,7 +13,6 @@ import ru.fenmevio.express.domain.interactors.phonebook.ProfilesInteractor
 import ru.fenmevio.express.domain.interactors.phonebook.SearchExpressContactsInteractor
 import ru.fenmevio.express.domain.mappers.EventDbToVoMapper
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
-import ru.fenmevio.express.notifications.NotificationPanelPresenter
 import ru.fenmevio.express.services.voex.RoomCallService
 import ru.fenmevio.express.ui.screens.main.settings.debug.voex.DebugVoExPresenter
 import ru.fenmevio.express.ui.screens.main.settings.debug.voex.model.DebugVoexTitle
@@ -46,12 +44,6 @@ class MultiStepMapper(
                 t as List<Nothing>
             )
             4 -> (source as EventDbToVoMapper).mapToLastEventVo(t as MessageDB).toObservable()
-            // One chat goes in, and singleOrError fails unless exactly one item comes out.
-            5 -> (source as NotificationPanelPresenter).chatMapper.dbsToVosWithThreads(
-                listOf(
-                    t as ChatDbVo
-                ), false
-            ).map(ChatItemMapper.firstChatMapper).singleOrError()
             // Lookup errors become an empty stream, and LATEST keeps only the newest value when
             // downstream lags.
             6 -> (source as RoomCallService).getChatVoInteractor.getForChat(chatId = (t as ChatDB).chatId)

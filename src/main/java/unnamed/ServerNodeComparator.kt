@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.views.tree_view.TreeNode
 
 class ServerNodeComparator(
     private val mapper: MembersToNodesMapper,
-    private val currentId: String
+    private val currentId: String?
 ): Comparator<TreeNode> {
     override fun compare(o1: TreeNode, o2: TreeNode): Int {
         val vo1 = o1.content as? ServerNodeVo

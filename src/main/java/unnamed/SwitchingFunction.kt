@@ -5,13 +5,12 @@ import io.reactivex.functions.Function
 import ru.fenmevio.express.data.database.models.ChatMemberDB
 import ru.fenmevio.express.data.model.dto.CommonDto
 import ru.fenmevio.express.domain.handlers.EventsHistoryHandler
-import ru.fenmevio.express.domain.handlers.common_handler.KickedByCtsLogoutHandler
 import ru.fenmevio.express.domain.interactors.search.SearchResult
 import ru.fenmevio.express.domain.interactors.search.ServerEventsSearcher
 import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 import ru.fenmevio.express.domain.managers.KeysManager
-import ru.fenmevio.express.domain.mappers.to_db.MapResult
 import ru.fenmevio.express.domain_crypto.data.UserKeyDB
+import ru.fenmevio.express.domain_crypto.data.UserKeyDB.Companion.toKeyData
 
 /**
  * Shared Rx mapping function; [kind] selects which operation is applied to [target].
@@ -24,8 +23,7 @@ class SwitchingFunction(
     override fun apply(value: Any): Any? = when (kind) {
         // Kind 0 maps a CommonDto through the handler's mapper; every branch casts target and
         // value, so a mismatched kind and target throws ClassCastException.
-        0 -> (target as EventsHistoryHandler).mapper.map(value as CommonDto)
-        1 -> (target as KickedByCtsLogoutHandler).messageRepository.save((value as MapResult).message)
+        0 -> (target as EventsHistoryHandler).commonToDBMapper.map(value as CommonDto)
         2 -> {
             // first throws NoSuchElementException if a key has no matching member. If two members
             // share a chat id, the later entry wins in the map.
@@ -58,13 +56,13 @@ class SwitchingFunction(
                 val key = UserKeyDB(
                     keyId = signKey.keyId,
                     userHuid = userHuid,
-                    keyType = "sign_pk",
+                    kind = "sign_pk",
                     body = signKey.body,
                     algo = "ed25519",
                 )
                 // Key data is emitted only after the store completes. A failed store emits its
                 // error and no key data.
-                keysManager.storeExchangeKey(key).andThen(Observable.just(UserKeyDB.toKeyData(key)))
+                keysManager.storeKey(key).andThen(Observable.just(key.toKeyData()))
             } else {
                 Observable.error<Any>(Exception("Wrong sign key: $signKey"))
             }

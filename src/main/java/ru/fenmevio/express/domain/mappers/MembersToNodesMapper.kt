@@ -39,7 +39,7 @@ class MembersToNodesMapper(
      * "rts" gets the global name with the app name. Any other type, null included, gets the
      * corporate name.
      */
-    fun createDefaultServer(rtsServerId: String, connectionType: String?): ServerDB {
+    fun createDefaultServer(rtsServerId: String?, connectionType: String?): ServerDB {
         val name = when {
             "rts" == connectionType -> {
                 context.getString(R.string.group_chat_info_default_global_server_name,
