@@ -4,6 +4,7 @@ import io.reactivex.functions.Function
 import kotlin.reflect.KMutableProperty1
 import ru.fenmevio.express.core_base.utils.Optional
 import ru.fenmevio.express.data.database.models.CatalogDB
+import ru.fenmevio.express.data.database.models.PhoneEntryDB
 import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.data.model.encryption.DecryptionVoexGroupResult
 import ru.fenmevio.express.data.model.websocket.replies.ServersInfoReply
@@ -12,7 +13,6 @@ import ru.fenmevio.express.domain.handlers.common_handler.RoomSignalingEventHand
 import ru.fenmevio.express.domain.interactors.chat_list.ChatsDBBundle
 import ru.fenmevio.express.domain.interactors.chat_list.ChatsSynchronizer
 import ru.fenmevio.express.domain.interactors.debug.DebugPhonebookFacade
-import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingPublishersListMsg
 import ru.fenmevio.express.domain.interactors.voex.sip.SipCallTimeChangedMsg
 import ru.fenmevio.express.domain.interactors.voex.sip.SipController
@@ -23,7 +23,7 @@ class SwitchingMapper(
     switch: Int
 ) : Function<Any?, Any?> {
     /**
-     * Any value other than 0–6 falls to the catalog mapping. outerClassRef must have the type its
+     * Any value other than 0–4 and 6 falls to the catalog mapping. outerClassRef must have the type its
      * branch casts to, or apply throws ClassCastException.
      */
     private val switchingVariant: Int = switch
@@ -63,18 +63,9 @@ class SwitchingMapper(
         }
         4 -> {
             val outer = outerClassRef as DebugPhonebookFacade
-            val e = arg as List<Any?>
+            val e = arg as List<PhoneEntryDB>
 
             outer.sortEntryList(e)
-        }
-        5 -> {
-            val outer = outerClassRef as StealthModeInteractor
-
-            // The DAO result is turned into an Observable and flat-mapped by variant 4 of
-            // StealthTimersFlatMapper.
-            outer.stealthTimersDao.getAll()
-                .toObservable()
-                .flatMap(StealthTimersFlatMapper(outer, 4))
         }
         6 -> {
             val outer = outerClassRef as SipController

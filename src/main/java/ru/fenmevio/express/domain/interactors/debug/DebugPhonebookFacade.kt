@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import ru.fenmevio.express.data.database.dao.ContactsDao
 import ru.fenmevio.express.data.database.dao.PhoneEntriesDao
+import ru.fenmevio.express.data.database.models.PhoneEntryDB
 import ru.fenmevio.express.ui.screens.main.settings.debug.phonebook.model.DebugPhonebookViewState
 
 import unnamed.BoundActionHolder
@@ -22,6 +23,9 @@ class DebugPhonebookFacade(
   fun increment(integer: AtomicInteger) {
     integer.set(integer.get() + 1)
   }
+
+  // Entries are listed by name; a null name comes first.
+  fun sortEntryList(entries: List<PhoneEntryDB>): List<PhoneEntryDB> = entries.sortedWith(PhoneEntryNameComparator())
 
   fun getData(): Observable<DebugPhonebookViewState> {
     val phonebookFlow = phoneEntriesDao.getAll()
