@@ -24,7 +24,7 @@ class SearchExpressContactsInteractor constructor(
      */
     private fun searchProfiles(query: String, chatId: String?): Single<List<ProfileVo>> {
         return chatsDao.getAllByActive(true)
-                .map { chats -> chats.map { it.id } }
+                .map { chats -> chats.map { it.chatId } }
                 .flatMap { chatsIds ->
                     Observable.fromIterable(chatsIds)
                             .flatMap { chatMembersDao.getHuidsByChatId(it).toObservable() }

@@ -809,7 +809,7 @@ class ChatViewModel(
      * The button is changed in place, and a BOTX update is emitted for row target.first only when
      * a button matches. Null means there is no keyboard of that kind or no matching id.
      */
-    private fun findAndEnableBotxButton(
+    internal fun findAndEnableBotxButton(
         buttonId: Int,
         target: Pair<Int, MessageState>,
         enabled: Boolean,
