@@ -67,6 +67,7 @@ class MindPCClient(
     internal var audioConstraints: MediaConstraints? = null
     internal var videoConstraints: MediaConstraints? = null
     internal var queuedRemoteCandidates: MutableList<IceCandidate>? = null
+    internal var isInitiator: Boolean = false
     internal val pcObserver: PCObserver = PCObserver()
     internal val sdpObserver: SdpCallback = SdpCallback()
     internal val statsTimer: Timer = Timer()
@@ -322,7 +323,7 @@ class MindPCClient(
             return fieldTrials
         }
 
-        private fun sdpVideoCodecName(videoCodec: String): String {
+        internal fun sdpVideoCodecName(videoCodec: String): String {
             return when (videoCodec) {
                 VIDEO_CODEC_VP8 -> VIDEO_CODEC_VP8
                 VIDEO_CODEC_VP9 -> VIDEO_CODEC_VP9

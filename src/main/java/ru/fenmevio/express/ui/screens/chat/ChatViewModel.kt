@@ -95,7 +95,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import ru.fenmevio.express.core_base.extensions.flowOnIO
 import ru.fenmevio.express.core_base.extensions.throttleLatest
-import ru.fenmevio.express.core_network.ConnectionCallback
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.extensions.observeAsFlow
 import ru.fenmevio.express.core_presentation.extensions.observeFlow
@@ -273,7 +272,7 @@ class ChatViewModel(
     internal val getEventsInteractor: GetEventsInteractor,
     internal val botXInteractor: BotXInteractor,
     internal val sendMessageInteractor: SendMessageInteractor,
-    private val eventEditInteractor: EventEditInteractor,
+    internal val eventEditInteractor: EventEditInteractor,
     internal val catalogInteractor: CatalogInteractor,
     internal val messageMarkReadInteractor: MessageMarkReadInteractor,
     internal val messagesWithStickerInteractor: MessagesWithStickerInteractor,
@@ -810,7 +809,7 @@ class ChatViewModel(
      * The button is changed in place, and a BOTX update is emitted for row target.first only when
      * a button matches. Null means there is no keyboard of that kind or no matching id.
      */
-    private fun findAndEnableBotxButton(
+    internal fun findAndEnableBotxButton(
         buttonId: Int,
         target: Pair<Int, MessageState>,
         enabled: Boolean,
@@ -1242,9 +1241,12 @@ class ChatViewModel(
         }
         sendEffect { ChatEffect.OpenChatScreen(screen) }
     }
+    // Post-send actions for a plain send: no link url of its own, the preview link only while it loads.
+    internal suspend fun sendMessagesWithDefaults(syncIds: List<String>, text: String?, loading: Boolean = false) =
+        clearInputAfterSend(syncIds, text.orEmpty(), loading, null)
     // The link attachment is tied to the first sync id, so syncIds must not be empty whenever a
     // link is sent.
-    private suspend fun clearInputAfterSend(syncIds: List<String>, text: String, hasUrl: Boolean, linkUrl: String?) {
+    internal suspend fun clearInputAfterSend(syncIds: List<String>, text: String, hasUrl: Boolean, linkUrl: String?) {
         val chatId = getBaseMeta().chatId
 
         replyInteractor.deleteReplyByChat(chatId).await()
@@ -2185,7 +2187,7 @@ class ChatViewModel(
             is ChatIntent.OnStartSearching -> reduceState(ChatSearchReducer(this))
 
             is ChatIntent.SendDocumentAttachment -> {
-                launchOnIO { SendDocumentAttachmentCoroutine(this@ChatViewModel, intent) }
+                launchOnIO { SendDocumentAttachmentCoroutine(this@ChatViewModel, intent).invoke() }
             }
 
             is ChatIntent.SendContactAttachment -> {
@@ -2473,7 +2475,7 @@ class ChatViewModel(
 
                     is ChatIntent.Messages.OnStartAttachmentLoading -> loadAttachmentByEvent(intent.syncId)
                     is ChatIntent.Messages.OnStealthIconsClick ->
-                        launchOnIO { StealthTimerToggle(this@ChatViewModel, intent) }
+                        launchOnIO { StealthTimerToggle(this@ChatViewModel, intent).toggle() }
 
                     is ChatIntent.Messages.OnStickerInChatClick ->
                         launchOnIO { StickerClickCoroutine(this@ChatViewModel, intent) }
