@@ -113,6 +113,7 @@ class ContactsComponentFragment :
 
     override val fullscreen: Boolean = false
 
+    @get:JvmName("componentInstance")
     private val component: ContactsComponent by lazy {
         ContactsComponent.Initializer.init(
             this,

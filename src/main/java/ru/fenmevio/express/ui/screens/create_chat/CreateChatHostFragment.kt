@@ -117,6 +117,7 @@ class CreateChatHostFragment : BaseFragment(),
      */
     override fun getComponent(): CreateChatHostComponent = component
 
+    @get:JvmName("componentInstance")
     private val component: CreateChatHostComponent by lazy {
         // Nearest ComponentDepsHost: a parent fragment, then the activity, then the application
         var parent = parentFragment

@@ -40,6 +40,7 @@ class JoinFragment : BaseMviFragment<JoinState, JoinEffect, JoinIntent>(R.layout
 
     override fun getComponent(): JoinFragmentComponent = component
 
+    @get:JvmName("componentInstance")
     private val component: JoinFragmentComponent by lazy {
         // Nearest ComponentDepsHost: a parent fragment, then the activity, then the application
         var parent = parentFragment

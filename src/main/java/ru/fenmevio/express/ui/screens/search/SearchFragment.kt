@@ -69,6 +69,7 @@ class SearchFragment : BaseMviFragment<SearchState, SearchEffect, SearchIntent>(
 
     override fun getComponent(): SearchComponent = component
 
+    @get:JvmName("componentInstance")
     private val component: SearchComponent by lazy {
         // Nearest parent fragment that hosts component deps, else the activity or the application
         var parent: Fragment? = parentFragment

@@ -35,6 +35,7 @@ class SharedMediaFragment :
      */
     override fun getComponent(): SharedMediaComponent = component
 
+    @get:JvmName("componentInstance")
     private val component: SharedMediaComponent by lazy {
         var parent = parentFragment
         while (parent != null && parent !is ComponentDepsHost) {

@@ -32,6 +32,7 @@ class VinteoActivity : BaseMviActivity<VinteoActivityState, VinteoActivityEffect
      */
     override fun getComponent(): VinteoComponent = component
 
+    @get:JvmName("componentInstance")
     private val component by lazy {
         VinteoComponent.Initializer.init(
             this,

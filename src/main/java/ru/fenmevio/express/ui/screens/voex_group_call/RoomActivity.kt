@@ -111,6 +111,7 @@ class RoomActivity :
 
     override fun getComponent(): RoomActivityComponent = component
 
+    @get:JvmName("componentInstance")
     private val component: RoomActivityComponent by lazy {
         // The application must implement ComponentDepsHost, or this cast throws on first access.
         RoomActivityComponent.Initializer.init(

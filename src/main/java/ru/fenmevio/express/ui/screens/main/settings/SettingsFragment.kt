@@ -69,6 +69,7 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
 
     override fun getComponent(): SettingsFragmentComponent = component
 
+    @get:JvmName("componentInstance")
     private val component: SettingsFragmentComponent by lazy {
         SettingsFragmentComponent.Initializer.init(this, findFeatureSettingsDeps())
     }
