@@ -9,5 +9,5 @@ import ru.fenmevio.express.domain.interactors.voex.room.RoomController
  */
 interface SubFeatureRoomSyncingDeps : FeatureComponentDeps {
     fun roomController(): RoomController
-    val chatVoInteractor: GetChatVoInteractor
+    fun getChatVoInteractor(): GetChatVoInteractor
 }
