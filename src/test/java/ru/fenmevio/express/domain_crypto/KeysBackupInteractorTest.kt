@@ -1,10 +1,7 @@
 package ru.fenmevio.express.domain_crypto
 
 import com.google.gson.Gson
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -14,9 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.unused
+import ru.fenmevio.express.plainInterceptors
 import ru.fenmevio.express.core_base.BuildConfigProvider
 import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
-import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
 import ru.fenmevio.express.domain_crypto.domain.KeysBackupInteractor
 import ru.fenmevio.express.domain_crypto.domain.KeysDecryptInteractor
 import ru.fenmevio.express.domain_crypto.model.DecryptedPrivateKey
@@ -41,15 +39,8 @@ class KeysBackupInteractorTest {
         UserStateManager(prefs).saveUserHuid("u1")
         val posted = """{"status":"ok","result":{"id":"k1","kind":"rts","version":1,"algo":"xsalsa20"}}"""
         repeat(2) { server.enqueue(MockResponse().setBody(posted)) }
-        // The app's client speaks only TLS 1.2 and its interceptors sign and route through its gateway;
-        // here the first interceptor hands each call to a plain client for the local server.
-        val plainClient = OkHttpClient()
-        val interceptors = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OkHttpInterceptorProvider::class.java)) { _, _, _ ->
-            Interceptor { plainClient.newCall(it.request()).execute() }
-        } as OkHttpInterceptorProvider
-        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BuildConfigProvider::class.java)) { _, m, _ ->
-            error("unexpected ${m.name}")
-        } as BuildConfigProvider
+        val interceptors = plainInterceptors()
+        val config = unused<BuildConfigProvider>()
         val backup = KeysBackupInteractor(UserStateProvider(prefs, config), KdcApiProvider(Gson(), interceptors))
 
         val created = backup.generateRtsKeyPairAndBackupOnRts(server.url("/").toString(), "token", "secret pass")

@@ -1,12 +1,8 @@
 package ru.fenmevio.express.feature_auth_enter_sms
 
-import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -17,11 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.unused
+import ru.fenmevio.express.plainStorage
+import ru.fenmevio.express.plainInterceptors
 import ru.fenmevio.express.core_base.BuildConfigProvider
 import ru.fenmevio.express.core_base.utils.DeviceInfoHelper
 import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
-import ru.fenmevio.express.core_key_value_storage.SharedPreferenceKeyValueProvider
-import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
 import ru.fenmevio.express.domain_user_auth.AdAuthenticator
 import ru.fenmevio.express.domain_user_auth.network.AuthApiProvider
 import ru.fenmevio.express.domain_user_auth.ntlm.NtlmEngine
@@ -41,9 +38,6 @@ class ConfirmInteractorTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("unexpected ${m.name}") } as T
-
     @Test
     fun `a wrong SMS code gives WRONG_CONFIRMATION_CODE and counts the attempt`() = runBlocking {
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"status":"error","reason":"wrong_confirmation_code"}"""))
@@ -52,16 +46,8 @@ class ConfirmInteractorTest {
         val manager = UserStateManager(prefs)
         manager.setRtsUrl(server.url("/").toString())
         manager.setUserPhone("79990000000")
-        // The app's client speaks only TLS 1.2 and its interceptors sign and route through its gateway;
-        // here the first interceptor hands each call to a plain client for the local server.
-        val plainClient = OkHttpClient()
-        val interceptors = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OkHttpInterceptorProvider::class.java)) { _, _, _ ->
-            Interceptor { plainClient.newCall(it.request()).execute() }
-        } as OkHttpInterceptorProvider
-        // AndroidKeyStore-backed storage is out of Robolectric's reach; same storage logic over plain preferences.
-        val storage = object : SharedPreferenceKeyValueProvider() {
-            override fun initPreferences() = context.getSharedPreferences(ENCRYPTED_SHARED_PREF, Context.MODE_PRIVATE)
-        }
+        val interceptors = plainInterceptors()
+        val storage = plainStorage(context)
         val config = unused<BuildConfigProvider>()
         val provider = UserStateProvider(prefs, config)
         val gson = Gson()

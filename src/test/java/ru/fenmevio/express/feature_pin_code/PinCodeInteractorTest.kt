@@ -1,16 +1,15 @@
 package ru.fenmevio.express.feature_pin_code
 
-import android.content.Context
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.fenmevio.express.unused
+import ru.fenmevio.express.plainStorage
 import ru.fenmevio.express.core_base.BuildConfigProvider
 import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
-import ru.fenmevio.express.core_key_value_storage.SharedPreferenceKeyValueProvider
 import ru.fenmevio.express.core_presentation.domain.AppLifecycleEventBus
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
@@ -23,17 +22,9 @@ class PinCodeInteractorTest {
     fun `a PIN once set is accepted and a wrong one refused`() {
         val context = RuntimeEnvironment.getApplication()
         val prefs = PreferencesHelper(context)
-        // The app's storage classes encrypt through AndroidKeyStore, which Robolectric lacks; same
-        // storage logic over plain preferences.
-        val storage = object : SharedPreferenceKeyValueProvider() {
-            override fun initPreferences() = context.getSharedPreferences(ENCRYPTED_SHARED_PREF, Context.MODE_PRIVATE)
-        }
-        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BuildConfigProvider::class.java)) { _, m, _ ->
-            error("unexpected ${m.name}")
-        } as BuildConfigProvider
-        val clearUser = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ClearUserInteractor::class.java)) { _, m, _ ->
-            error("unexpected ${m.name}")
-        } as ClearUserInteractor
+        val storage = plainStorage(context)
+        val config = unused<BuildConfigProvider>()
+        val clearUser = unused<ClearUserInteractor>()
         fun interactor() = PinCodeInteractor(
             context, prefs, UserStateProvider(prefs, config), storage, clearUser, config, AppLifecycleEventBus()
         )

@@ -1,0 +1,29 @@
+package ru.fenmevio.express
+
+import android.content.Context
+import java.lang.reflect.Proxy
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import ru.fenmevio.express.core_key_value_storage.SharedPreferenceKeyValueProvider
+import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
+
+/** A T whose every call fails: for dependencies that the path under test must not touch. */
+inline fun <reified T> unused(): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("unexpected ${m.name}") } as T
+
+/**
+ * The app's client speaks only TLS 1.2 and its interceptors sign and route through its gateway;
+ * this provider's first interceptor hands each call to a plain client for the local server.
+ */
+fun plainInterceptors(): OkHttpInterceptorProvider {
+    val plainClient = OkHttpClient()
+    return Proxy.newProxyInstance(OkHttpInterceptorProvider::class.java.classLoader, arrayOf(OkHttpInterceptorProvider::class.java)) { _, _, _ ->
+        Interceptor { plainClient.newCall(it.request()).execute() }
+    } as OkHttpInterceptorProvider
+}
+
+/** The app's storage encrypts through AndroidKeyStore, which Robolectric lacks: the same storage logic over plain preferences. */
+fun plainStorage(context: Context, name: String = SharedPreferenceKeyValueProvider.ENCRYPTED_SHARED_PREF) =
+    object : SharedPreferenceKeyValueProvider() {
+        override fun initPreferences() = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+    }
