@@ -2341,162 +2341,162 @@ public final class DaggerAppComponent {
       this.provideChatSettingsChangedInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideChatSettingsChangedInteractorFactory.create(interactorsModuleParam, providePhoenixEventSenderProvider, provideDeleteAndLeaveChatInteractorProvider, provideChatsDaoProvider, provideRoomsChatInteractorProvider));
       // Putting a chat event depends on the profile preloader, last event updates and chat
       // settings changes. All three are wired above.
-      this.putChatEventInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvidePutChatEventInteractorFactory.create(interactorsModuleParam, messagesDaoProvider, fcmMessagesDaoProvider, attachmentsDaoProvider, provideMessageEventBusProvider, provideProfilePreloaderProvider, provideUpdateLastEventInteractorProvider, provideChatSettingsChangedInteractorProvider));
-      this.phonebookFileHelperProvider = DoubleCheck.provider(AppModule_PhonebookFileHelperFactory.create(appModuleParam, context, fileHelperProvider));
-      this.providePhoneContactsFetcherProvider = DoubleCheck.provider(AppModule_ProvidePhoneContactsFetcherFactory.create(appModuleParam));
+      this.putChatEventInteractor = DoubleCheck.provider(InteractorsModule_ProvidePutChatEventInteractorFactory.create(interactorsModuleParam, messagesDaoProvider, fcmMessagesDaoProvider, attachmentsDaoProvider, provideMessageEventBusProvider, provideProfilePreloaderProvider, provideUpdateLastEventInteractorProvider, provideChatSettingsChangedInteractorProvider));
+      this.phonebookFileHelper = DoubleCheck.provider(AppModule_PhonebookFileHelperFactory.create(appModuleParam, context, fileHelperProvider));
+      this.phoneEntryOSFetcher = DoubleCheck.provider(AppModule_ProvidePhoneContactsFetcherFactory.create(appModuleParam));
       this.mapInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideMapInteractorFactory.create(interactorsModuleParam, context));
       this.attachmentLoadEventBusProvider = DoubleCheck.provider(ManagersModule_ProvideAttachmentLoadEventBusFactory.create(managersModuleParam));
       // Attachment preparation combines the file helpers, the phonebook file helper, the contacts
       // fetcher, the map interactor, UuidUtil, the parser and the load event bus.
-      this.provideAttachmentPrepareInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentPrepareInteractorFactory.create(interactorsModuleParam, context, attachmentsDaoProvider, fileHelperProvider, attachmentFileSaverProvider, phonebookFileHelperProvider, providePhoneContactsFetcherProvider, mapInteractorProvider, provideUuidUtilProvider, envelopeParserProvider, attachmentLoadEventBusProvider));
-      this.bindPayloadEncryptorProvider = DoubleCheck.provider(InteractorsModule_ProvidePayloadEncryptorFactory.create(interactorsModuleParam, provideChatsDaoProvider, provideKeyManagerProvider));
+      this.attachmentSaveInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentPrepareInteractorFactory.create(interactorsModuleParam, context, attachmentsDaoProvider, fileHelperProvider, attachmentFileSaverProvider, phonebookFileHelper, phoneEntryOSFetcher, mapInteractorProvider, provideUuidUtilProvider, envelopeParserProvider, attachmentLoadEventBusProvider));
+      this.payloadEncryptor = DoubleCheck.provider(InteractorsModule_ProvidePayloadEncryptorFactory.create(interactorsModuleParam, provideChatsDaoProvider, provideKeyManagerProvider));
       // One stack event manager backs both the stack event listener and the stack event provider.
       // Events reported to the listener and those read from the provider go through the same
       // manager.
-      this.stackEventManagerProvider = DoubleCheck.provider(ManagersModule_ProvideStackEventManagerFactory.create(managersModuleParam));
+      this.stackEventManager = DoubleCheck.provider(ManagersModule_ProvideStackEventManagerFactory.create(managersModuleParam));
       // The listener is built from the cached manager above. Push-to-stack, position events, the
       // send buffer, send message and message reports all take it.
-      this.provideStackEventListenerProvider = DoubleCheck.provider(ManagersModule_ProvideStackEventListenerFactory.create(managersModuleParam, stackEventManagerProvider));
+      this.stackEventListener = DoubleCheck.provider(ManagersModule_ProvideStackEventListenerFactory.create(managersModuleParam, stackEventManager));
       // Push-to-stack needs the payload encryptor, the get chat interactor and the stack listener,
       // so those precede it.
-      this.providePushToStackInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvidePushToStackInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, envelopeParserProvider, bindPayloadEncryptorProvider, provideGetChatInteractorProvider, chatWithSilentResponseDaoProvider, stackDaoProvider, messagesDaoProvider, attachmentsDaoProvider, messagesForSilentResponseDaoProvider, provideStackEventListenerProvider, buildConfigProvider, attachmentLoadEventBusProvider));
+      this.createStackDBInteractor = DoubleCheck.provider(InteractorsModule_ProvidePushToStackInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, envelopeParserProvider, payloadEncryptor, provideGetChatInteractorProvider, chatWithSilentResponseDaoProvider, stackDaoProvider, messagesDaoProvider, attachmentsDaoProvider, messagesForSilentResponseDaoProvider, stackEventListener, buildConfigProvider, attachmentLoadEventBusProvider));
       this.localeProvider = DoubleCheck.provider(AppModule_ProvideLocaleProviderFactory.create(appModuleParam, context));
-      this.provideLocationProvider = DoubleCheck.provider(AppModule_ProvideLocationProviderFactory.create(appModuleParam, context, localeProvider));
-      this.provideAttachmentFileManagerProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentFileManagerFactory.create(interactorsModuleParam, fileHelperProvider, attachmentFileSaverProvider));
+      this.locationProvider = DoubleCheck.provider(AppModule_ProvideLocationProviderFactory.create(appModuleParam, context, localeProvider));
+      this.attachmentFileManager = DoubleCheck.provider(InteractorsModule_ProvideAttachmentFileManagerFactory.create(interactorsModuleParam, fileHelperProvider, attachmentFileSaverProvider));
       // The feature toggle manager reads preferences, build config and user state. Stealth mode
       // and the threads code take it.
       this.featureToggleManagerProvider = DoubleCheck.provider(InteractorsModule_ProvideFeatureToggleManagerFactory.create(interactorsModuleParam, preferencesHelperProvider, buildConfigProvider, bindUserStateProvider));
       // Stealth mode takes nine providers, including the file manager, unread counters, last event
       // updates and feature toggles.
-      this.stealthModeInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideStealthModeInteractorFactory.create(interactorsModuleParam, stealthTimersDaoProvider, messagesDaoProvider, attachmentsDaoProvider, provideMessageEventBusProvider, provideAttachmentFileManagerProvider, provideUnreadMessagesInteractorProvider, provideUpdateLastEventInteractorProvider, provideNotificationsEventBusProvider, featureToggleManagerProvider));
-      this.providePositionEventInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvidePositionEventInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, provideChatsDaoProvider, messagesDaoProvider, provideNotificationsEventBusProvider, stealthModeInteractorProvider, envelopeParserProvider, stackDaoProvider, provideStackEventListenerProvider));
-      this.messagesWithStickerDaoProvider = DoubleCheck.provider(DatabaseModule_MessagesWithStickerDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
+      this.stealthModeInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideStealthModeInteractorFactory.create(interactorsModuleParam, stealthTimersDaoProvider, messagesDaoProvider, attachmentsDaoProvider, provideMessageEventBusProvider, attachmentFileManager, provideUnreadMessagesInteractorProvider, provideUpdateLastEventInteractorProvider, provideNotificationsEventBusProvider, featureToggleManagerProvider));
+      this.positionInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvidePositionEventInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, provideChatsDaoProvider, messagesDaoProvider, provideNotificationsEventBusProvider, stealthModeInteractorProvider, envelopeParserProvider, stackDaoProvider, stackEventListener));
+      this.messagesWithStickerDao = DoubleCheck.provider(DatabaseModule_MessagesWithStickerDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
       this.stickersDaoProvider = DoubleCheck.provider(DatabaseModule_StickersDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
       this.stickerPacksDaoProvider = DoubleCheck.provider(DatabaseModule_StickerPacksDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
-      this.provideStickerPacksInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideStickerPacksInteractorFactory.create(interactorsModuleParam, apiProvider, bindUserStateProvider, bindUserTokenProvider, stickerPacksDaoProvider, stickersDaoProvider));
-      this.provideMessagesWithStickerInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideMessagesWithStickerInteractorFactory.create(interactorsModuleParam, messagesWithStickerDaoProvider, stickersDaoProvider, provideStickerPacksInteractorProvider));
-      this.connectionInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideConnectionInteractorFactory.create(interactorsModuleParam, providePhoenixClientsManagerProvider, providePhoenixStateEventBusProvider));
+      this.stickerPacksInteractor = DoubleCheck.provider(InteractorsModule_ProvideStickerPacksInteractorFactory.create(interactorsModuleParam, apiProvider, bindUserStateProvider, bindUserTokenProvider, stickerPacksDaoProvider, stickersDaoProvider));
+      this.messagesWithStickerInteractor = DoubleCheck.provider(InteractorsModule_ProvideMessagesWithStickerInteractorFactory.create(interactorsModuleParam, messagesWithStickerDao, stickersDaoProvider, stickerPacksInteractor));
+      this.connectionInteractor = DoubleCheck.provider(InteractorsModule_ProvideConnectionInteractorFactory.create(interactorsModuleParam, providePhoenixClientsManagerProvider, providePhoenixStateEventBusProvider));
       // The queued sender pairs the connection interactor with the Phoenix sender. The missed call
       // counter also takes it.
-      this.provideQueuedEventSenderProvider = DoubleCheck.provider(InteractorsModule_ProvideQueuedEventSenderFactory.create(interactorsModuleParam, connectionInteractorProvider, providePhoenixEventSenderProvider));
-      this.providePayloadSignerProvider = DoubleCheck.provider(InteractorsModule_ProvidePayloadSignerFactory.create(interactorsModuleParam, provideKeyManagerProvider, stringSignerProvider));
+      this.queuedEventSender = DoubleCheck.provider(InteractorsModule_ProvideQueuedEventSenderFactory.create(interactorsModuleParam, connectionInteractor, providePhoenixEventSenderProvider));
+      this.payloadSigner = DoubleCheck.provider(InteractorsModule_ProvidePayloadSignerFactory.create(interactorsModuleParam, provideKeyManagerProvider, stringSignerProvider));
       // The app event encryptor needs the payload encryptor and the payload signer. Both must be
       // wired above.
-      this.appEventEncryptorProvider = DoubleCheck.provider(InteractorsModule_AppEventEncryptorFactory.create(interactorsModuleParam, buildConfigProvider, envelopeParserProvider, bindPayloadEncryptorProvider, providePayloadSignerProvider));
-      this.providePhoenixExceptionEventBusProvider = DoubleCheck.provider(ManagersModule_ProvidePhoenixExceptionEventBusFactory.create(managersModuleParam));
+      this.appEventEncryptor = DoubleCheck.provider(InteractorsModule_AppEventEncryptorFactory.create(interactorsModuleParam, buildConfigProvider, envelopeParserProvider, payloadEncryptor, payloadSigner));
+      this.phoenixExceptionEventBus = DoubleCheck.provider(ManagersModule_ProvidePhoenixExceptionEventBusFactory.create(managersModuleParam));
       // The app event sender combines the encryptor, the Phoenix sender, the app event stack DAO
       // and the exception bus. The BotX sender and the mentions interactor reuse it.
-      this.provideAppEventSenderProvider = DoubleCheck.provider(InteractorsModule_ProvideAppEventSenderFactory.create(interactorsModuleParam, provideUuidUtilProvider, appEventEncryptorProvider, providePhoenixEventSenderProvider, appEventStackDaoProvider, envelopeParserProvider, providePhoenixExceptionEventBusProvider));
-      this.provideBotXEventSenderProvider = DoubleCheck.provider(InteractorsModule_ProvideBotXEventSenderFactory.create(interactorsModuleParam, provideAppEventSenderProvider));
-      this.markdownInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideMarkdownInteractorFactory.create(interactorsModuleParam, context));
-      this.sendEventBufferDaoProvider = DoubleCheck.provider(DatabaseModule_SendEventBufferDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
+      this.appEventSender = DoubleCheck.provider(InteractorsModule_ProvideAppEventSenderFactory.create(interactorsModuleParam, provideUuidUtilProvider, appEventEncryptor, providePhoenixEventSenderProvider, appEventStackDaoProvider, envelopeParserProvider, phoenixExceptionEventBus));
+      this.botXEventSender = DoubleCheck.provider(InteractorsModule_ProvideBotXEventSenderFactory.create(interactorsModuleParam, appEventSender));
+      this.markdownInteractor = DoubleCheck.provider(InteractorsModule_ProvideMarkdownInteractorFactory.create(interactorsModuleParam, context));
+      this.eventBufferDao = DoubleCheck.provider(DatabaseModule_SendEventBufferDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
       this.attachmentsAntivirusCheckDaoProvider = DoubleCheck.provider(DatabaseModule_AttachmentsAntivirusCheckDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
       // The V2 and streaming downloaders both take the antivirus check DAO and the Retrofit error
       // helper.
-      this.provideAttachmentV2DownloaderProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentV2DownloaderFactory.create(interactorsModuleParam, apiProvider, attachmentFileSaverProvider, bindUserStateProvider, attachmentLoggerProvider, provideRetrofitErrorHelperProvider, envelopeParserProvider, attachmentsAntivirusCheckDaoProvider));
-      this.provideAttachmentStreamingDownloaderProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentStreamingDownloaderFactory.create(interactorsModuleParam, fileHelperProvider, attachmentFileSaverProvider, apiProvider, attachmentsDaoProvider, bindUserStateProvider, attachmentLoggerProvider, provideRetrofitErrorHelperProvider, envelopeParserProvider, attachmentsAntivirusCheckDaoProvider));
-      this.providePayloadDecryptorProvider = DoubleCheck.provider(InteractorsModule_ProvidePayloadDecryptorFactory.create(interactorsModuleParam, bindUserStateProvider, provideChatsDaoProvider, provideKeyManagerProvider, envelopeParserProvider));
+      this.attachmentV2Downloader = DoubleCheck.provider(InteractorsModule_ProvideAttachmentV2DownloaderFactory.create(interactorsModuleParam, apiProvider, attachmentFileSaverProvider, bindUserStateProvider, attachmentLoggerProvider, provideRetrofitErrorHelperProvider, envelopeParserProvider, attachmentsAntivirusCheckDaoProvider));
+      this.attachmentStreamingDownloader = DoubleCheck.provider(InteractorsModule_ProvideAttachmentStreamingDownloaderFactory.create(interactorsModuleParam, fileHelperProvider, attachmentFileSaverProvider, apiProvider, attachmentsDaoProvider, bindUserStateProvider, attachmentLoggerProvider, provideRetrofitErrorHelperProvider, envelopeParserProvider, attachmentsAntivirusCheckDaoProvider));
+      this.payloadDecryptor = DoubleCheck.provider(InteractorsModule_ProvidePayloadDecryptorFactory.create(interactorsModuleParam, bindUserStateProvider, provideChatsDaoProvider, provideKeyManagerProvider, envelopeParserProvider));
       // The download interactor receives both downloaders, the API provider, the key manager and
       // the payload decryptor.
-      this.provideAttachmentDownloadInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentDownloadInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, bindUserTokenProvider, preferencesHelperProvider, fileHelperProvider, attachmentFileSaverProvider, provideAttachmentV2DownloaderProvider, provideAttachmentStreamingDownloaderProvider, apiProvider, provideKeyManagerProvider, providePayloadDecryptorProvider));
-      this.provideAttachmentCheckStateInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentCheckStateInteractorFactory.create(interactorsModuleParam, attachmentsAntivirusCheckDaoProvider));
+      this.attachmentDownloadInteractor = DoubleCheck.provider(InteractorsModule_ProvideAttachmentDownloadInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, bindUserTokenProvider, preferencesHelperProvider, fileHelperProvider, attachmentFileSaverProvider, attachmentV2Downloader, attachmentStreamingDownloader, apiProvider, provideKeyManagerProvider, payloadDecryptor));
+      this.attachmentCheckStateInteractor = DoubleCheck.provider(InteractorsModule_ProvideAttachmentCheckStateInteractorFactory.create(interactorsModuleParam, attachmentsAntivirusCheckDaoProvider));
       this.attachmentRestrictedReasonsDaoProvider = DoubleCheck.provider(DatabaseModule_AttachmentRestrictedReasonsDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
-      this.provideAttachmentPullInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentPullInteractorFactory.create(interactorsModuleParam, attachmentsDaoProvider, provideAttachmentDownloadInteractorProvider, mapInteractorProvider, envelopeParserProvider, provideAttachmentCheckStateInteractorProvider, attachmentRestrictedReasonsDaoProvider, attachmentLoggerProvider));
-      this.provideAttachmentStreamingPushInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentStreamingPushInteractorFactory.create(interactorsModuleParam, attachmentsDaoProvider, fileHelperProvider, apiProvider, envelopeParserProvider, bindUserStateProvider, bindUserTokenProvider, provideKeyManagerProvider, bindPayloadEncryptorProvider, provideChatsDaoProvider));
-      this.bindEventBufferDBEventBusProvider = DoubleCheck.provider(InteractorsModule_ProvideSendEventBufferDBEventBusFactory.create(interactorsModuleParam));
+      this.attachmentPullInteractor = DoubleCheck.provider(InteractorsModule_ProvideAttachmentPullInteractorFactory.create(interactorsModuleParam, attachmentsDaoProvider, attachmentDownloadInteractor, mapInteractorProvider, envelopeParserProvider, attachmentCheckStateInteractor, attachmentRestrictedReasonsDaoProvider, attachmentLoggerProvider));
+      this.attachmentStreamingPushInteractor = DoubleCheck.provider(InteractorsModule_ProvideAttachmentStreamingPushInteractorFactory.create(interactorsModuleParam, attachmentsDaoProvider, fileHelperProvider, apiProvider, envelopeParserProvider, bindUserStateProvider, bindUserTokenProvider, provideKeyManagerProvider, payloadEncryptor, provideChatsDaoProvider));
+      this.eventBufferDBEventBus = DoubleCheck.provider(InteractorsModule_ProvideSendEventBufferDBEventBusFactory.create(interactorsModuleParam));
       // Attachment push takes nineteen providers. The prepare and streaming push interactors must
       // be wired before it.
-      this.provideAttachmentPushInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentPushInteractorFactory.create(interactorsModuleParam, messagesDaoProvider, attachmentsDaoProvider, messagesForSilentResponseDaoProvider, fileHelperProvider, attachmentFileSaverProvider, apiProvider, envelopeParserProvider, bindUserStateProvider, preferencesHelperProvider, provideAttachmentPrepareInteractorProvider, provideAttachmentStreamingPushInteractorProvider, bindUserTokenProvider, provideKeyManagerProvider, attachmentLoggerProvider, provideRetrofitErrorHelperProvider, bindEventBufferDBEventBusProvider, attachmentRestrictedReasonsDaoProvider, provideMessageEventBusProvider, bindPayloadEncryptorProvider));
+      this.attachmentPushInteractor = DoubleCheck.provider(InteractorsModule_ProvideAttachmentPushInteractorFactory.create(interactorsModuleParam, messagesDaoProvider, attachmentsDaoProvider, messagesForSilentResponseDaoProvider, fileHelperProvider, attachmentFileSaverProvider, apiProvider, envelopeParserProvider, bindUserStateProvider, preferencesHelperProvider, attachmentSaveInteractorProvider, attachmentStreamingPushInteractor, bindUserTokenProvider, provideKeyManagerProvider, attachmentLoggerProvider, provideRetrofitErrorHelperProvider, eventBufferDBEventBus, attachmentRestrictedReasonsDaoProvider, provideMessageEventBusProvider, payloadEncryptor));
       // The attachment loader joins pull and push. It shares the progress bus with the file
       // interceptors and the buffer bus with the send path.
-      this.provideAttachmentLoaderProvider = DoubleCheck.provider(RepositoriesModule_ProvideAttachmentLoaderFactory.create(repositoriesModuleParam, context, attachmentsDaoProvider, provideAttachmentPullInteractorProvider, provideAttachmentPushInteractorProvider, loadProgressEventBusProvider, bindEventBufferDBEventBusProvider));
-      this.provideAttachmentMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentMapperFactory.create(interactorsModuleParam, envelopeParserProvider, fileHelperProvider));
-      this.provideAttachmentLoaderInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentLoaderInteractorFactory.create(interactorsModuleParam, provideAttachmentLoaderProvider, provideAttachmentMapperProvider, attachmentLoadEventBusProvider, provideAttachmentPrepareInteractorProvider, attachmentsDaoProvider));
-      this.provideAttachmentsQueueLoaderProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentsQueueLoaderFactory.create(interactorsModuleParam, attachmentsDaoProvider, provideAttachmentLoaderInteractorProvider, attachmentLoadEventBusProvider));
-      this.attachmentLoaderManagerProvider = DoubleCheck.provider(InteractorsModule_AttachmentLoaderManagerFactory.create(interactorsModuleParam, context, provideAttachmentsQueueLoaderProvider, provideAttachmentLoaderInteractorProvider));
+      this.attachmentLoaderProvider = DoubleCheck.provider(RepositoriesModule_ProvideAttachmentLoaderFactory.create(repositoriesModuleParam, context, attachmentsDaoProvider, attachmentPullInteractor, attachmentPushInteractor, loadProgressEventBusProvider, eventBufferDBEventBus));
+      this.attachmentMapper = DoubleCheck.provider(InteractorsModule_ProvideAttachmentMapperFactory.create(interactorsModuleParam, envelopeParserProvider, fileHelperProvider));
+      this.attachmentLoaderInteractor = DoubleCheck.provider(InteractorsModule_ProvideAttachmentLoaderInteractorFactory.create(interactorsModuleParam, attachmentLoaderProvider, attachmentMapper, attachmentLoadEventBusProvider, attachmentSaveInteractorProvider, attachmentsDaoProvider));
+      this.attachmentsQueueLoader = DoubleCheck.provider(InteractorsModule_ProvideAttachmentsQueueLoaderFactory.create(interactorsModuleParam, attachmentsDaoProvider, attachmentLoaderInteractor, attachmentLoadEventBusProvider));
+      this.attachmentLoadStarter = DoubleCheck.provider(InteractorsModule_AttachmentLoaderManagerFactory.create(interactorsModuleParam, context, attachmentsQueueLoader, attachmentLoaderInteractor));
       // The send buffer needs the attachment loader manager and push-to-stack. It must precede
       // send message and the foreground synchronizer.
-      this.sendEventBufferProvider = DoubleCheck.provider(InteractorsModule_ProvideSendEventBufferFactory.create(interactorsModuleParam, sendEventBufferDaoProvider, stackDaoProvider, attachmentsDaoProvider, attachmentLoaderManagerProvider, providePushToStackInteractorProvider, bindEventBufferDBEventBusProvider, provideUuidUtilProvider, provideStackEventListenerProvider));
+      this.eventBuffer = DoubleCheck.provider(InteractorsModule_ProvideSendEventBufferFactory.create(interactorsModuleParam, eventBufferDao, stackDaoProvider, attachmentsDaoProvider, attachmentLoadStarter, createStackDBInteractor, eventBufferDBEventBus, provideUuidUtilProvider, stackEventListener));
       // Send message takes twenty-two providers. It is wired after the whole attachment, stack,
       // sticker and sender chain.
-      this.provideSendMessageInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideSendMessageInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, provideGetChatInteractorProvider, chatWithSilentResponseDaoProvider, messagesDaoProvider, stackDaoProvider, messagesForSilentResponseDaoProvider, putChatEventInteractorProvider, provideAttachmentPrepareInteractorProvider, providePushToStackInteractorProvider, provideLocationProvider, bindPayloadEncryptorProvider, providePositionEventInteractorProvider, provideMessagesWithStickerInteractorProvider, provideQueuedEventSenderProvider, provideBotXEventSenderProvider, providePayloadSignerProvider, markdownInteractorProvider, sendEventBufferProvider, provideUuidUtilProvider, provideMessageEventBusProvider, provideStackEventListenerProvider, stickersDaoProvider));
-      this.vibrateServiceProvider = DoubleCheck.provider(AppModule_ProvideVibrateServiceFactory.create(appModuleParam, context));
-      this.provideStackEventProvider = DoubleCheck.provider(ManagersModule_ProvideStackEventProviderFactory.create(managersModuleParam, stackEventManagerProvider));
-      this.provideMessageSoundInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideMessageSoundInteractorFactory.create(interactorsModuleParam, context, bindUserStateProvider, settingsInteractorProvider));
-      this.workersManagerProvider = DoubleCheck.provider(InteractorsModule_ProvideWorkersManagerFactory.create(interactorsModuleParam, context));
+      this.sendMessageInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideSendMessageInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, provideGetChatInteractorProvider, chatWithSilentResponseDaoProvider, messagesDaoProvider, stackDaoProvider, messagesForSilentResponseDaoProvider, putChatEventInteractor, attachmentSaveInteractorProvider, createStackDBInteractor, locationProvider, payloadEncryptor, positionInteractorProvider, messagesWithStickerInteractor, queuedEventSender, botXEventSender, payloadSigner, markdownInteractor, eventBuffer, provideUuidUtilProvider, provideMessageEventBusProvider, stackEventListener, stickersDaoProvider));
+      this.vibrationService = DoubleCheck.provider(AppModule_ProvideVibrateServiceFactory.create(appModuleParam, context));
+      this.stackEventProvider = DoubleCheck.provider(ManagersModule_ProvideStackEventProviderFactory.create(managersModuleParam, stackEventManager));
+      this.messageSoundInteractor = DoubleCheck.provider(InteractorsModule_ProvideMessageSoundInteractorFactory.create(interactorsModuleParam, context, bindUserStateProvider, settingsInteractorProvider));
+      this.workersManager = DoubleCheck.provider(InteractorsModule_ProvideWorkersManagerFactory.create(interactorsModuleParam, context));
       this.pinMessagesDaoProvider = DoubleCheck.provider(DatabaseModule_PinMessagesDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
-      this.toCommonMapperProvider = DoubleCheck.provider(AppModule_ProvideCommonMapperFacadeFactory.create(appModuleParam, envelopeParserProvider));
+      this.toCommonMapper = DoubleCheck.provider(AppModule_ProvideCommonMapperFacadeFactory.create(appModuleParam, envelopeParserProvider));
       // The boundary mapper feeds every per-event mapper below, so it must precede them.
-      this.boundaryMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideBoundaryMapperFactory.create(interactorsModuleParam, chatForSyncDaoProvider, messagesDaoProvider, connectionInteractorProvider, bindUserStateProvider, provideChatsDaoProvider));
-      this.commonToBlankDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonToBlankDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapperProvider, provideKeyManagerProvider));
+      this.boundaryMapper = DoubleCheck.provider(InteractorsModule_ProvideBoundaryMapperFactory.create(interactorsModuleParam, chatForSyncDaoProvider, messagesDaoProvider, connectionInteractor, bindUserStateProvider, provideChatsDaoProvider));
+      this.commonToBlankDB = DoubleCheck.provider(InteractorsModule_ProvideCommonToBlankDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapper, provideKeyManagerProvider));
       this.attachmentHandleInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentInteractorFactory.create(interactorsModuleParam, preferencesHelperProvider, provideUuidUtilProvider));
-      this.providePayloadVerifierProvider = DoubleCheck.provider(InteractorsModule_ProvidePayloadVerifierFactory.create(interactorsModuleParam, provideKeyManagerProvider, stringVerifierProvider));
-      this.commonMessageNewToDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonMessageNewToDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapperProvider, commonToBlankDBProvider, providePayloadDecryptorProvider, markdownInteractorProvider, attachmentHandleInteractorProvider, providePayloadVerifierProvider));
-      this.commonDeletedEventToDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonDeletedEventToDBFactory.create(interactorsModuleParam, bindUserStateProvider, provideKeyManagerProvider));
-      this.commonChatChangedToDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonChatChangedToDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapperProvider));
-      this.commonRoutingChangedToDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonRoutingChangedFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapperProvider));
-      this.commonChatMembersChangedToDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonChatMembersChangedToDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapperProvider, provideChatsDaoProvider));
-      this.commonStealthToDBProvider = DoubleCheck.provider(InteractorsModule_ProvideStealthToDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapperProvider));
-      this.commonPinMessageToDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonPinMessageToDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapperProvider));
-      this.commonBotXToDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonBotXToDBFactory.create(interactorsModuleParam, bindUserStateProvider, envelopeParserProvider, boundaryMapperProvider, commonToBlankDBProvider, providePayloadDecryptorProvider, markdownInteractorProvider, attachmentHandleInteractorProvider, providePayloadVerifierProvider));
-      this.commonCallHangupToDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonCallHangupToDBFactory.create(interactorsModuleParam, bindUserStateProvider, envelopeParserProvider, boundaryMapperProvider, commonToBlankDBProvider, providePayloadDecryptorProvider, providePayloadVerifierProvider));
-      this.commonRoomCallEventToDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonRoomCallEventToDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapperProvider, envelopeParserProvider));
-      this.commonRoomMemberEventToDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonCallMemberEventToDBFactory.create(interactorsModuleParam, boundaryMapperProvider));
-      this.commonUnknownEventToDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonUnknownEventToDBFactory.create(interactorsModuleParam, commonToBlankDBProvider));
+      this.payloadVerifier = DoubleCheck.provider(InteractorsModule_ProvidePayloadVerifierFactory.create(interactorsModuleParam, provideKeyManagerProvider, stringVerifierProvider));
+      this.commonMessageNewToDB = DoubleCheck.provider(InteractorsModule_ProvideCommonMessageNewToDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapper, commonToBlankDB, payloadDecryptor, markdownInteractor, attachmentHandleInteractorProvider, payloadVerifier));
+      this.commonDeletedEventToDB = DoubleCheck.provider(InteractorsModule_ProvideCommonDeletedEventToDBFactory.create(interactorsModuleParam, bindUserStateProvider, provideKeyManagerProvider));
+      this.commonChatChangedToDB = DoubleCheck.provider(InteractorsModule_ProvideCommonChatChangedToDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapper));
+      this.commonRoutingChangedToDB = DoubleCheck.provider(InteractorsModule_ProvideCommonRoutingChangedFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapper));
+      this.commonChatMembersChangedToDB = DoubleCheck.provider(InteractorsModule_ProvideCommonChatMembersChangedToDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapper, provideChatsDaoProvider));
+      this.commonStealthToDB = DoubleCheck.provider(InteractorsModule_ProvideStealthToDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapper));
+      this.commonPinMessageToDB = DoubleCheck.provider(InteractorsModule_ProvideCommonPinMessageToDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapper));
+      this.commonBotXToDB = DoubleCheck.provider(InteractorsModule_ProvideCommonBotXToDBFactory.create(interactorsModuleParam, bindUserStateProvider, envelopeParserProvider, boundaryMapper, commonToBlankDB, payloadDecryptor, markdownInteractor, attachmentHandleInteractorProvider, payloadVerifier));
+      this.commonCallHangupToDB = DoubleCheck.provider(InteractorsModule_ProvideCommonCallHangupToDBFactory.create(interactorsModuleParam, bindUserStateProvider, envelopeParserProvider, boundaryMapper, commonToBlankDB, payloadDecryptor, payloadVerifier));
+      this.commonRoomCallEventToDB = DoubleCheck.provider(InteractorsModule_ProvideCommonRoomCallEventToDBFactory.create(interactorsModuleParam, bindUserStateProvider, boundaryMapper, envelopeParserProvider));
+      this.commonRoomMemberEventToDB = DoubleCheck.provider(InteractorsModule_ProvideCommonCallMemberEventToDBFactory.create(interactorsModuleParam, boundaryMapper));
+      this.commonUnknownEventToDB = DoubleCheck.provider(InteractorsModule_ProvideCommonUnknownEventToDBFactory.create(interactorsModuleParam, commonToBlankDB));
       // Takes the twelve per-event mappers. Each is cached, so the history handler and the pin
       // message code share those instances.
-      this.provideCommonToDBMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonToDBMapperFactory.create(interactorsModuleParam, commonMessageNewToDBProvider, commonDeletedEventToDBProvider, commonChatChangedToDBProvider, commonRoutingChangedToDBProvider, commonChatMembersChangedToDBProvider, commonStealthToDBProvider, commonPinMessageToDBProvider, commonBotXToDBProvider, commonCallHangupToDBProvider, commonRoomCallEventToDBProvider, commonRoomMemberEventToDBProvider, commonUnknownEventToDBProvider));
-      this.eventInfoRequestHelperProvider = DoubleCheck.provider(InteractorsModule_ProvideEventInfoRequestHelperFactory.create(interactorsModuleParam, provideKeyManagerProvider, providePhoenixEventSenderProvider, providePhoenixEventSenderGatewayProvider, stealthModeInteractorProvider, apiProvider, bindUserStateProvider, bindUserTokenProvider));
-      this.providePinMessageChangedInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvidePinMessageChangedInteractorFactory.create(interactorsModuleParam, provideGetChatInteractorProvider, provideChatsDaoProvider, pinMessagesDaoProvider, messagesDaoProvider, attachmentsDaoProvider, toCommonMapperProvider, provideCommonToDBMapperProvider, provideAttachmentLoaderInteractorProvider, eventInfoRequestHelperProvider));
-      this.provideEventDeleteInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideEventDeleteInteractorFactory.create(interactorsModuleParam, providePhoenixEventSenderGatewayProvider, messagesDaoProvider, attachmentsDaoProvider, stackDaoProvider, providePinMessageChangedInteractorProvider, provideMessageEventBusProvider, provideAttachmentFileManagerProvider, attachmentLoaderManagerProvider, bindEventBufferDBEventBusProvider, provideUpdateLastEventInteractorProvider));
+      this.commonToDBMapper = DoubleCheck.provider(InteractorsModule_ProvideCommonToDBMapperFactory.create(interactorsModuleParam, commonMessageNewToDB, commonDeletedEventToDB, commonChatChangedToDB, commonRoutingChangedToDB, commonChatMembersChangedToDB, commonStealthToDB, commonPinMessageToDB, commonBotXToDB, commonCallHangupToDB, commonRoomCallEventToDB, commonRoomMemberEventToDB, commonUnknownEventToDB));
+      this.eventInfoRequestHelper = DoubleCheck.provider(InteractorsModule_ProvideEventInfoRequestHelperFactory.create(interactorsModuleParam, provideKeyManagerProvider, providePhoenixEventSenderProvider, providePhoenixEventSenderGatewayProvider, stealthModeInteractorProvider, apiProvider, bindUserStateProvider, bindUserTokenProvider));
+      this.pinMessageChangedInteractor = DoubleCheck.provider(InteractorsModule_ProvidePinMessageChangedInteractorFactory.create(interactorsModuleParam, provideGetChatInteractorProvider, provideChatsDaoProvider, pinMessagesDaoProvider, messagesDaoProvider, attachmentsDaoProvider, toCommonMapper, commonToDBMapper, attachmentLoaderInteractor, eventInfoRequestHelper));
+      this.eventDeleteInteractor = DoubleCheck.provider(InteractorsModule_ProvideEventDeleteInteractorFactory.create(interactorsModuleParam, providePhoenixEventSenderGatewayProvider, messagesDaoProvider, attachmentsDaoProvider, stackDaoProvider, pinMessageChangedInteractor, provideMessageEventBusProvider, attachmentFileManager, attachmentLoadStarter, eventBufferDBEventBus, provideUpdateLastEventInteractorProvider));
       this.subscribeThreadInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideSubscribeThreadInteractorFactory.create(interactorsModuleParam, providePhoenixEventSenderProvider, provideChatsDaoProvider));
-      this.mentionsInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideMentionsInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, provideChatsDaoProvider, provideAppEventSenderProvider));
+      this.mentionsInteractor = DoubleCheck.provider(InteractorsModule_ProvideMentionsInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, provideChatsDaoProvider, appEventSender));
       // The stack handler takes nineteen providers, including send message, event delete, stealth
       // mode and mentions.
-      this.provideStackHandlerProvider = DoubleCheck.provider(AppModule_ProvideStackHandlerFactory.create(appModuleParam, providePhoenixEventSenderProvider, messagesDaoProvider, messagesForSilentResponseDaoProvider, stackDaoProvider, provideChatsDaoProvider, provideSendMessageInteractorProvider, vibrateServiceProvider, provideStackEventProvider, provideMessageSoundInteractorProvider, workersManagerProvider, provideEventDeleteInteractorProvider, provideMessageEventBusProvider, providePhoenixExceptionEventBusProvider, putChatEventInteractorProvider, stealthModeInteractorProvider, providePositionEventInteractorProvider, subscribeThreadInteractorProvider, mentionsInteractorProvider));
-      this.provideAppEventStackHandlerProvider = DoubleCheck.provider(AppModule_AppEventStackHandlerFactory.create(appModuleParam, appEventStackDaoProvider, envelopeParserProvider, providePhoenixEventSenderProvider, workersManagerProvider));
-      this.provideMessageReportInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideMessageReportInteractorFactory.create(interactorsModuleParam, stackDaoProvider, envelopeParserProvider, providePhoenixEventSenderProvider, apiProvider, provideStackEventListenerProvider, bindUserStateProvider, bindUserTokenProvider));
+      this.stackHandlerProvider = DoubleCheck.provider(AppModule_ProvideStackHandlerFactory.create(appModuleParam, providePhoenixEventSenderProvider, messagesDaoProvider, messagesForSilentResponseDaoProvider, stackDaoProvider, provideChatsDaoProvider, sendMessageInteractorProvider, vibrationService, stackEventProvider, messageSoundInteractor, workersManager, eventDeleteInteractor, provideMessageEventBusProvider, phoenixExceptionEventBus, putChatEventInteractor, stealthModeInteractorProvider, positionInteractorProvider, subscribeThreadInteractorProvider, mentionsInteractor));
+      this.appEventStackHandler = DoubleCheck.provider(AppModule_AppEventStackHandlerFactory.create(appModuleParam, appEventStackDaoProvider, envelopeParserProvider, providePhoenixEventSenderProvider, workersManager));
+      this.messageReportInteractor = DoubleCheck.provider(InteractorsModule_ProvideMessageReportInteractorFactory.create(interactorsModuleParam, stackDaoProvider, envelopeParserProvider, providePhoenixEventSenderProvider, apiProvider, stackEventListener, bindUserStateProvider, bindUserTokenProvider));
       this.typingEventBusProvider = DoubleCheck.provider(ManagersModule_ProvideTypingEventBusFactory.create(managersModuleParam));
       // Typing data needs its own bus and the profiles interactor. The message new handler takes
       // it.
-      this.bindTypingDataProvider = DoubleCheck.provider(RepositoriesModule_ProvideTypingDataFactory.create(repositoriesModuleParam, bindUserStateProvider, typingEventBusProvider, profilesInteractorProvider));
-      this.provideMessageNewHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideMessageNewHandlerFactory.create(interactorsModuleParam, bindUserStateProvider, attachmentsDaoProvider, stickersDaoProvider, commonMessageNewToDBProvider, mentionsInteractorProvider, stealthModeInteractorProvider, putChatEventInteractorProvider, provideMessageReportInteractorProvider, provideStickerPacksInteractorProvider, profilesInteractorProvider, provideUnreadMessagesInteractorProvider, provideMessagesWithStickerInteractorProvider, bindTypingDataProvider));
+      this.typingDataProvider = DoubleCheck.provider(RepositoriesModule_ProvideTypingDataFactory.create(repositoriesModuleParam, bindUserStateProvider, typingEventBusProvider, profilesInteractorProvider));
+      this.messageNewHandler = DoubleCheck.provider(InteractorsModule_ProvideMessageNewHandlerFactory.create(interactorsModuleParam, bindUserStateProvider, attachmentsDaoProvider, stickersDaoProvider, commonMessageNewToDB, mentionsInteractor, stealthModeInteractorProvider, putChatEventInteractor, messageReportInteractor, stickerPacksInteractor, profilesInteractorProvider, provideUnreadMessagesInteractorProvider, messagesWithStickerInteractor, typingDataProvider));
       // The events history handler needs the common mapper, the DB mapper and the message new
       // handler.
-      this.provideEventsHistoryHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideEventsHistoryHandlerFactory.create(interactorsModuleParam, bindUserStateProvider, toCommonMapperProvider, provideCommonToDBMapperProvider, provideChatsDaoProvider, messagesDaoProvider, attachmentsDaoProvider, putChatEventInteractorProvider, provideUpdateLastEventInteractorProvider, provideMessageReportInteractorProvider, provideMessagesWithStickerInteractorProvider, provideMessageNewHandlerProvider));
-      this.provideChatToDbMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideChatToDbMapperFactory.create(interactorsModuleParam, context, bindUserStateProvider, provideMembersTypeInteractorProvider, provideRoomsChatInteractorProvider));
-      this.provideHistoryRequestHelperProvider = DoubleCheck.provider(InteractorsModule_ProvideHistoryRequestHelperFactory.create(interactorsModuleParam, providePhoenixEventSenderProvider, providePhoenixEventSenderGatewayProvider, stealthModeInteractorProvider));
-      this.provideSyncEventsLoaderProvider = DoubleCheck.provider(InteractorsModule_ProvideSyncEventsLoaderFactory.create(interactorsModuleParam, bindUserStateProvider, provideHistoryRequestHelperProvider, provideEventsHistoryHandlerProvider, eventInfoRequestHelperProvider));
-      this.historyLoadingEventBusProvider = DoubleCheck.provider(ManagersModule_ProvideHistoryLoadingEventBusFactory.create(managersModuleParam));
+      this.eventsHistoryHandler = DoubleCheck.provider(InteractorsModule_ProvideEventsHistoryHandlerFactory.create(interactorsModuleParam, bindUserStateProvider, toCommonMapper, commonToDBMapper, provideChatsDaoProvider, messagesDaoProvider, attachmentsDaoProvider, putChatEventInteractor, provideUpdateLastEventInteractorProvider, messageReportInteractor, messagesWithStickerInteractor, messageNewHandler));
+      this.chatToDbMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideChatToDbMapperFactory.create(interactorsModuleParam, context, bindUserStateProvider, provideMembersTypeInteractorProvider, provideRoomsChatInteractorProvider));
+      this.historyRequestHelper = DoubleCheck.provider(InteractorsModule_ProvideHistoryRequestHelperFactory.create(interactorsModuleParam, providePhoenixEventSenderProvider, providePhoenixEventSenderGatewayProvider, stealthModeInteractorProvider));
+      this.eventsLoader = DoubleCheck.provider(InteractorsModule_ProvideSyncEventsLoaderFactory.create(interactorsModuleParam, bindUserStateProvider, historyRequestHelper, eventsHistoryHandler, eventInfoRequestHelper));
+      this.historyLoadingEventBus = DoubleCheck.provider(ManagersModule_ProvideHistoryLoadingEventBusFactory.create(managersModuleParam));
       // Gap resolution shares the history handler, the reply filter and the routing handler with
       // history loading.
-      this.provideResolveGapsInteractorProvider = DoubleCheck.provider(InteractorsModule_ResolveGapsInteractorFactory.create(interactorsModuleParam, provideEventsHistoryHandlerProvider, historyLoadingEventBusProvider, provideHistoryReplyFilterProvider, chatLoadingDepthDaoProvider, messagesDaoProvider, provideHistoryRequestHelperProvider, provideRoutingChangedHandlerProvider, provideUpdateLastEventInteractorProvider));
-      this.provideCreateChatInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideCreateChatInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, providePhoenixEventSenderProvider, provideChatsDaoProvider, chatMembersDaoProvider, provideChatToDbMapperProvider));
-      this.catalogInteractorProvider = DoubleCheck.provider(InteractorsModule_CatalogInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, apiProvider, providePhoenixEventSenderProvider, bindUserTokenProvider, preferencesHelperProvider, provideChatsDaoProvider, botXDaoProvider, chatMembersDaoProvider, provideChatToDbMapperProvider, profilesInteractorProvider, provideCreateChatInteractorProvider));
+      this.resolveGapsInteractorProvider = DoubleCheck.provider(InteractorsModule_ResolveGapsInteractorFactory.create(interactorsModuleParam, eventsHistoryHandler, historyLoadingEventBus, provideHistoryReplyFilterProvider, chatLoadingDepthDaoProvider, messagesDaoProvider, historyRequestHelper, provideRoutingChangedHandlerProvider, provideUpdateLastEventInteractorProvider));
+      this.createChatInteractor = DoubleCheck.provider(InteractorsModule_ProvideCreateChatInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, providePhoenixEventSenderProvider, provideChatsDaoProvider, chatMembersDaoProvider, chatToDbMapperProvider));
+      this.catalogInteractorProvider = DoubleCheck.provider(InteractorsModule_CatalogInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, apiProvider, providePhoenixEventSenderProvider, bindUserTokenProvider, preferencesHelperProvider, provideChatsDaoProvider, botXDaoProvider, chatMembersDaoProvider, chatToDbMapperProvider, profilesInteractorProvider, createChatInteractor));
       this.threadsDaoProvider = DoubleCheck.provider(DatabaseModule_ThreadsDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
       this.threadsMetaDaoProvider = DoubleCheck.provider(DatabaseModule_ThreadsMetaDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
-      this.chatListLoaderProvider = DoubleCheck.provider(InteractorsModule_ProvideChatListLoaderFactory.create(interactorsModuleParam, bindUserStateProvider, preferencesHelperProvider, providePhoenixEventSenderProvider, provideChatToDbMapperProvider, provideChatsDaoProvider));
+      this.chatListLoader = DoubleCheck.provider(InteractorsModule_ProvideChatListLoaderFactory.create(interactorsModuleParam, bindUserStateProvider, preferencesHelperProvider, providePhoenixEventSenderProvider, chatToDbMapperProvider, provideChatsDaoProvider));
       // The threads synchronizer takes twenty providers and must precede the threads interactor.
-      this.threadsSynchronizerProvider = DoubleCheck.provider(InteractorsModule_ProvideThreadsSynchronizerFactory.create(interactorsModuleParam, provideSyncEventsLoaderProvider, provideChatsDaoProvider, provideKeyManagerProvider, provideKeyProvider, userProfilesDaoProvider, profilesInteractorProvider, messagesDaoProvider, threadsDaoProvider, preferencesHelperProvider, expressDatabaseProvider, chatForSyncDaoProvider, provideEventsHistoryHandlerProvider, bindUserStateProvider, chatMembersDaoProvider, chatDescriptionDaoProvider, keysDaoProvider, featureToggleManagerProvider, providePinMessageChangedInteractorProvider, chatListLoaderProvider, providePhoenixEventSenderProvider));
+      this.threadsSynchronizerProvider = DoubleCheck.provider(InteractorsModule_ProvideThreadsSynchronizerFactory.create(interactorsModuleParam, eventsLoader, provideChatsDaoProvider, provideKeyManagerProvider, provideKeyProvider, userProfilesDaoProvider, profilesInteractorProvider, messagesDaoProvider, threadsDaoProvider, preferencesHelperProvider, expressDatabaseProvider, chatForSyncDaoProvider, eventsHistoryHandler, bindUserStateProvider, chatMembersDaoProvider, chatDescriptionDaoProvider, keysDaoProvider, featureToggleManagerProvider, pinMessageChangedInteractor, chatListLoader, providePhoenixEventSenderProvider));
       this.threadsInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideThreadsInteractorFactory.create(interactorsModuleParam, providePhoenixEventSenderProvider, provideChatsDaoProvider, threadsDaoProvider, threadsMetaDaoProvider, featureToggleManagerProvider, apiProvider, bindUserStateProvider, bindUserTokenProvider, threadsSynchronizerProvider));
       // The chats synchronizer takes twenty-five providers, including catalog, threads and gap
       // resolution. It is wired after all of them.
-      this.provideChatsSynchronizerProvider = DoubleCheck.provider(InteractorsModule_ProvideChatsSynchronizerFactory.create(interactorsModuleParam, preferencesHelperProvider, bindUserStateProvider, providePhoenixEventSenderProvider, provideKeyProvider, provideEventsHistoryHandlerProvider, provideChatToDbMapperProvider, profilesInteractorProvider, provideSyncEventsLoaderProvider, expressDatabaseProvider, provideChatsDaoProvider, keysDaoProvider, provideKeyManagerProvider, userProfilesDaoProvider, chatMembersDaoProvider, chatDescriptionDaoProvider, chatForSyncDaoProvider, messagesDaoProvider, provideChatSettingsChangedInteractorProvider, provideResolveGapsInteractorProvider, providePinMessageChangedInteractorProvider, globalChatsInteractorProvider, catalogInteractorProvider, threadsInteractorProvider, threadsDaoProvider));
-      this.provideEventChangedInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideEventChangedInteractorFactory.create(interactorsModuleParam, messagesDaoProvider, attachmentsDaoProvider, provideChatSettingsChangedInteractorProvider, provideMessageEventBusProvider, providePinMessageChangedInteractorProvider, provideCommonToDBMapperProvider, provideAttachmentFileManagerProvider, provideAttachmentCheckStateInteractorProvider, provideUpdateLastEventInteractorProvider, provideEventDeleteInteractorProvider, threadsInteractorProvider, provideChatsDaoProvider));
-      this.provideGetEventsChangesInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideGetEventsChangesInteractorFactory.create(interactorsModuleParam, preferencesHelperProvider, bindUserStateProvider, providePhoenixEventSenderGatewayProvider, provideEventChangedInteractorProvider));
-      this.provideCallEndVoInteractorProvider = DoubleCheck.provider(InteractorsModule_CallEndVoInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, envelopeParserProvider));
-      this.provideMissedCallCounterInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideMissedCallCounterInteractorFactory.create(interactorsModuleParam, preferencesHelperProvider, apiProvider, bindUserStateProvider, bindUserTokenProvider, provideQueuedEventSenderProvider, provideChatsDaoProvider, provideCallEndVoInteractorProvider));
-      this.mentionChatsPreloaderProvider = DoubleCheck.provider(InteractorsModule_MentionChatsPreloaderFactory.create(interactorsModuleParam, provideChatsDaoProvider, threadsDaoProvider, botXDaoProvider, threadsInteractorProvider));
-      this.provideParseMentionsInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideParseMentionsInteractorFactory.create(interactorsModuleParam, context, bindUserStateProvider, mentionChatsPreloaderProvider, profilesInteractorProvider, markdownInteractorProvider));
-      this.provideEventBodyInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideEventBodyInteractorFactory.create(interactorsModuleParam, context, bindUserStateProvider, envelopeParserProvider, provideChatsDaoProvider, messagesDaoProvider, provideProfilePreloaderProvider, provideCallEndVoInteractorProvider, provideParseMentionsInteractorProvider, mentionChatsPreloaderProvider, markdownInteractorProvider));
-      this.provideReplyInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideReplyInteractorFactory.create(interactorsModuleParam, provideChatsDaoProvider, profilesInteractorProvider, markdownInteractorProvider, bindUserStateProvider, provideEventBodyInteractorProvider, provideParseMentionsInteractorProvider));
-      this.provideStatusMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideStatusMapperFactory.create(interactorsModuleParam, provideChatsDaoProvider));
-      this.provideEventDbToVoMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideEventDbToVoMapperFactory.create(interactorsModuleParam, context, bindUserStateProvider, provideChatsDaoProvider, threadsDaoProvider, messagesDaoProvider, attachmentsDaoProvider, profilesInteractorProvider, envelopeParserProvider, chatMembersDaoProvider, provideReplyInteractorProvider, mentionsInteractorProvider, provideEventBodyInteractorProvider, provideProfilePreloaderProvider, provideStatusMapperProvider, provideCallEndVoInteractorProvider));
-      this.provideGetNameAvatarInteractorProvider = DoubleCheck.provider(InteractorsModule_GetNameAvatarInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, provideChatsDaoProvider, chatMembersDaoProvider, profilesInteractorProvider, provideEventDbToVoMapperProvider));
+      this.chatsSynchronizerProvider = DoubleCheck.provider(InteractorsModule_ProvideChatsSynchronizerFactory.create(interactorsModuleParam, preferencesHelperProvider, bindUserStateProvider, providePhoenixEventSenderProvider, provideKeyProvider, eventsHistoryHandler, chatToDbMapperProvider, profilesInteractorProvider, eventsLoader, expressDatabaseProvider, provideChatsDaoProvider, keysDaoProvider, provideKeyManagerProvider, userProfilesDaoProvider, chatMembersDaoProvider, chatDescriptionDaoProvider, chatForSyncDaoProvider, messagesDaoProvider, provideChatSettingsChangedInteractorProvider, resolveGapsInteractorProvider, pinMessageChangedInteractor, globalChatsInteractorProvider, catalogInteractorProvider, threadsInteractorProvider, threadsDaoProvider));
+      this.eventChangedInteractor = DoubleCheck.provider(InteractorsModule_ProvideEventChangedInteractorFactory.create(interactorsModuleParam, messagesDaoProvider, attachmentsDaoProvider, provideChatSettingsChangedInteractorProvider, provideMessageEventBusProvider, pinMessageChangedInteractor, commonToDBMapper, attachmentFileManager, attachmentCheckStateInteractor, provideUpdateLastEventInteractorProvider, eventDeleteInteractor, threadsInteractorProvider, provideChatsDaoProvider));
+      this.eventsChangesInteractor = DoubleCheck.provider(InteractorsModule_ProvideGetEventsChangesInteractorFactory.create(interactorsModuleParam, preferencesHelperProvider, bindUserStateProvider, providePhoenixEventSenderGatewayProvider, eventChangedInteractor));
+      this.callEndVoInteractor = DoubleCheck.provider(InteractorsModule_CallEndVoInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, envelopeParserProvider));
+      this.missedCallCounterInteractor = DoubleCheck.provider(InteractorsModule_ProvideMissedCallCounterInteractorFactory.create(interactorsModuleParam, preferencesHelperProvider, apiProvider, bindUserStateProvider, bindUserTokenProvider, queuedEventSender, provideChatsDaoProvider, callEndVoInteractor));
+      this.mentionChatsPreloader = DoubleCheck.provider(InteractorsModule_MentionChatsPreloaderFactory.create(interactorsModuleParam, provideChatsDaoProvider, threadsDaoProvider, botXDaoProvider, threadsInteractorProvider));
+      this.parseMentionsInteractor = DoubleCheck.provider(InteractorsModule_ProvideParseMentionsInteractorFactory.create(interactorsModuleParam, context, bindUserStateProvider, mentionChatsPreloader, profilesInteractorProvider, markdownInteractor));
+      this.eventBodyInteractor = DoubleCheck.provider(InteractorsModule_ProvideEventBodyInteractorFactory.create(interactorsModuleParam, context, bindUserStateProvider, envelopeParserProvider, provideChatsDaoProvider, messagesDaoProvider, provideProfilePreloaderProvider, callEndVoInteractor, parseMentionsInteractor, mentionChatsPreloader, markdownInteractor));
+      this.replyInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideReplyInteractorFactory.create(interactorsModuleParam, provideChatsDaoProvider, profilesInteractorProvider, markdownInteractor, bindUserStateProvider, eventBodyInteractor, parseMentionsInteractor));
+      this.statusMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideStatusMapperFactory.create(interactorsModuleParam, provideChatsDaoProvider));
+      this.eventDbToVoMapper = DoubleCheck.provider(InteractorsModule_ProvideEventDbToVoMapperFactory.create(interactorsModuleParam, context, bindUserStateProvider, provideChatsDaoProvider, threadsDaoProvider, messagesDaoProvider, attachmentsDaoProvider, profilesInteractorProvider, envelopeParserProvider, chatMembersDaoProvider, replyInteractorProvider, mentionsInteractor, eventBodyInteractor, provideProfilePreloaderProvider, statusMapperProvider, callEndVoInteractor));
+      this.getNameAvatarInteractor = DoubleCheck.provider(InteractorsModule_GetNameAvatarInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, provideChatsDaoProvider, chatMembersDaoProvider, profilesInteractorProvider, eventDbToVoMapper));
       // The foreground synchronizer is wired last among the direct assignments because it reaches
       // the widest set: the clients manager, both stack handlers, the send buffer, both
       // synchronizers and the theme manager.
-      this.foregroundSynchronizerProvider = DoubleCheck.provider(ManagersModule_ForegroundSynchronizerFactory.create(managersModuleParam, providePhoenixClientsManagerProvider, provideStackHandlerProvider, provideAppEventStackHandlerProvider, sendEventBufferProvider, settingsInteractorProvider, provideChatsSynchronizerProvider, provideUnreadMessagesInteractorProvider, provideDeleteAndLeaveChatInteractorProvider, provideGetEventsChangesInteractorProvider, provideChatsDaoProvider, provideMissedCallCounterInteractorProvider, catalogInteractorProvider, context, provideGetNameAvatarInteractorProvider, threadsSynchronizerProvider, themeManagerProvider));
+      this.foregroundSynchronizer = DoubleCheck.provider(ManagersModule_ForegroundSynchronizerFactory.create(managersModuleParam, providePhoenixClientsManagerProvider, stackHandlerProvider, appEventStackHandler, eventBuffer, settingsInteractorProvider, chatsSynchronizerProvider, provideUnreadMessagesInteractorProvider, provideDeleteAndLeaveChatInteractorProvider, eventsChangesInteractor, provideChatsDaoProvider, missedCallCounterInteractor, catalogInteractorProvider, context, getNameAvatarInteractor, threadsSynchronizerProvider, themeManagerProvider));
       // The initialize steps run after every provider above is assigned, so they can read any of
       // those fields. If they ran earlier, any field they read would still be null at that moment.
       // They receive the same module instances as the constructor, so every factory in the
@@ -2504,10 +2504,10 @@ public final class DaggerAppComponent {
       initialize(appModuleParam, databaseModuleParam, networkModuleParam, managersModuleParam, repositoriesModuleParam, interactorsModuleParam, domainSettingsDepsModuleParam, navigationProviderParam);
       // Runs after initialize, so it can use whatever initialize assigned. It takes a smaller set
       // of modules than the first step.
-      initialize2(appModuleParam, databaseModuleParam, managersModuleParam, interactorsModuleParam);
+      initializeInteractors(appModuleParam, databaseModuleParam, managersModuleParam, interactorsModuleParam);
       // Third and last wiring step. After it returns, no provider field is assigned again within
       // this constructor.
-      initialize3(appModuleParam, managersModuleParam, interactorsModuleParam);
+      initializeProviders(appModuleParam, managersModuleParam, interactorsModuleParam);
     }
 
     public Provider<SyncUserContactInteractor> syncUserContactInteractor;
@@ -2570,7 +2570,7 @@ public final class DaggerAppComponent {
       // Each factory captures the field's value at the moment create runs. Moving this line below
       // either consumer would pass null into its factory, and the failure would only show on the
       // first get().
-      this.cleanGroupChatsInteractor = DoubleCheck.provider(InteractorsModule_ProvideGroupChatsCleanerFactory.create(interactorsModuleParam, preferencesHelperProvider, messagesDaoProvider, attachmentsDaoProvider, stealthTimersDaoProvider, stackDaoProvider, appEventStackDaoProvider, chatsDaoProvider, chatMembersDaoProvider, syncEventsDaoProvider, chatLoadingDepthDaoProvider, catalogDaoProvider, foregroundSynchronizerProvider));
+      this.cleanGroupChatsInteractor = DoubleCheck.provider(InteractorsModule_ProvideGroupChatsCleanerFactory.create(interactorsModuleParam, preferencesHelperProvider, messagesDaoProvider, attachmentsDaoProvider, stealthTimersDaoProvider, stackDaoProvider, appEventStackDaoProvider, provideChatsDaoProvider, chatMembersDaoProvider, chatForSyncDaoProvider, chatLoadingDepthDaoProvider, botXDaoProvider, foregroundSynchronizer));
       // Must precede every phonebook interactor that receives it: diff, sync encrypted, delete,
       // foreign phonebook, proceed stage, V4 synchronizer, clean phonebook, persons VO and contact
       // card.
@@ -2580,9 +2580,9 @@ public final class DaggerAppComponent {
       this.botXStatusesDao = DoubleCheck.provider(DatabaseModule_BotXStatusDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
       // Used by phonebookV4Synchronizer, phoneEntryToVOMapper and contactCardVOMapper. All of them
       // are built further down, and all get this one instance.
-      this.phoneNumberUtils = DoubleCheck.provider(AppModule_ProvidePhoneNumberUtilsFactory.create(appModuleParam, contextProvider));
+      this.phoneNumberUtils = DoubleCheck.provider(AppModule_ProvidePhoneNumberUtilsFactory.create(appModuleParam, context));
       // Relies on phoneEntriesDao already being non-null.
-      this.phonebookDiffInteractor = DoubleCheck.provider(InteractorsModule_ProvidePhonebookDiffInteractorFactory.create(interactorsModuleParam, phoneEntryOSFetcherProvider, phoneEntriesDao));
+      this.phonebookDiffInteractor = DoubleCheck.provider(InteractorsModule_ProvidePhonebookDiffInteractorFactory.create(interactorsModuleParam, phoneEntryOSFetcher, phoneEntriesDao));
       // Built from the module alone, yet passed to sync encrypted, delete and the V4 synchronizer.
       // Any state it keeps is therefore common to all three.
       this.phonebookSyncManager = DoubleCheck.provider(InteractorsModule_ProvidePhonebookSyncManagerFactory.create(interactorsModuleParam));
@@ -2590,19 +2590,19 @@ public final class DaggerAppComponent {
       // every stage factory below.
       this.phonebookProgressEventBusProvider = DoubleCheck.provider(ManagersModule_ProvidePhonebookProgressEventBusFactory.create(managersModuleParam));
       // Needs phoneEntriesDao, phonebookSyncManager and the progress bus, all assigned above.
-      this.syncEncryptedEntriesInteractor = DoubleCheck.provider(InteractorsModule_ProvideSyncEncryptedEntriesInteractorFactory.create(interactorsModuleParam, phoneEntriesDao, contactsDaoProvider, userProfilesDaoProvider, phonebookProvider, envelopeParserProvider, keysManagerProvider, phonebookSyncManager, profilesMapperProvider, phonebookProgressEventBusProvider));
+      this.syncEncryptedEntriesInteractor = DoubleCheck.provider(InteractorsModule_ProvideSyncEncryptedEntriesInteractorFactory.create(interactorsModuleParam, phoneEntriesDao, contactsDaoProvider, userProfilesDaoProvider, providePhonebookProvider, envelopeParserProvider, provideKeyManagerProvider, phonebookSyncManager, provideProfilesMapperProvider, phonebookProgressEventBusProvider));
       // Takes the same progress bus as the other stages, so its progress lands on the shared
       // stream.
-      this.syncUserContactInteractor = DoubleCheck.provider(InteractorsModule_PtovideSyncUserContactInteractorFactory.create(interactorsModuleParam, contactsDaoProvider, phonebookProvider, phonebookProgressEventBusProvider));
+      this.syncUserContactInteractor = DoubleCheck.provider(InteractorsModule_PtovideSyncUserContactInteractorFactory.create(interactorsModuleParam, contactsDaoProvider, providePhonebookProvider, phonebookProgressEventBusProvider));
       // Needs phoneEntriesDao, phonebookSyncManager and the progress bus already set.
-      this.deleteUserContactsInteractor = DoubleCheck.provider(InteractorsModule_ProvideDeleteUserContactsInteractorFactory.create(interactorsModuleParam, phoneEntriesDao, contactsDaoProvider, userProfilesDaoProvider, phonebookProvider, phonebookSyncManager, phonebookProgressEventBusProvider));
+      this.deleteUserContactsInteractor = DoubleCheck.provider(InteractorsModule_ProvideDeleteUserContactsInteractorFactory.create(interactorsModuleParam, phoneEntriesDao, contactsDaoProvider, userProfilesDaoProvider, providePhonebookProvider, phonebookSyncManager, phonebookProgressEventBusProvider));
       // Must come before unreadNewUsersInteractor, which is its only consumer here.
       this.newUsersDao = DoubleCheck.provider(DatabaseModule_NewUsersDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
       // Built ahead of both its consumers, getForeignPhonebookInteractor and
       // getPhoneEntriesVoInteractor.
       this.unreadNewUsersInteractor = DoubleCheck.provider(InteractorsModule_ProvidesUnreadNewUsersCounterInteractorFactory.create(interactorsModuleParam, contactsDaoProvider, newUsersDao));
       // Takes unreadNewUsersInteractor, so it cannot move above it.
-      this.getForeignPhonebookInteractor = DoubleCheck.provider(InteractorsModule_ProvideGetForeignPhonebookInteractorFactory.create(interactorsModuleParam, preferencesHelperProvider, userStateProvider, phonebookProvider, phoneEntriesDao, contactsDaoProvider, userProfilesDaoProvider, phonebookProgressEventBusProvider, profilesInteractorProvider, unreadNewUsersInteractor));
+      this.getForeignPhonebookInteractor = DoubleCheck.provider(InteractorsModule_ProvideGetForeignPhonebookInteractorFactory.create(interactorsModuleParam, preferencesHelperProvider, bindUserStateProvider, providePhonebookProvider, phoneEntriesDao, contactsDaoProvider, userProfilesDaoProvider, phonebookProgressEventBusProvider, profilesInteractorProvider, unreadNewUsersInteractor));
       // Aggregates four stage interactors: sync encrypted, sync user contact, delete and foreign
       // phonebook. All four must already be assigned when this create runs.
       this.proceedPhonebookStageInteractor = DoubleCheck.provider(InteractorsModule_ProvideProceedPhonebookStageInteractorFactory.create(interactorsModuleParam, preferencesHelperProvider, phoneEntriesDao, contactsDaoProvider, syncEncryptedEntriesInteractor, syncUserContactInteractor, deleteUserContactsInteractor, getForeignPhonebookInteractor));
@@ -2611,53 +2611,53 @@ public final class DaggerAppComponent {
       this.phonebookV4Synchronizer = DoubleCheck.provider(InteractorsModule_ProvidePhonebookV4SynchronizerFactory.create(interactorsModuleParam, phoneNumberUtils, preferencesHelperProvider, phonebookDiffInteractor, phoneEntriesDao, contactsDaoProvider, proceedPhonebookStageInteractor, phonebookSyncManager, phonebookProgressEventBusProvider));
       // Depends on phonebookV4Synchronizer, so the whole phonebook chain has to be in place before
       // this line.
-      this.cleanPhonebookInteractor = DoubleCheck.provider(InteractorsModule_ProvideCleanPhonebookInteractorFactory.create(interactorsModuleParam, preferencesHelperProvider, userStateManagerProvider, phoneEntriesDao, contactsDaoProvider, userProfilesDaoProvider, botXStatusesDao, phonebookV4Synchronizer));
+      this.cleanPhonebookInteractor = DoubleCheck.provider(InteractorsModule_ProvideCleanPhonebookInteractorFactory.create(interactorsModuleParam, preferencesHelperProvider, bindUserStateManagerProvider, phoneEntriesDao, contactsDaoProvider, userProfilesDaoProvider, botXStatusesDao, phonebookV4Synchronizer));
       // Shared by clearUserInteractor and alertInteractor, so it is built before both.
-      this.appOperations = DoubleCheck.provider(InteractorsModule_ProvideAppOperationsFactory.create(interactorsModuleParam, contextProvider, activityHolderProvider));
+      this.appOperations = DoubleCheck.provider(InteractorsModule_ProvideAppOperationsFactory.create(interactorsModuleParam, context, provideActivityHolderProvider));
       // Must be set before clearUserInteractor, which takes it.
-      this.pushTokenProvider = DoubleCheck.provider(InteractorsModule_PushTokenProviderFactory.create(interactorsModuleParam, contextProvider));
+      this.pushTokenProvider = DoubleCheck.provider(InteractorsModule_PushTokenProviderFactory.create(interactorsModuleParam, context));
       // Has the widest fan-in of this method. cleanGroupChatsInteractor, cleanPhonebookInteractor,
       // appOperations and pushTokenProvider must all be non-null by now. Only after this can
       // pinCodeInteractor be built.
-      this.clearUserInteractor = DoubleCheck.provider(InteractorsModule_ProvideCleanAllInteractorFactory.create(interactorsModuleParam, contextProvider, fileHelperProvider, preferencesHelperProvider, userStateProvider, userStateManagerProvider, tokensStoreProvider, notificationsPanelEventBusProvider, phonebookChangesObserverProvider, activationsManagerProvider, cleanGroupChatsInteractor, cleanPhonebookInteractor, keysManagerProvider, phoenixClientsManagerProvider, appOperations, encryptedKeyValueStorageProvider, apiProvider, userTokenProviderProvider, pushTokenProvider));
+      this.clearUserInteractor = DoubleCheck.provider(InteractorsModule_ProvideCleanAllInteractorFactory.create(interactorsModuleParam, context, fileHelperProvider, preferencesHelperProvider, bindUserStateProvider, bindUserStateManagerProvider, bindTokenStoreProvider, provideNotificationsEventBusProvider, providePhonebookChangesObserverProvider, activationsManagerProvider, cleanGroupChatsInteractor, cleanPhonebookInteractor, provideKeyManagerProvider, providePhoenixClientsManagerProvider, appOperations, bindEncryptedKeyValueStorageProvider, apiProvider, bindUserTokenProvider, pushTokenProvider));
       // Takes clearUserInteractor, so it stays below it.
-      this.pinCodeInteractor = DoubleCheck.provider(InteractorsModule_ProvidePinCodeInteractorFactory.create(interactorsModuleParam, contextProvider, preferencesHelperProvider, encryptedKeyValueStorageProvider, clearUserInteractor, appLifecycleEventBusProvider, userStateProvider, buildConfigProvider));
+      this.pinCodeInteractor = DoubleCheck.provider(InteractorsModule_ProvidePinCodeInteractorFactory.create(interactorsModuleParam, context, preferencesHelperProvider, bindEncryptedKeyValueStorageProvider, clearUserInteractor, provideAppLifecycleEventBusProvider, bindUserStateProvider, buildConfigProvider));
       // Feeds appMetaInteractor, adAuthenticatorProvider and alertInteractor, which all come
       // later.
-      this.deviceInfoHelper = DoubleCheck.provider(AppModule_ProvideDeviceInfoHelperFactory.create(appModuleParam, contextProvider, localeProvider, settingsInteractorProvider));
+      this.deviceInfoHelper = DoubleCheck.provider(AppModule_ProvideDeviceInfoHelperFactory.create(appModuleParam, context, localeProvider, settingsInteractorProvider));
       // Needs deviceInfoHelper from the line above.
-      this.appMetaInteractor = DoubleCheck.provider(InteractorsModule_ProvideAppVersionInteractorFactory.create(interactorsModuleParam, authApiProvider, preferencesHelperProvider, userStateProvider, userTokenProviderProvider, deviceInfoHelper, retrofitErrorHelperProvider));
+      this.appMetaInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAppVersionInteractorFactory.create(interactorsModuleParam, authApiProvider, preferencesHelperProvider, bindUserStateProvider, bindUserTokenProvider, deviceInfoHelper, provideRetrofitErrorHelperProvider));
       // Created directly from navigationProvider, without DoubleCheck, like appScreens. Both
       // routers must exist before activityLifecycleHandlerProvider takes them.
-      this.globalCiceroneHolder = new NavigationRouter(navigationProvider);
-      this.appScreens = new ScreenRouter(navigationProvider);
+      this.globalCiceroneHolderProvider = new GlobalCiceroneHolderProvider(navigationProvider);
+      this.appScreens = new AppScreensProvider2(navigationProvider);
       // Gathers pinCodeInteractor, appMetaInteractor and the two navigation routers. Moving it
       // earlier would hand null for any of them to the factory.
-      this.activityLifecycleHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideActivityLifecycleHandlerFactory.create(interactorsModuleParam, cacheHelperProvider, activityHolderProvider, pinCodeInteractor, stealthModeInteractorProvider, themeManagerProvider, appMetaInteractor, globalCiceroneHolder, appScreens));
-      this.cryptoInteractorProvider = DoubleCheck.provider(InteractorsModule_CryptoInteractorFactory.create(interactorsModuleParam, apiProvider, keysManagerProvider));
+      this.activityLifecycleHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideActivityLifecycleHandlerFactory.create(interactorsModuleParam, provideCacheHelperProvider, provideActivityHolderProvider, pinCodeInteractor, stealthModeInteractorProvider, themeManagerProvider, appMetaInteractorProvider, globalCiceroneHolderProvider, appScreens));
+      this.cryptoInteractorProvider = DoubleCheck.provider(InteractorsModule_CryptoInteractorFactory.create(interactorsModuleParam, apiProvider, provideKeyManagerProvider));
       // Reuses the same deviceInfoHelper as appMetaInteractor and alertInteractor.
-      this.adAuthenticatorProvider = DoubleCheck.provider(InteractorsModule_ProvideAdAuthenticatorFactory.create(interactorsModuleParam, buildConfigProvider, userStateProvider, authApiProvider, deviceInfoHelper));
+      this.adAuthenticatorProvider = DoubleCheck.provider(InteractorsModule_ProvideAdAuthenticatorFactory.create(interactorsModuleParam, buildConfigProvider, bindUserStateProvider, authApiProvider, deviceInfoHelper));
       // Wraps the cleanGroupChatsInteractor built at the start of this method. It is the same
       // instance that clearUserInteractor holds.
       this.clearChatListInteractor = DoubleCheck.provider(DomainSettingsDepsModule_ClearChatListInteractorFactory.create(domainSettingsDepsModuleParam, cleanGroupChatsInteractor));
-      this.alertInteractor = DoubleCheck.provider(InteractorsModule_ProvideAlertInteractorFactory.create(interactorsModuleParam, contextProvider, activityHolderProvider, preferencesHelperProvider, deviceInfoHelper, appOperations));
+      this.alertInteractor = DoubleCheck.provider(InteractorsModule_ProvideAlertInteractorFactory.create(interactorsModuleParam, context, provideActivityHolderProvider, preferencesHelperProvider, deviceInfoHelper, appOperations));
       // Wraps alertInteractor. Both ctsSettingsInteractorProvider and rtsSettingsInteractor
       // receive this wrapper, so it must precede them.
       this.alertInteractorProvider = DoubleCheck.provider(DomainSettingsDepsModule_AlertInteractorProviderFactory.create(domainSettingsDepsModuleParam, alertInteractor));
       // Assigned before smartAppsInteractor takes it. Every holder of the field shares this one
       // bus.
       this.appMenuUpdateEventBusProvider = DoubleCheck.provider(ManagersModule_ProvideServiceAppUpdateEventBusFactory.create(managersModuleParam));
-      this.smartAppsInteractor = DoubleCheck.provider(InteractorsModule_ProvideSmartAppsInteractorFactory.create(interactorsModuleParam, preferencesHelperProvider, phonebookProvider, smartAppDaoProvider, chatMembersDaoProvider, updateUnreadCountersInteractorProvider, notificationsPanelEventBusProvider, phoenixEventSenderProvider, chatsDaoProvider, userStateProvider, userStateManagerProvider, appMenuUpdateEventBusProvider, featureToggleManagerProvider));
+      this.smartAppsInteractor = DoubleCheck.provider(InteractorsModule_ProvideSmartAppsInteractorFactory.create(interactorsModuleParam, preferencesHelperProvider, providePhonebookProvider, smartAppDaoProvider, chatMembersDaoProvider, provideUnreadMessagesInteractorProvider, provideNotificationsEventBusProvider, providePhoenixEventSenderProvider, provideChatsDaoProvider, bindUserStateProvider, bindUserStateManagerProvider, appMenuUpdateEventBusProvider, featureToggleManagerProvider));
       // Wraps smartAppsInteractor, so it must follow it and precede ctsSettingsInteractorProvider.
       this.smartAppsInteractorProvider = DoubleCheck.provider(DomainSettingsDepsModule_SmartAppsInteractorProviderFactory.create(domainSettingsDepsModuleParam, smartAppsInteractor));
       // Needs clearChatListInteractor, alertInteractorProvider and smartAppsInteractorProvider,
       // all assigned above.
-      this.ctsSettingsInteractorProvider = DoubleCheck.provider(InteractorsModule_CtsSettingsInteractorFactory.create(interactorsModuleParam, userStateProvider, userStateManagerProvider, settingsApiProvider, userTokenProviderProvider, envelopeParserProvider, clearChatListInteractor, alertInteractorProvider, smartAppsInteractorProvider));
+      this.ctsSettingsInteractorProvider = DoubleCheck.provider(InteractorsModule_CtsSettingsInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, bindUserStateManagerProvider, settingsApiProvider, bindUserTokenProvider, envelopeParserProvider, clearChatListInteractor, alertInteractorProvider, smartAppsInteractorProvider));
       this.userProfilesApiProvider = DoubleCheck.provider(NetworkModule_UserProfilesApiProviderFactory.create(networkModuleParam, gsonProvider, okHttpInterceptorProvider));
       // Shared by chatStarter, chatDbToVoMapper and chatMentionsInteractorProvider.
-      this.mentionMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideMentionMapperFactory.create(interactorsModuleParam, uuidUtilProvider));
+      this.mentionMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideMentionMapperFactory.create(interactorsModuleParam, provideUuidUtilProvider));
       // Takes mentionMapperProvider, so it stays below it.
-      this.chatStarter = DoubleCheck.provider(InteractorsModule_ProvideChatStarterFactory.create(interactorsModuleParam, contextProvider, chatsDaoProvider, catalogDaoProvider, profilesInteractorProvider, mentionMapperProvider, threadsInteractorProvider, eventDbToVoMapperProvider));
+      this.chatStarter = DoubleCheck.provider(InteractorsModule_ProvideChatStarterFactory.create(interactorsModuleParam, context, provideChatsDaoProvider, botXDaoProvider, profilesInteractorProvider, mentionMapperProvider, threadsInteractorProvider, eventDbToVoMapper));
       this.conferenceDao = DoubleCheck.provider(DatabaseModule_ConferenceDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
       this.timberLoggingInterceptorProvider = DoubleCheck.provider(AppModule_ProvideTimberLoggingInterceptorFactory.create(appModuleParam));
       // Single room peer-connection bus. roomPCController and roomController must get the same
@@ -2668,121 +2668,121 @@ public final class DaggerAppComponent {
       // Must precede both sipController and roomController.
       this.roomControllerEventBus = DoubleCheck.provider(InteractorsModule_ProvideRoomControllerEventBusFactory.create(interactorsModuleParam));
       // Built before roomController, its only consumer here.
-      this.voExCallAuthorizer = DoubleCheck.provider(InteractorsModule_ProvideVoExCallAuthorizerFactory.create(interactorsModuleParam, userStateProvider, userTokenProviderProvider, apiProvider, retrofitErrorHelperProvider));
-      this.roomEventSender = DoubleCheck.provider(InteractorsModule_ProvideRoomEventSenderFactory.create(interactorsModuleParam, phoenixEventSenderProvider, appEventSenderProvider, userStateProvider));
+      this.voExCallAuthorizer = DoubleCheck.provider(InteractorsModule_ProvideVoExCallAuthorizerFactory.create(interactorsModuleParam, bindUserStateProvider, bindUserTokenProvider, apiProvider, provideRetrofitErrorHelperProvider));
+      this.roomEventSender = DoubleCheck.provider(InteractorsModule_ProvideRoomEventSenderFactory.create(interactorsModuleParam, providePhoenixEventSenderProvider, appEventSender, bindUserStateProvider));
       // Receives the roomPCEventBus assigned above. roomController later receives both this
       // controller and that bus.
-      this.roomPCController = DoubleCheck.provider(InteractorsModule_ProvidePeerConfConnectionInteractorFactory.create(interactorsModuleParam, contextProvider, roomPCEventBus, userStateProvider, preferencesHelperProvider, featureToggleManagerProvider));
+      this.roomPCController = DoubleCheck.provider(InteractorsModule_ProvidePeerConfConnectionInteractorFactory.create(interactorsModuleParam, context, roomPCEventBus, bindUserStateProvider, preferencesHelperProvider, featureToggleManagerProvider));
       // Bus dedicated to sipController. No other controller in this method takes it.
       this.sipPCEventBus = DoubleCheck.provider(ManagersModule_ProvideSipPCEventBusFactory.create(managersModuleParam));
       // Shared by sipController and callHistoryInteractor, so both read the same active-call data.
       this.activeSipCallsData = DoubleCheck.provider(RepositoriesModule_ProvideActiveSipCallsDataFactory.create(repositoriesModuleParam));
       // Must be assigned before roomController, voExCallStarter and uxCallStateInteractor, which
       // all take it.
-      this.sipController = DoubleCheck.provider(InteractorsModule_ProvideSipControllerFactory.create(interactorsModuleParam, connectionInteractorProvider, audioManagerEventBus, contextProvider, timberLoggingInterceptorProvider, phoenixEventSenderProvider, sipPCEventBus, roomControllerEventBus, userStateProvider, phoenixKeepAliveConsumers, activeSipCallsData));
+      this.sipController = DoubleCheck.provider(InteractorsModule_ProvideSipControllerFactory.create(interactorsModuleParam, connectionInteractor, audioManagerEventBus, context, timberLoggingInterceptorProvider, providePhoenixEventSenderProvider, sipPCEventBus, roomControllerEventBus, bindUserStateProvider, callActiveDataProvider, activeSipCallsData));
       // Also reused by getOrRequestCallChatInteractorProvider further down, so both hold one
       // instance.
-      this.downloadChatInteractor = DoubleCheck.provider(InteractorsModule_ProvideDownloadChatInteractorFactory.create(interactorsModuleParam, phoenixEventSenderProvider, chatsSynchronizerProvider));
-      this.roomJoinInteractor = DoubleCheck.provider(InteractorsModule_ProvideRoomJoinInteractorFactory.create(interactorsModuleParam, phoenixEventSenderProvider));
+      this.downloadChatInteractor = DoubleCheck.provider(InteractorsModule_ProvideDownloadChatInteractorFactory.create(interactorsModuleParam, providePhoenixEventSenderProvider, chatsSynchronizerProvider));
+      this.roomJoinInteractor = DoubleCheck.provider(InteractorsModule_ProvideRoomJoinInteractorFactory.create(interactorsModuleParam, providePhoenixEventSenderProvider));
       // Must exist before roomController, which takes it.
-      this.activeRoomsSynchronizer = DoubleCheck.provider(InteractorsModule_ActiveRoomsSynchronizerFactory.create(interactorsModuleParam, connectionInteractorProvider, activeRoomsDataProvider, phoenixEventSenderProvider, roomChatInteractorProvider, keysManagerProvider));
+      this.activeRoomsSynchronizer = DoubleCheck.provider(InteractorsModule_ActiveRoomsSynchronizerFactory.create(interactorsModuleParam, connectionInteractor, provideActiveRoomsDataProvider, providePhoenixEventSenderProvider, provideRoomsChatInteractorProvider, provideKeyManagerProvider));
       // Needs every earlier call piece already assigned: both PC and controller buses, the audio
       // bus, voExCallAuthorizer, roomEventSender, roomPCController, sipController,
       // downloadChatInteractor, roomJoinInteractor and activeRoomsSynchronizer. Moving this line
       // up would pass null for whichever of them comes later.
-      this.roomController = DoubleCheck.provider(InteractorsModule_ProvideRoomControllerFactory.create(interactorsModuleParam, contextProvider, timberLoggingInterceptorProvider, connectionInteractorProvider, roomPCEventBus, audioManagerEventBus, phoenixEventSenderProvider, phoenixClientsManagerProvider, activeRoomsDataProvider, roomChatInteractorProvider, roomControllerEventBus, userStateProvider, voExCallAuthorizer, keysManagerProvider, roomEventSender, chatsDaoProvider, chatMembersDaoProvider, profilesInteractorProvider, roomPCController, uuidUtilProvider, sipController, phoenixKeepAliveConsumers, downloadChatInteractor, roomJoinInteractor, activeRoomsSynchronizer));
+      this.roomController = DoubleCheck.provider(InteractorsModule_ProvideRoomControllerFactory.create(interactorsModuleParam, context, timberLoggingInterceptorProvider, connectionInteractor, roomPCEventBus, audioManagerEventBus, providePhoenixEventSenderProvider, providePhoenixClientsManagerProvider, provideActiveRoomsDataProvider, provideRoomsChatInteractorProvider, roomControllerEventBus, bindUserStateProvider, voExCallAuthorizer, provideKeyManagerProvider, roomEventSender, provideChatsDaoProvider, chatMembersDaoProvider, profilesInteractorProvider, roomPCController, provideUuidUtilProvider, sipController, callActiveDataProvider, downloadChatInteractor, roomJoinInteractor, activeRoomsSynchronizer));
       // Bus dedicated to mindController.
       this.mindPCEventBus = DoubleCheck.provider(ManagersModule_ProvideMindPCEventBusFactory.create(managersModuleParam));
       // Gets its own mindPCEventBus plus the audio bus shared with the other controllers.
-      this.mindController = DoubleCheck.provider(InteractorsModule_ProvideMindControllerFactory.create(interactorsModuleParam, contextProvider, timberLoggingInterceptorProvider, connectionInteractorProvider, mindPCEventBus, audioManagerEventBus, phoenixEventSenderProvider, phoenixKeepAliveConsumers));
+      this.mindController = DoubleCheck.provider(InteractorsModule_ProvideMindControllerFactory.create(interactorsModuleParam, context, timberLoggingInterceptorProvider, connectionInteractor, mindPCEventBus, audioManagerEventBus, providePhoenixEventSenderProvider, callActiveDataProvider));
       this.vinteoPCEventBus = DoubleCheck.provider(ManagersModule_ProvideVinteoPCEventBusFactory.create(managersModuleParam));
       // Gets its own vinteoPCEventBus plus the shared audio bus.
-      this.vinteoController = DoubleCheck.provider(InteractorsModule_ProvideVinteocontrollerFactory.create(interactorsModuleParam, audioManagerEventBus, contextProvider, timberLoggingInterceptorProvider, vinteoPCEventBus, phoenixEventSenderProvider, connectionInteractorProvider, phoenixKeepAliveConsumers));
+      this.vinteoController = DoubleCheck.provider(InteractorsModule_ProvideVinteocontrollerFactory.create(interactorsModuleParam, audioManagerEventBus, context, timberLoggingInterceptorProvider, vinteoPCEventBus, providePhoenixEventSenderProvider, connectionInteractor, callActiveDataProvider));
       // Takes all four controllers, so it comes after the last of them. uxCallStateInteractor sees
       // the same four instances.
       this.voExCallStarter = DoubleCheck.provider(InteractorsModule_ProvideVoExCallStarterFactory.create(interactorsModuleParam, roomController, mindController, sipController, vinteoController));
       // Uses the same controller instances as voExCallStarter, so call state and call start agree
       // on one object per controller.
-      this.uxCallStateInteractor = DoubleCheck.provider(InteractorsModule_ProvideUXCallStateInteractorFactory.create(interactorsModuleParam, connectionInteractorProvider, roomController, mindController, sipController, vinteoController, activeRoomsDataProvider));
+      this.uxCallStateInteractor = DoubleCheck.provider(InteractorsModule_ProvideUXCallStateInteractorFactory.create(interactorsModuleParam, connectionInteractor, roomController, mindController, sipController, vinteoController, provideActiveRoomsDataProvider));
       // Shared by phoneEntryToVOMapper, chatDbToVoMapper and contactCardVOMapper.
-      this.presencesInteractor = DoubleCheck.provider(InteractorsModule_ProvidePresencesInteractorFactory.create(interactorsModuleParam, contextProvider, queuedEventSenderProvider, contactsDaoProvider, connectionInteractorProvider));
+      this.presencesInteractor = DoubleCheck.provider(InteractorsModule_ProvidePresencesInteractorFactory.create(interactorsModuleParam, context, queuedEventSender, contactsDaoProvider, connectionInteractor));
       // Needs presencesInteractor and phoneNumberUtils already set.
-      this.phoneEntryToVOMapper = DoubleCheck.provider(InteractorsModule_ProvidePhoneEntryToVOMapperFactory.create(interactorsModuleParam, contextProvider, userStateProvider, profilesInteractorProvider, presencesInteractor, profilesMapperProvider, phoneNumberUtils, membersTypeInteractorProvider, buildConfigProvider));
+      this.phoneEntryToVOMapper = DoubleCheck.provider(InteractorsModule_ProvidePhoneEntryToVOMapperFactory.create(interactorsModuleParam, context, bindUserStateProvider, profilesInteractorProvider, presencesInteractor, provideProfilesMapperProvider, phoneNumberUtils, provideMembersTypeInteractorProvider, buildConfigProvider));
       // Reuses unreadNewUsersInteractor from the phonebook chain rather than a second copy.
       this.getPhoneEntriesVoInteractor = DoubleCheck.provider(InteractorsModule_ProvideGetPersonsVoInteractorFactory.create(interactorsModuleParam, phoneEntriesDao, contactsDaoProvider, chatMembersDaoProvider, phoneEntryToVOMapper, unreadNewUsersInteractor));
-      this.searchExpressContactsInteractor = DoubleCheck.provider(InteractorsModule_ProvideSearchExpressContactsInteractorFactory.create(interactorsModuleParam, userStateProvider, chatsDaoProvider, chatMembersDaoProvider, profilesInteractorProvider, phoneEntryToVOMapper));
+      this.searchExpressContactsInteractor = DoubleCheck.provider(InteractorsModule_ProvideSearchExpressContactsInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, provideChatsDaoProvider, chatMembersDaoProvider, profilesInteractorProvider, phoneEntryToVOMapper));
       // Also passed later to getContactCardVoInteractorProvider, so the merged search and the
       // contact card share one instance.
-      this.searchCtsContactsInteractor = DoubleCheck.provider(InteractorsModule_ProvideSearchCtsContactsInteractorFactory.create(interactorsModuleParam, userStateProvider, userTokenProviderProvider, apiProvider, chatMembersDaoProvider, phoneEntryToVOMapper));
-      this.searchTrustedCtsContactsInteractor = DoubleCheck.provider(InteractorsModule_ProvideSearchTrustedCtsContactsInteractorFactory.create(interactorsModuleParam, userStateProvider, userTokenProviderProvider, apiProvider, chatMembersDaoProvider, phoneEntryToVOMapper));
+      this.searchCtsContactsInteractor = DoubleCheck.provider(InteractorsModule_ProvideSearchCtsContactsInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, bindUserTokenProvider, apiProvider, chatMembersDaoProvider, phoneEntryToVOMapper));
+      this.searchTrustedCtsContactsInteractor = DoubleCheck.provider(InteractorsModule_ProvideSearchTrustedCtsContactsInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, bindUserTokenProvider, apiProvider, chatMembersDaoProvider, phoneEntryToVOMapper));
       // Combines the three search interactors above. All three must already be non-null.
       this.searchMergedContactsInteractor = DoubleCheck.provider(InteractorsModule_ProvideSearchMergedContactsInteractorFactory.create(interactorsModuleParam, searchExpressContactsInteractor, searchCtsContactsInteractor, searchTrustedCtsContactsInteractor));
       // Takes roomController, so it cannot move above it.
-      this.roomParticipantsData = DoubleCheck.provider(RepositoriesModule_ProvideRoomParticipantsDataFactory.create(repositoriesModuleParam, roomController, userStateProvider));
+      this.roomParticipantsData = DoubleCheck.provider(RepositoriesModule_ProvideRoomParticipantsDataFactory.create(repositoriesModuleParam, roomController, bindUserStateProvider));
       // Takes conferenceDao, which is assigned above.
-      this.joinDeepLinkInteractor = DoubleCheck.provider(InteractorsModule_ProvideJoinDeepLinkInteractorFactory.create(interactorsModuleParam, contextProvider, getChatInteractorProvider, phoenixEventSenderProvider, chatToDbMapperProvider, chatsSynchronizerProvider, featureToggleManagerProvider, activeRoomsDataProvider, conferenceDao));
+      this.joinDeepLinkInteractor = DoubleCheck.provider(InteractorsModule_ProvideJoinDeepLinkInteractorFactory.create(interactorsModuleParam, context, provideGetChatInteractorProvider, providePhoenixEventSenderProvider, chatToDbMapperProvider, chatsSynchronizerProvider, featureToggleManagerProvider, provideActiveRoomsDataProvider, conferenceDao));
       // Needs botXStatusesDao from the top of the method.
-      this.botXInteractor = DoubleCheck.provider(InteractorsModule_ProvideBotXInteractorFactory.create(interactorsModuleParam, chatMembersDaoProvider, botXEventSenderProvider, botXStatusesDao));
+      this.botXInteractor = DoubleCheck.provider(InteractorsModule_ProvideBotXInteractorFactory.create(interactorsModuleParam, chatMembersDaoProvider, botXEventSender, botXStatusesDao));
       // Depends on presencesInteractor, mentionMapperProvider, botXInteractor and roomController.
       // It is shared later by getChatVoInteractor, chatMentionsInteractorProvider and
       // getContactCardVoInteractorProvider.
-      this.chatDbToVoMapper = DoubleCheck.provider(InteractorsModule_ProvideChatDbToVoMapperFactory.create(interactorsModuleParam, contextProvider, userStateProvider, chatMembersDaoProvider, chatLoadingDepthDaoProvider, eventDbToVoMapperProvider, presencesInteractor, replyInteractorProvider, parseMentionsInteractorProvider, mentionMapperProvider, botXInteractor, getNameAvatarInteractorProvider, roomController, chatsDaoProvider, activeRoomsDataProvider, typingDataProvider));
+      this.chatDbToVoMapper = DoubleCheck.provider(InteractorsModule_ProvideChatDbToVoMapperFactory.create(interactorsModuleParam, context, bindUserStateProvider, chatMembersDaoProvider, chatLoadingDepthDaoProvider, eventDbToVoMapper, presencesInteractor, replyInteractorProvider, parseMentionsInteractor, mentionMapperProvider, botXInteractor, getNameAvatarInteractor, roomController, provideChatsDaoProvider, provideActiveRoomsDataProvider, typingDataProvider));
       // Needs chatDbToVoMapper. It feeds callHistoryInteractor, chatMentionsInteractorProvider and
       // chatsPreloader.
-      this.getChatVoInteractor = DoubleCheck.provider(InteractorsModule_ProvideGetChatVoInteractorFactory.create(interactorsModuleParam, getChatInteractorProvider, chatsDaoProvider, chatMembersDaoProvider, chatDbToVoMapper));
+      this.getChatVoInteractor = DoubleCheck.provider(InteractorsModule_ProvideGetChatVoInteractorFactory.create(interactorsModuleParam, provideGetChatInteractorProvider, provideChatsDaoProvider, chatMembersDaoProvider, chatDbToVoMapper));
       this.voexCallsDao = DoubleCheck.provider(DatabaseModule_VoexCallsDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
       // Reuses downloadChatInteractor, the same instance roomController holds.
-      this.getOrRequestCallChatInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideGetOrRequestCallChatInteractorFactory.create(interactorsModuleParam, chatsDaoProvider, downloadChatInteractor));
+      this.getOrRequestCallChatInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideGetOrRequestCallChatInteractorFactory.create(interactorsModuleParam, provideChatsDaoProvider, downloadChatInteractor));
       // Needs getChatVoInteractor, voexCallsDao, getOrRequestCallChatInteractorProvider and
       // activeSipCallsData, all assigned above.
-      this.callHistoryInteractor = DoubleCheck.provider(InteractorsModule_ProvideCallHistoryInteractorFactory.create(interactorsModuleParam, userStateProvider, getChatVoInteractor, phoenixEventSenderProvider, voexCallsDao, getOrRequestCallChatInteractorProvider, profilesInteractorProvider, envelopeParserProvider, activeRoomsDataProvider, activeSipCallsData, preferencesHelperProvider, connectionInteractorProvider, userStateManagerProvider, missedCallCounterInteractorProvider));
-      this.conferenceHistoryInteractor = DoubleCheck.provider(InteractorsModule_ProvideConferenceHistoryInteractorFactory.create(interactorsModuleParam, phoenixEventSenderProvider, conferenceDao, activeRoomsDataProvider, userStateProvider, roomController, preferencesHelperProvider, profilesInteractorProvider, featureToggleManagerProvider));
+      this.callHistoryInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideCallHistoryInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, getChatVoInteractor, providePhoenixEventSenderProvider, voexCallsDao, getOrRequestCallChatInteractorProvider, profilesInteractorProvider, envelopeParserProvider, provideActiveRoomsDataProvider, activeSipCallsData, preferencesHelperProvider, connectionInteractor, bindUserStateManagerProvider, missedCallCounterInteractor));
+      this.conferenceHistoryInteractor = DoubleCheck.provider(InteractorsModule_ProvideConferenceHistoryInteractorFactory.create(interactorsModuleParam, providePhoenixEventSenderProvider, conferenceDao, provideActiveRoomsDataProvider, bindUserStateProvider, roomController, preferencesHelperProvider, profilesInteractorProvider, featureToggleManagerProvider));
       // Together with iCalendarFilesManager, it must be assigned before
       // activeConferencesInteractor.
       this.conferencesShareEntriesDao = DoubleCheck.provider(DatabaseModule_ConferenceShareEntriesDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
-      this.iCalendarFilesManager = DoubleCheck.provider(AppModule_ICalendarFileBuilderFactory.create(appModuleParam, contextProvider));
+      this.iCalendarFilesManager = DoubleCheck.provider(AppModule_ICalendarFileBuilderFactory.create(appModuleParam, context));
       // Takes conferenceDao, conferencesShareEntriesDao and iCalendarFilesManager, so it stays
       // after all three.
-      this.activeConferencesInteractor = DoubleCheck.provider(InteractorsModule_ProvideActiveConferencesInteractorFactory.create(interactorsModuleParam, contextProvider, phoenixEventSenderProvider, conferenceDao, conferencesShareEntriesDao, activeRoomsDataProvider, chatsDaoProvider, iCalendarFilesManager));
-      this.pinChatInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvidePinChatInteractorFactory.create(interactorsModuleParam, phoenixEventSenderProvider, chatsDaoProvider));
+      this.activeConferencesInteractor = DoubleCheck.provider(InteractorsModule_ProvideActiveConferencesInteractorFactory.create(interactorsModuleParam, context, providePhoenixEventSenderProvider, conferenceDao, conferencesShareEntriesDao, provideActiveRoomsDataProvider, provideChatsDaoProvider, iCalendarFilesManager));
+      this.pinChatInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvidePinChatInteractorFactory.create(interactorsModuleParam, providePhoenixEventSenderProvider, provideChatsDaoProvider));
       // Built before chatMarkReadOrUnreadInteractorProvider, which takes it.
-      this.messageMarkReadInteractor = DoubleCheck.provider(InteractorsModule_ProvideMessageMarkReadInteractorFactory.create(interactorsModuleParam, userStateProvider, chatsDaoProvider, stackDaoProvider, messagesDaoProvider, envelopeParserProvider, positionInteractorProvider, stealthModeInteractorProvider, stackEventListenerProvider));
-      this.cleanUnreadMessagesAndBadgeInteractor = DoubleCheck.provider(InteractorsModule_ProvideCleanUnreadMessagesAndBadgeInteractorFactory.create(interactorsModuleParam, queuedEventSenderProvider, chatsDaoProvider, updateUnreadCountersInteractorProvider, notificationsPanelEventBusProvider, missedCallCounterInteractorProvider));
+      this.messageMarkReadInteractor = DoubleCheck.provider(InteractorsModule_ProvideMessageMarkReadInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, provideChatsDaoProvider, stackDaoProvider, messagesDaoProvider, envelopeParserProvider, positionInteractorProvider, stealthModeInteractorProvider, stackEventListener));
+      this.cleanUnreadMessagesAndBadgeInteractor = DoubleCheck.provider(InteractorsModule_ProvideCleanUnreadMessagesAndBadgeInteractorFactory.create(interactorsModuleParam, queuedEventSender, provideChatsDaoProvider, provideUnreadMessagesInteractorProvider, provideNotificationsEventBusProvider, missedCallCounterInteractor));
       // Needs messageMarkReadInteractor and cleanUnreadMessagesAndBadgeInteractor from the two
       // lines above.
-      this.chatMarkReadOrUnreadInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideMarkAsReadFactory.create(interactorsModuleParam, chatsDaoProvider, messagesDaoProvider, messageMarkReadInteractor, cleanUnreadMessagesAndBadgeInteractor, updateUnreadCountersInteractorProvider));
-      this.chatsSearcherProvider = DoubleCheck.provider(InteractorsModule_ChatsSearcherFactory.create(interactorsModuleParam, userStateProvider, chatsDaoProvider, userProfilesDaoProvider, chatMembersDaoProvider));
-      this.threadsSearcherProvider = DoubleCheck.provider(InteractorsModule_ThreadsSearcherFactory.create(interactorsModuleParam, chatsDaoProvider, messagesDaoProvider, attachmentsDaoProvider));
+      this.chatMarkReadOrUnreadInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideMarkAsReadFactory.create(interactorsModuleParam, provideChatsDaoProvider, messagesDaoProvider, messageMarkReadInteractor, cleanUnreadMessagesAndBadgeInteractor, provideUnreadMessagesInteractorProvider));
+      this.chatsSearcherProvider = DoubleCheck.provider(InteractorsModule_ChatsSearcherFactory.create(interactorsModuleParam, bindUserStateProvider, provideChatsDaoProvider, userProfilesDaoProvider, chatMembersDaoProvider));
+      this.threadsSearcherProvider = DoubleCheck.provider(InteractorsModule_ThreadsSearcherFactory.create(interactorsModuleParam, provideChatsDaoProvider, messagesDaoProvider, attachmentsDaoProvider));
       // Needs getChatVoInteractor, searchMergedContactsInteractor, chatsSearcherProvider,
       // chatDbToVoMapper and threadsSearcherProvider, all assigned above.
-      this.chatMentionsInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideChatMentionsInteractorFactory.create(interactorsModuleParam, contextProvider, userStateProvider, chatsDaoProvider, catalogDaoProvider, getChatVoInteractor, profilesInteractorProvider, searchMergedContactsInteractor, profilesMapperProvider, mentionMapperProvider, chatsSearcherProvider, settingsInteractorProvider, chatDbToVoMapper, threadsSearcherProvider));
-      this.rtsSettingsInteractor = DoubleCheck.provider(InteractorsModule_RtsSettingsInteractorFactory.create(interactorsModuleParam, userStateProvider, userStateManagerProvider, settingsApiProvider, userTokenProviderProvider, alertInteractorProvider));
+      this.chatMentionsInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideChatMentionsInteractorFactory.create(interactorsModuleParam, context, bindUserStateProvider, provideChatsDaoProvider, botXDaoProvider, getChatVoInteractor, profilesInteractorProvider, searchMergedContactsInteractor, provideProfilesMapperProvider, mentionMapperProvider, chatsSearcherProvider, settingsInteractorProvider, chatDbToVoMapper, threadsSearcherProvider));
+      this.rtsSettingsInteractor = DoubleCheck.provider(InteractorsModule_RtsSettingsInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, bindUserStateManagerProvider, settingsApiProvider, bindUserTokenProvider, alertInteractorProvider));
       this.preloadedMessagesDao = DoubleCheck.provider(DatabaseModule_PreloadedMessagesDaoFactory.create(databaseModuleParam, expressDatabaseProvider));
       // Needs getChatVoInteractor. It is itself taken by eventDbToStateMapperProvider.
-      this.chatsPreloader = DoubleCheck.provider(InteractorsModule_ProvideChatsPreloaderFactory.create(interactorsModuleParam, getChatVoInteractor, catalogDaoProvider));
-      this.stickerToVOMapper = DoubleCheck.provider(InteractorsModule_StickerToVOMapperFactory.create(interactorsModuleParam, userStateProvider));
+      this.chatsPreloader = DoubleCheck.provider(InteractorsModule_ProvideChatsPreloaderFactory.create(interactorsModuleParam, getChatVoInteractor, botXDaoProvider));
+      this.stickerToVOMapper = DoubleCheck.provider(InteractorsModule_StickerToVOMapperFactory.create(interactorsModuleParam, bindUserStateProvider));
       // Must precede messageStateMapperProvider.
-      this.messageStateInteractorProvider = DoubleCheck.provider(InteractorsModule_MessageStateHelperFactory.create(interactorsModuleParam, contextProvider, localeProvider));
+      this.messageStateInteractorProvider = DoubleCheck.provider(InteractorsModule_MessageStateHelperFactory.create(interactorsModuleParam, context, localeProvider));
       // Shared by messageStateMapperProvider and chatMediaInteractorProvider.
-      this.attachmentStateInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentStateInteractorFactory.create(interactorsModuleParam, attachmentLoaderProvider, attachmentStreamingPushInteractorProvider, attachmentDownloadInteractorProvider));
-      this.joinDeepLinkMapperProvider = DoubleCheck.provider(InteractorsModule_JoinDeepLinkMapperFactory.create(interactorsModuleParam, contextProvider));
+      this.attachmentStateInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAttachmentStateInteractorFactory.create(interactorsModuleParam, attachmentLoaderProvider, attachmentStreamingPushInteractor, attachmentDownloadInteractor));
+      this.joinDeepLinkMapperProvider = DoubleCheck.provider(InteractorsModule_JoinDeepLinkMapperFactory.create(interactorsModuleParam, context));
       // Needs messageStateInteractorProvider, attachmentStateInteractorProvider and
       // joinDeepLinkMapperProvider.
-      this.messageStateMapperProvider = DoubleCheck.provider(InteractorsModule_MessageStateMapperFactory.create(interactorsModuleParam, contextProvider, messageStateInteractorProvider, envelopeParserProvider, markdownInteractorProvider, attachmentStateInteractorProvider, statusMapperProvider, joinDeepLinkMapperProvider, threadsInteractorProvider));
+      this.messageStateMapperProvider = DoubleCheck.provider(InteractorsModule_MessageStateMapperFactory.create(interactorsModuleParam, context, messageStateInteractorProvider, envelopeParserProvider, markdownInteractor, attachmentStateInteractorProvider, statusMapperProvider, joinDeepLinkMapperProvider, threadsInteractorProvider));
       // Needs chatsPreloader, stickerToVOMapper and messageStateMapperProvider, all built above.
-      this.eventDbToStateMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideEventDbToStateMapperFactory.create(interactorsModuleParam, contextProvider, chatsDaoProvider, attachmentsDaoProvider, messagesWithStickerDaoProvider, envelopeParserProvider, eventBodyInteractorProvider, profilePreloaderProvider, chatsPreloader, profilesMapperProvider, callEndVoInteractorProvider, replyInteractorProvider, stickerToVOMapper, messageStateMapperProvider));
+      this.eventDbToStateMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideEventDbToStateMapperFactory.create(interactorsModuleParam, context, provideChatsDaoProvider, attachmentsDaoProvider, messagesWithStickerDao, envelopeParserProvider, eventBodyInteractor, provideProfilePreloaderProvider, chatsPreloader, provideProfilesMapperProvider, callEndVoInteractor, replyInteractorProvider, stickerToVOMapper, messageStateMapperProvider));
       // Must precede getEventsInteractor, which takes it.
-      this.reloadEventInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideReloadEventInteractorFactory.create(interactorsModuleParam, chatsDaoProvider, messagesDaoProvider, attachmentsDaoProvider, messageEventBusProvider, eventInfoRequestHelperProvider, eventsHistoryHandlerProvider, putChatEventInteractorProvider, stealthModeInteractorProvider));
+      this.reloadEventInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideReloadEventInteractorFactory.create(interactorsModuleParam, provideChatsDaoProvider, messagesDaoProvider, attachmentsDaoProvider, provideMessageEventBusProvider, eventInfoRequestHelper, eventsHistoryHandler, putChatEventInteractor, stealthModeInteractorProvider));
       // Needs preloadedMessagesDao, eventDbToStateMapperProvider and
       // reloadEventInteractorProvider. It is taken by sharedMediaInteractorProvider.
-      this.getEventsInteractor = DoubleCheck.provider(InteractorsModule_ProvideGetEventsInteractorFactory.create(interactorsModuleParam, userStateProvider, eventsHistoryHandlerProvider, chatsDaoProvider, chatLoadingDepthDaoProvider, messagesDaoProvider, preloadedMessagesDao, eventDbToVoMapperProvider, eventDbToStateMapperProvider, resolveGapsInteractorProvider, historyRequestHelperProvider, eventInfoRequestHelperProvider, reloadEventInteractorProvider, historyReplyFilterProvider, attachmentsDaoProvider, threadsInteractorProvider));
+      this.getEventsInteractor = DoubleCheck.provider(InteractorsModule_ProvideGetEventsInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, eventsHistoryHandler, provideChatsDaoProvider, chatLoadingDepthDaoProvider, messagesDaoProvider, preloadedMessagesDao, eventDbToVoMapper, eventDbToStateMapperProvider, resolveGapsInteractorProvider, historyRequestHelper, eventInfoRequestHelper, reloadEventInteractorProvider, provideHistoryReplyFilterProvider, attachmentsDaoProvider, threadsInteractorProvider));
       // Must be set before sharedMediaInteractorProvider.
-      this.chatMediaInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideChatMediaInteractorFactory.create(interactorsModuleParam, userStateProvider, userTokenProviderProvider, attachmentsDaoProvider, messagesDaoProvider, keysManagerProvider, apiProvider, payloadDecryptorProvider, attachmentPullInteractorProvider, attachmentStateInteractorProvider, uuidUtilProvider));
+      this.chatMediaInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideChatMediaInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, bindUserTokenProvider, attachmentsDaoProvider, messagesDaoProvider, provideKeyManagerProvider, apiProvider, payloadDecryptor, attachmentPullInteractor, attachmentStateInteractorProvider, provideUuidUtilProvider));
       // Reuses presencesInteractor and phoneNumberUtils shared with the phone-entry mapper.
-      this.contactCardVOMapper = DoubleCheck.provider(InteractorsModule_ProvideContactToVOMapperFactory.create(interactorsModuleParam, contextProvider, presencesInteractor, profilesInteractorProvider, phoneNumberUtils, userStateProvider));
+      this.contactCardVOMapper = DoubleCheck.provider(InteractorsModule_ProvideContactToVOMapperFactory.create(interactorsModuleParam, context, presencesInteractor, profilesInteractorProvider, phoneNumberUtils, bindUserStateProvider));
       // Needs contactCardVOMapper, chatDbToVoMapper and searchCtsContactsInteractor already
       // assigned.
-      this.getContactCardVoInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideGetContactCardVoInteractorFactory.create(interactorsModuleParam, userStateProvider, phoneEntriesDao, contactsDaoProvider, chatsDaoProvider, chatMembersDaoProvider, contactCardVOMapper, profilesInteractorProvider, chatDbToVoMapper, searchCtsContactsInteractor));
+      this.getContactCardVoInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideGetContactCardVoInteractorFactory.create(interactorsModuleParam, bindUserStateProvider, phoneEntriesDao, contactsDaoProvider, provideChatsDaoProvider, chatMembersDaoProvider, contactCardVOMapper, profilesInteractorProvider, chatDbToVoMapper, searchCtsContactsInteractor));
       this.chatInfoVoMapperProvider = DoubleCheck.provider(InteractorsModule_ProvideChatInfoVoMapperFactory.create(interactorsModuleParam));
       // Last because it takes getEventsInteractor and chatMediaInteractorProvider, both built just
       // above.
@@ -2804,8 +2804,6 @@ public final class DaggerAppComponent {
     public Provider<AttachmentLoadStarter> attachmentLoadStarterProvider;
 
     public Provider<ActiveConferencesInteractor> activeConferencesInteractorProvider;
-
-    public Provider<AlertInteractor> alertInteractorProvider;
 
     public Provider<ActiveRoomsData> activeRoomsDataProvider;
 
@@ -2833,17 +2831,17 @@ public final class DaggerAppComponent {
 
     @Override
     public ActiveConferencesInteractor activeConferencesInteractor() {
-      return activeConferencesInteractorProvider.get();
+      return activeConferencesInteractor.get();
     }
 
     @Override
     public ActiveRoomsData activeRoomsData() {
-      return activeRoomsDataProvider.get();
+      return provideActiveRoomsDataProvider.get();
     }
 
     @Override
     public ActivityHolder activityHolder() {
-      return activityHolderProvider.get();
+      return provideActivityHolderProvider.get();
     }
 
     @Override
@@ -2860,7 +2858,7 @@ public final class DaggerAppComponent {
       // Argument order must match the factory signature: module, then authenticator, then device
       // info. Both inner Providers are queried once per call.
       return FeatureEnterPhoneDepsModule_AdAuthInteractorFactory.adAuthInteractor(featureEnterPhoneDepsModule,
-          adAuthenticatorProvider.get(), deviceInfoHelperProvider.get());
+          adAuthenticatorProvider.get(), deviceInfoHelper.get());
     }
 
     @Override
@@ -2870,12 +2868,12 @@ public final class DaggerAppComponent {
 
     @Override
     public AlertInteractor alertInteractor() {
-      return alertInteractorProvider.get();
+      return alertInteractor.get();
     }
 
     @Override
     public ApiProvider apiProvider() {
-      return apiProviderProvider.get();
+      return apiProvider.get();
     }
 
     @Override
@@ -2923,7 +2921,7 @@ public final class DaggerAppComponent {
 
     @Override
     public AttachmentFileManager attachmentFileManager() {
-      return attachmentFileManagerProvider.get();
+      return attachmentFileManager.get();
     }
 
     @Override
@@ -2943,7 +2941,7 @@ public final class DaggerAppComponent {
 
     @Override
     public AttachmentLoadStarter attachmentLoadStarter() {
-      return attachmentLoadStarterProvider.get();
+      return attachmentLoadStarter.get();
     }
 
     @Override
@@ -2953,12 +2951,12 @@ public final class DaggerAppComponent {
 
     @Override
     public AttachmentLoaderInteractor attachmentLoaderInteractor() {
-      return attachmentLoaderInteractorProvider.get();
+      return attachmentLoaderInteractor.get();
     }
 
     @Override
     public AttachmentMapper attachmentMapper() {
-      return attachmentMapperProvider.get();
+      return attachmentMapper.get();
     }
 
     @Override
@@ -3001,14 +2999,13 @@ public final class DaggerAppComponent {
      */
     public Provider<ICalendarFilesManager> iCalendarFilesManagerProvider;
     public Provider<RoomParticipantsInteractor> roomParticipantsInteractorProvider;
-    public Provider<SmartAppsInteractor> smartAppsInteractorProvider;
     public Provider<SmartAppEventBus> smartAppEventBusProvider;
     public Provider<FcmSmartAppMessageHandler> fcmSmartAppMessageHandlerProvider;
     public Provider<StickerToVOMapper> stickerToVOMapperProvider;
     public Provider<CtsTokenInteractor> ctsTokenInteractorProvider;
     public Provider<ConferenceDao> conferenceDaoProvider;
     public Provider<OpenidAccessTokenExpiredEventBus> openidAccessTokenExpiredEventBusProvider;
-    public Provider<AppComponent> appComponentProvider;
+    public Provider appComponentProvider;
     public Provider<ru.fenmevio.express.core_base.di.ComponentDeps> componentDepsProvider1;
     public Provider<GetEventsInteractor> getEventsInteractorProvider;
     public Provider<GetServersInfoInteractor> getServersInfoInteractorProvider;
@@ -3031,30 +3028,30 @@ public final class DaggerAppComponent {
     public final void initializeInteractors(AppModule appModule, DatabaseModule databaseModule,
         ManagersModule managersModule, InteractorsModule interactorsModule) {
       contactSaveInteractorProvider = DoubleCheck.provider(InteractorsModule_ContactSaveInteractorFactory.create(
-          interactorsModule, activityHolderProvider, phoneNumberUtilsProvider));
+          interactorsModule, provideActivityHolderProvider, phoneNumberUtils));
       // Assigned here because the event-edit factory further down takes
       // attachmentDeleteInteractorProvider as an argument.
       attachmentDeleteInteractorProvider = DoubleCheck.provider(
-          InteractorsModule_ProvideAttachmentDeleteInteractorFactory.create(interactorsModule, userStateProvider,
-              userTokenProvider, attachmentsDaoProvider, apiProvider));
+          InteractorsModule_ProvideAttachmentDeleteInteractorFactory.create(interactorsModule, bindUserStateProvider,
+              bindUserTokenProvider, attachmentsDaoProvider, apiProvider));
       // The chained assignment stores one DoubleCheck provider in both the field and the local
       // variable, so later lines may pass either and still share one ServersDao. This must come
       // before the next line, which passes it to the servers-info factory.
       Provider serversDao = serversDaoProvider = DoubleCheck.provider(
           DatabaseModule_ServersDaoFactory.create(databaseModule, expressDatabaseProvider));
-      Provider getServersInfoInteractor = getServersInfoInteractorProvider = DoubleCheck.provider(
+      Provider getServersInfoInteractorProvider = getServersInfoInteractorProvider = DoubleCheck.provider(
           InteractorsModule_ProvideGetServersInfoInteractorFactory.create(interactorsModule,
-              phoenixEventSenderProvider, serversDao));
+              providePhoenixEventSenderProvider, serversDaoProvider));
       // This receives serversDaoProvider and getServersInfoInteractor, which are both assigned
       // just above. Moving this step above them would hand the factory unset providers.
       membersToNodesMapperProvider = DoubleCheck.provider(
-          InteractorsModule_ProvideGetChatInfoVoInteractorFactory.create(interactorsModule, contextProvider,
-              userStateProvider, serversDaoProvider, nodeDaoProvider, getServersInfoInteractor,
+          InteractorsModule_ProvideGetChatInfoVoInteractorFactory.create(interactorsModule, context,
+              bindUserStateProvider, serversDaoProvider, presencesInteractor, getServersInfoInteractorProvider,
               profilesInteractorProvider));
       messagesStatusesDaoProvider = DoubleCheck.provider(
           DatabaseModule_MessagesStatusesDaoFactory.create(databaseModule, expressDatabaseProvider));
       chatBackgroundInteractorProvider = DoubleCheck.provider(
-          InteractorsModule_ProvideChatBackgroundInteractorFactory.create(interactorsModule, userStateProvider,
+          InteractorsModule_ProvideChatBackgroundInteractorFactory.create(interactorsModule, bindUserStateProvider,
               themeManagerProvider));
       // eventsSearchEventBusProvider is assigned inside the argument list, so it is set before the
       // search factory receives it. Any other reader of the field gets the same bus instance as
@@ -3062,125 +3059,125 @@ public final class DaggerAppComponent {
       searchEventsInteractorProvider = DoubleCheck.provider(InteractorsModule_SearchEventsInteractorFactory.create(
           interactorsModule,
           eventsSearchEventBusProvider = DoubleCheck.provider(ManagersModule_EventsSearchEventBusFactory.create(managersModule)),
-          messagesDaoProvider, chatsDaoProvider, messageEventMapperProvider, stackEventsInteractorProvider));
+          messagesDaoProvider, provideChatsDaoProvider, providePhoenixEventSenderGatewayProvider, payloadDecryptor));
       searchEventsMapperProvider = DoubleCheck.provider(InteractorsModule_SearchEventsMapperFactory.create(
-          interactorsModule, getNameAvatarInteractorProvider, markdownInteractorProvider, profilesInteractorProvider,
-          userStateProvider));
+          interactorsModule, getNameAvatarInteractor, eventBodyInteractor, profilesInteractorProvider,
+          bindUserStateProvider));
       // previewInteractorProvider has to be set before the link-attachment loader below, which
       // passes it on.
       previewInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvidePreviewInteractorFactory.create(
-          interactorsModule, apiProvider, userStateProvider, userTokenProvider, previewDaoProvider));
+          interactorsModule, apiProvider, bindUserStateProvider, bindUserTokenProvider, provideGetChatInteractorProvider));
       // Kept in a local variable so that the link-attachment loader on the next step gets the same
       // event-edit provider.
       Provider eventEditInteractor = eventEditInteractorProvider = DoubleCheck.provider(
-          InteractorsModule_ProvideEventEditInteractorFactory.create(interactorsModule, chatInteractorProvider,
-              payloadEncryptorProvider, messageEventMapperProvider, messagesDaoProvider, attachmentsDaoProvider,
-              messageEventBusProvider, eventBodyInteractorProvider, payloadDecryptorProvider,
-              attachmentDeleteInteractorProvider, attachmentPushInteractorProvider));
+          InteractorsModule_ProvideEventEditInteractorFactory.create(interactorsModule, payloadEncryptor,
+              envelopeParserProvider, providePhoenixEventSenderGatewayProvider, messagesDaoProvider, attachmentsDaoProvider,
+              provideMessageEventBusProvider, payloadSigner, markdownInteractor,
+              attachmentDeleteInteractorProvider, pinMessageChangedInteractor));
       // The last argument is the event-edit provider built just above. Both the loader and anyone
       // reading eventEditInteractorProvider therefore share one event-edit interactor.
       eventLinkAttachmentLoaderProvider = DoubleCheck.provider(
           InteractorsModule_ProvideEventLinkAttachmentLoaderFactory.create(interactorsModule, messagesDaoProvider,
-              attachmentsDaoProvider, attachmentSaveInteractorProvider, attachmentsDownloaderProvider,
-              messageEventBusProvider, previewInteractorProvider, connectionInteractorProvider,
-              attachmentOpenInteractorProvider, messagesLockDaoProvider, linksDaoProvider,
-              chatHistoryLoaderInteractorProvider, eventEditInteractor));
+              attachmentsDaoProvider, stackDaoProvider, messagesForSilentResponseDaoProvider,
+              provideMessageEventBusProvider, previewInteractorProvider, connectionInteractor,
+              attachmentSaveInteractorProvider, createStackDBInteractor, attachmentPushInteractor,
+              stackEventListener, eventEditInteractorProvider));
       forwardMessageInteractorProvider = DoubleCheck.provider(
           InteractorsModule_ProvideForwardMessageInteractorFactory.create(interactorsModule, messagesDaoProvider,
-              attachmentsDaoProvider, eventsInfoInteractorProvider, sendMessageInteractorProvider,
-              createChatInteractorProvider, stickersRepositoryProvider, stickersDaoProvider, userStateProvider));
+              attachmentsDaoProvider, attachmentMapper, sendMessageInteractorProvider,
+              createChatInteractor, messagesWithStickerDao, stickersDaoProvider, bindUserStateProvider));
       smSettingsInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideSMSettingsInteractorFactory.create(
-          interactorsModule, chatsDaoProvider, phoenixEventSenderProvider));
+          interactorsModule, provideChatsDaoProvider, providePhoenixEventSenderProvider));
       roomSettingsInteractorProvider = DoubleCheck.provider(InteractorsModule_RoomSettingsInteractorFactory.create(
           interactorsModule, settingsInteractorProvider));
       pushLogInteractorProvider = DoubleCheck.provider(AppModule_ProvidePushLogInteractorFactory.create(appModule,
-          contextProvider));
+          context));
       // This one takes only the module and no other provider, so its position among these steps
       // does not matter.
       voExLoggerProvider = DoubleCheck.provider(AppModule_ProvideVoExLoggerFactory.create(appModule));
       // The audio player must exist as a provider before the adapter on the next step, which wraps
       // it. Because of DoubleCheck, the adapter and direct users of audioPlayerProvider get the
       // same player.
-      Provider audioPlayer = audioPlayerProvider = DoubleCheck.provider(AppModule_ProvideAudioPlayerFactory.create(
-          appModule, contextProvider));
+      Provider audioPlayerProvider = audioPlayerProvider = DoubleCheck.provider(AppModule_ProvideAudioPlayerFactory.create(
+          appModule, context));
       audioPlayerAdapterProvider = DoubleCheck.provider(AppModule_ProvideAudioPlayerAdapterFactory.create(appModule,
-          contextProvider, audioPlayer));
+          context, audioPlayerProvider));
       unreadChatsInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideUnreadChatsInteractorFactory.create(
-          interactorsModule, chatsDaoProvider));
+          interactorsModule, provideChatsDaoProvider));
       pinMessageInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvidePinMessageInteractorFactory.create(
-          interactorsModule, chatsDaoProvider, pinnedMessagesDaoProvider, profilesInteractorProvider,
-          markdownInteractorProvider, phoenixEventSenderProvider, userStateProvider));
+          interactorsModule, provideChatsDaoProvider, pinMessagesDaoProvider, profilesInteractorProvider,
+          eventBodyInteractor, providePhoenixEventSenderProvider, bindUserStateProvider));
       botxCommandsInteractorProvider = DoubleCheck.provider(
-          InteractorsModule_ProvideBotxCommandsInteractorFactory.create(interactorsModule, botXInteractorProvider));
+          InteractorsModule_ProvideBotxCommandsInteractorFactory.create(interactorsModule, botXInteractor));
       // Sticker settings must be assigned before the recent and favourite sticker interactors,
       // since both receive it. The favourite factory passes the field instead of the local, but
       // both hold the same provider object.
       Provider stickerSettingsInteractor = stickerSettingsInteractorProvider = DoubleCheck.provider(
           InteractorsModule_StickerSettingsInteractorFactory.create(interactorsModule, settingsInteractorProvider,
-              userStickerPacksDaoProvider, recentStickersDaoProvider, favouriteStickersDaoProvider));
+              userStickerPacksDaoProvider, recentStickersDaoProvider, bindFavouriteStickersDaoProvider));
       recentStickersInteractorProvider = DoubleCheck.provider(InteractorsModule_RecentStickersInteractorFactory.create(
-          interactorsModule, recentStickersDaoProvider, stickersDaoProvider, favouriteStickersDaoProvider,
-          stickerSettingsInteractor, stickerToVOMapperProvider));
+          interactorsModule, recentStickersDaoProvider, stickersDaoProvider, bindFavouriteStickersDaoProvider,
+          stickerSettingsInteractorProvider, stickerToVOMapper));
       // The favourite interactor is kept in a local variable because the user-sticker-packs
       // factory below takes it as an argument.
       Provider favouriteStickersInteractor = favouriteStickersInteractorProvider = DoubleCheck.provider(
-          InteractorsModule_FavouriteStickersInteractorFactory.create(interactorsModule, favouriteStickersDaoProvider,
+          InteractorsModule_FavouriteStickersInteractorFactory.create(interactorsModule, bindFavouriteStickersDaoProvider,
               stickersDaoProvider, recentStickersDaoProvider, stickerSettingsInteractorProvider,
-              stickerToVOMapperProvider));
+              stickerToVOMapper));
       // This depends on recentStickersInteractorProvider and the favourite interactor, which are
       // both assigned above. It must in turn come before the sticker-pack sync step, which
       // receives userStickerPacksInteractorProvider.
       userStickerPacksInteractorProvider = DoubleCheck.provider(
           InteractorsModule_UserStickerPacksInteractorFactory.create(interactorsModule, userStickerPacksDaoProvider,
               stickerPacksDaoProvider, stickersDaoProvider, stickerSettingsInteractorProvider,
-              recentStickersInteractorProvider, favouriteStickersInteractor, stickerToVOMapperProvider));
+              recentStickersInteractorProvider, favouriteStickersInteractorProvider, stickerToVOMapper));
       userPhoneListInteractorProvider = DoubleCheck.provider(InteractorsModule_UserPhoneListInteractorFactory.create(
-          interactorsModule, phoneEntriesDaoProvider, contactsDaoProvider, profilesInteractorProvider,
-          userStateProvider));
+          interactorsModule, phoneEntriesDao, contactsDaoProvider, profilesInteractorProvider,
+          bindUserStateProvider));
       typingEventSenderProvider = DoubleCheck.provider(InteractorsModule_TypingEventSenderFactory.create(
-          interactorsModule, phoenixEventSenderProvider));
+          interactorsModule, providePhoenixEventSenderProvider));
       // getEventsInteractorProvider is not assigned in this method, so it must be set before this
       // method is called.
       clickOnReplyInteractorProvider = DoubleCheck.provider(InteractorsModule_ClickOnReplyInteractorFactory.create(
-          interactorsModule, chatsDaoProvider, messagesDaoProvider, getEventsInteractorProvider));
+          interactorsModule, provideChatsDaoProvider, messagesDaoProvider, getEventsInteractor));
       chatSearchInteractorProvider = DoubleCheck.provider(InteractorsModule_ChatSearchInteractorFactory.create(
-          interactorsModule, messagesDaoProvider, attachmentsDaoProvider, parseMentionsInteractorProvider));
+          interactorsModule, messagesDaoProvider, attachmentsDaoProvider, parseMentionsInteractor));
       stickerSuggestsInteractorProvider = DoubleCheck.provider(
           InteractorsModule_StickerSuggestsInteractorFactory.create(interactorsModule, stickersDaoProvider,
-              stickerPacksDaoProvider, stickerToVOMapperProvider));
+              stickerPacksDaoProvider, stickerToVOMapper));
       roomParticipantsInteractorProvider = DoubleCheck.provider(
-          InteractorsModule_RoomParticipantsInteractorFactory.create(interactorsModule, roomParticipantsDataProvider,
-              queuedEventSenderProvider, connectionInteractorProvider, activeRoomsDataProvider));
+          InteractorsModule_RoomParticipantsInteractorFactory.create(interactorsModule, roomParticipantsData,
+              queuedEventSender, connectionInteractor, provideActiveRoomsDataProvider));
       subscribeEventMetaInteractorProvider = DoubleCheck.provider(
           InteractorsModule_ProvideSubscribeEventMetaInteractorFactory.create(interactorsModule,
-              phoenixEventSenderProvider));
+              providePhoenixEventSenderProvider));
       // conferenceDaoProvider and iCalendarFilesManagerProvider come from outside this method and
       // must already be assigned when it runs.
       createConferenceInteractorProvider = DoubleCheck.provider(
-          InteractorsModule_ProvideCreateConferenceInteractorFactory.create(interactorsModule, contextProvider,
-              userStateProvider, phoenixEventSenderProvider, conferenceDaoProvider,
-              conferencesShareEntriesDaoProvider, iCalendarFilesManagerProvider));
+          InteractorsModule_ProvideCreateConferenceInteractorFactory.create(interactorsModule, context,
+              bindUserStateProvider, providePhoenixEventSenderProvider, conferenceDao,
+              conferencesShareEntriesDao, iCalendarFilesManager));
       // This must follow the user-sticker-packs step, since its last argument is that provider.
       syncStickerPacksInteractorProvider = DoubleCheck.provider(
           InteractorsModule_SyncStickerPacksInteractorFactory.create(interactorsModule, apiProvider,
-              userStateProvider, userTokenProvider, stickersDaoProvider, stickerPacksDaoProvider,
+              bindUserStateProvider, bindUserTokenProvider, stickersDaoProvider, stickerPacksDaoProvider,
               userStickerPacksInteractorProvider));
       smartAppEventBusProvider = DoubleCheck.provider(ManagersModule_ProvideSmartAppEventBusFactory.create(
           managersModule));
       smartAppContactHandlerProvider = DoubleCheck.provider(InteractorsModule_SmartAppContactHandlerFactory.create(
-          interactorsModule, getPhoneEntriesVoInteractorProvider, createChatInteractorProvider));
+          interactorsModule, getPhoneEntriesVoInteractor, createChatInteractor));
       // smartAppsInteractorProvider is passed but not assigned here, so it has to be set before
       // this method runs.
       fcmSmartAppMessageHandlerProvider = DoubleCheck.provider(
           InteractorsModule_ProvideSmartAppMessageHandlerFactory.create(interactorsModule,
-              notificationsPanelEventBusProvider, smartAppsInteractorProvider, smartAppDaoProvider));
+              provideNotificationsEventBusProvider, smartAppsInteractor, smartAppDaoProvider));
       smartAppSendMessageInteractorProvider = DoubleCheck.provider(
           InteractorsModule_ProvideSmartAppSendMessageInteractorFactory.create(interactorsModule,
-              sendMessageInteractorProvider, createChatInteractorProvider, chatsDaoProvider, userStateProvider,
+              sendMessageInteractorProvider, createChatInteractor, provideChatsDaoProvider, bindUserStateProvider,
               profilesInteractorProvider));
       ctsTokenInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideCtsInteractorFactory.create(
-          interactorsModule, userStateProvider, userTokenProvider, tokensStoreProvider, retrofitErrorHelperProvider,
-          authApiProvider, clearUserInteractorProvider, gsonProvider));
+          interactorsModule, bindUserStateProvider, bindUserTokenProvider, bindTokenStoreProvider, authApiProvider,
+          provideRetrofitErrorHelperProvider, clearUserInteractor, providePhoenixClientsManagerProvider));
       openidAccessTokenExpiredEventBusProvider = DoubleCheck.provider(
           ManagersModule_ProvideOpenidAccessTokenExpiredEventBusFactory.create(managersModule));
       // Every feature's dependencies are served by this component instance.
@@ -3254,12 +3251,12 @@ public final class DaggerAppComponent {
      */
     @Override
     public CatalogDao botXDao() {
-      return catalogDaoProvider.get();
+      return botXDaoProvider.get();
     }
 
     @Override
     public BotXInteractor botXInteractor() {
-      return botXInteractorProvider.get();
+      return botXInteractor.get();
     }
 
     /**
@@ -3268,7 +3265,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public BotXStatusesDao botXStatusesDao() {
-      return botXStatusesDaoProvider.get();
+      return botXStatusesDao.get();
     }
 
     /**
@@ -3282,17 +3279,17 @@ public final class DaggerAppComponent {
 
     @Override
     public BotXStatusesDao botxStatusesDao() {
-      return botXStatusesDaoProvider.get();
+      return botXStatusesDao.get();
     }
 
     /**
-     * This is not cached here; each call goes back to coreDependencies. checkNotNullFromComponent
+     * This is not cached here; each call goes back to mainDepsProvider. checkNotNullFromComponent
      * throws a NullPointerException when that dependency returns null, so the method never returns
      * null.
      */
     @Override
     public BuildConfigProvider buildConfigProvider() {
-      return Preconditions.checkNotNullFromComponent(coreDependencies.buildConfigProvider());
+      return Preconditions.checkNotNullFromComponent(mainDepsProvider.buildConfigProvider());
     }
         public Provider<RoomSignalingEventHandler> roomSignalingEventHandlerProvider;
         public Provider<CommonBotXToStatusDB> commonBotXToStatusDBProvider;
@@ -3359,84 +3356,84 @@ public final class DaggerAppComponent {
             // field and is handed to the synchronizer on the next statement. This assignment must
             // therefore stay above that statement.
             Provider provider = checkTokenInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideAuthInteractorFactory.create(interactorsModule,
-                    authApiProvider, userStateProvider, userTokenProvider));
+                    authApiProvider, bindUserStateProvider, bindUserTokenProvider));
             // Receives checkTokenInteractorProvider through the `provider` alias.
             // phoenixSynchronizerProvider is later passed to the FCM call handler, so this line
             // must stay above that one.
-            phoenixSynchronizerProvider = DoubleCheck.provider(ManagersModule_ProvidePhoenixSynchronizerFactory.create(managersModule, phoenixChannelsProvider, phoenixSyncStateProvider, phoenixKeepAliveConsumersProvider, fcmMessagesDaoProvider,
-                    workersManagerProvider, phonebookV4SynchronizerProvider, provider));
+            phoenixSynchronizerProvider = DoubleCheck.provider(ManagersModule_ProvidePhoenixSynchronizerFactory.create(managersModule, providePhoenixStateEventBusProvider, foregroundSynchronizer, callActiveDataProvider, fcmMessagesDaoProvider,
+                    workersManager, phonebookV4Synchronizer, checkTokenInteractorProvider));
             // This and the handler providers through stealthEventHandlerProvider are all arguments
             // to the event handler built further down. They must stay assigned before that
             // statement.
-            cleanDataInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideCleanDataInteractorFactory.create(interactorsModule, cleanGroupChatsInteractorProvider, cleanPhonebookInteractorProvider));
-            userChangedInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideUserChangedInteractorFactory.create(interactorsModule, contactsDaoProvider, userProfilesDaoProvider, getForeignPhonebookInteractorProvider));
-            serverSettingsInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideServerSettingsInteractorFactory.create(interactorsModule, contextProvider, preferencesHelperProvider, userStateManagerProvider,
-                    userStateProvider));
-            keysChangedInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideKeysChangedInteractorFactory.create(interactorsModule, chatsDaoProvider, userKeysManagerProvider));
+            cleanDataInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideCleanDataInteractorFactory.create(interactorsModule, cleanGroupChatsInteractor, cleanPhonebookInteractor));
+            userChangedInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideUserChangedInteractorFactory.create(interactorsModule, contactsDaoProvider, userProfilesDaoProvider, getForeignPhonebookInteractor));
+            serverSettingsInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideServerSettingsInteractorFactory.create(interactorsModule, context, preferencesHelperProvider, bindUserStateManagerProvider,
+                    bindUserStateProvider));
+            keysChangedInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideKeysChangedInteractorFactory.create(interactorsModule, provideChatsDaoProvider, provideKeyManagerProvider));
             // The chat-change, routing, member and stealth handlers below all take
             // putChatEventInteractorProvider. Each captures that field's value at the moment of
             // its own create call.
-            chatChangedHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideChatChangedHandlerFactory.create(interactorsModule, messagesDaoProvider, chatsDaoProvider, chatDescriptionDaoProvider, commonChatChangedToDBProvider,
-                    putChatEventInteractorProvider));
-            commonRoutingChangedHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonRoutingChangedHandlerFactory.create(interactorsModule, messagesDaoProvider, commonRoutingChangedToDBProvider,
-                    routingInteractorProvider, putChatEventInteractorProvider));
-            addedUserToChatHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideAddedToChatHandlerFactory.create(interactorsModule, userStateProvider, messagesDaoProvider, chatsDaoProvider, commonChatMembersChangedToDBProvider,
-                    putChatEventInteractorProvider));
-            addedAdminInChatHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideAddedAdminInChatHandlerFactory.create(interactorsModule, messagesDaoProvider, chatsDaoProvider, chatMembersDaoProvider,
-                    commonChatMembersChangedToDBProvider, putChatEventInteractorProvider));
-            deletedUserFromChatHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideDeletedUserFromChatHandlerFactory.create(interactorsModule, userStateProvider, messagesDaoProvider,
-                    chatsDaoProvider, commonChatMembersChangedToDBProvider, putChatEventInteractorProvider));
-            kickedByCtsLogoutHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideKickedByCtsLogoutHandlerFactory.create(interactorsModule, messagesDaoProvider, commonChatMembersChangedToDBProvider,
-                    putChatEventInteractorProvider));
-            stealthEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideStealthEventHandlerFactory.create(interactorsModule, messagesDaoProvider, chatsDaoProvider, commonStealthToDBProvider, putChatEventInteractorProvider));
-            pinMessageHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvidePinMessageHandlerFactory.create(interactorsModule, messagesDaoProvider, commonPinMessageToDBProvider, putChatEventInteractorProvider, pinMessageInteractorProvider));
-            roomEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideRoomEventHandlerFactory.create(interactorsModule, messagesDaoProvider, stealthModeInteractorProvider, commonRoomCallEventToDBProvider, commonRoomMemberEventToDBProvider,
-                    putChatEventInteractorProvider, missedCallCounterInteractorProvider, envelopeParserProvider));
+            chatChangedHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideChatChangedHandlerFactory.create(interactorsModule, messagesDaoProvider, provideChatsDaoProvider, chatDescriptionDaoProvider, commonChatChangedToDB,
+                    putChatEventInteractor));
+            commonRoutingChangedHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonRoutingChangedHandlerFactory.create(interactorsModule, messagesDaoProvider, commonRoutingChangedToDB,
+                    provideRoutingChangedHandlerProvider, putChatEventInteractor));
+            addedUserToChatHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideAddedToChatHandlerFactory.create(interactorsModule, bindUserStateProvider, messagesDaoProvider, provideChatsDaoProvider, commonChatMembersChangedToDB,
+                    putChatEventInteractor));
+            addedAdminInChatHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideAddedAdminInChatHandlerFactory.create(interactorsModule, messagesDaoProvider, provideChatsDaoProvider, chatMembersDaoProvider,
+                    commonChatMembersChangedToDB, putChatEventInteractor));
+            deletedUserFromChatHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideDeletedUserFromChatHandlerFactory.create(interactorsModule, bindUserStateProvider, messagesDaoProvider,
+                    provideChatsDaoProvider, commonChatMembersChangedToDB, putChatEventInteractor));
+            kickedByCtsLogoutHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideKickedByCtsLogoutHandlerFactory.create(interactorsModule, messagesDaoProvider, commonChatMembersChangedToDB,
+                    putChatEventInteractor));
+            stealthEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideStealthEventHandlerFactory.create(interactorsModule, messagesDaoProvider, provideChatsDaoProvider, commonStealthToDB, putChatEventInteractor));
+            pinMessageHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvidePinMessageHandlerFactory.create(interactorsModule, messagesDaoProvider, commonPinMessageToDB, putChatEventInteractor, pinMessageChangedInteractor));
+            roomEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideRoomEventHandlerFactory.create(interactorsModule, messagesDaoProvider, stealthModeInteractorProvider, commonRoomCallEventToDB, commonRoomMemberEventToDB,
+                    putChatEventInteractor, missedCallCounterInteractor, envelopeParserProvider));
             // Assigned here because both appEventHandlerProvider and eventHandlerProvider take it
             // as an argument. Moving it below either of those lines would hand them a null
             // provider.
-            roomSignalingEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideRoomSignalingEventHandlerFactory.create(interactorsModule, userStateProvider, envelopeParserProvider,
-                    payloadDecryptorProvider, chatsDaoProvider, roomSignalingToDBProvider, roomControllerProvider, putChatEventInteractorProvider, stealthModeInteractorProvider));
+            roomSignalingEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideRoomSignalingEventHandlerFactory.create(interactorsModule, bindUserStateProvider, envelopeParserProvider,
+                    payloadDecryptor, provideChatsDaoProvider, commonCallHangupToDB, roomController, putChatEventInteractor, stealthModeInteractorProvider));
             // The raw alias provider1 is the same object as commonBotXToStatusDBProvider. It feeds
             // the BotX handler on the next statement, so this line must precede it.
             Provider provider1 = commonBotXToStatusDBProvider = DoubleCheck.provider(InteractorsModule_ProvideCommonBotXToStatusDBFactory.create(interactorsModule,
-                    payloadDecryptorProvider, payloadVerifierProvider));
+                    payloadDecryptor, payloadVerifier));
             // The fifth factory argument is provider1, the CommonBotXToStatusDB provider assigned
             // just above.
-            botXEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideBotXEventHandlerFactory.create(interactorsModule, botXInteractorProvider, botXStatusesDaoProvider, commonBotXToDBProvider,
-                    provider1, putChatEventInteractorProvider, botXStatusInteractorProvider, stealthModeInteractorProvider, updateUnreadCountersInteractorProvider));
+            botXEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideBotXEventHandlerFactory.create(interactorsModule, attachmentsDaoProvider, botXStatusesDao, commonBotXToDB,
+                    commonBotXToStatusDBProvider, putChatEventInteractor, mentionsInteractor, stealthModeInteractorProvider, provideUnreadMessagesInteractorProvider));
             // The alias provider2 is the stealth app handler provider. It is consumed by the app
             // event handler on the following statement.
             Provider provider2 = stealthAppEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideStealthAppEventHandlerFactory.create(interactorsModule,
-                    updateUnreadCountersInteractorProvider, commonStealthToDBProvider, putChatEventInteractorProvider));
+                    provideUnreadMessagesInteractorProvider, commonStealthToDB, putChatEventInteractor));
             // Depends on three providers assigned above it: roomSignalingEventHandlerProvider,
             // botXEventHandlerProvider and provider2 (the stealth app handler). In turn it is an
             // argument to eventHandlerProvider, so it must stay above that statement.
-            appEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideAppEventHandlerFactory.create(interactorsModule, roomSignalingEventHandlerProvider, chatsDaoProvider, botXEventHandlerProvider,
-                    provider2, payloadDecryptorProvider, payloadVerifierProvider, smartAppEventBusProvider));
+            appEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideAppEventHandlerFactory.create(interactorsModule, roomSignalingEventHandlerProvider, provideChatsDaoProvider, botXEventHandlerProvider,
+                    stealthAppEventHandlerProvider, payloadDecryptor, payloadVerifier, smartAppEventBusProvider));
             // provider3 is declared apart from its assignment. It is the same object as
             // threadsEventHandlerProvider and is passed positionally to the event handler.
             Provider provider3;
             threadsEventHandlerProvider = provider3 = DoubleCheck.provider(InteractorsModule_ProvideThreadsEventHandlerFactory.create(interactorsModule,
-                    threadsDaoProvider, getEventsInteractorProvider, threadsInteractorProvider, updateUnreadCountersInteractorProvider));
+                    threadsMetaDaoProvider, getEventsInteractor, threadsInteractorProvider, provideUnreadMessagesInteractorProvider));
             // The widest binding here. Its factory takes appModule followed by dozens of providers
             // in a fixed positional order, so an argument may only be swapped for one of the same
             // type at the same position. Every handler and interactor field assigned above it in
             // this method must stay above it. provider3 sits between
             // roomParticipantsInteractorProvider and activeConferencesInteractorProvider in the
             // list and is the threads handler.
-            eventHandlerProvider = DoubleCheck.provider(AppModule_ProvideEventHandlerFactory.create(appModule, messageEventHandlerProvider, historyIntegrityInteractorProvider, phoenixEventBusProvider, callHangupEventHandlerProvider, downloadChatInteractorProvider, presencesInteractorProvider, clearUserInteractorProvider,
-                    cleanDataInteractorProvider, userChangedInteractorProvider, serverSettingsInteractorProvider, pinCodeManagerProvider, unreadCounterInteractorProvider, cleanUnreadMessagesAndBadgeInteractorProvider, keysChangedInteractorProvider, catalogInteractorProvider, appStartEventInteractorProvider, introInteractorProvider, chatChangedHandlerProvider, commonRoutingChangedHandlerProvider, addedUserToChatHandlerProvider, addedAdminInChatHandlerProvider, deletedUserFromChatHandlerProvider, kickedByCtsLogoutHandlerProvider, stealthEventHandlerProvider, pinMessageHandlerProvider, roomEventHandlerProvider, appEventHandlerProvider, preferencesHelperProvider, contactsDaoProvider, catalogDaoProvider, phonebookSyncManagerProvider, mindControllerProvider,
-                    settingsInteractorProvider, sipControllerProvider, vinteoControllerProvider, roomControllerProvider, missedCallCounterInteractorProvider, roomSignalingEventHandlerProvider, roomParticipantsInteractorProvider, provider3, activeConferencesInteractorProvider, conferenceHistoryInteractorProvider, watchersDaoProvider, openidAccessTokenExpiredEventBusProvider));
+            eventHandlerProvider = DoubleCheck.provider(AppModule_ProvideEventHandlerFactory.create(appModule, providePhoenixEventBusProvider, providePhoenixEventSenderProvider, botXDaoProvider, catalogInteractorProvider, downloadChatInteractor, presencesInteractor, clearUserInteractor,
+                    cleanDataInteractorProvider, userChangedInteractorProvider, serverSettingsInteractorProvider, provideChatSettingsChangedInteractorProvider, positionInteractorProvider, cleanUnreadMessagesAndBadgeInteractor, keysChangedInteractorProvider, eventChangedInteractor, toCommonMapper, messageNewHandler, chatChangedHandlerProvider, commonRoutingChangedHandlerProvider, addedUserToChatHandlerProvider, addedAdminInChatHandlerProvider, deletedUserFromChatHandlerProvider, kickedByCtsLogoutHandlerProvider, stealthEventHandlerProvider, pinMessageHandlerProvider, roomEventHandlerProvider, appEventHandlerProvider, preferencesHelperProvider, contactsDaoProvider, providePhonebookProvider, phonebookSyncManager, mindController,
+                    settingsInteractorProvider, sipController, vinteoController, roomController, missedCallCounterInteractor, roomSignalingEventHandlerProvider, roomParticipantsInteractorProvider, threadsEventHandlerProvider, activeConferencesInteractor, conferenceHistoryInteractor, typingDataProvider, openidAccessTokenExpiredEventBusProvider));
             // Takes clearUserInteractorProvider, which is also an argument to the event handler
             // and the migration interactor. Those bindings receive the same field value and
             // therefore share one instance whenever that field holds a DoubleCheck wrapper.
-            apiErrorHandlerProvider = DoubleCheck.provider(AppModule_ProvideApiErrorHandlerFactory.create(appModule, preferencesHelperProvider, apiErrorEventBusProvider, envelopeParserProvider, ctsTokenInteractorProvider, alertInteractorProvider, clearUserInteractorProvider));
-            phoenixExceptionHandlerProvider = DoubleCheck.provider(AppModule_ProvidePhoenixExceptionHandlerFactory.create(appModule, phoenixExceptionEventBusProvider, downloadChatInteractorProvider, stackHandlerProvider, chatStackHandlerProvider, chatsDaoProvider));
+            apiErrorHandlerProvider = DoubleCheck.provider(AppModule_ProvideApiErrorHandlerFactory.create(appModule, preferencesHelperProvider, apiErrorEventBusProvider, envelopeParserProvider, ctsTokenInteractorProvider, alertInteractor, clearUserInteractor));
+            phoenixExceptionHandlerProvider = DoubleCheck.provider(AppModule_ProvidePhoenixExceptionHandlerFactory.create(appModule, phoenixExceptionEventBus, downloadChatInteractor, stackHandlerProvider, appEventStackHandler, provideChatsDaoProvider));
             // Must stay above the notification panel presenter, which takes
             // getNotificationInteractorProvider as an argument.
-            getNotificationInteractorProvider = DoubleCheck.provider(InteractorsModule_GetNotificationInteractorFactory.create(interactorsModule, contextProvider, userStateProvider, chatsDaoProvider, chatMembersDaoProvider,
-                    profilesInteractorProvider, markdownInteractorProvider, eventBodyInteractorProvider, envelopeParserProvider, localeProvider));
+            getNotificationInteractorProvider = DoubleCheck.provider(InteractorsModule_GetNotificationInteractorFactory.create(interactorsModule, context, bindUserStateProvider, provideChatsDaoProvider, chatMembersDaoProvider,
+                    provideProfilePreloaderProvider, eventDbToVoMapper, markdownInteractor, envelopeParserProvider, eventBodyInteractor));
             Provider provider4;
             // ActivityPendingIntentBuilder comes from PendingIntentBuilderFactory, which needs
             // only the module and no other provider. Its only ordering rule is to stay before the
@@ -3445,35 +3442,35 @@ public final class DaggerAppComponent {
             // Depends on getNotificationInteractorProvider and provider4, both assigned just
             // above, plus many providers assigned elsewhere. Arguments are positional, as in the
             // event handler factory.
-            notificationPanelPresenterProvider = DoubleCheck.provider(AppModule_ProvideNotificationPanelPresenterFactory.create(appModule, contextProvider, notificationsPanelEventBusProvider, chatDbToVoMapperProvider, chatsDaoProvider, messagesDaoProvider,
-                    markReadRemoteMessageInteractorProvider, userStateProvider, getNotificationInteractorProvider, pinCodeInteractorProvider, messageMarkReadInteractorProvider, cleanUnreadMessagesAndBadgeInteractorProvider, unreadMessagesCountStorageProvider, settingsInteractorProvider, provider4, sendMessageInteractorProvider, themeManagerProvider, deviceIdProvider));
+            notificationPanelPresenterProvider = DoubleCheck.provider(AppModule_ProvideNotificationPanelPresenterFactory.create(appModule, context, provideNotificationsEventBusProvider, chatDbToVoMapper, provideChatsDaoProvider, messagesDaoProvider,
+                    smartAppDaoProvider, bindUserStateProvider, getNotificationInteractorProvider, pinCodeInteractor, messageMarkReadInteractor, cleanUnreadMessagesAndBadgeInteractor, sendMessageInteractorProvider, settingsInteractorProvider, activityPendingIntentBuilderProvider, localeProvider, profilesInteractorProvider, themeManagerProvider));
             // The alias provider5 is the push token interactor provider. The user sync manager on
             // the next statement receives it, so this assignment must precede that one.
             Provider provider5 = pushTokenInteractorProvider = DoubleCheck.provider(InteractorsModule_PushTokenInteractorFactory.create(interactorsModule,
-                    pushApiProvider, userStateManagerProvider, userStateProvider, fcmConfigValuesProvider, userTokenProvider, deviceInfoHelperProvider, pushTokenProviderProvider));
+                    apiProvider, bindUserStateManagerProvider, bindUserStateProvider, bindTokenStoreProvider, bindUserTokenProvider, deviceInfoHelper, pushTokenProvider));
             // provider5, the push token interactor, is the ninth provider argument here.
-            userSyncManagerProvider = DoubleCheck.provider(AppModule_UserSyncManagerFactory.create(appModule, contextProvider, preferencesHelperProvider, userStateProvider, userKeysManagerProvider, userProfilesDaoProvider, phoenixClientsManagerProvider, rtsSettingsInteractorProvider,
-                    provider5, userProfileInteractorProvider, phonebookV4SynchronizerProvider, ctsSettingsInteractorProvider));
+            userSyncManagerProvider = DoubleCheck.provider(AppModule_UserSyncManagerFactory.create(appModule, context, preferencesHelperProvider, bindUserStateProvider, provideKeyManagerProvider, userProfilesDaoProvider, providePhoenixClientsManagerProvider, rtsSettingsInteractor,
+                    pushTokenInteractorProvider, providePhonebookChangesObserverProvider, phonebookV4Synchronizer, ctsSettingsInteractorProvider));
             // MigrationInteractor is bound through AppStartInteractorFactory, so search for that
             // name when tracing it.
-            migrationInteractorProvider = DoubleCheck.provider(InteractorsModule_AppStartInteractorFactory.create(interactorsModule, apiServiceProvider, preferencesHelperProvider, clearUserInteractorProvider, userStateProvider));
-            keyValueDataMigratorProvider = DoubleCheck.provider(InteractorsModule_KeyValueDataMigratorFactory.create(interactorsModule, preferencesHelperProvider, keyValueStorageProvider));
+            migrationInteractorProvider = DoubleCheck.provider(InteractorsModule_AppStartInteractorFactory.create(interactorsModule, expressDatabaseProvider, preferencesHelperProvider, clearUserInteractor, bindUserStateProvider));
+            keyValueDataMigratorProvider = DoubleCheck.provider(InteractorsModule_KeyValueDataMigratorFactory.create(interactorsModule, preferencesHelperProvider, bindEncryptedKeyValueStorageProvider));
             // The alias provider6 is the Firebase synchronizer provider. It must be assigned
             // before the FCM message handler that takes it.
-            Provider provider6 = firebaseSynchronizerProvider = DoubleCheck.provider(ManagersModule_FirebaseSynchronizerFactory.create(managersModule, userStateProvider,
-                    fcmMessagesDaoProvider, getEventsInteractorProvider, chatsDaoProvider, messagesDaoProvider, phoenixClientsManagerProvider, phoenixKeepAliveConsumersProvider, workersManagerProvider, notificationsPanelEventBusProvider));
+            Provider provider6 = firebaseSynchronizerProvider = DoubleCheck.provider(ManagersModule_FirebaseSynchronizerFactory.create(managersModule, bindUserStateProvider,
+                    fcmMessagesDaoProvider, getEventsInteractor, provideChatsDaoProvider, messagesDaoProvider, providePhoenixClientsManagerProvider, callActiveDataProvider, workersManager, provideNotificationsEventBusProvider));
             // FcmMessageHandler is bound through ProvideSyncPushInteractorFactory, not a factory
             // named after the handler. provider6 is its third provider argument.
-            fcmMessageHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideSyncPushInteractorFactory.create(interactorsModule, phoenixClientsManagerProvider, phoenixKeepAliveConsumersProvider,
-                    provider6, fcmMessagesDaoProvider, notificationsPanelEventBusProvider));
+            fcmMessageHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideSyncPushInteractorFactory.create(interactorsModule, providePhoenixClientsManagerProvider, callActiveDataProvider,
+                    firebaseSynchronizerProvider, fcmMessagesDaoProvider, provideNotificationsEventBusProvider));
             // Reads phoenixSynchronizerProvider, assigned near the top of this method. The FCM
             // handlers from here down depend on no provider created later in this method, so their
             // relative order is free.
-            fcmCallEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideFcmCallEventHandlerFactory.create(interactorsModule, userStateProvider, phoenixClientsManagerProvider, phoenixSynchronizerProvider, roomControllerProvider,
-                    notificationsPanelEventBusProvider));
-            fcmEventChangedHadlerProvider = DoubleCheck.provider(InteractorsModule_ProvideFcmEventChangedHadlerFactory.create(interactorsModule, phoenixClientsManagerProvider, phoenixKeepAliveConsumersProvider));
-            syncSipInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideSyncSipInteractorFactory.create(interactorsModule, phoenixClientsManagerProvider, sipControllerProvider));
-            fcmConferencesEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideFcmConferencesEventHandlerFactory.create(interactorsModule, notificationsPanelEventBusProvider));
+            fcmCallEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideFcmCallEventHandlerFactory.create(interactorsModule, bindUserStateProvider, providePhoenixClientsManagerProvider, phoenixSynchronizerProvider, roomController,
+                    provideNotificationsEventBusProvider));
+            fcmEventChangedHadlerProvider = DoubleCheck.provider(InteractorsModule_ProvideFcmEventChangedHadlerFactory.create(interactorsModule, providePhoenixClientsManagerProvider, callActiveDataProvider));
+            syncSipInteractorProvider = DoubleCheck.provider(InteractorsModule_ProvideSyncSipInteractorFactory.create(interactorsModule, providePhoenixClientsManagerProvider, sipController));
+            fcmConferencesEventHandlerProvider = DoubleCheck.provider(InteractorsModule_ProvideFcmConferencesEventHandlerFactory.create(interactorsModule, provideNotificationsEventBusProvider));
             // The last statement. No binding in this method depends on
             // frequentlyUsedEmojiInteractorProvider, so it can move anywhere without affecting the
             // other assignments.
@@ -3500,7 +3497,7 @@ public final class DaggerAppComponent {
 
     @Override
     public CacheHelper cacheHelper() {
-      return cacheHelper.get();
+      return provideCacheHelperProvider.get();
     }
 
     @Override
@@ -3515,7 +3512,7 @@ public final class DaggerAppComponent {
 
     @Override
     public CatalogDao catalogDao() {
-      return catalogDao.get();
+      return botXDaoProvider.get();
     }
 
     @Override
@@ -3545,7 +3542,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ChatLoadingDepthDao chatLoadingDepthDao() {
-      return chatLoadingDepthDao.get();
+      return chatLoadingDepthDaoProvider.get();
     }
 
     @Override
@@ -3560,7 +3557,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ChatMembersDao chatMembersDao() {
-      return chatMembersDao.get();
+      return chatMembersDaoProvider.get();
     }
 
     @Override
@@ -3575,7 +3572,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ChatSettingsInteractor chatSettingsInteractor() {
-      return chatSettingsInteractorProvider.get();
+      return provideChatSettingsChangedInteractorProvider.get();
     }
 
     @Override
@@ -3595,7 +3592,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ChatsDao chatsDao() {
-      return chatsDao.get();
+      return provideChatsDaoProvider.get();
     }
 
     @Override
@@ -3628,12 +3625,12 @@ public final class DaggerAppComponent {
      */
     @Override
     public ClearUserInteractor cleanUserInteractor() {
-      return clearUserInteractorProvider.get();
+      return clearUserInteractor.get();
     }
 
     @Override
     public ClearUserInteractor clearUserInteractor() {
-      return clearUserInteractorProvider.get();
+      return clearUserInteractor.get();
     }
 
     @Override
@@ -3704,7 +3701,7 @@ public final class DaggerAppComponent {
     public Map<Class<? extends ComponentDeps>, ComponentDeps> componentDepsMap() {
       // build() throws IllegalArgumentException if the same key class is put twice, so each new
       // feature needs its own deps interface as a new key rather than reusing an existing one.
-      return ImmutableMap.<Class<? extends ComponentDeps>, ComponentDeps>builderWithExpectedSize(73).put(FeatureComponentDeps.class, (ComponentDeps) featureComponentDepsProvider.get()).put(FeatureAuthDeps.class, (ComponentDeps) featureAuthDepsProvider.get()).put(FeatureAuthEnterPhoneDeps.class, (ComponentDeps) featureAuthEnterPhoneDepsProvider.get()).put(FeatureAuthKeysDeps.class, (ComponentDeps) featureAuthKeysDepsProvider.get()).put(FeatureAuthQRDeps.class, (ComponentDeps) featureAuthQRDepsProvider.get()).put(FeatureAuthCreateProfileDeps.class, (ComponentDeps) featureAuthCreateProfileDepsProvider.get()).put(FeatureChooseCountryDeps.class, (ComponentDeps) featureChooseCountryDepsProvider.get()).put(FeatureAuthEnterSmsDeps.class, (ComponentDeps) featureAuthEnterSmsDepsProvider.get()).put(FeatureSplashDeps.class, (ComponentDeps) featureSplashDepsProvider.get()).put(FeatureAuthCtsAuthDeps.class, (ComponentDeps) featureAuthCtsAuthDepsProvider.get()).put(FeatureAuthCtsConsentDeps.class, (ComponentDeps) featureAuthCtsConsentDepsProvider.get()).put(FeatureAuthCtsEmailCodeDeps.class, (ComponentDeps) featureAuthCtsEmailCodeDepsProvider.get()).put(FeatureAuthCtsSuggestDeps.class, (ComponentDeps) featureAuthCtsSuggestDepsProvider.get()).put(FeatureAuthCtsChooseHostDeps.class, (ComponentDeps) featureAuthCtsChooseHostDepsProvider.get()).put(FeatureAuthCtsHostDeps.class, (ComponentDeps) featureAuthCtsHostDepsProvider.get()).put(FeatureAuthCtsLogoutDeps.class, (ComponentDeps) featureAuthCtsLogoutDepsProvider.get()).put(FeatureContentPickerDeps.class, (ComponentDeps) featureContentPickerDepsProvider.get()).put(FeatureCreateChatDeps.class, (ComponentDeps) featureCreateChatDepsProvider.get()).put(FeatureContactsComponentDeps.class, (ComponentDeps) featureContactsComponentDepsProvider.get()).put(FeatureChatMembersAddDeps.class, (ComponentDeps) featureChatMembersAddDepsProvider.get()).put(FeatureSupportDeps.class, (ComponentDeps) featureSupportDepsProvider.get()).put(FeaturePinCodeDeps.class, (ComponentDeps) featurePinCodeDepsProvider.get()).put(FeatureVinteoComponentsDeps.class, (ComponentDeps) featureVinteoComponentsDepsProvider.get()).put(FeatureCallHistoryComponentDeps.class, (ComponentDeps) featureCallHistoryComponentDepsProvider.get()).put(FeatureChatsComponentDeps.class, (ComponentDeps) featureChatsComponentDepsProvider.get()).put(FeatureMentionsDeps.class, (ComponentDeps) featureMentionsDepsProvider.get()).put(FeatureAlertDeps.class, (ComponentDeps) featureAlertDepsProvider.get()).put(FeatureAttachmentPreviewDeps.class, (ComponentDeps) featureAttachmentPreviewDepsProvider.get()).put(FeatureFullScreenChangeImageDeps.class, (ComponentDeps) featureFullScreenChangeImageDepsProvider.get()).put(FeatureFullScreenImageDeps.class, (ComponentDeps) featureFullScreenImageDepsProvider.get()).put(FeatureRoutingDiagramDeps.class, (ComponentDeps) featureRoutingDiagramDepsProvider.get()).put(FeatureCommonChatsDeps.class, (ComponentDeps) featureCommonChatsDepsProvider.get()).put(FeatureContactCardDeps.class, (ComponentDeps) featureContactCardDepsProvider.get()).put(FeatureDialpadDeps.class, (ComponentDeps) featureDialpadDepsProvider.get()).put(FeatureEditProfileDeps.class, (ComponentDeps) featureEditProfileDepsProvider.get()).put(FeatureFilesComponentDeps.class, (ComponentDeps) featureFilesComponentDepsProvider.get()).put(FeatureGroupChatInfoDeps.class, (ComponentDeps) featureGroupChatInfoDepsProvider.get()).put(FeatureChatDescriptionDeps.class, (ComponentDeps) featureChatDescriptionDepsProvider.get()).put(FeatureLocationPickerDeps.class, (ComponentDeps) featureLocationPickerDepsProvider.get()).put(MainNavigatorDeps.class, (ComponentDeps) mainNavigatorDepsProvider.get()).put(MainActivityDeps.class, (ComponentDeps) mainActivityDepsProvider.get()).put(FeatureAboutDeps.class, (ComponentDeps) featureAboutDepsProvider.get()).put(FeatureNotificationsDeps.class, (ComponentDeps) featureNotificationsDepsProvider.get()).put(FeatureSessionsDeps.class, (ComponentDeps) featureSessionsDepsProvider.get()).put(FeatureMessageInfoDeps.class, (ComponentDeps) featureMessageInfoDepsProvider.get()).put(FeatureMindDeps.class, (ComponentDeps) featureMindDepsProvider.get()).put(FeatureNotesChatInfoDeps.class, (ComponentDeps) featureNotesChatInfoDepsProvider.get()).put(FeatureSearchDeps.class, (ComponentDeps) featureSearchDepsProvider.get()).put(FeatureShareDeps.class, (ComponentDeps) featureShareDepsProvider.get()).put(FeatureSharedMediaDeps.class, (ComponentDeps) featureSharedMediaDepsProvider.get()).put(FeatureSipDeps.class, (ComponentDeps) featureSipDepsProvider.get()).put(FeatureSMSettingsDeps.class, (ComponentDeps) featureSMSettingsDepsProvider.get()).put(FeatureSmartAppsDeps.class, (ComponentDeps) featureSmartAppsDepsProvider.get()).put(FeatureTestDeps.class, (ComponentDeps) featureTestDepsProvider.get()).put(FeatureUserProfileDeps.class, (ComponentDeps) featureUserProfileDepsProvider.get()).put(FeatureVCardInfoDeps.class, (ComponentDeps) featureVCardInfoDepsProvider.get()).put(FeatureViewDocumentDeps.class, (ComponentDeps) featureViewDocumentDepsProvider.get()).put(FeatureRoomSelectMembersDeps.class, (ComponentDeps) featureRoomSelectMembersDepsProvider.get()).put(FeatureRoomDeps.class, (ComponentDeps) featureRoomDepsProvider.get()).put(FeatureCallMediaSettingsDeps.class, (ComponentDeps) featureCallMediaSettingsDepsProvider.get()).put(FeatureDebugDeps.class, (ComponentDeps) featureDebugDepsProvider.get()).put(FeatureChatDeps.class, (ComponentDeps) featureChatDepsProvider.get()).put(FeatureJoinDeps.class, (ComponentDeps) featureJoinDepsProvider.get()).put(FeatureCreateLinkOptionsDeps.class, (ComponentDeps) featureCreateLinkOptionsDepsProvider.get()).put(FeaturePrepareShareDeps.class, (ComponentDeps) featurePrepareShareDepsProvider.get()).put(FeatureStickersSettingsDeps.class, (ComponentDeps) featureStickersSettingsDepsProvider.get()).put(FeatureCreateConfereceDeps.class, (ComponentDeps) featureCreateConfereceDepsProvider.get()).put(FeatureAccountDeletingDeps.class, (ComponentDeps) featureAccountDeletingDepsProvider.get()).put(FeatureStickerPackDeps.class, (ComponentDeps) featureStickerPackDepsProvider.get()).put(FeatureSettingsDeps.class, (ComponentDeps) featureSettingsDepsProvider.get()).put(FeatureSmartAppDeps.class, (ComponentDeps) featureSmartAppDepsProvider.get()).put(FeatureChatThreadsDeps.class, (ComponentDeps) featureChatThreadsDepsProvider.get()).put(FeatureGroupChatSettingsDeps.class, (ComponentDeps) featureGroupChatSettingsDepsProvider.get()).build();
+      return ImmutableMap.<Class<? extends ComponentDeps>, ComponentDeps>builderWithExpectedSize(73).put(FeatureComponentDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthEnterPhoneDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthKeysDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthQRDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthCreateProfileDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureChooseCountryDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthEnterSmsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureSplashDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthCtsAuthDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthCtsConsentDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthCtsEmailCodeDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthCtsSuggestDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthCtsChooseHostDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthCtsHostDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAuthCtsLogoutDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureContentPickerDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureCreateChatDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureContactsComponentDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureChatMembersAddDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureSupportDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeaturePinCodeDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureVinteoComponentsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureCallHistoryComponentDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureChatsComponentDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureMentionsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAlertDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAttachmentPreviewDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureFullScreenChangeImageDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureFullScreenImageDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureRoutingDiagramDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureCommonChatsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureContactCardDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureDialpadDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureEditProfileDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureFilesComponentDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureGroupChatInfoDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureChatDescriptionDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureLocationPickerDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(MainNavigatorDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(MainActivityDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAboutDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureNotificationsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureSessionsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureMessageInfoDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureMindDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureNotesChatInfoDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureSearchDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureShareDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureSharedMediaDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureSipDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureSMSettingsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureSmartAppsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureTestDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureUserProfileDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureVCardInfoDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureViewDocumentDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureRoomSelectMembersDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureRoomDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureCallMediaSettingsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureDebugDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureChatDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureJoinDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureCreateLinkOptionsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeaturePrepareShareDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureStickersSettingsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureCreateConfereceDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureAccountDeletingDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureStickerPackDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureSettingsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureSmartAppDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureChatThreadsDeps.class, (ComponentDeps) componentDepsProvider1.get()).put(FeatureGroupChatSettingsDeps.class, (ComponentDeps) componentDepsProvider1.get()).build();
     }
 
     public Provider<EventLinkAttachmentLoader> eventLinkAttachmentLoader;
@@ -3803,7 +3800,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ContactsDao contactsDao() {
-      return contactsDao.get();
+      return contactsDaoProvider.get();
     }
 
     /**
@@ -3837,12 +3834,12 @@ public final class DaggerAppComponent {
 
     @Override
     public CtsTokenInteractor ctsTokenInteractor() {
-      return ctsTokenInteractor.get();
+      return ctsTokenInteractorProvider.get();
     }
 
     @Override
     public DeleteAndLeaveChatInteractor deleteAndLeaveChatInteractor() {
-      return deleteAndLeaveChatInteractor.get();
+      return provideDeleteAndLeaveChatInteractorProvider.get();
     }
 
     @Override
@@ -3872,7 +3869,7 @@ public final class DaggerAppComponent {
 
     @Override
     public EnvelopeParser envelopeParser() {
-      return envelopeParser.get();
+      return envelopeParserProvider.get();
     }
 
     @Override
@@ -3907,7 +3904,7 @@ public final class DaggerAppComponent {
 
     @Override
     public EventLinkAttachmentLoader eventLinkAttachmentLoader() {
-      return eventLinkAttachmentLoader.get();
+      return eventLinkAttachmentLoaderProvider.get();
     }
 
     @Override
@@ -3917,37 +3914,37 @@ public final class DaggerAppComponent {
 
     @Override
     public FavouriteStickersDao favouriteStickersDao() {
-      return favouriteStickersDao.get();
+      return bindFavouriteStickersDaoProvider.get();
     }
 
     @Override
     public FcmMessagesDao fcmMessagesDao() {
-      return fcmMessagesDao.get();
+      return fcmMessagesDaoProvider.get();
     }
 
     @Override
     public FcmSmartAppMessageHandler fcmSmartAppMessageHandler() {
-      return fcmSmartAppMessageHandler.get();
+      return fcmSmartAppMessageHandlerProvider.get();
     }
 
     @Override
     public FeatureToggleManager featureToggleManager() {
-      return featureToggleManager.get();
+      return featureToggleManagerProvider.get();
     }
 
     @Override
     public FileHelper fileHelper() {
-      return fileHelper.get();
+      return fileHelperProvider.get();
     }
 
     @Override
     public FileServiceLogger fileServiceLogger() {
-      return fileServiceLogger.get();
+      return attachmentLoggerProvider.get();
     }
 
     @Override
     public ForwardMessageInteractor forwardMessageInteractor() {
-      return forwardMessageInteractor.get();
+      return forwardMessageInteractorProvider.get();
     }
 
     /**
@@ -3964,7 +3961,7 @@ public final class DaggerAppComponent {
 
     @Override
     public GetChatInteractor getChatInteractor() {
-      return getChatInteractor.get();
+      return provideGetChatInteractorProvider.get();
     }
 
     @Override
@@ -4013,7 +4010,7 @@ public final class DaggerAppComponent {
 
     @Override
     public Gson gson() {
-      return gson.get();
+      return gsonProvider.get();
     }
 
     @Override
@@ -4030,15 +4027,15 @@ public final class DaggerAppComponent {
     public void inject(ExpressApp expressApp) {
       // ExpressApp receives the appLifecycleEventBus provider under the name
       // "AppLifecycleEventManager". Renaming either side means updating the other.
-      ExpressApp_MembersInjector.injectAppLifecycleEventManager(expressApp, appLifecycleEventBus);
-      ExpressApp_MembersInjector.injectPhoenixSynchronizer(expressApp, phoenixSynchronizer);
-      ExpressApp_MembersInjector.injectPhoenixClientsManager(expressApp, phoenixClientsManager);
+      ExpressApp_MembersInjector.injectAppLifecycleEventManager(expressApp, provideAppLifecycleEventBusProvider);
+      ExpressApp_MembersInjector.injectPhoenixSynchronizer(expressApp, phoenixSynchronizerProvider);
+      ExpressApp_MembersInjector.injectPhoenixClientsManager(expressApp, providePhoenixClientsManagerProvider);
       ExpressApp_MembersInjector.injectEventHandler(expressApp, eventHandlerProvider);
       ExpressApp_MembersInjector.injectApiErrorHandler(expressApp, apiErrorHandlerProvider);
       ExpressApp_MembersInjector.injectPhoenixExceptionHandler(expressApp, phoenixExceptionHandlerProvider);
       ExpressApp_MembersInjector.injectClearUserInteractor(expressApp, clearUserInteractor);
-      ExpressApp_MembersInjector.injectPrefHelper(expressApp, preferencesHelper);
-      ExpressApp_MembersInjector.injectUserStateProvider(expressApp, userStateProvider);
+      ExpressApp_MembersInjector.injectPrefHelper(expressApp, preferencesHelperProvider);
+      ExpressApp_MembersInjector.injectUserStateProvider(expressApp, bindUserStateProvider);
       ExpressApp_MembersInjector.injectNotificationPanelPresenter(expressApp, notificationPanelPresenterProvider);
       ExpressApp_MembersInjector.injectUserSyncManager(expressApp, userSyncManagerProvider);
       ExpressApp_MembersInjector.injectMigrationInteractor(expressApp, migrationInteractorProvider);
@@ -4066,7 +4063,7 @@ public final class DaggerAppComponent {
 
     @Override
     public KeysManager keysManager() {
-      return keysManager.get();
+      return provideKeyManagerProvider.get();
     }
 
     @Override
@@ -4096,7 +4093,7 @@ public final class DaggerAppComponent {
 
     @Override
     public MessageEventBus messageEventBus() {
-      return messageEventBus.get();
+      return provideMessageEventBusProvider.get();
     }
 
     /**
@@ -4126,12 +4123,12 @@ public final class DaggerAppComponent {
 
     @Override
     public MessagesDao messagesDao() {
-      return messagesDao.get();
+      return messagesDaoProvider.get();
     }
 
     @Override
     public MessagesForSilentResponseDao messagesForSilentResponseDao() {
-      return messagesForSilentResponseDao.get();
+      return messagesForSilentResponseDaoProvider.get();
     }
 
     @Override
@@ -4179,7 +4176,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public NotificationsPanelEventBus notificationPanelEventBus() {
-      return notificationsPanelEventBus.get();
+      return provideNotificationsEventBusProvider.get();
     }
 
     /**
@@ -4188,7 +4185,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public NotificationsPanelEventBus notificationsPanelEventBus() {
-      return notificationsPanelEventBus.get();
+      return provideNotificationsEventBusProvider.get();
     }
 
     /**
@@ -4201,7 +4198,7 @@ public final class DaggerAppComponent {
 
     @Override
     public OpenidAccessTokenExpiredEventBus openidAccessTokenExpiredEventBus() {
-      return openidAccessTokenExpiredEventBus.get();
+      return openidAccessTokenExpiredEventBusProvider.get();
     }
 
     @Override
@@ -4211,17 +4208,17 @@ public final class DaggerAppComponent {
 
     @Override
     public PhoenixClientsManager phoenixClientsManager() {
-      return phoenixClientsManager.get();
+      return providePhoenixClientsManagerProvider.get();
     }
 
     @Override
     public PhoenixEventSender phoenixEventSender() {
-      return phoenixEventSender.get();
+      return providePhoenixEventSenderProvider.get();
     }
 
     @Override
     public PhoenixEventSenderGateway phoenixEventSenderGateway() {
-      return phoenixEventSenderGateway.get();
+      return providePhoenixEventSenderGatewayProvider.get();
     }
 
     @Override
@@ -4241,7 +4238,7 @@ public final class DaggerAppComponent {
 
     @Override
     public PhonebookProvider phonebookProvider() {
-      return phonebookProvider.get();
+      return providePhonebookProvider.get();
     }
 
     @Override
@@ -4277,12 +4274,12 @@ public final class DaggerAppComponent {
 
         @Override
         public PinCodeInteractor pinCodeInteractor() {
-            return pinCodeInteractorProvider.get();
+            return pinCodeInteractor.get();
         }
 
         @Override
         public PinMessageChangedInteractor pinMessageChangedInteractor() {
-            return pinMessageChangedInteractorProvider.get();
+            return pinMessageChangedInteractor.get();
         }
 
         @Override
@@ -4340,7 +4337,7 @@ public final class DaggerAppComponent {
 
         @Override
         public PresencesInteractor presencesInteractor() {
-            return presencesInteractorProvider.get();
+            return presencesInteractor.get();
         }
 
         @Override
@@ -4367,7 +4364,7 @@ public final class DaggerAppComponent {
         public ru.fenmevio.express.feature_auth_enter_phone.domain.PushTokenProvider pushTokenProvider() {
             // A new call into the module happens each time. Only the inner services.push
             // PushTokenProvider comes from a stored Provider.
-            return FeatureEnterPhoneDepsModule_PushTokenProviderFactory.pushTokenProvider(featureEnterPhoneDepsModule, pushTokenProviderProvider.get());
+            return FeatureEnterPhoneDepsModule_PushTokenProviderFactory.pushTokenProvider(featureEnterPhoneDepsModule, pushTokenProvider.get());
         }
 
         /**
@@ -4381,7 +4378,7 @@ public final class DaggerAppComponent {
             // re-read from its dependency provider on this call. A null from any of them throws
             // before the factory runs. That includes checks placed after Provider.get() calls that
             // have already run.
-            return FeatureAuthQRDepsModule_QrAuthInteractorFactory.qrAuthInteractor(featureAuthQRDepsModule, Preconditions.checkNotNullFromComponent(mainDepsProvider.buildConfigProvider()), envelopeParserProvider.get(), keysManagerProvider.get(), gsonProvider.get(), Preconditions.checkNotNullFromComponent(keyValueStorageDepsProvider.prefHelper()), Preconditions.checkNotNullFromComponent(userStateDepsProvider.userStateManager()), Preconditions.checkNotNullFromComponent(userStateDepsProvider.userStateProvider()), deviceInfoHelperProvider.get(), Preconditions.checkNotNullFromComponent(userStateDepsProvider.userTokenProvider()), apiProvider.get(), authApiProvider.get(), retrofitErrorHelperProvider.get(), uuidUtilProvider.get(), userProfilesApiProvider.get(), Preconditions.checkNotNullFromComponent(userStateDepsProvider.tokensStore()), pushTokenProviderProvider.get(), expressDatabaseProvider.get(), ctsSettingsInteractorProvider.get());
+            return FeatureAuthQRDepsModule_QrAuthInteractorFactory.qrAuthInteractor(featureAuthQRDepsModule, Preconditions.checkNotNullFromComponent(mainDepsProvider.buildConfigProvider()), envelopeParserProvider.get(), provideKeyManagerProvider.get(), gsonProvider.get(), Preconditions.checkNotNullFromComponent(keyValueStorageDepsProvider.prefHelper()), Preconditions.checkNotNullFromComponent(userStateDepsProvider.userStateManager()), Preconditions.checkNotNullFromComponent(userStateDepsProvider.userStateProvider()), deviceInfoHelper.get(), Preconditions.checkNotNullFromComponent(userStateDepsProvider.userTokenProvider()), apiProvider.get(), authApiProvider.get(), provideRetrofitErrorHelperProvider.get(), provideUuidUtilProvider.get(), userProfilesApiProvider.get(), Preconditions.checkNotNullFromComponent(userStateDepsProvider.tokensStore()), pushTokenProvider.get(), expressDatabaseProvider.get(), ctsSettingsInteractorProvider.get());
         }
 
         @Override
@@ -4411,17 +4408,17 @@ public final class DaggerAppComponent {
 
         @Override
         public RetrofitErrorHelper retrofitErrorHelper() {
-            return retrofitErrorHelperProvider.get();
+            return provideRetrofitErrorHelperProvider.get();
         }
 
         @Override
         public RoomController roomController() {
-            return roomControllerProvider.get();
+            return roomController.get();
         }
 
         @Override
         public RoomParticipantsData roomParticipantData() {
-            return roomParticipantDataProvider.get();
+            return roomParticipantsData.get();
         }
 
         @Override
@@ -4436,7 +4433,7 @@ public final class DaggerAppComponent {
 
         @Override
         public RtsSettingsInteractor rtsSettingsInteractor() {
-            return rtsSettingsInteractorProvider.get();
+            return rtsSettingsInteractor.get();
         }
 
         @Override
@@ -4451,7 +4448,7 @@ public final class DaggerAppComponent {
 
         @Override
         public SearchMergedContactsInteractor searchMergedContactsInteractor() {
-            return searchMergedContactsInteractorProvider.get();
+            return searchMergedContactsInteractor.get();
         }
 
         @Override
@@ -4501,12 +4498,12 @@ public final class DaggerAppComponent {
 
         @Override
         public SipController sipController() {
-            return sipControllerProvider.get();
+            return sipController.get();
         }
 
         @Override
         public SMSettingsInteractor smSettingsInteractor() {
-            return sMSettingsInteractorProvider.get();
+            return smSettingsInteractorProvider.get();
         }
 
         @Override
@@ -4531,7 +4528,7 @@ public final class DaggerAppComponent {
 
         @Override
         public SmartAppsInteractor smartAppsInteractor() {
-            return smartAppsInteractorProvider.get();
+            return smartAppsInteractor.get();
         }
 
         @Override
@@ -4566,7 +4563,7 @@ public final class DaggerAppComponent {
 
         @Override
         public StickerPacksInteractor stickerPacksInteractor() {
-            return stickerPacksInteractorProvider.get();
+            return stickerPacksInteractor.get();
         }
 
         @Override
@@ -4576,7 +4573,7 @@ public final class DaggerAppComponent {
 
         @Override
         public StickerToVOMapper stickerToVOMapper() {
-            return stickerToVOMapperProvider.get();
+            return stickerToVOMapper.get();
         }
 
         @Override
@@ -4610,7 +4607,7 @@ public final class DaggerAppComponent {
 
         @Override
         public SyncEventsDao syncEventsDao() {
-            return syncEventsDaoProvider.get();
+            return chatForSyncDaoProvider.get();
         }
 
         @Override
@@ -4673,7 +4670,7 @@ public final class DaggerAppComponent {
 
         @Override
         public TrafficCounter trafficCounter() {
-            return trafficCounterProvider.get();
+            return providesTrafficCounterProvider.get();
         }
 
         @Override
@@ -4706,12 +4703,12 @@ public final class DaggerAppComponent {
          */
         @Override
         public UnreadNewUsersInteractor unreadNewUsersCounterInteractor() {
-            return unreadNewUsersInteractorProvider.get();
+            return unreadNewUsersInteractor.get();
         }
 
         @Override
         public UnreadNewUsersInteractor unreadNewUsersInteractor() {
-            return unreadNewUsersInteractorProvider.get();
+            return unreadNewUsersInteractor.get();
         }
 
         /**
@@ -4721,7 +4718,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public UserAuthPhoenixProxyInteractor userAuthPhoenixProxyInteractor() {
-            return DomainUserStateDepsModule_UserAuthPhoenixProxyInteractorFactory.userAuthPhoenixProxyInteractor(domainUserStateDepsModule, phoenixClientsManagerProvider.get());
+            return DomainUserStateDepsModule_UserAuthPhoenixProxyInteractorFactory.userAuthPhoenixProxyInteractor(domainUserStateDepsModule, providePhoenixClientsManagerProvider.get());
         }
 
         @Override
@@ -4799,7 +4796,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(FileReportTree fileReportTree) {
-      FileReportTree_MembersInjector.injectSetAttachmentFileSaver$app_fenmevioMasterRelease(fileReportTree, attachmentFileSaver.get());
+      FileReportTree_MembersInjector.injectSetAttachmentFileSaver$app_fenmevioMasterRelease(fileReportTree, attachmentFileSaverProvider.get());
       FileReportTree_MembersInjector.injectSetDeviceInfoHelper$app_fenmevioMasterRelease(fileReportTree, deviceInfoHelper.get());
       FileReportTree_MembersInjector.injectSetLocaleProvider$app_fenmevioMasterRelease(fileReportTree, localeProvider.get());
     }
@@ -4811,52 +4808,52 @@ public final class DaggerAppComponent {
     @Override
     public void inject(PushServiceDelegate service) {
       PushServiceDelegate_MembersInjector.injectUserStateProvider(service, Preconditions.checkNotNullFromComponent(userStateDepsProvider.userStateProvider()));
-      PushServiceDelegate_MembersInjector.injectFcmMessageHandler(service, fcmMessageHandler.get());
-      PushServiceDelegate_MembersInjector.injectFcmSmartAppMessageHandler(service, fcmSmartAppMessageHandler.get());
-      PushServiceDelegate_MembersInjector.injectFcmCallEventHandler(service, fcmCallEventHandler.get());
-      PushServiceDelegate_MembersInjector.injectFcmEventChangedHadler(service, fcmEventChangedHandler.get());
-      PushServiceDelegate_MembersInjector.injectSyncSipInteractor(service, syncSipInteractor.get());
+      PushServiceDelegate_MembersInjector.injectFcmMessageHandler(service, fcmMessageHandlerProvider.get());
+      PushServiceDelegate_MembersInjector.injectFcmSmartAppMessageHandler(service, fcmSmartAppMessageHandlerProvider.get());
+      PushServiceDelegate_MembersInjector.injectFcmCallEventHandler(service, fcmCallEventHandlerProvider.get());
+      PushServiceDelegate_MembersInjector.injectFcmEventChangedHadler(service, fcmEventChangedHadlerProvider.get());
+      PushServiceDelegate_MembersInjector.injectSyncSipInteractor(service, syncSipInteractorProvider.get());
       PushServiceDelegate_MembersInjector.injectCleanUnreadMessagesAndBadgeInteractor(service, cleanUnreadMessagesAndBadgeInteractor.get());
-      PushServiceDelegate_MembersInjector.injectVoExLogger(service, voExLogger.get());
-      PushServiceDelegate_MembersInjector.injectPushLogInteractor(service, pushLogInteractor.get());
-      PushServiceDelegate_MembersInjector.injectSavePushTokenInteractor(service, pushTokenInteractor.get());
-      PushServiceDelegate_MembersInjector.injectEnvelopeParser(service, envelopeParser.get());
-      PushServiceDelegate_MembersInjector.injectUuidUtil(service, uuidUtil.get());
-      PushServiceDelegate_MembersInjector.injectFcmConferencesEventHandler(service, fcmConferencesEventHandler.get());
+      PushServiceDelegate_MembersInjector.injectVoExLogger(service, voExLoggerProvider.get());
+      PushServiceDelegate_MembersInjector.injectPushLogInteractor(service, pushLogInteractorProvider.get());
+      PushServiceDelegate_MembersInjector.injectSavePushTokenInteractor(service, pushTokenInteractorProvider.get());
+      PushServiceDelegate_MembersInjector.injectEnvelopeParser(service, envelopeParserProvider.get());
+      PushServiceDelegate_MembersInjector.injectUuidUtil(service, provideUuidUtilProvider.get());
+      PushServiceDelegate_MembersInjector.injectFcmConferencesEventHandler(service, fcmConferencesEventHandlerProvider.get());
     }
 
     @Override
     public void inject(RoomCallService service) {
       RoomCallService_MembersInjector.injectRoomController(service, roomController.get());
-      RoomCallService_MembersInjector.injectAppLifecycleEventBus(service, appLifecycleEventBus.get());
-      RoomCallService_MembersInjector.injectActivityHolder(service, activityHolder.get());
+      RoomCallService_MembersInjector.injectAppLifecycleEventBus(service, provideAppLifecycleEventBusProvider.get());
+      RoomCallService_MembersInjector.injectActivityHolder(service, provideActivityHolderProvider.get());
       RoomCallService_MembersInjector.injectVibrationService(service, vibrationService.get());
       RoomCallService_MembersInjector.injectGetChatVoInteractor(service, getChatVoInteractor.get());
-      RoomCallService_MembersInjector.injectActivityPendingIntentBuilder(service, activityPendingIntentBuilder.get());
-      RoomCallService_MembersInjector.injectChatsDao(service, chatsDao.get());
+      RoomCallService_MembersInjector.injectActivityPendingIntentBuilder(service, activityPendingIntentBuilderProvider.get());
+      RoomCallService_MembersInjector.injectChatsDao(service, provideChatsDaoProvider.get());
       RoomCallService_MembersInjector.injectActiveConferencesInteractor(service, activeConferencesInteractor.get());
     }
 
     @Override
     public void inject(MindService service) {
       MindService_MembersInjector.injectMindController(service, mindController.get());
-      MindService_MembersInjector.injectAppLifecycleEventBus(service, appLifecycleEventBus.get());
-      MindService_MembersInjector.injectActivityHolder(service, activityHolder.get());
+      MindService_MembersInjector.injectAppLifecycleEventBus(service, provideAppLifecycleEventBusProvider.get());
+      MindService_MembersInjector.injectActivityHolder(service, provideActivityHolderProvider.get());
     }
 
     @Override
     public void inject(SipService service) {
       SipService_MembersInjector.injectSipController(service, sipController.get());
-      SipService_MembersInjector.injectActivityHolder(service, activityHolder.get());
-      SipService_MembersInjector.injectAppLifecycleEventBus(service, appLifecycleEventBus.get());
+      SipService_MembersInjector.injectActivityHolder(service, provideActivityHolderProvider.get());
+      SipService_MembersInjector.injectAppLifecycleEventBus(service, provideAppLifecycleEventBusProvider.get());
       SipService_MembersInjector.injectVibrationService(service, vibrationService.get());
     }
 
     @Override
     public void inject(VinteoService service) {
       VinteoService_MembersInjector.injectVinteoController(service, vinteoController.get());
-      VinteoService_MembersInjector.injectAppLifecycleEventBus(service, appLifecycleEventBus.get());
-      VinteoService_MembersInjector.injectActivityHolder(service, activityHolder.get());
+      VinteoService_MembersInjector.injectAppLifecycleEventBus(service, provideAppLifecycleEventBusProvider.get());
+      VinteoService_MembersInjector.injectActivityHolder(service, provideActivityHolderProvider.get());
     }
 
     @Override
@@ -4866,13 +4863,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(PlayAudioService service) {
-      PlayAudioService_MembersInjector.injectAudioPlayer(service, audioPlayer.get());
+      PlayAudioService_MembersInjector.injectAudioPlayer(service, audioPlayerProvider.get());
       PlayAudioService_MembersInjector.injectUxCallStateInteractor(service, uxCallStateInteractor.get());
     }
 
     @Override
     public void inject(LoadAttachmentService service) {
-      LoadAttachmentService_MembersInjector.injectAttachmentLoadEventBus(service, attachmentLoadEventBus.get());
+      LoadAttachmentService_MembersInjector.injectAttachmentLoadEventBus(service, attachmentLoadEventBusProvider.get());
       LoadAttachmentService_MembersInjector.injectAttachmentLoaderInteractor(service, attachmentLoaderInteractor.get());
       LoadAttachmentService_MembersInjector.injectAttachmentsQueueLoader(service, attachmentsQueueLoader.get());
     }
@@ -4880,7 +4877,7 @@ public final class DaggerAppComponent {
     @Override
     public void inject(SearchEventsService service) {
       SearchEventsService_MembersInjector.injectEventsSearchEventBus(service, eventsSearchEventBusProvider.get());
-      SearchEventsService_MembersInjector.injectPendingIntentBuilder(service, activityPendingIntentBuilder.get());
+      SearchEventsService_MembersInjector.injectPendingIntentBuilder(service, activityPendingIntentBuilderProvider.get());
     }
 
     @Override
@@ -4889,27 +4886,27 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(SyncService service) {
-      SyncService_MembersInjector.injectFirebaseSynchronizer(service, firebaseSynchronizer.get());
-      SyncService_MembersInjector.injectActivityPendingIntentBuilder(service, activityPendingIntentBuilder.get());
+      SyncService_MembersInjector.injectFirebaseSynchronizer(service, firebaseSynchronizerProvider.get());
+      SyncService_MembersInjector.injectActivityPendingIntentBuilder(service, activityPendingIntentBuilderProvider.get());
     }
 
     @Override
     public void inject(SyncEventsWorker worker) {
-      SyncEventsWorker_MembersInjector.injectFirebaseSynchronizer(worker, firebaseSynchronizer.get());
+      SyncEventsWorker_MembersInjector.injectFirebaseSynchronizer(worker, firebaseSynchronizerProvider.get());
     }
 
     @Override
     public void inject(ReleaseStackWorker worker) {
-      ReleaseStackWorker_MembersInjector.injectStackDao(worker, stackDao.get());
-      ReleaseStackWorker_MembersInjector.injectAppEventStackDao(worker, appEventStackDao.get());
-      ReleaseStackWorker_MembersInjector.injectPhoenixClientsManager(worker, phoenixClientsManager.get());
-      ReleaseStackWorker_MembersInjector.injectPhoenixKeepAliveConsumers(worker, phoenixKeepAliveConsumers.get());
+      ReleaseStackWorker_MembersInjector.injectStackDao(worker, stackDaoProvider.get());
+      ReleaseStackWorker_MembersInjector.injectAppEventStackDao(worker, appEventStackDaoProvider.get());
+      ReleaseStackWorker_MembersInjector.injectPhoenixClientsManager(worker, providePhoenixClientsManagerProvider.get());
+      ReleaseStackWorker_MembersInjector.injectPhoenixKeepAliveConsumers(worker, callActiveDataProvider.get());
     }
 
     @Override
     public void inject(VoExActionsReceiver receiver) {
       VoExActionsReceiver_MembersInjector.injectVoExCallStarter(receiver, voExCallStarter.get());
-      VoExActionsReceiver_MembersInjector.injectNotificationsPanelEventBus(receiver, notificationsPanelEventBus.get());
+      VoExActionsReceiver_MembersInjector.injectNotificationsPanelEventBus(receiver, provideNotificationsEventBusProvider.get());
     }
 
     @Override
@@ -4931,21 +4928,21 @@ public final class DaggerAppComponent {
     public void inject(NotificationsReceiver receiver) {
       NotificationsReceiver_MembersInjector.injectContext(receiver, Preconditions.checkNotNullFromComponent(mainDepsProvider.applicationContext()));
       NotificationsReceiver_MembersInjector.injectPrefHelper(receiver, Preconditions.checkNotNullFromComponent(keyValueStorageDepsProvider.prefHelper()));
-      NotificationsReceiver_MembersInjector.injectAttachmentFileSaver(receiver, attachmentFileSaver.get());
+      NotificationsReceiver_MembersInjector.injectAttachmentFileSaver(receiver, attachmentFileSaverProvider.get());
       NotificationsReceiver_MembersInjector.injectChatStarter(receiver, chatStarter.get());
-      NotificationsReceiver_MembersInjector.injectSettingsInteractor(receiver, settingsInteractor.get());
-      NotificationsReceiver_MembersInjector.injectNotificationsPanelEventBus(receiver, notificationsPanelEventBus.get());
+      NotificationsReceiver_MembersInjector.injectSettingsInteractor(receiver, settingsInteractorProvider.get());
+      NotificationsReceiver_MembersInjector.injectNotificationsPanelEventBus(receiver, provideNotificationsEventBusProvider.get());
       NotificationsReceiver_MembersInjector.injectSearchEventsInteractor(receiver, searchEventsInteractorProvider.get());
     }
 
     @Override
     public void inject(TimeChangedReceiver receiver) {
-      TimeChangedReceiver_MembersInjector.injectSetStealthModeInteractor(receiver, stealthModeInteractor.get());
+      TimeChangedReceiver_MembersInjector.injectSetStealthModeInteractor(receiver, stealthModeInteractorProvider.get());
     }
 
     @Override
     public void inject(AudioPlayerActionsReceiver receiver) {
-      AudioPlayerActionsReceiver_MembersInjector.injectSetAudioPlayer(receiver, audioPlayer.get());
+      AudioPlayerActionsReceiver_MembersInjector.injectSetAudioPlayer(receiver, audioPlayerProvider.get());
     }
 
     @Override
@@ -4967,12 +4964,12 @@ public final class DaggerAppComponent {
 
     @Override
     public UserStickerPacksInteractor userStickerPackInteractor() {
-      return userStickerPacksInteractor.get();
+      return userStickerPacksInteractorProvider.get();
     }
 
     @Override
     public UserStickerPacksDao userStickerPacksDao() {
-      return userStickerPacksDao.get();
+      return userStickerPacksDaoProvider.get();
     }
 
     @Override
@@ -4989,7 +4986,7 @@ public final class DaggerAppComponent {
 
     @Override
     public UserStickerPacksInteractor userStickerPacksInteractor() {
-      return userStickerPacksInteractor.get();
+      return userStickerPacksInteractorProvider.get();
     }
 
     @Override
@@ -4999,12 +4996,12 @@ public final class DaggerAppComponent {
 
     @Override
     public UsersKeysDao usersKeysDao() {
-      return usersKeysDao.get();
+      return keysDaoProvider.get();
     }
 
     @Override
     public UuidUtil uuidUtil() {
-      return uuidUtil.get();
+      return provideUuidUtilProvider.get();
     }
 
     @Override
@@ -5024,7 +5021,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ViewErrorShare viewErrorShare() {
-      return viewErrorShare.get();
+      return viewErrorShareProvider.get();
     }
 
     @Override
@@ -5039,7 +5036,7 @@ public final class DaggerAppComponent {
 
     @Override
     public VoExLogger voExLogger() {
-      return voExLogger.get();
+      return voExLoggerProvider.get();
     }
 
     /**

@@ -111,7 +111,7 @@ public final class DaggerMediaComponent {
       SharedMediaPageFragment_MembersInjector.injectFeatureToggleManager(instance, Preconditions.checkNotNullFromComponent(subFeatureMediaDeps.featureToggleManager()));
       SharedMediaPageFragment_MembersInjector.injectGlobalCiceroneHolder(instance, Preconditions.checkNotNullFromComponent(subFeatureMediaDeps.globalCiceroneHolder()));
       instance.setViewModel(provideShareMediaFragmentPresenterProvider.get());
-      instance.setAdapter(provideMediaRvAdapterProvider.get());
+      instance.adapter = provideMediaRvAdapterProvider.get();
       return instance;
     }
   }
