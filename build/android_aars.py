@@ -187,7 +187,7 @@ def resources(root, target, package):
         name = os.path.basename(aar)[:-4]
         d = os.path.join(work, name)
         with zipfile.ZipFile(aar) as z:
-            members = [n for n in z.namelist() if n.startswith('res/') or n in ('AndroidManifest.xml', 'R.txt')]
+            members = [n for n in z.namelist() if n.startswith(('res/', 'assets/')) or n in ('AndroidManifest.xml', 'R.txt')]
             z.extractall(d, members)
         if os.path.isdir(os.path.join(d, 'res')):
             rewrite_res(os.path.join(d, 'res'), known)
@@ -216,9 +216,10 @@ def resources(root, target, package):
         cmd += ['-S', d]
     cmd += ['-S', compat, '-J', gen, '--extra-packages', ':'.join(extra),
             '-F', os.path.join(target, 'resources.ap_')]
-    assets = os.path.join(root, 'src', 'main', 'assets')
-    if os.path.isdir(assets):
-        cmd += ['-A', assets]
+    # the app's assets and the libraries' (libphonenumber's metadata, ...), as the Android build merges them
+    for d in [os.path.join(root, 'src', 'main', 'assets')] + [os.path.join(work, n, 'assets') for n in sorted(os.listdir(work))]:
+        if os.path.isdir(d):
+            cmd += ['-A', d]
     open(os.path.join(target, 'aapt-command.txt'), 'w').write(' '.join(cmd) + '\n')
     subprocess.run(cmd, check=True)
     placeholders(gen, rtxt, target)

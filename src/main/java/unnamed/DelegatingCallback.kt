@@ -68,7 +68,7 @@ class DelegatingCallback(
 			// Kind 4 builds the main navigator page. Any other kind builds the multiselect
 			// contacts picker.
 			4 -> {
-				val page = owner as MainScreenPage
+				val page = owner as MainScreenPage?
 				return MainNavigatorFragment.newInstance(page)
 			}
 			else -> {

@@ -1,0 +1,81 @@
+package ru.fenmevio.express
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import kotlin.system.exitProcess
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
+
+/**
+ * The start: Android's way into the app, run in Robolectric. The manifest's application
+ * (ExpressApp) is created, then the launcher activity; each activity that it starts is started
+ * in turn. It prints the screen that comes up with its text and saves a picture of it (where
+ * Robolectric's native graphics run on this machine).
+ * Run: `mvn -o -Pstart test-compile` (see the README).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ExpressApp::class)
+class Start {
+
+    @Test
+    fun start() {
+        val screen = launch()
+        println("The app shows ${screen.javaClass.simpleName}:")
+        texts(screen.window.decorView).forEach { println("  $it") }
+        val view = screen.window.decorView
+        if (view.width > 0 && view.height > 0) {
+            val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(android.graphics.Canvas(picture))
+            val file = File("target/start-screen.png")
+            file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Picture: ${file.absolutePath}")
+        }
+    }
+
+    companion object {
+        /** Starts the launcher activity and follows the app activities it starts; returns the last. */
+        fun launch(): Activity {
+            var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val next = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null } ?: return activity
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                activity = Robolectric.buildActivity(type, next).setup().get()
+            }
+        }
+
+        /** The texts that the screen shows, in layout order. */
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOfNotNull((view.text?.toString() ?: "").ifBlank { view.hint?.toString() }?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            DeviceKeyStore.install()
+            // The picture needs Robolectric's native graphics, where its library is built for this machine.
+            val os = if (System.getProperty("os.name").startsWith("Mac")) "mac" else "linux"
+            val arch = if (System.getProperty("os.arch") in setOf("amd64", "x86_64")) "x86_64" else "aarch64"
+            if (Start::class.java.getResource("/native/$os/$arch/librobolectric-nativeruntime.${if (os == "mac") "dylib" else "so"}") != null) {
+                System.setProperty("robolectric.graphicsMode", "NATIVE")
+            }
+            val result = JUnitCore.runClasses(Start::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
