@@ -48,6 +48,7 @@ class MessageNewHandler(
         return commonMessageNewToDB.map(messageNew)
             .flatMapCompletable {
                 putChatEventInteractor.save(it.message)
+                    .andThen(if (it.message.isMy) Completable.complete() else updateUnreadCountersInteractor.incrementUnreadCounters(it.message.groupChatId))
             }
     }
 
