@@ -23,6 +23,8 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 
 import timber.log.Timber
 
+import unnamed.EventDispatchAction
+
 class ChatListBundleSaver @Inject constructor(
    internal val prefHelper: PreferencesHelper,
    internal val userStateProvider: UserStateProvider,
@@ -80,7 +82,7 @@ class ChatListBundleSaver @Inject constructor(
          newThreadsDB = listOf(),
          syncEventsBundle = bundle.syncEventsSaveBundle,
          metaDataBundle = bundle.metaDataSaveBundle,
-      ).doOnComplete {
+      ).doOnComplete(EventDispatchAction(bundle, this, 1)).doOnComplete {
          bundle.deferredAction.invoke(bundle.metaDataSaveBundle)
       }
          .doOnError(Timber::e)

@@ -34,6 +34,7 @@ import ru.fenmevio.express.domain.mappers.to_db.CommonToDBMapper
 import ru.fenmevio.express.domain.mappers.to_db.MapResult
 import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
 import unnamed.AttachmentUpdatedAction
+import unnamed.EventChangedFunction
 import unnamed.PostUpdatedEventAction
 
 class EventChangedInteractor(
@@ -150,9 +151,8 @@ class EventChangedInteractor(
                     .toObservable()
                     .flatMapCompletable { message ->
                         if (message != null) {
-                            val latestChangeTime = latestChangeTime(message)
                             mapChange(message, data.payload)
-                                .flatMapCompletable { updateAppEvent(message, it, latestChangeTime, changedAt) }
+                                .flatMapCompletable(EventChangedFunction(this, message, changedAt))
                         } else {
                             Completable.complete()
                         }

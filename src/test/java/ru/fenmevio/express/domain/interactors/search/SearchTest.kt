@@ -1,0 +1,68 @@
+package ru.fenmevio.express.domain.interactors.search
+
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.LocalExpress
+import ru.fenmevio.express.await
+import ru.fenmevio.express.data.database.converters.StringList
+import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.model.chat.FoundEvent
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SearchTest {
+
+    private val express = LocalExpress()
+
+    @Before
+    fun store() {
+        express.component.chatsDao().insert(
+            ChatDB(chatId = "c1", membersType = "users", type = "group_chat", name = "Team", insertedAt = Date(1_000),
+                keys = StringList(), myConnType = "rts")
+        ).blockingAwait()
+        express.component.messagesDao().insertList(
+            listOf(message("m1", "Meet at the Station at noon", 2_000), message("m2", "Lunch?", 3_000))
+        ).blockingAwait()
+    }
+
+    @After
+    fun tearDown() = express.close()
+
+    @Test
+    fun `the global search finds a stored message by its text`() {
+        val search = express.component.searchEventsInteractor()
+
+        search.startSearch(EventsSearchParams("station"))
+
+        // The server searcher (no socket here) answers on its own thread: its answer is let in before the stored
+        // messages' answer, which comes on the main thread.
+        await(runMain = false) { search.searchCache.searchersStateMap["ServerEventsSearcher"] as? SearchState.Finish }
+        val result = await { search.searchCache.lastResult.takeIf { it.searchState == SearchState.Finish } }
+        val (chat, events) = result.resultByChats.entries.single()
+        assertEquals("c1" to "Team", chat.chatId to chat.name)
+        assertEquals(listOf("m1" to "Meet at the Station at noon"), events.map { it.syncId to it.body })
+    }
+
+    @Test
+    fun `the search in a chat finds a stored message by its text`() {
+        val search = express.component.chatSearchInteractor()
+
+        val found = search.searchBody("c1", "station", insertThreadStarter = false)
+            .also { search.subject.onNext(true) }
+            .blockingFirst()
+
+        assertEquals(listOf(FoundEvent("m1", "station")), found.foundEvents)
+    }
+
+    private fun message(syncId: String, body: String, at: Long) = MessageDB(
+        syncId = syncId, groupChatId = "c1", type = "text", eventType = MessageDB.EVENT_MESSAGE_NEW, sender = "u2",
+        body = body, mentions = emptyList(), timestamp = at, insertedAt = at
+    )
+}
