@@ -27,3 +27,9 @@ fun plainStorage(context: Context, name: String = SharedPreferenceKeyValueProvid
     object : SharedPreferenceKeyValueProvider() {
         override fun initPreferences() = context.getSharedPreferences(name, Context.MODE_PRIVATE)
     }
+
+/** A T made without running its constructor: for a class-typed dependency that the path under test must not touch. */
+inline fun <reified T> blank(): T {
+    val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+    return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, T::class.java) as T
+}
