@@ -23,6 +23,7 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 
 import timber.log.Timber
 
+import unnamed.DeferredEventAction4
 import unnamed.EventDispatchAction
 
 class ChatListBundleSaver @Inject constructor(
@@ -99,7 +100,7 @@ class ChatListBundleSaver @Inject constructor(
          newThreadsDB = bundle.chatsDBBundle.mergedThreadsDB,
          syncEventsBundle = bundle.syncEventsSaveBundle,
          metaDataBundle = bundle.metaDataSaveBundle,
-      ).doOnComplete {
+      ).doOnComplete(DeferredEventAction4(bundle, this, 1)).doOnComplete {
          bundle.deferredAction.invoke(bundle.metaDataSaveBundle)
       }
          .doOnError(Timber::e)
