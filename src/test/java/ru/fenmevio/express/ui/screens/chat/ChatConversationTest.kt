@@ -1,0 +1,66 @@
+package ru.fenmevio.express.ui.screens.chat
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.fenmevio.express.ME
+import ru.fenmevio.express.appGraph
+import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.model.chat.Reply
+import ru.fenmevio.express.data.model.message.attachment.MetaData
+import ru.fenmevio.express.addChat
+import ru.fenmevio.express.eventually
+
+/** J12: the chat screen's history, send, reply and delete through the interactors ChatViewModel is given. */
+@RunWith(RobolectricTestRunner::class)
+class ChatConversationTest {
+
+    private val graph = appGraph()
+
+    private fun stored(syncId: String, at: Long) = MessageDB(
+        syncId = syncId, groupChatId = "chat-1", type = "text", eventType = MessageDB.EVENT_MESSAGE_NEW,
+        sender = ME, body = "text $syncId", mentions = emptyList(), timestamp = at, insertedAt = at,
+        connType = "rts", affectSorting = true,
+    )
+
+    // As ChatViewModel.loadMessages asks for the page around the stored position: newest first,
+    // for ChatMessagesView's reversed layout, which shows the oldest at the top.
+    private fun shown() = runBlocking {
+        graph.getEventsInteractor().loadMessagesByRange("chat-1", false, "rts", null, 20)
+    }
+
+    @Test
+    fun `stored messages show in order and a sent text joins them on its way to the server`() {
+        graph.addChat(lastEventAt = 3_000)
+        graph.messagesDao().insertList(listOf(stored("m2", 2_000), stored("m3", 3_000), stored("m1", 1_000))).blockingAwait()
+
+        assertEquals(listOf("m3", "m2", "m1"), shown().map { it.syncId })
+        assertEquals("text m1", shown().last().body.body.toString())
+
+        val sent = graph.sendMessageInteractor().sendText("chat-1", "rts", "hello").blockingGet().single()
+
+        val newest = shown().first()
+        assertEquals(listOf(sent.syncId, "hello", true), listOf(newest.syncId, newest.body.body.toString(), newest.isMy))
+        assertEquals(sent.syncId, eventually { graph.stackDao().getAll().blockingGet()?.singleOrNull() }.syncId)
+    }
+
+    @Test
+    fun `a reply shows its source and deleting a message not yet sent takes it off the list and the stack`() {
+        graph.addChat()
+        graph.messagesDao().insert(stored("m1", 1_000)).blockingAwait()
+        val reply = Reply(syncId = "m1", groupChatId = "chat-1", senderConnType = "rts", replyType = "text")
+
+        val sent = graph.sendMessageInteractor()
+            .sendText("chat-1", "rts", "answer", MetaData(reply = reply)).blockingGet().single()
+
+        assertEquals("m1", shown().single { it.syncId == sent.syncId }.replyVo?.syncId)
+
+        graph.eventDeleteInteractor().deleteEvents("chat-1", listOf(sent.syncId to null)).blockingAwait()
+
+        assertEquals(listOf("m1"), shown().map { it.syncId })
+        assertNull(graph.stackDao().getAll().blockingGet()?.firstOrNull())
+    }
+}

@@ -1,0 +1,50 @@
+package ru.fenmevio.express.ui.screens.message_info
+
+import java.util.Date
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.fenmevio.express.ME
+import ru.fenmevio.express.appGraph
+import ru.fenmevio.express.data.database.converters.StringList
+import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.database.models.MessageStatusDB
+import ru.fenmevio.express.data.model.websocket.replies.ReportBy
+import ru.fenmevio.express.domain.interactors.message.MessageInfoInteractor
+import ru.fenmevio.express.addChat
+import ru.fenmevio.express.addMembers
+
+/** J13: message info lists who read a message and who has it delivered but unread. */
+@RunWith(RobolectricTestRunner::class)
+class MessageInfoTest {
+
+    @Test
+    fun `message info lists the readers and, apart from them, the receivers with their names`() = runBlocking {
+        val graph = appGraph()
+        graph.addChat()
+        graph.messagesDao().insert(MessageDB(
+            syncId = "m1", groupChatId = "chat-1", type = "text", eventType = MessageDB.EVENT_MESSAGE_NEW, sender = ME,
+            body = "hi", mentions = emptyList(), timestamp = 1_000, insertedAt = 1_000, connType = "rts", isMy = true,
+        )).blockingAwait()
+        graph.addMembers()
+        graph.messagesStatusesDao().insert(MessageStatusDB(syncId = "m1", sentTo = StringList(listOf("huid-2", "huid-3")),
+            receivedBy = listOf(ReportBy("huid-2", Date(2_000)), ReportBy("huid-3", Date(2_000))),
+            readBy = listOf(ReportBy("huid-2", Date(3_000))))).blockingAwait()
+        // Built as MessageInfoModule builds it for the screen.
+        val interactor = MessageInfoInteractor(graph.chatsDao(), graph.chatMembersDao(), graph.messagesDao(),
+            graph.messagesStatusesDao(), graph.phoenixEventSenderGateway(), graph.eventDbToStateMapper(), graph.profilesInteractor())
+
+        val info = withTimeout(10_000) {
+            interactor.getMessageInfo("m1", "chat-1").filterNotNull().first { it.readBy.isNotEmpty() && it.receivedBy.isNotEmpty() }
+        }
+
+        assertEquals("m1", info.message.syncId)
+        assertEquals(listOf("huid-2" to "Anna"), info.readBy.map { it.huid to it.sender })
+        assertEquals(listOf("huid-3" to "Boris"), info.receivedBy.map { it.huid to it.sender })
+    }
+}
