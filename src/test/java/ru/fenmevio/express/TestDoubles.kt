@@ -4,6 +4,8 @@ import android.content.Context
 import java.lang.reflect.Proxy
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import ru.fenmevio.express.core_base.legacy.data.model.device_meta.DeviceMeta
+import ru.fenmevio.express.core_base.utils.DeviceInfoHelper
 import ru.fenmevio.express.core_key_value_storage.SharedPreferenceKeyValueProvider
 import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
 
@@ -27,3 +29,24 @@ fun plainStorage(context: Context, name: String = SharedPreferenceKeyValueProvid
     object : SharedPreferenceKeyValueProvider() {
         override fun initPreferences() = context.getSharedPreferences(name, Context.MODE_PRIVATE)
     }
+
+/**
+ * The phone, for calls that describe it to the server. The app's DeviceInfoHelperImpl reads the
+ * notification switch from its SQLite settings table, which Robolectric can't open on Linux Arm.
+ */
+object TestDevice : DeviceInfoHelper {
+    override val device = "generic"
+    override val manufacturer = "robolectric"
+    override val platform = "android"
+    override val applicationId = "ru.fenmevio.express"
+    override val locale = "en"
+    override val timezone = "0"
+    override val semanticAppVersion = "2.20.128+release"
+    override val deviceSoftware = "android 15 / SDK: 35 "
+    override val isStorageGranted = false
+    override val isContactsGranted = false
+    override val isSystemNotificationGranted = true
+    override val isMicGranted = false
+    override fun buildDeviceMeta() = DeviceMeta(true, timezone, DeviceMeta.DeviceMetaPermissions(notifications = true))
+    override fun parseVersionToUpdate(versionToUpdate: String?) = error("unexpected parseVersionToUpdate")
+}
