@@ -82,7 +82,12 @@ class LiveMessenger(unreadMessages: Int = 0, handleEvents: Boolean = false) : Cl
         override fun onMessage(webSocket: WebSocket, text: String) {
             val frame = JsonParser.parseString(text).asJsonObject
             pushes.add(frame)
-            val response = if (frame["event"].asString == "message_new") """{"inserted_at":"2024-05-01T10:00:05Z"}""" else "{}"
+            val response = when (frame["event"].asString) {
+                "message_new" -> """{"inserted_at":"2024-05-01T10:00:05Z"}"""
+                // as EventEditReply reads the answer to an edit
+                "event_edit" -> """{"event_edit":{"sync_id":${frame["payload"].asJsonObject["sync_id"]},"edited_at":"$EDITED_AT"},"version":1}"""
+                else -> "{}"
+            }
             webSocket.send("""{"topic":${frame["topic"]},"event":"phx_reply","payload":{"status":"ok","response":$response},"ref":${frame["ref"]}}""")
         }
     }
@@ -142,6 +147,8 @@ class LiveMessenger(unreadMessages: Int = 0, handleEvents: Boolean = false) : Cl
         const val ME = "me"
         const val BOB = "bob"
         const val CHAT = "c1"
+        /** When the server says an edit was made. */
+        const val EDITED_AT = "2024-05-01T10:01:00Z"
 
         /** Polls (running what the main looper holds) until [get] gives a value. */
         fun <T : Any> await(what: String, get: () -> T?): T {
