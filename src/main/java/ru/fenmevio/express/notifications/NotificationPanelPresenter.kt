@@ -954,6 +954,8 @@ class NotificationPanelPresenter(
             .applyIoSchedulers()
             .subscribe({
                 when (it) {
+                    is NotificationPanelEvent.NewNotification -> onNotification(it.notification)
+                    is NotificationPanelEvent.MarkChatAsRead -> it.chatId?.let { chatId -> cleanUnreadMessagesAndBadgeInteractor.clean(chatId, false) }
                     is NotificationPanelEvent.RemoveNotificationsByChatId -> {
                         clearChats(listOf(it.chatId))
                     }

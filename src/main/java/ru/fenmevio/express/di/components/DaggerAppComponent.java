@@ -3098,7 +3098,7 @@ public final class DaggerAppComponent {
       // The audio player must exist as a provider before the adapter on the next step, which wraps
       // it. Because of DoubleCheck, the adapter and direct users of audioPlayerProvider get the
       // same player.
-      Provider audioPlayerProvider = audioPlayerProvider = DoubleCheck.provider(AppModule_ProvideAudioPlayerFactory.create(
+      audioPlayerProvider = DoubleCheck.provider(AppModule_ProvideAudioPlayerFactory.create(
           appModule, context));
       audioPlayerAdapterProvider = DoubleCheck.provider(AppModule_ProvideAudioPlayerAdapterFactory.create(appModule,
           context, audioPlayerProvider));

@@ -115,6 +115,8 @@ class ClearUserInteractorImpl(
         Action {
             dataCleaningInProcess = false
             doOnComplete?.invoke()
+            // The wiped data is gone only once every singleton is built again.
+            appOperations.restartApp()
         }
 
     // Removes this device's activation on the server before local data is wiped

@@ -1,0 +1,55 @@
+package ru.fenmevio.express.services.media
+
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import ru.fenmevio.express.DeviceKeyStore
+import ru.fenmevio.express.ExpressApp
+import ru.fenmevio.express.await
+import ru.fenmevio.express.utils.media.AudioPlayer
+import ru.fenmevio.express.utils.media.AudioPlayerActionsReceiver
+
+/** PlayAudioService plays a voice message file in the foreground; the stop action of its notification stops it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ExpressApp::class)
+class PlayAudioServiceTest {
+
+    @Test
+    fun `the audio service plays a file and its notification's stop action stops it`() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "voice.m4a").apply { writeBytes(ByteArray(16)) }
+        val media = ShadowMediaPlayer.MediaInfo(3_000, 0)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), media)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(file)), media)
+
+        val start = Intent(app, PlayAudioService::class.java).putExtra("extra_sync_id", "m1").putExtra("extra_payload", file.path)
+        val controller = Robolectric.buildService(PlayAudioService::class.java, start).create().startCommand(0, 1)
+        val service = controller.get()
+        val player = service.audioPlayer
+        await { player.currentState?.takeIf { it.playbackState == AudioPlayer.PlaybackState.PLAYING && it.playbackId == "m1" } }
+
+        val stop = shadowOf(service).lastForegroundNotification.actions.single().actionIntent
+        AudioPlayerActionsReceiver().onReceive(app, shadowOf(stop).savedIntent)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        controller.destroy()
+        assertEquals(AudioPlayer.PlaybackState.RELEASED, player.currentState?.playbackState)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun device() = DeviceKeyStore.install()
+    }
+}

@@ -1,0 +1,69 @@
+package ru.fenmevio.express.ui.screens.main
+
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.fenmevio.express.DeviceKeyStore
+import ru.fenmevio.express.ExpressApp
+import ru.fenmevio.express.R
+import ru.fenmevio.express.Start
+import ru.fenmevio.express.await
+import ru.fenmevio.express.data.database.ExpressDatabase
+import ru.fenmevio.express.data.database.converters.StringList
+import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
+import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
+
+/** The main screen as the launcher brings it up for a signed-in user with one unread chat. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ExpressApp::class)
+class MainScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val graph = ExpressApp[app].appComponent
+
+    private fun mainScreenTabs(): BottomNavigationView {
+        graph.userStateManager().setUserAuthStatus(UserAuthStatus.PROFILE_CREATED)
+        graph.chatsDao().insertBlocking(ChatDB(
+            chatId = "c1", membersType = "users", type = "group_chat", name = "Team", creator = "bob", insertedAt = Date(1_000),
+            active = true, keys = StringList(emptyList()), myConnType = "rts", unreadMessages = 3, mentions = emptyList(),
+        ))
+        val screen = Start.launch()
+        assertEquals(MainActivity::class.java, screen.javaClass)
+        return await { screen.findViewById<BottomNavigationView>(R.id.bnv_main) }
+    }
+
+    @Test
+    fun `the main screen shows its tabs with the unread chats on the chats badge`() {
+        val tabs = mainScreenTabs()
+        val items = (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId }
+        assertEquals(listOf(R.id.page_chats, R.id.page_contacts, R.id.page_call_history, R.id.page_settings), items)
+        assertEquals(R.id.page_chats, tabs.selectedItemId)
+        assertEquals(1, await { tabs.getBadge(R.id.page_chats)?.takeIf { it.isVisible } }.number)
+    }
+
+    @Test
+    fun `logout from the settings tab wipes the user's data and starts the app over`() {
+        val tabs = mainScreenTabs()
+        tabs.selectedItemId = R.id.page_settings
+        await { tabs.rootView.findViewById<View>(R.id.tv_settings_logout)?.takeIf { it.isShown } }.performClick()
+
+        await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SplashActivity::class.java.name } }
+        assertFalse(app.getDatabasePath(ExpressDatabase.DATABASE_NAME).exists())
+        assertFalse(graph.userStateProvider().isProfileCreated())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun device() = DeviceKeyStore.install()
+    }
+}
