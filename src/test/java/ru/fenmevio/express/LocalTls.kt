@@ -2,9 +2,11 @@ package ru.fenmevio.express
 
 import java.io.File
 import java.security.KeyStore
+import java.security.Security
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
+import okhttp3.internal.platform.Platform
 
 /**
  * The app's clients (SslOkHttpClientBuilder) speak TLS 1.2 only and trust the platform store, so a
@@ -37,6 +39,10 @@ object LocalTls {
 
     /** Builds clients (OkHttp reads the trust store when a client is built) trusting the local key. */
     fun <T> trusting(build: () -> T): T {
+        // A test under Conscrypt (the start tests) leaves its provider first in the JVM's list, and OkHttp keeps the
+        // platform it picked then: both are put back to the JDK's.
+        Security.removeProvider("Conscrypt")
+        Platform.resetForTests()
         val saved = props.map { System.getProperty(it) }
         props.zip(listOf(keyFile.path, PASS, "PKCS12")).forEach { (k, v) -> System.setProperty(k, v) }
         try {

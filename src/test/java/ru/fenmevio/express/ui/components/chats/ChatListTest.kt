@@ -1,0 +1,70 @@
+package ru.fenmevio.express.ui.components.chats
+
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.data.database.converters.StringList
+import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.data.model.chat.ChatListVO
+import ru.fenmevio.express.data.database.models.ContactDB
+import ru.fenmevio.express.data.database.models.PhoneEntryDB
+import ru.fenmevio.express.domain.LiveMessenger
+import ru.fenmevio.express.domain.LiveMessenger.Companion.BOB
+import ru.fenmevio.express.domain.LiveMessenger.Companion.await
+import ru.fenmevio.express.ui.create
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ChatListTest {
+
+    @Test
+    fun `the chat list shows the stored chats with their unread counters, and pins the one picked on the server`() {
+        LiveMessenger(unreadMessages = 3).use { messenger ->
+            messenger.graph.chatsDao().insertBlocking(news)
+            val list = create(messenger.graph, ChatsComponentFragment())
+
+            val chats = await("chats") { page(list)?.takeIf { it.size == 2 } }
+            assertEquals(mapOf("c1" to 3, "c2" to 0), chats.associate { it.chatId to it.baseMeta.unreadMessages })
+
+            list.emitIntent(ChatsComponentIntent.ChatsItemIntent.OnChatLongClick(chats.single { it.chatId == "c2" }))
+            await("selection") { list.viewModel.currentState.selectedChats.singleOrNull() }
+            list.emitIntent(ChatsComponentIntent.OnChatsItemActionClick(ActionType.PIN_CHAT))
+
+            assertEquals("c2", messenger.pushed("pin_chat")["payload"].asJsonObject["group_chat_id"].asString)
+            await("pinned") { page(list)?.singleOrNull { it.chatId == "c2" && it.baseMeta.isPinned } }
+        }
+    }
+
+    @Test
+    fun `a search in the chat list finds a chat by its name and a phonebook contact by theirs`() {
+        LiveMessenger().use { messenger ->
+            messenger.graph.chatsDao().insertBlocking(news)
+            messenger.graph.phoneEntriesDao().insertBlocking(PhoneEntryDB(entryId = "e-bob", name = "Bob", accessoryType = "rts"))
+            messenger.graph.contactsDao().insertBlocking(ContactDB(
+                entryId = "e-bob", contactType = "phone", contact = "+70000000001", userHuid = BOB, userKind = "user",
+                active = true, accessoryType = "rts",
+            ))
+            val list = create(messenger.graph, ChatsComponentFragment())
+            await("chats") { page(list)?.takeIf { it.size == 2 } }
+
+            list.emitIntent(ChatsComponentIntent.OnSearchTextChanged("ne"))
+            await("chat found") { page(list)?.singleOrNull()?.takeIf { it.chatId == "c2" } }
+            list.emitIntent(ChatsComponentIntent.OnSearchTextChanged("bo"))
+            val found = await("contact found") {
+                list.viewModel.currentState.getPage(PageType.ALL)?.chats?.filterIsInstance<ChatListVO.Contact>()?.singleOrNull()
+            }
+            assertEquals(BOB, found.huid)
+        }
+    }
+
+    private val news = ChatDB(
+        chatId = "c2", membersType = "users", type = "channel", name = "News", insertedAt = Date(2_000), active = true,
+        keys = StringList(), myConnType = "rts", title = "news", // the search text, as ChatToDbMapper stores it
+    )
+
+    private fun page(list: ChatsComponentFragment) =
+        list.viewModel.currentState.getPage(PageType.ALL)?.chats?.filterIsInstance<ChatListVO.ChatItem>()
+}

@@ -1,0 +1,59 @@
+package ru.fenmevio.express.ui.screens.create_chat
+
+import android.os.Looper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.LocalExpress
+import ru.fenmevio.express.LocalSocketServer
+import ru.fenmevio.express.await
+import ru.fenmevio.express.ui.chatJson
+import ru.fenmevio.express.ui.create
+import ru.fenmevio.express.ui.effects
+import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishEffect
+import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishFragment
+import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishIntent
+import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatMemberVO
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CreateChatTest {
+
+    private val server = LocalSocketServer { event, _ ->
+        if (event == "chat_new") """{"chat_new":{"sync_id":"s1","payload":${
+            chatJson("c8", "group_chat", "Planning", "my-huid" to "user", "bob" to "user", "carol" to "user")}}}"""
+        else "{}"
+    }
+    private val express = LocalExpress()
+
+    @After
+    fun tearDown() {
+        express.close()
+        server.close()
+    }
+
+    @Test
+    fun `creating a group chat with two members sends chat_new, stores the chat and opens it`() {
+        express.connect(server)
+        val host = create(express.component, CreateChatHostFragment())
+        val finish = CreateChatFinishFragment.newInstance("group_chat", arrayListOf(member("bob"), member("carol")))
+        host.childFragmentManager.beginTransaction().add(finish, "finish").commitNow()
+        val effects = finish.viewModel.effects()
+
+        finish.emitIntent(CreateChatFinishIntent.CreateChat("Planning", finish.requireContext()))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = server.take("chat_new")
+        assertEquals(listOf("bob", "carol", "my-huid"), request["members"].asJsonArray.map { it.asString })
+        assertEquals("group_chat" to "Planning", request["chat_type"].asString to request["name"].asString)
+        val open = await { effects.filterIsInstance<CreateChatFinishEffect.OpenChat>().firstOrNull() }
+        assertEquals("chat: c8", open.screen.screenKey)
+        assertEquals("Planning", express.component.chatsDao().getByIdBlocking("c8")?.name)
+    }
+
+    private fun member(huid: String) = CreateChatMemberVO(huid, huid.replaceFirstChar { it.uppercase() }, null, "user")
+}

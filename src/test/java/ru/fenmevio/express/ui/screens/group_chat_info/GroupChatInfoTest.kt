@@ -1,0 +1,68 @@
+package ru.fenmevio.express.ui.screens.group_chat_info
+
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
+import ru.fenmevio.express.data.database.models.ChatMemberDB
+import ru.fenmevio.express.data.model.chat.ChatMemberVO
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO
+import ru.fenmevio.express.domain.LiveMessenger
+import ru.fenmevio.express.domain.LiveMessenger.Companion.BOB
+import ru.fenmevio.express.domain.LiveMessenger.Companion.CHAT
+import ru.fenmevio.express.domain.LiveMessenger.Companion.ME
+import ru.fenmevio.express.domain.LiveMessenger.Companion.await
+import ru.fenmevio.express.ui.create
+import ru.fenmevio.express.ui.effects
+import ru.fenmevio.express.ui.fragmentOf
+import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddEffect
+import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddFragment
+import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddIntent
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class GroupChatInfoTest {
+
+    @Test
+    fun `the group info adds a member through the add-members screen it opens, and removes a member`() {
+        LiveMessenger().use { messenger ->
+            messenger.graph.chatMembersDao().insertListBlocking(listOf(
+                ChatMemberDB(chatId = CHAT, huid = ME, chatType = "group_chat", connectionType = "rts", userKind = "user", isAdmin = true),
+                ChatMemberDB(chatId = CHAT, huid = BOB, chatType = "group_chat", connectionType = "rts", userKind = "user"),
+            ))
+            val info = GroupChatInfoFragment().apply { arguments = bundleOf("group_chat_id_extra" to CHAT) }
+            create(messenger.graph, info)
+            val infoEffects = info.viewModel.effects()
+            await("chat info") { info.viewModel.currentState as? GroupChatInfoState.ChatMember }
+
+            info.emitIntent(GroupChatInfoIntent.OnAddUserClick)
+            val open = await("add screen") { infoEffects.filterIsInstance<GroupChatInfoEffect.OpenAddUserScreen>().firstOrNull() }
+            val add = create(messenger.graph, fragmentOf(info.appScreens.chatAddMember(open.chatId, open.chatType)) as ChatMembersAddFragment)
+            val addEffects = add.viewModel.effects()
+            add.emitIntent(ChatMembersAddIntent.MembersSelectChanged(listOf(carol)))
+            add.emitIntent(ChatMembersAddIntent.OnNextClick)
+            val added = messenger.pushed("chat_add_user")["payload"].asJsonObject
+            assertEquals(CHAT to listOf("carol"), added["group_chat_id"].asString to added["user_huid"].asJsonArray.map { it.asString })
+            await("back") { addEffects.firstOrNull { it == ChatMembersAddEffect.GoBack } }
+
+            info.emitIntent(GroupChatInfoIntent.OnMemberRemove(ChatMemberVO(huid = BOB, chatId = CHAT, userKind = "user")))
+            val removed = messenger.pushed("chat_remove_user")["payload"].asJsonObject
+            assertEquals(CHAT to BOB, removed["group_chat_id"].asString to removed["user_huid"].asString)
+            await("member gone") {
+                messenger.graph.chatMembersDao().getByChatId(CHAT).blockingGet()?.takeIf { members -> members.none { it.huid == BOB } }
+            }
+            assertTrue(infoEffects.toString(), infoEffects.any { it is ShowToastExtEffect.Default })
+        }
+    }
+
+    private val carol = ContactListItemVO.PhoneEntryVO(
+        personId = "p-carol", name = "Carol", rtsName = "Carol", ctsName = null, avatar = null, huid = "carol",
+        userKind = "user", status = "", connType = "rts", headerType = ContactListItemVO.PhoneEntryVO.HEADER_TYPE_PHONEBOOK,
+        searchedField = "", sortField = "Carol", isChecked = true, moreInfo = null, ctsServerId = null, ctsServerName = null,
+        isReadyToChat = true, isReadyToInvite = false, isOnline = false, isTrustedCtsUser = false,
+    )
+}
