@@ -60,16 +60,6 @@ fun ctsSettings(provider: UserStateProvider, manager: UserStateManager, tokenPro
         unused(), unused(), unused()
     )
 
-/**
- * Call before a test starts coroutine workers (Dispatchers.IO). Kotlin's Random, which each worker
- * takes, and Conscrypt are shared by all Robolectric sandboxes and both read android.os.Build$VERSION
- * through the JVM's class loader, where its initializer fails; Conscrypt copes only when it is the
- * first to read it, else every later test run with Conscrypt (the default) fails to start.
- */
-fun conscryptFirst() {
-    Class.forName("org.conscrypt.Platform")
-}
-
 /** The effects a view model sends, collected as its screen would (the screen runs on the main looper, this off it). */
 fun MviViewModel<*, *, *>.effects(): List<MviEffect> {
     val effects = CopyOnWriteArrayList<MviEffect>()

@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.answers
-import ru.fenmevio.express.conscryptFirst
 import ru.fenmevio.express.effects
 import ru.fenmevio.express.idleMainUntil
 import ru.fenmevio.express.plainInterceptors
@@ -54,7 +53,6 @@ class CreateProfileViewModelTest {
 
     @Test
     fun `the name entered is saved as the profile and the user moves on to the main screen`() {
-        conscryptFirst()
         server.dispatcher = answers(
             "GET /api/v1/phonebook/profiles/self" to """{"profile":{"user_huid":"u1","phone":"79990000001"}}""",
             "POST /api/v1/phonebook/profiles/self" to """{"profile":{"user_huid":"u1","phone":"79990000001","name":"Ann"}}""",

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.ExpressConfigProvider
 import ru.fenmevio.express.answers
-import ru.fenmevio.express.conscryptFirst
 import ru.fenmevio.express.ctsSettings
 import ru.fenmevio.express.effects
 import ru.fenmevio.express.idleMainUntil
@@ -62,7 +61,6 @@ class EnterPhoneViewModelTest {
 
     @Test
     fun `a phone number entered is registered on the country's server and the SMS screen comes next`() {
-        conscryptFirst()
         server.dispatcher = answers(
             "POST /api/v3/authentication/register" to """{"status":"ok","result":{"registration_id":"reg-1"}}""",
             "GET /api/v1/kdc/start" to """{"status":"ok","result":"rts-server-key"}""",

@@ -13,7 +13,6 @@ import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.ExpressConfigProvider
 import ru.fenmevio.express.TestDevice
 import ru.fenmevio.express.answers
-import ru.fenmevio.express.conscryptFirst
 import ru.fenmevio.express.ctsSettings
 import ru.fenmevio.express.effects
 import ru.fenmevio.express.idleMainUntil
@@ -59,7 +58,6 @@ class AuthViaQRViewModelTest {
 
     @Test
     fun `a scanned login code logs this device in to the account the other device handed over`() {
-        conscryptFirst()
         val gson = Gson()
         // what the other device left on the server, sealed with the key its QR code carries
         val account = mapOf(

@@ -2,7 +2,6 @@ package ru.fenmevio.express.ui.screens.group_chat_info
 
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,7 +54,7 @@ class GroupChatInfoTest {
             await("member gone") {
                 messenger.graph.chatMembersDao().getByChatId(CHAT).blockingGet()?.takeIf { members -> members.none { it.huid == BOB } }
             }
-            assertTrue(infoEffects.toString(), infoEffects.any { it is ShowToastExtEffect.Default })
+            await("toast") { infoEffects.firstOrNull { it is ShowToastExtEffect.Default } }
         }
     }
 
