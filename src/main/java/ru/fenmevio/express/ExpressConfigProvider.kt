@@ -32,10 +32,11 @@ class ExpressConfigProvider : BuildConfigProvider {
 
     /**
      * The RTS server of the country (codes are stored in upper case, the URLS keys are lower case);
-     * a country without its own server uses the default one.
+     * a country without its own server uses the default one. The system property express.server, where set, names
+     * the one server for all (the stand-in under stubs/server, see the README).
      */
     override fun getRtsUrl(code: String): String =
-        BuildConfig.URLS[code.lowercase()] ?: BuildConfig.DEFAULT_URL
+        System.getProperty("express.server").orEmpty().ifEmpty { BuildConfig.URLS[code.lowercase()] ?: BuildConfig.DEFAULT_URL }
 
     override fun saveFilesAllowed(): Boolean = BuildConfig.SAVE_FILES_ALLOWED
 

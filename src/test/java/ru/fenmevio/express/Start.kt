@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
 
 /**
@@ -25,7 +26,8 @@ import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
  * Run: `mvn -o -Pstart test-compile` (see the README).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ExpressApp::class)
+@Config(application = ExpressApp::class, shadows = [ShadowRootBeer::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class Start {
 
     @Test
@@ -64,9 +66,18 @@ class Start {
             else -> emptyList()
         }
 
+        /** The app's clients (TLS only, on the platform's trust store) trust the stand-in server's key (stubs/server). */
+        fun trustServer(keyFile: File) {
+            System.setProperty("javax.net.ssl.trustStore", keyFile.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        }
+
         @JvmStatic
         fun main(args: Array<String>) {
             DeviceKeyStore.install()
+            // -Dexpress.server (README): the app talks to the stand-in server, whose key it keeps under the root.
+            if (!System.getProperty("express.server").isNullOrEmpty()) trustServer(File("../stubs/server/target/localhost.p12"))
             // The picture needs Robolectric's native graphics, where its library is built for this machine.
             val os = if (System.getProperty("os.name").startsWith("Mac")) "mac" else "linux"
             val arch = if (System.getProperty("os.arch") in setOf("amd64", "x86_64")) "x86_64" else "aarch64"

@@ -1,0 +1,200 @@
+package ru.fenmevio.express
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
+import ru.fenmevio.express.domain_crypto.encryption.StringAsymEncryptor
+import ru.fenmevio.express.domain_crypto.encryption.StringSigner
+import ru.fenmevio.express.domain_crypto.encryption.StringSymEncryptor
+import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumEncryptKeyPair
+import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumSignKeyPair
+import ru.fenmevio.express.domain_crypto.encryption.toBase64
+import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfileFragment
+import ru.fenmevio.express.feature_auth_cts_suggest.presentation.CtsSuggestFragment
+import ru.fenmevio.express.feature_auth_enter_sms.presentation.EnterSmsFragment
+import ru.fenmevio.express.feature_auth_enter_sms.presentation.EnterSmsIntent
+import ru.fenmevio.express.feature_auth_keys.presentation.keys_change.KeysChangeFragment
+import ru.fenmevio.express.server.ExpressServer
+import ru.fenmevio.express.ui.screens.main.MainActivity
+
+/**
+ * The app's start against the stand-in server (stubs/server), pointed at it as the README says: a new user
+ * registers by phone and SMS code, makes keys and a profile and reaches the main screen; a second user, a plain
+ * client of the same server, opens a chat with them and sends a message, which lands in the first user's chat.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ExpressApp::class, shadows = [ShadowRootBeer::class])
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ServerStartTest {
+    companion object {
+        private lateinit var server: ExpressServer
+
+        /** Before the app is made (its clients take the trust store when they are built): the server and the setting. */
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            DeviceKeyStore.install()
+            val keyFile = File.createTempFile("express-server", ".p12").apply { delete(); deleteOnExit() }
+            server = ExpressServer(keyFile).start()
+            Start.trustServer(keyFile)
+            System.setProperty("express.server", server.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            System.clearProperty("express.server")
+            listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType").forEach { System.clearProperty(it) }
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun newUserRegistersAndGetsAMessage() {
+        val auth = Start.launch() as FragmentActivity
+        // the process is in the foreground, which Robolectric's ProcessLifecycleOwner doesn't report (as LocalExpress)
+        ExpressApp[auth.application].appLifecycleEventManager.get().recordLifecycleEvent(Lifecycle.Event.ON_START)
+        auth.view<EditText>(R.id.pet_phone).setText("9001234567")
+        auth.view<Button>(R.id.btn_next).performClick()
+        val sms = auth.fragment<EnterSmsFragment>()
+        val code = await { server.smsCode("9001234567") }
+        // what the code's input reports as it is typed in full
+        sms.viewModel.handleIntent(EnterSmsIntent.OnSmsInputChanged(code))
+        sms.viewModel.handleIntent(EnterSmsIntent.OnSmsInputFinished(code))
+
+        val keys = auth.fragment<KeysChangeFragment>()
+        keys.requireView().findViewById<EditText>(R.id.et_password_create_field).setText("Secret-pass-1")
+        keys.requireView().findViewById<EditText>(R.id.et_password_confirm_field).setText("Secret-pass-1")
+        keys.requireView().findViewById<Button>(R.id.btn_confirm).performClick()
+
+        val profile = auth.fragment<CreateProfileFragment>()
+        profile.requireView().findViewById<EditText>(R.id.et_chat_name).setText("Alice")
+        // the contacts permission that saving the profile asks for, allowed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        profile.requireView().findViewById<Button>(R.id.btn_try_create_profile).performClick()
+        // no corporate server: the suggestion is skipped, and the skip confirmed
+        auth.fragment<CtsSuggestFragment>().requireView().findViewById<Button>(R.id.btn_cts_email_skip).performClick()
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(android.R.id.button1) }.performClick()
+        val main = await { shadowOf(auth).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+
+        val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
+        val alice = graph.userStateProvider().getUserHuid()
+        val syncId = Bob(server).sendTo(alice, "hello from bob")
+        val message = await { graph.messagesDao().getByIdBlocking(syncId) }
+        assertEquals("hello from bob", message.body)
+        // in a chat of the user's chat list, which the server's chat_created brought
+        await { graph.chatsDao().getByIdBlocking(message.groupChatId) }
+    }
+
+    private inline fun <reified V : android.view.View> Activity.view(id: Int): V = await { findViewById<V>(id) }
+
+    private inline fun <reified F : Fragment> FragmentActivity.fragment(): F = try {
+        await { all(supportFragmentManager.fragments).filterIsInstance<F>().firstOrNull()?.takeIf { it.view != null } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("no ${F::class.simpleName}: ${all(supportFragmentManager.fragments)} showing ${Start.texts(window.decorView)}" +
+            " ${ShadowDialog.getLatestDialog()?.window?.decorView?.let { Start.texts(it) }}")
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    /** A second user: a plain client of the server's REST services and websocket, with its own keys. */
+    private class Bob(private val server: ExpressServer) {
+        private val url = server.url
+        private val client = OkHttpClient()
+        private val json = "application/json".toMediaType()
+        private val keys = SodiumEncryptKeyPair()
+        private val sign = SodiumSignKeyPair()
+        private val replies = LinkedBlockingQueue<JsonObject>()
+        private var ref = 0
+
+        private fun call(path: String, body: String? = null, token: String? = null): JsonObject {
+            val request = Request.Builder().url(url + path).apply {
+                token?.let { header("Authorization", "Bearer $it") }
+                body?.let { post(it.toRequestBody(json)) }
+            }.build()
+            return client.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        }
+
+        /** Pushes [event] and gives the reply's response (failing on an error reply). */
+        private fun WebSocket.push(topic: String, event: String, payload: String): JsonObject {
+            send("""{"topic":"$topic","event":"$event","payload":$payload,"ref":${++ref}}""")
+            val reply = replies.poll(10, TimeUnit.SECONDS)!!["payload"].asJsonObject
+            check(reply["status"].asString == "ok") { "$event: $reply" }
+            return reply["response"].asJsonObject
+        }
+
+        /** Registers, makes keys, opens a personal chat with [huid] and sends [text] there; gives the message's id. */
+        fun sendTo(huid: String, text: String): String {
+            call("api/v3/authentication/register", """{"phone":"79007654321","udid":"bob-device"}""")
+            val code = server.smsCode("7654321")
+            val me = call("api/v3/authentication/confirm", """{"phone":"79007654321","udid":"bob-device","confirmation_code":"$code"}""")["result"].asJsonObject
+            val token = me["auth_token"].asString
+            val bob = me["user_huid"].asString
+            val keyId = call("api/v2/kdc/keys/$bob", """{"key":"${toBase64(keys.getPublicKey())}","kind":"rts","algo":"xsalsa20"}""", token)["result"].asJsonObject["id"].asString
+            val signId = call("api/v2/kdc/keys/$bob", """{"key":"${toBase64(sign.publicKey)}","kind":"sign_pk","algo":"ed25519"}""", token)["result"].asJsonObject["id"].asString
+            client.newCall(Request.Builder().url("${url}api/v1/phonebook/profiles/self").header("Authorization", "Bearer $token")
+                .post(okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("name", "Bob").build()).build()).execute().close()
+            val theirs = call("api/v1/kdc/keys?user_huids=$huid")["result"].asJsonArray.map { it.asJsonObject }.last { it["kind"].asString == "rts" }
+
+            val socket = client.newWebSocket(
+                Request.Builder().url("${url.replaceFirst("https", "wss")}socket/user/websocket?token=$token&key_id=$keyId").build(),
+                object : WebSocketListener() {
+                    override fun onMessage(webSocket: WebSocket, text: String) {
+                        val frame = JsonParser.parseString(text).asJsonObject
+                        if (frame["event"].asString == "phx_reply") replies.add(frame)
+                    }
+                })
+            val chat = socket.push("system", "chat_new", """{"members":["$huid"],"name":"","chat_type":"chat","threads_enabled":false}""")
+                .getAsJsonObject("chat_new").getAsJsonObject("payload")["group_chat_id"].asString
+            val syncId = java.util.UUID.randomUUID().toString()
+            val payload = """{"group_chat_id":"$chat","msg_id":"$syncId","type":"text","from":"$bob","body":"$text"}"""
+            val sealed = StringSymEncryptor().encrypt(PlainAlgo.default(), payload, null, "$chat:$syncId")
+            val key = StringAsymEncryptor().encrypt(sealed.sk, theirs["body"].asString, toBase64(keys.getPrivateKey()))
+            val signature = StringSigner().sign(sealed.string, toBase64(sign.secretKey))
+            socket.push("groupchat:$chat", "message_new", """{"keys":[{"algo":"${PlainAlgo.default()}","key":"$key","key_id":"${theirs["id"].asString}"}],""" +
+                """"group_chat_id":"$chat","sync_id":"$syncId","payload":"${sealed.string}",""" +
+                """"signature":{"sign":"$signature","sign_key_id":"$signId","sign_algo":"ed25519"}}""")
+            return syncId
+        }
+    }
+
+    /** Polls (running the main looper) until [value] gives non-null. */
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(100)
+        }
+        error("timed out")
+    }
+}

@@ -1,0 +1,340 @@
+package ru.fenmevio.express.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.net.InetAddress
+import java.security.KeyStore
+import java.security.SecureRandom
+import java.util.UUID
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartReader
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+/**
+ * A stand-in for the messenger's servers (RTS) on this machine: `<url>api/vN/<service>/...` and the user websocket
+ * `<url>socket/user/websocket`, over TLS with a localhost key kept in [keyFile] (PKCS12, password [KEY_PASSWORD]),
+ * which the app's clients are told to trust. Everything is kept in memory: registrations and their SMS codes
+ * (printed, standing in for the SMS gateway), users and their tokens, keys, profiles, chats and their events.
+ */
+class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
+	private val server = MockWebServer()
+	private val random = SecureRandom()
+	internal val gson = Gson()
+	internal val lock = Any()
+
+	private val registrations = HashMap<String, Registration>()
+	private val usersByPhone = HashMap<String, User>()
+	internal val users = HashMap<String, User>()
+	private val tokens = HashMap<String, User>()
+	internal val keys = ArrayList<Key>()
+	private val privateKeys = HashMap<String, Key>()
+	private val avatars = HashMap<String, ByteArray>()
+	internal val chats = LinkedHashMap<String, Chat>()
+	internal val sockets = ArrayList<UserSocket>()
+	private val serverKey = ByteArray(32).also { random.nextBytes(it) }.let { java.util.Base64.getEncoder().encodeToString(it) }
+
+	/** The base URL the app is pointed at (`https://localhost:<port>/`). */
+	lateinit var url: String
+		private set
+
+	/** The SMS code last issued to the phone that ends with [digits]; what its user reads from the SMS. */
+	fun smsCode(digits: String): String? = synchronized(lock) { registrations.values.lastOrNull { it.phone.endsWith(digits) }?.code }
+
+	fun start(port: Int = 0): ExpressServer {
+		server.useHttps(sslContext().socketFactory, false)
+		server.dispatcher = object : Dispatcher() {
+			override fun dispatch(request: RecordedRequest): MockResponse = try {
+				route(request)
+			} catch (e: Exception) {
+				e.printStackTrace()
+				error(500, "internal_error")
+			}
+		}
+		server.start(InetAddress.getByName("localhost"), port)
+		url = server.url("/").toString()
+		return this
+	}
+
+	fun shutdown() = server.shutdown()
+
+	private fun route(request: RecordedRequest): MockResponse {
+		val url = request.requestUrl!!
+		val path = url.encodedPath
+		log("${request.method} ${request.path}")
+		if (path == "/socket/user/websocket") {
+			val user = synchronized(lock) { tokens[url.queryParameter("token")] } ?: return error(403, "invalid_token")
+			return MockResponse().withWebSocketUpgrade(UserSocket(this, user, url.queryParameter("key_id")))
+		}
+		if (path.startsWith("/files/avatars/")) {
+			val body = synchronized(lock) { avatars[path.substringAfterLast('/')] } ?: return error(404, "not_found")
+			return MockResponse().setBody(Buffer().write(body)).setHeader("Content-Type", "image/jpeg")
+		}
+		val match = Regex("/api/v(\\d+)/(.+)").matchEntire(path) ?: return error(404, "not_found")
+		val version = match.groupValues[1].toInt()
+		val route = request.method + " " + match.groupValues[2].trimEnd('/')
+		val body = request.body.readByteArray()
+		synchronized(lock) {
+			return when {
+				route == "POST authentication/register" -> register(json(body), version)
+				route == "POST authentication/resend" -> resend(json(body))
+				route == "POST authentication/confirm" -> confirm(json(body), version)
+				route == "DELETE authentication/activations/others" -> deleteOtherActivations(request)
+				route == "GET kdc/start" -> ok(JsonParser.parseString(gson.toJson(serverKey)))
+				route == "GET kdc/keys" -> keysBy(url.queryParameter("user_huids"), url.queryParameter("ids"))
+				route.startsWith("POST kdc/keys/") -> postKey(request, route.substringAfterLast('/'), json(body))
+				route == "POST kdc/private_keys" -> postPrivateKey(request, json(body))
+				route.startsWith("GET kdc/private_keys/") -> getPrivateKey(request, route.substringAfterLast('/'))
+				route == "POST phonebook/profiles/self" -> saveProfile(request, body)
+				route == "GET phonebook/profiles/self" -> user(request)?.let { profileReply(it) } ?: error(401, "invalid_token")
+				route == "POST phonebook/profiles/query" -> profiles(request, json(body))
+				else -> error(404, "not_found")
+			}
+		}
+	}
+
+	// ---- authentication ----
+
+	private fun register(request: JsonObject, version: Int): MockResponse {
+		val phone = request.string("phone") ?: return error(400, "missing_phone")
+		val udid = request.string("udid") ?: return error(400, "missing_udid")
+		val registration = Registration(phone, udid, newCode(), UUID.randomUUID().toString())
+		registrations[phone] = registration
+		sms(registration)
+		return if (version >= 3) ok(JsonObject().apply { addProperty("registration_id", registration.id) })
+		else json(200, obj("status" to "ok", "result" to "registered"))
+	}
+
+	private fun resend(request: JsonObject): MockResponse {
+		val registration = registrations[request.string("phone")]?.takeIf { it.udid == request.string("udid") }
+			?: return error(400, "activation_not_found")
+		registration.code = newCode()
+		registration.attempts = 0
+		sms(registration)
+		return json(200, obj("status" to "ok", "result" to "registered"))
+	}
+
+	private fun confirm(request: JsonObject, version: Int): MockResponse {
+		val phone = request.string("phone")
+		val registration = registrations[phone]?.takeIf { it.udid == request.string("udid") }
+			?: return error(400, "activation_not_found")
+		if (registration.attempts >= MAX_ATTEMPTS) return error(400, "confirmation_limit_exceeded")
+		if (registration.code != request.string("confirmation_code")) {
+			registration.attempts++
+			return error(400, "wrong_confirmation_code")
+		}
+		registrations.remove(phone)
+		val user = usersByPhone.getOrPut(phone!!) { User(UUID.randomUUID().toString(), phone).also { users[it.huid] = it } }
+		val token = newToken()
+		tokens[token] = user
+		log("confirmed $phone as ${user.huid}")
+		val result = JsonObject().apply {
+			addProperty("auth_token", token)
+			add("expires_at", null)
+			addProperty("user_huid", user.huid)
+			addProperty("active", true)
+		}
+		return if (version >= 3) ok(result)
+		else json(200, result.apply { addProperty("status", "ok"); addProperty("result", "confirmed") })
+	}
+
+	/** Signs out the user's other devices: their tokens stop working. */
+	private fun deleteOtherActivations(request: RecordedRequest): MockResponse {
+		val token = token(request)
+		val user = tokens[token] ?: return error(401, "invalid_token")
+		tokens.entries.removeAll { it.value === user && it.key != token }
+		return json(200, obj("status" to "ok", "result" to "deleted"))
+	}
+
+	// ---- kdc ----
+
+	private fun keysBy(huids: String?, ids: String?): MockResponse {
+		val byHuid = huids?.split(',')?.toSet().orEmpty()
+		val byId = ids?.split(',')?.toSet().orEmpty()
+		return ok(JsonArray().apply { keys.filter { it.huid in byHuid || it.id in byId }.forEach { add(it.json()) } })
+	}
+
+	private fun postKey(request: RecordedRequest, huid: String, body: JsonObject): MockResponse {
+		val user = user(request) ?: return error(401, "invalid_token")
+		if (user.huid != huid) return error(403, "no_permission_for_operation")
+		val kind = body.string("kind") ?: return error(400, "missing_kind")
+		val key = Key(
+			body.string("id") ?: UUID.randomUUID().toString(), huid, body.string("key") ?: return error(400, "missing_key"),
+			kind, keys.count { it.huid == huid && it.kind == kind } + 1, body.string("algo") ?: "",
+		)
+		keys.removeAll { it.id == key.id }
+		keys.add(key)
+		log("key ${key.kind} ${key.id} of $huid")
+		return ok(key.postResult(null))
+	}
+
+	private fun postPrivateKey(request: RecordedRequest, body: JsonObject): MockResponse {
+		val user = user(request) ?: return error(401, "invalid_token")
+		val publicKeyId = body.string("public_key_id") ?: return error(400, "missing_public_key_id")
+		if (keys.none { it.id == publicKeyId && it.huid == user.huid }) return error(404, "key_not_found")
+		val key = Key(
+			UUID.randomUUID().toString(), user.huid, body.string("key") ?: return error(400, "missing_key"),
+			body.string("kind") ?: "", 1, body.string("algo") ?: "",
+		)
+		privateKeys[publicKeyId] = key
+		return ok(key.postResult(publicKeyId))
+	}
+
+	private fun getPrivateKey(request: RecordedRequest, publicKeyId: String): MockResponse {
+		val user = user(request) ?: return error(401, "invalid_token")
+		val key = privateKeys[publicKeyId]?.takeIf { it.huid == user.huid } ?: return error(404, "key_not_found")
+		return ok(key.json())
+	}
+
+	// ---- phonebook/profiles ----
+
+	private fun saveProfile(request: RecordedRequest, body: ByteArray): MockResponse {
+		val user = user(request) ?: return error(401, "invalid_token")
+		val boundary = request.getHeader("Content-Type")?.toMediaType()?.parameter("boundary") ?: return error(400, "not_multipart")
+		MultipartReader(Buffer().write(body), boundary).use { reader ->
+			while (true) {
+				val part = reader.nextPart() ?: break
+				val name = Regex("name=\"([^\"]*)\"").find(part.headers["Content-Disposition"].orEmpty())?.groupValues?.get(1)
+				when (name) {
+					"name" -> user.name = part.body.readUtf8()
+					"avatar" -> {
+						val id = UUID.randomUUID().toString()
+						avatars[id] = part.body.readByteArray()
+						user.avatar = "${url}files/avatars/$id"
+					}
+				}
+			}
+		}
+		user.profileTs = now()
+		log("profile of ${user.huid}: ${user.name}")
+		return profileReply(user)
+	}
+
+	/** The profiles of the users asked for (those that exist), as other users see them. */
+	private fun profiles(request: RecordedRequest, body: JsonObject): MockResponse {
+		if (user(request) == null) return error(401, "invalid_token")
+		val huids = body["user_huids"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
+		return ok(JsonArray().apply {
+			huids.mapNotNull { users[it] }.forEach { user ->
+				add(JsonObject().apply {
+					addProperty("user_huid", user.huid)
+					addProperty("user_kind", "user")
+					add("rts_profile", user.profile().apply { remove("user_huid"); addProperty("updated_at", user.profileTs) })
+				})
+			}
+		})
+	}
+
+	private fun profileReply(user: User) = json(200, JsonObject().apply { add("profile", user.profile()) })
+
+	// ---- helpers ----
+
+	/** The user whose token the Authorization header carries ("Bearer <token>" or the bare token). */
+	private fun user(request: RecordedRequest): User? = tokens[token(request)]
+
+	private fun token(request: RecordedRequest) = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+
+	private fun sms(registration: Registration) =
+		println("SMS to ${registration.phone}: your code is ${registration.code}")
+
+	private fun newCode() = (random.nextInt(900_000) + 100_000).toString()
+
+	private fun newToken() = ByteArray(24).also { random.nextBytes(it) }.let { java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
+
+	private fun json(body: ByteArray): JsonObject =
+		runCatching { JsonParser.parseString(String(body)).asJsonObject }.getOrDefault(JsonObject())
+
+	private fun ok(result: JsonElement) = json(200, JsonObject().apply { addProperty("status", "ok"); add("result", result) })
+
+	private fun error(code: Int, reason: String) = json(code, obj("status" to "error", "reason" to reason))
+
+	private fun json(code: Int, body: JsonObject) =
+		MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString())
+
+	/** Makes [keyFile] with a localhost key (the JDK's keytool) unless it is there, and serves it. */
+	private fun sslContext(): SSLContext {
+		if (!keyFile.exists()) {
+			keyFile.absoluteFile.parentFile.mkdirs()
+			val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+			val process = ProcessBuilder(
+				keytool, "-genkeypair", "-alias", "localhost", "-keyalg", "EC", "-keysize", "256",
+				"-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1", "-validity", "365",
+				"-keystore", keyFile.path, "-storetype", "PKCS12", "-storepass", KEY_PASSWORD,
+			).redirectErrorStream(true).start()
+			process.inputStream.readBytes()
+			check(process.waitFor() == 0) { "keytool failed" }
+		}
+		val keyStore = KeyStore.getInstance("PKCS12").apply { keyFile.inputStream().use { load(it, KEY_PASSWORD.toCharArray()) } }
+		val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+			.apply { init(keyStore, KEY_PASSWORD.toCharArray()) }.keyManagers
+		return SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
+	}
+
+	companion object {
+		const val KEY_PASSWORD = "changeit"
+		/** Where the server keeps its key, from the project's root (the app's start trusts this file). */
+		const val KEY_FILE = "stubs/server/target/localhost.p12"
+		private const val MAX_ATTEMPTS = 5
+
+		fun log(text: String) = println("[server] $text")
+	}
+}
+
+internal class Registration(val phone: String, val udid: String, var code: String, val id: String, var attempts: Int = 0)
+
+internal class User(val huid: String, val phone: String) {
+	var name: String? = null
+	var avatar: String? = null
+	var profileTs: String? = null
+
+	fun profile() = JsonObject().apply {
+		addProperty("user_huid", huid)
+		addProperty("phone", phone)
+		addProperty("name", name)
+		addProperty("avatar", avatar)
+	}
+}
+
+internal class Key(val id: String, val huid: String, val body: String, val kind: String, val version: Int, val algo: String) {
+	fun json() = JsonObject().apply {
+		addProperty("id", id)
+		addProperty("user_huid", huid)
+		addProperty("body", body)
+		addProperty("kind", kind)
+		addProperty("version", version)
+		addProperty("algo", algo)
+	}
+
+	fun postResult(publicKeyId: String?) = JsonObject().apply {
+		addProperty("id", id)
+		addProperty("kind", kind)
+		addProperty("version", version)
+		addProperty("algo", algo)
+		addProperty("public_key_id", publicKeyId)
+	}
+}
+
+internal fun JsonObject.string(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
+
+internal fun obj(vararg pairs: Pair<String, String>) = JsonObject().apply { pairs.forEach { (k, v) -> addProperty(k, v) } }
+
+private val timestamps = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
+
+/** The time now as the app reads it (ISO 8601, UTC, fixed width so that the texts compare in time order). */
+internal fun now(): String = timestamps.format(java.time.Instant.now())
+
+/** Starts the server: `[port]` (8443 if not given); the key file is [ExpressServer.KEY_FILE] from the working directory. */
+fun main(args: Array<String>) {
+	val server = ExpressServer().start(args.firstOrNull()?.toInt() ?: 8443)
+	println("Express stand-in server at ${server.url} (TLS key ${File(ExpressServer.KEY_FILE).absolutePath})")
+	Thread.currentThread().join()
+}
