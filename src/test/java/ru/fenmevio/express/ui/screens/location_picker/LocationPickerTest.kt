@@ -1,10 +1,27 @@
 package ru.fenmevio.express.ui.screens.location_picker
 
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.SupportMapFragment
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ru.fenmevio.express.DeviceKeyStore
+import ru.fenmevio.express.ExpressApp
+import ru.fenmevio.express.R
 import ru.fenmevio.express.appGraph
+import ru.fenmevio.express.await
 import ru.fenmevio.express.data.model.message.attachment.LatLng
 import ru.fenmevio.express.eventually
 import ru.fenmevio.express.addChat
@@ -31,4 +48,39 @@ class LocationPickerTest {
         assertEquals(listOf("location", 55.75, 37.62), listOf(attachment.type, attachment.locationLat, attachment.locationLng))
         assertEquals(message.syncId, eventually { graph.stackDao().getAll().blockingGet()?.singleOrNull() }.syncId)
     }
+
+    @Test
+    @Config(application = ExpressApp::class, shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun `the picker screen sends the point its map was moved to and closes`() {
+        val app = RuntimeEnvironment.getApplication()
+        val graph = ExpressApp[app].appComponent
+        graph.addChat()
+        val intent = Intent(app, LocationPickerActivity::class.java).putExtra(LocationPickerActivity.EXTRA_CHAT_ID, "chat-1")
+        val screen = Robolectric.buildActivity(LocationPickerActivity::class.java, intent).setup().get()
+        await { screen.viewModel.currentState.myConnType }
+
+        // The map is dragged to a point: the camera settles there.
+        val map = await { screen.supportFragmentManager.fragments.filterIsInstance<SupportMapFragment>().firstOrNull() }
+        map.getMapAsync { it.animateCamera(CameraUpdateFactory.newLatLngZoom(com.google.android.gms.maps.model.LatLng(55.75, 37.62), 15f)) }
+        await { screen.viewModel.currentState.selectedLocation }
+        screen.findViewById<View>(R.id.ll_send_location).performClick()
+
+        val message = eventually { graph.messagesDao().getAll().blockingGet()?.singleOrNull() }
+        val attachment = graph.attachmentsDao().getBySyncId(message.syncId).blockingGet()!!
+        assertEquals(listOf("location", 55.75, 37.62), listOf(attachment.type, attachment.locationLat, attachment.locationLng))
+        await { screen.isFinishing.takeIf { it } }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun device() = DeviceKeyStore.install()
+    }
+}
+
+/** The device has Google Play services, which Robolectric's lacks, so the picker takes the Google map. */
+@Implements(GoogleApiAvailability::class)
+class PlayServicesPresent {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 }
