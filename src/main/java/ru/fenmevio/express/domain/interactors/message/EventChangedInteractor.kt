@@ -341,9 +341,8 @@ class EventChangedInteractor(
                 // сообщение уже удалено
                 Completable.complete()
             }
-            // latestChangeTime is only non-zero for event_edit, because event_update passes 0. In
-            // that case, an event no newer than the last local edit or update does not overwrite
-            // content.
+            // event_update passes 0 for latestChangeTime. Where a caller passes the last local change
+            // time, an event no newer than the last local edit or update does not overwrite content.
             latestChangeTime != 0L && latestChangeTime >= changedAt.time -> {
                 // локальное изменение не старше события: только проставляем updatedAt, если его ещё нет
                 if (dbMessage.updatedAt != 0L) {
