@@ -1,6 +1,5 @@
 package ru.fenmevio.express
 
-import com.google.gson.Gson
 import java.util.Date
 import org.robolectric.RuntimeEnvironment
 import ru.fenmevio.express.core_key_value_storage.di.KeyValueStorageComponent
@@ -15,35 +14,37 @@ import ru.fenmevio.express.di.components.MainDepsComponent
 import ru.fenmevio.express.di.components.NavigationComponent
 import ru.fenmevio.express.di.modules.AppModule
 import ru.fenmevio.express.domain_crypto.di.CryptoProvider
-import ru.fenmevio.express.domain_crypto.domain.MyKeysStore
+import ru.fenmevio.express.domain_crypto.di.CryptoModule
 import ru.fenmevio.express.domain_user_state.di.UserStateComponent
 
 /**
  * The app's graph as AppComponent.Initializer builds it, the encrypted storage (AndroidKeyStore,
- * which Robolectric lacks) read through plain preferences; the user "me" is signed in.
+ * which Robolectric lacks) read through plain preferences, with what CryptoModule binds over it.
  */
-fun appGraph(): AppComponent {
-    val app = RuntimeEnvironment.getApplication()
-    val mainDeps = MainDepsComponent.Initializer.init(app)
-    val storage = plainStorage(app)
-    val keys = MyKeysStore(Gson(), storage)
-    // What CryptoModule binds, over the plain storage.
+class PlainGraph {
+    private val app = RuntimeEnvironment.getApplication()
+    private val storage = plainStorage(app)
+    val myKeys = CryptoModule().myKeysStore(storage)
     val crypto = object : CryptoProvider {
         override fun encryptedKeyValueStorage() = storage
-        override fun myKeysStore() = keys
+        override fun myKeysStore() = myKeys
     }
+    private val mainDeps = MainDepsComponent.Initializer.init(app)
     val keyValue = KeyValueStorageComponent.Initializer.init(app)
-    keyValue.prefHelper().putString("user_huid", ME)
-    val navigation = NavigationComponent.Initializer.init()
-    return DaggerAppComponent.builder()
+    private val navigation = NavigationComponent.Initializer.init()
+    val userState = UserStateComponent.Initializer.init(mainDeps, keyValue, navigation, crypto)
+    val graph: AppComponent = DaggerAppComponent.builder()
         .appModule(AppModule(app))
         .mainDepsProvider(mainDeps)
         .keyValueStorageDepsProvider(keyValue)
         .navigationProvider(navigation)
-        .userStateDepsProvider(UserStateComponent.Initializer.init(mainDeps, keyValue, navigation, crypto))
+        .userStateDepsProvider(userState)
         .cryptoProvider(crypto)
         .build()
 }
+
+/** The app's graph (PlainGraph) with the user "me" signed in. */
+fun appGraph(): AppComponent = PlainGraph().apply { keyValue.prefHelper().putString("user_huid", ME) }.graph
 
 const val ME = "huid-me"
 

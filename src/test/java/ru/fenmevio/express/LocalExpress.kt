@@ -2,7 +2,6 @@ package ru.fenmevio.express
 
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.concurrent.LinkedBlockingQueue
@@ -14,16 +13,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.fenmevio.express.core_key_value_storage.di.KeyValueStorageComponent
 import ru.fenmevio.express.di.components.AppComponent
-import ru.fenmevio.express.di.components.DaggerAppComponent
-import ru.fenmevio.express.di.components.MainDepsComponent
-import ru.fenmevio.express.di.components.NavigationComponent
-import ru.fenmevio.express.di.modules.AppModule
-import ru.fenmevio.express.domain_crypto.di.CryptoProvider
-import ru.fenmevio.express.domain_crypto.domain.MyKeysStore
 import ru.fenmevio.express.domain_crypto.model.KeyData
-import ru.fenmevio.express.domain_user_state.di.UserStateComponent
 import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
 
 /**
@@ -32,25 +23,10 @@ import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
  * [started] holds the app-wide objects that ExpressApp takes from the graph.
  */
 class LocalExpress {
-    private val app = RuntimeEnvironment.getApplication()
-    private val storage = plainStorage(app)
-    private val crypto = object : CryptoProvider {
-        private val keys = MyKeysStore(Gson(), storage)
-        override fun encryptedKeyValueStorage() = storage
-        override fun myKeysStore() = keys
-    }
-    private val mainDeps = MainDepsComponent.Initializer.init(app)
-    private val keyValue = KeyValueStorageComponent.Initializer.init(app)
-    private val navigation = NavigationComponent.Initializer.init()
-    private val userState = UserStateComponent.Initializer.init(mainDeps, keyValue, navigation, crypto)
-    val component: AppComponent = DaggerAppComponent.builder()
-        .appModule(AppModule(app))
-        .mainDepsProvider(mainDeps)
-        .keyValueStorageDepsProvider(keyValue)
-        .navigationProvider(navigation)
-        .userStateDepsProvider(userState)
-        .cryptoProvider(crypto)
-        .build()
+    private val plain = PlainGraph()
+    private val crypto = plain.crypto
+    private val userState = plain.userState
+    val component: AppComponent = plain.graph
     val started = ExpressApp().also { component.inject(it) }
 
     init {

@@ -14,27 +14,20 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.fenmevio.express.ExpressApp
 import ru.fenmevio.express.LocalTls
-import ru.fenmevio.express.core_key_value_storage.di.KeyValueStorageComponent
+import ru.fenmevio.express.PlainGraph
 import ru.fenmevio.express.data.database.converters.StringList
 import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.database.models.UserProfileDB
 import ru.fenmevio.express.di.components.AppComponent
 import ru.fenmevio.express.di.components.DaggerAppComponent
-import ru.fenmevio.express.di.components.MainDepsComponent
-import ru.fenmevio.express.di.components.NavigationComponent
-import ru.fenmevio.express.di.modules.AppModule
 import ru.fenmevio.express.domain_crypto.data.UserKeyDB
-import ru.fenmevio.express.domain_crypto.di.CryptoModule
-import ru.fenmevio.express.domain_crypto.di.CryptoProvider
 import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumEncryptKeyPair
 import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumSignKeyPair
 import ru.fenmevio.express.domain_crypto.encryption.toBase64
 import ru.fenmevio.express.domain_crypto.model.KeyData
-import ru.fenmevio.express.domain_user_state.di.UserStateComponent
 import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
 import ru.fenmevio.express.plainStorage
 
@@ -46,20 +39,10 @@ import ru.fenmevio.express.plainStorage
  * EventHandler takes the server's events, as ExpressApp starts it.
  */
 class LiveMessenger(unreadMessages: Int = 0, handleEvents: Boolean = false) : Closeable {
-    private val context = RuntimeEnvironment.getApplication()
-    private val storage = plainStorage(context)
-    private val myKeys = CryptoModule().myKeysStore(storage)
-    private val mainDeps = MainDepsComponent.Initializer.init(context)
-    private val crypto = object : CryptoProvider {
-        override fun encryptedKeyValueStorage() = storage
-        override fun myKeysStore() = myKeys
-    }
-    private val keyValue = KeyValueStorageComponent.Initializer.init(context)
-    private val navigation = NavigationComponent.Initializer.init()
-    private val userState = UserStateComponent.Initializer.init(mainDeps, keyValue, navigation, crypto)
-    val graph: AppComponent = DaggerAppComponent.builder().appModule(AppModule(context)).mainDepsProvider(mainDeps)
-        .keyValueStorageDepsProvider(keyValue).navigationProvider(navigation).userStateDepsProvider(userState)
-        .cryptoProvider(crypto).build()
+    private val plain = PlainGraph()
+    private val myKeys = plain.myKeys
+    private val userState = plain.userState
+    val graph: AppComponent = plain.graph
     /** The providers ExpressApp.onCreate starts the app with. */
     val app = ExpressApp().also { graph.inject(it) }
 
