@@ -70,6 +70,9 @@ class PhoenixSocketTest {
         assertTrue(log.poll(10, TimeUnit.SECONDS)!!.startsWith("failure"))
         assertEquals("""error -1 {"reason":"onPhoenixFailure invocation"}""", log.poll(5, TimeUnit.SECONDS))
         assertFalse(socket.isConnected())
+        // The push's error callback runs before the socket drops the callback from its table.
+        val until = System.currentTimeMillis() + 5_000
+        while (socket.replyCallbacks.isNotEmpty() && System.currentTimeMillis() < until) Thread.sleep(10)
         assertTrue(socket.replyCallbacks.isEmpty())
     }
 
