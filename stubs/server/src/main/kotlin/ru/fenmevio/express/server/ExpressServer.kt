@@ -41,6 +41,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	private val avatars = HashMap<String, ByteArray>()
 	internal val chats = LinkedHashMap<String, Chat>()
 	internal val sockets = ArrayList<UserSocket>()
+	internal val voex = Voex(this)
 	private val serverKey = ByteArray(32).also { random.nextBytes(it) }.let { java.util.Base64.getEncoder().encodeToString(it) }
 
 	/** The base URL the app is pointed at (`https://localhost:<port>/`). */
@@ -97,6 +98,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 				route == "POST phonebook/profiles/self" -> saveProfile(request, body)
 				route == "GET phonebook/profiles/self" -> user(request)?.let { profileReply(it) } ?: error(401, "invalid_token")
 				route == "POST phonebook/profiles/query" -> profiles(request, json(body))
+				route.startsWith("POST voex/") || route == "GET messaging/voex/missed_calls_counter" -> voex.rest(route, user(request), json(body))
 				else -> error(404, "not_found")
 			}
 		}

@@ -17,12 +17,12 @@ import okhttp3.WebSocketListener
  */
 class UserSocket internal constructor(
 	private val server: ExpressServer,
-	private val user: User,
+	internal val user: User,
 	/** The id of the public key this device connected with: the key of message_new that it gets. */
-	private val keyId: String?,
+	internal val keyId: String?,
 ) : WebSocketListener() {
 	@Volatile
-	private var socket: WebSocket? = null
+	internal var socket: WebSocket? = null
 	private val lock get() = server.lock
 
 	override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -40,6 +40,7 @@ class UserSocket internal constructor(
 
 	private fun closed() {
 		synchronized(lock) { server.sockets.remove(this) }
+		server.voex.closed(this)
 	}
 
 	override fun onMessage(webSocket: WebSocket, text: String) {
@@ -73,6 +74,7 @@ class UserSocket internal constructor(
 		"message_new" -> messageNew(topic, payload)
 		"events_history" -> eventsHistory(payload)
 		"event_info" -> eventInfo(topic, payload)
+		in Voex.EVENTS -> server.voex.handle(this, event, payload)
 		else -> {
 			ExpressServer.log("$event is not served")
 			"error" to obj("reason" to "not_supported")
@@ -165,13 +167,13 @@ class UserSocket internal constructor(
 	}
 
 	/** The key (of a message's keys) for this device: its key id, else the user's newest RTS key. */
-	private fun keyOf(keys: JsonArray): JsonElement {
+	internal fun keyOf(keys: JsonArray): JsonElement {
 		val mine = keyId ?: server.keys.lastOrNull { it.huid == user.huid && it.kind == "rts" }?.id
 		return keys.firstOrNull { it.isJsonObject && it.asJsonObject.string("key_id") == mine } ?: JsonNull.INSTANCE
 	}
 
 	/** Sends [event] to every socket of the chat's members but this one. */
-	private fun sendToMembers(chat: Chat, event: String, payload: (UserSocket) -> JsonObject) {
+	internal fun sendToMembers(chat: Chat, event: String, payload: (UserSocket) -> JsonObject) {
 		server.sockets.filter { it !== this && it.user.huid in chat.members }.forEach { socket ->
 			val frame = JsonObject().apply {
 				addProperty("topic", "system")
@@ -183,7 +185,7 @@ class UserSocket internal constructor(
 		}
 	}
 
-	private fun Chat.json() = JsonObject().apply {
+	internal fun Chat.json() = JsonObject().apply {
 		addProperty("group_chat_id", id)
 		addProperty("members_type", "users")
 		addProperty("chat_type", type)
