@@ -136,7 +136,9 @@ internal class Voex(private val server: ExpressServer) {
 		joined(call, huid)
 		ExpressServer.log("voex call ${call.id} (${payload.string("call_type")}) of ${chat.members.joinToString()}")
 		val created = JsonObject().apply { addProperty("sync_id", UUID.randomUUID().toString()); add("payload", socket.run { chat.json() }) }
+		// The caller's device too: the app stores the room chat from the event, not from the reply.
 		socket.sendToMembers(chat, "chat_created") { created }
+		push(socket, "chat_created", created)
 		return "ok" to JsonObject().apply {
 			add("call_new", JsonObject().apply {
 				add("chat_created", created)
