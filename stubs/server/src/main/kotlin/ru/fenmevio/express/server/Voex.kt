@@ -362,7 +362,8 @@ internal class Voex(private val server: ExpressServer) {
 		addProperty("participant_answered_at", part?.answeredAt)
 		addProperty("participant_hangup_at", part?.hangupAt)
 		addProperty("participant_status", part?.status)
-		addProperty("group_chat_id", call.hostChatId)
+		// A call made outside a chat (a conference, a call to contacts) is shown by its room chat.
+		addProperty("group_chat_id", call.hostChatId ?: call.id)
 		addProperty("call_type", call.type)
 		add("call_data", JsonNull.INSTANCE)
 	}
