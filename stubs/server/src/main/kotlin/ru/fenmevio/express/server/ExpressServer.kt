@@ -41,6 +41,8 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	private val avatars = HashMap<String, ByteArray>()
 	internal val chats = LinkedHashMap<String, Chat>()
 	internal val sockets = ArrayList<UserSocket>()
+	private val directory = Directory(this)
+	private val stickers = Stickers(this)
 	private val serverKey = ByteArray(32).also { random.nextBytes(it) }.let { java.util.Base64.getEncoder().encodeToString(it) }
 
 	/** The base URL the app is pointed at (`https://localhost:<port>/`). */
@@ -79,6 +81,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 			val body = synchronized(lock) { avatars[path.substringAfterLast('/')] } ?: return error(404, "not_found")
 			return MockResponse().setBody(Buffer().write(body)).setHeader("Content-Type", "image/jpeg")
 		}
+		if (path.startsWith("/files/stickers/")) return stickers.image(path.removePrefix("/files/stickers/"))
 		val match = Regex("/api/v(\\d+)/(.+)").matchEntire(path) ?: return error(404, "not_found")
 		val version = match.groupValues[1].toInt()
 		val route = request.method + " " + match.groupValues[2].trimEnd('/')
@@ -97,6 +100,18 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 				route == "POST phonebook/profiles/self" -> saveProfile(request, body)
 				route == "GET phonebook/profiles/self" -> user(request)?.let { profileReply(it) } ?: error(401, "invalid_token")
 				route == "POST phonebook/profiles/query" -> profiles(request, json(body))
+				route == "GET phonebook" -> directory.phonebook(request)
+				route == "GET phonebook/search" -> directory.search(request, version)
+				route == "GET phonebook/trusts_search" -> directory.trustsSearch(request)
+				route == "POST phonebook/cts_profiles/query" -> directory.ctsProfiles(request, json(body))
+				route == "POST phonebook/user_contacts" -> directory.postUserContacts(request, json(body))
+				route == "DELETE phonebook/user_contacts" -> directory.deleteUserContacts(request, json(body))
+				route == "GET phonebook/user_contacts_changes" -> directory.userContactsChanges(request)
+				route == "POST phonebook/encrypted_entries" -> directory.postEncryptedEntries(request, json(body))
+				route == "DELETE phonebook/encrypted_entries" -> directory.deleteEncryptedEntries(request, json(body))
+				route == "GET corporate_directory/entries" -> directory.entries(request)
+				route == "GET stickers/packs" -> stickers.packs(request)
+				route.startsWith("GET stickers/packs/") -> stickers.pack(request, route.substringAfterLast('/'))
 				else -> error(404, "not_found")
 			}
 		}
@@ -216,6 +231,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 		}
 		user.profileTs = now()
 		log("profile of ${user.huid}: ${user.name}")
+		directory.profileChanged(user)
 		return profileReply(user)
 	}
 
@@ -239,7 +255,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	// ---- helpers ----
 
 	/** The user whose token the Authorization header carries ("Bearer <token>" or the bare token). */
-	private fun user(request: RecordedRequest): User? = tokens[token(request)]
+	internal fun user(request: RecordedRequest): User? = tokens[token(request)]
 
 	private fun token(request: RecordedRequest) = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
 
@@ -250,12 +266,12 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 
 	private fun newToken() = ByteArray(24).also { random.nextBytes(it) }.let { java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
 
-	private fun json(body: ByteArray): JsonObject =
+	internal fun json(body: ByteArray): JsonObject =
 		runCatching { JsonParser.parseString(String(body)).asJsonObject }.getOrDefault(JsonObject())
 
-	private fun ok(result: JsonElement) = json(200, JsonObject().apply { addProperty("status", "ok"); add("result", result) })
+	internal fun ok(result: JsonElement) = json(200, JsonObject().apply { addProperty("status", "ok"); add("result", result) })
 
-	private fun error(code: Int, reason: String) = json(code, obj("status" to "error", "reason" to reason))
+	internal fun error(code: Int, reason: String) = json(code, obj("status" to "error", "reason" to reason))
 
 	private fun json(code: Int, body: JsonObject) =
 		MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString())

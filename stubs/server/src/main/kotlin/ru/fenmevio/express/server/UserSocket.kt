@@ -17,7 +17,7 @@ import okhttp3.WebSocketListener
  */
 class UserSocket internal constructor(
 	private val server: ExpressServer,
-	private val user: User,
+	internal val user: User,
 	/** The id of the public key this device connected with: the key of message_new that it gets. */
 	private val keyId: String?,
 ) : WebSocketListener() {
@@ -181,6 +181,17 @@ class UserSocket internal constructor(
 			}
 			socket.socket?.send(frame.toString())
 		}
+	}
+
+	/** Sends a server [event] with [payload] to this socket on the `system` topic. */
+	internal fun push(event: String, payload: JsonObject) {
+		val frame = JsonObject().apply {
+			addProperty("topic", "system")
+			addProperty("event", event)
+			add("payload", payload)
+			addProperty("ref", 0)
+		}
+		socket?.send(frame.toString())
 	}
 
 	private fun Chat.json() = JsonObject().apply {
