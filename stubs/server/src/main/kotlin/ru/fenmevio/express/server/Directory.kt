@@ -90,8 +90,8 @@ internal class Directory(private val server: ExpressServer) {
 		return server.ok(JsonArray().apply {
 			add(JsonObject().apply {
 				addProperty("cts_id", serverId)
-				addProperty("cts_name", server.url)
-				addProperty("server_name", server.url)
+				addProperty("cts_name", serverName())
+				addProperty("server_name", serverName())
 				add("cts_profiles", JsonArray().apply {
 					huids.mapNotNull { server.users[it] }.filter { it.name != null }.forEach { user ->
 						add(JsonObject().apply {
@@ -201,7 +201,7 @@ internal class Directory(private val server: ExpressServer) {
 					addProperty("entry_id", user.huid)
 					add("company", null)
 					addProperty("server_id", serverId)
-					addProperty("server_name", server.url)
+					addProperty("server_name", serverName())
 					add("company_position", null)
 					add("contacts", JsonArray().apply {
 						add(JsonObject().apply {
@@ -234,6 +234,8 @@ internal class Directory(private val server: ExpressServer) {
 		val body = JsonObject().apply { addProperty("sync_id", UUID.randomUUID().toString()); add("payload", payload) }
 		server.sockets.filter { it.user === user }.forEach { it.push(event, body) }
 	}
+
+	private fun serverName() = java.net.URI(server.url).host
 
 	private fun requestReply(requestId: String) = server.ok(JsonObject().apply { addProperty("request_id", requestId) })
 
