@@ -22,7 +22,7 @@ class UserSocket internal constructor(
 	internal val keyId: String?,
 ) : WebSocketListener() {
 	@Volatile
-	internal var socket: WebSocket? = null
+	private var socket: WebSocket? = null
 	private val lock get() = server.lock
 
 	override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -183,6 +183,17 @@ class UserSocket internal constructor(
 			}
 			socket.socket?.send(frame.toString())
 		}
+	}
+
+	/** Sends a server [event] with [payload] to this socket on the `system` topic. */
+	internal fun push(event: String, payload: JsonObject) {
+		val frame = JsonObject().apply {
+			addProperty("topic", "system")
+			addProperty("event", event)
+			add("payload", payload)
+			addProperty("ref", 0)
+		}
+		socket?.send(frame.toString())
 	}
 
 	internal fun Chat.json() = JsonObject().apply {

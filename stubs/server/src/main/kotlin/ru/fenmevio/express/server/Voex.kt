@@ -33,12 +33,12 @@ internal class Voex(private val server: ExpressServer) {
 
 	/** `api/vN/voex/...` and the messaging service's missed calls counter; [user] is the token's user. */
 	fun rest(route: String, user: User?, body: JsonObject): MockResponse {
-		if (user == null) return restError(401, "invalid_token")
+		if (user == null) return server.error(401, "invalid_token")
 		return when (route) {
 			"POST voex/start_session" -> startSession(user, body)
 			"GET messaging/voex/missed_calls_counter" ->
-				restOk(JsonObject().apply { addProperty("missed_calls_counter", missedCalls[user.huid] ?: 0) })
-			else -> restError(404, "not_found")
+				server.ok(JsonObject().apply { addProperty("missed_calls_counter", missedCalls[user.huid] ?: 0) })
+			else -> server.error(404, "not_found")
 		}
 	}
 
@@ -49,14 +49,14 @@ internal class Voex(private val server: ExpressServer) {
 			val session = Session(UUID.randomUUID().toString(), user.huid, secret())
 			sessions[session.callId] = session
 			ExpressServer.log("voex session ${session.callId} of ${user.huid}")
-			return restOk(sessionJson(session.callId, session.offerSecret))
+			return server.ok(sessionJson(session.callId, session.offerSecret))
 		}
-		val call = calls[callId]?.takeIf { it.terminatedAt == null } ?: return restError(404, "call_not_found")
-		if (call.offerSecret != body.string("offer_secret")) return restError(403, "wrong_offer_secret")
-		if (user.huid !in members(call)) return restError(403, "no_permission_for_operation")
+		val call = calls[callId]?.takeIf { it.terminatedAt == null } ?: return server.error(404, "call_not_found")
+		if (call.offerSecret != body.string("offer_secret")) return server.error(403, "wrong_offer_secret")
+		if (user.huid !in members(call)) return server.error(403, "no_permission_for_operation")
 		joined(call, user.huid)
 		ExpressServer.log("voex ${user.huid} joins call $callId")
-		return restOk(sessionJson(callId, call.offerSecret))
+		return server.ok(sessionJson(callId, call.offerSecret))
 	}
 
 	/** The session: the call, its secret and TURN credentials made for it; no STUN/TURN servers (none here). */
@@ -97,7 +97,7 @@ internal class Voex(private val server: ExpressServer) {
 			"clean_missed_calls_counter" -> {
 				missedCalls.remove(huid)
 				val cleaned = JsonObject().apply { addProperty("sync_id", UUID.randomUUID().toString()); add("payload", obj("inserted_at" to now())) }
-				server.sockets.filter { it !== socket && it.user.huid == huid }.forEach { push(it, "clean_missed_calls_counter", cleaned) }
+				server.sockets.filter { it !== socket && it.user.huid == huid }.forEach { it.push("clean_missed_calls_counter", cleaned) }
 				ok()
 			}
 			"subscribe_room_participants" -> calls[payload.string("call_id")]?.takeIf { mayJoin(it, huid) }?.let { call ->
@@ -138,7 +138,7 @@ internal class Voex(private val server: ExpressServer) {
 		val created = JsonObject().apply { addProperty("sync_id", UUID.randomUUID().toString()); add("payload", socket.run { chat.json() }) }
 		// The caller's device too: the app stores the room chat from the event, not from the reply.
 		socket.sendToMembers(chat, "chat_created") { created }
-		push(socket, "chat_created", created)
+		socket.push("chat_created", created)
 		return "ok" to JsonObject().apply {
 			add("call_new", JsonObject().apply {
 				add("chat_created", created)
@@ -167,7 +167,7 @@ internal class Voex(private val server: ExpressServer) {
 		}.filter { it in chat.members }.toSet()
 		val type = event["payload"]?.takeIf { it.isJsonObject }?.asJsonObject?.string("event_type")
 		server.sockets.filter { it !== socket && it.user.huid in recipients }.forEach { recipient ->
-			push(recipient, "app_event", JsonObject().apply {
+			recipient.push("app_event", JsonObject().apply {
 				addProperty("sync_id", event.string("sync_id"))
 				addProperty("group_chat_id", chat.id)
 				addProperty("sender", huid)
@@ -241,7 +241,7 @@ internal class Voex(private val server: ExpressServer) {
 		call.publishers[socket] = publisher
 		ExpressServer.log("voex ${socket.user.huid} publishes ${publisher.id} in ${call.id}")
 		val others = JsonArray().apply { call.publishers.filterKeys { it !== socket }.values.forEach { add(it.json()) } }
-		push(socket, "vr_joined", JsonObject().apply { addProperty("id", publisher.id); addProperty("call_id", call.id); add("publishers", others) })
+		socket.push("vr_joined", JsonObject().apply { addProperty("id", publisher.id); addProperty("call_id", call.id); add("publishers", others) })
 		val published = JsonObject().apply { addProperty("call_id", call.id); add("publishers", JsonArray().apply { add(publisher.json()) }) }
 		server.chats[call.id]?.let { socket.sendToMembers(it, "vr_published") { published } }
 		// No media server here: the publish is recorded and announced, but no SDP answer comes back.
@@ -309,7 +309,7 @@ internal class Voex(private val server: ExpressServer) {
 		members(call).filter { it != call.creator && call.parts[it]?.status == null }.forEach { huid ->
 			call.part(huid).status = "missed"
 			missedCalls[huid] = (missedCalls[huid] ?: 0) + 1
-			server.sockets.filter { it.user.huid == huid }.forEach { push(it, "missed_call", obj("sync_id" to UUID.randomUUID().toString())) }
+			server.sockets.filter { it.user.huid == huid }.forEach { it.push("missed_call", obj("sync_id" to UUID.randomUUID().toString())) }
 		}
 		call.publishers.clear()
 		val terminated = JsonObject().apply {
@@ -327,7 +327,7 @@ internal class Voex(private val server: ExpressServer) {
 	/** Tells the sockets that follow the room's participants that one joined or left. */
 	private fun participantStatus(call: Call, huid: String, status: String) {
 		val event = obj("call_id" to call.id, "status" to status, "user_huid" to huid)
-		call.subscribers.forEach { push(it, "room_participant_status", event) }
+		call.subscribers.forEach { it.push("room_participant_status", event) }
 	}
 
 	/** The calls going on in the user's chats (conferences while someone is in them), as voex_calls lists them. */
@@ -504,16 +504,6 @@ internal class Voex(private val server: ExpressServer) {
 
 	private fun ok(): Pair<String, JsonElement> = "ok" to JsonObject()
 
-	private fun push(socket: UserSocket, event: String, payload: JsonObject) {
-		val frame = JsonObject().apply {
-			addProperty("topic", "system")
-			addProperty("event", event)
-			add("payload", payload)
-			addProperty("ref", 0)
-		}
-		socket.socket?.send(frame.toString())
-	}
-
 	/** The room's key (X25519, as the app's keys): its id and public half; events are encrypted for it too. */
 	private fun roomKey(): Pair<String, String> {
 		val encoded = KeyPairGenerator.getInstance("X25519").generateKeyPair().public.encoded
@@ -521,13 +511,6 @@ internal class Voex(private val server: ExpressServer) {
 	}
 
 	private fun secret() = ByteArray(16).also { random.nextBytes(it) }.let { Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
-
-	private fun restOk(result: JsonElement) = restJson(200, JsonObject().apply { addProperty("status", "ok"); add("result", result) })
-
-	private fun restError(code: Int, reason: String) = restJson(code, obj("status" to "error", "reason" to reason))
-
-	private fun restJson(code: Int, body: JsonObject) =
-		MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString())
 
 	companion object {
 		/** The websocket events served here. */
