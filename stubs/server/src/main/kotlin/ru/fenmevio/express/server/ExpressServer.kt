@@ -36,6 +36,8 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	private val usersByPhone = HashMap<String, User>()
 	internal val users = HashMap<String, User>()
 	private val tokens = HashMap<String, User>()
+	/** Each token's activation: the registration (the device) it was confirmed from. */
+	private val activations = HashMap<String, Registration>()
 	internal val keys = ArrayList<Key>()
 	private val privateKeys = HashMap<String, Key>()
 	private val avatars = HashMap<String, ByteArray>()
@@ -43,6 +45,10 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	internal val sockets = ArrayList<UserSocket>()
 	private val directory = Directory(this)
 	private val stickers = Stickers(this)
+	private val settings = Settings(this)
+	private val pushService = PushService(this)
+	private val routingSchema = RoutingSchema(this)
+	private val corporate = Corporate(this)
 	private val serverKey = ByteArray(32).also { random.nextBytes(it) }.let { java.util.Base64.getEncoder().encodeToString(it) }
 
 	/** The base URL the app is pointed at (`https://localhost:<port>/`). */
@@ -112,6 +118,15 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 				route == "GET corporate_directory/entries" -> directory.entries(request)
 				route == "GET stickers/packs" -> stickers.packs(request)
 				route.startsWith("GET stickers/packs/") -> stickers.pack(request, route.substringAfterLast('/'))
+				route == "GET settings/server/meta" -> settings.meta(request)
+				route == "GET settings" -> settings.get(request)
+				route == "POST settings/user" || route == "POST settings/platform" || route == "POST settings/device" ->
+					settings.post(request, route.substringAfterLast('/'), json(body))
+				route == "PUT push_service/protected/token" -> pushService.save(request, json(body))
+				route == "DELETE push_service/token" -> pushService.delete(request)
+				route == "POST routing_schema/show" -> routingSchema.show(json(body))
+				route == "GET authentication/suggest_cts" -> corporate.suggestCts(request)
+				route == "POST authentication/register_suggests" -> corporate.registerSuggests(request)
 				else -> error(404, "not_found")
 			}
 		}
@@ -122,7 +137,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	private fun register(request: JsonObject, version: Int): MockResponse {
 		val phone = request.string("phone") ?: return error(400, "missing_phone")
 		val udid = request.string("udid") ?: return error(400, "missing_udid")
-		val registration = Registration(phone, udid, newCode(), UUID.randomUUID().toString())
+		val registration = Registration(phone, udid, newCode(), UUID.randomUUID().toString(), platform = request.string("platform"))
 		registrations[phone] = registration
 		sms(registration)
 		return if (version >= 3) ok(JsonObject().apply { addProperty("registration_id", registration.id) })
@@ -151,6 +166,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 		val user = usersByPhone.getOrPut(phone!!) { User(UUID.randomUUID().toString(), phone).also { users[it.huid] = it } }
 		val token = newToken()
 		tokens[token] = user
+		activations[token] = registration
 		log("confirmed $phone as ${user.huid}")
 		val result = JsonObject().apply {
 			addProperty("auth_token", token)
@@ -257,6 +273,9 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	/** The user whose token the Authorization header carries ("Bearer <token>" or the bare token). */
 	internal fun user(request: RecordedRequest): User? = tokens[token(request)]
 
+	/** The device whose token the Authorization header carries: the registration the token was confirmed from. */
+	internal fun activation(request: RecordedRequest): Registration? = token(request)?.takeIf { it in tokens }?.let { activations[it] }
+
 	private fun token(request: RecordedRequest) = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
 
 	private fun sms(registration: Registration) =
@@ -305,7 +324,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	}
 }
 
-internal class Registration(val phone: String, val udid: String, var code: String, val id: String, var attempts: Int = 0)
+internal class Registration(val phone: String, val udid: String, var code: String, val id: String, var attempts: Int = 0, val platform: String? = null)
 
 internal class User(val huid: String, val phone: String) {
 	var name: String? = null
