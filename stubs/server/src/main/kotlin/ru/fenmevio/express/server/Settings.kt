@@ -25,11 +25,10 @@ internal class Settings(private val server: ExpressServer) {
 		return server.ok(JsonObject().apply {
 			add("version", JsonObject().apply {
 				addProperty("api", API_VERSION)
-				addProperty("socket", SOCKET_VERSION)
 				addProperty("file_service", FILE_SERVICE_VERSION)
 			})
 			add("features", JsonObject().apply {
-				// a call's admin may end it for all (call_terminate); mute states go in the call's events, not media events
+				// a call's admin may end it for all (call_terminate); mute states go as the call's app events (call_mute), not media events
 				addProperty("call_terminate_available", true)
 				addProperty("media_events", false)
 			})
@@ -115,7 +114,6 @@ internal class Settings(private val server: ExpressServer) {
 		 * no account deleting (from 7).
 		 */
 		private const val API_VERSION = 2
-		private const val SOCKET_VERSION = 1
 		/** The file service the app's FileServiceV2Api calls. */
 		private const val FILE_SERVICE_VERSION = 2
 		/** At least the 2.0.0 the app needs of a server (below it, it asks to update the server). */
