@@ -41,6 +41,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	private val avatars = HashMap<String, ByteArray>()
 	internal val chats = LinkedHashMap<String, Chat>()
 	internal val sockets = ArrayList<UserSocket>()
+	private val files = Files(this)
 	private val serverKey = ByteArray(32).also { random.nextBytes(it) }.let { java.util.Base64.getEncoder().encodeToString(it) }
 
 	/** The base URL the app is pointed at (`https://localhost:<port>/`). */
@@ -79,6 +80,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 			val body = synchronized(lock) { avatars[path.substringAfterLast('/')] } ?: return error(404, "not_found")
 			return MockResponse().setBody(Buffer().write(body)).setHeader("Content-Type", "image/jpeg")
 		}
+		if (path.startsWith("/files/")) return synchronized(lock) { files.serve(request, path) }
 		val match = Regex("/api/v(\\d+)/(.+)").matchEntire(path) ?: return error(404, "not_found")
 		val version = match.groupValues[1].toInt()
 		val route = request.method + " " + match.groupValues[2].trimEnd('/')
@@ -97,6 +99,9 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 				route == "POST phonebook/profiles/self" -> saveProfile(request, body)
 				route == "GET phonebook/profiles/self" -> user(request)?.let { profileReply(it) } ?: error(401, "invalid_token")
 				route == "POST phonebook/profiles/query" -> profiles(request, json(body))
+				route.startsWith("POST file_service/resumable") || route.startsWith("HEAD file_service/resumable/") -> files.resumable(request, route, body)
+				route.contains(" file_service/files/groupchat_file/") -> files.groupchatFile(request, route, body)
+				route == "GET preview" -> files.preview(request)
 				else -> error(404, "not_found")
 			}
 		}
@@ -239,7 +244,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	// ---- helpers ----
 
 	/** The user whose token the Authorization header carries ("Bearer <token>" or the bare token). */
-	private fun user(request: RecordedRequest): User? = tokens[token(request)]
+	internal fun user(request: RecordedRequest): User? = tokens[token(request)]
 
 	private fun token(request: RecordedRequest) = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
 
@@ -250,14 +255,14 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 
 	private fun newToken() = ByteArray(24).also { random.nextBytes(it) }.let { java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
 
-	private fun json(body: ByteArray): JsonObject =
+	internal fun json(body: ByteArray): JsonObject =
 		runCatching { JsonParser.parseString(String(body)).asJsonObject }.getOrDefault(JsonObject())
 
-	private fun ok(result: JsonElement) = json(200, JsonObject().apply { addProperty("status", "ok"); add("result", result) })
+	internal fun ok(result: JsonElement) = json(200, JsonObject().apply { addProperty("status", "ok"); add("result", result) })
 
-	private fun error(code: Int, reason: String) = json(code, obj("status" to "error", "reason" to reason))
+	internal fun error(code: Int, reason: String) = json(code, obj("status" to "error", "reason" to reason))
 
-	private fun json(code: Int, body: JsonObject) =
+	internal fun json(code: Int, body: JsonObject) =
 		MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString())
 
 	/** Makes [keyFile] with a localhost key (the JDK's keytool) unless it is there, and serves it. */
