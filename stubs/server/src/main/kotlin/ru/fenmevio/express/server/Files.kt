@@ -43,8 +43,8 @@ internal class Files(private val server: ExpressServer) {
 			?.associate { it.substringBefore('=').trim() to (it.substringAfter('=', "").trim().toIntOrNull() ?: -1) }
 		if (sizes == null || sizes["content"] == null || sizes.values.any { it < 0 }) return server.error(400, "invalid_upload_shapes")
 		val upload = Upload(
-			UUID.randomUUID().toString(), user, chatId, body.string("file_id"), body["visible"]?.asBoolean ?: true,
-			body.string("file_name"), body.string("mime_type"), meta, sizes.mapValues { ByteArray(it.value) },
+			UUID.randomUUID().toString(), user, chatId, body.string("file_id"), body.string("file_name"), body.string("mime_type"), meta,
+			sizes.mapValues { ByteArray(it.value) },
 		)
 		uploads[upload.id] = upload
 		ExpressServer.log("upload ${upload.id} to $chatId of ${sizes.entries.joinToString { "${it.key} ${it.value}" }}")
@@ -66,8 +66,8 @@ internal class Files(private val server: ExpressServer) {
 		upload.done[shape] = merged(upload.done.getValue(shape))
 		if (upload.version == null && upload.shapes.all { (name, shapeBytes) -> covered(upload.done[name], shapeBytes.size) }) {
 			upload.version = FileVersion(
-				upload.fileId ?: UUID.randomUUID().toString(), upload.chatId, upload.user.huid, upload.name, upload.mimeType,
-				upload.visible, upload.meta, upload.shapes.getValue("content"), upload.shapes["preview"], versions.size,
+				upload.fileId ?: UUID.randomUUID().toString(), upload.chatId, upload.user.huid, upload.name, upload.mimeType, upload.meta,
+				upload.shapes.getValue("content"), upload.shapes["preview"], versions.size,
 			).also { versions.add(it) }
 			ExpressServer.log("file ${upload.version!!.id} in ${upload.chatId} from ${upload.user.huid}")
 		}
@@ -118,7 +118,7 @@ internal class Files(private val server: ExpressServer) {
 		}
 	}
 
-	/** The multipart upload: file_id, file_name, mime_type, visible, meta and the encrypted content and content_preview. */
+	/** The multipart upload: file_id, file_name, mime_type, meta and the encrypted content and content_preview. */
 	private fun upload(request: RecordedRequest, user: User, chat: Chat, body: ByteArray): MockResponse {
 		val boundary = request.getHeader("Content-Type")?.toMediaType()?.parameter("boundary") ?: return server.error(400, "not_multipart")
 		val parts = HashMap<String, ByteArray>()
@@ -134,8 +134,7 @@ internal class Files(private val server: ExpressServer) {
 			?: return server.error(400, "missing_meta")
 		val version = FileVersion(
 			parts["file_id"]?.let { String(it) } ?: UUID.randomUUID().toString(), chat.id, user.huid, parts["file_name"]?.let { String(it) },
-			parts["mime_type"]?.let { String(it) }, parts["visible"]?.let { String(it) } != "false", meta, content, parts["content_preview"],
-			versions.size,
+			parts["mime_type"]?.let { String(it) }, meta, content, parts["content_preview"], versions.size,
 		)
 		versions.add(version)
 		ExpressServer.log("file ${version.id} in ${chat.id} from ${user.huid}")
@@ -143,7 +142,7 @@ internal class Files(private val server: ExpressServer) {
 	}
 
 	/**
-	 * The chat's visible files (each at its newest version) of the `kind` and with `query` in the name: newest first
+	 * The chat's files (each at its newest version) of the `kind` and with `query` in the name: newest first
 	 * from the `after` cursor; with `file_id_from` the ones uploaded after that file, oldest first; with `file_id_to`
 	 * the ones before it, newest first. At most `limit`.
 	 */
@@ -152,7 +151,7 @@ internal class Files(private val server: ExpressServer) {
 		val query = url.queryParameter("query")
 		val limit = url.queryParameter("limit")?.toIntOrNull() ?: 50
 		val files = versions.filter { it.chatId == chat.id }.groupBy { it.id }.map { it.value.last() }.sortedBy { it.seq }
-			.filter { it.visible && (kind == null || it.meta.string("kind") == kind) && (query == null || it.name.orEmpty().contains(query, true)) }
+			.filter { (kind == null || it.meta.string("kind") == kind) && (query == null || it.name.orEmpty().contains(query, true)) }
 		fun indexOf(id: String?) = id?.let { files.indexOfFirst { file -> file.id == it } }?.takeIf { it >= 0 }
 		val from = indexOf(url.queryParameter("file_id_from"))
 		val to = indexOf(url.queryParameter("file_id_to"))
@@ -192,7 +191,7 @@ internal class Files(private val server: ExpressServer) {
 			"preview" -> version.preview
 			else -> null
 		} ?: return server.error(404, "not_found")
-		val response = MockResponse().setHeader("Content-Type", "application/octet-stream").setHeader("Accept-Ranges", "bytes")
+		val response = MockResponse().setHeader("Content-Type", "application/octet-stream")
 		if (request.method == "HEAD") return response.setHeader("Content-Length", bytes.size)
 		val rangeHeader = request.getHeader("Range") ?: return response.setBody(Buffer().write(bytes))
 		val range = byteRange(rangeHeader, bytes.size.toLong())?.takeIf { it.first < bytes.size }
@@ -258,8 +257,8 @@ internal class Files(private val server: ExpressServer) {
 
 /** One upload of a file in chunks: the bytes of each shape (by its name) as they come and the ranges done. */
 internal class Upload(
-	val id: String, val user: User, val chatId: String, val fileId: String?, val visible: Boolean, val name: String?,
-	val mimeType: String?, val meta: JsonObject, val shapes: Map<String, ByteArray>,
+	val id: String, val user: User, val chatId: String, val fileId: String?, val name: String?, val mimeType: String?,
+	val meta: JsonObject, val shapes: Map<String, ByteArray>,
 ) {
 	val done = HashMap<String, MutableList<LongRange>>()
 	/** The file it made once every shape was done. */
@@ -268,8 +267,8 @@ internal class Upload(
 
 /** One version of a chat's file: its encrypted content and preview, and the meta the uploader sent (with the keys). */
 internal class FileVersion(
-	val id: String, val chatId: String, val huid: String, val name: String?, val mimeType: String?, val visible: Boolean,
-	val meta: JsonObject, val content: ByteArray, val preview: ByteArray?, val seq: Int,
+	val id: String, val chatId: String, val huid: String, val name: String?, val mimeType: String?, val meta: JsonObject,
+	val content: ByteArray, val preview: ByteArray?, val seq: Int,
 ) {
 	val versionId = UUID.randomUUID().toString()
 	val insertedAt = now()
