@@ -49,6 +49,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	private val pushService = PushService(this)
 	private val routingSchema = RoutingSchema(this)
 	private val corporate = Corporate(this)
+	private val files = Files(this)
 	private val serverKey = ByteArray(32).also { random.nextBytes(it) }.let { java.util.Base64.getEncoder().encodeToString(it) }
 
 	/** The base URL the app is pointed at (`https://localhost:<port>/`). */
@@ -88,6 +89,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 			return MockResponse().setBody(Buffer().write(body)).setHeader("Content-Type", "image/jpeg")
 		}
 		if (path.startsWith("/files/stickers/")) return stickers.image(path.removePrefix("/files/stickers/"))
+		if (path.startsWith("/files/")) return synchronized(lock) { files.serve(request, path) }
 		val match = Regex("/api/v(\\d+)/(.+)").matchEntire(path) ?: return error(404, "not_found")
 		val version = match.groupValues[1].toInt()
 		val route = request.method + " " + match.groupValues[2].trimEnd('/')
@@ -127,6 +129,9 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 				route == "POST routing_schema/show" -> routingSchema.show(json(body))
 				route == "GET authentication/suggest_cts" -> corporate.suggestCts(request)
 				route == "POST authentication/register_suggests" -> corporate.registerSuggests(request)
+				route.startsWith("POST file_service/resumable") || route.startsWith("HEAD file_service/resumable/") -> files.resumable(request, route, body)
+				route.contains(" file_service/files/groupchat_file/") -> files.groupchatFile(request, route, body)
+				route == "GET preview" -> files.preview(request)
 				else -> error(404, "not_found")
 			}
 		}
@@ -292,7 +297,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 
 	internal fun error(code: Int, reason: String) = json(code, obj("status" to "error", "reason" to reason))
 
-	private fun json(code: Int, body: JsonObject) =
+	internal fun json(code: Int, body: JsonObject) =
 		MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString())
 
 	/** Makes [keyFile] with a localhost key (the JDK's keytool) unless it is there, and serves it. */
