@@ -97,6 +97,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 				route == "POST phonebook/profiles/self" -> saveProfile(request, body)
 				route == "GET phonebook/profiles/self" -> user(request)?.let { profileReply(it) } ?: error(401, "invalid_token")
 				route == "POST phonebook/profiles/query" -> profiles(request, json(body))
+				route == "POST messaging/chats/get_unread_counters" -> user(request)?.let { ok(unreadCounters(it, json(body))) } ?: error(401, "invalid_token")
 				else -> error(404, "not_found")
 			}
 		}

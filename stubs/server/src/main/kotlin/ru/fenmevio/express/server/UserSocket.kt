@@ -16,13 +16,13 @@ import okhttp3.WebSocketListener
  * server events go to the members' sockets on the `system` topic. Topics are joined on connect (auto_join).
  */
 class UserSocket internal constructor(
-	private val server: ExpressServer,
-	private val user: User,
+	internal val server: ExpressServer,
+	internal val user: User,
 	/** The id of the public key this device connected with: the key of message_new that it gets. */
 	private val keyId: String?,
 ) : WebSocketListener() {
 	@Volatile
-	private var socket: WebSocket? = null
+	internal var socket: WebSocket? = null
 	private val lock get() = server.lock
 
 	override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -73,16 +73,25 @@ class UserSocket internal constructor(
 		"message_new" -> messageNew(topic, payload)
 		"events_history" -> eventsHistory(payload)
 		"event_info" -> eventInfo(topic, payload)
+		"event_edit" -> eventEdit(payload, "event_edit", "edited_at")
+		"event_update" -> eventEdit(payload, "event_update", "updated_at")
+		"delete_events" -> deleteEvents(payload)
+		"ignore_messages" -> ignoreMessages(payload)
+		"events_changes" -> eventsChanges(payload.string("since"))
+		"message_new_report", "message_mark_read_report" -> messageReport(topic, event, payload)
+		"chat_position_report" -> positionReport(topic, payload)
+		"clean_badge" -> cleanBadge(payload)
+		"ack_event" -> "ok" to JsonObject()
 		else -> {
 			ExpressServer.log("$event is not served")
 			"error" to obj("reason" to "not_supported")
 		}
 	}
 
-	private fun notFound() = "error" to obj("reason" to "chat_not_found")
+	internal fun notFound() = "error" to obj("reason" to "chat_not_found")
 
 	/** The chat with this id if the user is a member. */
-	private fun chat(id: String?) = server.chats[id]?.takeIf { user.huid in it.members }
+	internal fun chat(id: String?) = server.chats[id]?.takeIf { user.huid in it.members }
 
 	private fun chatList(since: String?): JsonObject {
 		val list = JsonArray()
@@ -131,20 +140,21 @@ class UserSocket internal constructor(
 
 	private fun eventsHistory(payload: JsonObject): Pair<String, JsonElement> {
 		val chat = chat(payload.string("group_chat_id")) ?: return notFound()
+		val events = visibleEvents(chat)
 		val limit = payload["limit"]?.asInt ?: 50
-		val from = payload.string("sync_id")?.let { id -> chat.events.indexOfFirst { it.syncId == id } }?.takeIf { it >= 0 }
-		val to = payload.string("to_sync_id")?.let { id -> chat.events.indexOfFirst { it.syncId == id } }?.takeIf { it >= 0 }
+		val from = payload.string("sync_id")?.let { id -> events.indexOfFirst { it.syncId == id } }?.takeIf { it >= 0 }
+		val to = payload.string("to_sync_id")?.let { id -> events.indexOfFirst { it.syncId == id } }?.takeIf { it >= 0 }
 		val forward = payload.string("direction") == "forward"
 		// From (not including) the given event, towards newer or older ones; without one, the newest.
 		var range = when {
-			from == null -> chat.events.indices
-			forward -> (from + 1) until chat.events.size
+			from == null -> events.indices
+			forward -> (from + 1) until events.size
 			else -> 0 until from
 		}
 		if (to != null) range = if (forward) range.first..minOf(range.last, to) else maxOf(range.first, to)..range.last
 		val chosen = range.toList().let { if (forward) it.take(limit) else it.takeLast(limit) }
 		val history = JsonArray()
-		chosen.forEach { history.add(chat.events[it].json(chat.id, keyOf(chat.events[it].keys)).apply { addProperty("event_type", "message_new") }) }
+		chosen.forEach { history.add(events[it].json(chat.id, keyOf(events[it].keys)).apply { addProperty("event_type", "message_new") }) }
 		return "ok" to JsonObject().apply {
 			add("history", history)
 			addProperty("generated_at", now())
@@ -159,19 +169,19 @@ class UserSocket internal constructor(
 		val ids = payload["sync_ids"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }?.toSet().orEmpty()
 		val info = JsonArray()
 		chats.forEach { chat ->
-			chat.events.filter { it.syncId in ids }.forEach { info.add(it.json(chat.id, keyOf(it.keys)).apply { addProperty("event_type", "message_new") }) }
+			visibleEvents(chat).filter { it.syncId in ids }.forEach { info.add(it.json(chat.id, keyOf(it.keys)).apply { addProperty("event_type", "message_new") }) }
 		}
 		return "ok" to JsonObject().apply { add("info", info); addProperty("generated_at", now()) }
 	}
 
 	/** The key (of a message's keys) for this device: its key id, else the user's newest RTS key. */
-	private fun keyOf(keys: JsonArray): JsonElement {
+	internal fun keyOf(keys: JsonArray): JsonElement {
 		val mine = keyId ?: server.keys.lastOrNull { it.huid == user.huid && it.kind == "rts" }?.id
 		return keys.firstOrNull { it.isJsonObject && it.asJsonObject.string("key_id") == mine } ?: JsonNull.INSTANCE
 	}
 
 	/** Sends [event] to every socket of the chat's members but this one. */
-	private fun sendToMembers(chat: Chat, event: String, payload: (UserSocket) -> JsonObject) {
+	internal fun sendToMembers(chat: Chat, event: String, payload: (UserSocket) -> JsonObject) {
 		server.sockets.filter { it !== this && it.user.huid in chat.members }.forEach { socket ->
 			val frame = JsonObject().apply {
 				addProperty("topic", "system")
@@ -214,9 +224,10 @@ class UserSocket internal constructor(
 			addProperty("sorting_sync_id", it.syncId)
 			addProperty("sorting_inserted_at", it.insertedAt)
 		}
+		addPositions(this, this@json)
 	}
 
-	private fun ChatEvent.json(chatId: String, key: JsonElement) = JsonObject().apply {
+	internal fun ChatEvent.json(chatId: String, key: JsonElement) = JsonObject().apply {
 		addProperty("sync_id", syncId)
 		addProperty("group_chat_id", chatId)
 		addProperty("sender", sender)
@@ -224,9 +235,12 @@ class UserSocket internal constructor(
 		addProperty("sender_conn_type", "rts")
 		server.users[sender]?.profileTs?.let { addProperty("sender_profile_ts", it) }
 		add("key", key)
-		add("payload", payload)
+		add("payload", if (deletedAt == null) payload else JsonNull.INSTANCE)
 		add("signature", signature)
 		addProperty("inserted_at", insertedAt)
+		addProperty("edited_at", editedAt)
+		addProperty("updated_at", updatedAt)
+		addProperty("deleted_at", deletedAt)
 		addProperty("version", 1)
 		addProperty("message_counter", counter)
 		addProperty("global", false)
@@ -240,9 +254,17 @@ internal class Chat(
 	val insertedAt = now()
 	var updatedAt = insertedAt
 	val events = ArrayList<ChatEvent>()
+	/** Each member's read and received positions and the events they deleted for themselves, by huid. */
+	val reads = HashMap<String, Reads>()
+	/** Edits and deletes of the chat's events, in order, for events_changes. */
+	val changes = ArrayList<Change>()
 }
 
 internal class ChatEvent(
-	val syncId: String, val sender: String, val senderKeyId: String?, val keys: JsonArray, val payload: JsonElement,
-	val signature: JsonElement, val insertedAt: String, val counter: Long,
-)
+	val syncId: String, val sender: String, val senderKeyId: String?, val keys: JsonArray, var payload: JsonElement,
+	var signature: JsonElement, val insertedAt: String, val counter: Long,
+) {
+	var editedAt: String? = null
+	var updatedAt: String? = null
+	var deletedAt: String? = null
+}
