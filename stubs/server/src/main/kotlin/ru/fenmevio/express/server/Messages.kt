@@ -17,6 +17,9 @@ internal class Reads {
 	/** The time of the newest event they read / received (the reports), which the other members see. */
 	var readAt: String? = null
 	var receivedAt: String? = null
+	/** When they reported each event received / read, by the event's id (event_reports_info). */
+	val receivedEvents = HashMap<String, String>()
+	val readEvents = HashMap<String, String>()
 	/** Events deleted for them only (ignore_messages), and all of those up to [ignoredBefore] ("all"). */
 	val ignored = HashSet<String>()
 	var ignoredBefore: String? = null
@@ -34,7 +37,7 @@ internal class Change(val type: String, val at: String, val data: JsonObject, va
 /** The version of the events' format, as message_new and the history give it. */
 private const val EVENT_VERSION = 1
 
-internal fun Chat.reads(huid: String) = reads.getOrPut(huid) { Reads() }
+internal fun Chat.readsOf(huid: String) = reads.getOrPut(huid) { Reads() }
 
 /** Whether the member sees this event: not deleted for them alone. */
 internal fun Chat.visible(huid: String, event: ChatEvent): Boolean {
@@ -139,7 +142,7 @@ internal fun UserSocket.deleteEvents(payload: JsonObject): Pair<String, JsonElem
 /** ignore_messages `{group_chat_id, sync_ids}` (ids, or "all" of the chat's events till now): deleted for this user only. */
 internal fun UserSocket.ignoreMessages(payload: JsonObject): Pair<String, JsonElement> {
 	val chat = chat(payload.string("group_chat_id")) ?: return notFound()
-	val reads = chat.reads(user.huid)
+	val reads = chat.readsOf(user.huid)
 	val at = now()
 	val data = JsonObject().apply { addProperty("group_chat_id", chat.id) }
 	if (payload["sync_ids"]?.isJsonArray == true) {
@@ -190,7 +193,10 @@ internal fun UserSocket.messageReport(topic: String, event: String, payload: Jso
 		sendTo(event, report) { it.user.huid == sender }
 	}
 	val newest = events.maxOfOrNull { it.insertedAt } ?: return "ok" to JsonObject()
-	val reads = chat.reads(user.huid)
+	val reads = chat.readsOf(user.huid)
+	val reported = if (event == "message_mark_read_report") reads.readEvents else reads.receivedEvents
+	val at = now()
+	events.forEach { reported.putIfAbsent(it.syncId, at) }
 	if (event == "message_mark_read_report") {
 		if (reads.readAt.let { it == null || newest > it }) reads.readAt = newest
 	} else if (reads.receivedAt.let { it == null || newest > it }) {
@@ -213,7 +219,7 @@ internal fun UserSocket.messageReport(topic: String, event: String, payload: Jso
 internal fun UserSocket.positionReport(topic: String, payload: JsonObject): Pair<String, JsonElement> {
 	val chat = chat(payload.string("group_chat_id") ?: topic.removePrefix("groupchat:")) ?: return notFound()
 	val event = chat.events.firstOrNull { it.syncId == payload.string("position_event_sync_id") } ?: return eventNotFound()
-	val reads = chat.reads(user.huid)
+	val reads = chat.readsOf(user.huid)
 	if (reads.position.let { it == null || event.counter > it.counter }) reads.position = event
 	if (reads.readAt.let { it == null || event.insertedAt > it }) reads.readAt = event.insertedAt
 	val position = reads.position!!
@@ -248,7 +254,7 @@ internal fun UserSocket.cleanBadge(payload: JsonObject): Pair<String, JsonElemen
 
 /** Cleans the user's badge of the chat and tells their other devices (clean_badge). */
 private fun UserSocket.clean(chat: Chat, cleanMissedCalls: Boolean?) {
-	chat.reads(user.huid).cleaned = chat.events.lastOrNull()?.counter ?: 0
+	chat.readsOf(user.huid).cleaned = chat.events.lastOrNull()?.counter ?: 0
 	val cleaned = JsonObject().apply {
 		addProperty("sync_id", UUID.randomUUID().toString())
 		add("payload", JsonObject().apply {
@@ -275,4 +281,26 @@ internal fun ExpressServer.unreadCounters(user: User, body: JsonObject): JsonObj
 		})
 	}
 	return JsonObject().apply { add("unread_counters", counters) }
+}
+
+/** event_reports_info `{sync_id}`: whom the event was sent to, and who reported it received and read, when. */
+internal fun UserSocket.eventReportsInfo(syncId: String?): Pair<String, JsonElement> {
+	val chat = server.chats.values.firstOrNull { user.huid in it.members && it.events.any { event -> event.syncId == syncId } }
+		?: return eventNotFound()
+	val event = chat.events.first { it.syncId == syncId }
+	val others = chat.members.filter { it != event.sender }
+	fun reports(key: String, at: (Reads) -> String?) = JsonArray().apply {
+		others.forEach { huid ->
+			chat.reads[huid]?.let(at)?.let { add(JsonObject().apply { addProperty("user_huid", huid); addProperty(key, it) }) }
+		}
+	}
+	return "ok" to JsonObject().apply {
+		add("event_reports_info", JsonObject().apply {
+			addProperty("sync_id", event.syncId)
+			add("sent_to", JsonArray().apply { others.forEach { add(it) } })
+			// a read event was received too
+			add("received_by", reports("received_at") { it.receivedEvents[event.syncId] ?: it.readEvents[event.syncId] })
+			add("read_by", reports("read_at") { it.readEvents[event.syncId] })
+		})
+	}
 }

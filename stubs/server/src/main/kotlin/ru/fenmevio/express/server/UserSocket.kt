@@ -81,6 +81,7 @@ class UserSocket internal constructor(
 		"message_new_report", "message_mark_read_report" -> messageReport(topic, event, payload)
 		"chat_position_report" -> positionReport(topic, payload)
 		"clean_badge" -> cleanBadge(payload)
+		"event_reports_info" -> eventReportsInfo(payload.string("sync_id"))
 		"ack_event" -> "ok" to JsonObject()
 		else -> {
 			ExpressServer.log("$event is not served")
