@@ -48,7 +48,8 @@ class MessageNewHandler(
         return commonMessageNewToDB.map(messageNew)
             .flatMapCompletable {
                 putChatEventInteractor.save(it.message)
-                    .andThen(if (it.message.isMy) Completable.complete() else updateUnreadCountersInteractor.incrementUnreadCounters(it.message.groupChatId))
+                    .andThen(if (it.message.isMy) Completable.complete() else updateUnreadCountersInteractor.incrementUnreadCounters(it.message.groupChatId)
+                        .andThen(messageReportInteractor.messageNewReport(it.message.groupChatId, it.message.syncId, userStateProvider.getUserHuid())))
             }
     }
 
