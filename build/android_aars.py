@@ -69,7 +69,7 @@ def sources(root, target):
     files = [os.path.join(src, r) for r, k in chosen.items() if k]
     stubs = os.path.join(root, 'stubs')
     for dp, dirs, fn in os.walk(stubs):
-        dirs[:] = [d for d in dirs if os.path.join(dp, d) != os.path.join(stubs, 'server')]  # its own module, not the app's
+        dirs[:] = [d for d in dirs if os.path.join(dp, d) not in (os.path.join(stubs, 'server'), os.path.join(stubs, 'webrtc'))]  # their own modules, not the app's
         files += [os.path.join(dp, f) for f in fn if f.endswith(('.kt', '.java'))]
     for f in files:
         base = stubs if f.startswith(stubs + os.sep) else src

@@ -1,6 +1,7 @@
 package ru.fenmevio.express.domain.interactors.voex.room
 
 import com.google.gson.Gson
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
@@ -13,6 +14,8 @@ import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.blank
 import ru.fenmevio.express.core_base.utils.UuidUtil
 import ru.fenmevio.express.core_network.RetrofitErrorHelper
+import ru.fenmevio.express.data.database.converters.StringList
+import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.domain.event_bus.RoomPCEventBus
 import ru.fenmevio.express.domain.interactors.conferences.RoomJoinInteractor
 import ru.fenmevio.express.domain.interactors.voex.CallGraph
@@ -27,15 +30,24 @@ import ru.fenmevio.express.services.phoenix_client.ActiveRoomsSynchronizer
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class RoomControllerTest {
 
-    private val graph = CallGraph(mapOf("voex_calls" to """{"voex_calls":[]}""")) {
-        MockResponse().setBody("""{"result":{"call_id":"call-1","offer_secret":"s1","login":"l","password":"p","stun_server":[],"turn_server":[]}}""")
+    /** The server's rooms: one, call-2 of group-2, whose room chat is room-2; its media server answers a publish. */
+    private val graph = CallGraph(
+        mapOf(
+            "voex_calls" to """{"voex_calls":[{"call_id":"call-2","call_type":"voex_room","group_chat_id":"group-2","call_group_chat_id":"room-2",
+                "offer_secret":"s2","voex_key":{"id":"k2","body_base64":"a2V5"},"creator":"peer","is_participant":false}]}""",
+            "room_join" to """{"call_id":"call-2","offer_secret":"s2"}""",
+            "vr_publish" to """{"call_id":"call-2","sdp":{"type":"answer","sdp":"$MEDIA_SERVER_ANSWER"}}""",
+        ),
+    ) { request ->
+        // A new call's session is call-1; joining asks for the call's own.
+        val callId = if (request.body.readUtf8().contains("call-2")) "call-2" else "call-1"
+        MockResponse().setBody("""{"result":{"call_id":"$callId","offer_secret":"s1","login":"l","password":"p","stun_server":[],"turn_server":[]}}""")
     }
 
     @After
     fun tearDown() = graph.close()
 
-    @Test
-    fun `a 1-1 call syncs the rooms, opens a voex session, sends call_new, and hang-up returns to idle`() {
+    private fun roomController(): RoomController {
         val roomChats = RoomChatInteractor(graph.database.chatsDao(), graph.activeRoomsData)
         val pcBus = RoomPCEventBus()
         val tokens = UserTokenProvider(graph.userStateProvider, TokensStore(plainStorage(graph.context)))
@@ -49,6 +61,12 @@ class RoomControllerTest {
             graph.database.chatMembersDao(), RoomPCController(graph.context, pcBus, graph.userStateProvider, graph.prefs, blank()), UuidUtil(),
             graph.sipController(), graph.keepAlive, blank(), RoomJoinInteractor(graph.sender),
         )
+        return room
+    }
+
+    @Test
+    fun `a 1-1 call syncs the rooms, opens a voex session, sends call_new, and hang-up returns to idle`() {
+        val room = roomController()
 
         room.accept(UXCreateCallMsg("chat-1", Media(isAudioOn = true, isVideoOn = false, isSpeakerEnabled = false), listOf("peer")))
 
@@ -70,5 +88,36 @@ class RoomControllerTest {
 
         graph.push("voex_calls")
         awaitTrue { room.getState().roomState is RoomState.Idle && room.getState().sessionState is SessionState.Idle }
+    }
+
+    @Test
+    fun `joining a room publishes the own offer, applies the media server's answer, and the own stream connects`() {
+        graph.database.chatsDao().insertBlocking(ChatDB(
+            chatId = "room-2", membersType = "users", type = "voex_call", name = "Room", creator = "peer", insertedAt = Date(1_000),
+            active = true, keys = StringList(emptyList()), myConnType = "rts", unreadMessages = 0, mentions = emptyList(),
+        ))
+        val room = roomController()
+
+        room.accept(UXAcceptConferenceMsg("call-2", "group-2", Media(isAudioOn = true, isVideoOn = false, isSpeakerEnabled = false)))
+
+        assertEquals("call-2", graph.push("room_join")["call_id"].asString)
+        val publish = graph.push("vr_publish")
+        assertEquals("call-2", publish["call_id"].asString)
+        val offer = publish["sdp"].asJsonObject
+        assertEquals("offer", offer["type"].asString)
+        // The own connection only sends: its microphone track, no camera.
+        val sections = offer["sdp"].asString.split("\r\n").filter { it.startsWith("m=") || it == "a=sendonly" }
+        assertEquals(listOf("m=audio", "a=sendonly"), sections.map { it.substringBefore(" 9 ") })
+        val active = room.getState().roomState as RoomState.Active
+        assertEquals("room-2" to VoexCallType.ROOM, active.roomChatId to active.type)
+        awaitTrue { (room.getState().roomCallState as RoomCallState.Active).streams.single().pcStatus == PeerConnectionStatus.CONNECTED }
+    }
+
+    private companion object {
+        const val MEDIA_SERVER_ANSWER = "v=0\\r\\no=- 1 2 IN IP4 127.0.0.1\\r\\ns=-\\r\\nt=0 0\\r\\na=group:BUNDLE 0\\r\\n" +
+            "m=audio 9 UDP/TLS/RTP/SAVPF 111\\r\\nc=IN IP4 0.0.0.0\\r\\na=ice-ufrag:srv1\\r\\na=ice-pwd:serverpasswordserverpass\\r\\n" +
+            "a=fingerprint:sha-256 01:23:45:67:89:AB:CD:EF:01:23:45:67:89:AB:CD:EF:01:23:45:67:89:AB:CD:EF:01:23:45:67:89:AB:CD:EF\\r\\n" +
+            "a=setup:active\\r\\na=mid:0\\r\\na=recvonly\\r\\na=rtcp-mux\\r\\na=rtpmap:111 opus/48000/2\\r\\n" +
+            "a=candidate:1 1 udp 2122260223 127.0.0.1 40000 typ host\\r\\n"
     }
 }
