@@ -329,9 +329,8 @@ class VinteoPCClient(
             val bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE
             val rtcpMuxPolicy = PeerConnection.RtcpMuxPolicy.REQUIRE
             val tcpCandidatePolicy = PeerConnection.TcpCandidatePolicy.ENABLED
-            // Candidates keep being gathered after the first round, so network changes yield new
-            // candidates through onIceCandidate.
-            val candidateNetworkPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_CONTINUALLY
+            // Gathered once, so gathering completes and the invite carries every candidate.
+            val candidateNetworkPolicy = PeerConnection.ContinualGatheringPolicy.GATHER_ONCE
 
             val rtcConfig = PeerConnection.RTCConfiguration(iceServers).apply {
                 this.bundlePolicy = bundlePolicy

@@ -3466,7 +3466,7 @@ class RoomController(
 
                     // No room call exists yet, so a new session is created. The reconnecting
                     // Active case falls through to no change.
-                    state.roomState is RoomState.WaitingForSession -> {
+                    state.roomState is RoomState.WaitingForSession && state.sessionState is SessionState.Idle -> {
                         val myCtsId = chatMembersDao.getChatMemberBlocking(
                             state.roomState.hostChatId,
                             userStateProvider.getUserHuid(),

@@ -83,6 +83,8 @@ class RoomControllerTest {
         assertEquals(listOf("peer", "me"), callNew["members"].asJsonArray.map { it.asString })
         awaitTrue { room.getState().roomState is RoomState.Creating }
         assertEquals("call-1", (room.getState().sessionState as SessionState.Active).callId)
+        // One session per call, though the rooms sync reaches the controller twice (its reply and the rooms' update).
+        assertEquals(null, graph.server.takeRequest(300, TimeUnit.MILLISECONDS)?.path)
 
         room.accept(UXHangupCallMsg)
 
