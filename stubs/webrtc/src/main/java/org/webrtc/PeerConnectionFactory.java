@@ -159,7 +159,7 @@ public class PeerConnectionFactory {
 
 	public VideoSource createVideoSource(boolean isScreencast) {
 		checkFactoryExists();
-		return new VideoSource(isScreencast);
+		return new VideoSource();
 	}
 
 	public VideoTrack createVideoTrack(String id, VideoSource source) {

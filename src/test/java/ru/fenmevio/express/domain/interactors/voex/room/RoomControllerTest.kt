@@ -51,7 +51,7 @@ class RoomControllerTest {
         val roomChats = RoomChatInteractor(graph.database.chatsDao(), graph.activeRoomsData)
         val pcBus = RoomPCEventBus()
         val tokens = UserTokenProvider(graph.userStateProvider, TokensStore(plainStorage(graph.context)))
-        val room = RoomController(
+        return RoomController(
             graph.connection, pcBus, graph.audioBus,
             ActiveRoomsSynchronizer(graph.connection, graph.activeRoomsData, graph.sender, roomChats, graph.keysManager),
             graph.context, graph.program(), graph.audioManager(), graph.sender, graph.clients, graph.activeRoomsData, roomChats,
@@ -61,7 +61,6 @@ class RoomControllerTest {
             graph.database.chatMembersDao(), RoomPCController(graph.context, pcBus, graph.userStateProvider, graph.prefs, blank()), UuidUtil(),
             graph.sipController(), graph.keepAlive, blank(), RoomJoinInteractor(graph.sender),
         )
-        return room
     }
 
     @Test
