@@ -2,6 +2,7 @@ package ru.fenmevio.express.domain.handlers
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +22,7 @@ import ru.fenmevio.express.domain_crypto.encryption.StringSymEncryptor
 class IncomingMessageTest {
 
     @Test
-    fun `a message_new from the websocket is verified, decrypted, stored and raises the chat's unread counter`() {
+    fun `a message_new from the websocket is verified, decrypted, stored, raises the chat's unread counter and is reported delivered`() {
         LiveMessenger(handleEvents = true).use { messenger ->
             messenger.serverSends(messageNewFromBob(messenger, "m1", "hello from bob"))
 
@@ -30,6 +31,8 @@ class IncomingMessageTest {
             assertEquals(VerifyResult.VERIFIED.id, stored.verification)
             assertFalse(stored.isMy)
             await("unread counter 1") { messenger.graph.chatsDao().getByIdBlocking(CHAT)?.takeIf { it.unreadMessages == 1 } }
+            val report = messenger.pushed("message_new_report").toString()
+            assertTrue(report, "m1" in report && CHAT in report)
         }
     }
 

@@ -12,6 +12,7 @@ import io.reactivex.subjects.BehaviorSubject
 import org.webrtc.SessionDescription
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.extensions.IOScope
+import ru.fenmevio.express.core_base.extensions.addTo
 import ru.fenmevio.express.core_network.ConnectionCallback
 import ru.fenmevio.express.core_presentation.rxelm.asStatelessEffect
 import ru.fenmevio.express.core_presentation.rxelm.cmds
@@ -469,7 +470,7 @@ class VinteoController(
                 program.addEventObservable(
                     vinteoPCEventBus.observeEvent()
                         .map { SwitchMapper.pcEventToMsg.apply(it) as Msg }
-                )
+                ).addTo(disposables)
             }
             // && binds tighter than ||, so this reads as (new state given and inactive) or (no new
             // state and current state inactive). Either way the call is over, so the connection
