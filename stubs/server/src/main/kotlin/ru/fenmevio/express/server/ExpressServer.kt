@@ -32,12 +32,12 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	internal val gson = Gson()
 	internal val lock = Any()
 
-	private val registrations = HashMap<String, Registration>()
+	internal val registrations = HashMap<String, Registration>()
 	private val usersByPhone = HashMap<String, User>()
 	internal val users = HashMap<String, User>()
-	private val tokens = HashMap<String, User>()
+	internal val tokens = HashMap<String, User>()
 	/** Each token's activation: the registration (the device) it was confirmed from. */
-	private val activations = HashMap<String, Registration>()
+	internal val activations = HashMap<String, Registration>()
 	internal val keys = ArrayList<Key>()
 	private val privateKeys = HashMap<String, Key>()
 	private val avatars = HashMap<String, ByteArray>()
@@ -49,6 +49,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	private val pushService = PushService(this)
 	private val routingSchema = RoutingSchema(this)
 	private val corporate = Corporate(this)
+	private val auth = Auth(this)
 	private val files = Files(this)
 	internal val voex = Voex(this)
 	private val serverKey = ByteArray(32).also { random.nextBytes(it) }.let { java.util.Base64.getEncoder().encodeToString(it) }
@@ -101,6 +102,12 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 				route == "POST authentication/resend" -> resend(json(body))
 				route == "POST authentication/confirm" -> confirm(json(body), version)
 				route == "DELETE authentication/activations/others" -> deleteOtherActivations(request)
+				route == "GET authentication/activations" -> auth.activations(request)
+				route == "DELETE authentication/activations" -> auth.deleteActivation(request)
+				route == "PUT authentication/activation" -> auth.refreshActivation(request, json(body))
+				route == "GET authentication/token/active" -> auth.tokenActive(request)
+				route == "POST authentication/register_request_confirm" -> auth.registerRequestConfirm(request, json(body))
+				route == "POST authentication/register_confirm" -> auth.registerConfirm(json(body))
 				route == "GET kdc/start" -> ok(JsonParser.parseString(gson.toJson(serverKey)))
 				route == "GET kdc/keys" -> keysBy(url.queryParameter("user_huids"), url.queryParameter("ids"))
 				route.startsWith("POST kdc/keys/") -> postKey(request, route.substringAfterLast('/'), json(body))
@@ -147,6 +154,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 		val udid = request.string("udid") ?: return error(400, "missing_udid")
 		val registration = Registration(phone, udid, newCode(), UUID.randomUUID().toString(), platform = request.string("platform"))
 		registrations[phone] = registration
+		auth.registered(registration, request)
 		sms(registration)
 		return if (version >= 3) ok(JsonObject().apply { addProperty("registration_id", registration.id) })
 		else json(200, obj("status" to "ok", "result" to "registered"))
@@ -175,6 +183,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 		val token = newToken()
 		tokens[token] = user
 		activations[token] = registration
+		auth.activated(registration)
 		log("confirmed $phone as ${user.huid}")
 		val result = JsonObject().apply {
 			addProperty("auth_token", token)
@@ -291,7 +300,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 
 	private fun newCode() = (random.nextInt(900_000) + 100_000).toString()
 
-	private fun newToken() = ByteArray(24).also { random.nextBytes(it) }.let { java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
+	internal fun newToken() = ByteArray(24).also { random.nextBytes(it) }.let { java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
 
 	internal fun json(body: ByteArray): JsonObject =
 		runCatching { JsonParser.parseString(String(body)).asJsonObject }.getOrDefault(JsonObject())
