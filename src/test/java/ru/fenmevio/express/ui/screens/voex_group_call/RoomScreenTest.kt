@@ -39,7 +39,7 @@ class GraphApp : Application(), ComponentDepsHost {
     override fun getDeps() = graph.componentDepsMap()
 }
 
-/** Issue 6: starting a room call opens the room screen, which shows the preparing stage while the call's session is asked for. */
+/** Starting a room call opens the room screen, which shows the preparing stage while the call's session is asked for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GraphApp::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
