@@ -18,8 +18,8 @@ import okhttp3.mockwebserver.MockResponse
  * VoEx calls (1-1 and group calls, conference rooms), kept in memory: `voex/start_session` over REST and, on the user
  * websocket, call_new, room_join/room_leave, the call's app events relayed to the room chat's members, the room's
  * publishers (vr_*), the active calls, call info and history, conferences and the missed calls counter.
- * A call's room chat has the call's id. The server signals only: it mixes no media and answers no SDP (no SFU here),
- * and it has no STUN/TURN servers to hand out.
+ * A call's room chat has the call's id. The room's media server answers the publishes' and subscriptions' SDP
+ * ([MediaServer], signalling only: no media flows); there are no STUN/TURN servers to hand out.
  */
 internal class Voex(private val server: ExpressServer) {
 	private val random = SecureRandom()
@@ -27,6 +27,7 @@ internal class Voex(private val server: ExpressServer) {
 	/** Sessions started without a call id, by their new call id: the call that call_new makes from them. */
 	private val sessions = HashMap<String, Session>()
 	private val missedCalls = HashMap<String, Int>()
+	private val mediaServer = MediaServer { java.net.URI(server.url).port }
 	private val lock get() = server.lock
 
 	// ---- REST ----
@@ -82,7 +83,7 @@ internal class Voex(private val server: ExpressServer) {
 			"vr_publish" -> vrPublish(socket, payload)
 			"vr_unpublish" -> call(payload.string("call_id"), huid)?.let { unpublish(socket, it); ok() } ?: callNotFound()
 			"vr_subscribe" -> vrSubscribe(socket, payload)
-			"vr_subscribe_sdp_answer" -> call(payload.string("call_id"), huid)?.let { ok() } ?: callNotFound()
+			"vr_subscribe_sdp_answer" -> vrSubscribeSdpAnswer(socket, payload)
 			"vr_mute", "vr_unmute" -> vrMute(socket, payload, event == "vr_unmute")
 			"voex_calls" -> "ok" to JsonObject().apply { add("voex_calls", activeCalls(huid)) }
 			"voex_call_info" -> call(payload.string("call_id"), huid)
@@ -115,7 +116,7 @@ internal class Voex(private val server: ExpressServer) {
 	/** Drops what a closed socket published. */
 	fun closed(socket: UserSocket) = synchronized(lock) {
 		calls.values.filter { socket in it.publishers }.forEach { unpublish(socket, it) }
-		calls.values.forEach { it.subscribers.remove(socket) }
+		calls.values.forEach { call -> call.subscribers.remove(socket); call.subscriptions.removeAll { it.socket === socket } }
 	}
 
 	/** Makes the call of a started session: its room chat (the call's id) with the members, and the room's key. */
@@ -229,14 +230,17 @@ internal class Voex(private val server: ExpressServer) {
 		if (call.terminatedAt == null) hungUp(socket, call)
 	}
 
-	/** Publishes the socket's stream to the room: the others get vr_published, the publisher the room's other publishers. */
+	/**
+	 * Publishes the socket's stream to the room: the others get vr_published, the publisher the room's other publishers,
+	 * and the reply the media server's answer to its offer. A republish offers its new media to its subscribers.
+	 */
 	private fun vrPublish(socket: UserSocket, payload: JsonObject): Pair<String, JsonElement> {
 		val call = call(payload.string("call_id"), socket.user.huid)?.takeIf { it.terminatedAt == null } ?: return callNotFound()
 		val media = payload["media"]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
 		val sdp = payload["sdp"]?.takeIf { it.isJsonObject }?.asJsonObject?.string("sdp").orEmpty()
 		val publisher = Publisher(
 			call.publishers[socket]?.id ?: UUID.randomUUID().toString(), socket.user.huid,
-			media["audio"]?.asBoolean ?: false, media["video"]?.asBoolean ?: false, codec(sdp, "audio"), codec(sdp, "video"),
+			media["audio"]?.asBoolean ?: false, media["video"]?.asBoolean ?: false, codec(sdp, "audio"), codec(sdp, "video"), sdp,
 		)
 		call.publishers[socket] = publisher
 		ExpressServer.log("voex ${socket.user.huid} publishes ${publisher.id} in ${call.id}")
@@ -244,16 +248,48 @@ internal class Voex(private val server: ExpressServer) {
 		socket.push("vr_joined", JsonObject().apply { addProperty("id", publisher.id); addProperty("call_id", call.id); add("publishers", others) })
 		val published = JsonObject().apply { addProperty("call_id", call.id); add("publishers", JsonArray().apply { add(publisher.json()) }) }
 		server.chats[call.id]?.let { socket.sendToMembers(it, "vr_published") { published } }
-		// No media server here: the publish is recorded and announced, but no SDP answer comes back.
-		return "ok" to obj("call_id" to call.id)
+		call.subscriptions.filter { it.publisherId == publisher.id }.forEach { subscription ->
+			subscription.offer = mediaServer.subscribeOffer(sdp, subscription.kinds)
+			subscription.answer = null
+			subscription.socket.push("vr_subscribe_sdp_offer", JsonObject().apply {
+				addProperty("call_id", call.id)
+				addProperty("publisher_id", publisher.id)
+				add("sdp", obj("type" to "offer", "sdp" to subscription.offer))
+			})
+		}
+		return "ok" to JsonObject().apply {
+			addProperty("call_id", call.id)
+			add("sdp", obj("type" to "answer", "sdp" to mediaServer.publishAnswer(sdp)))
+		}
 	}
 
-	/** A subscription to a publisher of the room; no SDP offer comes with it (no media server here). */
+	/** A subscription to a publisher of the room: the reply has the media server's offer of its media (offer_audio/offer_video). */
 	private fun vrSubscribe(socket: UserSocket, payload: JsonObject): Pair<String, JsonElement> {
 		val call = call(payload.string("call_id"), socket.user.huid) ?: return callNotFound()
-		val publisherId = payload["params"]?.takeIf { it.isJsonObject }?.asJsonObject?.string("publisher_id")
-		if (call.publishers.values.none { it.id == publisherId }) return "error" to obj("reason" to "publisher_not_found")
-		return "ok" to obj("call_id" to call.id, "publisher_id" to publisherId!!)
+		val params = payload["params"]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+		val publisher = call.publishers.values.firstOrNull { it.id == params.string("publisher_id") }
+			?: return "error" to obj("reason" to "publisher_not_found")
+		val kinds = listOf("audio", "video").filter { params["offer_$it"]?.asBoolean != false }.toSet()
+		val subscription = Subscription(socket, publisher.id, kinds, mediaServer.subscribeOffer(publisher.offer, kinds))
+		call.subscriptions.removeAll { it.socket === socket && it.publisherId == publisher.id }
+		call.subscriptions.add(subscription)
+		ExpressServer.log("voex ${socket.user.huid} subscribes to ${publisher.id} in ${call.id}")
+		return "ok" to JsonObject().apply {
+			addProperty("call_id", call.id)
+			addProperty("publisher_id", publisher.id)
+			add("sdp", obj("type" to "offer", "sdp" to subscription.offer))
+		}
+	}
+
+	/** The subscriber's answer to the media server's offer, kept with its subscription. */
+	private fun vrSubscribeSdpAnswer(socket: UserSocket, payload: JsonObject): Pair<String, JsonElement> {
+		val call = call(payload.string("call_id"), socket.user.huid) ?: return callNotFound()
+		val subscription = call.subscriptions.firstOrNull { it.socket === socket && it.publisherId == payload.string("publisher_id") }
+			?: return "error" to obj("reason" to "subscription_not_found")
+		subscription.answer = payload["sdp"]?.takeIf { it.isJsonObject }?.asJsonObject?.string("sdp")
+			?: return "error" to obj("reason" to "missing_param")
+		ExpressServer.log("voex ${socket.user.huid} answers the offer of ${subscription.publisherId} in ${call.id}")
+		return ok()
 	}
 
 	/** The socket's stream's audio goes off or on: the room's members get vr_media. */
@@ -268,6 +304,7 @@ internal class Voex(private val server: ExpressServer) {
 
 	private fun unpublish(socket: UserSocket, call: Call) {
 		val publisher = call.publishers.remove(socket) ?: return
+		call.subscriptions.removeAll { it.publisherId == publisher.id }
 		val unpublished = obj("call_id" to call.id, "publisher_id" to publisher.id)
 		server.chats[call.id]?.let { socket.sendToMembers(it, "vr_unpublished") { unpublished } }
 	}
@@ -312,6 +349,7 @@ internal class Voex(private val server: ExpressServer) {
 			server.sockets.filter { it.user.huid == huid }.forEach { it.push("missed_call", obj("sync_id" to UUID.randomUUID().toString())) }
 		}
 		call.publishers.clear()
+		call.subscriptions.clear()
 		val terminated = JsonObject().apply {
 			addProperty("sync_id", UUID.randomUUID().toString())
 			addProperty("inserted_at", call.terminatedAt)
@@ -554,6 +592,8 @@ internal class Call(
 	val publishers = LinkedHashMap<UserSocket, Publisher>()
 	/** The sockets that follow the room's participants. */
 	val subscribers = HashSet<UserSocket>()
+	/** The media server's subscriptions to the room's publishers. */
+	val subscriptions = ArrayList<Subscription>()
 	var conference: Conference? = null
 
 	fun part(huid: String) = parts.getOrPut(huid) { Part() }
@@ -567,8 +607,10 @@ internal class Part {
 	val inCall get() = answeredAt != null && hangupAt == null
 }
 
+/** A stream published to a room, with the SDP offer it was published with. */
 internal class Publisher(
 	val id: String, val huid: String, var audio: Boolean, val video: Boolean, val audioCodec: String?, val videoCodec: String?,
+	val offer: String,
 ) {
 	fun json() = JsonObject().apply {
 		addProperty("id", id)
@@ -578,6 +620,11 @@ internal class Publisher(
 		addProperty("audio", audio)
 		addProperty("talking", false)
 	}
+}
+
+/** A socket's subscription to a publisher's stream ([kinds] of its media): the media server's offer and the answer. */
+internal class Subscription(val socket: UserSocket, val publisherId: String, val kinds: Set<String>, var offer: String) {
+	var answer: String? = null
 }
 
 internal class Conference(
