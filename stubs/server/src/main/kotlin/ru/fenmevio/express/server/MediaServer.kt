@@ -66,7 +66,7 @@ internal class MediaServer(private val port: () -> Int) {
 		if (candidate) append("a=candidate:1 1 udp 2130706431 127.0.0.1 ${port()} typ host\r\na=end-of-candidates\r\n")
 	}
 
-	/** A connection's own ICE credentials and DTLS fingerprint (of a key made for it). */
+	/** A connection's own ICE credentials and DTLS fingerprint (a digest of random bytes: no DTLS runs here). */
 	private inner class Connection {
 		val sessionId = random.nextLong() and Long.MAX_VALUE
 		val ufrag = token(8)
