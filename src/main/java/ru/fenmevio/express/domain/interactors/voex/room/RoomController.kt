@@ -2724,7 +2724,7 @@ class RoomController(
             state.roomCallState is RoomCallState.Active -> {
                 val streams = state.roomCallState.streams.toMutableList().map { stream ->
                     when {
-                        stream.publisherId == msg.publisherId -> {
+                        stream.publisherId == msg.publisherId || stream.huid == msg.publisherId -> {
                             if (msg.pcStatus == PeerConnectionStatus.DISCONNECTED) {
                                 stream.copy(
                                     pcStatus = msg.pcStatus,
