@@ -87,8 +87,8 @@ class RoomScreenTest {
         assertEquals(RoomActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(RoomActivity::class.java, intent).setup().get()
 
-        // The first request besides the websocket's upgrade.
-        val session = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }.first { !it.path!!.startsWith("/socket/") }
+        // The first call to the voex service (the websocket's upgrade and the app's own meta calls aside).
+        val session = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }.first { it.path!!.contains("/voex/") }
         assertTrue(session.path!!, session.path!!.endsWith("voex/start_session"))
         val shown = await { screen.supportFragmentManager.findFragmentById(R.id.fl_main)?.takeIf { it.isResumed } }
         assertTrue(shown.toString(), shown is RoomPreparingFragment && shown.requireView().isAttachedToWindow)
