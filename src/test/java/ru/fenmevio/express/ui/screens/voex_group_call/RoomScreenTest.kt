@@ -47,7 +47,10 @@ class RoomScreenTest {
     private val express = LocalExpress()
     private val graph = express.component.also { (RuntimeEnvironment.getApplication() as GraphApp).graph = it }
 
-    /** The RTS: its websocket answers the rooms sync with no rooms and every other push with ok; REST is held unanswered. */
+    /**
+     * The RTS: its websocket answers the rooms sync with no rooms and every other push with ok; the voex service is
+     * held unanswered, other REST calls (the app's meta) are not found.
+     */
     private val server = MockWebServer().apply {
         useHttps(LocalTls.serverSocketFactory, false)
         val socket = object : WebSocketListener() {
@@ -60,7 +63,8 @@ class RoomScreenTest {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 if (request.path!!.startsWith("/socket/")) MockResponse().withWebSocketUpgrade(socket)
-                else MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)
+                else if (request.path!!.contains("/voex/")) MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)
+                else MockResponse().setResponseCode(404)
         }
         start()
     }
