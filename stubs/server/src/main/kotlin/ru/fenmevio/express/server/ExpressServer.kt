@@ -40,7 +40,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	internal val activations = HashMap<String, Registration>()
 	internal val keys = ArrayList<Key>()
 	private val privateKeys = HashMap<String, Key>()
-	private val avatars = HashMap<String, ByteArray>()
+	internal val avatars = HashMap<String, ByteArray>()
 	internal val chats = LinkedHashMap<String, Chat>()
 	internal val sockets = ArrayList<UserSocket>()
 	private val directory = Directory(this)
@@ -141,6 +141,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 				route.contains(" file_service/files/groupchat_file/") -> files.groupchatFile(request, route, body)
 				route == "GET preview" -> files.preview(request)
 				route.startsWith("POST voex/") || route == "GET messaging/voex/missed_calls_counter" -> voex.rest(route, user(request), json(body))
+				route == "POST messaging/chats/open_chats_list" -> openChats(user(request), json(body))
 				route == "POST messaging/chats/get_unread_counters" -> user(request)?.let { ok(unreadCounters(it, json(body))) } ?: error(401, "invalid_token")
 				else -> error(404, "not_found")
 			}

@@ -84,6 +84,7 @@ class UserSocket internal constructor(
 		"event_reports_info" -> eventReportsInfo(payload.string("sync_id"))
 		"ack_event" -> "ok" to JsonObject()
 		in Voex.EVENTS -> server.voex.handle(this, event, payload)
+		in CHAT_EVENTS -> chatEvent(topic, event, payload)
 		else -> {
 			ExpressServer.log("$event is not served")
 			"error" to obj("reason" to "not_supported")
@@ -216,12 +217,13 @@ class UserSocket internal constructor(
 					addProperty("huid", huid)
 					addProperty("user_kind", "user")
 					addProperty("conn_type", "rts")
-					addProperty("admin", huid == creator)
+					addProperty("admin", huid in admins)
 				})
 			}
 		})
 		addProperty("name", name)
 		addProperty("avatar", avatar)
+		addProperty("description", description)
 		addProperty("creator", creator)
 		addProperty("inserted_at", insertedAt)
 		addProperty("updated_at", updatedAt)
@@ -231,6 +233,7 @@ class UserSocket internal constructor(
 		})
 		addProperty("shared_history", sharedHistory)
 		addProperty("threads_enabled", threadsEnabled)
+		add("chat_settings", settings[user.huid])
 		events.lastOrNull()?.let {
 			addProperty("last_event_sync_id", it.syncId)
 			addProperty("last_event_inserted_at", it.insertedAt)
@@ -261,14 +264,20 @@ class UserSocket internal constructor(
 }
 
 internal class Chat(
-	val id: String, val type: String, val name: String, val avatar: String?, val creator: String, val members: List<String>,
-	val sharedHistory: Boolean, val threadsEnabled: Boolean,
+	val id: String, val type: String, var name: String, var avatar: String?, val creator: String, var members: List<String>,
+	var sharedHistory: Boolean, val threadsEnabled: Boolean,
 ) {
 	val insertedAt = now()
 	var updatedAt = insertedAt
 	val events = ArrayList<ChatEvent>()
 	/** Each member's read and received positions and the events they deleted for themselves, by huid. */
 	val reads = HashMap<String, Reads>()
+	var description: String? = null
+	/** The chat's admins: its creator, and whom admins make so. */
+	val admins = hashSetOf(creator)
+	/** Each member's own settings of the chat (chat_settings: dnd, hidden, pinned ...), by huid. */
+	val settings = HashMap<String, JsonObject>()
+	val links = ArrayList<ChatLink>()
 }
 
 internal class ChatEvent(

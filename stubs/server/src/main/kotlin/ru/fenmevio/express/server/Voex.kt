@@ -23,7 +23,7 @@ import okhttp3.mockwebserver.MockResponse
  */
 internal class Voex(private val server: ExpressServer) {
 	private val random = SecureRandom()
-	private val calls = LinkedHashMap<String, Call>()
+	internal val calls = LinkedHashMap<String, Call>()
 	/** Sessions started without a call id, by their new call id: the call that call_new makes from them. */
 	private val sessions = HashMap<String, Session>()
 	private val missedCalls = HashMap<String, Int>()
