@@ -201,7 +201,8 @@ private fun UserSocket.infoUpdate(chat: Chat, info: JsonObject): Pair<String, Js
 		val bytes = runCatching { Base64.getMimeDecoder().decode(avatar.substringAfter(',')) }.getOrNull() ?: return fail("group_chat_params_invalid")
 		val id = UUID.randomUUID().toString()
 		server.avatars[id] = bytes
-		chat.avatar = "${server.url}files/avatars/$id"
+		// a path on the server: the app puts its host before a chat's avatar
+		chat.avatar = "files/avatars/$id"
 		changed("chat_avatar_changed", JsonObject().apply { add("user_huid", strings(listOf(user.huid))) })
 	}
 	ExpressServer.log("info of ${chat.id} changed by ${user.huid}")
