@@ -41,6 +41,7 @@ class UserSocket internal constructor(
 	private fun closed() {
 		synchronized(lock) { server.sockets.remove(this) }
 		server.voex.closed(this)
+		server.gateways.closed(this)
 	}
 
 	override fun onMessage(webSocket: WebSocket, text: String) {
@@ -84,6 +85,7 @@ class UserSocket internal constructor(
 		"event_reports_info" -> eventReportsInfo(payload.string("sync_id"))
 		"ack_event" -> "ok" to JsonObject()
 		in Voex.EVENTS -> server.voex.handle(this, event, payload)
+		in Gateways.EVENTS -> server.gateways.handle(this, event, payload)
 		else -> {
 			ExpressServer.log("$event is not served")
 			"error" to obj("reason" to "not_supported")
