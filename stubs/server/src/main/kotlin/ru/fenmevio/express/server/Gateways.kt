@@ -203,6 +203,8 @@ internal class VinteoServer(private val server: ExpressServer, private val media
 		if (chatId != null && socket.chat(chatId) == null) return socket.notFound()
 		val id = payload.string("conference_number") ?: chatId ?: return "error" to obj("reason" to "missing_param")
 		val offer = payload["sdp"]?.takeIf { it.isJsonObject }?.asJsonObject?.string("sdp") ?: return "error" to obj("reason" to "missing_param")
+		// A device is in one conference at a time.
+		closed(socket)
 		val members = conferences.getOrPut(id) { LinkedHashMap() }
 		members[socket] = offer
 		ExpressServer.log("vinteo conference $id: ${members.keys.joinToString { it.user.huid }}")
@@ -226,9 +228,9 @@ internal class VinteoServer(private val server: ExpressServer, private val media
 /**
  * Stands in for the Mind conference server: `mind_conference_sudo_join` makes the user a participant of the
  * conference (by number, or personal link) and gives the session and the stream URLs (under this server) that
- * `mind_setup_stream` then sets up: each setup's offer is answered with `mind_sdp` (the publisher's received, the
- * subscriber sent the conference's mix). The participants' stream states (from their publishes and
- * `mind_media_state_change`) and joins and leaves go to the conference's other participants.
+ * `mind_setup_stream` then sets up: each setup's offer is answered with `mind_sdp` (a publish received, a
+ * subscription sent the conference's mix or a participant's screen). The participants' stream states
+ * (`mind_media_state_change`) and their joins and leaves go to the conference's other participants.
  */
 internal class MindServer(private val server: ExpressServer, private val mediaServer: MediaServer) {
 	private val conferences = HashMap<String, MindConference>()
@@ -251,9 +253,9 @@ internal class MindServer(private val server: ExpressServer, private val mediaSe
 	private fun join(socket: UserSocket, payload: JsonObject): Pair<String, JsonElement> {
 		val id = payload.string("conference_number")?.takeIf { it.isNotBlank() } ?: payload.string("personal_link")?.takeIf { it.isNotBlank() }
 			?: return "error" to obj("reason" to "mind_conference_sudo_join_error")
+		// A device is in one conference at a time: its earlier session is left.
+		leaveAll(socket, "LEAVE")
 		val conference = conferences.getOrPut(id) { MindConference(id, UUID.randomUUID().toString()) }
-		// A device joins once: its earlier session in the conference is left.
-		conference.participants.values.filter { it.socket === socket }.forEach { leave(conference, it, "LEAVE") }
 		val base = "${server.url}mind/conferences/${conference.sessionId}"
 		val participant = MindParticipant(UUID.randomUUID().toString(), UUID.randomUUID().toString(), socket, "$base/participants")
 		conference.participants[participant.id] = participant
@@ -273,7 +275,7 @@ internal class MindServer(private val server: ExpressServer, private val mediaSe
 		}
 	}
 
-	/** Answers a stream's offer by `mind_sdp`: a publish received, a subscription to the mix or a screen sent. */
+	/** Answers a stream's offer by `mind_sdp`. */
 	private fun setupStream(socket: UserSocket, payload: JsonObject): Pair<String, JsonElement> {
 		val url = payload.string("stream_url")
 		val offer = payload.string("sdp") ?: return "error" to obj("reason" to "missing_param")
@@ -282,20 +284,8 @@ internal class MindServer(private val server: ExpressServer, private val mediaSe
 		val self = conference.participants.values.first { it.socket === socket }
 		val base = "${server.url}mind/conferences/${conference.sessionId}"
 		val answer = when (url) {
-			self.publishUrl, self.screenUrl -> {
-				// What the publish sends is the participant's stream state.
-				val kinds = directions(offer).filter { (_, direction) -> direction == "sendrecv" || direction == "sendonly" }.map { it.first }.toSet()
-				val state = when {
-					"audio" in kinds && "video" in kinds -> "AUDIO_VIDEO"
-					"video" in kinds -> "VIDEO"
-					"audio" in kinds -> "AUDIO"
-					else -> "NONE"
-				}
-				mediaState(conference, self, if (url == self.screenUrl) "SCREENSHARE" else "SPEAKER", state)
-				answer(mediaServer, offer, ::mirror)
-			}
-			"$base/subscribe", "$base/subscribe2" -> answer(mediaServer, offer) { if (it == "sendrecv" || it == "recvonly") "sendonly" else "inactive" }
-			in conference.participants.values.map { it.screenUrl.removeSuffix("/publish") + "/subscribe" } ->
+			self.publishUrl, self.screenUrl -> mediaServer.publishAnswer(offer)
+			"$base/subscribe", "$base/subscribe2", in conference.participants.values.map { it.screenUrl.replace("/publish", "/subscribe") } ->
 				answer(mediaServer, offer) { if (it == "sendrecv" || it == "recvonly") "sendonly" else "inactive" }
 			else -> return "error" to obj("reason" to "not_found")
 		}
@@ -331,8 +321,10 @@ internal class MindServer(private val server: ExpressServer, private val mediaSe
 		conference.participants.values.firstOrNull { it.sessionId == sessionId && it.socket === socket }?.let { conference to it }
 	}
 
-	fun closed(socket: UserSocket) = conferences.values.toList().forEach { conference ->
-		conference.participants.values.filter { it.socket === socket }.forEach { leave(conference, it, "DISCONNECT") }
+	fun closed(socket: UserSocket) = leaveAll(socket, "DISCONNECT")
+
+	private fun leaveAll(socket: UserSocket, reason: String) = conferences.values.toList().forEach { conference ->
+		conference.participants.values.filter { it.socket === socket }.forEach { leave(conference, it, reason) }
 	}
 }
 
@@ -357,19 +349,19 @@ internal class MindParticipant(val id: String, val sessionId: String, val socket
 				add(JsonObject().apply {
 					addProperty("stream_type", type)
 					addProperty("stream_state", state)
-					addProperty("stream_subscribe_url", (if (type == "SPEAKER") publishUrl else screenUrl).removeSuffix("/publish") + "/subscribe")
+					addProperty("stream_subscribe_url", (if (type == "SPEAKER") publishUrl else screenUrl).replace("/publish", "/subscribe"))
 				})
 			}
 		})
 	}
 }
 
-/** An offer's m= sections: each one's kind and direction (sendrecv unless it says). */
-private fun directions(sdp: String): List<Pair<String, String>> {
-	val sections = ArrayList<Pair<String, String>>()
+/** Each m= section's direction in an SDP (sendrecv unless it says). */
+private fun directions(sdp: String): List<String> {
+	val sections = ArrayList<String>()
 	sdp.split("\r\n", "\n").forEach { line ->
-		if (line.startsWith("m=")) sections.add(line.removePrefix("m=").substringBefore(' ') to "sendrecv")
-		else if (line.removePrefix("a=") in DIRECTIONS && sections.isNotEmpty()) sections[sections.size - 1] = sections.last().first to line.removePrefix("a=")
+		if (line.startsWith("m=")) sections.add("sendrecv")
+		else if (line.removePrefix("a=") in DIRECTIONS && sections.isNotEmpty()) sections[sections.size - 1] = line.removePrefix("a=")
 	}
 	return sections
 }
@@ -395,6 +387,6 @@ private fun answer(mediaServer: MediaServer, offer: String, direction: (String) 
 	var index = -1
 	return mediaServer.publishAnswer(offer).split("\r\n").joinToString("\r\n") { line ->
 		if (line.startsWith("m=")) index++
-		if (line.removePrefix("a=") in DIRECTIONS && index >= 0) "a=" + direction(offered.getOrNull(index)?.second ?: "sendrecv") else line
+		if (line.removePrefix("a=") in DIRECTIONS && index >= 0) "a=" + direction(offered.getOrElse(index) { "sendrecv" }) else line
 	}
 }
