@@ -41,6 +41,7 @@ class UserSocket internal constructor(
 	private fun closed() {
 		synchronized(lock) { server.sockets.remove(this) }
 		server.voex.closed(this)
+		server.gateways.closed(this)
 	}
 
 	override fun onMessage(webSocket: WebSocket, text: String) {
@@ -85,6 +86,7 @@ class UserSocket internal constructor(
 		"ack_event" -> "ok" to JsonObject()
 		in Voex.EVENTS -> server.voex.handle(this, event, payload)
 		in CHAT_EVENTS -> chatEvent(topic, event, payload)
+		in Gateways.EVENTS -> server.gateways.handle(this, event, payload)
 		else -> {
 			ExpressServer.log("$event is not served")
 			"error" to obj("reason" to "not_supported")
