@@ -45,9 +45,9 @@ class SipDisposeRunnable(private val target: Any, private val mode: Int) : Runna
                 }
                 client.remoteSinks = null
 
-                client.peerConnectionFactory.dispose()
+                client.factory.dispose()
 
-                client.eglBase.release()
+                client.rootEglBase.release()
                 // Tracing is stopped before the tracer is shut down.
                 PeerConnectionFactory.stopInternalTracingCapture()
                 PeerConnectionFactory.shutdownInternalTracer()

@@ -28,7 +28,6 @@ import timber.log.Timber
 import unnamed.AddTrackRunnable
 import unnamed.AnswerRunnable
 import unnamed.AudioEnableRunnable
-import unnamed.CleanupRunnable
 import unnamed.ConnectionStateRunnable
 import unnamed.IceConnectionStateRunnable
 import unnamed.IceGatheringStateRunnable
@@ -38,6 +37,7 @@ import unnamed.OfferRunnable
 import unnamed.RemoteCandidateRunnable
 import unnamed.RemoteDescriptionRunnable
 import unnamed.SdpSetRunnable
+import unnamed.SipDisposeRunnable
 import unnamed.SwitchingRunnable
 import unnamed.VideoSendToggleTask
 
@@ -130,7 +130,7 @@ class SipPCClient(internal val appContext: Context, internal val pcParameters: P
         }
     }
 
-    fun close() = executor.execute(CleanupRunnable(this, 1))
+    fun close() = executor.execute(SipDisposeRunnable(this, 1))
 
     fun createAnswer() = executor.execute(AnswerRunnable(this, 3))
 

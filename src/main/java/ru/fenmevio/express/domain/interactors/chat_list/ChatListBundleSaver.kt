@@ -14,6 +14,7 @@ import ru.fenmevio.express.data.database.dao.SyncEventsDao
 import ru.fenmevio.express.data.database.dao.ThreadsDao
 import ru.fenmevio.express.data.database.dao.UserProfilesDao
 import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.data.database.models.ChatDescriptionDB
 import ru.fenmevio.express.data.database.models.SyncEventDB
 import ru.fenmevio.express.data.database.models.ThreadDB
 import ru.fenmevio.express.domain.handlers.EventsHistoryHandler
@@ -23,6 +24,7 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 
 import timber.log.Timber
 
+import unnamed.ChatListSaveTask2
 import unnamed.DeferredEventAction4
 import unnamed.EventDispatchAction
 
@@ -54,13 +56,13 @@ class ChatListBundleSaver @Inject constructor(
       metaDataBundle: MetaDataSaveBundle,
    ): Completable {
 
-      // Phase 1 Task for saving chats & threads
-      val saveChatAndThreadsTask = Completable.fromAction {
-         // This runs only on subscription. Phase 2 starts only after all three writes succeed.
-         chatsDao.insertOrUpdate(newChatsDB)
-         threadsDao.insertListBlocking(newThreadsDB)
-         syncEventsDao.insertListBlocking(syncEventsBundle)
-      }
+      // Phase 1 Task for saving chats & threads, with the members and descriptions of the chats to save and the meta data
+      val chatsToSave = newChatsDB.filter { chatIdsToSave.orEmpty().contains(it.chatId) }
+      val saveChatAndThreadsTask = Completable.fromRunnable(ChatListSaveTask2(
+         newChatsDB, chatsToSave.map { it.chatId }, chatsToSave.flatMap { it.members },
+         chatsToSave.map { ChatDescriptionDB(chatId = it.chatId, description = it.description) },
+         newThreadsDB, syncEventsBundle, metaDataBundle, this, newChatsDB,
+      ))
          // Phase 2 Saving message events and sending reports
          .andThen(
             eventsHistoryHandler.saveEventsAndSendReports(
