@@ -52,6 +52,7 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	private val auth = Auth(this)
 	private val files = Files(this)
 	internal val voex = Voex(this)
+	internal val presences = Presences(this)
 	private val serverKey = ByteArray(32).also { random.nextBytes(it) }.let { java.util.Base64.getEncoder().encodeToString(it) }
 
 	/** The base URL the app is pointed at (`https://localhost:<port>/`). */

@@ -28,6 +28,7 @@ class UserSocket internal constructor(
 	override fun onOpen(webSocket: WebSocket, response: Response) {
 		socket = webSocket
 		synchronized(lock) { server.sockets.add(this) }
+		synchronized(lock) { server.presences.opened(this) }
 		ExpressServer.log("socket of ${user.huid} (key $keyId) open")
 	}
 
@@ -40,6 +41,7 @@ class UserSocket internal constructor(
 
 	private fun closed() {
 		synchronized(lock) { server.sockets.remove(this) }
+		synchronized(lock) { server.presences.closed(this) }
 		server.voex.closed(this)
 	}
 
@@ -84,6 +86,12 @@ class UserSocket internal constructor(
 		"event_reports_info" -> eventReportsInfo(payload.string("sync_id"))
 		"ack_event" -> "ok" to JsonObject()
 		in Voex.EVENTS -> server.voex.handle(this, event, payload)
+		"pin_message", "unpin_message" -> pinMessage(topic, event, payload)
+		"typing", "stop_typing" -> typing(topic, event)
+		in Presences.EVENTS -> server.presences.handle(this, event, payload)
+		"stealth_set", "stealth_disable", "stealth_screenshot", "stealth_video_recording" -> stealth(topic, event, payload)
+		"event_updates_subscribe", "event_updates_unsubscribe" -> eventUpdates(topic)
+		"servers_info" -> serversInfo(payload)
 		else -> {
 			ExpressServer.log("$event is not served")
 			"error" to obj("reason" to "not_supported")
@@ -133,6 +141,7 @@ class UserSocket internal constructor(
 			syncId, user.huid, keyId, keys, payload["payload"] ?: JsonNull.INSTANCE, payload["signature"] ?: JsonNull.INSTANCE,
 			now(), chat.events.size + 1L,
 		)
+		message.stealth = chat.stealth?.json()
 		chat.events.add(message)
 		chat.updatedAt = message.insertedAt
 		ExpressServer.log("message ${message.syncId} in ${chat.id} from ${user.huid}")
@@ -238,6 +247,8 @@ class UserSocket internal constructor(
 			addProperty("sorting_inserted_at", it.insertedAt)
 		}
 		addPositions(this, this@json)
+		addPin(this@json)
+		addStealth(this@json)
 	}
 
 	internal fun ChatEvent.json(chatId: String, key: JsonElement) = JsonObject().apply {
@@ -257,6 +268,7 @@ class UserSocket internal constructor(
 		addProperty("version", 1)
 		addProperty("message_counter", counter)
 		addProperty("global", false)
+		stealth?.let { add("stealth", it) }
 	}
 }
 
@@ -269,6 +281,8 @@ internal class Chat(
 	val events = ArrayList<ChatEvent>()
 	/** Each member's read and received positions and the events they deleted for themselves, by huid. */
 	val reads = HashMap<String, Reads>()
+	var pin: Pin? = null
+	var stealth: Stealth? = null
 }
 
 internal class ChatEvent(
@@ -278,4 +292,6 @@ internal class ChatEvent(
 	var editedAt: String? = null
 	var updatedAt: String? = null
 	var deletedAt: String? = null
+	/** The chat's stealth mode when it was sent. */
+	var stealth: JsonObject? = null
 }
