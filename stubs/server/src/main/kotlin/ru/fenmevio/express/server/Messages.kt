@@ -67,15 +67,7 @@ internal fun UserSocket.addPositions(json: JsonObject, chat: Chat) {
 
 /** Sends [event] on the `system` topic to the sockets (of any user, this one too) that [to] chooses. */
 internal fun UserSocket.sendTo(event: String, payload: JsonObject, to: (UserSocket) -> Boolean) {
-	server.sockets.filter(to).forEach { socket ->
-		val frame = JsonObject().apply {
-			addProperty("topic", "system")
-			addProperty("event", event)
-			add("payload", payload)
-			addProperty("ref", 0)
-		}
-		socket.socket?.send(frame.toString())
-	}
+	server.sockets.filter(to).forEach { it.push(event, payload) }
 }
 
 /** Sends the change (event_changed) to the members' sockets, or to [huid]'s other ones. */

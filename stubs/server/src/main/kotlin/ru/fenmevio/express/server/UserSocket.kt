@@ -196,15 +196,7 @@ class UserSocket internal constructor(
 
 	/** Sends [event] to every socket of the chat's members but this one. */
 	internal fun sendToMembers(chat: Chat, event: String, payload: (UserSocket) -> JsonObject) {
-		server.sockets.filter { it !== this && it.user.huid in chat.members }.forEach { socket ->
-			val frame = JsonObject().apply {
-				addProperty("topic", "system")
-				addProperty("event", event)
-				add("payload", payload(socket))
-				addProperty("ref", 0)
-			}
-			socket.socket?.send(frame.toString())
-		}
+		server.sockets.filter { it !== this && it.user.huid in chat.members }.forEach { socket -> socket.push(event, payload(socket)) }
 	}
 
 	/** Sends a server [event] with [payload] to this socket on the `system` topic. */
