@@ -23,7 +23,7 @@ import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
  * (ExpressApp) is created, then the launcher activity; each activity that it starts is started
  * in turn. It prints the screen that comes up with its text and saves a picture of it (where
  * Robolectric's native graphics run on this machine).
- * Run: `mvn -o -Pstart test-compile` (see the README).
+ * Run: `mvn -o -Pstart process-test-classes` (see the README).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExpressApp::class, shadows = [ShadowRootBeer::class])

@@ -154,8 +154,8 @@ class MindActiveFragment : StateFragment<MindActiveScreenState>(), MindActiveVie
         tv_mind_conference_name.text = getString(R.string.mind_call_name)
 
         iv_back_button.setOnClickListener { requireActivity().finish() }
-        // Hanging up finishes the host activity, the same as the back button.
-        iv_hangup.setOnClickListener { requireActivity().finish() }
+        // Hanging up leaves the conference through the presenter; the screen closes once the call is idle.
+        iv_hangup.setOnClickListener { presenter.dispatch(UXLeaveCallMsg) }
         iv_speaker.setOnClickListener { presenter.dispatch(UXSpeakerMsg) }
         iv_camera.setOnClickListener { presenter.dispatch(UXCamMsg) }
         iv_mic.setOnClickListener { presenter.dispatch(UXMicMsg) }
