@@ -3,6 +3,7 @@ package ru.fenmevio.express
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -31,6 +32,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
+import ru.fenmevio.express.domain.interactors.voex.CallStarterData
+import ru.fenmevio.express.domain.interactors.voex.room.PeerConnectionStatus
+import ru.fenmevio.express.domain.interactors.voex.room.RoomCallState
+import ru.fenmevio.express.domain.interactors.voex.room.RoomState
 import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
 import ru.fenmevio.express.domain_crypto.encryption.StringAsymEncryptor
 import ru.fenmevio.express.domain_crypto.encryption.StringSigner
@@ -44,12 +51,18 @@ import ru.fenmevio.express.feature_auth_enter_sms.presentation.EnterSmsFragment
 import ru.fenmevio.express.feature_auth_enter_sms.presentation.EnterSmsIntent
 import ru.fenmevio.express.feature_auth_keys.presentation.keys_change.KeysChangeFragment
 import ru.fenmevio.express.server.ExpressServer
+import ru.fenmevio.express.services.voex.RoomCallService
+import ru.fenmevio.express.ui.components.navigators.CallUXNavigator
 import ru.fenmevio.express.ui.screens.main.MainActivity
+import ru.fenmevio.express.ui.screens.voex_group_call.RoomActivity
+import ru.fenmevio.express.ui.screens.voex_group_call.active.RoomActiveFragment
+import ru.fenmevio.express.ui.screens.voex_group_call.joining.RoomJoiningFragment
 
 /**
  * The app's start against the stand-in server (stubs/server), pointed at it as the README says: a new user
  * registers by phone and SMS code, makes keys and a profile and reaches the main screen; a second user, a plain
- * client of the same server, opens a chat with them and sends a message, which lands in the first user's chat.
+ * client of the same server, opens a chat with them and sends a message, which lands in the first user's chat; and
+ * 1-1 calls between the two, each way, answered and connected.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExpressApp::class, shadows = [ShadowRootBeer::class])
@@ -80,13 +93,71 @@ class ServerStartTest {
 
     @Test
     fun newUserRegistersAndGetsAMessage() {
+        signUp("9001234567")
+        val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
+        val alice = graph.userStateProvider().getUserHuid()
+        val syncId = Bob(server).sendTo(alice, "hello from bob")
+        val message = await { graph.messagesDao().getByIdBlocking(syncId) }
+        assertEquals("hello from bob", message.body)
+        // in a chat of the user's chat list, which the server's chat_created brought
+        await { graph.chatsDao().getByIdBlocking(message.groupChatId) }
+    }
+
+    /**
+     * J18 both ways: the user calls from the chat as its call button does and the second user answers (as the app
+     * answers, encrypted for the room); the call connects (the media server answered the publish) and the user's
+     * hang-up ends it for both. Then the second user calls: the call's notification opens the incoming-call screen,
+     * and answering there connects.
+     */
+    @Test
+    fun oneToOneCallsConnectBothWays() {
+        val main = signUp("9001230000")
+        val app = RuntimeEnvironment.getApplication()
+        val graph = ExpressApp[app].appComponent
+        val alice = graph.userStateProvider().getUserHuid()
+        val bob = Bob(server)
+        val chat = bob.chatWith(alice)
+        await { graph.chatsDao().getByIdBlocking(chat) }
+        // the call's sounds play through Robolectric's player
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+
+        val permissions = PermissionsHelper(main)
+        CallUXNavigator(main, unused(), main.supportFragmentManager, permissions, graph.voExCallStarter(), graph.roomController(),
+            graph.activeRoomsData(), graph.preferencesHelper(), graph.uxCallStateInteractor())
+            .startVoExCall(CallStarterData.Room(chat, listOf(alice, bob.huid), type = CallStarterData.Room.Type.ONE_TO_ONE))
+        // the chat screen hands the permissions' result (granted) to its helper
+        val asked = await { shadowOf(main).lastRequestedPermission }
+        permissions.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val outgoing = Robolectric.buildActivity(RoomActivity::class.java, await { shadowOf(main).nextStartedActivity }).setup().get()
+        bob.answer()
+        connected(outgoing)
+        outgoing.view<View>(R.id.iv_hangup).performClick()
+        bob.await("call_terminate")
+        await { graph.roomController().getState().roomState.takeIf { it is RoomState.Idle } }
+
+        bob.offerCall(chat, alice)
+        val service = Robolectric.buildService(RoomCallService::class.java,
+            await { shadowOf(app).nextStartedService?.takeIf { it.component?.className == RoomCallService::class.java.name } }).create().startCommand(0, 1)
+        val ringing = await { shadowOf(service.get()).lastForegroundNotification?.fullScreenIntent }
+        val incoming = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(ringing).savedIntent).setup().get()
+        await { incoming.supportFragmentManager.findFragmentById(R.id.fl_main) as? RoomJoiningFragment }.requireView()
+            .findViewById<View>(R.id.iv_answer).performClick()
+        connected(incoming)
+        // the service's end hangs the call up
+        service.destroy()
+        await { graph.roomController().getState().roomState.takeIf { it is RoomState.Idle } }
+    }
+
+    /** Signs a new user up from the app's start up to the main screen. */
+    private fun signUp(phone: String): MainActivity {
         val auth = Start.launch() as FragmentActivity
         // the process is in the foreground, which Robolectric's ProcessLifecycleOwner doesn't report (as LocalExpress)
         ExpressApp[auth.application].appLifecycleEventManager.get().recordLifecycleEvent(Lifecycle.Event.ON_START)
-        auth.view<EditText>(R.id.pet_phone).setText("9001234567")
+        auth.view<EditText>(R.id.pet_phone).setText(phone)
         auth.view<Button>(R.id.btn_next).performClick()
         val sms = auth.fragment<EnterSmsFragment>()
-        val code = await { server.smsCode("9001234567") }
+        val code = await { server.smsCode(phone) }
         // what the code's input reports as it is typed in full
         sms.viewModel.handleIntent(EnterSmsIntent.OnSmsInputChanged(code))
         sms.viewModel.handleIntent(EnterSmsIntent.OnSmsInputFinished(code))
@@ -94,6 +165,8 @@ class ServerStartTest {
         val keys = auth.fragment<KeysChangeFragment>()
         keys.requireView().findViewById<EditText>(R.id.et_password_create_field).setText("Secret-pass-1")
         keys.requireView().findViewById<EditText>(R.id.et_password_confirm_field).setText("Secret-pass-1")
+        // once the password's check (run in the background) has passed it
+        await { keys.viewModel.currentState.passwordRequirements.takeIf { r -> r.isNotEmpty() && r.all { it.isFulfilled } } }
         keys.requireView().findViewById<Button>(R.id.btn_confirm).performClick()
 
         val profile = auth.fragment<CreateProfileFragment>()
@@ -105,15 +178,14 @@ class ServerStartTest {
         auth.fragment<CtsSuggestFragment>().requireView().findViewById<Button>(R.id.btn_cts_email_skip).performClick()
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(android.R.id.button1) }.performClick()
         val main = await { shadowOf(auth).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
-        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+    }
 
-        val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
-        val alice = graph.userStateProvider().getUserHuid()
-        val syncId = Bob(server).sendTo(alice, "hello from bob")
-        val message = await { graph.messagesDao().getByIdBlocking(syncId) }
-        assertEquals("hello from bob", message.body)
-        // in a chat of the user's chat list, which the server's chat_created brought
-        await { graph.chatsDao().getByIdBlocking(message.groupChatId) }
+    /** The call is active on [room]'s screen, its own stream connected: the media server's answer to the publish is applied. */
+    private fun connected(room: RoomActivity) {
+        val controller = ExpressApp[room.application].appComponent.roomController()
+        await { (controller.getState().roomCallState as? RoomCallState.Active)?.streams?.singleOrNull { it.pcStatus == PeerConnectionStatus.CONNECTED } }
+        await { room.supportFragmentManager.findFragmentById(R.id.fl_main) as? RoomActiveFragment }
     }
 
     private inline fun <reified V : android.view.View> Activity.view(id: Int): V = await { findViewById<V>(id) }
@@ -153,38 +225,86 @@ class ServerStartTest {
             return reply["response"].asJsonObject
         }
 
-        /** Registers, makes keys, opens a personal chat with [huid] and sends [text] there; gives the message's id. */
-        fun sendTo(huid: String, text: String): String {
+        /** Server events that came on the socket. */
+        private val events = LinkedBlockingQueue<JsonObject>()
+        private lateinit var token: String
+        lateinit var huid: String
+        private lateinit var socket: WebSocket
+        private lateinit var signId: String
+        /** The other user's RTS key, which events are encrypted for. */
+        private lateinit var theirs: JsonObject
+
+        /** Registers, makes keys, opens the socket and a personal chat with [other]; gives the chat's id. */
+        fun chatWith(other: String): String {
             call("api/v3/authentication/register", """{"phone":"79007654321","udid":"bob-device"}""")
             val code = server.smsCode("7654321")
             val me = call("api/v3/authentication/confirm", """{"phone":"79007654321","udid":"bob-device","confirmation_code":"$code"}""")["result"].asJsonObject
-            val token = me["auth_token"].asString
-            val bob = me["user_huid"].asString
-            val keyId = call("api/v2/kdc/keys/$bob", """{"key":"${toBase64(keys.getPublicKey())}","kind":"rts","algo":"xsalsa20"}""", token)["result"].asJsonObject["id"].asString
-            val signId = call("api/v2/kdc/keys/$bob", """{"key":"${toBase64(sign.publicKey)}","kind":"sign_pk","algo":"ed25519"}""", token)["result"].asJsonObject["id"].asString
+            token = me["auth_token"].asString
+            huid = me["user_huid"].asString
+            val keyId = call("api/v2/kdc/keys/$huid", """{"key":"${toBase64(keys.getPublicKey())}","kind":"rts","algo":"xsalsa20"}""", token)["result"].asJsonObject["id"].asString
+            signId = call("api/v2/kdc/keys/$huid", """{"key":"${toBase64(sign.publicKey)}","kind":"sign_pk","algo":"ed25519"}""", token)["result"].asJsonObject["id"].asString
             client.newCall(Request.Builder().url("${url}api/v1/phonebook/profiles/self").header("Authorization", "Bearer $token")
                 .post(okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("name", "Bob").build()).build()).execute().close()
-            val theirs = call("api/v1/kdc/keys?user_huids=$huid")["result"].asJsonArray.map { it.asJsonObject }.last { it["kind"].asString == "rts" }
+            theirs = call("api/v1/kdc/keys?user_huids=$other")["result"].asJsonArray.map { it.asJsonObject }.last { it["kind"].asString == "rts" }
 
-            val socket = client.newWebSocket(
+            socket = client.newWebSocket(
                 Request.Builder().url("${url.replaceFirst("https", "wss")}socket/user/websocket?token=$token&key_id=$keyId").build(),
                 object : WebSocketListener() {
                     override fun onMessage(webSocket: WebSocket, text: String) {
                         val frame = JsonParser.parseString(text).asJsonObject
-                        if (frame["event"].asString == "phx_reply") replies.add(frame)
+                        if (frame["event"].asString == "phx_reply") replies.add(frame) else events.add(frame)
                     }
                 })
-            val chat = socket.push("system", "chat_new", """{"members":["$huid"],"name":"","chat_type":"chat","threads_enabled":false}""")
+            return socket.push("system", "chat_new", """{"members":["$other"],"name":"","chat_type":"chat","threads_enabled":false}""")
                 .getAsJsonObject("chat_new").getAsJsonObject("payload")["group_chat_id"].asString
+        }
+
+        /** Sends [text] in a personal chat with [other]; gives the message's id. */
+        fun sendTo(other: String, text: String): String {
+            val chat = chatWith(other)
             val syncId = java.util.UUID.randomUUID().toString()
-            val payload = """{"group_chat_id":"$chat","msg_id":"$syncId","type":"text","from":"$bob","body":"$text"}"""
+            val (keys, sealed, signature) = seal(chat, syncId, """{"group_chat_id":"$chat","msg_id":"$syncId","type":"text","from":"$huid","body":"$text"}""")
+            socket.push("groupchat:$chat", "message_new", """{"keys":$keys,"group_chat_id":"$chat","sync_id":"$syncId","payload":"$sealed","signature":$signature}""")
+            return syncId
+        }
+
+        /** [payload] encrypted for the other user's key, as a message's or an event's keys, payload and signature. */
+        private fun seal(chat: String, syncId: String, payload: String): Triple<String, String, String> {
             val sealed = StringSymEncryptor().encrypt(PlainAlgo.default(), payload, null, "$chat:$syncId")
             val key = StringAsymEncryptor().encrypt(sealed.sk, theirs["body"].asString, toBase64(keys.getPrivateKey()))
             val signature = StringSigner().sign(sealed.string, toBase64(sign.secretKey))
-            socket.push("groupchat:$chat", "message_new", """{"keys":[{"algo":"${PlainAlgo.default()}","key":"$key","key_id":"${theirs["id"].asString}"}],""" +
-                """"group_chat_id":"$chat","sync_id":"$syncId","payload":"${sealed.string}",""" +
-                """"signature":{"sign":"$signature","sign_key_id":"$signId","sign_algo":"ed25519"}}""")
-            return syncId
+            return Triple("""[{"algo":"${PlainAlgo.default()}","key":"$key","key_id":"${theirs["id"].asString}"}]""", sealed.string,
+                """{"sign":"$signature","sign_key_id":"$signId","sign_algo":"ed25519"}""")
+        }
+
+        /** A call's event (version 2) to the members of its room chat, encrypted as the app's RoomEventSender sends it. */
+        private fun callEvent(room: String, type: String, event: String) {
+            val syncId = java.util.UUID.randomUUID().toString()
+            val (keys, sealed, signature) = seal(room, syncId, event)
+            socket.push("groupchat:$room", "app_event", """{"app_event":{"keys":$keys,"group_chat_id":"$room","sync_id":"$syncId",""" +
+                """"payload":{"event_type":"$type","event":"$sealed"},"signature":$signature,"version":2},"params":{"all_chat_participants":true}}""")
+        }
+
+        /** The next server event named [event] (others are skipped). */
+        fun await(event: String): JsonObject = generateSequence { events.poll(10, TimeUnit.SECONDS) }.first { it["event"].asString == event }
+
+        /** Answers the call offered, as the app does: the call's session, then call_answer in its room chat. */
+        fun answer() {
+            val room = generateSequence { await("app_event") }.first { it["payload"].asJsonObject["payload"].asJsonObject["event_type"].asString == "call_offer" }
+                .getAsJsonObject("payload")["group_chat_id"].asString
+            val offered = socket.push("system", "voex_calls", "{}")["voex_calls"].asJsonArray.map { it.asJsonObject }.first { it["call_group_chat_id"].asString == room }
+            val callId = offered["call_id"].asString
+            call("api/v2/voex/start_session", """{"call_id":"$callId","offer_secret":"${offered["offer_secret"].asString}"}""", token)
+            callEvent(room, "call_answer", """{"call_id":"$callId","answer_id":"${java.util.UUID.randomUUID()}"}""")
+        }
+
+        /** Calls [other] from [chat] as the app does: a session, call_new, and call_offer in the call's room chat. */
+        fun offerCall(chat: String, other: String) {
+            val session = call("api/v2/voex/start_session", "{}", token)["result"].asJsonObject
+            val (callId, secret) = session["call_id"].asString to session["offer_secret"].asString
+            val room = socket.push("system", "call_new", """{"call_id":"$callId","call_type":"chat","group_chat_id":"$chat","members":["$other"],"offer_secret":"$secret"}""")
+                .getAsJsonObject("call_new").getAsJsonObject("chat_created").getAsJsonObject("payload")["group_chat_id"].asString
+            callEvent(room, "call_offer", """{"media":{"audio":true,"video":false},"call_id":"$callId","call_offer_sender":"$huid","offer_secret":"$secret"}""")
         }
     }
 
