@@ -71,8 +71,7 @@ class ChatListLoader @Inject constructor(
           .map { oldChats: List<ChatDB> ->
              val newChatsMap: Map<String, ChatDB> =
                 newChats.mapNotNull(chatToDbMapper::dtoToDb).associateBy { it.chatId }
-             // Chats the mapper maps to null are dropped. saveChatIds holds the ids of all
-             // previously stored chats, not the new ones.
+             // Chats the mapper maps to null are dropped.
              val oldChatsMap: Map<String, ChatDB> = oldChats.associateBy { it.chatId }
              val mergedChatsDB: List<ChatDB> = newChatsMap.values.map { entity ->
                 val oldEntityOrNull: ChatDB? = oldChatsMap[entity.chatId]
@@ -88,7 +87,7 @@ class ChatListLoader @Inject constructor(
              }
              MergedChatList(
                 chats = mergedChatsDB,
-                saveChatIds = oldChatsMap.keys
+                saveChatIds = newChatsMap.keys
              )
           }
 
