@@ -2088,8 +2088,8 @@ class ChatViewModel(
     fun processSelectedMessage() {
         val syncId = getMessagesState().selectedMessages.keys.firstOrNull() ?: return
 
-        // Only the first selected message is resent.
-        launchOnIO { sendMessageInteractor.retrySendMessage(syncId).await() }
+        // Only the first selected message is replied to, as a swipe replies to it.
+        launchOnIO { sendReply(syncId) }
 
         clearSelectedMessages()
     }

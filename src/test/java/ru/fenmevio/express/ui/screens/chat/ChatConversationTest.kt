@@ -13,8 +13,11 @@ import ru.fenmevio.express.data.model.chat.Reply
 import ru.fenmevio.express.data.model.message.attachment.MetaData
 import ru.fenmevio.express.addChat
 import ru.fenmevio.express.eventually
+import ru.fenmevio.express.await
+import ru.fenmevio.express.ui.create
+import ru.fenmevio.express.ui.fragmentOf
 
-/** J12: the chat screen's history, send, reply and delete through the interactors ChatViewModel is given. */
+/** J12: the chat screen's history, send, reply and delete through the interactors ChatViewModel is given; its toolbar's reply. */
 @RunWith(RobolectricTestRunner::class)
 class ChatConversationTest {
 
@@ -62,5 +65,19 @@ class ChatConversationTest {
 
         assertEquals(listOf("m1"), shown().map { it.syncId })
         assertNull(graph.stackDao().getAll().blockingGet()?.firstOrNull())
+    }
+
+    @Test
+    fun `Reply on the selection toolbar makes the selected message the reply, as a swipe does`() {
+        graph.addChat()
+        graph.messagesDao().insert(stored("m1", 1_000)).blockingAwait()
+        val chat = create(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen("chat-1") }) as ChatFragment).viewModel
+        await { chat.messagesState.getMessageStateIndexed("m1") }
+        chat.changeMessageSelection("m1", isSelected = true, toggle = false)
+        await { chat.messagesState.selectedMessages["m1"] }
+
+        chat.handleIntent(ChatIntent.Toolbar.OnReplyClick)
+
+        assertEquals("m1", await { chat.currentState.baseMeta.reply }.syncId)
     }
 }
