@@ -5461,7 +5461,7 @@ public final class DaggerAppComponent {
       this.appComponentImpl = appComponentImpl;
       // This field holds the EmojiSearchViewModel, cached once per component instance. The context
       // and both interactor providers are resolved only on the first get().
-      this.emojiContentViewModelProvider = DoubleCheck.provider(EmojiSearchModule_EmojiContentViewModelFactory.create(emojiSearchModuleParam, appComponentImpl.contextProvider, appComponentImpl.frequentlyUsedEmojiInteractorProvider, appComponentImpl.envelopeParserProvider));
+      this.emojiContentViewModelProvider = DoubleCheck.provider(EmojiSearchModule_EmojiContentViewModelFactory.create(emojiSearchModuleParam, appComponentImpl.context, appComponentImpl.frequentlyUsedEmojiInteractorProvider, appComponentImpl.envelopeParserProvider));
     }
 
     @Override
@@ -5512,7 +5512,7 @@ public final class DaggerAppComponent {
       this.appComponentImpl = appComponentImpl;
       // One StickersLibraryViewModel per component instance. Its DAO, interactor and mapper
       // dependencies are resolved on the first get().
-      this.provideStickersLibraryViewModelProvider = DoubleCheck.provider(StickersLibraryModule_ProvideStickersLibraryViewModelFactory.create(stickersLibraryModuleParam, appComponentImpl.userStickerPacksDaoProvider, appComponentImpl.stickerPacksDaoProvider, appComponentImpl.syncStickerPacksInteractorProvider, appComponentImpl.userStickerPacksInteractorProvider, appComponentImpl.stickerToVOMapperProvider));
+      this.provideStickersLibraryViewModelProvider = DoubleCheck.provider(StickersLibraryModule_ProvideStickersLibraryViewModelFactory.create(stickersLibraryModuleParam, appComponentImpl.userStickerPacksDaoProvider, appComponentImpl.stickerPacksDaoProvider, appComponentImpl.syncStickerPacksInteractorProvider, appComponentImpl.userStickerPacksInteractorProvider, appComponentImpl.stickerToVOMapper));
     }
 
     @Override
