@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.android.parcel.Parcelize
 
 import ru.fenmevio.express.R
+import ru.fenmevio.express.domain.interactors.attachments.pick.AttachmentPicker
 
 class AttachmentDialog : BottomSheetDialogFragment() {
 
@@ -70,25 +71,25 @@ class AttachmentDialog : BottomSheetDialogFragment() {
         // later is stored but never attached to the rows.
         if (itemOnClickListener != null) {
             requireView().findViewById<TextView>(R.id.tv_attach_camera).setOnClickListener {
-                // Callers receive the enum ordinal, not the enum itself.
-                onItemSelected(MenuItem.CAMERA.ordinal)
+                // Callers receive AttachmentPicker's type of the item, not the enum itself.
+                onItemSelected(MenuItem.CAMERA.pickerType)
             }
             requireView().findViewById<TextView>(R.id.tv_attach_image_from_gallery)
                 .setOnClickListener {
-                    onItemSelected(MenuItem.IMAGE_GALLERY.ordinal)
+                    onItemSelected(MenuItem.IMAGE_GALLERY.pickerType)
                 }
             requireView().findViewById<TextView>(R.id.tv_attach_video_from_gallery)
                 .setOnClickListener {
-                    onItemSelected(MenuItem.VIDEO_GALLERY.ordinal)
+                    onItemSelected(MenuItem.VIDEO_GALLERY.pickerType)
                 }
             requireView().findViewById<TextView>(R.id.tv_attach_contact).setOnClickListener {
-                onItemSelected(MenuItem.CONTACT.ordinal)
+                onItemSelected(MenuItem.CONTACT.pickerType)
             }
             requireView().findViewById<TextView>(R.id.tv_attach_document).setOnClickListener {
-                onItemSelected(MenuItem.DOCUMENT.ordinal)
+                onItemSelected(MenuItem.DOCUMENT.pickerType)
             }
             requireView().findViewById<TextView>(R.id.tv_attach_location).setOnClickListener {
-                onItemSelected(MenuItem.LOCATION.ordinal)
+                onItemSelected(MenuItem.LOCATION.pickerType)
             }
         }
     }
@@ -114,13 +115,13 @@ class AttachmentDialog : BottomSheetDialogFragment() {
     }
 
     @Parcelize
-    enum class MenuItem : Parcelable {
-        CAMERA,
-        IMAGE_GALLERY,
-        VIDEO_GALLERY,
-        CONTACT,
-        DOCUMENT,
-        LOCATION
+    enum class MenuItem(val pickerType: Int) : Parcelable {
+        CAMERA(AttachmentPicker.IMAGE_CAMERA),
+        IMAGE_GALLERY(AttachmentPicker.IMAGE_GALLERY),
+        VIDEO_GALLERY(AttachmentPicker.VIDEO_GALLERY),
+        CONTACT(AttachmentPicker.CONTACT),
+        DOCUMENT(AttachmentPicker.DOCUMENT),
+        LOCATION(AttachmentPicker.LOCATION)
     }
 
     companion object {

@@ -2,7 +2,9 @@ package ru.fenmevio.express.ui.screens.location_picker
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -23,8 +26,10 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.appGraph
 import ru.fenmevio.express.await
 import ru.fenmevio.express.data.model.message.attachment.LatLng
+import ru.fenmevio.express.domain.interactors.attachments.pick.AttachmentPicker
 import ru.fenmevio.express.eventually
 import ru.fenmevio.express.addChat
+import ru.fenmevio.express.ui.views.AttachmentDialog
 
 /** J24: a point picked on the map is sent to the chat as a location message. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +74,20 @@ class LocationPickerTest {
         val attachment = graph.attachmentsDao().getBySyncId(message.syncId).blockingGet()!!
         assertEquals(listOf("location", 55.75, 37.62), listOf(attachment.type, attachment.locationLat, attachment.locationLng))
         await { screen.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun `the attach menu gives the picker its type, a location for Location and a photo for Camera`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val picked = ArrayList<Int>()
+        val menu = AttachmentDialog.newInstance(AttachmentDialog.MenuItem.values()).setItemOnClickListener { picked += it }
+        menu.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        menu.requireView().findViewById<View>(R.id.tv_attach_location).performClick()
+        menu.requireView().findViewById<View>(R.id.tv_attach_camera).performClick()
+
+        assertEquals(listOf(AttachmentPicker.LOCATION, AttachmentPicker.IMAGE_CAMERA), picked)
     }
 
     companion object {
