@@ -27,6 +27,7 @@ import ru.fenmevio.express.core_navigation.cicerone.androidx.FragmentScreen
 import ru.fenmevio.express.core_presentation.extensions.setVisibilityState
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
 import ru.fenmevio.express.ui.components.contacts.ContactsComponentFragment
+import ru.fenmevio.express.ui.components.contacts.ContactsMode
 import ru.fenmevio.express.ui.screens.create_chat.CreateChatHostComponent
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishFragment
@@ -269,7 +270,7 @@ class CreateChatFragment :
                     } else {
                         cicerone.router.newRootScreen(
                             FragmentScreen("create_chat_choose_type_contacts") {
-                                ContactsComponentFragment().also { bindChooseTypeContacts(it) }
+                                ContactsComponentFragment.newInstance(ContactsMode.Select).also { bindChooseTypeContacts(it) }
                             },
                             true
                         )
@@ -300,7 +301,7 @@ class CreateChatFragment :
                     } else {
                         cicerone.router.newRootScreen(
                             FragmentScreen("create_chat_choose_members_contacts") {
-                                ContactsComponentFragment().also { bindChooseMembersContacts(it) }
+                                ContactsComponentFragment.newInstance(ContactsMode.Multiselect.CreateChat).also { bindChooseMembersContacts(it) }
                             },
                             true
                         )
