@@ -14,6 +14,12 @@ import ru.fenmevio.express.data.database.converters.StringList
 import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.chat.FoundEvent
+import ru.fenmevio.express.ui.screens.search.parameters.DateFromTextWatcher
+import ru.fenmevio.express.ui.screens.search.parameters.DateToTextWatcher
+import ru.fenmevio.express.ui.screens.search.parameters.SearchParametersFragment
+import ru.fenmevio.express.ui.screens.search.parameters.SearchParametersIntent
+import ru.fenmevio.express.ui.screens.search.parameters.SearchParametersState
+import ru.fenmevio.express.ui.screens.search.parameters.SearchParametersViewModel
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -59,6 +65,20 @@ class SearchTest {
             .blockingFirst()
 
         assertEquals(listOf(FoundEvent("m1", "station")), found.foundEvents)
+    }
+
+    @Test
+    fun `empty date fields, as a form shown again after the results restores them, let a new search start`() {
+        val graph = express.component
+        val params = SearchParametersViewModel(SearchParametersState(text = "station"), graph.searchEventsInteractor(),
+            graph.getNameAvatarInteractor(), graph.profilesInteractor(), graph.chatsDao())
+        val form = SearchParametersFragment().apply { viewModel = params }
+
+        DateFromTextWatcher(form).onTextChanged("", 0, 0, 0)
+        DateToTextWatcher(form).onTextChanged("", 0, 0, 0)
+        form.emitIntent(SearchParametersIntent.OnTextChanged("noon"))
+
+        assertEquals(true, await { params.currentState.takeIf { it.text == "noon" } }.canStartSearch())
     }
 
     private fun message(syncId: String, body: String, at: Long) = MessageDB(

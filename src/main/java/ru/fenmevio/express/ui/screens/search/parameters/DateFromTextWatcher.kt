@@ -7,8 +7,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Every change whose result is not eight characters emits OnDateFromError. An eight-character
- * result is parsed as "dd.MM.yy".
+ * An emptied field emits no date (no bound), any other change whose result is not eight
+ * characters emits OnDateFromError. An eight-character result is parsed as "dd.MM.yy".
  */
 class DateFromTextWatcher(private val fragment: SearchParametersFragment) : TextWatcher {
 
@@ -35,6 +35,7 @@ class DateFromTextWatcher(private val fragment: SearchParametersFragment) : Text
         if (s != null && s.length == 8) {
             return
         }
-        fragment.emitIntent(SearchParametersIntent.OnDateFromError)
+        if (s.isNullOrEmpty()) fragment.emitIntent(SearchParametersIntent.OnDateFromInput(null))
+        else fragment.emitIntent(SearchParametersIntent.OnDateFromError)
     }
 }

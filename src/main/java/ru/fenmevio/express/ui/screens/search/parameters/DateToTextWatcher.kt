@@ -7,8 +7,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Same rules as the from-date watcher: shorter or longer text emits OnDateToError, and eight
- * characters are parsed.
+ * Same rules as the from-date watcher: an emptied field is no date, shorter or longer text emits
+ * OnDateToError, and eight characters are parsed.
  */
 class DateToTextWatcher(private val fragment: SearchParametersFragment) : TextWatcher {
 
@@ -34,6 +34,7 @@ class DateToTextWatcher(private val fragment: SearchParametersFragment) : TextWa
         if (s != null && s.length == 8) {
             return
         }
-        fragment.emitIntent(SearchParametersIntent.OnDateToError)
+        if (s.isNullOrEmpty()) fragment.emitIntent(SearchParametersIntent.OnDateToInput(null))
+        else fragment.emitIntent(SearchParametersIntent.OnDateToError)
     }
 }

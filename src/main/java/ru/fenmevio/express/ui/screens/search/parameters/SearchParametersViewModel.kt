@@ -125,13 +125,13 @@ class SearchParametersViewModel(
             is SearchParametersIntent.OnSenderDeleted -> reduceState { copy(senders = senders - intent.userHuid) }
             is SearchParametersIntent.OnDateFromInput -> {
                 val dateTo = currentState.dateTo
-                // A start after the end of the range is an error.
-                val hasError = intent.date == null || (dateTo != null && intent.date.after(dateTo))
+                // A start after the end of the range is an error; no date is no bound.
+                val hasError = intent.date != null && dateTo != null && intent.date.after(dateTo)
                 reduceState { copy(dateFrom = intent.date, hasDateFromError = hasError) }
             }
             is SearchParametersIntent.OnDateToInput -> {
                 val dateFrom = currentState.dateFrom
-                val hasError = intent.date == null || (dateFrom != null && intent.date.before(dateFrom))
+                val hasError = intent.date != null && dateFrom != null && intent.date.before(dateFrom)
                 reduceState { copy(dateTo = intent.date, hasDateToError = hasError) }
             }
             SearchParametersIntent.OnDateFromError -> reduceState { copy(dateFrom = null, hasDateFromError = true) }
