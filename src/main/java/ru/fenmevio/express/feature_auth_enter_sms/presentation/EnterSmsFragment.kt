@@ -223,8 +223,6 @@ class EnterSmsFragment
         if (newState.resendSmsState is ResendSmsState.Resending) {
             requireView().findViewById<SmsPinView>(R.id.spv_pinview)
                 .setInputState(SmsPinViewInputState.INPUT_BASED)
-            requireView().findViewById<TextView>(R.id.tv_wrong_confirmation_code).text =
-                getString(R.string.confirmation_limit_exceeded)
             requireView().findViewById<TextView>(R.id.tv_wrong_confirmation_code).visibility =
                 View.GONE
         }
