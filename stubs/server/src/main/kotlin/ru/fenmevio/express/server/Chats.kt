@@ -17,8 +17,8 @@ import java.util.UUID
  * added_to_chat / deleted_from_chat / left_from_chat / user_joined_to_chat / admin_added_to_chat, chat_name_changed /
  * chat_description_changed / chat_avatar_changed, chat_settings_changed, chat_created to new members and chat_updated
  * (the app reloads the chat's info) to the others. Only admins (the creator, and whom admins make so) manage a chat;
- * in a call's chat anyone may add members. Open chats (the corporate catalog) are made on a corporate server's side,
- * which this server is not: it has none.
+ * in a call's chat anyone may add members. The corporate server's open chats (see [Catalog]) are listed to its users
+ * (open_chats_list), who join them (chat_join).
  */
 internal val CHAT_EVENTS = setOf(
 	"chat_add_user", "chat_remove_user", "chat_add_admin", "chat_remove_admin", "chat_info_update", "chat_leave",
@@ -34,13 +34,15 @@ internal class ChatLink(
 
 /** A push of [CHAT_EVENTS]: the reply ("ok", response) or ("error", {"reason"}). */
 internal fun UserSocket.chatEvent(topic: String, event: String, payload: JsonObject): Pair<String, JsonElement> {
-	if (event == "open_chats_list") return "ok" to openChats()
+	if (event == "open_chats_list") return "ok" to server.catalog.openChats(user, payload.string("since"))
 	if (event == "chat_info_by_link") return linked(payload).let { (chat, reason) ->
 		if (chat == null) fail(reason!!) else "ok" to JsonObject().apply { add("chat_info_by_link", chat.json()) }
 	}
 	if (event == "chat_join_by_link") return joinByLink(payload)
-	// A chat of the catalog: there is none here.
-	if (event == "open_chat_info" || event == "chat_join") return notFound()
+	if (event == "chat_join") return server.catalog.openChat(user, payload.string("group_chat_id"))
+		?.let { "ok" to JsonObject().apply { add("chat_join", join(it, "from the catalogue")) } } ?: notFound()
+	// A chat of the catalogue's info: not served.
+	if (event == "open_chat_info") return notFound()
 	val chat = chat(payload.string("group_chat_id") ?: topic.takeIf { it.startsWith("groupchat:") }?.removePrefix("groupchat:"))
 		?: return notFound()
 	val huids = payload["user_huid"].strings()
@@ -68,12 +70,9 @@ internal fun UserSocket.chatEvent(topic: String, event: String, payload: JsonObj
 	}
 }
 
-/** messaging `chats/open_chats_list` `{chat_ids}`: the open chats asked for; there are none. */
+/** messaging `chats/open_chats_list` `{chat_ids}` (asked of servers of API 8 on, not of this one): none. */
 internal fun ExpressServer.openChats(user: User?, body: JsonObject) =
 	if (user == null) error(401, "invalid_token") else ok(JsonObject().apply { addProperty("generated_at", now()); add("open_chats", JsonArray()) })
-
-/** open_chats_list `{since}`: the catalog's open chats (changed since); there are none. */
-private fun openChats() = JsonObject().apply { addProperty("generated_at", now()); add("open_chats", JsonArray()) }
 
 private fun fail(reason: String) = "error" to obj("reason" to reason)
 
@@ -285,10 +284,15 @@ private fun UserSocket.linked(payload: JsonObject): Pair<Chat?, String?> {
 private fun UserSocket.joinByLink(payload: JsonObject): Pair<String, JsonElement> {
 	val (chat, reason) = linked(payload)
 	if (chat == null) return fail(reason!!)
+	return "ok" to JsonObject().apply { add("chat_join_by_link", join(chat, "by a link")) }
+}
+
+/** The user joins [chat] (if not a member): its members and the user's other devices are told; gives the chat. */
+private fun UserSocket.join(chat: Chat, how: String): JsonObject {
 	if (user.huid !in chat.members) {
 		val others = chat.members
 		joined(chat, listOf(user.huid))
-		ExpressServer.log("${user.huid} joined ${chat.id} by a link")
+		ExpressServer.log("${user.huid} joined ${chat.id} $how")
 		updated(chat, others)
 		val syncId = UUID.randomUUID().toString()
 		server.sockets.filter { it !== this && it.user.huid == user.huid }
@@ -304,5 +308,5 @@ private fun UserSocket.joinByLink(payload: JsonObject): Pair<String, JsonElement
 		}
 		notify(chat.members, "user_joined_to_chat") { event }
 	}
-	return "ok" to JsonObject().apply { add("chat_join_by_link", chat.json()) }
+	return chat.json()
 }

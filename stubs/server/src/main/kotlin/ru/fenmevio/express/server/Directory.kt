@@ -12,11 +12,12 @@ import okhttp3.mockwebserver.RecordedRequest
  * user's phone book sync) and the corporate directory, answered from the server's users that have made a profile.
  * A user's phone book is kept as the app sends it: hashes of its contacts (base64 SHA-256 of the phone's digits,
  * as the app's StringHasher makes them), each matched to the user whose phone hashes the same; and the encrypted
- * entries it backs up. The server is its own only server: it trusts no other, and it has no open chats or bots,
- * so trusts search and the corporate directory find nothing.
+ * entries it backs up. The server is its own only server: it trusts no other, so trusts search finds nothing; the
+ * corporate directory (which the app reads from servers of API 8 on, not from this one) lists nothing either: the
+ * corporate server's open chats and bots are in its catalogue (see [Catalog]).
  */
 internal class Directory(private val server: ExpressServer) {
-	private val serverId = UUID.randomUUID().toString()
+	internal val serverId = UUID.randomUUID().toString()
 	/** Each user's phone book: contact hash to contact. */
 	private val contacts = HashMap<String, LinkedHashMap<String, Contact>>()
 	private val encryptedEntries = HashMap<String, LinkedHashMap<String, EncryptedEntry>>()
@@ -175,7 +176,7 @@ internal class Directory(private val server: ExpressServer) {
 		return requestReply(UUID.randomUUID().toString())
 	}
 
-	/** The corporate directory of open chats and bots: the server has neither, so it lists no entries. */
+	/** The corporate directory of open chats and bots (API 8 on): it lists no entries. */
 	fun entries(request: RecordedRequest): MockResponse {
 		server.user(request) ?: return server.error(401, "invalid_token")
 		return server.ok(JsonObject().apply { addProperty("generated_at", now()); add("entries", JsonArray()) })

@@ -25,8 +25,14 @@ import okio.Buffer
  * `<url>socket/user/websocket`, over TLS with a localhost key kept in [keyFile] (PKCS12, password [KEY_PASSWORD]),
  * which the app's clients are told to trust. Everything is kept in memory: registrations and their SMS codes
  * (printed, standing in for the SMS gateway), users and their tokens, keys, profiles, chats and their events.
+ * It is also the corporate server (CTS) at `https://127.0.0.1:<port>/`, with the [corporateUsers] it is started with,
+ * who sign in by [corporateSignIn] (`ntlm`: password, or `email`: a code by e-mail); see [Corporate].
  */
-class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
+class ExpressServer(
+	private val keyFile: File = File(KEY_FILE),
+	corporateUsers: List<CorporateUser> = emptyList(),
+	corporateSignIn: String = Corporate.NTLM,
+) {
 	private val server = MockWebServer()
 	private val random = SecureRandom()
 	internal val gson = Gson()
@@ -43,13 +49,15 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 	internal val avatars = HashMap<String, ByteArray>()
 	internal val chats = LinkedHashMap<String, Chat>()
 	internal val sockets = ArrayList<UserSocket>()
-	private val directory = Directory(this)
+	internal val directory = Directory(this)
 	private val stickers = Stickers(this)
 	private val settings = Settings(this)
 	private val pushService = PushService(this)
 	private val routingSchema = RoutingSchema(this)
-	private val corporate = Corporate(this)
-	private val auth = Auth(this)
+	internal val corporate = Corporate(this, corporateUsers, corporateSignIn)
+	internal val catalog = Catalog(this)
+	private val gateway = CorporateGateway(this)
+	internal val auth = Auth(this)
 	private val files = Files(this)
 	internal val voex = Voex(this)
 	internal val gateways = Gateways(this)
@@ -80,9 +88,9 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 
 	fun shutdown() = server.shutdown()
 
-	private fun route(request: RecordedRequest): MockResponse {
+	private fun route(request: RecordedRequest, path: String = request.requestUrl!!.encodedPath): MockResponse {
 		val url = request.requestUrl!!
-		val path = url.encodedPath
+		if (path.startsWith(CorporateGateway.PATH + "/api/")) return path.removePrefix(CorporateGateway.PATH).let { gateway.proxy(request, it) { route(request, it) } }
 		log("${request.method} ${request.path}")
 		if (path == "/socket/user/websocket") {
 			val user = synchronized(lock) { tokens[url.queryParameter("token")] } ?: return error(403, "invalid_token")
@@ -139,6 +147,18 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 				route == "POST routing_schema/show" -> routingSchema.show(json(body))
 				route == "GET authentication/suggest_cts" -> corporate.suggestCts(request)
 				route == "POST authentication/register_suggests" -> corporate.registerSuggests(request)
+				route == "GET ad_integration/register_methods" -> corporate.registerMethods()
+				route == "POST ad_integration/authenticate" -> corporate.authenticate(json(body))
+				route == "POST ad_integration/register_request_email" -> corporate.registerEmail(json(body))
+				route == "POST ad_integration/register_confirm" -> corporate.registerConfirm(json(body))
+				route == "GET ad_integration/token/active" -> corporate.tokenActive(request)
+				route == "PUT ad_integration/token" -> corporate.updateToken(request, json(body))
+				route == "DELETE ad_integration/logout" -> corporate.logout(request)
+				route == "GET settings/server/features" -> corporate.features()
+				route.startsWith("GET settings/user_consent/") -> corporate.consent(route.substringAfterLast('/'))
+				route == "GET phonebook/smartapps" -> catalog.smartApps(request)
+				route == "GET phonebook/bots" -> catalog.bots(request)
+				route.contains(" file_service/smartapp_files/") -> catalog.file(request, route.substringAfter("smartapp_files/"))
 				route.startsWith("POST file_service/resumable") || route.startsWith("HEAD file_service/resumable/") -> files.resumable(request, route, body)
 				route.contains(" file_service/files/groupchat_file/") -> files.groupchatFile(request, route, body)
 				route == "GET preview" -> files.preview(request)
@@ -290,13 +310,17 @@ class ExpressServer(private val keyFile: File = File(KEY_FILE)) {
 
 	// ---- helpers ----
 
-	/** The user whose token the Authorization header carries ("Bearer <token>" or the bare token). */
+	/**
+	 * The user whose token the Authorization header carries ("Bearer <token>" or the bare token), or, for a call
+	 * through the corporate server's gateway, its Express-Proxy-Authorization.
+	 */
 	internal fun user(request: RecordedRequest): User? = tokens[token(request)]
 
-	/** The device whose token the Authorization header carries: the registration the token was confirmed from. */
+	/** The device whose token the request carries (see [user]): the registration the token was confirmed from. */
 	internal fun activation(request: RecordedRequest): Registration? = token(request)?.takeIf { it in tokens }?.let { activations[it] }
 
-	private fun token(request: RecordedRequest) = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+	internal fun token(request: RecordedRequest) =
+		(request.getHeader("Express-Proxy-Authorization") ?: request.getHeader("Authorization"))?.removePrefix("Bearer ")?.trim()
 
 	private fun sms(registration: Registration) =
 		println("SMS to ${registration.phone}: your code is ${registration.code}")
@@ -387,9 +411,16 @@ private val timestamps = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-d
 /** The time now as the app reads it (ISO 8601, UTC, fixed width so that the texts compare in time order). */
 internal fun now(): String = timestamps.format(java.time.Instant.now())
 
-/** Starts the server: `[port]` (8443 if not given); the key file is [ExpressServer.KEY_FILE] from the working directory. */
+/**
+ * Starts the server: `[port] [--email] [login:password:e-mail ...]` (port 8443 if not given), the corporate server's
+ * accounts signing in by password, or by e-mail code with `--email`; the key file is [ExpressServer.KEY_FILE] from
+ * the working directory.
+ */
 fun main(args: Array<String>) {
-	val server = ExpressServer().start(args.firstOrNull()?.toInt() ?: 8443)
+	val accounts = args.filter { ':' in it }.map { it.split(':', limit = 3).let { (login, password, email) -> CorporateUser(login, password, email) } }
+	val signIn = if ("--email" in args) Corporate.EMAIL else Corporate.NTLM
+	val server = ExpressServer(corporateUsers = accounts, corporateSignIn = signIn).start(args.firstOrNull()?.toIntOrNull() ?: 8443)
 	println("Express stand-in server at ${server.url} (TLS key ${File(ExpressServer.KEY_FILE).absolutePath})")
+	println("Corporate server at ${server.url.replace("localhost", "127.0.0.1")}: ${accounts.joinToString { it.login }}, signing in by $signIn")
 	Thread.currentThread().join()
 }

@@ -19,9 +19,13 @@ internal class Settings(private val server: ExpressServer) {
 	/** Each user's settings: scope to key to setting. */
 	private val settings = HashMap<String, HashMap<String, LinkedHashMap<String, Setting>>>()
 
-	/** The server's versions and features: what this server serves; it trusts no other server and has no smart apps. */
+	/**
+	 * The server's versions and features: what this server serves; it trusts no other server. Asked as the corporate
+	 * server (with a corporate token), it has a smart apps' catalogue and no trusted servers to list.
+	 */
 	fun meta(request: RecordedRequest): MockResponse {
 		server.user(request) ?: return server.error(401, "invalid_token")
+		val corporate = server.corporate.isCorporate(request)
 		return server.ok(JsonObject().apply {
 			add("version", JsonObject().apply {
 				addProperty("api", API_VERSION)
@@ -31,9 +35,10 @@ internal class Settings(private val server: ExpressServer) {
 				// a call's admin may end it for all (call_terminate); mute states go as the call's app events (call_mute), not media events
 				addProperty("call_terminate_available", true)
 				addProperty("media_events", false)
+				addProperty("smart_apps_catalog", corporate)
 			})
 			addProperty("server_version", SERVER_VERSION)
-			add("trust_ids", JsonArray())
+			if (!corporate) add("trust_ids", JsonArray())
 			add("app_menu", JsonNull.INSTANCE)
 		})
 	}

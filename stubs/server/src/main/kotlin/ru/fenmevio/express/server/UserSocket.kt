@@ -118,8 +118,8 @@ class UserSocket internal constructor(
 		if (unknown.isNotEmpty()) return "error" to obj("reason" to "users_not_found")
 		val members = (listOf(user.huid) + others).distinct()
 		val type = payload.string("chat_type") ?: "group_chat"
-		// A personal chat between the same two users is the one they have.
-		val existing = if (type == "chat") server.chats.values.firstOrNull { it.type == "chat" && it.members.toSet() == members.toSet() } else null
+		// A personal chat between the same two users (or a user and a bot) is the one they have.
+		val existing = if (type == "chat" || type == "botx") server.chats.values.firstOrNull { it.type == type && it.members.toSet() == members.toSet() } else null
 		val chat = existing ?: Chat(
 			UUID.randomUUID().toString(), type, payload.string("name").orEmpty(), payload.string("avatar"), user.huid, members,
 			payload["shared_history"]?.asBoolean ?: false, payload["threads_enabled"]?.takeIf { !it.isJsonNull }?.asBoolean ?: false,
