@@ -54,8 +54,8 @@ class ApiGateway(
     }
 
     private fun processEvent(event: ApiGatewayEvent): Unit = when (event) {
-        is ApiGatewayEvent.UserSignPairNotFound -> Unit
+        is ApiGatewayEvent.UserSignPairNotFound -> keysManager.generateAndPostSignKeyPair().ignoreElements().blockingAwait()
 
-        is ApiGatewayEvent.ServerSignPkNotFound -> Unit
+        is ApiGatewayEvent.ServerSignPkNotFound -> keysManager.getSignPk(event.keyId).ignoreElements().blockingAwait()
     }
 }

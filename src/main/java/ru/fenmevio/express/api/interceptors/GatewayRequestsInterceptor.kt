@@ -251,8 +251,10 @@ class GatewayRequestsInterceptor(
             // The request-target line uses the lowercase method, e.g. "get".
             val method = request.method.lowercase(Locale.getDefault())
             val url = request.url
-            val target = url.toString().replace(url.host, "${url.host}/api/v1/apigw")
-            val path = url.toString().substringAfter(url.host)
+            // The host with its port, if the URL names one
+            val host = url.toString().substringAfter("://").substringBefore('/')
+            val target = url.toString().replace(host, "$host/api/v1/apigw")
+            val path = url.toString().substringAfter(host)
 
             val newRequest = signRequest(target, path, method, rtsToken, ctsToken, request)
 
