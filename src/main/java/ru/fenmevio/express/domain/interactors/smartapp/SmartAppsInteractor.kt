@@ -148,9 +148,11 @@ class SmartAppsInteractor(
     }
 
     /**
-     * The smart app was opened: its counter and notifications are cleared here and on the server.
+     * The smart app [smartAppId] was opened: its chat's counter and notifications are cleared here and on the server
+     * (it has none before its chat is made).
      */
-    suspend fun clearSmartAppBadge(chatId: String) {
+    suspend fun clearSmartAppBadge(smartAppId: String) {
+        val chatId = smartAppDao.getChatIdByAppId(smartAppId) ?: return
         smartAppDao.updateUnreadCounterByChatId(chatId, 0)
         notificationsPanelEventBus.postEvent(NotificationPanelEvent.RemoveNotificationsByChatId(chatId))
         phoenixEventSender.cleanBadge(CleanBadgeRequest(chatId, false)).await()
