@@ -3,14 +3,19 @@ package ru.fenmevio.express
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
@@ -38,11 +43,15 @@ import ru.fenmevio.express.domain_crypto.encryption.StringSymEncryptor
 import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumEncryptKeyPair
 import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumSignKeyPair
 import ru.fenmevio.express.domain_crypto.encryption.toBase64
+import ru.fenmevio.express.domain_user_state.model.CtsStatus
+import ru.fenmevio.express.feature_auth.presentation.AuthActivity
 import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfileFragment
+import ru.fenmevio.express.feature_auth_cts_consent.presentation.CtsConsentFragment
 import ru.fenmevio.express.feature_auth_cts_suggest.presentation.CtsSuggestFragment
 import ru.fenmevio.express.feature_auth_enter_sms.presentation.EnterSmsFragment
 import ru.fenmevio.express.feature_auth_enter_sms.presentation.EnterSmsIntent
 import ru.fenmevio.express.feature_auth_keys.presentation.keys_change.KeysChangeFragment
+import ru.fenmevio.express.server.CorporateUser
 import ru.fenmevio.express.server.ExpressServer
 import ru.fenmevio.express.ui.screens.main.MainActivity
 
@@ -50,6 +59,7 @@ import ru.fenmevio.express.ui.screens.main.MainActivity
  * The app's start against the stand-in server (stubs/server), pointed at it as the README says: a new user
  * registers by phone and SMS code, makes keys and a profile and reaches the main screen; a second user, a plain
  * client of the same server, opens a chat with them and sends a message, which lands in the first user's chat.
+ * Or the user connects the server's corporate side from their profile and signs in to it by password.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExpressApp::class, shadows = [ShadowRootBeer::class])
@@ -64,7 +74,7 @@ class ServerStartTest {
         fun start() {
             DeviceKeyStore.install()
             val keyFile = File.createTempFile("express-server", ".p12").apply { delete(); deleteOnExit() }
-            server = ExpressServer(keyFile).start()
+            server = ExpressServer(keyFile, listOf(CorporateUser("ann", "Corp-pass-1", "ann@corp.example"))).start()
             Start.trustServer(keyFile)
             System.setProperty("express.server", server.url)
         }
@@ -80,13 +90,58 @@ class ServerStartTest {
 
     @Test
     fun newUserRegistersAndGetsAMessage() {
+        register("9001234567")
+        val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
+        val alice = graph.userStateProvider().getUserHuid()
+        val syncId = Bob(server).sendTo(alice, "hello from bob")
+        val message = await { graph.messagesDao().getByIdBlocking(syncId) }
+        assertEquals("hello from bob", message.body)
+        // in a chat of the user's chat list, which the server's chat_created brought
+        await { graph.chatsDao().getByIdBlocking(message.groupChatId) }
+    }
+
+    @Test
+    fun userSignsInToTheCorporateServerAndGetsItsSmartApps() {
+        val main = register("9002345678")
+        main.view<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.page_settings
+        main.view<View>(R.id.cl_profile_row).performClick()
+        main.view<View>(R.id.btn_connect_cts_server).performClick()
+        val auth = shadowOf(main).nextStartedActivity.let { Robolectric.buildActivity(AuthActivity::class.java, it).setup().get() }
+        // no server is suggested for the e-mail: the user enters the corporate server's address
+        auth.view<EditText>(R.id.pet_cts_email).setText("ann@corp.example")
+        auth.view<Button>(R.id.btn_cts_email_next).performClick()
+        await { auth.findViewById<EditText>(R.id.pet_cts_url)?.takeIf { it.isShown } }.setText(server.url.replace("https://localhost", "127.0.0.1"))
+        auth.view<Button>(R.id.btn_cts_host_connect).performClick()
+        await { auth.findViewById<EditText>(R.id.et_login)?.takeIf { it.isShown } }.setText("ann")
+        auth.view<EditText>(R.id.et_password).setText("Corp-pass-1")
+        auth.view<Button>(R.id.btn_next).performClick()
+        // the server's consent, once loaded, accepted (its Next takes clicks after 3 s)
+        val consent = auth.fragment<CtsConsentFragment>().requireView()
+        val next = await { consent.findViewById<Button>(R.id.btn_next).takeIf { it.hasOnClickListeners() } }
+        consent.findViewById<CheckBox>(R.id.cb_consent_agreement).isChecked = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        next.performClick()
+
+        val corporate = await { shadowOf(auth).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
+        val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
+        assertEquals(CtsStatus.CONNECTED, graph.userStateProvider().getCtsStatus())
+        assertEquals(server.url.replace("localhost", "127.0.0.1"), graph.userStateProvider().getCtsUrl())
+        val tabs = Robolectric.buildActivity(MainActivity::class.java, corporate).setup().get().view<BottomNavigationView>(R.id.bnv_main)
+        // the server's smart apps tab, with its smart app
+        await { tabs.menu.findItem(R.id.page_smart_apps) }
+        tabs.selectedItemId = R.id.page_smart_apps
+        await { tabs.rootView.findViewById<RecyclerView>(R.id.rv_smart_apps)?.takeIf { "Portal" in Start.texts(it) } }
+    }
+
+    /** A new user registers by [phone] and SMS code and makes keys and a profile: gives the main screen. */
+    private fun register(phone: String): FragmentActivity {
         val auth = Start.launch() as FragmentActivity
         // the process is in the foreground, which Robolectric's ProcessLifecycleOwner doesn't report (as LocalExpress)
         ExpressApp[auth.application].appLifecycleEventManager.get().recordLifecycleEvent(Lifecycle.Event.ON_START)
-        auth.view<EditText>(R.id.pet_phone).setText("9001234567")
+        auth.view<EditText>(R.id.pet_phone).setText(phone)
         auth.view<Button>(R.id.btn_next).performClick()
         val sms = auth.fragment<EnterSmsFragment>()
-        val code = await { server.smsCode("9001234567") }
+        val code = await { server.smsCode(phone) }
         // what the code's input reports as it is typed in full
         sms.viewModel.handleIntent(EnterSmsIntent.OnSmsInputChanged(code))
         sms.viewModel.handleIntent(EnterSmsIntent.OnSmsInputFinished(code))
@@ -94,6 +149,8 @@ class ServerStartTest {
         val keys = auth.fragment<KeysChangeFragment>()
         keys.requireView().findViewById<EditText>(R.id.et_password_create_field).setText("Secret-pass-1")
         keys.requireView().findViewById<EditText>(R.id.et_password_confirm_field).setText("Secret-pass-1")
+        // the password's requirements checked (on IO) as met
+        await { keys.viewModel.currentState.passwordRequirements.takeIf { it.isNotEmpty() && it.all { r -> r.isFulfilled } } }
         keys.requireView().findViewById<Button>(R.id.btn_confirm).performClick()
 
         val profile = auth.fragment<CreateProfileFragment>()
@@ -105,15 +162,7 @@ class ServerStartTest {
         auth.fragment<CtsSuggestFragment>().requireView().findViewById<Button>(R.id.btn_cts_email_skip).performClick()
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(android.R.id.button1) }.performClick()
         val main = await { shadowOf(auth).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
-        Robolectric.buildActivity(MainActivity::class.java, main).setup()
-
-        val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
-        val alice = graph.userStateProvider().getUserHuid()
-        val syncId = Bob(server).sendTo(alice, "hello from bob")
-        val message = await { graph.messagesDao().getByIdBlocking(syncId) }
-        assertEquals("hello from bob", message.body)
-        // in a chat of the user's chat list, which the server's chat_created brought
-        await { graph.chatsDao().getByIdBlocking(message.groupChatId) }
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
     }
 
     private inline fun <reified V : android.view.View> Activity.view(id: Int): V = await { findViewById<V>(id) }
