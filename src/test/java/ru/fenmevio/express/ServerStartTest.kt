@@ -5,13 +5,17 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
@@ -45,11 +49,15 @@ import ru.fenmevio.express.domain_crypto.encryption.StringSymEncryptor
 import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumEncryptKeyPair
 import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumSignKeyPair
 import ru.fenmevio.express.domain_crypto.encryption.toBase64
+import ru.fenmevio.express.domain_user_state.model.CtsStatus
+import ru.fenmevio.express.feature_auth.presentation.AuthActivity
 import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfileFragment
+import ru.fenmevio.express.feature_auth_cts_consent.presentation.CtsConsentFragment
 import ru.fenmevio.express.feature_auth_cts_suggest.presentation.CtsSuggestFragment
 import ru.fenmevio.express.feature_auth_enter_sms.presentation.EnterSmsFragment
 import ru.fenmevio.express.feature_auth_enter_sms.presentation.EnterSmsIntent
 import ru.fenmevio.express.feature_auth_keys.presentation.keys_change.KeysChangeFragment
+import ru.fenmevio.express.server.CorporateUser
 import ru.fenmevio.express.server.ExpressServer
 import ru.fenmevio.express.services.voex.RoomCallService
 import ru.fenmevio.express.ui.components.navigators.CallUXNavigator
@@ -62,7 +70,8 @@ import ru.fenmevio.express.ui.screens.voex_group_call.joining.RoomJoiningFragmen
  * The app's start against the stand-in server (stubs/server), pointed at it as the README says: a new user
  * registers by phone and SMS code, makes keys and a profile and reaches the main screen; a second user, a plain
  * client of the same server, opens a chat with them and sends a message, which lands in the first user's chat; and
- * 1-1 calls between the two, each way, answered and connected.
+ * 1-1 calls between the two, each way, answered and connected. Or the user connects the server's corporate side from
+ * their profile and signs in to it by password.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExpressApp::class, shadows = [ShadowRootBeer::class])
@@ -77,7 +86,7 @@ class ServerStartTest {
         fun start() {
             DeviceKeyStore.install()
             val keyFile = File.createTempFile("express-server", ".p12").apply { delete(); deleteOnExit() }
-            server = ExpressServer(keyFile).start()
+            server = ExpressServer(keyFile, listOf(CorporateUser("ann", "Corp-pass-1", "ann@corp.example"))).start()
             Start.trustServer(keyFile)
             System.setProperty("express.server", server.url)
         }
@@ -147,6 +156,39 @@ class ServerStartTest {
         // the service's end hangs the call up
         service.destroy()
         await { graph.roomController().getState().roomState.takeIf { it is RoomState.Idle } }
+    }
+
+    @Test
+    fun userSignsInToTheCorporateServerAndGetsItsSmartApps() {
+        val main = signUp("9002345678")
+        main.view<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.page_settings
+        main.view<View>(R.id.cl_profile_row).performClick()
+        main.view<View>(R.id.btn_connect_cts_server).performClick()
+        val auth = shadowOf(main).nextStartedActivity.let { Robolectric.buildActivity(AuthActivity::class.java, it).setup().get() }
+        // no server is suggested for the e-mail: the user enters the corporate server's address
+        auth.view<EditText>(R.id.pet_cts_email).setText("ann@corp.example")
+        auth.view<Button>(R.id.btn_cts_email_next).performClick()
+        await { auth.findViewById<EditText>(R.id.pet_cts_url)?.takeIf { it.isShown } }.setText(server.url.replace("https://localhost", "127.0.0.1"))
+        auth.view<Button>(R.id.btn_cts_host_connect).performClick()
+        await { auth.findViewById<EditText>(R.id.et_login)?.takeIf { it.isShown } }.setText("ann")
+        auth.view<EditText>(R.id.et_password).setText("Corp-pass-1")
+        auth.view<Button>(R.id.btn_next).performClick()
+        // the server's consent, once loaded, accepted (its Next takes clicks after 3 s)
+        val consent = auth.fragment<CtsConsentFragment>().requireView()
+        val next = await { consent.findViewById<Button>(R.id.btn_next).takeIf { it.hasOnClickListeners() } }
+        consent.findViewById<CheckBox>(R.id.cb_consent_agreement).isChecked = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        next.performClick()
+
+        val corporate = await { shadowOf(auth).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
+        val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
+        assertEquals(CtsStatus.CONNECTED, graph.userStateProvider().getCtsStatus())
+        assertEquals(server.url.replace("localhost", "127.0.0.1"), graph.userStateProvider().getCtsUrl())
+        val tabs = Robolectric.buildActivity(MainActivity::class.java, corporate).setup().get().view<BottomNavigationView>(R.id.bnv_main)
+        // the server's smart apps tab, with its smart app
+        await { tabs.menu.findItem(R.id.page_smart_apps) }
+        tabs.selectedItemId = R.id.page_smart_apps
+        await { tabs.rootView.findViewById<RecyclerView>(R.id.rv_smart_apps)?.takeIf { "Portal" in Start.texts(it) } }
     }
 
     /** Signs a new user up from the app's start up to the main screen. */
