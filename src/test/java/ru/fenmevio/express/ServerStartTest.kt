@@ -52,6 +52,7 @@ import ru.fenmevio.express.domain_crypto.encryption.toBase64
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
 import ru.fenmevio.express.feature_auth.presentation.AuthActivity
 import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfileFragment
+import ru.fenmevio.express.feature_auth_create_profile.presentation.ProfileState
 import ru.fenmevio.express.feature_auth_cts_consent.presentation.CtsConsentFragment
 import ru.fenmevio.express.feature_auth_cts_suggest.presentation.CtsSuggestFragment
 import ru.fenmevio.express.feature_auth_enter_sms.presentation.EnterSmsFragment
@@ -212,6 +213,8 @@ class ServerStartTest {
         keys.requireView().findViewById<Button>(R.id.btn_confirm).performClick()
 
         val profile = auth.fragment<CreateProfileFragment>()
+        // the screen takes a name once the user's profile has loaded
+        await { profile.viewModel.currentState.profileState as? ProfileState.Loaded }
         profile.requireView().findViewById<EditText>(R.id.et_chat_name).setText("Alice")
         // the contacts permission that saving the profile asks for, allowed
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
