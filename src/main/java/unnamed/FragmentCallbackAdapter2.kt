@@ -33,7 +33,7 @@ class FragmentCallbackAdapter2(val target: Any?, val type: Int) : ActivityResult
                 }
             }
             3 -> {
-                (target as EditConferenceData).let { CreateConferenceFragment.newCreateConferenceInstance(it) }
+                (target as EditConferenceData?).let { CreateConferenceFragment.newCreateConferenceInstance(it) }
             }
             else -> { target as ChatsComponentFragment }
         }
