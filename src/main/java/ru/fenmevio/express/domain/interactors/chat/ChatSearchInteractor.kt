@@ -86,10 +86,10 @@ class ChatSearchInteractor(
             )
         }
 
-        // Nothing is queried until `subject` emits true. It is created holding false, so the
-        // search waits until a true value is pushed.
+        // A page is queried while `subject` holds false (not loaded yet). It is created holding
+        // false, so the search starts at once.
         return subject
-            .filter { it }
+            .filter { !it }
             .flatMap {
                 searchFoundEvents(chatId, body, insertThreadStarter)
                     .map { events ->

@@ -60,9 +60,7 @@ class SearchTest {
     fun `the search in a chat finds a stored message by its text`() {
         val search = express.component.chatSearchInteractor()
 
-        val found = search.searchBody("c1", "station", insertThreadStarter = false)
-            .also { search.subject.onNext(true) }
-            .blockingFirst()
+        val found = search.searchBody("c1", "station", insertThreadStarter = false).blockingFirst()
 
         assertEquals(listOf(FoundEvent("m1", "station")), found.foundEvents)
     }
