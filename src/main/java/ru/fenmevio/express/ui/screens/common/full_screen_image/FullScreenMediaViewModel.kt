@@ -225,13 +225,13 @@ class FullScreenMediaViewModel(
             when (direction) {
                 LoadDirection.BEFORE -> {
                     fullScreenMediaInteractor.getBeforeForeignMediaForSlider(
-                        messageSyncId, chatId, SHARED_MEDIA_LIMIT
+                        chatId, messageSyncId, SHARED_MEDIA_LIMIT
                     )
                 }
 
                 LoadDirection.AFTER -> {
                     fullScreenMediaInteractor.getAfterForeignMediaForSlider(
-                        messageSyncId, chatId, SHARED_MEDIA_LIMIT
+                        chatId, messageSyncId, SHARED_MEDIA_LIMIT
                     )
                 }
             }
