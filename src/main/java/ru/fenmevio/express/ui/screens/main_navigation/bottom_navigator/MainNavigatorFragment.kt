@@ -182,7 +182,8 @@ class MainNavigatorFragment :
         childHostManager.moveToTop(tab.hostTag)
         bottomNavigation.menu.findItem(tab.menuItemId)?.isChecked = true
         shownHosts.forEach { it.onTabHide() }
-        hostOf(tab)?.onTabShow(false)
+        // A new host's screens are still being added (their transactions run later) and start shown.
+        existingHost?.onTabShow(false)
     }
 
     private fun renderBadges(badgeState: BadgeState) {
