@@ -74,11 +74,11 @@ class DispatchingConsumer3(private val capture: Any, private val factoryKey: Int
                 } else {
                     AudioPlayer.PlaybackState.PAUSED
                 }
-                val playerState = AudioPlayer.AudioPlayerState(player.currentSource, player.currentPosition(), player.duration(), playbackState)
+                val playerState = AudioPlayer.AudioPlayerState(player.playbackId, player.getPlaybackProgress(), player.getCurrentSeconds(), playbackState)
                 // The state is stored before it is emitted, so subscribers that read playerState
                 // see the value they just received.
                 player.playerState = playerState
-                player.stateSubject.onNext(playerState)
+                player.playbackSubject.onNext(playerState)
             }
         }
     }

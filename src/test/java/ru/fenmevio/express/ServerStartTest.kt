@@ -185,6 +185,8 @@ class ServerStartTest {
         val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
         assertEquals(CtsStatus.CONNECTED, graph.userStateProvider().getCtsStatus())
         assertEquals(server.url.replace("localhost", "127.0.0.1"), graph.userStateProvider().getCtsUrl())
+        // the sync after the socket opens fetches the catalogue: its open chat is in the chat list's store
+        await { graph.chatsDao().getAll().blockingGet()?.singleOrNull { it.name == "News" } }
         val tabs = Robolectric.buildActivity(MainActivity::class.java, corporate).setup().get().view<BottomNavigationView>(R.id.bnv_main)
         // the server's smart apps tab, with its smart app
         await { tabs.menu.findItem(R.id.page_smart_apps) }

@@ -13,6 +13,7 @@ import ru.fenmevio.express.domain.interactors.phonebook_v4.PhonebookV4Synchroniz
 import ru.fenmevio.express.workers.WorkersManager
 
 import timber.log.Timber
+import unnamed.DispatchingConsumer3
 
 @SuppressLint("CheckResult")
 class PhoenixSynchronizer(
@@ -41,11 +42,14 @@ class PhoenixSynchronizer(
     }
 
     /**
-     * Only a channel-joined event does anything here; every other event type is ignored.
+     * A channel-joined event lets the keep-alive consumers go; any other state event goes to the foreground's
+     * handling (an opened socket syncs, a refused one checks the token).
      */
     private fun handleStateEvent(event: PhoenixStateEvent) {
         if (event is PhoenixStateChannelJoinedEvent) {
             keepAliveConsumers.tryConsume()
+        } else {
+            DispatchingConsumer3(this, 2).accept(event)
         }
     }
 }

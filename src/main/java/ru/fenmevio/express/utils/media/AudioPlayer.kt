@@ -238,7 +238,7 @@ class AudioPlayer(private val context: Context) : AudioPlayerProvider,
         }
     }
 
-    private fun getPlaybackProgress(): PlaybackProgress {
+    internal fun getPlaybackProgress(): PlaybackProgress {
         val currentPosition = mediaPlayer?.currentPosition ?: 0
         // The fallback of 1 avoids division by zero. For example, 30000 of 120000 ms gives 25
         // percent.
