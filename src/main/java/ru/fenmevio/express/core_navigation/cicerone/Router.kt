@@ -53,8 +53,8 @@ class Router {
     }
 
     /**
-     * Replaces any listener already set under key. The listener stays until removeResultListener,
-     * so it receives every result sent under key meanwhile.
+     * Replaces any listener already set under key. The listener takes one result: the first sent
+     * under key, or none if removeResultListener comes first.
      */
     fun setResultListener(key: String, listener: ResultListener) {
         resultListeners[key] = listener
@@ -65,10 +65,11 @@ class Router {
     }
 
     /**
-     * Delivered at once on the calling thread; with no listener under key the result is dropped.
+     * Delivered at once on the calling thread to the listener under key, which is removed first (a
+     * listener that sends on its own key doesn't get its result again); with none the result is dropped.
      */
     fun sendResult(key: String, data: Any) {
-        resultListeners[key]?.onResult(data)
+        resultListeners.remove(key)?.onResult(data)
     }
 
     private fun executeCommands(vararg commands: Command) {

@@ -143,8 +143,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
         item_search.setOnClickListener {
             // The listener is registered before the intent is emitted, so a later result on this
             // key reaches it. The value must be a Boolean or the cast throws.
-            // ReturnToChatForSearch sends true on the same key. The listener is removed only in
-            // onDestroy.
+            // ReturnToChatForSearch sends true on the same key, which the listener takes once.
             router
                 .setResultListener("start_with_search_key") { returnWithSearch ->
                     emitIntent(GroupChatInfoIntent.OnChatSearchClick)
