@@ -1,9 +1,8 @@
 package unnamed
 
-import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 /** A failed foreground sync, logged. */
 object SyncErrorHandlers {
-    val logError = Consumer<Throwable> { Timber.e(it, "foreground sync failed") }
+    val logError = TimberErrorConsumer(Timber.Forest, 0)
 }
