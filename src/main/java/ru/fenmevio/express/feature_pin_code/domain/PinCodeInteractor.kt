@@ -62,7 +62,7 @@ class PinCodeInteractor(
         appStartDisposable?.dispose()
         appStartDisposable = appLifecycleEventBus.onAppStart()
             .applyIoSchedulers()
-            .subscribe({ if (isAutoBlockExpired()) forceResetPinCodeTimer() }, { Timber.e(it) })
+            .subscribe({ if (!isAutoBlockExpired()) forceResetPinCodeTimer() }, { Timber.e(it) })
     }
 
     fun getAutoBlockStatus(): AutoBlockStatus {
