@@ -24,7 +24,7 @@ class ChatReplySuccessConsumer(private val presenter: NotificationPanelPresenter
             val observable2 = observable1.applyIoSchedulers()
             // Successful meta goes to SyncedEventConsumer for the same chat, and errors are logged
             // through the dispatcher's branch 1.
-            observable2.subscribe(SyncedEventConsumer(presenter, chatId), ConsumerDispatcher2(Timber.Forest, 1))
+            observable2.subscribe(SyncedEventConsumer(presenter, chatId), TimberErrorConsumer(Timber.Forest, 1))
         }
     }
 }

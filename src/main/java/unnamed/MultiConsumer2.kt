@@ -16,7 +16,7 @@ import kotlinx.coroutines.rx2.rxCompletable
 
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.extensions.applyIoSchedulers
-import ru.fenmevio.express.core_presentation.extensions.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import ru.fenmevio.express.core_presentation.utils.image.AvatarGenerator
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
 import ru.fenmevio.express.domain.event_bus.PhonebookProgressEvent
@@ -170,7 +170,7 @@ class MultiConsumer2(val target: Any?, val kind: Int) : Consumer<Any?> {
                                     meta !is ChatMeta.Synced -> false
                                     meta.isLeft -> false
                                     meta.chatType == "channel" -> false
-                                    else -> presenter.pinCodeInteractor.pinCodeState == PinCodeInteractor.PinCodeState.NONE
+                                    else -> presenter.pinCodeInteractor.getPinCodeState() == PinCodeInteractor.PinCodeState.NONE
                                 }
 
                                 val chatAvatar = when {
@@ -215,7 +215,7 @@ class MultiConsumer2(val target: Any?, val kind: Int) : Consumer<Any?> {
                                     .setNumber(eventsCount)
                                     .setGroup("group_chat_events")
                                     .setCategory(NotificationCompat.CATEGORY_MESSAGE)
-                                    .setContentIntent(presenter.pendingIntentBuilder.getOpenChatPi(presenter.context, meta.chatId))
+                                    .setContentIntent(presenter.activityPendingIntentBuilder.getOpenChatPi(presenter.context, meta.chatId))
                                     .setDeleteIntent(NotificationsReceiver.getDeleteItemPi(presenter.context, meta.chatId))
                                     .setWhen(newestEventTimeStamp)
                                     .setSortKey(String.format("%020d", newestEventTimeStamp))
@@ -270,9 +270,9 @@ class MultiConsumer2(val target: Any?, val kind: Int) : Consumer<Any?> {
                 synchronizer.phoenixClientsManager.setUpdated()
                 synchronizer.stackHandler.release()
                 synchronizer.appEventStackHandler.release()
-                applyIoSchedulers(rxCompletable {
-                    synchronizer.executeBuffered()
-                })
+                rxCompletable {
+                    synchronizer.eventBuffer.release()
+                }.applyIoSchedulers()
                         .subscribe({ }, TimberErrorConsumer(Timber.Forest, 2))
             }
             else -> {

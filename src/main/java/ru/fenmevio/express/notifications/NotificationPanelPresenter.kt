@@ -54,7 +54,10 @@ import ru.fenmevio.express.feature_pin_code.domain.PinCodeInteractor
 import ru.fenmevio.express.services.push.FCMMessageType
 import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
 import timber.log.Timber
+import unnamed.ChatReplySuccessConsumer
 import unnamed.ConsumerAction
+import unnamed.MultiConsumer2
+import unnamed.TimberErrorConsumer
 
 class NotificationPanelPresenter(
     internal val context: Context,
@@ -72,7 +75,7 @@ class NotificationPanelPresenter(
     private val sendMessageInteractor: SendMessageInteractor,
     internal val notificationManager: NotificationManager,
     private val notificationsSettingsInteractor: NotificationsSettingsInteractor,
-    private val activityPendingIntentBuilder: ActivityPendingIntentBuilder,
+    internal val activityPendingIntentBuilder: ActivityPendingIntentBuilder,
     private val profilesInteractor: ProfilesInteractor,
     internal val themeManager: ThemeManager,
 ) {
@@ -890,64 +893,7 @@ class NotificationPanelPresenter(
         eventsByChatState
             .throttleLast(500, TimeUnit.MILLISECONDS)
             .applyIoSchedulers()
-            .subscribe(
-                { eventsByChat ->
-                    val totalNotReceivedEvents = countNotReceivedEvents(eventsByChat)
-                    updateBadge(totalNotReceivedEvents)
-                    // Chats that left the snapshot lose their notification, whose id is
-                    // chatId.hashCode().
-                    lastEventsByChat.keys
-                        .filterNot { it in eventsByChat }
-                        .forEach { chatId -> notificationManager.cancel(chatId.hashCode()) }
-                    // A chat is redrawn when it is new or its event count changed. For example, 3
-                    // events before and 4 now means redraw, while 3 and 3 means skip.
-                    val newEvents = eventsByChat.filter { (chatId, chatEvents) ->
-                        lastEventsByChat[chatId]?.size != chatEvents.size
-                    }
-                    // The baseline is replaced before the early return below, so an empty snapshot
-                    // still becomes the reference for the next comparison.
-                    lastEventsByChat = eventsByChat
-                    // With nothing to count, the group summary is removed and no chat is redrawn.
-                    if (totalNotReceivedEvents == 0) {
-                        notificationManager.cancel(GROUP_NOTIFICATION_ID)
-                        return@subscribe
-                    }
-                    // One alert decision covers every changed chat in this snapshot. The other
-                    // chats are posted with only-alert-once, so an update to a notification that
-                    // is already showing stays silent.
-                    val alert = shouldAlert(
-                        newEvents.values.flatMap { it.values },
-                        notificationsSettingsInteractor.isNotificationEnabled()
-                    )
-                    // Falls back to an empty key when the user huid is unknown.
-                    val myHuid = userStateProvider.getUserHuid() ?: ""
-                    newEvents.forEach { (chatId, chatEvents) ->
-                        val chat = getChatMeta(chatId)
-                        // Chats without synced metadata are skipped. They are drawn later only if
-                        // their event count changes again.
-                        if (chat !is ChatMeta.Synced) return@forEach
-                        val chatName = chat.name ?: ""
-                        val avatar = createAvatarBitmap(chat.avatar, chat.avatarInitials, chat.avatarHash())
-                        val builder = NotificationCompat.Builder(context, CHANNEL_GENERAL_DEFAULT)
-                            .setSmallIcon(R.drawable.notification_icon)
-                            .setLargeIcon(avatar)
-                            .setContentIntent(activityPendingIntentBuilder.getOpenChatPi(context, chatId))
-                            .setAutoCancel(true)
-                            .setOnlyAlertOnce(!alert)
-                            .setGroup(CHAT_EVENT_NOTIFICATION_GROUP_KEY)
-                            .setStyle(buildMessagingStyle(myHuid, chatName, chat, chatEvents))
-                        // Conversation shortcuts exist only from API 30.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            builder.setShortcutId(pushShortcut(chatEvents, chatName, chat, avatar))
-                        }
-                        // The id must match the cancel by chatId.hashCode() above.
-                        notificationManager.notify(chatId.hashCode(), builder.build())
-                    }
-                    // The chat count includes chats that hold only Received events.
-                    showChatGroupSummary(CHANNEL_GENERAL_DEFAULT, eventsByChat.size, totalNotReceivedEvents)
-                }, {
-                    Timber.e(it)
-                })
+            .subscribe(MultiConsumer2(this, 2), TimberErrorConsumer(Timber.Forest, 0))
             .addTo(disposables)
 
         notificationsPanelEventBus.observeEvents()
@@ -956,6 +902,10 @@ class NotificationPanelPresenter(
                 when (it) {
                     is NotificationPanelEvent.NewNotification -> onNotification(it.notification)
                     is NotificationPanelEvent.MarkChatAsRead -> it.chatId?.let { chatId -> cleanUnreadMessagesAndBadgeInteractor.clean(chatId, false) }
+                    is NotificationPanelEvent.ReplyOnMessage -> if (it.text != null && it.chatId != null && it.myConnType != null) {
+                        sendMessageInteractor.sendText(it.chatId, it.myConnType, it.text.toString()).flattenAsObservable { saved -> saved }
+                            .subscribe(ChatReplySuccessConsumer(this, it.chatId), TimberErrorConsumer(Timber.Forest, 1))
+                    }
                     is NotificationPanelEvent.RemoveNotificationsByChatId -> {
                         clearChats(listOf(it.chatId))
                     }

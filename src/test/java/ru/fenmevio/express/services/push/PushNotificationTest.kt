@@ -1,7 +1,11 @@
 package ru.fenmevio.express.services.push
 
 import android.app.NotificationManager
+import android.app.RemoteInput
+import android.content.Intent
+import android.os.Bundle
 import java.util.Date
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.fenmevio.express.DeviceKeyStore
 import ru.fenmevio.express.ExpressApp
+import ru.fenmevio.express.R
 import ru.fenmevio.express.await
 import ru.fenmevio.express.data.database.converters.StringList
 import ru.fenmevio.express.data.database.models.ChatDB
@@ -26,7 +31,7 @@ import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
 class PushNotificationTest {
 
     @Test
-    fun `a new message push posts the chat's notification and its mark-as-read action clears it`() {
+    fun `a new message push posts the chat's notification and its mark-as-read action clears it, its reply sends into the chat`() {
         val app = RuntimeEnvironment.getApplication()
         val graph = ExpressApp[app].appComponent
         graph.userStateManager().apply {
@@ -47,12 +52,19 @@ class PushNotificationTest {
             app, mapOf("event_type" to "message_new", "group_chat_id" to "c1", "sync_id" to "m1", "sender" to "bob"),
         )
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        await { notifications.getNotification("c1".hashCode()) }
+        val (reply, markAsRead) = await { notifications.getNotification("c1".hashCode()) }.actions
+        assertEquals(listOf(app.getString(R.string.chat_notification_reply), app.getString(R.string.chat_notification_mark_as_read)),
+            listOf(reply.title.toString(), markAsRead.title.toString()))
 
-        val markAsRead = NotificationsReceiver.getMarkAsReadAction(app, "c1").actionIntent
-        NotificationsReceiver().onReceive(app, shadowOf(markAsRead).savedIntent)
+        NotificationsReceiver().onReceive(app, shadowOf(markAsRead.actionIntent).savedIntent)
         await { true.takeIf { notifications.getNotification("c1".hashCode()) == null } }
         await { graph.chatsDao().getByIdBlocking("c1")?.takeIf { it.unreadMessages == 0 } }
+
+        // the reply typed into the notification, as the system hands it to the action's receiver
+        val typed = Intent(shadowOf(reply.actionIntent).savedIntent)
+        RemoteInput.addResultsToIntent(reply.remoteInputs, typed, Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "on my way") })
+        NotificationsReceiver().onReceive(app, typed)
+        await { graph.messagesDao().getBackwardBlocking("c1", 10).firstOrNull { it.body == "on my way" && it.sender == "me" } }
     }
 
     companion object {
