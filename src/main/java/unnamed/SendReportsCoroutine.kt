@@ -12,6 +12,7 @@ class SendReportsCoroutine(
         // Errors from the report call are logged and swallowed; nothing is rethrown.
         try {
             model.messageMarkReadInteractor.sendReports(model.baseMeta.chatId, true).await()
+            model.cleanUnreadMessagesAndBadgeInteractor.clean(model.baseMeta.chatId, true)
         } catch (t: Throwable) {
             Timber.e(t)
         }

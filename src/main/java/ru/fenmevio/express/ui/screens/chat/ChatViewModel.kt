@@ -174,6 +174,7 @@ import unnamed.loadChatHistory
 import unnamed.MessagesReplaceUpdate
 import unnamed.ChatMetaSyncCoroutine
 import unnamed.chatStateSync
+import unnamed.ChatPresenceSubscriber
 import unnamed.DeleteSelectedMessagesLambda
 import unnamed.deleteStickerPackCoroutine
 import unnamed.FailedWarningClickHandler
@@ -284,7 +285,7 @@ class ChatViewModel(
     internal val eventDeleteInteractor: EventDeleteInteractor,
     private val messageSoundInteractor: MessageSoundInteractor,
     private val positionInteractor: PositionInteractor,
-    private val cleanUnreadMessagesAndBadgeInteractor: CleanUnreadMessagesAndBadgeInteractor,
+    internal val cleanUnreadMessagesAndBadgeInteractor: CleanUnreadMessagesAndBadgeInteractor,
     private val markdownInteractor: MarkdownInteractor,
     internal val chatMentionsInteractor: ChatMentionsInteractor,
     internal val chatSettingsInteractor: ChatSettingsInteractor,
@@ -537,6 +538,7 @@ class ChatViewModel(
         // coroutine.
         launchOnIO {
             chatsDao.markAsSubscribed(chatId)
+            ChatPresenceSubscriber(this@ChatViewModel).subscribe()
             ChatSyncCoroutine(this@ChatViewModel)(this)
         }
 
@@ -2119,7 +2121,7 @@ class ChatViewModel(
 
                 // Sync is launched before the state is reduced, but both run concurrently. The
                 // reducer must not depend on the sync having finished.
-                launchOnIO { ChatSyncCoroutine(this@ChatViewModel) }
+                launchOnIO { ChatSyncCoroutine(this@ChatViewModel)(this) }
                 reduceState(ChatStateReducer)
 
                 // Records which chat is open for the stack handler. It is set on every resume
@@ -2133,7 +2135,7 @@ class ChatViewModel(
                 notificationsPanelEventBus.postEvent(NotificationPanelEvent.BlockChatEvents(baseMeta.chatId))
 
                 launchOnIO(block = sendChatInput(this@ChatViewModel))
-                launchOnIO { SendReportsCoroutine(this@ChatViewModel) }
+                launchOnIO { SendReportsCoroutine(this@ChatViewModel).run() }
 
                 // Channels never show a typing indicator, so the typing name is only looked up for
                 // other chat types.

@@ -3,15 +3,18 @@ package ru.fenmevio.express.ui.screens.chat
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.fenmevio.express.ME
 import ru.fenmevio.express.appGraph
+import ru.fenmevio.express.data.database.models.CatalogDB
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.chat.Reply
 import ru.fenmevio.express.data.model.message.attachment.MetaData
 import ru.fenmevio.express.addChat
+import ru.fenmevio.express.addMembers
 import ru.fenmevio.express.eventually
 import ru.fenmevio.express.await
 import ru.fenmevio.express.ui.create
@@ -34,6 +37,8 @@ class ChatConversationTest {
     private fun shown() = runBlocking {
         graph.getEventsInteractor().loadMessagesByRange("chat-1", false, "rts", null, 20)
     }
+
+    private fun open() = create(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen("chat-1") }) as ChatFragment).viewModel
 
     @Test
     fun `stored messages show in order and a sent text joins them on its way to the server`() {
@@ -79,5 +84,34 @@ class ChatConversationTest {
         chat.handleIntent(ChatIntent.Toolbar.OnReplyClick)
 
         assertEquals("m1", await { chat.currentState.baseMeta.reply }.syncId)
+    }
+
+    @Test
+    fun `a selected sent message of mine offers Message info, a peer's one in a group chat Personal reply`() {
+        graph.addChat()
+        graph.addMembers()
+        graph.messagesDao().insertList(listOf(stored("m1", 1_000).copy(isMy = true), stored("m2", 2_000).copy(sender = "huid-2"))).blockingAwait()
+        val chat = open()
+        await { chat.messagesState.getMessageStateIndexed("m2") }
+
+        chat.changeMessageSelection("m1", isSelected = true, toggle = true)
+        await { chat.currentState.toolbarState.menuState.takeIf { it.infoVisible && !it.personalReplyVisible } }
+        chat.changeMessageSelection("m1", isSelected = false, toggle = true)
+        chat.changeMessageSelection("m2", isSelected = true, toggle = true)
+
+        await { chat.currentState.toolbarState.menuState.takeIf { it.personalReplyVisible } }
+    }
+
+    @Test
+    fun `an open chat of the catalogue not joined yet shows Join`() {
+        graph.addChat()
+        graph.chatsDao().updateBlocking(graph.chatsDao().getByIdBlocking("chat-1")!!.copy(active = false))
+        graph.catalogDao().insertBlocking(CatalogDB(entryId = "e1", entryType = CatalogDB.CHAT_ENTRY_TYPE, chatId = "chat-1",
+            chatType = "group_chat", connType = "cts", name = "Team", membersType = "users"))
+
+        val chat = open()
+
+        await { chat.currentState.baseMeta.takeIf { it.isOpenChat } }
+        assertTrue(chat.currentState.inputState is ChatInputState.NotMember)
     }
 }

@@ -226,6 +226,8 @@ class MessageMenuStateMapper(
             forwardVisible = showForward,
             editVisible = showChange,
             replyVisible = showReply,
+            personalReplyVisible = !isMultiselect && !allMine && chatType == "group_chat",
+            infoVisible = !isMultiselect && noReceiptOrSending && notDeleted,
             saveVisible = showSaveInGallery || showSaveFile,
             saveToNotesVisible = showCopyAndForward,
             attachmentShareVisible = showSave,
