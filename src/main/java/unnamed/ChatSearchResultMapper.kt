@@ -23,31 +23,31 @@ class ChatSearchResultMapper(
                 val eventsHistoryHandler = owner as EventsHistoryHandler
                 @Suppress("UNCHECKED_CAST")
                 val results = value as ArrayList<Nothing>
-                return eventsHistoryHandler.processEvents(text, results)
+                return eventsHistoryHandler.saveChatResults(text, results)
             }
             else -> {
                 val chatSearchInteractor = owner as ChatSearchInteractor
                 val messageDB = value as SearchMessageDB
                 val mentionsText = chatSearchInteractor.parseMentionsInteractor
                     .parseMentions(messageDB.body, messageDB.mentions)
-                    .map(ParsedTextMapper.toText)
+                    .map(SwitchMapper.mentionsToText)
                 val syncId = messageDB.syncId
                 // Messages without attachments contribute an empty string, so combineLatest still
                 // gets a value from both sources.
                 val attachmentText = if (messageDB.hasAttachment) {
-                    chatSearchInteractor.attachmentDao.getAllBySyncId(syncId)
-                        .map(AttachmentsTextMapper(chatSearchInteractor, 1))
+                    chatSearchInteractor.attachmentsDao.getAllBySyncId(syncId)
+                        .map(ChatLoadMapper(chatSearchInteractor, 1) as Function<Any, Any>)
                         .toObservable()
                 } else {
                     Observable.just("")
                 }
                 // Emits only after both the mentions text and the attachment text have produced a
                 // value.
-                val combined = Observable.combineLatest(mentionsText, attachmentText, TextJoiner.concat)
+                val combined = Observable.combineLatest(mentionsText, attachmentText, ChatSearchCacheKeyFunctions.TEXT_CONCATENATOR)
                 // Combined texts that fail the search predicate are dropped before mapping.
                 return combined
-                    .filter(SearchTextPredicate(text, 2))
-                    .map(SearchMessageMapper(messageDB, text, 1))
+                    .filter(CallbackAdapter2(text, 2))
+                    .map(ChatLoadFunction(messageDB, text, 1))
             }
         }
     }

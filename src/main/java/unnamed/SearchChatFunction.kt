@@ -15,7 +15,7 @@ class SearchChatFunction(
      */
     override fun apply(list: List<*>): Any? = if (withSearch) {
         searchInteractor.messagesDao.getSearchBySyncId(chatId)
-            .toObservableOptional().map(SearchListMapper(list, 1))
+            .toObservableOptional().map(SwitchingMapper(list, 1))
     } else {
         Observable.just(list)
     }

@@ -1,18 +1,16 @@
 package ru.fenmevio.express.domain.interactors.chat
 
 import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
-import ru.fenmevio.express.core_base.extensions.toObservableOptional
 import ru.fenmevio.express.data.database.dao.AttachmentsDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
-import ru.fenmevio.express.data.database.models.SearchMessageDB
 import ru.fenmevio.express.data.model.chat.FoundEvent
 import ru.fenmevio.express.domain.interactors.mentions.ParseMentionsInteractor
+import unnamed.SearchMessagesFunction
 
 class ChatSearchInteractor(
     internal val messagesDao: MessagesDao,
-    private val attachmentsDao: AttachmentsDao,
+    internal val attachmentsDao: AttachmentsDao,
     internal val parseMentionsInteractor: ParseMentionsInteractor
 ) {
 
@@ -87,18 +85,19 @@ class ChatSearchInteractor(
         }
 
         // A page is queried while `subject` holds false (not loaded yet). It is created holding
-        // false, so the search starts at once.
+        // false, so the search starts at once, and each response asks for the next page until an
+        // empty page marks the search loaded.
         return subject
             .filter { !it }
             .flatMap {
-                searchFoundEvents(chatId, body, insertThreadStarter)
+                (SearchMessagesFunction(this, chatId, body, insertThreadStarter, 0).apply(it) as Observable<List<FoundEvent>>)
                     .map { events ->
-                        foundEvents = events
+                        foundEvents = foundEvents + events
                         // currentIndex is 1-based and is 0 only when the result list is empty.
                         SearchResponse(
-                            currentIndex = if (events.isEmpty()) 0 else currentPosition + 1,
-                            size = events.size,
-                            foundEvents = events,
+                            currentIndex = if (foundEvents.isEmpty()) 0 else currentPosition + 1,
+                            size = foundEvents.size,
+                            foundEvents = foundEvents,
                             isFirstItemReceipt = false,
                             isLoaded = isLoaded
                         )
@@ -113,67 +112,7 @@ class ChatSearchInteractor(
                     isLoaded = isLoaded
                 )
             }
-    }
-
-    /**
-     * Loads the next page of up to 200 messages backwards from lastMessageId, or from the newest
-     * message when there is none; an empty page marks the search as loaded. With
-     * insertThreadStarter the thread starter (the message whose syncId is chatId) is searched too.
-     * A message is found when its text with parsed mentions, followed by its attachments' names
-     * and link texts, contains body, ignoring case.
-     */
-    private fun searchFoundEvents(
-        chatId: String,
-        body: String,
-        insertThreadStarter: Boolean
-    ): Observable<List<FoundEvent>> {
-        val lastInsertedAt = lastMessageId
-        val page = if (lastInsertedAt == null) {
-            messagesDao.getBackwardAfterInsertedAt(chatId, 200)
-        } else {
-            messagesDao.getBackwardAfterInsertedAt(chatId, lastInsertedAt, 200)
-        }
-        return page
-            .map<List<SearchMessageDB>> { it }
-            .defaultIfEmpty(listOf())
-            .toObservable()
-            .doOnNext { messages ->
-                if (messages.isNotEmpty()) lastMessageId = messages.last().insertedAt else isLoaded = true
-            }
-            .flatMap { messages ->
-                if (insertThreadStarter) {
-                    messagesDao.getSearchBySyncId(chatId)
-                        .toObservableOptional()
-                        .map { starter -> messages + listOfNotNull(starter.getOrNull()) }
-                } else {
-                    Observable.just(messages)
-                }
-            }
-            .flatMapIterable { it }
-            .concatMap { message ->
-                val mentionsText = parseMentionsInteractor.parseMentions(message.body, message.mentions)
-                    .map { it.text }
-                    .take(1)
-                val attachmentText = if (message.hasAttachment) {
-                    attachmentsDao.getAllBySyncId(message.syncId)
-                        .map { attachments ->
-                            attachments.flatMap { listOfNotNull(it.name, it.urlTitle, it.urlText) }.joinToString(" ")
-                        }
-                        .toObservable()
-                        .defaultIfEmpty("")
-                } else {
-                    Observable.just("")
-                }
-                Observable.zip(
-                    mentionsText,
-                    attachmentText,
-                    BiFunction { text: String, attachments: String -> "$text $attachments" }
-                )
-                    .filter { it.contains(body, ignoreCase = true) }
-                    .map { FoundEvent(message.syncId, body) }
-            }
-            .toList()
-            .toObservable()
+            .doOnNext { subject.onNext(isLoaded) }
     }
 
     data class SearchResponse(

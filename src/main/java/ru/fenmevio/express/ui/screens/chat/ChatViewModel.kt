@@ -1437,6 +1437,7 @@ class ChatViewModel(
                     // arrows are disabled.
                     previousSearchState.copy(
                         text = query,
+                        foundMessages = indexesWithText,
                         currentPosition =
                             if (response.isLoaded) 0 else previousSearchState.currentPosition,
                         isLoading = !response.isLoaded,

@@ -1,6 +1,7 @@
 package ru.fenmevio.express.domain.interactors.search
 
 import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,7 +14,11 @@ import ru.fenmevio.express.await
 import ru.fenmevio.express.data.database.converters.StringList
 import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.database.models.MessageDB
-import ru.fenmevio.express.data.model.chat.FoundEvent
+import ru.fenmevio.express.ui.create
+import ru.fenmevio.express.ui.fragmentOf
+import ru.fenmevio.express.ui.screens.chat.ChatFragment
+import ru.fenmevio.express.ui.screens.chat.ChatIntent
+import ru.fenmevio.express.ui.screens.chat.ChatSearchState
 import ru.fenmevio.express.ui.screens.search.parameters.DateFromTextWatcher
 import ru.fenmevio.express.ui.screens.search.parameters.DateToTextWatcher
 import ru.fenmevio.express.ui.screens.search.parameters.SearchParametersFragment
@@ -57,12 +62,19 @@ class SearchTest {
     }
 
     @Test
-    fun `the search in a chat finds a stored message by its text`() {
-        val search = express.component.chatSearchInteractor()
+    fun `the search in a chat as its screen starts it finds a message and ends, and a miss or a blank query clears the hit`() {
+        val chat = create(express.component, fragmentOf(runBlocking { express.component.chatStarter().getStarterScreen("c1") }) as ChatFragment).viewModel
+        chat.handleIntent(ChatIntent.OnStartSearching)
+        val searched = { text: String ->
+            chat.handleIntent(ChatIntent.Toolbar.OnSearchText(text))
+            await { (chat.currentState.searchState as ChatSearchState.Active).takeIf { it.text == text && !it.isLoading } }
+                .let { it.foundMessages to it.currentPosition }
+        }
 
-        val found = search.searchBody("c1", "station", insertThreadStarter = false).blockingFirst()
-
-        assertEquals(listOf(FoundEvent("m1", "station")), found.foundEvents)
+        assertEquals(mapOf("m1" to "station") to 1, searched("station"))
+        assertEquals(emptyMap<String, String>() to 0, searched("zebra"))
+        searched("station")
+        assertEquals(emptyMap<String, String>() to 0, searched(""))
     }
 
     @Test
