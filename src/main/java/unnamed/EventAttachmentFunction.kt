@@ -15,11 +15,13 @@ class EventAttachmentFunction(
 	private val mode: Int
 ) : Function<StackDB, Completable> {
 	/**
-	 * The stack row is inserted; the step completes once the insert has finished.
+	 * The stack row is inserted and the stack sender told its id, as for a text message; the step
+	 * completes once the insert has finished.
 	 */
 	override fun apply(stackDB: StackDB): Completable {
 		return interactor.stackDao
 			.insertWithResult(stackDB)
+			.doOnSuccess { interactor.stackEventListener.postAddedToStack(it) }
 			.ignoreElement()
 	}
 }

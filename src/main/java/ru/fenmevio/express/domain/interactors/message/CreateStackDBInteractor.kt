@@ -33,7 +33,7 @@ class CreateStackDBInteractor(
     internal val messagesDao: MessagesDao,
     private val attachmentsDao: AttachmentsDao,
     internal val messagesForSilentResponseDao: MessagesForSilentResponseDao,
-    private val stackEventListener: StackEventListener,
+    internal val stackEventListener: StackEventListener,
     internal val buildConfigProvider: BuildConfigProvider,
     internal val attachmentLoadEventBus: AttachmentLoadEventBus
 ) {

@@ -42,9 +42,10 @@ internal suspend fun ChatViewModel.updateAttachmentLoading(event: AttachmentLoad
             // refreshed.
             val attachment = attachmentsDao.getBySyncIdSuspend(syncId) ?: return
             attachmentState.payload = attachment
-            // Images without a local preview stay LOADING, and the listed media types fall back to
-            // RETRY.
-            attachmentState.loadingState = if (attachment.loadingState == 6) {
+            // A downloaded (6) or uploaded (8) file is done, as the stored state maps when the chat
+            // opens; otherwise images without a local preview stay LOADING, and the listed media
+            // types fall back to RETRY.
+            attachmentState.loadingState = if (attachment.loadingState == 6 || attachment.loadingState == 8) {
                 AttachmentLoadingState.NONE
             } else {
                 when (attachment.type) {
