@@ -116,8 +116,8 @@ class ServerStartTest {
     /**
      * J18 both ways: the user calls from the chat as its call button does and the second user answers (as the app
      * answers, encrypted for the room); the call connects (the media server answered the publish) and the user's
-     * hang-up ends it for both. Then the second user calls: the call's notification opens the incoming-call screen,
-     * and answering there connects.
+     * hang-up ends it for both and closes its screen. Then the second user calls: the call's notification opens the
+     * incoming-call screen, answering there connects, and the call's end closes the screen.
      */
     @Test
     fun oneToOneCallsConnectBothWays() {
@@ -145,6 +145,7 @@ class ServerStartTest {
         outgoing.view<View>(R.id.iv_hangup).performClick()
         bob.await("call_terminate")
         await { graph.roomController().getState().roomState.takeIf { it is RoomState.Idle } }
+        await { outgoing.isFinishing.takeIf { it } }
 
         bob.offerCall(chat, alice)
         val service = Robolectric.buildService(RoomCallService::class.java,
@@ -156,7 +157,7 @@ class ServerStartTest {
         connected(incoming)
         // the service's end hangs the call up
         service.destroy()
-        await { graph.roomController().getState().roomState.takeIf { it is RoomState.Idle } }
+        await { incoming.isFinishing.takeIf { it } }
     }
 
     @Test

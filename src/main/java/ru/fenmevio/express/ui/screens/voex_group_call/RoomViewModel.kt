@@ -18,6 +18,7 @@ import ru.fenmevio.express.domain.interactors.voex.room.RoomState
 import ru.fenmevio.express.domain_settings.interactor.settings_v2.RoomSettingsInteractor
 import ru.fenmevio.express.feature_pin_code.domain.PinCodeInteractor
 import ru.fenmevio.express.services.voex.RoomCallService
+import unnamed.onRoomStateChanged
 
 /**
  * The initial state is read from the controller at construction, so the screen has a stage before
@@ -42,7 +43,7 @@ class RoomViewModel(
             // errors of the room state stream are ignored
             .catch { }
             .onEach { controllerState ->
-                reduceState { copy(roomForegroundState = getForegroundStateByRoomState(controllerState.newState.roomState)) }
+                onRoomStateChanged(this, controllerState)
             }
             .flowOnIO()
             .launchIn(viewModelScope)
