@@ -36,6 +36,7 @@ internal class Settings(private val server: ExpressServer) {
 				addProperty("call_terminate_available", true)
 				addProperty("media_events", false)
 				addProperty("smart_apps_catalog", corporate)
+				addProperty("sip_enabled", corporate) // its SIP gateway (Gateways.kt)
 			})
 			addProperty("server_version", SERVER_VERSION)
 			if (!corporate) add("trust_ids", JsonArray())
