@@ -14,7 +14,7 @@ class StartVinteoCallListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The text is read when the button is pressed, and which button was pressed is ignored.
         // The Media flags are always true, true, false.
-        val refKey2 = CallStarterData.Vinteo(ref2.text.toString(), media = Media(true, true, false))
+        val refKey2 = CallStarterData.Vinteo(ref2.text.toString().takeIf { it.isNotEmpty() }, media = Media(true, true, false))
         ref.callUXNavigator.startVoExCall(refKey2)
     }
 }
