@@ -64,6 +64,21 @@ internal class Auth(private val server: ExpressServer) {
 		return server.ok(JsonPrimitive("deleted"))
 	}
 
+	/**
+	 * Deletes the user's account (phonebook v1 `delete_account`): all its devices' tokens stop working, its keys and
+	 * profile are gone and it leaves its chats; a new registration of the phone makes a new user.
+	 */
+	fun deleteAccount(request: RecordedRequest): MockResponse {
+		val user = server.user(request) ?: return server.error(401, "invalid_token")
+		server.tokens.entries.removeAll { it.value === user }
+		server.keys.removeAll { it.huid == user.huid }
+		server.users.remove(user.huid)
+		server.chats.values.forEach { chat -> chat.members = chat.members - user.huid }
+		server.sockets.filter { it.user === user }.forEach { it.socket?.close(1000, null) }
+		ExpressServer.log("account of ${user.huid} deleted")
+		return server.ok(JsonPrimitive("deleted"))
+	}
+
 	/** Keeps what the device tells of itself on each start `{app_version, locale, device, device_software, device_meta}`. */
 	fun refreshActivation(request: RecordedRequest, body: JsonObject): MockResponse {
 		server.user(request) ?: return server.error(401, "invalid_token")

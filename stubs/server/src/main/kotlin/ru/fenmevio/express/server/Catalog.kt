@@ -55,13 +55,16 @@ internal class Catalog(private val server: ExpressServer) {
 		})
 	}
 
-	/** The bots, if the app's catalogue (`?version=`) is older than the server's (1). */
-	fun bots(request: RecordedRequest): MockResponse {
+	/**
+	 * The bots, if the app's catalogue (`?version=`) is older than the server's (1); or those of [ids]
+	 * (`bots/open_bots_list {bot_ids}`, API 8 on).
+	 */
+	fun bots(request: RecordedRequest, ids: List<String>? = null): MockResponse {
 		if (!server.corporate.isCorporate(request)) return server.error(401, "unauthorized")
 		return server.ok(JsonObject().apply {
 			addProperty("phonebook_version", VERSION)
 			add("bots", JsonArray().apply {
-				if (older(request)) bots.forEach { bot ->
+				if (ids != null || older(request)) bots.filter { ids == null || it.huid in ids }.forEach { bot ->
 					add(JsonObject().apply {
 						addProperty("user_huid", bot.huid)
 						addProperty("name", bot.name)
@@ -72,11 +75,14 @@ internal class Catalog(private val server: ExpressServer) {
 		})
 	}
 
-	/** The open chats (made since `since`) for [user], if they are signed in to the corporate server. */
-	fun openChats(user: User, since: String?) = JsonObject().apply {
+	/**
+	 * The open chats (made since `since`, or those of [ids]: `chats/open_chats_list {chat_ids}`, API 8 on) for [user],
+	 * if they are signed in to the corporate server.
+	 */
+	fun openChats(user: User, since: String?, ids: List<String>? = null) = JsonObject().apply {
 		addProperty("generated_at", now())
 		add("open_chats", JsonArray().apply {
-			if (server.corporate.signedIn(user)) openChats.filter { since == null || it.insertedAt > since }.forEach { chat ->
+			if (server.corporate.signedIn(user)) openChats.filter { (since == null || it.insertedAt > since) && (ids == null || it.id in ids) }.forEach { chat ->
 				add(JsonObject().apply {
 					addProperty("group_chat_id", chat.id)
 					addProperty("name", chat.name)
@@ -88,6 +94,20 @@ internal class Catalog(private val server: ExpressServer) {
 				})
 			}
 		})
+	}
+
+	/** The corporate directory (API 8 on) for [user] signed in to the corporate server: the open chats, then the bots. */
+	fun entries(user: User) = JsonArray().apply {
+		if (!server.corporate.signedIn(user)) return@apply
+		(openChats.map { it.id to "chat" } + bots.map { it.huid to "bot" }).forEachIndexed { position, (id, type) ->
+			add(JsonObject().apply {
+				addProperty("entry_id", id)
+				addProperty("entry_type", type)
+				addProperty("is_info_updated", false)
+				addProperty("deleted", false)
+				addProperty("position", position)
+			})
+		}
 	}
 
 	/** The open chat [id] that [user] may join. */

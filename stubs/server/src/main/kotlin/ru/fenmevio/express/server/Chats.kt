@@ -70,9 +70,9 @@ internal fun UserSocket.chatEvent(topic: String, event: String, payload: JsonObj
 	}
 }
 
-/** messaging `chats/open_chats_list` `{chat_ids}` (asked of servers of API 8 on, not of this one): none. */
+/** messaging `chats/open_chats_list` `{chat_ids}` (asked of servers of API 8 on): those of the catalogue's open chats. */
 internal fun ExpressServer.openChats(user: User?, body: JsonObject) =
-	if (user == null) error(401, "invalid_token") else ok(JsonObject().apply { addProperty("generated_at", now()); add("open_chats", JsonArray()) })
+	if (user == null) error(401, "invalid_token") else ok(catalog.openChats(user, null, body["chat_ids"].strings()))
 
 private fun fail(reason: String) = "error" to obj("reason" to reason)
 

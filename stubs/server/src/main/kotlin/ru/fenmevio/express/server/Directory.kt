@@ -176,10 +176,10 @@ internal class Directory(private val server: ExpressServer) {
 		return requestReply(UUID.randomUUID().toString())
 	}
 
-	/** The corporate directory of open chats and bots (API 8 on): it lists no entries. */
+	/** The corporate directory of open chats and bots (API 8 on): the catalogue's (see [Catalog.entries]). */
 	fun entries(request: RecordedRequest): MockResponse {
-		server.user(request) ?: return server.error(401, "invalid_token")
-		return server.ok(JsonObject().apply { addProperty("generated_at", now()); add("entries", JsonArray()) })
+		val user = server.user(request) ?: return server.error(401, "invalid_token")
+		return server.ok(JsonObject().apply { addProperty("generated_at", now()); add("entries", server.catalog.entries(user)) })
 	}
 
 	/** A user made or changed a profile: the phonebook's version goes up and the users that have the user's phone are told (`phonebook_changed`). */

@@ -126,6 +126,7 @@ class ExpressServer(
 				route == "POST phonebook/profiles/self" -> saveProfile(request, body)
 				route == "GET phonebook/profiles/self" -> user(request)?.let { profileReply(it) } ?: error(401, "invalid_token")
 				route == "POST phonebook/profiles/query" -> profiles(request, json(body))
+				route == "POST phonebook/delete_account" -> auth.deleteAccount(request)
 				route == "GET phonebook" -> directory.phonebook(request)
 				route == "GET phonebook/search" -> directory.search(request, version)
 				route == "GET phonebook/trusts_search" -> directory.trustsSearch(request)
@@ -158,11 +159,13 @@ class ExpressServer(
 				route.startsWith("GET settings/user_consent/") -> corporate.consent(route.substringAfterLast('/'))
 				route == "GET phonebook/smartapps" -> catalog.smartApps(request)
 				route == "GET phonebook/bots" -> catalog.bots(request)
+				route == "POST phonebook/bots/open_bots_list" -> catalog.bots(request, json(body)["bot_ids"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty())
 				route.contains(" file_service/smartapp_files/") -> catalog.file(request, route.substringAfter("smartapp_files/"))
 				route.startsWith("POST file_service/resumable") || route.startsWith("HEAD file_service/resumable/") -> files.resumable(request, route, body)
 				route.contains(" file_service/files/groupchat_file/") -> files.groupchatFile(request, route, body)
 				route == "GET preview" -> files.preview(request)
 				route.startsWith("POST voex/") || route == "GET messaging/voex/missed_calls_counter" -> voex.rest(route, user(request), json(body))
+				route.startsWith("GET messaging/chats/threads/") -> threadInfo(user(request), route.substringAfterLast('/'))
 				route == "POST messaging/chats/open_chats_list" -> openChats(user(request), json(body))
 				route == "POST messaging/chats/get_unread_counters" -> user(request)?.let { ok(unreadCounters(it, json(body))) } ?: error(401, "invalid_token")
 				else -> error(404, "not_found")
@@ -202,7 +205,8 @@ class ExpressServer(
 			return error(400, "wrong_confirmation_code")
 		}
 		registrations.remove(phone)
-		val user = usersByPhone.getOrPut(phone!!) { User(UUID.randomUUID().toString(), phone).also { users[it.huid] = it } }
+		// a deleted account's phone registers as a new user
+		val user = usersByPhone[phone]?.takeIf { it.huid in users } ?: User(UUID.randomUUID().toString(), phone!!).also { users[it.huid] = it; usersByPhone[phone] = it }
 		val token = newToken()
 		tokens[token] = user
 		activations[token] = registration

@@ -115,10 +115,11 @@ internal class Settings(private val server: ExpressServer) {
 
 	companion object {
 		/**
-		 * The API level this server answers to: room signalling by vr_joined (up to 2), no threads (from 5),
-		 * no account deleting (from 7).
+		 * The API level this server answers to, as the RTS and as the corporate server: room signalling by
+		 * publishers_list (from 3), the corporate directory (from 8), account deleting and conferences (from 7),
+		 * threads (from 9).
 		 */
-		private const val API_VERSION = 2
+		private const val API_VERSION = 9
 		/** The file service the app's FileServiceV2Api calls. */
 		private const val FILE_SERVICE_VERSION = 2
 		/** At least the 2.0.0 the app needs of a server (below it, it asks to update the server). */

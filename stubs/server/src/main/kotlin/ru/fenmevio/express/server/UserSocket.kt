@@ -88,6 +88,7 @@ class UserSocket internal constructor(
 		"ack_event" -> "ok" to JsonObject()
 		in Voex.EVENTS -> server.voex.handle(this, event, payload)
 		in CHAT_EVENTS -> chatEvent(topic, event, payload)
+		in THREAD_EVENTS -> threadEvent(topic, event, payload)
 		in Gateways.EVENTS -> server.gateways.handle(this, event, payload)
 		"pin_message", "unpin_message" -> pinMessage(topic, event, payload)
 		"typing", "stop_typing" -> typing(topic, event)
@@ -108,7 +109,7 @@ class UserSocket internal constructor(
 
 	private fun chatList(since: String?): JsonObject {
 		val list = JsonArray()
-		server.chats.values.filter { user.huid in it.members && (since == null || it.updatedAt > since) }.forEach { list.add(it.json()) }
+		server.chats.values.filter { user.huid in it.members && it.parent == null && (since == null || it.updatedAt > since) }.forEach { list.add(it.json()) }
 		return JsonObject().apply { addProperty("generated_at", now()); add("chat_list", list) }
 	}
 
@@ -149,6 +150,7 @@ class UserSocket internal constructor(
 		chat.updatedAt = message.insertedAt
 		ExpressServer.log("message ${message.syncId} in ${chat.id} from ${user.huid}")
 		sendToMembers(chat, "message_new") { socket -> message.json(chat.id, socket.keyOf(keys)) }
+		if (chat.parent != null) threadPosted(chat)
 		return "ok" to JsonObject().apply { addProperty("inserted_at", message.insertedAt) }
 	}
 
@@ -266,12 +268,13 @@ class UserSocket internal constructor(
 		addProperty("message_counter", counter)
 		addProperty("global", false)
 		stealth?.let { add("stealth", it) }
+		if (server.chats[syncId]?.parent != null) add("meta", JsonObject().apply { addProperty("thread_started", true) })
 	}
 }
 
 internal class Chat(
 	val id: String, val type: String, var name: String, var avatar: String?, val creator: String, var members: List<String>,
-	var sharedHistory: Boolean, val threadsEnabled: Boolean,
+	var sharedHistory: Boolean, var threadsEnabled: Boolean,
 ) {
 	val insertedAt = now()
 	var updatedAt = insertedAt
@@ -286,6 +289,9 @@ internal class Chat(
 	val links = ArrayList<ChatLink>()
 	var pin: Pin? = null
 	var stealth: Stealth? = null
+	/** Of a thread (see threadEvent): its parent chat's id and the users subscribed to it. */
+	var parent: String? = null
+	val subscribers = LinkedHashSet<String>()
 }
 
 internal class ChatEvent(

@@ -245,7 +245,7 @@ internal class Voex(private val server: ExpressServer) {
 		call.publishers[socket] = publisher
 		ExpressServer.log("voex ${socket.user.huid} publishes ${publisher.id} in ${call.id}")
 		val others = JsonArray().apply { call.publishers.filterKeys { it !== socket }.values.forEach { add(it.json()) } }
-		socket.push("vr_joined", JsonObject().apply { addProperty("id", publisher.id); addProperty("call_id", call.id); add("publishers", others) })
+		socket.push("publishers_list", JsonObject().apply { addProperty("call_id", call.id); add("publishers", others) })
 		val published = JsonObject().apply { addProperty("call_id", call.id); add("publishers", JsonArray().apply { add(publisher.json()) }) }
 		server.chats[call.id]?.let { socket.sendToMembers(it, "vr_published") { published } }
 		call.subscriptions.filter { it.publisherId == publisher.id }.forEach { subscription ->
