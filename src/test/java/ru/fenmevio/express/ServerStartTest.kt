@@ -15,9 +15,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.util.Base64
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -26,6 +28,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import ru.fenmevio.express.core_navigation.model.ChatThreadsData
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
 import ru.fenmevio.express.domain.interactors.voex.CallStarterData
 import ru.fenmevio.express.domain.interactors.voex.room.PeerConnectionStatus
@@ -61,8 +65,16 @@ import ru.fenmevio.express.feature_auth_keys.presentation.keys_change.KeysChange
 import ru.fenmevio.express.server.CorporateUser
 import ru.fenmevio.express.server.ExpressServer
 import ru.fenmevio.express.services.voex.RoomCallService
+import ru.fenmevio.express.ui.create
+import ru.fenmevio.express.ui.fragmentOf
+import ru.fenmevio.express.ui.screens.account_deleting.AccountDeletingFragment
+import ru.fenmevio.express.ui.screens.chat.ChatFragment
+import ru.fenmevio.express.ui.screens.chat.ChatIntent
+import ru.fenmevio.express.ui.screens.chat_threads.ChatThreadsFragment
+import ru.fenmevio.express.ui.screens.create_conf.CreateConferenceFragment
 import ru.fenmevio.express.ui.components.navigators.CallUXNavigator
 import ru.fenmevio.express.ui.screens.main.MainActivity
+import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
 import ru.fenmevio.express.ui.screens.voex_group_call.RoomActivity
 import ru.fenmevio.express.ui.screens.voex_group_call.active.RoomActiveFragment
 import ru.fenmevio.express.ui.screens.voex_group_call.joining.RoomJoiningFragment
@@ -87,7 +99,7 @@ class ServerStartTest {
         fun start() {
             DeviceKeyStore.install()
             val keyFile = File.createTempFile("express-server", ".p12").apply { delete(); deleteOnExit() }
-            server = ExpressServer(keyFile, listOf(CorporateUser("ann", "Corp-pass-1", "ann@corp.example"))).start()
+            server = ExpressServer(keyFile, listOf(CorporateUser("ann", "Corp-pass-1", "ann@corp.example"), CorporateUser("ben", "Corp-pass-2", "ben@corp.example"))).start()
             Start.trustServer(keyFile)
             System.setProperty("express.server", server.url)
         }
@@ -161,27 +173,7 @@ class ServerStartTest {
 
     @Test
     fun userSignsInToTheCorporateServerAndGetsItsSmartApps() {
-        val main = signUp("9002345678")
-        main.view<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.page_settings
-        main.view<View>(R.id.cl_profile_row).performClick()
-        main.view<View>(R.id.btn_connect_cts_server).performClick()
-        val auth = shadowOf(main).nextStartedActivity.let { Robolectric.buildActivity(AuthActivity::class.java, it).setup().get() }
-        // no server is suggested for the e-mail: the user enters the corporate server's address
-        auth.view<EditText>(R.id.pet_cts_email).setText("ann@corp.example")
-        auth.view<Button>(R.id.btn_cts_email_next).performClick()
-        await { auth.findViewById<EditText>(R.id.pet_cts_url)?.takeIf { it.isShown } }.setText(server.url.replace("https://localhost", "127.0.0.1"))
-        auth.view<Button>(R.id.btn_cts_host_connect).performClick()
-        await { auth.findViewById<EditText>(R.id.et_login)?.takeIf { it.isShown } }.setText("ann")
-        auth.view<EditText>(R.id.et_password).setText("Corp-pass-1")
-        auth.view<Button>(R.id.btn_next).performClick()
-        // the server's consent, once loaded, accepted (its Next takes clicks after 3 s)
-        val consent = auth.fragment<CtsConsentFragment>().requireView()
-        val next = await { consent.findViewById<Button>(R.id.btn_next).takeIf { it.hasOnClickListeners() } }
-        consent.findViewById<CheckBox>(R.id.cb_consent_agreement).isChecked = true
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        next.performClick()
-
-        val corporate = await { shadowOf(auth).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
+        val corporate = signInToCorporate(signUp("9002345678"), "ann", "Corp-pass-1")
         val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
         assertEquals(CtsStatus.CONNECTED, graph.userStateProvider().getCtsStatus())
         assertEquals(server.url.replace("localhost", "127.0.0.1"), graph.userStateProvider().getCtsUrl())
@@ -192,6 +184,107 @@ class ServerStartTest {
         await { tabs.menu.findItem(R.id.page_smart_apps) }
         tabs.selectedItemId = R.id.page_smart_apps
         await { tabs.rootView.findViewById<RecyclerView>(R.id.rv_smart_apps)?.takeIf { "Portal" in Start.texts(it) } }
+    }
+
+    /**
+     * J12/J15 threads: the user starts a thread from a group chat's message on the chat screen's selection toolbar,
+     * a reply in it reaches the second user, and the chat's thread list shows it.
+     */
+    @Test
+    fun threadStartedFromAGroupMessageTakesAReplyAndIsListed() {
+        val main = signUp("9003456789")
+        val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
+        val bob = Bob(server)
+        val chat = bob.chatWith(graph.userStateProvider().getUserHuid(), "group_chat")
+        val starter = bob.send(chat, "shall we talk it over")
+        await { graph.messagesDao().getByIdBlocking(starter) }
+        val screen = create(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen(chat) }) as ChatFragment).viewModel
+        await { screen.messagesState.getMessageStateIndexed(starter) }
+        screen.changeMessageSelection(starter, isSelected = true, toggle = false)
+        await { screen.messagesState.selectedMessages[starter] }
+        screen.handleIntent(ChatIntent.Toolbar.OnCreateThreadClick)
+        // the thread (its id is the message's) is stored as a chat of its own
+        await { graph.chatsDao().getByIdBlocking(starter)?.takeIf { it.type == "thread" } }
+
+        graph.sendMessageInteractor().sendText(starter, "rts", "in the thread").blockingGet()
+        generateSequence { bob.await("message_new") }.first { it["payload"].asJsonObject["group_chat_id"].asString == starter }
+
+        // the chat's thread list, shown over the main screen
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatThreadsFragment.newInstance(ChatThreadsData(chat))).commitNow()
+        await { Start.texts(main.window.decorView).takeIf { texts -> texts.any { "in the thread" in it } } }
+    }
+
+    /**
+     * J18/J21: a conference made from the calls tab (a corporate user's: the app offers it with the corporate server
+     * connected); a second user joins by its link; the conferences page lists it.
+     */
+    @Test
+    fun conferenceMadeFromTheCallsTabIsJoinedByItsLinkAndListed() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signInToCorporate(signUp("9004567890"), "ben", "Corp-pass-2")).setup().get()
+        val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
+        val bob = Bob(server)
+        bob.chatWith(graph.userStateProvider().getUserHuid())
+        main.view<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.page_call_history
+        await { main.findViewById<View>(R.id.btn_schedule_conf)?.takeIf { it.isShown } }.performClick()
+        val create = main.fragment<CreateConferenceFragment>().requireView()
+        create.findViewById<EditText>(R.id.et_conference_name).setText("Planning")
+        create.findViewById<View>(R.id.iv_create).performClick()
+        val conference = await { runBlocking { graph.conferenceDao().getAll() }.singleOrNull { it.name == "Planning" } }
+
+        // the link joins the second user to the conference's room chat (the push fails on an error reply)
+        bob.joinByLink(conference.link)
+        val page = await { main.findViewById<RecyclerView>(R.id.rv_conferences)?.takeIf { "Planning" in Start.texts(it) } }
+        assertTrue(page.isShown)
+    }
+
+    /** J29: the account deleted from Settings' profile: the app starts over at the phone screen; the old token is refused. */
+    @Test
+    fun accountDeletedFromSettingsEndsItsToken() {
+        val main = signUp("9005678901")
+        val app = RuntimeEnvironment.getApplication()
+        val graph = ExpressApp[app].appComponent
+        val token = graph.userTokenProvider().getRts()
+        // the server's meta (its API version, which offers the deletion) is in once the app has synced it after sign-up
+        await { graph.userStateProvider().getApiRtsVersion().takeIf { it >= 7 } }
+        main.view<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.page_settings
+        main.view<View>(R.id.cl_profile_row).performClick()
+        await { main.findViewById<View>(R.id.iv_menu)?.takeIf { it.isShown } }.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_delete_account).performClick()
+        val deleting = main.fragment<AccountDeletingFragment>().requireView()
+        deleting.findViewById<EditText>(R.id.pet_phone).setText("9005678901")
+        await { deleting.findViewById<Button>(R.id.btn_delete_account).takeIf { it.isEnabled } }.performClick()
+
+        val splash = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SplashActivity::class.java.name } }
+        Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
+        await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AuthActivity::class.java.name } }
+        val refused = OkHttpClient().newCall(Request.Builder().url("${server.url}api/v1/phonebook/profiles/self").header("Authorization", token).build()).execute()
+        assertEquals(401, refused.use { it.code })
+    }
+
+    /**
+     * Connects the corporate server from Settings' profile and signs in there as [login] (by password, consenting);
+     * gives the main screen's start that follows.
+     */
+    private fun signInToCorporate(main: MainActivity, login: String, password: String): android.content.Intent {
+        main.view<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.page_settings
+        main.view<View>(R.id.cl_profile_row).performClick()
+        main.view<View>(R.id.btn_connect_cts_server).performClick()
+        val auth = shadowOf(main).nextStartedActivity.let { Robolectric.buildActivity(AuthActivity::class.java, it).setup().get() }
+        // no server is suggested for the e-mail: the user enters the corporate server's address
+        auth.view<EditText>(R.id.pet_cts_email).setText("$login@corp.example")
+        auth.view<Button>(R.id.btn_cts_email_next).performClick()
+        await { auth.findViewById<EditText>(R.id.pet_cts_url)?.takeIf { it.isShown } }.setText(server.url.replace("https://localhost", "127.0.0.1"))
+        auth.view<Button>(R.id.btn_cts_host_connect).performClick()
+        await { auth.findViewById<EditText>(R.id.et_login)?.takeIf { it.isShown } }.setText(login)
+        auth.view<EditText>(R.id.et_password).setText(password)
+        auth.view<Button>(R.id.btn_next).performClick()
+        // the server's consent, once loaded, accepted (its Next takes clicks after 3 s)
+        val consent = auth.fragment<CtsConsentFragment>().requireView()
+        val next = await { consent.findViewById<Button>(R.id.btn_next).takeIf { it.hasOnClickListeners() } }
+        consent.findViewById<CheckBox>(R.id.cb_consent_agreement).isChecked = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        next.performClick()
+        return await { shadowOf(auth).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
     }
 
     /** Signs a new user up from the app's start up to the main screen. */
@@ -281,8 +374,8 @@ class ServerStartTest {
         /** The other user's RTS key, which events are encrypted for. */
         private lateinit var theirs: JsonObject
 
-        /** Registers, makes keys, opens the socket and a personal chat with [other]; gives the chat's id. */
-        fun chatWith(other: String): String {
+        /** Registers, makes keys, opens the socket and a chat of [type] (personal) with [other]; gives the chat's id. */
+        fun chatWith(other: String, type: String = "chat"): String {
             call("api/v3/authentication/register", """{"phone":"79007654321","udid":"bob-device"}""")
             val code = server.smsCode("7654321")
             val me = call("api/v3/authentication/confirm", """{"phone":"79007654321","udid":"bob-device","confirmation_code":"$code"}""")["result"].asJsonObject
@@ -302,13 +395,15 @@ class ServerStartTest {
                         if (frame["event"].asString == "phx_reply") replies.add(frame) else events.add(frame)
                     }
                 })
-            return socket.push("system", "chat_new", """{"members":["$other"],"name":"","chat_type":"chat","threads_enabled":false}""")
+            return socket.push("system", "chat_new", """{"members":["$other"],"name":"","chat_type":"$type","threads_enabled":${type == "group_chat"}}""")
                 .getAsJsonObject("chat_new").getAsJsonObject("payload")["group_chat_id"].asString
         }
 
         /** Sends [text] in a personal chat with [other]; gives the message's id. */
-        fun sendTo(other: String, text: String): String {
-            val chat = chatWith(other)
+        fun sendTo(other: String, text: String): String = send(chatWith(other), text)
+
+        /** Sends [text] in [chat]; gives the message's id. */
+        fun send(chat: String, text: String): String {
             val syncId = java.util.UUID.randomUUID().toString()
             val (keys, sealed, signature) = seal(chat, syncId, """{"group_chat_id":"$chat","msg_id":"$syncId","type":"text","from":"$huid","body":"$text"}""")
             socket.push("groupchat:$chat", "message_new", """{"keys":$keys,"group_chat_id":"$chat","sync_id":"$syncId","payload":"$sealed","signature":$signature}""")
@@ -330,6 +425,12 @@ class ServerStartTest {
             val (keys, sealed, signature) = seal(room, syncId, event)
             socket.push("groupchat:$room", "app_event", """{"app_event":{"keys":$keys,"group_chat_id":"$room","sync_id":"$syncId",""" +
                 """"payload":{"event_type":"$type","event":"$sealed"},"signature":$signature,"version":2},"params":{"all_chat_participants":true}}""")
+        }
+
+        /** Joins a conference by its link (the link's id and server, from its encoded part). */
+        fun joinByLink(link: String) {
+            val (linkId, serverId) = String(Base64.getUrlDecoder().decode(link.substringAfterLast('/'))).split(':')
+            socket.push("system", "chat_join_by_link", """{"link_id":"$linkId","server_id":"$serverId"}""")
         }
 
         /** The next server event named [event] (others are skipped). */

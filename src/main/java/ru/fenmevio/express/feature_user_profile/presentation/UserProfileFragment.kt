@@ -81,9 +81,9 @@ class UserProfileFragment :
             )
 
         requireView().findViewById<ImageView>(R.id.iv_back_button)
-            .setOnClickListener(ClickActionListener5(this, 1))
+            .setOnClickListener(ViewClickDispatcher2(this, 1))
         requireView().findViewById<ImageView>(R.id.iv_menu)
-            .setOnClickListener(ViewClickDispatcher2(this, 2))
+            .setOnClickListener(ClickActionListener5(this, 2))
     }
 
     override fun renderState(newState: UserProfileState, oldState: UserProfileState?) {
