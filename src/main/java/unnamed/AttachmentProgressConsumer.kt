@@ -15,6 +15,6 @@ class AttachmentProgressConsumer(
     override fun accept(progress: Long) = interactor.attachmentLoadEventBus.postInProgress(
         attachment,
         progress,
-        isDecrypted = isDecrypted
+        loadFull = isDecrypted
     )
 }

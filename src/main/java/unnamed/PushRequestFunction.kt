@@ -1,7 +1,7 @@
 package unnamed
 
 import io.reactivex.functions.Function
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import ru.fenmevio.express.api.PushServiceApi
 import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
@@ -68,15 +68,15 @@ class PushRequestFunction private constructor(
                 }
 
                 // If toJson returns null, the result is null and no RequestBody is built.
-                attachmentPushInteractor.gson.toJson(
+                attachmentPushInteractor.envelopeParser.toJson(
                     FileMeta.valueOf(
-                        groupId = owner,
+                        keyId = owner,
                         fileHash = this.token,
                         attachment = token,
                         keys = keys
                     )
                 )?.let { fileMetaJson ->
-                    RequestBody.create(MediaType.parse("application/json"), fileMetaJson)
+                    RequestBody.create("application/json".toMediaTypeOrNull(), fileMetaJson)
                 }
 
             }
@@ -107,11 +107,11 @@ class PushRequestFunction private constructor(
                 val body = SavePushTokenRequest(
                     phone = userPhone,
                     pushToken = pushToken,
-                    pushServiceType = pushServiceTypeString,
+                    platform = pushServiceTypeString,
                     userHuid = userHuid,
                     locale = locale,
                     udid = userUdid,
-                    applicationId = applicationId
+                    platformPackageId = applicationId
                 )
 
                 api.savePushToken(

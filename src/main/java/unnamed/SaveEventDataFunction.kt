@@ -8,13 +8,13 @@ import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.MessageFeature
 import ru.fenmevio.express.data.database.models.SendState
+import ru.fenmevio.express.data.model.encryption.DecryptionResult
 import ru.fenmevio.express.data.model.message.attachment.EventData
 import ru.fenmevio.express.data.model.websocket.requests.MessageNewPayload
 import ru.fenmevio.express.data.model.websocket.requests.MessageStealthMode
 import ru.fenmevio.express.data.model.websocket.requests.MessageSticker
 import ru.fenmevio.express.data.model.websocket.requests.attachment.MessageAttachment
 import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
-import ru.fenmevio.express.domain.interactors.message.SaveEventDataCompletable
 import ru.fenmevio.express.domain.interactors.message.SendMessageInteractor
 
 /** Builds the outgoing message for [eventData], stores it and maps the result of sending it. */
@@ -57,7 +57,7 @@ class SaveEventDataFunction(
         val forward = eventData.metaData?.forward
         val sharedHistory = chat.sharedHistory
         val hasSticker = eventData.stickerData != null
-        val lastLocation = interactor.locationProvider.lastLocation
+        val lastLocation = interactor.locationProvider.getLastLocation()
         val timestamp = interactor.getInsertedAtInteractor.getTimestamp(serverTime)
         // STICKER is the only feature set, and only when the event has sticker data.
         val features = if (hasSticker) listOf(MessageFeature.STICKER.realName) else emptyList()
@@ -71,10 +71,11 @@ class SaveEventDataFunction(
         // The same 1000 is passed here and as the sender type below, so the sorting flag matches
         // the stored row.
         val affectingSorting = MessageDB.isAffectingSorting(1000)
-        // Stored with id 0L and state NOT_SENT before anything is sent.
+        // Stored with id 0L and state NOT_SENT before anything is sent; the own message counts as
+        // decrypted (SUCCESS), as the chat's mappers expect.
         val messageDB = MessageDB(
             0L, syncId, chatId, type, 1000, userHuid, myConnType, sharedHistory, body, mentions,
-            latitude, longitude, timestamp, serverTime, SendState.NOT_SENT, true, markdown, isSilent, verifiedId, 0,
+            latitude, longitude, timestamp, serverTime, SendState.NOT_SENT, true, markdown, isSilent, verifiedId, DecryptionResult.Status.SUCCESS.id,
             null, features, reply, forward, stealthMode, null, myConnType, myConnType, 2, 2,
             null, null, 0L, 0L, 0L, affectingSorting
         )
@@ -113,9 +114,7 @@ class SaveEventDataFunction(
         )
         // Order: the stack entry is created, then the message is saved, then the result is mapped
         // for the event.
-        return interactor.createStackDBInteractor.create(payload, syncId)
-            .flatMap(SaveEventDataCompletable(messageDB, interactor, chat, syncId, serverTime, sticker))
-            .toObservable()
+        return interactor.saveEventData(interactor.createStackDBInteractor.create(payload, syncId), messageDB, chat, syncId, serverTime, sticker)
             .map(EventMessageFunction(eventData, syncId, attachmentOpt, interactor))
     }
 }

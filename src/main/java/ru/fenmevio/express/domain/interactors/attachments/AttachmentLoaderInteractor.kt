@@ -9,6 +9,7 @@ import ru.fenmevio.express.data.repository.attachment_loader.AttachmentLoader
 import ru.fenmevio.express.data.repository.attachment_loader.LoadingHolder
 import ru.fenmevio.express.domain.event_bus.AttachmentLoadEventBus
 import ru.fenmevio.express.domain.mappers.AttachmentMapper
+import unnamed.AttachmentProgressConsumer
 
 class AttachmentLoaderInteractor @Inject constructor(
     internal val attachmentsDao: AttachmentsDao,
@@ -55,9 +56,7 @@ class AttachmentLoaderInteractor @Inject constructor(
         // a failure.
         return actualHolder.proceedLoading(full)
             .doOnSubscribe { attachmentLoadEventBus.postInProgress(attachment, 0L, loadPreparing = true, loadFull = full) }
-            .doOnNext { progress ->
-                attachmentLoadEventBus.postInProgress(attachment, progress, loadFull = full)
-            }
+            .doOnNext(AttachmentProgressConsumer(this, attachment, full))
             .doOnComplete { attachmentLoadEventBus.postCompleted(attachment) }
             .ignoreElements()
             .onErrorResumeNext {

@@ -8,7 +8,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 import java.io.File
-import java.util.Date
 
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxMaybe
@@ -27,7 +26,6 @@ import ru.fenmevio.express.data.database.dao.MessagesForSilentResponseDao
 import ru.fenmevio.express.data.database.dao.StackDao
 import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.database.models.MessageDB
-import ru.fenmevio.express.data.database.models.MessageFeature
 import ru.fenmevio.express.data.database.models.MessagesForSilentResponseDB
 import ru.fenmevio.express.data.database.models.SendState
 import ru.fenmevio.express.data.database.models.StackDB
@@ -43,11 +41,8 @@ import ru.fenmevio.express.data.model.message.attachment.MetaData
 import ru.fenmevio.express.data.model.message.attachment.StickerData
 import ru.fenmevio.express.data.model.message.attachment.VideoData
 import ru.fenmevio.express.data.model.message.attachment.VoiceData
-import ru.fenmevio.express.data.model.websocket.requests.MessageNewPayload
 import ru.fenmevio.express.data.model.websocket.requests.MessageNewRequest
-import ru.fenmevio.express.data.model.websocket.requests.MessageStealthMode
 import ru.fenmevio.express.data.model.websocket.requests.MessageSticker
-import ru.fenmevio.express.data.model.websocket.requests.attachment.MessageAttachment
 import ru.fenmevio.express.data.model.websocket.requests.PayloadSignature
 import ru.fenmevio.express.domain.event_bus.MessageEvent
 import ru.fenmevio.express.domain.event_bus.MessageEventBus
@@ -63,6 +58,7 @@ import ru.fenmevio.express.domain.interactors.video.model.MediaQualityType
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.stickers.data.dao.StickersDao
 import ru.fenmevio.express.utils.location.LocationProvider
+import unnamed.SaveEventDataFunction
 
 /**
  * Stores outgoing events locally as message, attachment, stack and position, then passes them to
@@ -514,92 +510,14 @@ class SendMessageInteractor(
                     // is built with a null attachment.
                     Observable.just(Optional.empty())
                 }).flatMap { attachment ->
-                    val lastLocation = locationProvider.getLastLocation()
-                    val message = MessageDB(
-                        syncId = syncId,
-                        groupChatId = db.chatId,
-                        type = event.type,
-                        eventType = MessageDB.EVENT_MESSAGE_NEW,
-                        sender = userStateProvider.getUserHuid(),
-                        senderConnType = myConnType,
-                        shared = db.sharedHistory,
-                        body = event.body,
-                        mentions = event.metaData?.mentions,
-                        latitude = lastLocation.latLng.latitude,
-                        longitude = lastLocation.latLng.longitude,
-                        timestamp = getInsertedAtInteractor.getTimestamp(insertedAt),
-                        insertedAt = insertedAt,
-                        sendState = SendState.NOT_SENT,
-                        isMy = true,
-                        hasMarkdown = hasMarkdown ?: markdownInteractor.hasMarkdown(event.body),
-                        hasAttachment = createAttachment,
-                        features = if (event.stickerData != null) listOf(MessageFeature.STICKER.realName) else emptyList(),
-                        reply = event.metaData?.reply,
-                        forward = event.metaData?.forward,
-                        // Stealth settings go into the message only when the chat has stealth enabled.
-                        stealthMode = if (db.stealthEnabled) MessageStealthMode(db.stealthBurnIn, db.stealthExpireIn, db.stealthDisableWeb) else null,
-                        connType = myConnType,
-                        keyKind = myConnType,
-                        backwardBoundary = 2,
-                        forwardBoundary = 2,
-                        affectSorting = MessageDB.isAffectingSorting(MessageDB.EVENT_MESSAGE_NEW)
-                    )
-                    val stored = attachment.toNullable()
-                    // Only link and location attachments go into the payload; the others are sent
-                    // once they are uploaded.
-                    val payloadAttachment = if (stored == null) null else when (stored.type) {
-                        "link" -> MessageAttachment(
-                            type = "link", chunkSize = 0, fileEncryptionAlgo = stored.fileEncryptionAlgo, url = stored.url,
-                            title = stored.urlTitle, description = stored.urlText, image = stored.preview
-                        )
-                        "location" -> MessageAttachment(
-                            type = "location", chunkSize = 0, fileEncryptionAlgo = stored.fileEncryptionAlgo, locationName = stored.name,
-                            locationAddress = stored.preview, locationLatitude = stored.locationLat, locationLongitude = stored.locationLng
-                        )
-                        else -> null
-                    }
-                    val payload = MessageNewPayload(
-                        groupChatId = message.groupChatId,
-                        messageId = syncId,
-                        type = message.type,
-                        sender = message.sender,
-                        body = message.body,
-                        mentions = message.mentions,
-                        payload = payloadAttachment,
-                        latitude = message.latitude,
-                        longitude = message.longitude,
-                        timestamp = Date(message.timestamp),
-                        reply = message.reply,
-                        forward = message.forward,
-                        msgSeqId = msgSeqId,
-                        msgSeqNum = if (msgSeqId == null) null else msgSeqNum,
-                        sticker = event.stickerData?.let { MessageSticker(it.stickerId, it.stickerPackId, it.stickerPackVersion, it.stickerLink) }
-                    )
-                    saveEventData(
-                        stack = createStackDBInteractor.create(payload, syncId),
-                        message = message,
-                        chat = db,
-                        syncId = syncId,
-                        position = insertedAt,
-                        sticker = event.stickerData?.let { MessageSticker(it.stickerId, it.stickerPackId, it.stickerPackVersion, it.stickerLink) }
-                    ).map { stackDB ->
-                        // Text, link and location events need no upload and can be sent at once.
-                        SavedEventData(
-                            type = event.type,
-                            syncId = syncId,
-                            body = event.body,
-                            metaData = event.metaData,
-                            attachment = stored,
-                            stackDb = stackDB,
-                            readyToSend = event.type == "text" || event.type == "link" || event.type == "location"
-                        )
-                    }
+                    SaveEventDataFunction(this, syncId, myConnType, insertedAt, createAttachment, db, hasMarkdown, event, msgSeqId, msgSeqNum)
+                        .apply(attachment) as Observable<SavedEventData>
                 }
             }
         ).toList().toObservable()
     }
 
-    private fun saveEventData(
+    internal fun saveEventData(
         stack: Single<StackDB>,
         message: MessageDB,
         chat: ChatDB,

@@ -1,11 +1,12 @@
 package ru.fenmevio.express.domain.interactors.push_service
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import ru.fenmevio.express.api.ApiProvider
 import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
 import ru.fenmevio.express.core_base.utils.DeviceInfoHelper
-import ru.fenmevio.express.data.model.push_service.SavePushTokenRequest
+import ru.fenmevio.express.data.model.push_service.SavePushTokenResponse
 import ru.fenmevio.express.domain_user_state.UserStateManager
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.UserTokenProvider
@@ -13,6 +14,7 @@ import ru.fenmevio.express.domain_user_state.domain.TokensStore
 import ru.fenmevio.express.domain_user_state.model.PushServiceType
 import ru.fenmevio.express.services.push.PushTokenProvider
 import timber.log.Timber
+import unnamed.PushRequestFunction
 
 /**
  * Interacts with backend api
@@ -65,23 +67,9 @@ class PushTokenInteractor(
      * Sends the push token to the RTS push service. An ok reply marks it as sent and stores it.
      */
     fun registerToken(pushServiceType: PushServiceType, token: String): Completable {
-        // Only FCM and HMS have a platform string; any other type sends a null platform.
-        val platform = when (pushServiceType) {
-            PushServiceType.FCM -> "android_silent"
-            PushServiceType.HMS -> "android_hms"
-            else -> null
-        }
-        val body = SavePushTokenRequest(
-            phone = userStateProvider.getUserPhone(),
-            pushToken = token,
-            platform = platform,
-            userHuid = userStateProvider.getUserHuid(),
-            locale = deviceInfoHelper.locale,
-            udid = userStateProvider.getUserUdid(),
-            platformPackageId = deviceInfoHelper.applicationId
-        )
-        return apiProvider.providePushServiceApi(userStateProvider.getUrlByCurrentServerType())
-            .savePushToken(userTokenProvider.getByCurrentConnType(), ServerType.RTS.string, body)
+        // PushRequestFunction builds the request; its input is not used.
+        return (PushRequestFunction(apiProvider.providePushServiceApi(userStateProvider.getUrlByCurrentServerType()), this, pushServiceType, token)
+            .apply(token) as Observable<SavePushTokenResponse>)
             .doOnNext { saveResponse ->
                 if (saveResponse.isOk()) {
                     userStateManager.setPushTokenSent(true)
