@@ -3,9 +3,9 @@ package unnamed
 import ru.fenmevio.express.ui.screens.common.routing_diagram.RoutingDiagramViewModel
 import timber.log.Timber
 
-private suspend fun RoutingDiagramViewModel.loadRoutingHtml(url: String) {
+internal suspend fun RoutingDiagramViewModel.loadRoutingHtml(url: String) {
     try {
-        val htmlDoc = routingHtmlDocumentInteractor.get(url)
+        val htmlDoc = getRoutingHTMLDocumentInteractor.get(url)
         reduceState(RoutingLoadedReducer(htmlDoc))
     } catch (ex: Exception) {
         Timber.e(ex)

@@ -5,7 +5,7 @@ import ru.fenmevio.express.ui.screens.common.name_picker.RoutingData
 import ru.fenmevio.express.ui.screens.common.name_picker.RoutingDiagramState
 import ru.fenmevio.express.ui.screens.common.name_picker.WebClient
 
-private class RoutingLoadedReducer(
+internal class RoutingLoadedReducer(
     private val doc: RoutingHtmlDoc
 ) : (RoutingDiagramState) -> RoutingDiagramState {
     override fun invoke(prevState: RoutingDiagramState): RoutingDiagramState {

@@ -10,7 +10,7 @@ import ru.fenmevio.express.ui.screens.share.ProgressState
 import ru.fenmevio.express.ui.screens.share.ShareEffect
 import ru.fenmevio.express.ui.screens.share.ShareViewModel
 
-private suspend fun ShareForwardAction(
+internal suspend fun ShareForwardAction(
     viewModel: ShareViewModel,
     chats: List<ChatListVO>,
     forward: ShareMode.Forward,
@@ -21,7 +21,7 @@ private suspend fun ShareForwardAction(
         // One send per target; merge runs them together and await suspends until all finish,
         // failing on the first error.
         targetChats.map {
-            viewModel.forwardSender.sendForward(
+            viewModel.forwardMessageInteractor.sendForward(
                 it.chatId,
                 it.connType,
                 forward.forwardType,

@@ -39,6 +39,7 @@ import unnamed.SendSharedAttachments
 import unnamed.SetSendingStateLambda
 import unnamed.ShareCloseEffect
 import unnamed.ShareCloseEffectFactory
+import unnamed.ShareForwardAction
 import unnamed.ShareInvalidToastFactory
 import unnamed.ShareLimitOverheadEffectProvider
 import unnamed.ShareSelectionReducer
@@ -55,7 +56,7 @@ class ShareViewModel(
     internal val eventLinkAttachmentLoader: EventLinkAttachmentLoader,
 
     private val attachmentMapper: AttachmentMapper,
-    private val forwardMessageInteractor: ForwardMessageInteractor,
+    internal val forwardMessageInteractor: ForwardMessageInteractor,
     internal val createChatInteractor: CreateChatInteractor,
 
     private val attachmentFileSaver: AttachmentFileSaver,
@@ -344,24 +345,7 @@ class ShareViewModel(
                         val selectedChats = intent.selectedChats
                         reduceState(SetSendingStateLambda)
                         launchOnIO {
-                            try {
-                                // The close effect below is sent whether forwarding succeeds or
-                                // fails. Invalid data is shown without logging; any other error is
-                                // logged and shown as a network error.
-                                mapSelectedChatsToTargets(selectedChats).map {
-                                    forwardMessageInteractor.sendForward(it.chatId, it.connType, currentMode.forwardType,
-                                        currentMode.sourceName, currentMode.eventSyncIds)
-                                }.let { Completable.merge(it).await() }
-                            } catch (throwable: Throwable) {
-                                when (throwable) {
-                                    is InvalidShareDataException -> sendEffect(ShareInvalidToastFactory)
-                                    else -> {
-                                        Timber.e(throwable)
-                                        sendEffect(NetworkErrorToastProvider.instance)
-                                    }
-                                }
-                            }
-                            sendEffect(CloseShareEffectLambda)
+                            ShareForwardAction(this@ShareViewModel, selectedChats, currentMode)
                         }
                     }
                     else -> Unit

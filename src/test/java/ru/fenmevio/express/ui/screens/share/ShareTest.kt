@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.core_navigation.model.ShareMode
 import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.domain.LiveMessenger
 import ru.fenmevio.express.domain.LiveMessenger.Companion.CHAT
@@ -34,6 +35,28 @@ class ShareTest {
             val sent = messenger.graph.messagesDao().getByIdBlocking(push["payload"].asJsonObject["sync_id"].asString)
             assertEquals(CHAT to "look at this", sent?.groupChatId to sent?.body)
             assertEquals(CHAT, await("open chat") { effects.filterIsInstance<ShareEffect.OpenChat>().firstOrNull() }.chatId)
+        }
+    }
+
+    @Test
+    fun `a message forwarded to one chat is sent there as a forward of it, and that chat opens`() {
+        LiveMessenger().use { messenger ->
+            messenger.graph.stackHandler()
+            val shared = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look at this")
+            create(messenger.graph, ShareFragment(), shared).run {
+                emitIntent(ShareIntent.OnStart)
+                emitIntent(ShareIntent.OnSendClick(listOf(team)))
+            }
+            val original = messenger.pushed("message_new")["payload"].asJsonObject["sync_id"].asString
+
+            val forward = create(messenger.graph, ShareFragment.newFragment(ShareMode.Forward("chat", "Team", listOf(original))))
+            val effects = forward.viewModel.effects()
+            forward.emitIntent(ShareIntent.OnStart)
+            forward.emitIntent(ShareIntent.OnSendClick(listOf(team)))
+
+            assertEquals(CHAT, await("open chat") { effects.filterIsInstance<ShareEffect.OpenChat>().firstOrNull() }.chatId)
+            val sent = messenger.graph.messagesDao().getAllByChatId(CHAT).blockingGet().single { it.forward != null }
+            assertEquals("look at this" to original, sent.body to sent.forward?.syncId)
         }
     }
 

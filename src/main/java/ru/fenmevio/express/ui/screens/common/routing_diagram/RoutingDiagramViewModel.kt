@@ -8,11 +8,11 @@ import ru.fenmevio.express.ui.screens.common.name_picker.RoutingData
 import ru.fenmevio.express.ui.screens.common.name_picker.RoutingDiagramEffect
 import ru.fenmevio.express.ui.screens.common.name_picker.RoutingDiagramIntent
 import ru.fenmevio.express.ui.screens.common.name_picker.RoutingDiagramState
-import ru.fenmevio.express.ui.screens.common.name_picker.WebClient
+import unnamed.loadRoutingHtml
 
 class RoutingDiagramViewModel(
     chatId: String?,
-    private val getRoutingHTMLDocumentInteractor: GetRoutingHTMLDocumentInteractor
+    internal val getRoutingHTMLDocumentInteractor: GetRoutingHTMLDocumentInteractor
 ) : MviViewModel<RoutingDiagramState, RoutingDiagramEffect, RoutingDiagramIntent>(
         initialState = RoutingDiagramState()
     ) {
@@ -24,12 +24,7 @@ class RoutingDiagramViewModel(
                 // The interactor runs off the main thread, and its result replaces the whole
                 // RoutingData.
                 launchOnIO {
-                    val document = getRoutingHTMLDocumentInteractor.get(chatId)
-                    reduceState {
-                        copy(
-                            state = document.let { RoutingData.Loaded(WebClient(it.htmlDoc, it.baseUrl)) }
-                        )
-                    }
+                    loadRoutingHtml(chatId)
                 }
             }
             ?: run {
