@@ -460,8 +460,10 @@ class ContactsComponentViewModel(
                     // The search state and the results are stored together, only after the server
                     // search returns.
                     val searchState = SearchState.Searching(text)
-                    val foundRawContacts = searchMergedContactsInteractor.searchForContactList(text)
-                        .toList().await().flatMap { it.phoneEntriesVo }
+                    val foundRawContacts = when (val mode = currentState.contactsMode) {
+                        is ContactsMode.Multiselect.AddToChat -> searchMergedContactsInteractor.searchForAddToChat(mode.chatId, text)
+                        else -> searchMergedContactsInteractor.searchForContactList(text)
+                    }.toList().await().flatMap { it.phoneEntriesVo }
                     reduceState {
                         copy(
                             searchState = searchState,

@@ -1,20 +1,36 @@
 package ru.fenmevio.express.ui.screens.group_chat_info
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.core_base.di.ComponentDepsHost
+import ru.fenmevio.express.core_navigation.base.LocalRouterProvider
+import ru.fenmevio.express.core_navigation.cicerone.Cicerone
 import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
+import ru.fenmevio.express.data.database.converters.StringList
+import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.database.models.ChatMemberDB
+import ru.fenmevio.express.data.database.models.UserProfileDB
 import ru.fenmevio.express.data.model.chat.ChatMemberVO
 import ru.fenmevio.express.data.model.phonebook.ContactListItemVO
+import ru.fenmevio.express.di.components.AppComponent
 import ru.fenmevio.express.domain.LiveMessenger
 import ru.fenmevio.express.domain.LiveMessenger.Companion.BOB
 import ru.fenmevio.express.domain.LiveMessenger.Companion.CHAT
 import ru.fenmevio.express.domain.LiveMessenger.Companion.ME
 import ru.fenmevio.express.domain.LiveMessenger.Companion.await
+import ru.fenmevio.express.ui.components.contacts.ContactsComponentFragment
+import ru.fenmevio.express.ui.components.contacts.ContactsComponentIntent
+import ru.fenmevio.express.ui.components.contacts.ContactsMode
+import ru.fenmevio.express.ui.components.contacts.SearchState
 import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.ui.effects
 import ru.fenmevio.express.ui.fragmentOf
@@ -56,6 +72,39 @@ class GroupChatInfoTest {
             }
             await("toast") { infoEffects.firstOrNull { it is ShowToastExtEffect.Default } }
         }
+    }
+
+    @Test
+    fun `the search for members to add leaves out those already in the chat`() {
+        LiveMessenger().use { messenger ->
+            // Bob is in the group; Bobby only in another chat of mine
+            messenger.graph.chatsDao().insertBlocking(ChatDB(
+                chatId = "c2", membersType = "users", type = "chat", name = "Bobby", creator = ME, insertedAt = Date(2_000),
+                active = true, keys = StringList(emptyList()), myConnType = "rts", mentions = emptyList(),
+            ))
+            messenger.graph.userProfilesDao().insertListBlocking(listOf(UserProfileDB(userHuid = "bobby", connType = "rts", name = "Bobby")))
+            messenger.graph.chatMembersDao().insertListBlocking(listOf(
+                ChatMemberDB(chatId = CHAT, huid = ME, chatType = "group_chat", connectionType = "rts", userKind = "user", isAdmin = true),
+                ChatMemberDB(chatId = CHAT, huid = BOB, chatType = "group_chat", connectionType = "rts", userKind = "user"),
+                ChatMemberDB(chatId = "c2", huid = "bobby", chatType = "chat", connectionType = "rts", userKind = "user"),
+            ))
+            // under a host with a router of its own, as the add-members screen in MainActivity
+            val host = RoutingHost(messenger.graph)
+            Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+            val contacts = ContactsComponentFragment.newInstance(ContactsMode.Multiselect.AddToChat(CHAT, "group_chat"))
+            host.childFragmentManager.beginTransaction().add(contacts, "contacts").setMaxLifecycle(contacts, Lifecycle.State.CREATED).commitNow()
+
+            contacts.emitIntent(ContactsComponentIntent.OnSearchContact("Bob"))
+
+            val found = await("search") { contacts.viewModel.currentState.takeIf { it.searchState == SearchState.Searching("Bob") } }
+            assertEquals(listOf("bobby"), found.foundRawContacts.map { it.huid })
+        }
+    }
+
+    class RoutingHost(private val graph: AppComponent) : Fragment(), ComponentDepsHost, LocalRouterProvider {
+        private val router = Cicerone.create().router
+        override fun getDeps() = graph.componentDepsMap()
+        override fun provideLocalRouter() = router
     }
 
     private val carol = ContactListItemVO.PhoneEntryVO(
