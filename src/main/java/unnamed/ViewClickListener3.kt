@@ -53,7 +53,7 @@ class ViewClickListener3(
             3 -> {
                 val vh = target as FullScreenImageItemVH
                 // The position is NO_POSITION (-1) once the holder is no longer bound.
-                vh.callback.onLoadCancel(vh.absoluteAdapterPosition, vh.item)
+                vh.callback.onLoadCancel(vh.absoluteAdapterPosition, vh.itemId)
             }
             4 -> {
                 val contactsFragment = target as ContactsFragment

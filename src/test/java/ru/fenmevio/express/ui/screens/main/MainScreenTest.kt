@@ -1,6 +1,10 @@
 package ru.fenmevio.express.ui.screens.main
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -20,7 +24,10 @@ import ru.fenmevio.express.await
 import ru.fenmevio.express.data.database.ExpressDatabase
 import ru.fenmevio.express.data.database.converters.StringList
 import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.data.database.models.ChatMemberDB
+import ru.fenmevio.express.data.database.models.UserProfileDB
 import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
+import ru.fenmevio.express.ui.screens.main.contacts.ContactsFragment
 import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
 
 /** The main screen as the launcher brings it up for a signed-in user with one unread chat. */
@@ -60,6 +67,27 @@ class MainScreenTest {
         assertFalse(app.getDatabasePath(ExpressDatabase.DATABASE_NAME).exists())
         assertFalse(graph.userStateProvider().isProfileCreated())
     }
+
+    @Test
+    fun `the contacts tab's search button opens the search field, which finds a contact by name`() {
+        val tabs = mainScreenTabs()
+        graph.userProfilesDao().insertListBlocking(listOf(UserProfileDB(userHuid = "bob", connType = "rts", name = "Boris")))
+        graph.chatMembersDao().insertListBlocking(listOf(
+            ChatMemberDB(chatId = "c1", huid = "bob", chatType = "group_chat", connectionType = "rts", userKind = "user"),
+        ))
+        tabs.selectedItemId = R.id.page_contacts
+        val button = await { tabs.rootView.shown(R.id.iv_search_button) }
+        button.performClick()
+
+        val search = await { tabs.rootView.shown(R.id.toolbar_search) as Toolbar? }
+        (search.menu.findItem(R.id.action_search).actionView as SearchView).setQuery("Boris", false)
+        val contacts = FragmentManager.findFragment<ContactsFragment>(button).contactsComponent!!.viewModel
+        await { contacts.currentState.foundRawContacts.singleOrNull { it.huid == "bob" } }
+    }
+
+    /** The view of [id] that shows (the chats tab has views of the same ids). */
+    private fun View.shown(id: Int): View? = if (this.id == id && isShown) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).shown(id) } }
 
     companion object {
         @BeforeClass

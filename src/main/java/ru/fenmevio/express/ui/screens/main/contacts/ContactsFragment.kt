@@ -22,6 +22,7 @@ import ru.fenmevio.express.ui.screens.common.search_toolbar.SearchToolbar
 import ru.fenmevio.express.ui.screens.common.search_toolbar.SearchToolbarFragment
 import ru.fenmevio.express.ui.screens.main.ConnectionState
 import ru.fenmevio.express.ui.screens.main_navigation.bottom_navigator.TabHostEventListener
+import unnamed.ViewClickListener3
 
 /**
  * Hosts a ContactsComponentFragment through its own child Cicerone and forwards search, permission
@@ -139,7 +140,7 @@ class ContactsFragment : BaseMviFragment<ContactsState, ContactsEffect, Contacts
             true
         )
         requireView().findViewById<ImageView>(R.id.iv_search_button)
-            .setOnClickListener { }
+            .setOnClickListener(ViewClickListener3(this, 4))
 
     }
 

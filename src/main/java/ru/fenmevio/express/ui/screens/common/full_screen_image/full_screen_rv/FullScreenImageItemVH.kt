@@ -75,7 +75,7 @@ class FullScreenImageItemVH(
     private val scaleHelper = BigImageViewScaleHelper()
     private var payloadUri: Uri? = null
     private var avatarDrawable: Drawable? = null
-    private var itemId: String? = null
+    internal var itemId: String? = null
 
     init {
         containerView!!.findViewById<BigImageView>(R.id.biv_image)
