@@ -3,23 +3,30 @@ package ru.fenmevio.express.ui.screens.alert
 import android.net.Uri
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import java.io.File
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.DeviceKeyStore
 import ru.fenmevio.express.ExpressApp
 import ru.fenmevio.express.R
 import ru.fenmevio.express.Start
+import ru.fenmevio.express.await
 import ru.fenmevio.express.domain.interactors.system.AlertInteractor
 import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
+import ru.fenmevio.express.server.ExpressServer
 
 /** The server asked for a newer app (ApiErrorHandler stored its must_update): the app starts on the alert. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExpressApp::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class AlertTest {
 
     @Test
@@ -42,9 +49,36 @@ class AlertTest {
         assertEquals(Uri.parse("market://details?id=com.example.app"), shadowOf(app).nextStartedActivity.data)
     }
 
+    /** The server (the stand-in, started requiring 3.0.0) answers the app's first REST call at its start with must_update. */
+    @Test
+    fun `a server that requires an update brings the alert with its version`() {
+        val app = RuntimeEnvironment.getApplication()
+        val first = Start.launch()
+        assertEquals("3.0.0", await { ExpressApp[app].appComponent.preferencesHelper().versionMustUpdateTo })
+        val screen = first as? AlertActivity ?: Robolectric.buildActivity(AlertActivity::class.java,
+            await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == AlertActivity::class.java.name } }).setup().get()
+        assertEquals(screen.getString(R.string.alert_info_update_app), screen.findViewById<TextView>(R.id.tv_alert_info).text.toString())
+    }
+
     companion object {
+        private lateinit var server: ExpressServer
+
         @BeforeClass
         @JvmStatic
-        fun device() = DeviceKeyStore.install()
+        fun device() {
+            DeviceKeyStore.install()
+            val keyFile = File.createTempFile("express-server", ".p12").apply { delete(); deleteOnExit() }
+            server = ExpressServer(keyFile, mustUpdate = "3.0.0").start()
+            Start.trustServer(keyFile)
+            System.setProperty("express.server", server.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            System.clearProperty("express.server")
+            listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType").forEach { System.clearProperty(it) }
+            server.shutdown()
+        }
     }
 }

@@ -27,11 +27,15 @@ import okio.Buffer
  * (printed, standing in for the SMS gateway), users and their tokens, keys, profiles, chats and their events.
  * It is also the corporate server (CTS) at `https://127.0.0.1:<port>/`, with the [corporateUsers] it is started with,
  * who sign in by [corporateSignIn] (`ntlm`: password, or `email`: a code by e-mail); see [Corporate].
+ * It reports [serverVersion] (2.0.0 if not given) in its meta, and with [mustUpdate] it requires the app to update to
+ * that version: every REST call is answered 401 `must_update` with the version in its `error_data`.
  */
 class ExpressServer(
 	private val keyFile: File = File(KEY_FILE),
 	corporateUsers: List<CorporateUser> = emptyList(),
 	corporateSignIn: String = Corporate.NTLM,
+	internal val serverVersion: String? = null,
+	private val mustUpdate: String? = null,
 ) {
 	private val server = MockWebServer()
 	private val random = SecureRandom()
@@ -103,6 +107,7 @@ class ExpressServer(
 		if (path.startsWith("/files/stickers/")) return stickers.image(path.removePrefix("/files/stickers/"))
 		if (path.startsWith("/files/")) return synchronized(lock) { files.serve(request, path) }
 		val match = Regex("/api/v(\\d+)/(.+)").matchEntire(path) ?: return error(404, "not_found")
+		mustUpdate?.let { return json(401, obj("status" to "error", "reason" to "must_update").apply { add("error_data", obj("must_update" to it)) }) }
 		val version = match.groupValues[1].toInt()
 		val route = request.method + " " + match.groupValues[2].trimEnd('/')
 		val body = request.body.readByteArray()
@@ -412,14 +417,17 @@ private val timestamps = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-d
 internal fun now(): String = timestamps.format(java.time.Instant.now())
 
 /**
- * Starts the server: `[port] [--email] [login:password:e-mail ...]` (port 8443 if not given), the corporate server's
- * accounts signing in by password, or by e-mail code with `--email`; the key file is [ExpressServer.KEY_FILE] from
- * the working directory.
+ * Starts the server: `[port] [--email] [--server-version=V] [--must-update=V] [login:password:e-mail ...]` (port 8443
+ * if not given), the corporate server's accounts signing in by password, or by e-mail code with `--email`; the server
+ * version it reports and the app version it requires (see [ExpressServer]); the key file is [ExpressServer.KEY_FILE]
+ * from the working directory.
  */
 fun main(args: Array<String>) {
 	val accounts = args.filter { ':' in it }.map { it.split(':', limit = 3).let { (login, password, email) -> CorporateUser(login, password, email) } }
 	val signIn = if ("--email" in args) Corporate.EMAIL else Corporate.NTLM
-	val server = ExpressServer(corporateUsers = accounts, corporateSignIn = signIn).start(args.firstOrNull()?.toIntOrNull() ?: 8443)
+	val option = { name: String -> args.firstOrNull { it.startsWith("--$name=") }?.substringAfter('=') }
+	val server = ExpressServer(corporateUsers = accounts, corporateSignIn = signIn, serverVersion = option("server-version"), mustUpdate = option("must-update"))
+		.start(args.firstOrNull()?.toIntOrNull() ?: 8443)
 	println("Express stand-in server at ${server.url} (TLS key ${File(ExpressServer.KEY_FILE).absolutePath})")
 	println("Corporate server at ${server.url.replace("localhost", "127.0.0.1")}: ${accounts.joinToString { it.login }}, signing in by $signIn")
 	Thread.currentThread().join()

@@ -37,7 +37,7 @@ internal class Settings(private val server: ExpressServer) {
 				addProperty("media_events", false)
 				addProperty("smart_apps_catalog", corporate)
 			})
-			addProperty("server_version", SERVER_VERSION)
+			addProperty("server_version", server.serverVersion ?: SERVER_VERSION)
 			if (!corporate) add("trust_ids", JsonArray())
 			add("app_menu", JsonNull.INSTANCE)
 		})
