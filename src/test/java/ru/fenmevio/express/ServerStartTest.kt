@@ -84,7 +84,8 @@ import ru.fenmevio.express.ui.screens.voex_group_call.joining.RoomJoiningFragmen
  * registers by phone and SMS code, makes keys and a profile and reaches the main screen; a second user, a plain
  * client of the same server, opens a chat with them and sends a message, which lands in the first user's chat; and
  * 1-1 calls between the two, each way, answered and connected. Or the user connects the server's corporate side from
- * their profile and signs in to it by password.
+ * their profile and signs in to it by password. What the server's API version (9) offers: threads, conferences and
+ * the account's deletion.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExpressApp::class, shadows = [ShadowRootBeer::class])
