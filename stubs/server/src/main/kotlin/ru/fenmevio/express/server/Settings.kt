@@ -38,7 +38,7 @@ internal class Settings(private val server: ExpressServer) {
 				addProperty("smart_apps_catalog", corporate)
 				addProperty("sip_enabled", corporate) // its SIP gateway (Gateways.kt)
 			})
-			addProperty("server_version", SERVER_VERSION)
+			addProperty("server_version", server.serverVersion ?: SERVER_VERSION)
 			if (!corporate) add("trust_ids", JsonArray())
 			add("app_menu", JsonNull.INSTANCE)
 		})
