@@ -2195,7 +2195,7 @@ class ChatViewModel(
 
             is ChatIntent.SendContactAttachment -> {
 
-                launchOnIO { SendContactAttachmentLambda(this@ChatViewModel, intent) }
+                launchOnIO { SendContactAttachmentLambda(this@ChatViewModel, intent).run() }
             }
 
             is ChatIntent.OnStealthClick -> {
@@ -2404,7 +2404,7 @@ class ChatViewModel(
                         }
                     }
 
-                    is ChatIntent.Messages.OnBotxButtonClick -> launchOnIO{ BotxButtonClickAction(this@ChatViewModel, intent) }
+                    is ChatIntent.Messages.OnBotxButtonClick -> launchOnIO{ BotxButtonClickAction(this@ChatViewModel, intent).run() }
                     is ChatIntent.Messages.OnCancelAttachmentLoading -> {
                         // Nothing happens when the message or its attachment id is missing. The
                         // loading state is changed in place and then pushed to the list by index,
@@ -2431,8 +2431,8 @@ class ChatViewModel(
                         }
                     }
 
-                    is ChatIntent.Messages.OnChatMentionClick -> launchOnIO { ChatMentionClickCoroutine(intent, this@ChatViewModel) }
-                    is ChatIntent.Messages.OnFailedWarningClick -> launchOnIO { FailedWarningClickHandler(this@ChatViewModel, intent) }
+                    is ChatIntent.Messages.OnChatMentionClick -> launchOnIO { ChatMentionClickCoroutine(intent, this@ChatViewModel).run() }
+                    is ChatIntent.Messages.OnFailedWarningClick -> launchOnIO { FailedWarningClickHandler(this@ChatViewModel, intent)() }
                     is ChatIntent.Messages.OnMessageForwardClick -> {
                         messagesState.getMessageStateIndexed(intent.syncId)?.second?.forwardVo?.let {
 
@@ -2481,7 +2481,7 @@ class ChatViewModel(
                         launchOnIO { StealthTimerToggle(this@ChatViewModel, intent).toggle() }
 
                     is ChatIntent.Messages.OnStickerInChatClick ->
-                        launchOnIO { StickerClickCoroutine(this@ChatViewModel, intent) }
+                        launchOnIO { StickerClickCoroutine(this@ChatViewModel, intent)(this) }
 
                     is ChatIntent.Messages.OnSystemEventClick ->
                         launchOnIO {
@@ -2563,10 +2563,10 @@ class ChatViewModel(
                     }
 
 
-                    is ChatIntent.Messages.OnJoinClick -> launchOnIO { JoinClickCoroutine(this@ChatViewModel, intent) }
-                    is ChatIntent.Messages.OnJoinByRawLinkClick -> launchOnIO { JoinDeepLinkCoroutine(this@ChatViewModel, intent) }
+                    is ChatIntent.Messages.OnJoinClick -> launchOnIO { JoinClickCoroutine(this@ChatViewModel, intent).invoke() }
+                    is ChatIntent.Messages.OnJoinByRawLinkClick -> launchOnIO { JoinDeepLinkCoroutine(this@ChatViewModel, intent)(this) }
                     is ChatIntent.Messages.OnRetryPersonalCallClick -> if (userStateProvider.getCtsStatus() == CtsStatus.CONNECTED || baseMeta.membersType != "rts") {
-                        launchOnIO { ChatCallCheckCoroutine(this@ChatViewModel) }
+                        launchOnIO { ChatCallCheckCoroutine(this@ChatViewModel)(this) }
                     }
 
                     is ChatIntent.Messages.OnScrollToBottomFabClick -> ensureBottomVisible()
@@ -2581,16 +2581,16 @@ class ChatViewModel(
                             launchOnIO {
                                 syncSelection(intent.newVisibleSyncIds)
                             }
-                            launchOnIO { ThreadStateUpdater(this@ChatViewModel, intent.newVisibleSyncIds, true) }
+                            launchOnIO { ThreadStateUpdater(this@ChatViewModel, intent.newVisibleSyncIds, true).run() }
                         }
 
                         if (intent.newGoneSyncIds.isNotEmpty()) {
-                            launchOnIO { UpdateSyncedMessagesLambda(this@ChatViewModel, intent.newGoneSyncIds) }
-                            launchOnIO { ThreadStateUpdater(this@ChatViewModel, intent.newGoneSyncIds, false) }
+                            launchOnIO { UpdateSyncedMessagesLambda(this@ChatViewModel, intent.newGoneSyncIds).run() }
+                            launchOnIO { ThreadStateUpdater(this@ChatViewModel, intent.newGoneSyncIds, false).run() }
                         }
                     }
                     is ChatIntent.Messages.OnOpenThreadClick -> launchOnIO { openThreadCoroutine(intent) }
-                    is ChatIntent.Messages.OnScrollToMessage -> launchOnIO { ScrollToMessageCoroutine(intent, this@ChatViewModel) }
+                    is ChatIntent.Messages.OnScrollToMessage -> launchOnIO { ScrollToMessageCoroutine(intent, this@ChatViewModel)() }
                 }
             }
 
@@ -2598,8 +2598,8 @@ class ChatViewModel(
                 when (intent) {
                     is ChatIntent.Input.OnCloseReply -> launchOnIO { replyInteractor.deleteReplyByChat(baseMeta.chatId).await() }
 
-                    is ChatIntent.Input.OnTextChanged -> launchOnIO { TypingSendCoroutine(intent, this@ChatViewModel) }
-                    is ChatIntent.Input.AfterTextChanged -> launchOnIO { ChatInputTextUpdater(this@ChatViewModel, intent) }
+                    is ChatIntent.Input.OnTextChanged -> launchOnIO { TypingSendCoroutine(intent, this@ChatViewModel).invoke() }
+                    is ChatIntent.Input.AfterTextChanged -> launchOnIO { ChatInputTextUpdater(this@ChatViewModel, intent)() }
                     is ChatIntent.Input.OnSendClick -> {
 
                         // Sending requires a member input state that is not already sending, plus
@@ -2614,7 +2614,7 @@ class ChatViewModel(
                         }
                     }
                     is ChatIntent.Input.OnJoinClick -> launchOnIO { joinChatCoroutine(this@ChatViewModel) }
-                    is ChatIntent.Input.OnKeyboardContentSelected -> launchOnIO { KeyboardContentSender(this@ChatViewModel, intent) }
+                    is ChatIntent.Input.OnKeyboardContentSelected -> launchOnIO { KeyboardContentSender(this@ChatViewModel, intent).send() }
 
                     is ChatIntent.Input.LoadMentions -> {
                         // Each token type maps to a mentions mode. Unknown token types produce no
@@ -2651,7 +2651,7 @@ class ChatViewModel(
 
                 when (intent) {
                     is ChatIntent.SearchNavigator.NavigateToFoundMessage -> {
-                        launchOnIO { NavigateToFoundMessageAction(this@ChatViewModel, intent) }
+                        launchOnIO { NavigateToFoundMessageAction(this@ChatViewModel, intent)() }
                     }
                 }
             }
@@ -2707,7 +2707,7 @@ class ChatViewModel(
                     )
 
                     is ChatIntent.Emoji.OnStickerPackAdded -> {
-                        launchOnIO { AddStickerPackCoroutine(this@ChatViewModel, intent) }
+                        launchOnIO { AddStickerPackCoroutine(this@ChatViewModel, intent).invoke() }
                     }
                     is ChatIntent.Emoji.OnStickerPackDeleted -> {
                         launchOnIO { deleteStickerPackCoroutine(this@ChatViewModel, intent) }
