@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import io.reactivex.functions.Action
 import ru.fenmevio.express.R
@@ -31,7 +33,8 @@ class CallStarterAction(
                 when {
                     // A Vinteo call goes ahead when at least one of number or chatId is present.
                     callStarterData.number == null && callStarterData.chatId == null -> {
-                        Toast.makeText(context, R.string.default_error, Toast.LENGTH_SHORT).show()
+                        // run() runs on the io scheduler, where a toast can't be made: it is shown on the main thread
+                        Handler(Looper.getMainLooper()).post { Toast.makeText(context, R.string.default_error, Toast.LENGTH_SHORT).show() }
                     }
                     else -> {
                         // Only this branch passes permissionsHelper.requestCamera() instead of the
