@@ -35,10 +35,13 @@ import ru.fenmevio.express.plainStorage
  * The app as ExpressApp starts it: the whole graph (DaggerAppComponent over the component dependencies that
  * AppComponent.Initializer gives it; the encrypted storage is plainStorage, as Robolectric has no AndroidKeyStore),
  * signed in as [ME] with RTS and sign keys, a group chat [CHAT] with [BOB] (keys and profiles stored), and the
- * websocket connected to a local server that answers every push with ok and records it. With [handleEvents] the
+ * websocket connected to a local server that answers every push with ok and records it (other requests go to [http],
+ * 404 where it gives nothing). With [handleEvents] the
  * EventHandler takes the server's events, as ExpressApp starts it.
  */
-class LiveMessenger(unreadMessages: Int = 0, handleEvents: Boolean = false) : Closeable {
+class LiveMessenger(
+    unreadMessages: Int = 0, handleEvents: Boolean = false, private val http: (RecordedRequest) -> MockResponse? = { null },
+) : Closeable {
     private val plain = PlainGraph()
     private val myKeys = plain.myKeys
     private val userState = plain.userState
@@ -80,7 +83,7 @@ class LiveMessenger(unreadMessages: Int = 0, handleEvents: Boolean = false) : Cl
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 if (request.path!!.startsWith("/socket/user/websocket")) MockResponse().withWebSocketUpgrade(socketServer)
-                else MockResponse().setResponseCode(404)
+                else http(request) ?: MockResponse().setResponseCode(404)
         }
         server.start()
         userState.userStateManager().apply {
@@ -117,6 +120,9 @@ class LiveMessenger(unreadMessages: Int = 0, handleEvents: Boolean = false) : Cl
 
     /** The first frame the app pushed with this event. */
     fun pushed(event: String): JsonObject = await("$event pushed") { pushes.firstOrNull { it["event"].asString == event } }
+
+    /** Every frame the app pushed with this event so far. */
+    fun allPushed(event: String): List<JsonObject> = pushes.filter { it["event"].asString == event }
 
     /** Sends a frame from the server's side of the socket. */
     fun serverSends(frame: String) = check(serverSide!!.send(frame))

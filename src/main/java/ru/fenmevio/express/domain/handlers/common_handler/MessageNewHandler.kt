@@ -47,7 +47,11 @@ class MessageNewHandler(
         // No syncId check comes before this, so every call maps and saves the message.
         return commonMessageNewToDB.map(messageNew)
             .flatMapCompletable {
-                putChatEventInteractor.save(it.message)
+                // A file message's attachment is stored with it (not again for a sync id already
+                // stored), as BotXEventHandler stores one.
+                (it.attachment?.takeUnless { attachment -> attachmentsDao.isSyncIdExists(attachment.syncId) }
+                    ?.let(attachmentsDao::insert) ?: Completable.complete())
+                    .andThen(putChatEventInteractor.save(it.message))
                     .andThen(if (it.message.isMy) Completable.complete() else updateUnreadCountersInteractor.incrementUnreadCounters(it.message.groupChatId)
                         .andThen(messageReportInteractor.messageNewReport(it.message.groupChatId, it.message.syncId, userStateProvider.getUserHuid())))
             }
