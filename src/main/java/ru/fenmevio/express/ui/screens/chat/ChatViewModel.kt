@@ -2289,7 +2289,7 @@ class ChatViewModel(
             is ChatIntent.Messages -> {
                 when (intent) {
                     is ChatIntent.Messages.LoadMoreMessages ->launchOnIO {
-                        LoadMoreMessagesAction(intent, this@ChatViewModel)
+                        LoadMoreMessagesAction(intent, this@ChatViewModel)()
                     }
                     is ChatIntent.Messages.OnMessageClick -> {
                         // Message clicks are ignored while a member is recording voice. Any input
@@ -2485,7 +2485,7 @@ class ChatViewModel(
 
                     is ChatIntent.Messages.OnSystemEventClick ->
                         launchOnIO {
-                            SystemEventHandler(this@ChatViewModel, intent)
+                            SystemEventHandler(this@ChatViewModel, intent).handle()
                         }
 
 
