@@ -7,12 +7,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.ME
 import ru.fenmevio.express.appGraph
 import ru.fenmevio.express.data.database.models.CatalogDB
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.chat.Reply
 import ru.fenmevio.express.data.model.message.attachment.MetaData
+import ru.fenmevio.express.domain.LiveMessenger
 import ru.fenmevio.express.addChat
 import ru.fenmevio.express.addMembers
 import ru.fenmevio.express.eventually
@@ -113,5 +115,16 @@ class ChatConversationTest {
 
         await { chat.currentState.baseMeta.takeIf { it.isOpenChat } }
         assertTrue(chat.currentState.inputState is ChatInputState.NotMember)
+    }
+
+    /** The screen's input handlers run: text typed tells the chat's members that the user is typing. */
+    @Test
+    @ConscryptMode(ConscryptMode.Mode.OFF)
+    fun `text typed into the chat's input sends typing to the chat`() {
+        LiveMessenger().use { messenger ->
+            val chat = create(messenger.graph, fragmentOf(runBlocking { messenger.graph.chatStarter().getStarterScreen(LiveMessenger.CHAT) }) as ChatFragment).viewModel
+            chat.handleIntent(ChatIntent.Input.OnTextChanged("hel"))
+            assertEquals("groupchat:${LiveMessenger.CHAT}", messenger.pushed("typing")["topic"].asString)
+        }
     }
 }
