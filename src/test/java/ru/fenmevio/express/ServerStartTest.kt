@@ -69,6 +69,7 @@ import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.ui.fragmentOf
 import ru.fenmevio.express.ui.screens.account_deleting.AccountDeletingFragment
 import ru.fenmevio.express.ui.screens.chat.ChatFragment
+import ru.fenmevio.express.ui.screens.chat.ChatInputState
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat_threads.ChatThreadsFragment
 import ru.fenmevio.express.ui.screens.create_conf.CreateConferenceFragment
@@ -84,8 +85,8 @@ import ru.fenmevio.express.ui.screens.voex_group_call.joining.RoomJoiningFragmen
  * registers by phone and SMS code, makes keys and a profile and reaches the main screen; a second user, a plain
  * client of the same server, opens a chat with them and sends a message, which lands in the first user's chat; and
  * 1-1 calls between the two, each way, answered and connected. Or the user connects the server's corporate side from
- * their profile and signs in to it by password. What the server's API version (9) offers: threads, conferences and
- * the account's deletion.
+ * their profile, signs in to it by password and joins its catalogue's open chat. What the server's API version (9)
+ * offers: threads, conferences and the account's deletion.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExpressApp::class, shadows = [ShadowRootBeer::class])
@@ -180,12 +181,17 @@ class ServerStartTest {
         assertEquals(CtsStatus.CONNECTED, graph.userStateProvider().getCtsStatus())
         assertEquals(server.url.replace("localhost", "127.0.0.1"), graph.userStateProvider().getCtsUrl())
         // the sync after the socket opens fetches the catalogue: its open chat is in the chat list's store
-        await { graph.chatsDao().getAll().blockingGet()?.singleOrNull { it.name == "News" } }
+        val news = await { graph.chatsDao().getAll().blockingGet()?.singleOrNull { it.name == "News" } }
         val tabs = Robolectric.buildActivity(MainActivity::class.java, corporate).setup().get().view<BottomNavigationView>(R.id.bnv_main)
         // the server's smart apps tab, with its smart app
         await { tabs.menu.findItem(R.id.page_smart_apps) }
         tabs.selectedItemId = R.id.page_smart_apps
         await { tabs.rootView.findViewById<RecyclerView>(R.id.rv_smart_apps)?.takeIf { "Portal" in Start.texts(it) } }
+        // J28: the open chat joined from its screen; once the server has made the user a member, its input opens
+        val chat = create(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen(news.chatId) }) as ChatFragment).viewModel
+        await { chat.currentState.inputState as? ChatInputState.NotMember }
+        chat.handleIntent(ChatIntent.Input.OnJoinClick)
+        await { chat.currentState.inputState as? ChatInputState.Member }
     }
 
     /**

@@ -287,7 +287,7 @@ private fun UserSocket.joinByLink(payload: JsonObject): Pair<String, JsonElement
 	return "ok" to JsonObject().apply { add("chat_join_by_link", join(chat, "by a link")) }
 }
 
-/** The user joins [chat] (if not a member): its members and the user's other devices are told; gives the chat. */
+/** The user joins [chat] (if not a member): its members and the user's devices (this one too) are told; gives the chat. */
 private fun UserSocket.join(chat: Chat, how: String): JsonObject {
 	if (user.huid !in chat.members) {
 		val others = chat.members
@@ -295,8 +295,7 @@ private fun UserSocket.join(chat: Chat, how: String): JsonObject {
 		ExpressServer.log("${user.huid} joined ${chat.id} $how")
 		updated(chat, others)
 		val syncId = UUID.randomUUID().toString()
-		server.sockets.filter { it !== this && it.user.huid == user.huid }
-			.forEach { it.push("chat_created", JsonObject().apply { addProperty("sync_id", syncId); add("payload", with(it) { chat.json() }) }) }
+		notify(listOf(user.huid), "chat_created") { socket -> JsonObject().apply { addProperty("sync_id", syncId); add("payload", with(socket) { chat.json() }) } }
 		val event = JsonObject().apply {
 			addProperty("sync_id", UUID.randomUUID().toString())
 			addProperty("inserted_at", now())
