@@ -19,12 +19,12 @@ class MessageStateUpdater2(
      */
     override fun invoke(it: ChatMessagesState) {
         // find message to update
-        viewModel.messagesState2.getMessageStateIndexed(messageSyncId)?.let { (index, oldMessageState) ->
+        viewModel.messagesState.getMessageStateIndexed(messageSyncId)?.let { (index, oldMessageState) ->
             // update state
-            viewModel.messagesState2.messages[index] = newMessageState
+            viewModel.messagesState.messages[index] = newMessageState
 
             // update UI
-            ChatUpdates.applyChanges(
+            ChatStateUpdater.update(
                 listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.FULL)) +
                         viewModel.buildMessageUpdates(index, 1),
                 viewModel

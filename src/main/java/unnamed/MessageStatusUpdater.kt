@@ -8,7 +8,7 @@ import ru.fenmevio.express.ui.screens.chat.ChatViewModel
 class MessageStatusUpdater(val viewModel: ChatViewModel, val messageId: String, val sendState: SendState) : Function1<ChatMessagesState, Unit> {
     override fun invoke(chatMessagesState: ChatMessagesState) {
         // Looks up the message by id in the view model's state. An unknown id does nothing.
-        viewModel.getMessagesState2().getMessageStateIndexed(messageId)?.let { pair ->
+        viewModel.getMessagesState().getMessageStateIndexed(messageId)?.let { pair ->
             val first = pair.component1()
             val second = pair.component2()
             // An unchanged send state posts no update.
@@ -29,9 +29,9 @@ class MessageStatusUpdater(val viewModel: ChatViewModel, val messageId: String, 
                 statusState.status = status
                 // The message's own STATUS update is posted first, followed by the neighbour
                 // updates.
-                val list = viewModel.getNeighbourUpdates(first, 1)
+                val list = viewModel.buildMessageUpdates(first, 1)
                 ChatStateUpdater.postUpdates(
-                    ListFactory.listOf(ChatMessagesData.Update(first, ChatMessagesData.Update.UpdateType.STATUS)) + list,
+                    listOf(ChatMessagesData.Update(first, ChatMessagesData.Update.UpdateType.STATUS)) + list,
                     viewModel
                 )
             }

@@ -116,6 +116,8 @@ import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 import timber.log.Timber
 import unnamed.ScrollToMessageAction
 import unnamed.MessageStealthUpdater
+import unnamed.MessageStateUpdater2
+import unnamed.MessageStatusUpdater
 import unnamed.ForwardMessageAction
 import unnamed.ClearMessagesAction
 import unnamed.ChatMessageRemoveLambda
@@ -1031,15 +1033,9 @@ class ChatViewModel(
             is MessageEvent.Updated.Data.Edited,
             is MessageEvent.Updated.Data.Updated -> {
                 // Every branch re-reads the message first and does nothing if it is gone or not in
-                // the loaded list. Each branch emits one update typed to the part that changed.
+                // the loaded list.
                 val messageState = getEventsInteractor.getMessageState(syncId, baseMeta.chatId) ?: return
-                reduceMessagesState { messagesState ->
-                    val (index, _) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
-                    messagesState.messages[index] = messageState
-                    sendReactiveData(
-                        BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.FULL)))
-                    )
-                }
+                reduceMessagesState(MessageStateUpdater2(this, syncId, messageState))
             }
             is MessageEvent.Updated.Data.TimeChanged -> {
                 val message = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId) ?: return
@@ -1053,13 +1049,7 @@ class ChatViewModel(
             }
             is MessageEvent.Updated.Status -> {
                 val sendState = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.sendState ?: return
-                reduceMessagesState { messagesState ->
-                    val (index, state) = messagesState.getMessageStateIndexed(syncId) ?: return@reduceMessagesState
-                    state.statusState.sendState = sendState
-                    sendReactiveData(
-                        BatchData(listOf(ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.STATUS)))
-                    )
-                }
+                reduceMessagesState(MessageStatusUpdater(this, syncId, sendState))
             }
             is MessageEvent.Updated.StealthMode -> {
                 val stealthMode = messagesDao.getBySyncIdSuspend(syncId, baseMeta.chatId)?.stealthMode ?: return

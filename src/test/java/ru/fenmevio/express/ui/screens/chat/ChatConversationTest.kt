@@ -19,6 +19,7 @@ import ru.fenmevio.express.eventually
 import ru.fenmevio.express.await
 import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.ui.fragmentOf
+import unnamed.StackSendStatusAction
 
 /** J12: the chat screen's history, send, reply and delete through the interactors ChatViewModel is given; its toolbar's reply. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,20 @@ class ChatConversationTest {
         val newest = shown().first()
         assertEquals(listOf(sent.syncId, "hello", true), listOf(newest.syncId, newest.body.body.toString(), newest.isMy))
         assertEquals(sent.syncId, eventually { graph.stackDao().getAll().blockingGet()?.singleOrNull() }.syncId)
+    }
+
+    @Test
+    fun `an open chat's text of mine turns from sending to sent once the stack has sent it`() {
+        graph.addChat()
+        val sent = graph.sendMessageInteractor().sendText("chat-1", "rts", "hello").blockingGet().single()
+        val chat = open()
+        assertEquals(0, await { chat.messagesState.getMessageStateIndexed(sent.syncId) }.second.statusState.status)
+
+        // as StackSyncFunction2 runs it once the server has taken the stack's message
+        val stack = eventually { graph.stackDao().getAll().blockingGet()?.singleOrNull() }
+        StackSendStatusAction(graph.stackHandler(), stack, sent.syncId).run()
+
+        await { chat.messagesState.getMessageStateIndexed(sent.syncId)?.second?.statusState?.takeIf { it.status == 1 } }
     }
 
     @Test
