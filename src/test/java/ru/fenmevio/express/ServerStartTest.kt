@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.io.File
 import java.util.Base64
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
@@ -99,19 +98,13 @@ class ServerStartTest {
         @BeforeClass
         @JvmStatic
         fun start() {
-            DeviceKeyStore.install()
-            val keyFile = File.createTempFile("express-server", ".p12").apply { delete(); deleteOnExit() }
-            server = ExpressServer(keyFile, listOf(CorporateUser("ann", "Corp-pass-1", "ann@corp.example"), CorporateUser("ben", "Corp-pass-2", "ben@corp.example"))).start()
-            Start.trustServer(keyFile)
-            System.setProperty("express.server", server.url)
+            server = Start.serve { ExpressServer(it, listOf(CorporateUser("ann", "Corp-pass-1", "ann@corp.example"), CorporateUser("ben", "Corp-pass-2", "ben@corp.example"))) }
         }
 
         @AfterClass
         @JvmStatic
         fun stop() {
-            System.clearProperty("express.server")
-            listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType").forEach { System.clearProperty(it) }
-            server.shutdown()
+            Start.stopServing(server)
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import java.io.File
 import kotlin.system.exitProcess
 import org.junit.Test
+import ru.fenmevio.express.server.ExpressServer
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +72,26 @@ class Start {
             System.setProperty("javax.net.ssl.trustStore", keyFile.path)
             System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        }
+
+        /**
+         * Before the app is made (its clients take the trust store when they are built): the stand-in server that [make]
+         * builds on a new key file, started, its key trusted and the app pointed at it by the `express.server` setting.
+         */
+        fun serve(make: (File) -> ExpressServer): ExpressServer {
+            DeviceKeyStore.install()
+            val keyFile = File.createTempFile("express-server", ".p12").apply { delete(); deleteOnExit() }
+            return make(keyFile).start().also {
+                trustServer(keyFile)
+                System.setProperty("express.server", it.url)
+            }
+        }
+
+        /** Undoes [serve]: the settings cleared and [server] shut down. */
+        fun stopServing(server: ExpressServer) {
+            System.clearProperty("express.server")
+            listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType").forEach { System.clearProperty(it) }
+            server.shutdown()
         }
 
         @JvmStatic

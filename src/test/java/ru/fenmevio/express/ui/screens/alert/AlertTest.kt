@@ -3,7 +3,6 @@ package ru.fenmevio.express.ui.screens.alert
 import android.net.Uri
 import android.widget.TextView
 import org.junit.Assert.assertEquals
-import java.io.File
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,7 +13,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import ru.fenmevio.express.DeviceKeyStore
 import ru.fenmevio.express.ExpressApp
 import ru.fenmevio.express.R
 import ru.fenmevio.express.Start
@@ -66,19 +64,13 @@ class AlertTest {
         @BeforeClass
         @JvmStatic
         fun device() {
-            DeviceKeyStore.install()
-            val keyFile = File.createTempFile("express-server", ".p12").apply { delete(); deleteOnExit() }
-            server = ExpressServer(keyFile, mustUpdate = "3.0.0").start()
-            Start.trustServer(keyFile)
-            System.setProperty("express.server", server.url)
+            server = Start.serve { ExpressServer(it, mustUpdate = "3.0.0") }
         }
 
         @AfterClass
         @JvmStatic
         fun stop() {
-            System.clearProperty("express.server")
-            listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType").forEach { System.clearProperty(it) }
-            server.shutdown()
+            Start.stopServing(server)
         }
     }
 }
