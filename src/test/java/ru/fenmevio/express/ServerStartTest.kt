@@ -199,6 +199,8 @@ class ServerStartTest {
         val chat = bob.chatWith(graph.userStateProvider().getUserHuid(), "group_chat")
         val starter = bob.send(chat, "shall we talk it over")
         await { graph.messagesDao().getByIdBlocking(starter) }
+        // the message may be stored before its chat: the screen opens on the stored chat
+        await { graph.chatsDao().getByIdBlocking(chat) }
         val screen = create(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen(chat) }) as ChatFragment).viewModel
         await { screen.messagesState.getMessageStateIndexed(starter) }
         screen.changeMessageSelection(starter, isSelected = true, toggle = false)
