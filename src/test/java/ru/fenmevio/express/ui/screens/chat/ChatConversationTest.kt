@@ -12,6 +12,7 @@ import ru.fenmevio.express.ME
 import ru.fenmevio.express.appGraph
 import ru.fenmevio.express.data.database.models.CatalogDB
 import ru.fenmevio.express.data.database.models.MessageDB
+import ru.fenmevio.express.data.database.models.StackDB
 import ru.fenmevio.express.data.model.chat.Reply
 import ru.fenmevio.express.data.model.message.attachment.MetaData
 import ru.fenmevio.express.domain.LiveMessenger
@@ -65,8 +66,9 @@ class ChatConversationTest {
         val chat = open()
         assertEquals(0, await { chat.messagesState.getMessageStateIndexed(sent.syncId) }.second.statusState.status)
 
-        // as StackSyncFunction2 runs it once the server has taken the stack's message
-        val stack = eventually { graph.stackDao().getAll().blockingGet()?.singleOrNull() }
+        // as StackSyncFunction2 runs it once the server has taken the stack's message (the open chat may have queued
+        // its read and position reports beside it)
+        val stack = eventually { graph.stackDao().getAll().blockingGet()?.singleOrNull { it.type == StackDB.TYPE_MESSAGE_NEW } }
         StackSendStatusAction(graph.stackHandler(), stack, sent.syncId).run()
 
         await { chat.messagesState.getMessageStateIndexed(sent.syncId)?.second?.statusState?.takeIf { it.status == 1 } }
