@@ -43,8 +43,8 @@ class EventActionRunner(
                 val presenter = receiver as NotificationPanelPresenter
                 val event = payload as NotificationPanelEvent
                 // Local unread state is cleaned before the chat is cleared from the panel.
-                presenter.cleanUnreadInteractor.cleanLocal((event as NotificationPanelEvent.MarkChatAsRead).chatId)
-                presenter.clearChats(listOf(event.chatId))
+                presenter.cleanUnreadInteractor.cleanLocal((event as NotificationPanelEvent.MarkChatAsRead).chatId!!)
+                presenter.clearChats(listOf(event.chatId!!))
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -72,6 +73,7 @@ import ru.fenmevio.express.ui.screens.chat.ChatInputState
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat_threads.ChatThreadsFragment
 import ru.fenmevio.express.ui.screens.create_conf.CreateConferenceFragment
+import ru.fenmevio.express.ui.screens.edit_profile.EditProfileFragment
 import ru.fenmevio.express.ui.components.navigators.CallUXNavigator
 import ru.fenmevio.express.ui.screens.main.MainActivity
 import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
@@ -238,6 +240,21 @@ class ServerStartTest {
         bob.joinByLink(conference.link)
         val page = await { main.findViewById<RecyclerView>(R.id.rv_conferences)?.takeIf { "Planning" in Start.texts(it) } }
         assertTrue(page.isShown)
+    }
+
+    /** J7: a name edited from Settings' profile is shown on the profile screen and Settings' profile row (the server tells the user's devices). */
+    @Test
+    fun nameEditedFromTheProfileIsShown() {
+        val main = signUp("9006789012")
+        main.view<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.page_settings
+        main.view<View>(R.id.cl_profile_row).performClick()
+        main.view<View>(R.id.iv_edit_rts_profile).performClick()
+        val edit = main.fragment<EditProfileFragment>().requireView()
+        await { edit.findViewById<EditText>(R.id.et_profile_name).takeIf { it.text.toString() == "Alice" } }.setText("Anna Sidorova")
+        edit.findViewById<View>(R.id.iv_save_profile).performClick()
+        await { main.findViewById<TextView>(R.id.tv_rts_profile_name)?.takeIf { it.isShown && it.text.toString() == "Anna Sidorova" } }
+        main.onBackPressedDispatcher.onBackPressed()
+        await { main.findViewById<TextView>(R.id.tv_profile_name)?.takeIf { it.isShown && it.text.toString() == "Anna Sidorova" } }
     }
 
     /** J29: the account deleted from Settings' profile: the app starts over at the phone screen; the old token is refused. */

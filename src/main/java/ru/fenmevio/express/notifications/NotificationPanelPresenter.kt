@@ -56,6 +56,7 @@ import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
 import timber.log.Timber
 import unnamed.ChatReplySuccessConsumer
 import unnamed.ConsumerAction
+import unnamed.EventActionRunner
 import unnamed.MultiConsumer2
 import unnamed.TimberErrorConsumer
 
@@ -81,6 +82,9 @@ class NotificationPanelPresenter(
 ) {
 
     private val disposables = CompositeDisposable()
+
+    /** The chat's unread state, as a Mark read from its notification cleans it (unnamed.EventActionRunner). */
+    internal val cleanUnreadInteractor get() = cleanUnreadMessagesAndBadgeInteractor
 
     /**
      * Message observers keyed by chat id and then by syncId, so one event or a whole chat can be
@@ -901,7 +905,7 @@ class NotificationPanelPresenter(
             .subscribe({
                 when (it) {
                     is NotificationPanelEvent.NewNotification -> onNotification(it.notification)
-                    is NotificationPanelEvent.MarkChatAsRead -> it.chatId?.let { chatId -> cleanUnreadMessagesAndBadgeInteractor.clean(chatId, false) }
+                    is NotificationPanelEvent.MarkChatAsRead -> if (it.chatId != null) EventActionRunner(this, it, 2).run()
                     is NotificationPanelEvent.ReplyOnMessage -> if (it.text != null && it.chatId != null && it.myConnType != null) {
                         sendMessageInteractor.sendText(it.chatId, it.myConnType, it.text.toString()).flattenAsObservable { saved -> saved }
                             .subscribe(ChatReplySuccessConsumer(this, it.chatId), TimberErrorConsumer(Timber.Forest, 1))

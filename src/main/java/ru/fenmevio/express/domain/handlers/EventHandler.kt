@@ -152,7 +152,6 @@ import ru.fenmevio.express.domain.interactors.voex.room.SignalingConferenceActiv
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingConferenceDeactivatedMsg
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingPublishersListMsg
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingRoomJoinMsg
-import ru.fenmevio.express.domain.interactors.voex.room.SignalingVrJoinedMsg
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingVrMediaMsg
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingVrPublishedMsg
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingVrPublishedScreenMsg
@@ -177,6 +176,7 @@ import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
 import ru.fenmevio.express.services.phoenix_client.PhoenixEventSender
 
 import timber.log.Timber
+import unnamed.EventActionRunner
 
 /**
  * Routes every event from `PhoenixEventBus` to the interactor, controller or handler for its type,
@@ -315,7 +315,7 @@ class EventHandler(
                         is VinteoInviteAcceptedEvent -> Completable.fromAction { vinteoController.accept(SignalingInviteAcceptedMsg(it)) }
                         is VinteoUpdateEvent -> Completable.fromAction { vinteoController.accept(SignalingUpdateMsg(it)) }
 
-                        is VrJoinedEvent -> Completable.fromAction { roomController.accept(SignalingVrJoinedMsg(it)) }
+                        is VrJoinedEvent -> Completable.fromAction(EventActionRunner(this, it, 0))
                         is VrPublishedEvent -> Completable.fromAction { roomController.accept(SignalingVrPublishedMsg(it)) }
                         is VrMediaEvent -> Completable.fromAction { roomController.accept(SignalingVrMediaMsg(it)) }
                         is VrUnpublishedEvent -> Completable.fromAction { roomController.accept(SignalingVrUnpublishedMsg(it)) }

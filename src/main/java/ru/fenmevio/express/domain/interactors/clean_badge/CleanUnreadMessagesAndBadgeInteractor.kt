@@ -11,8 +11,8 @@ import ru.fenmevio.express.notifications.NotificationsPanelEventBus
 
 /**
  * Clears the unread messages of a chat: its counters, its notifications and, when asked, its
- * missed calls. clean starts it here and tells the server (clean_badge); handle applies a
- * clean_badge that came from another device of the user.
+ * missed calls. clean (and cleanLocal, from a notification) starts it here and tells the server
+ * (clean_badge); handle applies a clean_badge that came from another device of the user.
  */
 class CleanUnreadMessagesAndBadgeInteractor(
     private val queuedEventSender: QueuedEventSender,
@@ -32,6 +32,9 @@ class CleanUnreadMessagesAndBadgeInteractor(
             updateUnreadCountersInteractor.resetAllChatCounters(chatId)
         }
     }
+
+    /** The chat marked read from its notification: as clean, its missed calls left. */
+    fun cleanLocal(chatId: String) = clean(chatId, false)
 
     /**
      * The chat was read on another device at cleanedAt. A push only removes the notifications; the

@@ -6,12 +6,12 @@ import ru.fenmevio.express.data.database.dao.FcmMessagesDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.MessageFeature
-import ru.fenmevio.express.domain.event_bus.MessageEvent
 import ru.fenmevio.express.domain.event_bus.MessageEventBus
 import ru.fenmevio.express.domain.interactors.chat.ChatSettingsInteractor
 import ru.fenmevio.express.domain.interactors.chat.UpdateLastEventInteractor
 import ru.fenmevio.express.domain.mappers.ProfilePreloader
 import unnamed.DeferredEventAction2
+import unnamed.EventActionRunner
 
 class PutChatEventInteractor(
     internal val messagesDao: MessagesDao,
@@ -93,9 +93,7 @@ class PutChatEventInteractor(
                     insertedAt = event.insertedAt,
                 ),
             )
-            .doOnComplete {
-                messageEventBus.postEvent(MessageEvent.Updated.Data.TimeChanged(event.groupChatId, event.syncId))
-            }
+            .doOnComplete(EventActionRunner(this, event, 1))
             .andThen(updateLastEventInteractor.onUpdateEventDate(event.groupChatId, event.syncId))
             .andThen(
                 messagesDao.getById(event.syncId)

@@ -124,7 +124,7 @@ class ProfilesInteractor(
      */
     internal fun buildMyProfile() = ProfileVo(
         userStateProvider.getUserHuid(), "rts", avatar = userStateProvider.userAvatar,
-        name = userStateProvider.getUserName(), rtsName = userStateProvider.getUserName(), ctsName = null,
+        name = userStateProvider.getUserName(), rtsName = userStateProvider.getUserName(), ctsName = userStateProvider.getUserName(),
         fullAvatar = userStateProvider.userAvatar, searchField = userStateProvider.getUserName()
     )
 

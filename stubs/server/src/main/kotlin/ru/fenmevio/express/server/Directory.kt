@@ -182,11 +182,14 @@ internal class Directory(private val server: ExpressServer) {
 		return server.ok(JsonObject().apply { addProperty("generated_at", now()); add("entries", server.catalog.entries(user)) })
 	}
 
-	/** A user made or changed a profile: the phonebook's version goes up and the users that have the user's phone are told (`phonebook_changed`). */
+	/**
+	 * A user made or changed a profile: the phonebook's version goes up and the users that have the user's phone are
+	 * told (`phonebook_changed`), and the user's own devices, which reload the profile on it.
+	 */
 	fun profileChanged(user: User) {
 		phonebookVersion++
 		val hash = hash(user.phone)
-		val owners = contacts.filter { (huid, book) -> huid != user.huid && hash in book }.keys
+		val owners = contacts.filter { (huid, book) -> huid != user.huid && hash in book }.keys + user.huid
 		server.users.filterKeys { it in owners }.values.forEach { push(it, "phonebook_changed", JsonObject().apply { addProperty("user_huid", user.huid) }) }
 	}
 
