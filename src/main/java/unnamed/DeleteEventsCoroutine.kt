@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 import timber.log.Timber
 
 class DeleteEventsCoroutine(
-    private val chatViewModel: ChatViewModel, private val selectedMessages: List<MessageState>, private val eventIds: List<Pair<String, String>>
+    private val chatViewModel: ChatViewModel, private val selectedMessages: List<MessageState>, private val eventIds: List<Pair<String, String?>>
 ) {
     suspend fun run() {
         try {

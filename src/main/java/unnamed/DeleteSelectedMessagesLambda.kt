@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.rx2.await
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.ui.screens.chat.ChatEffect
@@ -30,7 +29,7 @@ class DeleteSelectedMessagesLambda(private val viewModel: ChatViewModel) {
             if (canDeleteForAll && viewModel.baseMeta.actionsAllowed()) {
                 deleteDialogOptions += DialogOption(DialogOption.DialogTitleMeta.ResTitle(R.string.chat_dialog_delete_for_all), {
                     val deleteParams = selectedMessages.map { it.syncId to it.sender.connType }
-                    viewModel.launchOnIO { viewModel.eventDeleteInteractor.deleteEvents(viewModel.baseMeta.chatId, deleteParams).await() }
+                    viewModel.launchOnIO { viewModel.deleteEvents(selectedMessages, deleteParams) }
                 })
             }
             viewModel.sendEffect {

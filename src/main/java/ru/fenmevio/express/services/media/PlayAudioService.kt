@@ -31,9 +31,11 @@ import ru.fenmevio.express.utils.media.AudioPlayerActionsReceiver
 
 import timber.log.Timber
 
+import unnamed.ConsumerDispatcher
+
 /**
- * Foreground service that plays one audio file and stops itself when playback stops or the call
- * state emits.
+ * Foreground service that plays one audio file and stops itself when the player is released or the
+ * call state emits.
  */
 class PlayAudioService : BaseService() {
 
@@ -155,16 +157,9 @@ class PlayAudioService : BaseService() {
 
         audioPlayer.onAudioPlayerChangeState()
             .applyIoSchedulers()
-            .subscribe(
-                {
-                    // Any non-playing state, not only the end of the file, stops the service; the
-                    // player is released in onDestroy.
-                    if (it.playbackState != AudioPlayer.PlaybackState.PLAYING) {
-                        stopSelf()
-                    }
-                },
-                Timber::e
-            )
+            // A released player stops the service; a paused or playing one updates its
+            // notification.
+            .subscribe(ConsumerDispatcher(this, 2), Timber::e)
             .addTo(disposables)
 
         audioPlayer.play(id, File(path))

@@ -1,8 +1,12 @@
 package ru.fenmevio.express.services.media
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -45,6 +49,28 @@ class PlayAudioServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
         controller.destroy()
         assertEquals(AudioPlayer.PlaybackState.RELEASED, player.currentState?.playbackState)
+    }
+
+    /**
+     * J31: the voice message's button tapped again (the chat plays it through AudioPlayerAdapter) pauses it, and the
+     * service keeps it paused: its notification shows the paused position, and nothing ends or releases the message.
+     */
+    @Test
+    fun `a voice message paused by its button stays paused in the service`() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "voice.m4a").apply { writeBytes(ByteArray(16)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(3_000, 0))
+        val start = Intent(app, PlayAudioService::class.java).putExtra("extra_sync_id", "m1").putExtra("extra_payload", file.path)
+        val service = Robolectric.buildService(PlayAudioService::class.java, start).create().startCommand(0, 1).get()
+        val player = service.audioPlayer
+        await { player.currentState?.takeIf { it.playbackState == AudioPlayer.PlaybackState.PLAYING } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_500))
+
+        ExpressApp[app].appComponent.audioPlayerAdapter().play("m1", file.path)
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        await { notifications.getNotification(PlayAudioService.PLAY_AUDIO_NOTIFICATION)?.extras?.getInt(Notification.EXTRA_PROGRESS)?.takeIf { it == 50 } }
+        assertEquals("m1" to AudioPlayer.PlaybackState.PAUSED, player.currentState?.let { it.playbackId to it.playbackState })
     }
 
     companion object {

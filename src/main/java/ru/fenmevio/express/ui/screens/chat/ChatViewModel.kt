@@ -177,6 +177,7 @@ import unnamed.MessagesReplaceUpdate
 import unnamed.ChatMetaSyncCoroutine
 import unnamed.chatStateSync
 import unnamed.ChatPresenceSubscriber
+import unnamed.DeleteEventsCoroutine
 import unnamed.DeleteSelectedMessagesLambda
 import unnamed.deleteStickerPackCoroutine
 import unnamed.FailedWarningClickHandler
@@ -681,6 +682,9 @@ class ChatViewModel(
     }
     private fun deleteAllMessages(): Job {
         return reduceMessagesState(ClearMessagesAction(this))
+    }
+    internal suspend fun deleteEvents(selectedMessages: List<MessageState>, eventIds: List<Pair<String, String?>>) {
+        DeleteEventsCoroutine(this, selectedMessages, eventIds).run()
     }
     private fun deleteMessage(syncId: String, forAll: Boolean): Job {
         return reduceMessagesState(ChatMessageRemoveLambda(forAll, this, syncId))
@@ -1443,15 +1447,15 @@ class ChatViewModel(
                         loadHistoryWithDefaults(firstMessage.syncId)
                     }
 
-                    // currentIndex is treated as 1-based here. With 3 matches, index 1 gives up
-                    // off and down on, and index 3 gives down off.
+                    // currentIndex is treated as 1-based here. With 3 matches, index 1 gives down
+                    // off and up on, and index 3 gives up off.
                     previousSearchState.copy(
                         text = query,
                         foundMessages = indexesWithText,
                         currentPosition = response.currentIndex,
                         isLoading = !response.isLoaded,
-                        arrowDownActive = response.currentIndex != response.foundEvents.size,
-                        arrowUpActive = response.currentIndex - 1 != 0,
+                        arrowUpActive = response.currentIndex != response.foundEvents.size,
+                        arrowDownActive = response.currentIndex - 1 != 0,
                     )
                 }
 

@@ -1,5 +1,6 @@
 package ru.fenmevio.express.domain.interactors.search
 
+import android.view.View
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -8,8 +9,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.LocalExpress
+import ru.fenmevio.express.R
 import ru.fenmevio.express.await
 import ru.fenmevio.express.data.database.converters.StringList
 import ru.fenmevio.express.data.database.models.ChatDB
@@ -19,12 +22,14 @@ import ru.fenmevio.express.ui.fragmentOf
 import ru.fenmevio.express.ui.screens.chat.ChatFragment
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.ChatSearchState
+import ru.fenmevio.express.ui.screens.chat.search_navigator.ChatSearchNavigatorView
 import ru.fenmevio.express.ui.screens.search.parameters.DateFromTextWatcher
 import ru.fenmevio.express.ui.screens.search.parameters.DateToTextWatcher
 import ru.fenmevio.express.ui.screens.search.parameters.SearchParametersFragment
 import ru.fenmevio.express.ui.screens.search.parameters.SearchParametersIntent
 import ru.fenmevio.express.ui.screens.search.parameters.SearchParametersState
 import ru.fenmevio.express.ui.screens.search.parameters.SearchParametersViewModel
+import unnamed.SearchNavigatorBinder
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -75,6 +80,24 @@ class SearchTest {
         assertEquals(emptyMap<String, String>() to 0, searched("zebra"))
         searched("station")
         assertEquals(emptyMap<String, String>() to 0, searched(""))
+    }
+
+    @Test
+    fun `the search navigator's arrows step a chat's search to its second hit and back`() {
+        express.component.messagesDao().insertList(listOf(message("m3", "By the fountain", 4_000), message("m4", "The fountain again", 5_000))).blockingAwait()
+        val chat = create(express.component, fragmentOf(runBlocking { express.component.chatStarter().getStarterScreen("c1") }) as ChatFragment).viewModel
+        chat.handleIntent(ChatIntent.OnStartSearching)
+        chat.handleIntent(ChatIntent.Toolbar.OnSearchText("fountain"))
+        // as ChatFragment renders the search's state on its navigator, which hands its arrows' clicks to the chat
+        val navigator = ChatSearchNavigatorView(RuntimeEnvironment.getApplication()).apply { attach(SearchNavigatorBinder(chat)) }
+        val stepped = { arrow: Int, position: Int ->
+            navigator.findViewById<View>(arrow).performClick()
+            await { (chat.currentState.searchState as ChatSearchState.Active).takeIf { it.currentPosition == position } }.also(navigator::renderState)
+        }
+
+        navigator.renderState(await { (chat.currentState.searchState as ChatSearchState.Active).takeIf { it.foundMessages.size == 2 && !it.isLoading } })
+        stepped(R.id.iv_search_arrow_up, 2)
+        stepped(R.id.iv_search_arrow_down, 1)
     }
 
     @Test

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.ME
+import ru.fenmevio.express.R
 import ru.fenmevio.express.appGraph
 import ru.fenmevio.express.data.database.models.CatalogDB
 import ru.fenmevio.express.data.database.models.MessageDB
@@ -21,6 +22,7 @@ import ru.fenmevio.express.addMembers
 import ru.fenmevio.express.eventually
 import ru.fenmevio.express.await
 import ru.fenmevio.express.ui.create
+import ru.fenmevio.express.ui.effects
 import ru.fenmevio.express.ui.fragmentOf
 import unnamed.StackSendStatusAction
 
@@ -142,6 +144,30 @@ class ChatConversationTest {
             val chat = create(messenger.graph, fragmentOf(runBlocking { messenger.graph.chatStarter().getStarterScreen(LiveMessenger.CHAT) }) as ChatFragment).viewModel
             chat.handleIntent(ChatIntent.Input.OnTextChanged("hel"))
             assertEquals("groupchat:${LiveMessenger.CHAT}", messenger.pushed("typing")["topic"].asString)
+        }
+    }
+
+    /** J12: "delete for all" chosen for a selected sent message of mine on the toolbar's delete: the server is asked and the selection closes. */
+    @Test
+    @ConscryptMode(ConscryptMode.Mode.OFF)
+    fun `delete for all of my selected message asks the server and closes the selection`() {
+        LiveMessenger().use { messenger ->
+            val now = System.currentTimeMillis()
+            messenger.graph.messagesDao().insert(MessageDB(syncId = "m1", groupChatId = LiveMessenger.CHAT, type = "text",
+                eventType = MessageDB.EVENT_MESSAGE_NEW, sender = LiveMessenger.ME, body = "mine", mentions = emptyList(),
+                timestamp = now, insertedAt = now, connType = "rts", senderConnType = "rts", isMy = true)).blockingAwait()
+            val chat = create(messenger.graph, fragmentOf(runBlocking { messenger.graph.chatStarter().getStarterScreen(LiveMessenger.CHAT) }) as ChatFragment).viewModel
+            val effects = chat.effects()
+            await { chat.messagesState.getMessageStateIndexed("m1") }
+            chat.changeMessageSelection("m1", isSelected = true, toggle = false)
+            await { chat.messagesState.selectedMessages["m1"] }
+
+            chat.handleIntent(ChatIntent.Toolbar.OnDeleteClick)
+            val options = await { effects.filterIsInstance<ChatEffect.OpenSelectOptionsDialog>().firstOrNull() }.options
+            options.single { it.title == DialogOption.DialogTitleMeta.ResTitle(R.string.chat_dialog_delete_for_all) }.action()
+
+            assertEquals("m1", messenger.pushed("delete_events")["payload"].asJsonObject["sync_ids"].asJsonArray.single().asString)
+            await { chat.messagesState.selectedMessages.takeIf { it.isEmpty() } }
         }
     }
 }
