@@ -9,8 +9,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.fragment.app.FragmentResultListener
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.util.ListenerSet
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Predicate
 import ru.fenmevio.express.content_picker.model.ContentPickerFragmentResult
@@ -44,20 +42,19 @@ import ru.fenmevio.express.ui.views.mention.ui.MentionsEditText
 class MultiEventAdapter(
     private val target: Any,
     private val type: Int
-) : ListenerSet.Event<Any>, FragmentResultListener, BiFunction<Any, Any, Any>, 
+) : FragmentResultListener, BiFunction<Any, Any, Any>, 
     QRCodeReaderView.OnQRCodeReadListener, Predicate<Any>, 
     MentionsEditText.KeyBoardInputCallbackListener, ActivityResultCallback<Any> {
     
     // The type selects which of the combined functions this instance performs
     override fun apply(t: Any, u: Any): Any {
-        // Any type other than 3, 4 or 5 lands here, so t must be a nullable Boolean and u a
-        // nullable Int.
+        // Any type other than 3, 4 or 5 lands here, so t must be a Boolean and u an Int.
         if (type != 3 && type != 4 && type != 5) {
             val viewModel = target as ContactsComponentViewModel
             viewModel.reduceState(
                 SharedHistoryEncryptionReducer(
-                    t as Boolean?,
-                    u as Int?,
+                    t as Boolean,
+                    u as Int,
                     viewModel
                 )
             )
@@ -74,7 +71,7 @@ class MultiEventAdapter(
             // A local entry is collected by its entryId when its hash is not a key of the server
             // map.
             localEntries.values.forEach { localEntry ->
-                if (!serverEntries.containsKey(localEntry.hash)) {
+                if (!serverEntries.containsKey(localEntry.entryId.toInt())) {
                     localHashes.add(localEntry.entryId)
                 }
             }
@@ -134,12 +131,12 @@ class MultiEventAdapter(
         // Type 5 is the only case left here.
         val mapper = target as CommonBotXToStatusDB
         val verifyResult = t as VerifyResult
-        val decryptionResult = u as DecryptionResult
+        val decryptionResult = u as DecryptionResult<*>
         
         val result = decryptionResult.result
         // A non-success status or a null result throws, with a message starting "Reason: ".
         if (decryptionResult.status != DecryptionResult.Status.SUCCESS || result == null) {
-            val reason = DecryptionMessages.appendReason(decryptionResult, StringBuilders.startWith("Reason: "))
+            val reason = ErrorMessageFormatter.format(decryptionResult, StringBuilder("Reason: "))
             throw DecryptionException(reason)
         }
         
@@ -153,15 +150,6 @@ class MultiEventAdapter(
             botXStatus.adminStatusMessage,
             botXStatus.statusInfo
         )
-    }
-
-    /**
-     * Called once per registered listener, handing each the player's current E value.
-     */
-    override fun invoke(t: Any) {
-        val player = target as com.google.android.exoplayer2.a
-        val metadata = player.E
-        (t as Player.EventListener).onMediaMetadataChanged(metadata)
     }
 
     override fun onActivityResult(t: Any) {
@@ -209,6 +197,6 @@ class MultiEventAdapter(
         val viewModel = target as ChatViewModel
         // Compared against the chat id in the state at call time, so only events for the current
         // chat pass.
-        return (t as TypingChangedEvent).chatId == viewModel.state.chatId
+        return (t as TypingChangedEvent).chatId == viewModel.currentState.baseMeta.chatId
     }
 }

@@ -1,21 +1,32 @@
 package ru.fenmevio.express.domain.handlers
 
+import java.io.File
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.LocalTls
 import ru.fenmevio.express.domain.LiveMessenger
 import ru.fenmevio.express.domain.LiveMessenger.Companion.BOB
 import ru.fenmevio.express.domain.LiveMessenger.Companion.CHAT
 import ru.fenmevio.express.domain.LiveMessenger.Companion.await
 import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
+import ru.fenmevio.express.domain_crypto.encryption.FileEncryptor
 import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
+import ru.fenmevio.express.domain_crypto.encryption.StreamAlgo
 import ru.fenmevio.express.domain_crypto.encryption.StringAsymEncryptor
 import ru.fenmevio.express.domain_crypto.encryption.StringSigner
 import ru.fenmevio.express.domain_crypto.encryption.StringSymEncryptor
+import ru.fenmevio.express.domain_crypto.encryption.fromBase64
+import ru.fenmevio.express.domain_crypto.encryption.toBase64
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -36,10 +47,53 @@ class IncomingMessageTest {
         }
     }
 
-    /** Bob's message as the server relays it: the payload sealed with a fresh key, that key boxed for me, signed by Bob. */
-    private fun messageNewFromBob(messenger: LiveMessenger, syncId: String, body: String): String {
-        val payload = """{"group_chat_id":"$CHAT","msg_id":"$syncId","type":"text","from":"$BOB","body":"$body"}"""
-        val sealed = StringSymEncryptor().encrypt(PlainAlgo.default(), payload, null, "$CHAT:$syncId")
+    /**
+     * J14, J25: two files from Bob (a PDF and a picture), received together and started as the chat starts the loads of
+     * the files it shows, are both downloaded through the attachment queue (a chat's loads run one at a time) and decrypted.
+     */
+    @Test
+    fun `two files received together are both downloaded`() = LocalTls.trusting {
+        val key = toBase64(ByteArray(32) { it.toByte() })
+        val files = mapOf("report.pdf" to "%PDF-1.4 report".toByteArray(), "photo.png" to ByteArray(300) { it.toByte() })
+        // as Bob's client encrypts them for the file service, with its message's key
+        val stored = files.mapValues { (name, bytes) ->
+            val plain = File(RuntimeEnvironment.getApplication().cacheDir, "bob-$name").apply { writeBytes(bytes) }
+            FileEncryptor().encrypt(plain, File("${plain.path}.enc"), fromBase64(key), 64, StreamAlgo.default()).readBytes()
+        }
+        LiveMessenger(handleEvents = true, http = { fileShape(it, stored) }).use { messenger ->
+            files.forEach { (name, bytes) ->
+                val file = """{"type":"document","file_id":"$name","file":"/files/content/$name","file_name":"$name","file_size":${bytes.size},""" +
+                    """"file_mime_type":"application/octet-stream","chunk_size":64}"""
+                messenger.serverSends(messageNewFromBob(messenger, name, "", "document", file, key))
+            }
+            val dao = messenger.graph.attachmentsDao()
+            files.keys.map { await("$it stored") { dao.getBySyncId(it).blockingGet() } }
+                .forEach { messenger.graph.attachmentLoadStarter().start(it, true) }
+
+            files.forEach { (name, bytes) ->
+                val loaded = await("$name downloaded") { dao.getBySyncId(name).blockingGet()?.takeIf { it.loadingState == 6 } }
+                assertArrayEquals(bytes, File(loaded.localPayload!!).readBytes())
+            }
+        }
+    }
+
+    /** The file service's `files/content/<id>`: HEAD gives the file's size, GET the byte range asked for. */
+    private fun fileShape(request: RecordedRequest, files: Map<String, ByteArray>): MockResponse? {
+        val bytes = files[request.path!!.substringAfter("/files/content/")] ?: return null
+        if (request.method == "HEAD") return MockResponse().setHeader("Content-Length", bytes.size)
+        val (first, last) = request.getHeader("range")!!.removePrefix("bytes=").split('-').map { it.toInt() }
+        val end = minOf(last, bytes.size - 1)
+        return MockResponse().setResponseCode(206).setHeader("Content-Range", "bytes $first-$end/${bytes.size}")
+            .setBody(Buffer().write(bytes, first, end - first + 1))
+    }
+
+    /** Bob's message as the server relays it: the payload sealed with a fresh key (or [sk]), that key boxed for me, signed by Bob. */
+    private fun messageNewFromBob(
+        messenger: LiveMessenger, syncId: String, body: String, type: String = "text", attachment: String? = null, sk: String? = null,
+    ): String {
+        val payload = """{"group_chat_id":"$CHAT","msg_id":"$syncId","type":"$type","from":"$BOB","body":"$body"""" +
+            (attachment?.let { ""","payload":$it""" } ?: "") + "}"
+        val sealed = StringSymEncryptor().encrypt(PlainAlgo.default(), payload, sk, "$CHAT:$syncId")
         val key = StringAsymEncryptor().encrypt(sealed.sk, messenger.myPublicKey, messenger.bobSecretKey)
         val sign = StringSigner().sign(sealed.string, messenger.bobSignKey)
         return """{"topic":"groupchat:$CHAT","event":"message_new","ref":null,"payload":{"sync_id":"$syncId","group_chat_id":"$CHAT",""" +

@@ -2,7 +2,6 @@ package ru.fenmevio.express.content_picker.presentation.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import android.app.Activity
@@ -11,7 +10,6 @@ import ru.fenmevio.express.content_picker.FeatureContentPickerDeps
 import ru.fenmevio.express.content_picker.R
 import ru.fenmevio.express.content_picker.di.ContentPickerActivityComponent
 import ru.fenmevio.express.content_picker.helpers.ContentPickerHelper.PICKER_SELECTABLE_MAX_COUNT
-import ru.fenmevio.express.content_picker.model.ContentItem
 import ru.fenmevio.express.core_base.di.ComponentDepsHost
 import ru.fenmevio.express.core_navigation.base.LocalRouterProvider
 import ru.fenmevio.express.core_navigation.cicerone.Cicerone
@@ -21,6 +19,7 @@ import ru.fenmevio.express.core_navigation.model.ContentPickerMode
 import ru.fenmevio.express.core_presentation.mvi.BaseMviActivity
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import unnamed.ComponentDepsCaster
+import unnamed.MultiEventAdapter
 
 /**
  * Hosts the picker fragment and turns its fragment result into an activity result for the caller.
@@ -137,22 +136,11 @@ class ContentPickerActivity : BaseMviActivity<AttachmentPickerState, AttachmentP
         setContentView(R.layout.content_picker_activity)
 
         // The listener is tied to this activity's lifecycle, and every result finishes the picker.
-        // With no item in the bundle, RESULT_OK is still sent with an empty intent, so the caller
-        // receives no Uri.
         supportFragmentManager.setFragmentResultListener(
             CONTENT_PICKER_RESULT_REQUEST_KEY,
-            this
-        ) { _: String, data: Bundle ->
-            val intent = Intent()
-            val result = if (data.containsKey(CONTENT_PICKER_RESULT_CONTENT_BUNDLE_KEY)) {
-                data.getParcelable<ContentItem>(CONTENT_PICKER_RESULT_CONTENT_BUNDLE_KEY)
-            } else null
-            result?.let {
-                intent.putExtra(EXTRA_CONTENT, result.uri)
-            }
-            this.setResult(Activity.RESULT_OK, intent)
-            finish()
-        }
+            this,
+            MultiEventAdapter(this, 0)
+        )
     }
 
     override fun renderState(

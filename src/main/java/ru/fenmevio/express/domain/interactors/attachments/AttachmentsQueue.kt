@@ -55,6 +55,7 @@ class AttachmentsQueue(
                 .applyIoSchedulers()
                 .doOnComplete {
                         pendingQueues[groupChatId]?.poll()
+                        activeLoads[groupChatId]?.disposable?.dispose()
                         pendingQueues.keys.forEach { loadNext(it) }
                 }
                 .subscribe(

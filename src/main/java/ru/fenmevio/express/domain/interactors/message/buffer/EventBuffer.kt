@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.fenmevio.express.core_base.extensions.IOScope
 import ru.fenmevio.express.core_base.extensions.flowOnIO
 import ru.fenmevio.express.core_base.utils.UuidUtil
@@ -22,6 +24,7 @@ class EventBuffer(
 ) {
 
     private var job: Job? = null
+    private val releaseMutex = Mutex()
 
     init {
         job?.cancel()
@@ -65,9 +68,10 @@ class EventBuffer(
     }
 
     /**
-     * A null chatId releases the buffered events of all chats.
+     * A null chatId releases the buffered events of all chats. One release runs at a time, so an
+     * event that send() and update() both find buffered is executed once.
      */
-    suspend fun release(chatId: String? = null) {
+    suspend fun release(chatId: String? = null) = releaseMutex.withLock {
         val items = if (chatId != null) {
             eventBufferDao.getByChatId(chatId)
         } else {

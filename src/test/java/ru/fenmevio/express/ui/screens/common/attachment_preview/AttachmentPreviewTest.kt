@@ -1,6 +1,8 @@
 package ru.fenmevio.express.ui.screens.common.attachment_preview
 
 import android.net.Uri
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.awt.image.BufferedImage
@@ -9,21 +11,35 @@ import javax.imageio.ImageIO
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.DeviceKeyStore
+import ru.fenmevio.express.ExpressApp
 import ru.fenmevio.express.LocalTls
+import ru.fenmevio.express.content_picker.R
+import ru.fenmevio.express.content_picker.helpers.ContentPickerHelper
+import ru.fenmevio.express.content_picker.model.ContentItem
+import ru.fenmevio.express.content_picker.presentation.activity.ContentPickerActivity
+import ru.fenmevio.express.content_picker.presentation.fragment.ContentPickerFragment
+import ru.fenmevio.express.content_picker.presentation.fragment.ContentPickerIntent
 import ru.fenmevio.express.domain.LiveMessenger
 import ru.fenmevio.express.domain.LiveMessenger.Companion.CHAT
 import ru.fenmevio.express.domain.LiveMessenger.Companion.await
+import ru.fenmevio.express.domain.interactors.attachments.pick.AttachmentPicker
+import ru.fenmevio.express.domain.interactors.attachments.pick.ImageGalleryPicker
 import ru.fenmevio.express.domain.interactors.video.VideoHelper
 import ru.fenmevio.express.eventually
 
 /**
- * J14: a picked image goes from the preview screen into the chat as an image message, is uploaded to the file service,
- * and its message then goes out on the socket once.
+ * J14: pictures picked in the app's gallery come back to the chat; a picked image goes from the preview screen into the
+ * chat as an image message, is uploaded to the file service, and its message then goes out on the socket once.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -62,6 +78,25 @@ class AttachmentPreviewTest {
         }
     }
 
+    @Test
+    @Config(application = ExpressApp::class)
+    fun `two pictures tapped in the gallery and Done come back to the chat as its list of Uris`() {
+        val chat = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ImageGalleryPicker(chat).pick(AttachmentPicker.IMAGE_GALLERY)
+        val picker = Robolectric.buildActivity(ContentPickerActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val gallery = await("gallery") { picker.supportFragmentManager.fragments.filterIsInstance<ContentPickerFragment>().firstOrNull() }
+        val pictures = (1L..2L).map {
+            ContentItem.Image(it, "$it.jpg", Uri.parse("content://media/external/images/media/$it"), "/sdcard/DCIM/$it.jpg",
+                bucketName = "Camera", dateModified = 0, width = 8, height = 8, size = 8, orientation = 0)
+        }
+        // the pictures' tiles tapped, then Done
+        pictures.forEach { gallery.viewModel.handleIntent(ContentPickerIntent.OnItemSelected(it)) }
+        gallery.requireView().findViewById<View>(R.id.tv_done).performClick()
+
+        await("picker closed") { picker.isFinishing.takeIf { it } }
+        assertEquals(pictures.map { it.uri }, ContentPickerHelper.getItemsResult(shadowOf(picker).resultIntent))
+    }
+
     /** The file service's resumable upload: opened, then each chunk taken; the file's description answers a chunk. */
     private fun fileService(request: RecordedRequest): MockResponse? = when {
         request.path == "/api/v2/file_service/resumable" -> {
@@ -80,5 +115,11 @@ class AttachmentPreviewTest {
                 })
             }.toString())
         else -> null
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun device() = DeviceKeyStore.install()
     }
 }
