@@ -2,6 +2,8 @@ package ru.fenmevio.express
 
 import android.Manifest
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -11,6 +13,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -25,6 +31,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import ru.fenmevio.express.core_navigation.model.ChatThreadsData
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
+import ru.fenmevio.express.data.database.models.SendState
 import ru.fenmevio.express.domain.interactors.voex.CallStarterData
 import ru.fenmevio.express.domain.interactors.voex.room.PeerConnectionStatus
 import ru.fenmevio.express.domain.interactors.voex.room.RoomCallState
@@ -85,7 +93,7 @@ import ru.fenmevio.express.ui.screens.voex_group_call.joining.RoomJoiningFragmen
  * client of the same server, opens a chat with them and sends a message, which lands in the first user's chat; and
  * 1-1 calls between the two, each way, answered and connected. Or the user connects the server's corporate side from
  * their profile, signs in to it by password and joins its catalogue's open chat. What the server's API version (9)
- * offers: threads, conferences and the account's deletion.
+ * offers: threads, conferences and the account's deletion. Messages written offline, sent once back online.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExpressApp::class, shadows = [ShadowRootBeer::class])
@@ -107,6 +115,11 @@ class ServerStartTest {
             Start.stopServing(server)
         }
     }
+
+    /** WorkManager keeps its instance in static fields, which would outlive the test's app. */
+    @After
+    fun dropWorkManager() = WorkManagerImpl::class.java.declaredFields.filter { it.type == WorkManagerImpl::class.java }
+        .forEach { it.isAccessible = true; it.set(null, null) }
 
     @Test
     fun newUserRegistersAndGetsAMessage() {
@@ -262,6 +275,38 @@ class ServerStartTest {
         await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AuthActivity::class.java.name } }
         val refused = OkHttpClient().newCall(Request.Builder().url("${server.url}api/v1/phonebook/profiles/self").header("Authorization", token).build()).execute()
         assertEquals(401, refused.use { it.code })
+    }
+
+    /**
+     * J27: two messages written offline stay unsent; back on the network with the app in the background, WorkManager
+     * (started by the initializer that the manifest's androidx.startup provider runs) runs the stack's worker, whose
+     * socket sends them.
+     */
+    @Test
+    fun messagesWrittenOfflineAreSentByTheStackWorkerBackOnline() {
+        val app = RuntimeEnvironment.getApplication()
+        // WorkManager runs work only in the application's process, named after the package (Robolectric leaves that name null)
+        app.applicationInfo.processName = app.packageName
+        WorkManagerInitializer().create(app)
+        signUp("9006789012")
+        val graph = ExpressApp[app].appComponent
+        val chat = Bob(server).chatWith(graph.userStateProvider().getUserHuid())
+        await { graph.chatsDao().getByIdBlocking(chat) }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        // offline: no network, the socket gone
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        ExpressApp[app].phoenixClientsManager.get().terminateForeground()
+        val sent = listOf("one", "two").map { graph.sendMessageInteractor().sendText(chat, "rts", it).blockingGet().single().syncId }
+        await { WorkManager.getInstance(app).getWorkInfosForUniqueWork("work_name_event_stack").get().singleOrNull { it.state == WorkInfo.State.ENQUEUED } }
+        assertEquals(listOf(SendState.NOT_SENT, SendState.NOT_SENT), sent.map { graph.messagesDao().getByIdBlocking(it)!!.sendState })
+
+        // the app in the background; back on a network that the system has validated, which the worker's constraint asks
+        ExpressApp[app].appLifecycleEventManager.get().recordLifecycleEvent(Lifecycle.Event.ON_STOP)
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        val validated = NetworkCapabilities(connectivity.getNetworkCapabilities(connectivity.activeNetwork))
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, validated)
+        for (syncId in sent) await { graph.messagesDao().getByIdBlocking(syncId)?.takeIf { it.sendState == SendState.SENT } }
     }
 
     /**
