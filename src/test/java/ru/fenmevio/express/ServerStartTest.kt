@@ -305,7 +305,7 @@ class ServerStartTest {
         // WorkManager runs work only in the application's process, named after the package (Robolectric leaves that name null)
         app.applicationInfo.processName = app.packageName
         WorkManagerInitializer().create(app)
-        signUp("9006789012")
+        signUp("9007890123")
         val graph = ExpressApp[app].appComponent
         val chat = Bob(server).chatWith(graph.userStateProvider().getUserHuid())
         await { graph.chatsDao().getByIdBlocking(chat) }
