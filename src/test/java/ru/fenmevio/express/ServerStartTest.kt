@@ -232,6 +232,24 @@ class ServerStartTest {
         await { Start.texts(main.window.decorView).takeIf { texts -> texts.any { "in the thread" in it } } }
     }
 
+    /** J12: a thread the second user starts on a message of the group chat open on the user's screen shows on it at once. */
+    @Test
+    fun threadStartedByThePeerShowsInTheOpenChat() {
+        signUp("9008901234")
+        val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
+        val bob = Bob(server)
+        val chat = bob.chatWith(graph.userStateProvider().getUserHuid(), "group_chat")
+        val starter = bob.send(chat, "who takes this one")
+        await { graph.messagesDao().getByIdBlocking(starter) }
+        await { graph.chatsDao().getByIdBlocking(chat) }
+        val screen = create(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen(chat) }) as ChatFragment).viewModel
+        await { screen.messagesState.getMessageStateIndexed(starter) }
+
+        bob.startThread(chat, starter)
+
+        await { screen.messagesState.getMessageStateIndexed(starter)?.second?.threadStarterInParentState }
+    }
+
     /**
      * J18/J21: a conference made from the calls tab (a corporate user's: the app offers it with the corporate server
      * connected); a second user joins by its link; the conferences page lists it.
@@ -490,6 +508,11 @@ class ServerStartTest {
             val (keys, sealed, signature) = seal(room, syncId, event)
             socket.push("groupchat:$room", "app_event", """{"app_event":{"keys":$keys,"group_chat_id":"$room","sync_id":"$syncId",""" +
                 """"payload":{"event_type":"$type","event":"$sealed"},"signature":$signature,"version":2},"params":{"all_chat_participants":true}}""")
+        }
+
+        /** Starts a thread on [chat]'s message [syncId], as the app does from the selection toolbar. */
+        fun startThread(chat: String, syncId: String) {
+            socket.push("groupchat:$chat", "thread_new", """{"sync_id":"$syncId"}""")
         }
 
         /** Joins a conference by its link (the link's id and server, from its encoded part). */

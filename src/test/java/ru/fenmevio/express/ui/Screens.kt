@@ -1,6 +1,12 @@
 package ru.fenmevio.express.ui
 
 import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
@@ -16,9 +22,19 @@ import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.di.components.AppComponent
 
-/** Stands where the app's screens look for their graph (the activity or ExpressApp): a host fragment over [graph]. */
+/**
+ * Stands where the app's screens look for their graph (the activity or ExpressApp): a host fragment over [graph], whose
+ * view holds the screen that [show] shows.
+ */
 class DepsHost(private val graph: AppComponent) : Fragment(), ComponentDepsHost {
     override fun getDeps() = graph.componentDepsMap()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = SCREEN }
+
+    companion object {
+        val SCREEN = View.generateViewId()
+    }
 }
 
 /**
@@ -33,6 +49,18 @@ fun <F : Fragment> create(graph: AppComponent, screen: F, intent: Intent? = null
     screen.setMenuVisibility(false) // the toolbar menu reads the view, which is not made
     host.childFragmentManager.beginTransaction().add(screen, "screen").setMaxLifecycle(screen, Lifecycle.State.CREATED)
         .commitNow()
+    return screen
+}
+
+/**
+ * Shows [screen] (its arguments set) as the app shows it: under a host of [graph] that fills an activity's window, its
+ * view made, laid out and resumed; for the tests that touch what it shows.
+ */
+fun <F : Fragment> show(graph: AppComponent, screen: F): F {
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    val host = DepsHost(graph)
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host, "host").commitNow()
+    host.childFragmentManager.beginTransaction().add(DepsHost.SCREEN, screen, "screen").commitNow()
     return screen
 }
 

@@ -1,13 +1,23 @@
 package ru.fenmevio.express.ui.screens.chat
 
+import android.content.DialogInterface
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.DeviceKeyStore
+import ru.fenmevio.express.ExpressApp
 import ru.fenmevio.express.ME
 import ru.fenmevio.express.R
 import ru.fenmevio.express.appGraph
@@ -24,9 +34,13 @@ import ru.fenmevio.express.await
 import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.ui.effects
 import ru.fenmevio.express.ui.fragmentOf
+import ru.fenmevio.express.ui.show
 import unnamed.StackSendStatusAction
 
-/** J12: the chat screen's history, send, reply and delete through the interactors ChatViewModel is given; its toolbar's reply. */
+/**
+ * J12: the chat screen's history, send, reply and delete through the interactors ChatViewModel is given; its toolbar's
+ * reply; a link tapped in its messages.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatConversationTest {
 
@@ -136,6 +150,33 @@ class ChatConversationTest {
         assertTrue(chat.currentState.inputState is ChatInputState.NotMember)
     }
 
+    /**
+     * J12: a tap on a link in a shown message's text goes to the link's handling: an https link, once confirmed, opens.
+     * The screen's emoji keyboard takes ExpressApp's graph.
+     */
+    @Test
+    @Config(application = ExpressApp::class)
+    fun `a link tapped in a shown message opens once confirmed`() {
+        graph.addChat()
+        val link = "https://example.com/page"
+        graph.messagesDao().insert(stored("m1", 1_000).copy(sender = "huid-2", body = link)).blockingAwait()
+        val chat = show(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen("chat-1") }) as ChatFragment)
+        val text = await {
+            chat.view?.findViewById<RecyclerView>(R.id.rv_chat_messages)?.findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<TextView>(R.id.tv_message_body)?.takeIf { it.layout != null && it.text.toString() == link }
+        }
+
+        // a finger down and up on the text's middle, in the window's coordinates
+        val place = IntArray(2).also { text.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            text.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, place[0] + text.width / 2f, place[1] + text.height / 2f, 0))
+        }
+        await { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { shadowOf(it).message == link } }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertEquals(link, await { shadowOf(chat.requireActivity()).nextStartedActivity }.dataString)
+    }
+
     /** The screen's input handlers run: text typed tells the chat's members that the user is typing. */
     @Test
     @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -169,5 +210,11 @@ class ChatConversationTest {
             assertEquals("m1", messenger.pushed("delete_events")["payload"].asJsonObject["sync_ids"].asJsonArray.single().asString)
             await { chat.messagesState.selectedMessages.takeIf { it.isEmpty() } }
         }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun device() = DeviceKeyStore.install()
     }
 }

@@ -71,7 +71,7 @@ internal fun UserSocket.sendTo(event: String, payload: JsonObject, to: (UserSock
 }
 
 /** Sends the change (event_changed) to the members' sockets, or to [huid]'s other ones. */
-private fun UserSocket.changed(chat: Chat, change: Change) {
+internal fun UserSocket.changed(chat: Chat, change: Change) {
 	val event = JsonObject().apply { addProperty("sync_id", UUID.randomUUID().toString()); add("payload", change.json()) }
 	if (change.huid == null) sendTo("event_changed", event) { it.user.huid in chat.members }
 	else sendTo("event_changed", event) { it !== this && it.user.huid == change.huid }

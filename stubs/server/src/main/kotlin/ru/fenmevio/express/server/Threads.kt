@@ -12,8 +12,9 @@ import okhttp3.mockwebserver.MockResponse
  * threads by thread_list `{group_chat_id?, since?}`, thread_info `{thread_id}` (also the messaging service's
  * `chats/threads/<id>`); a user is subscribed to a thread (its `active`) when starting it, writing in it or by
  * thread_subscribe / thread_join (thread_unsubscribe / thread_leave take it back), which their sockets get as
- * thread_subscribed / thread_unsubscribed; thread_subscribers lists them. A message in a thread sends the parent's
- * members its comment count (thread_counter_updated). threads_enable / threads_disable turn a chat's threads on and off.
+ * thread_subscribed / thread_unsubscribed; thread_subscribers lists them. Its start sends the parent's members the
+ * message's event_meta change (thread_started, as the history marks it), and a message in a thread its comment count
+ * (thread_counter_updated). threads_enable / threads_disable turn a chat's threads on and off.
  */
 internal val THREAD_EVENTS = setOf(
 	"thread_new", "thread_list", "thread_info", "thread_subscribe", "thread_unsubscribe", "thread_join", "thread_leave",
@@ -63,6 +64,8 @@ private fun UserSocket.threadNew(parent: Chat, syncId: String?): Pair<String, Js
 			it.parent = parent.id
 			server.chats[it.id] = it
 			ExpressServer.log("thread ${it.id} in ${parent.id} by ${user.huid}")
+			val meta = JsonObject().apply { addProperty("thread_started", true) }
+			changed(parent, Change("event_meta", now(), JsonObject().apply { addProperty("sync_id", message.syncId); add("meta", meta) }))
 		}
 	subscribe(thread, true)
 	return "ok" to JsonObject().apply { add("thread_new", threadJson(thread)) }

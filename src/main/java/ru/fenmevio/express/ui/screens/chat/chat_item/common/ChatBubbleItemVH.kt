@@ -131,7 +131,7 @@ abstract class ChatBubbleItemVH(
 
         // The text view is passed so touches over spans can be told apart from plain clicks on the
         // container.
-        val tvMessageText: TextView = itemView.findViewById(R.id.tv_message_text)
+        val tvMessageText: TextView = itemView.findViewById(R.id.tv_message_body)
 
         // set text click listener longClick listener
         setupTouchListener(state.syncId, itemView.findViewById(R.id.event_container), tvMessageText, true)
