@@ -13,7 +13,7 @@ internal class ChatStartCallLambda(
 
 	override fun invoke(): ChatEffect {
 		return ChatEffect.StartCall(CallStarterData.Room(chatId = result.chatId,
-			callbackUnions = emptyList(),
+			members = emptyList(),
 			type = CallStarterData.Room.Type.LINK_INVITE))
 	}
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -75,6 +76,7 @@ import ru.fenmevio.express.server.ExpressServer
 import ru.fenmevio.express.services.voex.RoomCallService
 import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.ui.fragmentOf
+import ru.fenmevio.express.ui.show
 import ru.fenmevio.express.ui.screens.account_deleting.AccountDeletingFragment
 import ru.fenmevio.express.ui.screens.chat.ChatFragment
 import ru.fenmevio.express.ui.screens.chat.ChatInputState
@@ -271,6 +273,34 @@ class ServerStartTest {
         bob.joinByLink(conference.link)
         val page = await { main.findViewById<RecyclerView>(R.id.rv_conferences)?.takeIf { "Planning" in Start.texts(it) } }
         assertTrue(page.isShown)
+    }
+
+    /** J12/J18: a conference's link that the second user sends, tapped in the open chat, joins the user to its room. */
+    @Test
+    fun conferenceLinkTappedInAChatJoinsIt() {
+        signUp("9009012345")
+        val app = RuntimeEnvironment.getApplication()
+        val graph = ExpressApp[app].appComponent
+        // the call's sounds play through Robolectric's player
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        val bob = Bob(server)
+        val chat = bob.chatWith(graph.userStateProvider().getUserHuid())
+        val (room, link) = bob.conference("Planning")
+        val message = bob.send(chat, "exms://xlnk.ms/join/room/$link")
+        await { graph.messagesDao().getByIdBlocking(message) }
+        await { graph.chatsDao().getByIdBlocking(chat) }
+        val screen = show(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen(chat) }) as ChatFragment)
+        val text = await { screen.view?.findViewById<RecyclerView>(R.id.rv_chat_messages)?.findViewHolderForAdapterPosition(0)?.itemView
+            ?.findViewById<TextView>(R.id.tv_message_body)?.takeIf { it.layout != null && link in it.text } }
+        val place = IntArray(2).also { text.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            text.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, place[0] + text.width / 2f, place[1] + text.height / 2f, 0))
+        }
+        // joined as the link opened from outside joins: the call's screen opens on the conference's call, which the user
+        // comes into (its creator is told)
+        await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RoomActivity::class.java.name } }
+        assertEquals(room, bob.await("room_join")["payload"].asJsonObject["call_id"].asString)
     }
 
     /** J7: a name edited from Settings' profile is shown on the profile screen and Settings' profile row (the server tells the user's devices). */
@@ -520,6 +550,10 @@ class ServerStartTest {
             val (linkId, serverId) = String(Base64.getUrlDecoder().decode(link.substringAfterLast('/'))).split(':')
             socket.push("system", "chat_join_by_link", """{"link_id":"$linkId","server_id":"$serverId"}""")
         }
+
+        /** Makes a conference named [name], starting now, as the calls tab makes one; gives its call's id and link. */
+        fun conference(name: String): Pair<String, String> =
+            socket.push("system", "conference_create", """{"name":"$name","start_at":"${java.time.Instant.now()}"}""").let { it["call_id"].asString to it["link"].asString }
 
         /** The next server event named [event] (others are skipped). */
         fun await(event: String): JsonObject = generateSequence { events.poll(10, TimeUnit.SECONDS) }.first { it["event"].asString == event }

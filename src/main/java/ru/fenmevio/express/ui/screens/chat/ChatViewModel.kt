@@ -214,6 +214,7 @@ import unnamed.sendMessageCoroutine
 import unnamed.SendReportsCoroutine
 import unnamed.ShowContactEffectFactory
 import unnamed.StartRecordPermissionLambda
+import unnamed.ChatStartCallLambda
 import unnamed.StartCallEffectLambda
 import unnamed.StartCallLambda
 import unnamed.startSipCall
@@ -887,13 +888,13 @@ class ChatViewModel(
         when (result) {
             is HandleJoinDeepLinkResult.ReadyForJoinToChat -> sendEffect { ChatEffect.OpenJoinScreen(JoinChatScreenData.ForJoin(result.joinDeepLinkType, result.joinDeepLinkData.linkId, result.joinDeepLinkData.serverId, result.joinDeepLinkChatInfo.chatId, result.joinDeepLinkChatInfo.name, result.joinDeepLinkChatInfo.avatar, result.joinDeepLinkChatInfo.membersType, result.joinDeepLinkChatInfo.members, result.joinDeepLinkChatInfo.isTrustedCtsUsers)) }
             is HandleJoinDeepLinkResult.Joined -> when (result.joinDeepLinkType) {
-                "call" -> sendEffect(StartCallEffectLambda(result))
-                "room" -> sendEffect(StartCallLambda(result))
+                "call" -> sendEffect(StartCallLambda(result))
+                "room" -> sendEffect(StartCallEffectLambda(result))
             }
             is HandleJoinDeepLinkResult.AlreadyExists -> when (result.joinDeepLinkType) {
-                "call" -> sendEffect { ChatEffect.StartCall(CallStarterData.Conference(groupChatId = result.chatId)) }
+                "call" -> sendEffect(ChatStartCallLambda(result))
                 "chat" -> launchChat(result.chatId)
-                "room" -> sendEffect { ChatEffect.StartCall(CallStarterData.Room(result.chatId, listOf(), type = CallStarterData.Room.Type.LINK_INVITE)) }
+                "room" -> sendEffect { ChatEffect.StartCall(CallStarterData.Conference(groupChatId = result.chatId)) }
                 "channel" -> launchChat(result.chatId)
             }
             is HandleJoinDeepLinkResult.Expired -> sendEffect { ShowToastExtEffect.Default(R.string.join_link_not_active) }
