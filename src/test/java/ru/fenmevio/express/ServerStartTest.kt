@@ -5,7 +5,6 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -51,6 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import ru.fenmevio.express.core_navigation.model.ChatThreadsData
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
 import ru.fenmevio.express.data.database.models.SendState
+import ru.fenmevio.express.di.components.AppComponent
 import ru.fenmevio.express.domain.interactors.voex.CallStarterData
 import ru.fenmevio.express.domain.interactors.voex.room.PeerConnectionStatus
 import ru.fenmevio.express.domain.interactors.voex.room.RoomCallState
@@ -77,6 +77,7 @@ import ru.fenmevio.express.services.voex.RoomCallService
 import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.ui.fragmentOf
 import ru.fenmevio.express.ui.show
+import ru.fenmevio.express.ui.tap
 import ru.fenmevio.express.ui.screens.account_deleting.AccountDeletingFragment
 import ru.fenmevio.express.ui.screens.chat.ChatFragment
 import ru.fenmevio.express.ui.screens.chat.ChatInputState
@@ -213,11 +214,7 @@ class ServerStartTest {
         val main = signUp("9003456789")
         val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
         val bob = Bob(server)
-        val chat = bob.chatWith(graph.userStateProvider().getUserHuid(), "group_chat")
-        val starter = bob.send(chat, "shall we talk it over")
-        await { graph.messagesDao().getByIdBlocking(starter) }
-        // the message may be stored before its chat: the screen opens on the stored chat
-        await { graph.chatsDao().getByIdBlocking(chat) }
+        val (chat, starter) = storedFrom(bob, graph, "shall we talk it over", "group_chat")
         val screen = create(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen(chat) }) as ChatFragment).viewModel
         await { screen.messagesState.getMessageStateIndexed(starter) }
         screen.changeMessageSelection(starter, isSelected = true, toggle = false)
@@ -240,10 +237,7 @@ class ServerStartTest {
         signUp("9008901234")
         val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
         val bob = Bob(server)
-        val chat = bob.chatWith(graph.userStateProvider().getUserHuid(), "group_chat")
-        val starter = bob.send(chat, "who takes this one")
-        await { graph.messagesDao().getByIdBlocking(starter) }
-        await { graph.chatsDao().getByIdBlocking(chat) }
+        val (chat, starter) = storedFrom(bob, graph, "who takes this one", "group_chat")
         val screen = create(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen(chat) }) as ChatFragment).viewModel
         await { screen.messagesState.getMessageStateIndexed(starter) }
 
@@ -293,10 +287,7 @@ class ServerStartTest {
         val screen = show(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen(chat) }) as ChatFragment)
         val text = await { screen.view?.findViewById<RecyclerView>(R.id.rv_chat_messages)?.findViewHolderForAdapterPosition(0)?.itemView
             ?.findViewById<TextView>(R.id.tv_message_body)?.takeIf { it.layout != null && link in it.text } }
-        val place = IntArray(2).also { text.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            text.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, place[0] + text.width / 2f, place[1] + text.height / 2f, 0))
-        }
+        tap(text)
         // joined as the link opened from outside joins: the call's screen opens on the conference's call, which the user
         // comes into (its creator is told)
         await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RoomActivity::class.java.name } }
@@ -432,6 +423,18 @@ class ServerStartTest {
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(android.R.id.button1) }.performClick()
         val main = await { shadowOf(auth).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
         return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+    }
+
+    /**
+     * [text] that [bob] sends the user in a new chat of [type], once the app has stored it and its chat (the message may
+     * be stored before its chat; a screen opens on the stored chat): the chat's id and the message's.
+     */
+    private fun storedFrom(bob: Bob, graph: AppComponent, text: String, type: String = "chat"): Pair<String, String> {
+        val chat = bob.chatWith(graph.userStateProvider().getUserHuid(), type)
+        val message = bob.send(chat, text)
+        await { graph.messagesDao().getByIdBlocking(message) }
+        await { graph.chatsDao().getByIdBlocking(chat) }
+        return chat to message
     }
 
     /** The call is active on [room]'s screen, its own stream connected: the media server's answer to the publish is applied. */

@@ -2,6 +2,7 @@ package ru.fenmevio.express.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -62,6 +63,14 @@ fun <F : Fragment> show(graph: AppComponent, screen: F): F {
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host, "host").commitNow()
     host.childFragmentManager.beginTransaction().add(DepsHost.SCREEN, screen, "screen").commitNow()
     return screen
+}
+
+/** A finger down and up on [view]'s middle, through its window, as a touch on the screen reaches it. */
+fun tap(view: View) {
+    val place = IntArray(2).also { view.getLocationInWindow(it) }
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, place[0] + view.width / 2f, place[1] + view.height / 2f, 0))
+    }
 }
 
 /** The fragment that a router's [Screen] shows, with the arguments the app gives it. */

@@ -1,7 +1,6 @@
 package ru.fenmevio.express.ui.screens.chat
 
 import android.content.DialogInterface
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -35,6 +34,7 @@ import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.ui.effects
 import ru.fenmevio.express.ui.fragmentOf
 import ru.fenmevio.express.ui.show
+import ru.fenmevio.express.ui.tap
 import unnamed.StackSendStatusAction
 
 /**
@@ -166,11 +166,7 @@ class ChatConversationTest {
                 ?.findViewById<TextView>(R.id.tv_message_body)?.takeIf { it.layout != null && it.text.toString() == link }
         }
 
-        // a finger down and up on the text's middle, in the window's coordinates
-        val place = IntArray(2).also { text.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            text.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, place[0] + text.width / 2f, place[1] + text.height / 2f, 0))
-        }
+        tap(text)
         await { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { shadowOf(it).message == link } }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
