@@ -1359,18 +1359,15 @@ class ChatViewModel(
         } else emptyList()
 
         // The lockers are read before reduceState, so SEARCHING is removed only while search is
-        // active, and MESSAGES_IN_SELECTION is then removed in every case.
+        // active, and MESSAGES_IN_SELECTION is then removed in every case; the chat toolbar and
+        // menu come back.
         val backPressedLockers = if (currentState.searchState is ChatSearchState.Active) {
             currentState.backPressedLockers - BackPressedLocker.SEARCHING
         } else {
             currentState.backPressedLockers
         }
 
-        reduceState {
-            copy(
-                backPressedLockers = backPressedLockers - BackPressedLocker.MESSAGES_IN_SELECTION
-            )
-        }
+        reduceState(ReduceChatStateFn(this@ChatViewModel, backPressedLockers - BackPressedLocker.MESSAGES_IN_SELECTION))
         // Background resets and, while search is active, search highlight updates go to the list
         // as one batch.
         sendReactiveData(BatchData(recyclerViewBatchUpdates + highlights))

@@ -184,7 +184,7 @@ class ChatConversationTest {
         }
     }
 
-    /** J12: "delete for all" chosen for a selected sent message of mine on the toolbar's delete: the server is asked and the selection closes. */
+    /** J12: "delete for all" chosen for a selected sent message of mine on the toolbar's delete: the server is asked, the selection closes and the chat toolbar is back. */
     @Test
     @ConscryptMode(ConscryptMode.Mode.OFF)
     fun `delete for all of my selected message asks the server and closes the selection`() {
@@ -196,8 +196,8 @@ class ChatConversationTest {
             val chat = create(messenger.graph, fragmentOf(runBlocking { messenger.graph.chatStarter().getStarterScreen(LiveMessenger.CHAT) }) as ChatFragment).viewModel
             val effects = chat.effects()
             await { chat.messagesState.getMessageStateIndexed("m1") }
-            chat.changeMessageSelection("m1", isSelected = true, toggle = false)
-            await { chat.messagesState.selectedMessages["m1"] }
+            chat.handleIntent(ChatIntent.Messages.OnMessageLongClick("m1"))
+            await { chat.currentState.toolbarState.type.takeIf { it == ChatToolbarType.SelectedMessages(1) } }
 
             chat.handleIntent(ChatIntent.Toolbar.OnDeleteClick)
             val options = await { effects.filterIsInstance<ChatEffect.OpenSelectOptionsDialog>().firstOrNull() }.options
@@ -205,6 +205,7 @@ class ChatConversationTest {
 
             assertEquals("m1", messenger.pushed("delete_events")["payload"].asJsonObject["sync_ids"].asJsonArray.single().asString)
             await { chat.messagesState.selectedMessages.takeIf { it.isEmpty() } }
+            await { chat.currentState.toolbarState.type.takeIf { it == ChatToolbarType.Chat } }
         }
     }
 
