@@ -22,7 +22,7 @@ class DeleteSelectedMessagesLambda(private val viewModel: ChatViewModel) {
                 it.isMy && !it.isDeleted && it.isSent() && !isOlderThanDay && it.callEndVo == null
             }
             val deleteDialogOptions = mutableListOf(DialogOption(DialogOption.DialogTitleMeta.ResTitle(R.string.chat_dialog_delete_for_me), {
-                viewModel.launchOnIO { viewModel.ignoreMessages(selectedMessages) }
+                viewModel.launchOnIO { ignoreMessagesAndClear(viewModel, selectedMessages) }
             }))
             // With an empty selection all() is true, so this option then depends only on
             // actionsAllowed().
