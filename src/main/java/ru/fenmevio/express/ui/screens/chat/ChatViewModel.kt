@@ -2091,12 +2091,12 @@ class ChatViewModel(
 
         clearSelectedMessages()
     }
-    // Leaves search and redraws the rows that carried a search highlight, all at once
+    // Leaves search (chat toolbar and input back, SEARCHING off) and redraws the rows that carried a search highlight, all at once
     fun flushPendingUpdates() {
         // Read before the reduce, while search is still active; an empty batch is still sent.
         val batchEvents = getSearchHighlights() ?: emptyList()
 
-        reduceState { copy(searchState = ChatSearchState.Idle) }
+        reduceState(ReduceChatStateFn(this, currentState.backPressedLockers - BackPressedLocker.SEARCHING))
 
         sendReactiveData(BatchData(batchEvents))
     }

@@ -19,9 +19,12 @@ import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.ui.fragmentOf
+import ru.fenmevio.express.ui.screens.chat.BackPressedLocker
 import ru.fenmevio.express.ui.screens.chat.ChatFragment
+import ru.fenmevio.express.ui.screens.chat.ChatInputState
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.ChatSearchState
+import ru.fenmevio.express.ui.screens.chat.ChatToolbarType
 import ru.fenmevio.express.ui.screens.chat.search_navigator.ChatSearchNavigatorView
 import ru.fenmevio.express.ui.screens.search.parameters.DateFromTextWatcher
 import ru.fenmevio.express.ui.screens.search.parameters.DateToTextWatcher
@@ -41,7 +44,7 @@ class SearchTest {
     fun store() {
         express.component.chatsDao().insert(
             ChatDB(chatId = "c1", membersType = "users", type = "group_chat", name = "Team", insertedAt = Date(1_000),
-                keys = StringList(), myConnType = "rts")
+                keys = StringList(), myConnType = "rts", active = true)
         ).blockingAwait()
         express.component.messagesDao().insertList(
             listOf(message("m1", "Meet at the Station at noon", 2_000), message("m2", "Lunch?", 3_000))
@@ -80,6 +83,10 @@ class SearchTest {
         assertEquals(emptyMap<String, String>() to 0, searched("zebra"))
         searched("station")
         assertEquals(emptyMap<String, String>() to 0, searched(""))
+        // closed: the chat's toolbar and its input are back, and Back no longer goes to the search
+        chat.handleIntent(ChatIntent.Toolbar.OnSearchClose)
+        assertEquals(Triple(ChatToolbarType.Chat, true, emptySet<BackPressedLocker>()),
+            chat.currentState.run { Triple(toolbarState.type, (inputState as ChatInputState.Member).visible, backPressedLockers) })
     }
 
     @Test
