@@ -35,7 +35,7 @@ import unnamed.ConsumerDispatcher
 
 /**
  * Foreground service that plays one audio file and stops itself when the player is released or the
- * call state emits.
+ * call state emits after the one that holds at its start.
  */
 class PlayAudioService : BaseService() {
 
@@ -149,8 +149,10 @@ class PlayAudioService : BaseService() {
         // startForeground comes before the subscriptions and play, because a service started with
         // startForegroundService must promote itself promptly.
         startForeground(PLAY_AUDIO_NOTIFICATION, buildProgressNotification(0))
-        // Any emission stops playback, whatever the call state value is.
+        // The call state emits the state that holds on subscription at once; that one is skipped,
+        // and any later emission (a call coming in or starting) stops playback.
         uxCallStateInteractor.observeCallState()
+            .skip(1)
             .applySchedulers()
             .subscribe({ stopSelf() }, Timber::e)
             .addTo(disposables)

@@ -8,6 +8,7 @@ import android.os.Looper
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,13 +23,33 @@ import org.robolectric.shadows.util.DataSource
 import ru.fenmevio.express.DeviceKeyStore
 import ru.fenmevio.express.ExpressApp
 import ru.fenmevio.express.await
+import ru.fenmevio.express.domain.interactors.voex.sip.SignalingIncomingPushMgs
 import ru.fenmevio.express.utils.media.AudioPlayer
 import ru.fenmevio.express.utils.media.AudioPlayerActionsReceiver
 
-/** PlayAudioService plays a voice message file in the foreground; the stop action of its notification stops it. */
+/** PlayAudioService plays a voice message file in the foreground; the stop action of its notification, or a call coming in, stops it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExpressApp::class)
 class PlayAudioServiceTest {
+
+    /**
+     * J31: the call state that holds at the start (which the call state stream gives at once) leaves it playing; a call
+     * coming in then stops it.
+     */
+    @Test
+    fun `a call coming in stops the playing audio service, the call state at its start doesn't`() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "voice.m4a").apply { writeBytes(ByteArray(16)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(3_000, 0))
+        val start = Intent(app, PlayAudioService::class.java).putExtra("extra_sync_id", "m1").putExtra("extra_payload", file.path)
+        val service = Robolectric.buildService(PlayAudioService::class.java, start).create().startCommand(0, 1).get()
+        await { service.audioPlayer.currentState?.takeIf { it.playbackState == AudioPlayer.PlaybackState.PLAYING } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(shadowOf(service).isStoppedBySelf)
+
+        ExpressApp[app].appComponent.sipController().accept(SignalingIncomingPushMgs)
+        await { shadowOf(service).isStoppedBySelf.takeIf { it } }
+    }
 
     @Test
     fun `the audio service plays a file and its notification's stop action stops it`() {
