@@ -4,6 +4,7 @@ import android.os.Build
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import ru.fenmevio.express.core_base.utils.DeviceInfoHelper
@@ -39,6 +40,7 @@ class FileReportTree(
             val messageRecord: StringBuilder =
                 StringBuilder(
                     SimpleDateFormat(LOG_FILE_DATE_FORMAT, Locale.getDefault())
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }
                         .format(Date())
                 )
                     .append(' ')
