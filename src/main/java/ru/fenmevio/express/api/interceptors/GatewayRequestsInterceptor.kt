@@ -63,6 +63,10 @@ class GatewayRequestsInterceptor(
             ?: throw NullPointerException("Signature Header not found. Target: $path")
         val digestHeader = response.header("digest")
             ?: throw NullPointerException("Digest Header not found. Target: $path")
+        val bodyDigest = byteHasher.hashSha256(response.peekBody(Long.MAX_VALUE).bytes())
+        if (digestHeader != "SHA-256=$bodyDigest") {
+            throw IllegalStateException("Digest mismatch. Target: $path")
+        }
         val signatureParts = signatureHeader.split(",")
         val keyId = signatureParts.getParamValue("keyId")
         val signature = signatureParts.getParamValue("signature")
@@ -262,9 +266,14 @@ class GatewayRequestsInterceptor(
             // by throwing.
             chain.proceed(newRequest).also { response ->
                 if (response.isSuccessful) {
-                    verifyResponse(
-                        path, method, rtsToken, response
-                    )
+                    try {
+                        verifyResponse(
+                            path, method, rtsToken, response
+                        )
+                    } catch (e: Throwable) {
+                        response.close()
+                        throw e
+                    }
                 } else {
                     // Failures are reported with the gateway host and path of the rewritten
                     // request.
