@@ -1,6 +1,8 @@
 package ru.fenmevio.express.content_picker.presentation.fragment
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlin.coroutines.coroutineContext
 import ru.fenmevio.express.content_picker.R
 import ru.fenmevio.express.content_picker.domain.ContentPickerInteractor
 import ru.fenmevio.express.content_picker.presentation.fragment.items.ContentVO
@@ -31,6 +33,8 @@ class ContentPickerViewModel internal constructor(
                     currentState.pickerOptions.itemsPageLimit,
                     currentState.pickerOptions.contentList.size
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 sendEffect {
                     ShowSnackbarExtEffect.ShareError(
@@ -44,6 +48,7 @@ class ContentPickerViewModel internal constructor(
 
             // State is read again after the suspending call, so the new page joins the list as it
             // is now, not as it was at launch.
+            val job = coroutineContext[Job]
             val previousList = currentState.pickerOptions.contentList
             val updateList = previousList.plus(contentList.map { ContentVO(it.id, it) })
                 .map {
@@ -56,6 +61,7 @@ class ContentPickerViewModel internal constructor(
                 .distinctBy { it.id }
 
             reduceState {
+                if (job?.isActive == false) return@reduceState this
                 copy(
                     pickerOptions = pickerOptions.copy(contentList = updateList),
                     contentLoadingState = ContentLoadingState.Loaded
