@@ -9,7 +9,7 @@ import java.util.UUID
 import java.util.regex.Matcher
 
 fun String.addSuffix(suffix: String = ""): String {
-    val isSuffixExists = "$suffix$".toRegex().containsMatchIn(this)
+    val isSuffixExists = this.endsWith(suffix)
     return if (!isSuffixExists) this + suffix else this
 }
 
@@ -25,7 +25,7 @@ fun String.ellipsizeMiddle(maxLength: Int): String {
         val diff = this.length - maxLength + 3
         val ceil1: Int = diff / 2
 
-        return this.replaceRange(length / 2 - ceil1, this.length / 2 + ceil1, "...")
+        return this.replaceRange(length / 2 - ceil1, this.length / 2 - ceil1 + diff, "...")
     }
 }
 
