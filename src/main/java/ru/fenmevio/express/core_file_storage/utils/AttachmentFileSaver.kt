@@ -302,7 +302,13 @@ class AttachmentFileSaver(
                     // insert returns null when the entry can't be created. The !! then throws
                     // inside Completable.create, and RxJava delivers that as an error.
                     val stream = resolver.openOutputStream(contentUri!!)
-                    val inputStream = contentResolver.openInputStream(uri)
+                    val inputStream = try {
+                        contentResolver.openInputStream(uri)
+                    } catch (e: Exception) {
+                        stream?.close()
+                        resolver.delete(contentUri, null, null)
+                        throw e
+                    }
 
                     stream?.let { fos ->
                         try {
@@ -382,9 +388,11 @@ class AttachmentFileSaver(
                 }.toString()
             } else log
 
-            stream.append(logString)
-            stream.flush()
-            stream.close()
+            stream.use {
+                it.append(logString)
+                it.flush()
+                it.close()
+            }
         } catch (e: Exception) {
             // Failures are logged, never thrown, so logging can't break the caller.
             Timber.e(e)
