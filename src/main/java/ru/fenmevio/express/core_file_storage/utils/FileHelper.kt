@@ -195,7 +195,7 @@ class FileHelper(
         // the path has no extension.
         if (mediaType.isNullOrEmpty()) {
             try {
-                mediaType = file.inputStream().use { URLConnection.guessContentTypeFromStream(it) }
+                mediaType = BufferedInputStream(file.inputStream()).use { URLConnection.guessContentTypeFromStream(it) }
             } catch (e: Exception) {
             }
         }
@@ -291,10 +291,11 @@ class FileHelper(
             .doOnNext { file ->
                 if (uriFile != null) {
                     val inputStream = context.contentResolver.openInputStream(uriFile)
-                    val outputStream = FileOutputStream(file)
-                    inputStream?.copyTo(outputStream)
-                    inputStream?.close()
-                    outputStream.close()
+                    inputStream.use {
+                        FileOutputStream(file).use { outputStream ->
+                            inputStream?.copyTo(outputStream)
+                        }
+                    }
                 }
             }
     }
@@ -332,11 +333,11 @@ class FileHelper(
         return createFile(filePath, fileName)
             .doOnNext { newFile ->
                 if (file != null) {
-                    val inputStream = FileInputStream(file)
-                    val outputStream = FileOutputStream(newFile)
-                    inputStream.copyTo(outputStream)
-                    inputStream.close()
-                    outputStream.close()
+                    FileInputStream(file).use { inputStream ->
+                        FileOutputStream(newFile).use { outputStream ->
+                            inputStream.copyTo(outputStream)
+                        }
+                    }
                 }
             }
     }
@@ -345,9 +346,9 @@ class FileHelper(
         return createFile(filePath, fileName)
             .doOnNext { file ->
                 if (byteArray != null) {
-                    val outputStream = FileOutputStream(file)
-                    outputStream.write(byteArray)
-                    outputStream.close()
+                    FileOutputStream(file).use { outputStream ->
+                        outputStream.write(byteArray)
+                    }
                 }
             }
     }
@@ -409,11 +410,11 @@ class FileHelper(
         }
 
         fun convertFileToUtfString(file: File): String? {
-            val text = file.readText()
+            val bytes = file.readBytes()
             // This returns null when the detector reports no charset.
             val encoding = UniversalDetector.detectCharset(file)?.replaceFirstChar { it.lowercase() } ?: return null
             val charset = Charset.forName(encoding)
-            return String(text.toByteArray(charset))
+            return String(bytes, charset)
         }
     }
 
