@@ -48,7 +48,7 @@ object StringUtils {
             val emailMatcher = Patterns.EMAIL_ADDRESS.matcher(source)
             val matcher = Patterns.WEB_URL.matcher(source)
             if (emailMatcher.find()) {
-                text = emailMatcher.group(1)!!
+                text = emailMatcher.group(0)!!
             } else if (matcher.find()) {
                 val group = matcher.group(1)
                 if (group != null) {
@@ -70,7 +70,7 @@ object StringUtils {
             val emailMatcher = Patterns.EMAIL_ADDRESS.matcher(source)
             val matcher = Patterns.WEB_URL.matcher(source)
             if (emailMatcher.find()) {
-                text = emailMatcher.group(1)!!
+                text = emailMatcher.group(0)!!
             } else if (matcher.find()) {
                 // The scheme is searched for in the whole source, not just the matched URL.
                 if (PROTOCOL.matcher(source).find()) {
