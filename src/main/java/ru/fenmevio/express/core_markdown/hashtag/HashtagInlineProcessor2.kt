@@ -11,7 +11,7 @@ class HashtagInlineProcessor2
     override fun specialCharacter(): Char = '#'
     // Anchored at the current index: '#' followed by word characters, '-', '_' or Cyrillic
     // letters.
-    val pattern = Pattern.compile("^(" + specialCharacter() + "[\\w-_а-яА-Я]+)")
+    val pattern = Pattern.compile("^(" + specialCharacter() + "[\\w-_а-яА-ЯёЁ]+)")
 
     override fun parse(): Node?
     {
