@@ -1,6 +1,7 @@
 package ru.fenmevio.express.core_markdown.link
 
 import io.noties.markwon.inlineparser.AutolinkInlineProcessor
+import org.commonmark.node.Link
 import org.commonmark.node.Node
 
 class AutolinkInlineProcessor2 : AutolinkInlineProcessor() {
@@ -9,7 +10,7 @@ class AutolinkInlineProcessor2 : AutolinkInlineProcessor() {
         // Captured before super.parse() advances the index, so position spans the whole autolink.
         val index = index
         var node = super.parse()
-        if (node is Link2) {
+        if (node is Link) {
             val newLink = Link2()
             newLink.position = IntRange(index, this.index)
             newLink.destination = node.destination
