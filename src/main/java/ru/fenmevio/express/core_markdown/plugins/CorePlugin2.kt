@@ -183,7 +183,7 @@ class CorePlugin2 : CorePlugin() {
             .replace("~~@",  "\\~~@")
             .replace("*@",  "\\*@")
         markdow2nSeq = markdow2nSeq
-            .replace("\\S(\\*)\\S".toRegex()) {
+            .replace("[^\\s*](\\*)[^\\s*]".toRegex()) {
                 // The fallback escapes the whole match by prefixing a backslash.
                 val slashed = it.groups[1] ?: return@replace "\\${it.value}"
                 // escape only the asterisk, keeping the surrounding characters
