@@ -48,7 +48,7 @@ class CustomUrlSpan(
         val url = toUrl()
         // If the view's whole text is exactly the link, it opens without asking. Phone links also
         // skip the dialog. All others ask first.
-        if ((widget as? TextView)?.text == link) {
+        if ((widget as? TextView)?.text?.toString() == link) {
             widget.context.openUrl(url)
         } else if (url is Url.Phone) {
             widget.context.openUrl(url)
