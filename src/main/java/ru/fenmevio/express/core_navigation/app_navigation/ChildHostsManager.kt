@@ -8,8 +8,8 @@ class ChildHostsManager {
 
     fun moveToTop(hostTag: String) {
         if (hostTags.contains(hostTag)) {
-            // This swaps rather than rotates, so the previous top drops into this tag's old slot.
-            Collections.swap(hostTags, hostTags.indexOf(hostTag), hostTags.lastIndex)
+            // This rotates the tail, so the tags after this one keep their order below it.
+            Collections.rotate(hostTags.subList(hostTags.indexOf(hostTag), hostTags.size), -1)
         } else {
             hostTags.add(hostTag)
         }
