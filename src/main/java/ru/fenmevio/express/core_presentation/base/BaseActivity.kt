@@ -190,7 +190,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
             statusBarTranslucent = true
         } else {
             with(window) {
-                statusBarColor = this@BaseActivity.getColorFromAttr(getDefaultStatusBarColor())
+                statusBarColor = getDefaultStatusBarColor()
                 WindowCompat.setDecorFitsSystemWindows(window, true)
                 // Clears the bottom padding that the translucent-mode listener applied.
                 contentView.setPadding(
