@@ -185,7 +185,7 @@ abstract class BaseFragment : Fragment(), MvpView, CustomBackPressedCallbackHold
         // A failure from the dialog is only logged. The subscription is dropped if the fragment is
         // destroyed first.
         DialogUtil.openConfirmDialog(requireContext(), getString(R.string.share_error_dialog_title), text)
-            .subscribe({ viewErrorShare.shareErrorText(text!!, requireContext()) }, { Timber.e(it) })
+            .subscribe({ confirmed -> if (confirmed && text != null) viewErrorShare.shareErrorText(text, requireContext()) }, { Timber.e(it) })
             .addTo(disposables)
     }
 }
