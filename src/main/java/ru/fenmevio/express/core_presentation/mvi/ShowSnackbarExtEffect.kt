@@ -54,7 +54,7 @@ sealed class ShowSnackbarExtEffect : ExtEffect() {
                 return cause::class == other.cause::class
             }
 
-            override fun hashCode(): Int = cause.hashCode()
+            override fun hashCode(): Int = cause::class.hashCode()
         }
     }
 }
