@@ -25,6 +25,7 @@ object CalendarHelper {
         // Queries again only when the first cursor came back empty. A null cursor goes straight to
         // returning null.
         if (cursor != null && cursor.count <= 0) {
+            cursor.close()
             cursor = context.contentResolver.query(CalendarContract.Calendars.CONTENT_URI,
                                                    nameProjection,
                                                    "${CalendarContract.Calendars.VISIBLE} = 1",
@@ -34,10 +35,14 @@ object CalendarHelper {
 
         if (cursor != null && cursor.moveToFirst()) {
             // The first projection column is _ID, so this string parses to the calendar id.
-            val calName: String = cursor.getString(cursor.getColumnIndex(nameProjection[0]))
-            cursor.close()
+            val calName: String = try {
+                cursor.getString(cursor.getColumnIndex(nameProjection[0]))
+            } finally {
+                cursor.close()
+            }
             return calName.toLong() 
         }
+        cursor?.close()
         return null
     }
 
@@ -67,7 +72,7 @@ object CalendarHelper {
      */
     fun saveEventToCalendar(context: Context, startAt: Date, endAt: Date, title: String): Long? {
         return try {
-            val calID = findPrimaryCalendarId(context) ?: 3L
+            val calID = findPrimaryCalendarId(context) ?: return null
 
             val values = ContentValues().apply {
                 put(CalendarContract.Events.DTSTART, startAt.time)
