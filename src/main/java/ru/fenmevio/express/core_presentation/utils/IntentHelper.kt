@@ -198,6 +198,11 @@ object IntentHelper {
             }
             buffer.write(readBuffer, 0, read)
         }
+        try {
+            cr.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
         return buffer.toByteArray()
     }
 
