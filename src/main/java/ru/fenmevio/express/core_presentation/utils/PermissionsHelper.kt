@@ -103,7 +103,7 @@ class PermissionsHelper(private val activity: Activity, private val fragment: Fr
 
         // The code depends only on the set of permission names. Committing an identical set again
         // before its result arrives replaces the earlier callbacks.
-        val requestCode = abs(pendingPermissions.hashCode())
+        val requestCode = abs(pendingPermissions.hashCode()) and 0xFFFF
         callbacks[requestCode] = PermissionCallback(onGranted, onDenied, onFinally)
         if (fragment != null) {
             fragment.requestPermissions(pendingPermissions.toTypedArray(), requestCode)
@@ -122,7 +122,7 @@ class PermissionsHelper(private val activity: Activity, private val fragment: Fr
         callbacks.remove(requestCode)
 
         // Check the results
-        var allGranted = true
+        var allGranted = grantResults.isNotEmpty()
         val deniedPermissions = mutableSetOf<String>()
         // Results match the permissions array by index, and only non-granted entries go into the
         // denied set.
