@@ -52,12 +52,14 @@ class RowsComposer {
                     val currentWidth = row.sumOf { it.width }
                     val diff = (rowWidth - currentWidth) - ((row.size - 1) * cellSpacing)
                     val unit = diff / row.size
+                    var assignedExtra = 0
                     row.forEach {
                         // Two cells share the gap in inverse proportion to width. For widths 65
-                        // and 35 in row 120 with spacing 10, the diff is 10, giving about 4 and 7.
+                        // and 35 in row 120 with spacing 10, the diff is 10, giving about 4 and 6.
                         if (row.size == 2) {
                             val part = (it.width.toFloat() / currentWidth.toFloat())
-                            val extra = (diff * (1 - part)).roundToInt()
+                            val extra = if (it === row[0]) (diff * (1 - part)).roundToInt() else diff - assignedExtra
+                            assignedExtra += extra
                             it.width += extra
                         } else {
                             it.width += unit
