@@ -298,7 +298,7 @@ object TimeUtil {
         val currentDayStart = getDayStartMillis(current)
         val dayTs = getDayStartMillis(time)
         val visibleOnChatList = TimeUnit.DAYS.toMillis(1)
-        return currentDayStart - dayTs == visibleOnChatList
+        return getDayStartMillis(currentDayStart - 1) == dayTs
     }
 
     fun format(time: Long, pattern: String): String {
