@@ -115,7 +115,7 @@ object AttachmentImageHelper {
 
                 // Overwrites the source file with JPEG at quality 80, then renames it to a .jpg
                 // extension to match the new content.
-                modifiedImage.compress(Bitmap.CompressFormat.JPEG, 80, FileOutputStream(file))
+                FileOutputStream(file).use { modifiedImage.compress(Bitmap.CompressFormat.JPEG, 80, it) }
                 val output = File(file.parent, "${file.nameWithoutExtension}.jpg")
                 file.renameTo(output)
 
@@ -164,7 +164,7 @@ object AttachmentImageHelper {
                     )
 
                     // PNG is lossless, so the quality argument has no effect here.
-                    newGifImageBitmap.compress(Bitmap.CompressFormat.PNG, 80, FileOutputStream(image))
+                    FileOutputStream(image).use { newGifImageBitmap.compress(Bitmap.CompressFormat.PNG, 80, it) }
 
                     val output = File(image.parent, "${image.nameWithoutExtension}.png")
                     image.renameTo(output)
@@ -196,7 +196,7 @@ object AttachmentImageHelper {
                 Bitmap.createBitmap(
                     decodeBitmap, 0, 0, options1.outWidth, options1.outHeight, bitmapData, true
                 )
-            mutableBitmap.compress(Bitmap.CompressFormat.PNG, 80, FileOutputStream(image))
+            FileOutputStream(image).use { mutableBitmap.compress(Bitmap.CompressFormat.PNG, 80, it) }
             val output: File = File(image.parent, "${image.nameWithoutExtension}.png")
             image.renameTo(output)
 
@@ -256,7 +256,7 @@ object AttachmentImageHelper {
     fun resizeAvatarImageFromUri(context: Context, uri: Uri): Bitmap? {
         val inputStream = context.contentResolver.openInputStream(uri) ?: return null
 
-        var bitmap = BitmapFactory.decodeStream(inputStream)
+        var bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
         if (bitmap != null) {
             if (bitmap.width > AVATAR_IMAGE_COMPRESS_WIDTH || bitmap.height > AVATAR_IMAGE_COMPRESS_WIDTH) {
