@@ -250,10 +250,10 @@ public class ImageLoader {
                             backgroundView.setBackground(resource);
                         }
 
-                        // Nothing is undone on clear, so the last background stays on the view.
+                        // On clear the view drops the loaded drawable and shows the placeholder.
                         @Override
                         public void onLoadCleared(@Nullable final Drawable placeholder) {
-                            // nothing
+                            backgroundView.setBackground(placeholder);
                         }
                     });
         }
