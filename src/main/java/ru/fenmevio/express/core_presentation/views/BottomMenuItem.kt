@@ -68,7 +68,7 @@ class BottomMenuItem @JvmOverloads constructor(
             .apply {
                 // The tint is applied to the drawable present now. An icon set later through
                 // setIcon replaces it and does not receive this tint.
-                drawable.setTint(context.getColorFromAttr(style.iconColor))
+                drawable?.mutate()?.setTint(context.getColorFromAttr(style.iconColor))
             }
 
         TextViewCompat.setTextAppearance(
