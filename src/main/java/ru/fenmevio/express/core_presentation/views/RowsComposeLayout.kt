@@ -58,6 +58,12 @@ class RowsComposeLayout @JvmOverloads constructor(
             val hSize = MeasureSpec.getSize(heightMeasureSpec)
             availableWidth = wSize - paddingLeft - paddingRight
 
+            if (cells.size != childCount) {
+                cells = children
+                    .mapIndexed { index, _ -> Cell(index) }
+                    .toList()
+            }
+
             // The first pass measures each child's natural width, capped at the space inside the
             // padding, for the composer to pack.
             for (cell in cells) {
