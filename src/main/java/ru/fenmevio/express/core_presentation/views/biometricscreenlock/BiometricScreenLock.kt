@@ -141,6 +141,7 @@ class BiometricScreenLock(
     fun renderScreenLockEvent(event: BiometricScreenLockEvent) {
         when (event) {
             is BiometricScreenLockEvent.Show -> {
+                findViewById<ConstraintLayout>(R.id.cl_lock_mannage).visibility = View.VISIBLE
                 backgroundAnimator.duration = 150
                 backgroundAnimator.alpha(1.0F)
                 // requestLayout runs only if the fade-in ends normally.
