@@ -58,6 +58,7 @@ class ChipsFlow @JvmOverloads constructor(
         // Stores a color resource id, not a color value; ChipInput resolves it through
         // ContextCompat.getColor.
         inputTextColor = attrs.getResourceId(R.styleable.ChipsFlow_inputTextColor, R.color.black)
+        attrs.recycle()
     }
 
     fun getInputText() = inputET.text.toString()
