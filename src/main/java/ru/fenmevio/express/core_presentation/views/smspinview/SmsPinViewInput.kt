@@ -56,7 +56,7 @@ class SmsPinViewInput(context: Context, attributeSet: AttributeSet?) :
     }
 
     fun setText(character: Char?) {
-        super.setText(character.toString())
+        super.setText(character?.toString() ?: "")
     }
 
     /**
