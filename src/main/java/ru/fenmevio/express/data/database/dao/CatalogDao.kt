@@ -21,13 +21,14 @@ abstract class CatalogDao : BaseDao<CatalogDB>() {
      */
     @Transaction
     open suspend fun setPositions(positionsMap: Map<String, Int>) {
-        // Current positions are read once, before any move; ids not in the table are skipped.
+        // Entries are looked up once, before any move; ids not in the table are skipped.
         val catalogsByEntryId = getByEntryIds(positionsMap.keys).associateBy { it.entryId }
 
         positionsMap.forEach { (entryId, newPosition) ->
             catalogsByEntryId[entryId]?.let { catalog ->
 
-                val oldPosition = catalog.position
+                // The position is read again here, since earlier moves may have shifted this row.
+                val oldPosition = getByEntryIds(listOf(entryId)).firstOrNull()?.position
 
                 // An entry without a position is not in the ordered list, so it stays unplaced and
                 // nothing shifts.
