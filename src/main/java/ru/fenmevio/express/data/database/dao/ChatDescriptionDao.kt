@@ -16,7 +16,7 @@ abstract class ChatDescriptionDao : BaseDao<ChatDescriptionDB>() {
     abstract suspend fun getByChatId(chatId: String): ChatDescriptionDB?
 
     @Query("SELECT chat_description FROM chat_description WHERE chat_id = :chatId LIMIT 1")
-    abstract fun observeById(chatId: String): Flow<String>
+    abstract fun observeById(chatId: String): Flow<String?>
 
     @Query("SELECT * FROM chat_description")
     abstract suspend fun getAll(): List<ChatDescriptionDB>
