@@ -11,7 +11,7 @@ class Migration99To100(prefHelper: PreferencesHelper) : DefaultMigration(99, 100
         prefHelper.setCorporateDirectoryGeneratedAt(null)
         // Emptying the catalog means no stored entry lacks the new columns.
         db.execSQL("DELETE FROM `catalog`")
-        db.execSQL("ALTER TABLE `catalog` ADD COLUMN `members_type` TEXT NOT NULL ")
+        db.execSQL("ALTER TABLE `catalog` ADD COLUMN `members_type` TEXT DEFAULT '' NOT NULL ")
         db.execSQL("ALTER TABLE `catalog` ADD COLUMN `shared_history` INTEGER DEFAULT 0 NOT NULL ")
     }
 }
