@@ -106,7 +106,7 @@ sealed class ChatListVO(
         override fun sortingSearchField(): String {
             // The sort key is the display name followed by the starter message's plain text,
             // lowercased in the default locale before the transliteration is appended.
-            val searchField = nameAvatarMeta.name() + starterMessage.messageBody?.textWithoutMarkdown
+            val searchField = nameAvatarMeta.name() + (starterMessage.messageBody?.textWithoutMarkdown ?: "")
             return Transliterator.appendTranslit(searchField.lowercase(Locale.getDefault()))
         }
     }
