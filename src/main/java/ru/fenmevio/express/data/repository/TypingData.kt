@@ -77,20 +77,21 @@ class TypingData(
             val chatId = typingEvent.groupChatId
             val userId = typingEvent.userHuid
 
-            (typingProfilesByChat[chatId] ?: hashSetOf()).let {
+            typingProfilesByChat.getOrPut(chatId) { ConcurrentHashMap.newKeySet() }.let {
                 val profile = TypingProfile(userId, null)
                 it.add(profile)
 
                 typingProfilesByChat[chatId] = it
 
-                // Each new event from the same user cancels the pending timeout and starts a new
-                // one. A user who keeps sending events therefore stays listed.
-                nameLoadJobs[userId]?.run {
+                // Each new event from the same user in the same chat cancels the pending timeout
+                // and starts a new one. A user who keeps sending events therefore stays listed.
+                val jobKey = "$chatId/$userId"
+                nameLoadJobs[jobKey]?.run {
                     cancel()
-                    nameLoadJobs.remove(userId)
+                    nameLoadJobs.remove(jobKey)
                 }
 
-                nameLoadJobs[userId] = IOScope().launch {
+                nameLoadJobs[jobKey] = IOScope().launch {
                     delay(5_000L)
 
                     // Если пользователь за заданное время не обновил время, когда он прекратил тайпить, то считаем, что
