@@ -53,8 +53,13 @@ class DefaultLoadingHolder(
             else -> Completable.complete()
         }
 
-        // An error clears processing and is only logged. Only success completes the subject.
-        disposable = operation.doOnError { processing = false }
+        // An error clears processing, is passed to the subject and tells the owner the holder is
+        // done. Only success completes the subject.
+        disposable = operation.doOnError {
+            processing = false
+            subject.onError(it)
+            onLoadingCompleted()
+        }
             .doOnComplete { subject.onComplete() }
             .applyIoSchedulers()
             .subscribe(
