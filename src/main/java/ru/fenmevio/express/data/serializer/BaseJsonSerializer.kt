@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
+import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
 
 abstract class BaseJsonSerializer<T> : JsonDeserializer<T>, JsonSerializer<T> {
@@ -26,8 +28,8 @@ abstract class BaseJsonSerializer<T> : JsonDeserializer<T>, JsonSerializer<T> {
     }
 
     /**
-     * Value must be the text of a JSON object. It replaces the quoted string that toJsonTree wrote
-     * with a nested object.
+     * Value is JSON text or a plain string. It replaces the quoted string that toJsonTree wrote
+     * with the parsed element, or with the plain string when the text is not JSON.
      */
     fun serialiseAny(
         gson: Gson,
@@ -37,7 +39,14 @@ abstract class BaseJsonSerializer<T> : JsonDeserializer<T>, JsonSerializer<T> {
         json.asJsonObject.remove(name)
         json.asJsonObject.add(
             name,
-            gson.fromJson(value, JsonObject::class.java)
+            parseAny(gson, value)
         )
     }
+
+    private fun parseAny(gson: Gson, value: String?): JsonElement? =
+        try {
+            gson.fromJson(value, JsonElement::class.java)
+        } catch (e: JsonParseException) {
+            JsonPrimitive(value)
+        }
 }
