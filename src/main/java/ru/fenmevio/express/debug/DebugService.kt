@@ -30,7 +30,7 @@ class DebugService : BaseService() {
         fun stop(context: Context) {
             val intent = Intent(context, DebugService::class.java)
             intent.action = ACTION_STOP
-            ContextCompat.startForegroundService(context, intent)
+            context.stopService(intent)
         }
     }
 
@@ -43,7 +43,7 @@ class DebugService : BaseService() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Both start() and stop() arrive through startForegroundService. Any other action,
+        // start() arrives through startForegroundService; stop() uses stopService. Any other action,
         // including the null intent that a START_STICKY restart delivers, matches neither branch
         // and does nothing.
         if (intent?.action == ACTION_STOP) {
