@@ -2,6 +2,7 @@ package ru.fenmevio.express.domain.handlers
 
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableCompletableObserver
 
 import kotlinx.coroutines.rx2.rxCompletable
 
@@ -450,7 +451,18 @@ class EventHandler(
                 // Failures are only logged here and never reach the bus subscription. Every such
                 // disposable goes into `disposables`, so `init()` also cancels handlers still in
                 // flight.
-                eventCompletable.applyIoSchedulers().subscribe({}, { Timber.e(it) }).addTo(disposables)
+                val eventObserver = object : DisposableCompletableObserver() {
+                    override fun onComplete() {
+                        disposables.delete(this)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        Timber.e(e)
+                        disposables.delete(this)
+                    }
+                }
+                disposables.add(eventObserver)
+                eventCompletable.applyIoSchedulers().subscribe(eventObserver)
             }, { Timber.e(it, "Error on event bus") })
             .addTo(disposables)
     }
