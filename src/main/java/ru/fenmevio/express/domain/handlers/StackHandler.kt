@@ -93,6 +93,7 @@ class StackHandler(
             })
     }
 
+    @Synchronized
     private fun enqueueStack(stackDB: StackDB) {
         // Starting a chain only when the queue is missing or empty ensures one drain loop per
         // chat; otherwise the running loop picks the new item up later. An empty queue is
@@ -112,6 +113,7 @@ class StackHandler(
         }
     }
 
+    @Synchronized
     private fun clearRequests() {
         requestDisposables.values.forEach{ it.dispose() }
         requestDisposables.clear()
@@ -120,6 +122,7 @@ class StackHandler(
 
     /* Обработчики запросов/ошибок */
 
+    @Synchronized
     private fun processNextRequest(chatId: String) {
         // Смотрим, идет ли обработка еще данных. Нельзя в in-flight ставить две записи.
         if (requestDisposables[chatId].isNullOrDisposed()) {
@@ -324,6 +327,7 @@ class StackHandler(
         }
     }
 
+    @Synchronized
     fun release() {
         // Reloading while a queue still has items would clear it mid-drain, so release waits until
         // every queue is empty.
