@@ -17,6 +17,11 @@ class AttachmentChunkDecryptor {
      */
     private val states = mutableMapOf<String, DecryptedState>()
 
+    /**
+     * Nonce read in front of the first chunk of a generic-algorithm attachment, keyed by id.
+     */
+    private val nonces = mutableMapOf<String, ByteArray>()
+
     fun decryptAndWrite(
         id: String,
         sk: ByteArray,
@@ -40,16 +45,17 @@ class AttachmentChunkDecryptor {
 
                 val fos = state.fos
 
-                val nonce = ByteArray(24)
+                val nonce = if (range.first == 0) ByteArray(24) else nonces[id] ?: ByteArray(24)
 
                 // the nonce is only sent in front of the first chunk
                 if (range.first == 0) {
-                    source.read(nonce)
+                    source.readFully(nonce)
+                    nonces[id] = nonce
                 }
 
-                // ciphertext plus the 16-byte MAC
+                // ciphertext including the 16-byte MAC, after the nonce on the first chunk
                 val bytes =
-                    ByteArray(response.contentLength().toInt() + 16)
+                    ByteArray(response.contentLength().toInt() - (if (range.first == 0) nonce.size else 0))
 
                 source.readFully(bytes)
 
@@ -66,6 +72,7 @@ class AttachmentChunkDecryptor {
                 if (range.second >= fileSize.toInt()) {
                     fos.close()
                     states.remove(id)
+                    nonces.remove(id)
                 } else {
                     // Only the range changes; the stream and decryptor carry over to the next
                     // chunk.
@@ -90,7 +97,7 @@ class AttachmentChunkDecryptor {
                 if (range.first == 0) {
                     val head = streamAndAlgo.prepareHeaderBytes()
 
-                    source.read(head)
+                    source.readFully(head)
 
                     streamAndAlgo.init(header = head)
 
