@@ -116,6 +116,7 @@ class AttachmentStreamingDownloader(
     ): Observable<Optional<String>> {
         // The metadata address is built by joining url and content directly, with nothing in
         // between.
+        if (content == null) return Observable.just(Optional.empty())
         return apiProvider.provideFileServiceV2Api(url).getFileMeta(url + content)
             .flatMap { MultiArgFunction(this, content, url, 0).apply(it) as Observable<Any> }
             .flatMap { ChatMappingFunction(this, 0).apply(it) as Observable<FileMeta> }
