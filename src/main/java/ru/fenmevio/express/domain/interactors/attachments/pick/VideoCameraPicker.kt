@@ -42,11 +42,12 @@ class VideoCameraPicker(
     }
 
     fun preview(requestCode: Int, data: Intent?, chatId: String?) {
-        // A null intent or null URI still yields a one-item list holding null.
+        // A null intent or null URI leaves nothing to preview.
+        val uri = data?.data ?: return
         AttachmentPreviewActivity.startForResult(
             activity,
             requestCode,
-            arrayListOf(data?.data) as List<Uri>,
+            arrayListOf(uri) as List<Uri>,
             chatId
         )
     }
