@@ -47,7 +47,7 @@ class BotxCommandsInteractor(private val botXInteractor: BotXInteractor) {
                 val commandBuilder = StringBuilder().append(BOTX_START_COMMAND)
                 // Strips every leading slash and whitespace so exactly one prefix remains, e.g. "
                 // //help" becomes "/help".
-                val cleanBody = it.body?.replace("^[/\\s]+".toRegex(), "")
+                val cleanBody = it.body?.replace("^[/\\s]+".toRegex(), "") ?: ""
                 commandBuilder.append(cleanBody)
                 // The Command objects are changed in place, not copied.
                 it.body = commandBuilder.toString()
