@@ -124,12 +124,12 @@ class CallHistoryInteractor(
             val source = providers[providerIndex]
             val remoteCount = source(leftToLoad)
             resultList.addAll(remoteCount)
-            // The next provider is asked for initialLimit minus what the previous provider
-            // returned, floored at 0. With a limit of 20 and 5 returned, it asks for 15. A
+            // The next provider is asked for initialLimit minus what has been collected so
+            // far, floored at 0. With a limit of 20 and 5 collected, it asks for 15. A
             // provider can return more than it was asked for, so the result may exceed
             // initialLimit.
             providerIndex++
-            leftToLoad = maxOf(0, initialLimit - remoteCount.size)
+            leftToLoad = maxOf(0, initialLimit - resultList.size)
         }
     }
 
@@ -147,11 +147,14 @@ class CallHistoryInteractor(
 
         val result = mutableListOf<CallHistoryVO>()
         // The mapped type is filtered after each page, so a page can yield fewer than limit rows.
-        // Paging goes on at offset result.size until a page yields nothing or limit is reached,
-        // and result may end up over limit.
+        // Paging goes on at the offset of rows read so far until a page yields nothing or limit is
+        // reached, and result may end up over limit.
+        var offset = 0
         while (true) {
-            val missedCalls = voexCallsDao.getPagedMissed(dateFromNotNull, limit, result.size)
+            val page = voexCallsDao.getPagedMissed(dateFromNotNull, limit, offset)
                 .await()
+            offset += page.size
+            val missedCalls = page
                 .map { callHistoryMapper.mapDBToVO(it) }
                 .filter { it.baseMeta.type == CallHistoryVO.CallType.INCOMING_MISSED }
             result.addAll(missedCalls)
