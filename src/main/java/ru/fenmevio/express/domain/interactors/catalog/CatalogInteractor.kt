@@ -49,6 +49,8 @@ class CatalogInteractor(
 
     companion object
 
+    private var corporateSyncFailed = false
+
     private suspend fun syncBots(botList: List<BotDTO>?, versionsByHuid: Map<String, Int>) {
         // Null means the fetch failed or returned nothing. Returning here leaves local data
         // untouched rather than treating it as "all bots removed".
@@ -70,7 +72,8 @@ class CatalogInteractor(
         val catalogList = activeBotList.map { bot ->
             //сначала пытаемся найти с помощью итерации по карте <botHuid, XorChatId>
             //иначте пытаемся найти с помощью итерации по карте <botHuid, groupChatId>
-            val chatId = botsPersonalChatIds[bot.huid] ?: botsGroupChatIds[bot.huid]
+            val chatId = botsPersonalChatIds[bot.huid]?.takeIf { botChats.containsKey(it) }
+                ?: botsGroupChatIds[bot.huid] ?: botsPersonalChatIds[bot.huid]
             //находим чат по ранее найденному chatId
             //сначала пытаемся найти с помощью итерации по карте <chatId, [chatDb]>
             //иначте пытаемся найти с помощью итерации по карте <chatId, [chatDb]>
@@ -103,7 +106,7 @@ class CatalogInteractor(
         val botsGroupedChatsToRemove = botsPersonalChatIds.filterKeys { botsGroupChatIds.containsKey(it) }.values
         // Only chats the user has not joined are removed by these ids, so a joined chat survives
         // its bot's removal.
-        chatsDao.deleteNotJoinedByIds(deletedBotsHuids + botsGroupedChatsToRemove)
+        chatsDao.deleteNotJoinedByIds(deletedBotsHuids.map { userStateProvider.getUserHuid().xorUUIDs(it) } + botsGroupedChatsToRemove)
         // удаляем из базы каталога удаленных ботов
         catalogDao.deleteByIds(deletedBotsHuids)
         // Deleted and active bots come from disjoint filters, so this insert never brings back a
@@ -230,7 +233,7 @@ class CatalogInteractor(
     private suspend fun syncCorporateEntries(entries: List<CorporateDirectoryResponse.Result.Entry>) {
         runCatching {
             // A failure in any group, including a network error from fetchOpenChats or
-            // fetchOpenBots, stops the remaining groups and is only logged.
+            // fetchOpenBots, stops the remaining groups, is logged and marks the sync as failed.
             entries.groupBy { it.entryType }.forEach { group ->
                 when (group.key) {
                     "chat" -> {
@@ -278,7 +281,7 @@ class CatalogInteractor(
                     else -> { }
                 }
             }
-        }.onFailure { Timber.e(it) }
+        }.onFailure { Timber.e(it); corporateSyncFailed = true }
     }
 
     suspend fun isCatalogChatExistsLocally(): Boolean {
@@ -335,10 +338,11 @@ class CatalogInteractor(
                 )
                 ?.result
         }.getOrNull() ?: return
+        corporateSyncFailed = false
         syncCorporateEntries(data.entries)
-        // syncCorporateEntries logs its own errors instead of rethrowing, so this line runs
-        // whenever data arrived.
-        data.generatedAt?.let { preferences.setCorporateDirectoryGeneratedAt(it) }
+        // syncCorporateEntries logs its own errors instead of rethrowing and marks the failure, so
+        // the new version is saved only when the sync finished.
+        if (!corporateSyncFailed) data.generatedAt?.let { preferences.setCorporateDirectoryGeneratedAt(it) }
     }
 
     /**
