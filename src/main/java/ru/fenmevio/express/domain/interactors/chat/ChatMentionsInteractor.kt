@@ -250,7 +250,12 @@ class ChatMentionsInteractor(
         isAdmin: Boolean
     ): MentionVo? {
         // A copy is returned so that callers setting positionStart do not alter the cached entry.
-        mentionsCache[huid]?.let { return it.copy() }
+        mentionsCache[huid]?.takeIf { connType == null || it.membersType == connType }?.let { cached ->
+            return cached.copy(
+                data = (cached.data as? MentionVoData.User)?.copy(isAdmin = isAdmin) ?: cached.data,
+                explicitChars = explicit
+            )
+        }
 
         // A missing profile yields null, and nothing is cached for it.
         val mention = profilesInteractor.getMultiProfile(ProfileVoQuery(huid, connType))
@@ -287,7 +292,7 @@ class ChatMentionsInteractor(
             }
 
         (mention?.data as? MentionVoData.User)?.let { userData ->
-            mentionsCache.put(userData.huid, mention)
+            mentionsCache.put(userData.huid, mention.copy())
         }
 
         return mention
