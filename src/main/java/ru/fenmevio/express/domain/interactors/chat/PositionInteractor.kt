@@ -49,19 +49,23 @@ class PositionInteractor constructor(
         val lastRead: Date? = event.payload.readPositionAt
         // With no read position, the stealth handler still runs, but with an empty id list.
         val promoteMuted: Maybe<List<String>> = if (lastRead == null) {
-            Maybe.just(emptyList())
+            updateCompletable.andThen(Maybe.just(emptyList()))
         } else {
             // The lower bound is the stored read position, or the chat's insertedAt when none is
-            // stored.
+            // stored. It is read before the read position is written.
             chatsDao.getReadPositionAtByChatId(groupChatId)
                 .switchIfEmpty(chatsDao.getInsertedAtByChatId(groupChatId))
-                .flatMap {
-                    NotReportedSyncIdsMapper(lastRead, this, groupChatId, true).apply(it) as Maybe<List<String>>
+                .map { listOf(it) }
+                .defaultIfEmpty(emptyList())
+                .flatMap { bounds ->
+                    updateCompletable.andThen(
+                        if (bounds.isEmpty()) Maybe.empty<List<String>>()
+                        else NotReportedSyncIdsMapper(lastRead, this, groupChatId, true).apply(bounds[0]) as Maybe<List<String>>
+                    )
                 }
         }
         // The read position is written before the stealth handler is called.
-        return updateCompletable
-            .andThen(promoteMuted)
+        return promoteMuted
             .flatMapCompletable {
                 // Stealth timers start only for messages read by another user.
                 if (!userStateProvider.isMyHuid(event.sender)) stealthModeInteractor.updateTimers(it) else Completable.complete()
