@@ -34,8 +34,10 @@ class UpdateLastEventInteractor(
             if (optional.isPresent) {
                 silentResponseInteractor.updateChatWithSilentResponse(optional.get())
                     .andThen(updateByMessage(chatId, optional))
-            } else {
+            } else if (isLastEventAtOrBefore(chatId, lastEventDate)) {
                 updateLastEventData(chatId, lastEventSyncId, lastEventDate, true)
+            } else {
+                Completable.complete()
             }
         }
 
@@ -46,8 +48,10 @@ class UpdateLastEventInteractor(
         getMessage(lastEventSyncId).flatMapCompletable { optional ->
             if (optional.isPresent) {
                 updateByMessage(chatId, optional)
-            } else {
+            } else if (isLastEventAtOrBefore(chatId, lastEventDate)) {
                 updateLastEventData(chatId, lastEventSyncId, lastEventDate, true)
+            } else {
+                Completable.complete()
             }
         }
 
@@ -124,7 +128,7 @@ class UpdateLastEventInteractor(
                 if (optional.isPresent) {
                     updateSortingEventForMessage(optional.get())
                 } else {
-                    chatsDao.deleteLastEventData(chatId)
+                    chatsDao.deleteLastEventData(chatId).andThen(updateOnlyVO(chatId))
                 }
             }
 
