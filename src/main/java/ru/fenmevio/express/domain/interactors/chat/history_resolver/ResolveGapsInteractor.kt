@@ -111,14 +111,18 @@ class ResolveGapsInteractor(
             // Only failures with a fromSyncId are kept for rerunAllFailedResolvers. A later
             // failure under the same id replaces the earlier one.
             override fun onResolverFailed(fromSyncId: String?, resolver: GapsResolver) {
-                resolversByChatId[resolver.chatId]?.apply { remove(resolver) }
-                fromSyncId?.let { failedResolversBySyncId[it] = resolver }
-                startNextResolver(resolver.chatId)
+                synchronized(this@ResolveGapsInteractor) {
+                    resolversByChatId[resolver.chatId]?.apply { remove(resolver) }
+                    fromSyncId?.let { failedResolversBySyncId[it] = resolver }
+                    startNextResolver(resolver.chatId)
+                }
             }
 
             override fun onResolverStopped(resolver: GapsResolver) {
-                resolversByChatId[resolver.chatId]?.remove(resolver)
-                startNextResolver(resolver.chatId)
+                synchronized(this@ResolveGapsInteractor) {
+                    resolversByChatId[resolver.chatId]?.remove(resolver)
+                    startNextResolver(resolver.chatId)
+                }
             }
         }
     )
@@ -153,7 +157,10 @@ class ResolveGapsInteractor(
         // before it runs.
         return createNewGapsResolver()
             .apply { init(chat.chatId, chat.myConnType, chat.active, lastIgnoreMessagesAt, gap, "backward") }
-            .apply { resolversByChatId.values.forEach { it.forEach { it.stop() } } }
+            .apply {
+                synchronized(this@ResolveGapsInteractor) { resolversByChatId.values.flatMap { it.toList() } }
+                    .forEach { it.stop() }
+            }
             .resolveUntilEndOfChat()
     }
 
