@@ -44,10 +44,10 @@ class PinChatInteractor(private val eventSender: PhoenixEventSender,
             else -> {
                 //get two neighbour chats
                 val previousChat =
-                        chatsDBList.getOrNull(position - 1)
+                        chatsDBList.getOrNull(if (position < currentChatIndex) position - 1 else position)
                 // Moving up, the chat now at the target position becomes the next neighbour;
                 // moving down, that chat shifts up, so the one after it is next. E.g. from index 1
-                // to 3: neighbours are 2 and 4.
+                // to 3: neighbours are 3 and 4.
                 val nextChat =
                         chatsDBList.getOrNull(if (position < currentChatIndex) position else position + 1)
 
