@@ -55,11 +55,13 @@ class CreateConferenceInteractor(
         val finalMembersHuid = listOf(currentUserHuid) + members
 
         // Without schedule, the server is asked to start now with no end time.
+        val requestStartAt = if (schedule) startAt else Date()
+        val requestEndAt = if (schedule) endAt else null
         with(
             CreateConferenceRequest(
                 name = name,
-                startAt = if (schedule) startAt else Date(),
-                endAt = if (schedule) endAt else null,
+                startAt = requestStartAt,
+                endAt = requestEndAt,
                 admins = finalAdminsHuid,
                 members = finalMembersHuid,
                 linkData = CreateConferenceLinkData(
@@ -75,8 +77,8 @@ class CreateConferenceInteractor(
                 ConferenceDB(
                     callId = it.callId,
                     name = name,
-                    startAt = startAt,
-                    endAt = endAt,
+                    startAt = requestStartAt,
+                    endAt = requestEndAt,
                     members = StringList(finalMembersHuid),
                     admins = StringList(finalAdminsHuid),
                     linkType = linkType,
@@ -109,7 +111,7 @@ class CreateConferenceInteractor(
         // An instant conference always uses a public link with no access code.
         val linkType = LinkType.PUBLIC.realName
         val accessCode = null
-        val finalName = context.getString(R.string.create_conference_default_conf_name) + " $userName"
+        val finalName = context.getString(R.string.create_conference_default_conf_name) + (userName?.let { " $it" } ?: "")
 
         with(
             CreateConferenceRequest(
