@@ -21,14 +21,14 @@ class DebugChatsFacade(
   fun getData(): Observable<DebugChatsViewState> {
     val chatList = getChatVoInteractor.getAll()
 
-    // Turned into an Observable so it can be zipped with the chat list.
+    // Turned into an Observable so it can be combined with the chat list.
     val chatMembers = chatMembersDao.getAll()
       .map { ResultMapper3.membersByChatGrouper.apply(it) as Any }
       .toObservable()
 
-    // Zip pairs the n-th chat list with the n-th member list and emits only once both have a new
-    // item.
-    return Observable.zip(
+    // CombineLatest pairs the latest chat list with the latest member list and emits whenever
+    // either of them has a new item.
+    return Observable.combineLatest(
       chatList,
       chatMembers,
       RefreshListener(this)
