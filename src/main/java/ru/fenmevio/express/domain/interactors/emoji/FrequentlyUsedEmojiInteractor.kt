@@ -51,8 +51,10 @@ class FrequentlyUsedEmojiInteractor(
      * Comma-joined in current order, the same format getAll splits.
      */
     fun save() {
-        preferencesHelper.frequentlyUsedEmojis =
+        val joined = synchronized(recentEmojis) {
             recentEmojis.joinToString(",") { it.unicode }
+        }
+        preferencesHelper.frequentlyUsedEmojis = joined
     }
 
     companion object
