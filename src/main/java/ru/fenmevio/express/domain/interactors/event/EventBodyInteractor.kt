@@ -330,7 +330,7 @@ class EventBodyInteractor(
             // A duration passed in by the caller takes precedence over the one read from the
             // payload.
             1009,
-            1030 -> context.getString(R.string.chat_event_outgoing_call, duration ?: formatCallDuration(eventPayload))
+            1030 -> context.getString(R.string.chat_event_outgoing_call, duration?.let { TimeUtil.formatSeconds(it) } ?: formatCallDuration(eventPayload))
 
             1010,
             1031 -> context.getString(R.string.chat_event_outgoing_call_canceled)
@@ -339,7 +339,7 @@ class EventBodyInteractor(
             1032 -> context.getString(R.string.chat_event_outgoing_call_declined)
 
             1012,
-            1033 -> context.getString(R.string.chat_event_incoming_call, duration ?: formatCallDuration(eventPayload))
+            1033 -> context.getString(R.string.chat_event_incoming_call, duration?.let { TimeUtil.formatSeconds(it) } ?: formatCallDuration(eventPayload))
 
             1013,
             1034 -> context.getString(R.string.chat_event_incoming_call_declined)
