@@ -52,8 +52,8 @@ class MessageReportInteractor(
      */
     private fun sendReport(request: MessageNewReportRequest): Completable {
         return Single.just(request)
-            .map(envelopeParser::toJson)
-            .flatMapCompletable { serializedRequest ->
+            .flatMapCompletable { req ->
+                val serializedRequest = envelopeParser.toJson(req)
                 return@flatMapCompletable when {
                     // The socket is used only when it is connected and serialization produced a
                     // string. The report is stored before the push.
