@@ -1,5 +1,6 @@
 package ru.fenmevio.express.domain.interactors.message.buffer
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -32,10 +33,15 @@ class EventBuffer(
             .asFlow()
             .catch { }
             .onEach { event ->
-                when (event) {
-                    is EventBufferDBEvent.Create -> saveToBuffer(event.eventBufferDB)
-                    is EventBufferDBEvent.Update -> update(event.chatId, event.syncId, event.readyToSend)
-                    is EventBufferDBEvent.Delete -> delete(event.chatId, event.syncId)
+                try {
+                    when (event) {
+                        is EventBufferDBEvent.Create -> saveToBuffer(event.eventBufferDB)
+                        is EventBufferDBEvent.Update -> update(event.chatId, event.syncId, event.readyToSend)
+                        is EventBufferDBEvent.Delete -> delete(event.chatId, event.syncId)
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
                 }
             }
             .flowOnIO()
