@@ -90,7 +90,8 @@ class GetContactCardVoInteractor(
         return chatMembersDao.getCompanionMember(chatId, userStateProvider.getUserHuid())
             .toObservableOptional()
             .flatMap { member ->
-                getByHuid(member.get().huid, member.get().connectionType)
+                val companion = member.getOrNull() ?: return@flatMap Observable.empty<ContactCardVo>()
+                getByHuid(companion.huid, companion.connectionType)
             }
     }
 
