@@ -122,7 +122,7 @@ class SearchTrustedCtsContactsInteractor(
                     // Drops contacts who are already members of the chat.
                     chatMembersDao.getByChatId(chatId)
                         .map { members ->
-                            ContactSearchResultVo(searchResultVo.phoneEntriesVo.filter { contact -> members.none { it.huid == contact.huid } })
+                            ContactSearchResultVo(searchResultVo.phoneEntriesVo.filter { contact -> members.none { it.huid == contact.huid } }, searchResultVo.hasMoreEntries)
                         }
                         .toObservable()
                 }
