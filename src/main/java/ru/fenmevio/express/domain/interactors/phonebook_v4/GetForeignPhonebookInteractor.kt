@@ -100,9 +100,8 @@ class GetForeignPhonebookInteractor(
 
     fun updateRtsPhonebook(updateRtsGeneratedAt: Boolean = false): Completable {
         phonebookProgressEventBus.postEvent(4)
-        return syncUserContacts(updateRtsGeneratedAt).doOnComplete {
-                profilesInteractor.preloadForContacts()
-            }
+        return syncUserContacts(updateRtsGeneratedAt)
+            .andThen(profilesInteractor.preloadForContacts())
     }
 
     /**
