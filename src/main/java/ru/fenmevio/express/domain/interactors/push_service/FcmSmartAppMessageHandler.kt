@@ -57,7 +57,7 @@ class FcmSmartAppMessageHandler(
 
         // Callbacks run synchronously on the caller's thread, before any of the database work
         // below starts.
-        callbacks.forEach { it.onHandle(notification) }
+        synchronized(callbacks) { callbacks.toList() }.forEach { it.onHandle(notification) }
 
         // The rest runs in a new IO coroutine, so this method returns before the row insert,
         // reload and panel event are done.
