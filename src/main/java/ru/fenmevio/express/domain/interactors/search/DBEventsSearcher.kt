@@ -32,6 +32,7 @@ class DBEventsSearcher(private val messagesDao: MessagesDao,
                 rxSingle { mapToVo(events) }
             }
         // Only the latest subscription is stored, and stopSearch disposes that one alone.
+        disposable?.dispose()
         disposable = observable.applySchedulers()
             .subscribe({
                 listener?.invoke(it)
