@@ -138,7 +138,7 @@ class FullScreenMediaInteractor(
         // One request per key runs through merge, so events come in arrival order, not key order.
         return if (filteredSyncIds.isEmpty()) Single.just(emptyList())
         else Observable.merge(
-            syncIdsMap.map { (own, syncIds) ->
+            filteredSyncIds.map { (own, syncIds) ->
                 eventInfoRequestHelper
                     .requestEventInfo(
                         isActive = false,
