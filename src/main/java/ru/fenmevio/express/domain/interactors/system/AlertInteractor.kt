@@ -138,14 +138,14 @@ class AlertInteractor(
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.example.app")
-                )
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         } catch (e: ActivityNotFoundException) {
             (activityHolder.activity ?: appContext).startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")
-                )
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
 
