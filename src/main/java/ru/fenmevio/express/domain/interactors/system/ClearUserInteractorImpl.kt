@@ -95,6 +95,7 @@ class ClearUserInteractorImpl(
                     }
             )
             .andThen(Completable.fromAction(::cleanAllData))
+            .doOnError { dataCleaningInProcess = false }
             .applySchedulers()
             .doOnComplete(onCompleteAndClearFlag(doOnComplete))
             .let { if (dataCleaningInProcess) Completable.complete() else it }
@@ -103,6 +104,7 @@ class ClearUserInteractorImpl(
     override fun clearDB(doOnComplete: (() -> Unit)?): Completable {
         return Completable.fromAction { dataCleaningInProcess = true }
             .andThen(Completable.fromAction(::cleanNonSensitiveData))
+            .doOnError { dataCleaningInProcess = false }
             .applySchedulers()
             .doOnComplete(onCompleteAndClearFlag(doOnComplete))
             .let { if (dataCleaningInProcess) Completable.complete() else it }
