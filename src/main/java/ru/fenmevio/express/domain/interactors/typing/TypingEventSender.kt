@@ -1,7 +1,9 @@
 package ru.fenmevio.express.domain.interactors.typing
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 
@@ -26,10 +28,12 @@ class TypingEventSender(
             return
         }
         // Drops the pending auto-stop so each call restarts the five-second window.
-        typingJob?.cancel()
-
-        val sentChatId = currentChatId
-        currentChatId = chatId
+        val sentChatId = synchronized(this) {
+            typingJob?.cancel()
+            val previousChatId = currentChatId
+            currentChatId = chatId
+            previousChatId
+        }
 
         // A start event goes out only when the chat changes. Repeated calls for the same chat just
         // extend the timer.
@@ -61,10 +65,16 @@ class TypingEventSender(
             delay(5 * 1000)
             try {
                 phoenixEventSender.stopTyping(chatId).await()
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 Timber.e("Sending typing error: $exception")
             }
-            currentChatId = null
+            synchronized(this@TypingEventSender) {
+                if (isActive && currentChatId == chatId) {
+                    currentChatId = null
+                }
+            }
         }
     }
 
