@@ -198,8 +198,6 @@ class VCardInfoInteractor(
                 }
         }
 
-        card.addAddress(Address())
-
         // Rows with the same displayed text are collapsed across all kinds, and the first one
         // wins. Ids were assigned before this step, so the remaining ids can have gaps, though
         // they stay unique.
