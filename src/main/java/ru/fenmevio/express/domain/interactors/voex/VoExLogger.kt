@@ -18,7 +18,7 @@ class VoExLogger {
             data = data
         )
         // A null chatId shares the empty key; racing first pushes keep one list.
-        val log = logMap.getOrPut(chatId ?: "") { CopyOnWriteArrayList() }
+        val log = logMap.computeIfAbsent(chatId ?: "") { CopyOnWriteArrayList() }
         log.add(vo)
     }
 
