@@ -531,6 +531,10 @@ class MindController(
         if (state.publisher is MindPCState.Created) {
             state.publisher.pc.disconnect()
         }
+
+        if (state.screenSubscriber is MindPCState.Created) {
+            state.screenSubscriber.pc.disconnect()
+        }
     }
 
 
@@ -582,6 +586,7 @@ class MindController(
             is UXConnectToScreenSubscriberMsg -> connectToScreenSubscriber(state)
             is UXDisconnectScreenSubscriberMsg -> disconnectScreenSubscriber(state)
             is UXGsmCallInProgressMsg -> hangup(state, msg)
+            is SocketDisconnectedMsg -> hangup(state, msg)
             is SignalingMindSdpMsg -> processSdp(state, msg)
             is SignalingMindIceMsg -> processIce(state, msg)
             is SignalingMindMediaStateChangedMsg -> processMediaStateChanged(state, msg)
