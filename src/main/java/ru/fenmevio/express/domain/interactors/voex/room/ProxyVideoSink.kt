@@ -12,6 +12,7 @@ class ProxyVideoSink : VideoSink {
         private set
     var onVideoEnabledChanged: ((Boolean) -> Unit)? = null
 
+    @Synchronized
     override fun onFrame(frame: VideoFrame?) {
         target?.onFrame(frame)
         // The callback fires only on the change to enabled, not on every frame.
@@ -26,6 +27,7 @@ class ProxyVideoSink : VideoSink {
         this.target = target
     }
 
+    @Synchronized
     fun setVideoDisabled() {
         // Notifies only on an actual change, so repeated calls stay silent.
         if (videoEnabled) {
