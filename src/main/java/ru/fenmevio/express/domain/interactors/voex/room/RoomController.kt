@@ -639,10 +639,10 @@ class RoomController(
 
                                         if (chat?.creator != userStateProvider.getUserHuid()) {
                                             // setIdleTimer sets nothing while the current call
-                                            // state is Idle. Any earlier idle timer is always
+                                            // state is Active. Any earlier idle timer is always
                                             // cancelled.
                                             setIdleTimer(15, TimeUnit.SECONDS) {
-                                                getState().roomCallState !is RoomCallState.Active
+                                                getState().roomState is RoomState.ReceivedCallOffer
                                             }
 
                                             Update(
@@ -1750,6 +1750,7 @@ class RoomController(
             is RoomState.Active -> {
                 when {
                     isPersonalCallEnded && chatId != null && callId != null -> {
+                        roomPCController.disconnectAll()
                         stopCallTimers()
 
                         Update(
@@ -3674,11 +3675,11 @@ class RoomController(
     }
 
     /**
-     * Cancels any earlier idle timer. No new one is set while the current call state is Idle.
+     * Cancels any earlier idle timer. No new one is set while the current call state is Active.
      */
     private fun setIdleTimer(delay: Long, unit: TimeUnit, condition: () -> Boolean) {
         idleTimerDisposable?.dispose()
-        if (getState().roomCallState is RoomCallState.Idle) {
+        if (getState().roomCallState is RoomCallState.Active) {
             return
         }
         idleTimerDisposable = Completable.timer(delay, unit)
