@@ -139,9 +139,12 @@ class RoomPCHolder(
             // off.
             updateStatsEvents(audio || video)
         } catch (e: Exception) {
-            // Errors are logged and not rethrown; the caller gets no result from create().
+            // Errors are logged and posted as an error status, not rethrown; the caller gets no
+            // result from create().
             Timber.e(e)
+            peerConnectionClient = null
             onPeerConnectionClosed()
+            onPeerConnectionError(e.message)
         }
     }
 
@@ -525,9 +528,9 @@ class RoomPCHolder(
             var videoJitter = 0.0
 
             if (lastAudioStat == null) {
-                lastAudioStat = stats.statsMap.filterValues {
+                lastAudioStat = withSentCounters(stats, stats.statsMap.filterValues {
                     it.type == "remote-inbound-rtp" && it.members["mediaType"] == "audio"
-                }.values.firstOrNull()
+                }.values.firstOrNull(), "audio")
 
                 audioJitter =
                     ((lastAudioStat?.members?.get("jitter") ?: 0.0) as Double).times(1000).roundToInt()
@@ -538,9 +541,9 @@ class RoomPCHolder(
             // Video stats are read only while videoSendingEnabled is set; otherwise null is passed
             // and video deltas stay 0.
             if (pc.videoSendingEnabled && lastVideoStat == null) {
-                lastVideoStat = stats.statsMap.filterValues {
+                lastVideoStat = withSentCounters(stats, stats.statsMap.filterValues {
                     it.type == "remote-inbound-rtp" && it.members["mediaType"] == "video"
-                }.values.firstOrNull()
+                }.values.firstOrNull(), "video")
 
                 videoJitter =
                     ((lastVideoStat?.members?.get("jitter") ?: 0.0) as Double).times(1000).roundToInt()
@@ -564,6 +567,23 @@ class RoomPCHolder(
             // Cleared so the next delivery does not reuse this report.
             lastAudioStat = null
             lastVideoStat = null
+        }
+
+        private fun withSentCounters(
+            stats: RTCStatsReport,
+            remote: RTCStats?,
+            mediaType: String
+        ): RTCStats? {
+            if (remote == null) return null
+            val outbound = stats.statsMap.values.firstOrNull {
+                it.type == "outbound-rtp" && it.members["mediaType"] == mediaType
+            } ?: return remote
+            return RTCStats(
+                remote.timestampUs.toLong(),
+                remote.type,
+                remote.id,
+                outbound.members + remote.members
+            )
         }
     }
 
