@@ -54,6 +54,7 @@ class RoomParticipantsInteractor(
     fun subscribeRoomParticipants(chatId: String) {
         val callId = activeRoomsData.findAssociatedConference(chatId)?.callId
         if (callId != null) {
+            if (currentCallId != null && currentCallId != callId) unsubscribeRoomParticipants()
             subscribedChatId = chatId
             currentCallId = callId
             // Drops a queued unsubscribe for this call before the new subscribe is sent.
