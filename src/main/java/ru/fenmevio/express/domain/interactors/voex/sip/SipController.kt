@@ -83,6 +83,13 @@ class SipController(
     internal var awaitingTimerDisposable: Disposable? = null
 
     /**
+     * The invite of the outgoing call still waiting for its call id. A reply to any other invite
+     * belongs to a call that has already ended, so that call is hung up.
+     */
+    @Volatile
+    private var pendingInviteCmd: SipInviteCmd? = null
+
+    /**
      * Holds the bus subscriptions attached while a call is active; cleared when it ends.
      */
     private val disposables = CompositeDisposable()
@@ -173,10 +180,11 @@ class SipController(
     }
 
     /**
-     * Stops sounds, closes the peer connection, drops the call from the active calls and the
-     * pending timeout. The caller resets the state.
+     * Stops sounds, closes the peer connection, drops the call from the active calls, the
+     * pending timeout and the pending invite. The caller resets the state.
      */
     private fun releaseCall(state: SipControllerState) {
+        pendingInviteCmd = null
         stopAllMedia()
         disconnectPc(state.pcState)
         awaitingTimerDisposable?.dispose()
@@ -583,13 +591,14 @@ class SipController(
                     val localSdp = pcState.pc.getLocalSdp()
                     val newPcState = pcState.copy(iceGatheringStateIsComplete = true)
                     when (sipCallState) {
-                        is SipCallState.Outgoing.SendSipCall -> Update(
-                            state.copy(pcState = newPcState),
-                            SipInviteCmd(
+                        is SipCallState.Outgoing.SendSipCall -> {
+                            val inviteCmd = SipInviteCmd(
                                 sipCallState.uri,
                                 SipInviteCommand.Sdp(localSdp.type.canonicalForm(), localSdp.description)
                             )
-                        )
+                            pendingInviteCmd = inviteCmd
+                            Update(state.copy(pcState = newPcState), inviteCmd)
+                        }
                         is SipCallState.Incoming.Active -> Update(
                             state.copy(pcState = newPcState),
                             SipAcceptCallCmd(
@@ -733,7 +742,14 @@ class SipController(
 
             is SipInviteCmd -> eventSender.sipInvite(SipInviteCommand(cmd.url, cmd.sdp))
                 .firstOrError()
-                .map { ReplySipInviteMsg(it.callId) }
+                .flatMap<Msg> { reply ->
+                    if (cmd === pendingInviteCmd) {
+                        Single.just(ReplySipInviteMsg(reply.callId))
+                    } else {
+                        eventSender.sipHangup(SipHangupCommand(reply.callId, null, cmd.url))
+                            .asStatelessEffect()
+                    }
+                }
 
             is SipAcceptCallCmd -> eventSender.sipAccept(SipAcceptCommand(to = cmd.to, from = cmd.from, sdp = cmd.sdp))
                 .asStatelessEffect()
