@@ -7,20 +7,19 @@ class RoomKeysStore {
 
     fun getKeysByChatId(chatId: String): List<RoomKey> {
         // Returns a copy, so later saves do not change a list already handed out.
-        return roomKeysByChatId[chatId]?.toList().orEmpty()
+        return roomKeysByChatId[chatId]?.let { keys -> synchronized(keys) { keys.toList() } }.orEmpty()
     }
 
     fun getRoomKey(keyId: String, chatId: String): RoomKey? {
         // mutableSetOf keeps insertion order, so for a repeated keyId the earliest saved key is
         // returned.
-        return roomKeysByChatId[chatId]?.find { it.keyId == keyId }
+        return roomKeysByChatId[chatId]?.let { keys -> synchronized(keys) { keys.find { it.keyId == keyId } } }
     }
 
     fun saveKeys(roomKeys: List<RoomKey>) {
         roomKeys.forEach {
-            roomKeysByChatId[it.chatId]?.add(it) ?: run {
-                roomKeysByChatId[it.chatId] = mutableSetOf(it)
-            }
+            val keys = roomKeysByChatId.computeIfAbsent(it.chatId) { mutableSetOf() }
+            synchronized(keys) { keys.add(it) }
         }
     }
 }
