@@ -7,6 +7,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
@@ -41,22 +43,26 @@ class UserSyncManager(
      */
     var currentState: UserState? = null
 
+    private val stateMutex = Mutex()
+
     fun observeUserState() {
         userStateProvider.observeUserState { userAuthStatus, ctsStatus ->
             GlobalScope.launch {
-                val newState = UserState(
-                    userAuthStatus,
-                    ctsStatus
-                )
+                stateMutex.withLock {
+                    val newState = UserState(
+                        userAuthStatus,
+                        ctsStatus
+                    )
 
-                //Возможна ситуация, когда мы не "переходим" в состояние profile_created. В этом случае произойдет запуск всех
-                // нужных сервисов. Например, если в приложение были заккешированы данные о текущем статусе пользователя
-                syncProfileCreatedState(newState, currentState)
-                // currentState is replaced only after all three steps, so each step compares
-                // against the previous emission.
-                syncCtsState(newState, currentState)
-                sendPushToken(newState, currentState)
-                currentState = newState
+                    //Возможна ситуация, когда мы не "переходим" в состояние profile_created. В этом случае произойдет запуск всех
+                    // нужных сервисов. Например, если в приложение были заккешированы данные о текущем статусе пользователя
+                    syncProfileCreatedState(newState, currentState)
+                    // currentState is replaced only after all three steps, so each step compares
+                    // against the previous emission.
+                    syncCtsState(newState, currentState)
+                    sendPushToken(newState, currentState)
+                    currentState = newState
+                }
             }
         }
     }
