@@ -32,22 +32,24 @@ class AttachmentMapper(
     fun buildAttachmentData(intent: Intent, mimeType: String?, uri: Uri?): AttachmentData {
         // проверка на наличие сыллки
         if (mimeType == "text/plain") {
-            // The URL is searched in the intent's data string, not in EXTRA_TEXT. Meeting links
+            // The URL is searched in the intent's data string, or in EXTRA_TEXT when that is empty. Meeting links
             // are matched without requiring a protocol. Other text must contain a URL with a
             // protocol.
-            val string = if (intent.dataString.isNullOrEmpty()) {
+            val text = intent.dataString.takeUnless { it.isNullOrEmpty() }
+                ?: intent.getStringExtra(Intent.EXTRA_TEXT)
+            val string = if (text.isNullOrEmpty()) {
                 null
-            } else if (intent.dataString?.contains(MEETING_URL) == true) {
-                StringUtils.findUrl(intent.dataString.orEmpty())
+            } else if (text.contains(MEETING_URL)) {
+                StringUtils.findUrl(text)
             } else {
-                StringUtils.findUrlWithProtocol(intent.dataString.orEmpty())
+                StringUtils.findUrlWithProtocol(text)
             }
 
             // If a URL is found but a uri is present, this falls through. Since "text" also
             // requires uri == null, such a share ends up as "document".
             if (!string.isNullOrBlank() && uri == null) {
                 val linkData = LinkData(
-                    intent.dataString ?: intent.getStringExtra(Intent.EXTRA_TEXT)
+                    text
                 )
 
                 return AttachmentData("link", linkData)
