@@ -499,7 +499,7 @@ class ChatDbToVoMapper(
                 threadDbVo.unreadMentionsMessages,
                 0,
                 threadDbVo.userInput,
-                threadDbVo.chatSettings?.dnd == false,
+                threadDbVo.chatSettings?.dnd != true,
                 threadDbVo.isVisible,
                 threadDbVo.left,
                 threadDbVo.active,
