@@ -86,7 +86,7 @@ class PhoneEntryToVOMapper(
                 }
             }
 
-            if (!isExpressContact) return ContactSearchResultVo(emptyList())
+            if (!isExpressContact) return@forEach
 
             val resultHuid: String? = resultProfile?.userHuid
             val resultKind: String? = resultProfile?.userKind
@@ -300,7 +300,7 @@ class PhoneEntryToVOMapper(
             noCts = "rts" == accessoryType && buildConfigProvider.hasDedicatedRts()
         }
 
-        mainContact = mainContact ?: contactsDB?.get(0)
+        mainContact = mainContact ?: contactsDB?.firstOrNull()
 
         phoneEntry.name?.let {
             // The transliterated name is added unless a ready contact's search text already
