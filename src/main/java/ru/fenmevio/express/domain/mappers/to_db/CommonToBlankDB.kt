@@ -3,6 +3,7 @@ package ru.fenmevio.express.domain.mappers.to_db
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableCompletableObserver
 
 import ru.fenmevio.express.analytics.CrashlyticsEventReporter
 import ru.fenmevio.express.core_base.extensions.addTo
@@ -86,11 +87,20 @@ class CommonToBlankDB(
                 Completable.fromAction { CrashlyticsEventReporter.reportMsgNotHandled(t, it) }
             }
             .applyIoSchedulers()
-            .subscribe(
-                {},
-                { Timber.e(it) }
-            )
-            .addTo(disposables)
+            .subscribeWith(object : DisposableCompletableObserver() {
+                override fun onStart() {
+                    disposables.add(this)
+                }
+
+                override fun onComplete() {
+                    disposables.delete(this)
+                }
+
+                override fun onError(e: Throwable) {
+                    Timber.e(e)
+                    disposables.delete(this)
+                }
+            })
 
         // This returns before the work above has finished. Callers get the placeholder whether or
         // not handling succeeds.
