@@ -22,7 +22,7 @@ class ExpressCountries(private val context: Context,
 
     @DrawableRes
     fun getFlagResId(countryCode: String): Int {
-        return context.getDrawable("ic_${countryCode.toLowerCase(Locale.getDefault())}")
+        return context.getDrawable("ic_${countryCode.toLowerCase(Locale.ROOT)}")
     }
 
     fun createCountry(countryCode: String, countryName: String, @DrawableRes icon: Int): Country {
