@@ -39,7 +39,7 @@ class PhoneNumberUtils(private val phoneUtil: PhoneNumberUtil) {
         val phoneNumber = phoneUtil.getExampleNumberForType(region, PhoneNumberUtil.PhoneNumberType.MOBILE)
         // For the listed regions the example's national number is overwritten, which changes the
         // mask getMask derives from it.
-        if (region == "AT" || region == "SWE") {
+        if (region == "AT" || region == "SE") {
             phoneNumber.nationalNumber = 9991234567L
         }
         return phoneNumber
@@ -74,7 +74,7 @@ class PhoneNumberUtils(private val phoneUtil: PhoneNumberUtil) {
             phoneUtil.parse(phone, null)
         } catch (e: NumberParseException) {
             try {
-                val result = when (phone.first()) {
+                val result = when (phone.firstOrNull()) {
                     '+' -> null // invalid
                     '8' -> phone.replaceFirst("8", "+7")
                     else -> "+$phone"
