@@ -28,6 +28,7 @@ class FileDecryptor {
 
                 val bufferedSource = response.source()
                 val outputStream = FileOutputStream(dst)
+                try {
                 var byteCount: Long = 24 // nonce is always 24 bytes length
                 val nonce = ByteArray(24)
 
@@ -53,12 +54,15 @@ class FileDecryptor {
                     byteCount += bufferLen
                 }
 
-                outputStream.close()
-                bufferedSource.close()
+                } finally {
+                    outputStream.close()
+                    bufferedSource.close()
+                }
             }
             StreamAlgo.STREAM -> {
                 val bufferedSource = response.source()
                 val outputStream = FileOutputStream(dst)
+                try {
 
                 val decryptor = SodiumStreamDecryptor(sk)
                 val header = decryptor.prepareHeaderBytes()
@@ -91,8 +95,10 @@ class FileDecryptor {
                     byteCount += bufferLen
                 }
 
-                outputStream.close()
-                bufferedSource.close()
+                } finally {
+                    outputStream.close()
+                    bufferedSource.close()
+                }
             }
         }
 
@@ -109,6 +115,7 @@ class FileDecryptor {
 
                 val inputStream = src.inputStream()
                 val outputStream = FileOutputStream(dst)
+                try {
 
                 var byteCount: Long = 24 // nonce is always 24 bytes length
                 val nonce = ByteArray(24)
@@ -135,12 +142,15 @@ class FileDecryptor {
                     byteCount += bufferLen
                 }
 
-                outputStream.close()
-                inputStream.close()
+                } finally {
+                    outputStream.close()
+                    inputStream.close()
+                }
             }
             StreamAlgo.STREAM -> {
                 val inputStream = src.inputStream()
                 val outputStream = FileOutputStream(dst)
+                try {
 
                 val decryptor = SodiumStreamDecryptor(sk)
                 val header = decryptor.prepareHeaderBytes()
@@ -173,8 +183,10 @@ class FileDecryptor {
                     byteCount += bufferLen
                 }
 
-                outputStream.close()
-                inputStream.close()
+                } finally {
+                    outputStream.close()
+                    inputStream.close()
+                }
             }
         }
 
