@@ -37,7 +37,7 @@ class FileEncryptor {
                 val outputStream = dst.outputStream()
 
                 var byteCount = 0
-                var buffer = ByteArray(chunkSize)
+                var buffer = ByteArray(if (chunkSize != 0) chunkSize else src.length().toInt())
                 val fileLen = src.length().toInt()
 
                 //writing first unencrypted nonce for decrypting
@@ -58,7 +58,7 @@ class FileEncryptor {
                         ).message
                     )
 
-                    byteCount += chunkSize
+                    byteCount += if (chunkSize != 0) chunkSize else fileLen + 1
                 }
 
                 outputStream.close()
@@ -73,7 +73,7 @@ class FileEncryptor {
                 val outputStream = dst.outputStream()
 
                 var byteCount = 0
-                var buffer = ByteArray(chunkSize)
+                var buffer = ByteArray(if (chunkSize != 0) chunkSize else src.length().toInt())
                 val fileLen = src.length().toInt()
 
                 //writing first unencrypted header for decryptor initialization
@@ -89,11 +89,11 @@ class FileEncryptor {
 
                     //The last chunk must be pushed using `final()`
                     outputStream.write(
-                        if (fileLen - byteCount > chunkSize) encryptor.push(buffer)
+                        if (chunkSize != 0 && fileLen - byteCount > chunkSize) encryptor.push(buffer)
                         else encryptor.final(buffer)
                     )
 
-                    byteCount += chunkSize
+                    byteCount += if (chunkSize != 0) chunkSize else fileLen + 1
                 }
 
                 outputStream.close()
