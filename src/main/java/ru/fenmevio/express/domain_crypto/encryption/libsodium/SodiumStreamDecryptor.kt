@@ -25,6 +25,9 @@ class SodiumStreamDecryptor(skBytes: ByteArray) {
         0
       ),
       "Decryption failed. Secretstream pull failed");
+    if (tag == Sodium.crypto_secretstream_xchacha20poly1305_tag_final().toShort() && tagArray[0] != tag.toByte()) {
+      throw RuntimeException("Decryption failed. Secretstream tag mismatch")
+    }
     return message
   }
 
