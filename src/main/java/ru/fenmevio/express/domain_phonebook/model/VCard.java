@@ -196,9 +196,9 @@ public class VCard {
         }
 
         public Builder name(String name, String familyName) {
-            // Values go in as given, joined by ';'. For example, ("Ann", "Lee") gives
-            // "N:Ann;Lee\r\n".
-            this.name = N + name + SEM + familyName + INDENT;
+            // The family name goes first, then the given name, joined by ';'. For example,
+            // ("Ann", "Lee") gives "N:Lee;Ann\r\n".
+            this.name = N + familyName + SEM + name + INDENT;
             return this;
         }
 
