@@ -23,8 +23,7 @@ class PhonebookFileHelper(
                 try {
                     val inputStream = context.contentResolver.openInputStream(photoUri)
                     if (inputStream != null) {
-                        val byteArray = inputStream.readBytes()
-                        inputStream.close()
+                        val byteArray = inputStream.use { it.readBytes() }
                         if (byteArray.isNotEmpty()) {
                             subscriber.onNext(Optional(byteArray))
                         } else {
