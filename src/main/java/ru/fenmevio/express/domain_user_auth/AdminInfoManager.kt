@@ -52,6 +52,7 @@ class AdminInfoManager(
 
     fun getAdminInfo(): StateFlow<AdminInfo?> = adminInfoState
 
+    @Synchronized
     fun saveAdminInfo(adminInfo: AdminInfo) {
         // Blank emails are dropped before saving. A null list stays null.
         val processedInfo = adminInfo.copy(
@@ -64,11 +65,8 @@ class AdminInfoManager(
         // Stored as a set, so duplicate emails and their order are lost when read back.
         prefHelper.putStringSet(ADMIN_EMAILS_KEY, processedInfo.emails?.toSet())
 
-        // The flow updates asynchronously after the preferences are written. Readers may briefly
-        // see the old value.
-        IOScope().launch {
-            adminInfoFlow.value = processedInfo
-        }
+        // The flow updates right after the preferences are written.
+        adminInfoFlow.value = processedInfo
     }
 
     companion object {
