@@ -11,10 +11,16 @@ class EmojiManager private constructor() {
     private val provider = EmojiProvider()
 
     /**
-     * Keyed only by base emojis; if a unicode repeats, the later entry overwrites the earlier one.
+     * Keyed by every emoji and its variants; if a unicode repeats, the later entry overwrites the earlier one.
      */
     private val unicodeMap by lazy {
-        provider.getEmojis().associateBy { it.unicode }
+        provider.getEmojis().flatMap {
+            val allEmojis = mutableListOf(it)
+            it.variants?.let {
+                allEmojis += it
+            }
+            allEmojis
+        }.associateBy { it.unicode }
     }
 
     /**
@@ -77,7 +83,7 @@ class EmojiManager private constructor() {
     }
 
     /**
-     * Exact string lookup that returns null for text that is not a base emoji.
+     * Exact string lookup that returns null for text that is not a known emoji or variant.
      */
     fun findEmoji(emojiText: CharSequence): Emoji? {
         return unicodeMap[emojiText.toString()]
