@@ -142,6 +142,9 @@ class CreateProfileViewModel(
                     // The avatar is taken from the selection at the time of saving and may be
                     // null.
                     profileInteractor.saveProfile(intent.name, currentState.selectionState.selectedAvatarUri)
+                    reduceState {
+                        copy(savingProfileState = SavingProfileState.Saved)
+                    }
 
                     // These flags are written before the target screen is resolved below.
                     userStateManager.setUserAuthStatus(UserAuthStatus.PROFILE_CREATED)
@@ -156,14 +159,13 @@ class CreateProfileViewModel(
                     }
 
                 } catch (e: Exception) {
+                    reduceState {
+                        copy(savingProfileState = SavingProfileState.Idle)
+                    }
                     sendEffect { CreateProfileEffect.ShowSnackbar(R.string.create_profile_error_creating_profile)  }
                     sendEffect { CreateProfileEffect.ShowSupportButton  }
 
                 }
-            }
-
-            reduceState {
-                copy(savingProfileState = SavingProfileState.Saved)
             }
 
         } else if (intent is CreateProfileIntent.OnSupportClick) {
