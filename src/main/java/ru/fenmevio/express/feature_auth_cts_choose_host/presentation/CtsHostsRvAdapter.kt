@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import ru.fenmevio.express.feature_auth_cts_choose_host.model.CtsHostVO
 
@@ -35,10 +36,13 @@ class CtsHostsRvAdapter(internal val listener: (CtsHostVO) -> Unit) :
         getItem(position).let {
             holder.onBind(it)
             with(holder) {
-                // The listener is replaced on every bind and reads the item at the position of
-                // that bind.
+                // The listener is replaced on every bind and reads the item at the holder's
+                // current adapter position.
                 itemView.setOnClickListener {
-                    listener(getItem(position))
+                    val currentPosition = adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        listener(getItem(currentPosition))
+                    }
                 }
             }
         }
