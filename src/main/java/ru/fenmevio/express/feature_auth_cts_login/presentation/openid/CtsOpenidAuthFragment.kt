@@ -79,8 +79,9 @@ class CtsOpenidAuthFragment :
 
     override fun renderState(newState: CtsOpenidAuthState, oldState: CtsOpenidAuthState?) {
 
-        // Clearing the user takes precedence over every auth state. The early return also skips
-        // the back button and clear-user button updates while it is set.
+        // Clearing the user takes precedence over every auth state. The back button and
+        // clear-user button updates below still run while it is set.
+        requireView().findViewById<ProgressBar>(R.id.pb_clear_user).isVisible = newState.clearUserState
         if (newState.clearUserState) {
 
             requireView().findViewById<ProgressBar>(R.id.pb_clear_user).isVisible = true
@@ -89,7 +90,6 @@ class CtsOpenidAuthFragment :
             requireView().findViewById<LinearLayout>(R.id.ll_openid_page_reload).isVisible = false
             requireView().findViewById<LinearLayout>(R.id.ll_token_confirm_retry).isVisible = false
             requireView().findViewById<ProgressBar>(R.id.pb_token_confirmation).isVisible = false
-            return
 
         } else if (newState.authState is AuthState.Auth) {
 
