@@ -189,9 +189,12 @@ class CtsSuggestFragment :
             setControlsEnabled(newState.loadSuggestsState == LoadingState.IDLE)
         }
         if (newState.clearUserState != oldState?.clearUserState) {
-            // A clearUserState change reapplies the flags from the loading state alone;
-            // clearUserState itself does not decide them.
-            setControlsEnabled(newState.loadSuggestsState == LoadingState.IDLE)
+            // A clearUserState change reapplies the flags from the loading state and keeps them
+            // disabled while the clear request is in progress.
+            setControlsEnabled(
+                newState.loadSuggestsState == LoadingState.IDLE &&
+                    newState.clearUserState != ClearUserState.PROCESS
+            )
         }
     }
 }
