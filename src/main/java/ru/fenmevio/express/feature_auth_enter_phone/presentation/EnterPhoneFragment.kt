@@ -210,6 +210,7 @@ class EnterPhoneFragment :
         when (newState.loginState) {
             is LoginState.Idle,
             is LoginState.Success -> {
+                progressDialog?.dismiss()
                 requireView().findViewById<ProgressBar>(R.id.pg_enter_phone_progress_bar).isVisible = false
                 requireView().findViewById<Button>(R.id.btn_next).isVisible = true
                 requireView().findViewById<Button>(R.id.btn_login_with_qr).isEnabled = true
