@@ -234,7 +234,9 @@ class EnterPhoneViewModel(
     internal suspend fun performEasyLogin(flow: Flow<EasyLoginResult>, phone: String) {
         flow
             .catch {
+                Timber.e(it, "Easy login error")
                 reduceState { copy(loginState = LoginState.Idle) }
+                sendEffect { ShowSupportExtEffect.InSnackbar(R.string.registration_error_network_error) }
             }
             .collect { value ->
                 when (value) {
