@@ -118,7 +118,11 @@ class ConfirmInteractor(
         // The error body is read once here and reused, because each later parse of error_data
         // works from this same string.
         val errorStr = extractErrorBody(t)
-        val gsonApiError = gson.fromJson(errorStr, ApiError::class.java)
+        val gsonApiError = try {
+            gson.fromJson(errorStr, ApiError::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
         // Non-HTTP failures have no body, so no reason is found and the original exception is
         // rethrown.
         val reason = gsonApiError?.reason ?: throw t
