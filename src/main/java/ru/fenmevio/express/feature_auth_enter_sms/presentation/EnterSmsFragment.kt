@@ -243,7 +243,8 @@ class EnterSmsFragment
             progressDialog?.dismiss()
             progressDialog = ProgressDialog(requireContext())
             progressDialog?.apply {
-                // Not cancelable, so it stays until a later render leaves the Resending state.
+                // Not cancelable, so it stays until a later render leaves the Resending state or
+                // the view is destroyed.
                 setCancelable(false)
                 setMessage(getString(R.string.confirmation_sms_progress_resend_code))
                 show()
@@ -254,6 +255,12 @@ class EnterSmsFragment
             progressDialog?.dismiss()
             requireView().findViewById<ProgressBar>(R.id.pg_sms_progress).visibility = View.GONE
         }
+    }
+
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
     }
 
     companion object {
