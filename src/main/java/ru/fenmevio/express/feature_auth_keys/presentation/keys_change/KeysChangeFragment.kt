@@ -38,7 +38,7 @@ class KeysChangeFragment :
     internal val creationMode: KeysChangeMode by creationModeLazy
 
     // Keys are password requirement types
-    val passwordRequirementViewsLazy = lazy {
+    val passwordRequirementViewsLazy get() = lazy {
         // Built lazily because requireView() fails until the view exists. Requirement types not
         // listed here get no indicator view.
         mapOf(
