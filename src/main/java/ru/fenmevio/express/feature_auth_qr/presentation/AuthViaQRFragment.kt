@@ -305,6 +305,11 @@ class AuthViaQRFragment : BaseMviFragment<AuthViaQRState, AuthViaQREffect, AuthV
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
+    override fun onStart() {
+        super.onStart()
+        qrCodeReaderView?.startCamera()
+    }
+
     /**
      * Releases the camera and closes any open permission dialog whenever the screen leaves the
      * foreground.
