@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import ru.fenmevio.express.core_base.exceptions.AuthViaQRException
@@ -90,7 +91,7 @@ class AuthViaQRViewModel(
                                     reduceState(RemoteRunningStateReducer)
                                 }
                                 .flowOnIO()
-                                .launchIn(viewModelScope)
+                                .collect()
                         }
                     }
                 }
