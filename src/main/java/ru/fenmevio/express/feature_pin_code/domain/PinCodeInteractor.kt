@@ -98,15 +98,15 @@ class PinCodeInteractor(
     }
 
     /**
-     * Any non-null attempt clears the timer and sets the skip flag to the result, so a wrong PIN
-     * also resets it to false. Null changes nothing.
+     * A correct attempt clears the timer. Any non-null attempt sets the skip flag to the result,
+     * so a wrong PIN also resets it to false. Null changes nothing.
      */
     fun isPinCodeCorrect(pinCode: String?): Boolean {
         return pinCode?.let { s ->
             (isPinCodeEnabled() && s == encryptedPrefStorage.getString(PIN_CODE_PREF_KEY))
                 .also { pinCodeRestored ->
                     pinCodeSkipped = pinCodeRestored
-                    pinCodeTimerStart = null
+                    if (pinCodeRestored) pinCodeTimerStart = null
                 }
         } ?: false
     }
