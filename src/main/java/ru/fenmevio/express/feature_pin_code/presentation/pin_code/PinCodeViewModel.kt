@@ -50,7 +50,7 @@ class PinCodeViewModel(
             // Both entries are cleared, so the whole pair must be typed again.
             reduceState {
                 currentState.copy(
-                        pinCodeState = if (currentState.pinCodeState == 5) {
+                        pinCodeState = if (currentState.pinCodeState == 1) {
                             0
                         } else {
                             3
