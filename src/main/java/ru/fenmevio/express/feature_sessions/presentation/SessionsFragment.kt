@@ -95,6 +95,12 @@ class SessionsFragment : BaseMviFragment<SessionsState, SessionsEffect, Sessions
         emitIntent(SessionsIntent.OnResume)
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     override fun renderState(newState: SessionsState, oldState: SessionsState?) {
         // oldState is null on the first render, so everything is drawn once; after that only
         // changed fields are redrawn.
