@@ -29,6 +29,8 @@ class UserProfileFragment :
 
     internal lateinit var adapter: ProfilesTypesVpAdapter
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     // Looks for the deps host in the parent fragments, then in the activity, then in the application
     private val componentLazy: Lazy<UserProfileFragmentComponent> = lazy {
         var parent: Fragment? = parentFragment
@@ -115,11 +117,12 @@ class UserProfileFragment :
 
             // The mediator is attached again for each new adapter, so the tabs follow the new page
             // order.
-            TabLayoutMediator(
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(
                 requireView().findViewById<TabLayout>(R.id.tl_profiles_types),
                 requireView().findViewById<ViewPager2>(R.id.vp2_profiles_content),
                 FragmentCallbackAdapter(this)
-            ).attach()
+            ).also { it.attach() }
         }
     }
 
