@@ -250,7 +250,7 @@ class NotificationPanelPresenter(
 
                             val redialPendingIntent = PendingIntent.getBroadcast(
                                 context,
-                                0,
+                                baseMeta.syncId.hashCode(),
                                 startIntent,
                                 flags
                             )
@@ -1060,7 +1060,7 @@ class NotificationPanelPresenter(
                 Timber.e(it)
             })
 
-        missedCallDisposables[chatId] = chatDisposable
+        missedCallDisposables.put(chatId, chatDisposable)?.dispose()
     }
 
     /**
