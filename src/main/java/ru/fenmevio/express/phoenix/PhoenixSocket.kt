@@ -50,6 +50,21 @@ open class PhoenixSocket(
 
     override fun onClosed(code: Int, reason: String) {
         callback.onClose()
+        replyCallbacks.values.forEach {
+            it.onError(
+                PhoenixEnvelope(
+                    "",
+                    it.eventName,
+                    JsonObject().apply {
+                        add("response", JsonObject().apply {
+                            addProperty("reason", "onPhoenixFailure invocation")
+                        })
+                    },
+                    -1
+                )
+            )
+        }
+        replyCallbacks.clear()
     }
 
     override fun onClosing(code: Int, reason: String) {
