@@ -137,8 +137,11 @@ abstract class LoadAttachmentService : BaseService() {
                         if (!syncStatuses.containsValue(false))
                             stopSelf()
                     }
-                    is AttachmentLoadEvent.Canceled, is AttachmentLoadEvent.OnError ->
+                    is AttachmentLoadEvent.Canceled, is AttachmentLoadEvent.OnError -> {
                         syncStatuses[event.syncId] = true
+                        if (!syncStatuses.containsValue(false))
+                            stopSelf()
+                    }
                 }
                 // Runs after every event type, including InProgress.
                 updateCountProgress(syncStatuses)
