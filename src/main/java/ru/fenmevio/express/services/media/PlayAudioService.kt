@@ -140,6 +140,7 @@ class PlayAudioService : BaseService() {
         // Both extras are required; without either one, the service stops without playing
         // anything.
         if (path == null || id == null) {
+            startForeground(PLAY_AUDIO_NOTIFICATION, buildProgressNotification(0))
             stopSelf()
             return START_NOT_STICKY
         }
