@@ -592,14 +592,15 @@ class PhoenixClient(
                     startKeepAliveTimer()
                 } else {
                     // With no active consumer, the socket is closed only when remoteBackground is
-                    // false; otherwise it is left open and the flag is re-synced.
+                    // true; otherwise the flag is re-synced and the check runs again in 60 s.
                     clientState = clientState.copy(
                             connectedForBackgroundUsage = false
                     )
-                    if (clientState.remoteBackground == false) {
+                    if (clientState.remoteBackground == true) {
                         closeSocket()
                     } else {
                         notifyBackgroundChange()
+                        startKeepAliveTimer()
                     }
                 }
             }
