@@ -136,7 +136,7 @@ class PhoenixClientsManager(
      * Dropping the reference lets the next init build a fresh client with current type, token and
      * keys.
      */
-    fun terminateForeground() {
+    @Synchronized fun terminateForeground() {
         client?.disconnect()
         client = null
     }
