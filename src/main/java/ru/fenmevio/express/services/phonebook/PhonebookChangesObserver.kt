@@ -18,6 +18,8 @@ class PhonebookChangesObserver(private val context: Context) {
 
     private var lastSyncTime = 0L
 
+    private var contactsObserver: ContactsObserver? = null
+
     @Inject
     lateinit var phonebookV4Synchronizer: PhonebookV4Synchronizer
 
@@ -47,18 +49,21 @@ class PhonebookChangesObserver(private val context: Context) {
 
     fun start() {
         Timber.i("Starting phonebook changes observer")
+        if (contactsObserver != null) return
         // Injection must happen before registration, because onChange reads the lateinit
         // synchronizer.
         ExpressApp.get(context).appComponent.inject(this)
         context.contentResolver.registerContentObserver(
             ContactsContract.Contacts.CONTENT_URI,
             false,
-            ContactsObserver(null)
+            ContactsObserver(null).also { contactsObserver = it }
 
         )
     }
 
     fun terminate() {
         Timber.i("Terminating phonebook changes observer")
+        contactsObserver?.let { context.contentResolver.unregisterContentObserver(it) }
+        contactsObserver = null
     }
 }
