@@ -33,6 +33,7 @@ class SyncService : BaseService() {
         }
 
         fun stop(context: Context) {
+            if(shared == null) return
             val intent = Intent(context, SyncService::class.java)
             intent.action = "stop"
             ContextCompat.startForegroundService(context, intent)
