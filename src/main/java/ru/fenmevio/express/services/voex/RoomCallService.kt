@@ -173,8 +173,8 @@ class RoomCallService : BaseService() {
   fun onRoomActivityLifecycle(foreground: Boolean) {
     inForeground = foreground
     if (inForeground) {
-      // The visible RoomActivity replaces the notification; it is shown again only when the
-      // activity leaves and the process is neither foreground nor visible.
+      // The visible RoomActivity replaces the notification; it is shown again when the activity
+      // leaves while the process is neither foreground nor visible, or when the app is paused.
       stopForeground(true)
     } else {
       if (!isAppInForeground()) {
@@ -430,7 +430,7 @@ class RoomCallService : BaseService() {
       )
 
     appPauseDisposable?.dispose()
-    // This subscription only logs the app's foreground changes.
+    // This subscription logs the app's foreground changes and shows the notification on pause.
     appPauseDisposable = appLifecycleEventBus.onAppPause()
       .applySchedulers()
       .subscribe({ foreground ->
@@ -440,6 +440,7 @@ class RoomCallService : BaseService() {
           }
           Lifecycle.Event.ON_PAUSE -> {
             Timber.d("app in background")
+            showCallNotification(roomController.getState()?.roomState)
           }
           else -> {
           }
