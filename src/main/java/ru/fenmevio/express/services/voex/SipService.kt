@@ -231,6 +231,7 @@ class SipService : BaseService() {
 
     override fun onDestroy() {
         stateSubscription?.dispose()
+        lifecycleSubscription?.dispose()
         // Destroying the service ends the call through the controller.
         sipController.accept(UXHangupCallMsg)
         // Clearing the instance lets start() launch the service again.
