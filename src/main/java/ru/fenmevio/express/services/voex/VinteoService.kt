@@ -178,6 +178,7 @@ class VinteoService : BaseService() {
 
     override fun onDestroy() {
         stateSubscription?.dispose()
+        lifecycleSubscription?.dispose()
         // Destroying the service ends the conference through the controller.
         vinteoController.accept(UXHangupConfMsg)
         // Clearing the instance lets start() launch the service again.
