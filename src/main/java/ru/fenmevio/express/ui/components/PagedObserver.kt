@@ -142,6 +142,7 @@ abstract class PagedObserver<T> {
         searchText = null
 
         pages.forEach { it.value.disposable.dispose() }
+        pages.clear()
         loadingTags.clear()
         itemCounts.clear()
     }
