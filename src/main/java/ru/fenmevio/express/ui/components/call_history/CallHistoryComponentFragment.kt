@@ -175,6 +175,8 @@ class CallHistoryComponentFragment :
      * The call plate is released before the base class tears down the fragment.
      */
     override fun onDestroy() {
+        mainHandler.removeCallbacks(showProgressRunnable)
+        mainHandler.removeCallbacks(loadingTimeoutRunnable)
         callPlateComponent.onDestroy()
         super.onDestroy()
     }
