@@ -53,6 +53,7 @@ class CallHistoryComponentViewModel(
 ) : MviViewModel<CallHistoryState, CallHistoryEffect, CallHistoryIntent>(initialState) {
 
     private var historyJob: Job? = null
+    private var missedHistoryJob: Job? = null
     private var roomCallJob: Job? = null
     private var conferencesUpdateJob: Job? = null
     private var conferencesJob: Job? = null
@@ -256,7 +257,7 @@ class CallHistoryComponentViewModel(
         when (subpage) {
             CallHistorySubpage.CALLS -> {
                 // CALLS loads are skipped while one is still running. MISSED below always launches
-                // a new load and replaces the historyJob reference.
+                // a new load and keeps its own job reference.
                 if (historyJob?.isActive != true) {
                     historyJob = launchOnIO {
                         // With reload, the insertedAt of the oldest loaded item is the cursor for
@@ -271,7 +272,7 @@ class CallHistoryComponentViewModel(
                     }
                 }
             }
-            CallHistorySubpage.MISSED -> historyJob = launchOnIO {
+            CallHistorySubpage.MISSED -> missedHistoryJob = launchOnIO {
                 val from = if (reload) {
                     currentState.callHistoryMap[CallHistorySubpage.MISSED]?.lastOrNull()?.baseMeta?.insertedAt
                 } else {
