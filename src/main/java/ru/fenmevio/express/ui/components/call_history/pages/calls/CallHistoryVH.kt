@@ -35,6 +35,8 @@ class CallHistoryVH(itemView: View,
 
     var avatar: Drawable? = null
 
+    private var avatarCallId: Any? = null
+
     companion object {
         fun newInstance(parent: ViewGroup,
                         locale: Locale,
@@ -49,10 +51,10 @@ class CallHistoryVH(itemView: View,
 
     fun onBind(callHistoryVO: CallHistoryVO) {
 
-        // The cached avatar is rebuilt only when nothing is cached yet or when userConnType is
-        // set. With a null userConnType, a holder bound again without being recycled keeps the
-        // previous drawable.
-        if (avatar == null || callHistoryVO.baseMeta.userConnType != null) {
+        // The cached avatar is rebuilt when nothing is cached yet, when the holder is bound to a
+        // different call, or when userConnType is set.
+        if (avatar == null || avatarCallId != callHistoryVO.baseMeta.callId || callHistoryVO.baseMeta.userConnType != null) {
+            avatarCallId = callHistoryVO.baseMeta.callId
             avatar = when (callHistoryVO) {
                 is CallHistoryVO.RoomCall.OneToOne -> AvatarGenerator.generateSmallHashCircle(
                         itemView.context,
@@ -74,7 +76,7 @@ class CallHistoryVH(itemView: View,
                     // of a hash circle.
                     AvatarGenerator.generateSmallHashCircle(
                             itemView.context,
-                            callHistoryVO.baseMeta.avatar,
+                            callHistoryVO.baseMeta.title,
                             it
                     )
                 } ?: ContextCompat.getDrawable(
