@@ -23,6 +23,7 @@ class ConferenceTabLargeButton @JvmOverloads constructor(
         // Null when the attribute is absent.
         val title = array.getString(1)
         val iconResId = array.getDrawable(0)
+        array.recycle()
 
         findViewById<TextView>(R.id.tv_btn_title).text = title
         findViewById<ImageView>(R.id.iv_btn_icon).setImageDrawable(iconResId)
