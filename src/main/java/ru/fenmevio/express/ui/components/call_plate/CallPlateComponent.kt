@@ -80,6 +80,7 @@ class CallPlateComponent(
 
         // BehaviorSubject replays the latest state to this subscriber. distinctUntilChanged skips
         // redraws for equal consecutive states.
+        stateDisposable?.dispose()
         stateDisposable = stateSubject.toFlowable(BackpressureStrategy.BUFFER).applySchedulers()
             .distinctUntilChanged()
             .subscribe(
@@ -87,6 +88,7 @@ class CallPlateComponent(
                 { error -> Timber.e(error) },
             )
 
+        participantsDisposable?.dispose()
         participantsDisposable = roomParticipantsData.state.asObservable().applySchedulers()
             .subscribe(
                 { participants: Map<String, Set<String>> ->
@@ -272,6 +274,7 @@ class CallPlateComponent(
         // A disposed CompositeDisposable disposes anything added later, so loadChatMembers does
         // nothing after this point.
         disposables.dispose()
+        bottomSheet.dismiss()
         indicatorView = null
     }
 }
