@@ -459,7 +459,7 @@ class ChatsComponentFragment :
 
     /**
      * The page holders and action mode belong to this view, so they are released with it. The
-     * dispose call drops any dialog subscriptions still pending.
+     * clear call drops any dialog subscriptions still pending.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -467,7 +467,7 @@ class ChatsComponentFragment :
         viewPagerAdapter.clear()
         pageVhMap.clear()
         actionMode = null
-        disposables.dispose()
+        disposables.clear()
     }
 
     fun onSearchChat(newText: String) {
