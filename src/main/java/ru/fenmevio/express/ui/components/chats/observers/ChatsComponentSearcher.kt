@@ -34,6 +34,7 @@ class ChatsComponentSearcher(
                     PageType.THREADS -> Single.just(emptyList())
                 }
                         .doOnSuccess { searchStates[pageType.name] = SearchState(searchText, it) }
+                        .map { it.drop(offset).take(limit) }
             }
 
     data class SearchState(
