@@ -27,10 +27,11 @@ class SelectedChatsRvAdapter(
         setHasStableIds(true)
     }
 
-    // The id is the hashCode of the whole item, not of viewId. Any content change therefore gives
-    // the same row a new stable id.
+    private val stableIds = HashMap<Any?, Long>()
+
+    // The id is assigned once per viewId and kept, so content changes keep the row's stable id.
     override fun getItemId(position: Int): Long {
-        return getItem(position).hashCode().toLong()
+        return stableIds.getOrPut(getItem(position).viewId) { stableIds.size.toLong() }
     }
 
     override fun onBindViewHolder(holder: SelectedChatVH, position: Int) {
