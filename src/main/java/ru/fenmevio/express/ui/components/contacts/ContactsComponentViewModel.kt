@@ -66,6 +66,8 @@ class ContactsComponentViewModel(
 
     var loadJob: Job? = null
 
+    private var searchJob: Job? = null
+
     private val phoneEntriesInteractor = getPhoneEntriesVoInteractor
     private val phonebookSynchronizer = phonebookV4Synchronizer
     private val progressEventBus = phonebookProgressEventBus
@@ -422,6 +424,7 @@ class ContactsComponentViewModel(
                     intent.checked && currentState.selectedContacts.none { selectedContact ->
                         selectedContact.huid == intent.contact.huid
                     } -> currentState.selectedContacts + intent.contact
+                    intent.checked -> currentState.selectedContacts
                     else -> currentState.selectedContacts.filterNot { selectedContact ->
                         selectedContact.huid == intent.contact.huid
                     }
@@ -456,7 +459,8 @@ class ContactsComponentViewModel(
             }
             is ContactsComponentIntent.OnSearchContact -> {
                 val text = intent.text
-                launchOnIO {
+                searchJob?.cancel()
+                searchJob = launchOnIO {
                     // The search state and the results are stored together, only after the server
                     // search returns.
                     val searchState = SearchState.Searching(text)
