@@ -53,8 +53,8 @@ class ContactVH(
                 data.connType,
                 data.isTrustedCtsUser
             )
-            // Only "rts" and "cts" choose the chat and checkbox drawables. Any other connection
-            // type sets no icons here.
+            // "cts" chooses the blue chat and corporate checkbox drawables. "rts" and any other
+            // connection type use the green chat and private checkbox drawables.
             when (data.connType) {
                 "rts" -> bindAccessoryIcons(
                     connTypeIconRes,
@@ -65,6 +65,11 @@ class ContactVH(
                     connTypeIconRes,
                     R.drawable.ic_chat_blue,
                     R.drawable.group_chat_members_checkbox_corporate
+                )
+                else -> bindAccessoryIcons(
+                    connTypeIconRes,
+                    R.drawable.ic_chat_green,
+                    R.drawable.group_chat_members_checkbox_private
                 )
             }
         } else {
