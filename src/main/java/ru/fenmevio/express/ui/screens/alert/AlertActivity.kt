@@ -92,10 +92,11 @@ class AlertActivity : BaseMviActivity<AlertState, AlertEffect, AlertIntent>() {
                     group_admin_phone.visibility = View.VISIBLE
                 }
                 if (emails.isNullOrEmpty()) {
-                    if (!emails.isNullOrEmpty()) {
+                    if (ll_admin_emails.childCount > 0) {
                         ll_admin_emails.removeAllViews()
                     }
                 } else {
+                    ll_admin_emails.removeAllViews()
                     emails.forEach { email ->
                         val mailFieldView = LayoutInflater.from(this)
                             .inflate(R.layout.view_support_mail_field, null)
