@@ -57,7 +57,7 @@ data class ChatBaseMeta(
         var isAllowed = !(isThread && !isActive)
         if (chatType != "channel") return isAllowed
 
-        isAllowed = isAllowed || (amIAdmin && !isThread)
+        isAllowed = isAllowed && (amIAdmin || isThread)
         return isAllowed
     }
 
