@@ -241,18 +241,20 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         }
     }
 
-    private val botxKeyboardAnimator by lazy {
-        ShiftShowHideViewAnimator(
-            view = botx_keyboard
-        )
-    }
+    private var botxKeyboardAnimatorInstance: ShiftShowHideViewAnimator? = null
 
-    private val pinAnimator by lazy {
-        ShiftShowHideViewAnimator(
+    private val botxKeyboardAnimator: ShiftShowHideViewAnimator
+        get() = botxKeyboardAnimatorInstance ?: ShiftShowHideViewAnimator(
+            view = botx_keyboard
+        ).also { botxKeyboardAnimatorInstance = it }
+
+    private var pinAnimatorInstance: ShiftShowHideViewAnimator? = null
+
+    private val pinAnimator: ShiftShowHideViewAnimator
+        get() = pinAnimatorInstance ?: ShiftShowHideViewAnimator(
             view = pin_message_view,
             direction = ShiftShowHideViewAnimator.Direction.FromTop
-        )
-    }
+        ).also { pinAnimatorInstance = it }
 
     internal val stickerFullSizePopup by lazy {
         StickerPopup(requireContext())
@@ -368,6 +370,11 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         view_input?.detach()
         view_search_navigator?.detach()
 
+        stickerSuggestionPopup.dismiss()
+        progressDialog?.dismiss()
+        botxKeyboardAnimatorInstance = null
+        pinAnimatorInstance = null
+
         // Pairs with callPlateComponent.onCreate in setupView, so the plate is released with each
         // view.
         callPlateComponent.onDestroy()
@@ -452,7 +459,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                     pin_message_view.setOnClickListener {
                         emitIntent(ChatIntent.OnPinnedMessageClick(syncId))
                     }
-                }
+                } ?: pin_message_view.setOnClickListener(null)
             }
 
             // Shown only when a pin exists and the thread starter is not visible, so the two are
@@ -1114,7 +1121,8 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                     )
                     .commit()
             } catch (e: Throwable) {
-                // A failed transaction is ignored
+                // A failed transaction leaves no cached fragment, so a later call tries again
+                mentionsFragment = null
             }
         }
     }
@@ -1170,6 +1178,10 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         bottom_sheet_view.visibility = View.VISIBLE
         botx_bottom_sheet.visibility = View.VISIBLE
         botxCommandsAdapter.setCommands(commands.toMutableList())
+        if (rv_botx_command.layoutManager == null || rv_botx_command.adapter == null) {
+            rv_botx_command.layoutManager = LinearLayoutManager(requireContext())
+            rv_botx_command.adapter = botxCommandsAdapter
+        }
         val oneCommandShapeHeight = resources.getDimension(R.dimen.botx_command_item_height).toInt()
         val expandedHeight = botxCommandsAdapter.itemCount * oneCommandShapeHeight
         val maxRecyclerHeight = resources.getDimension(R.dimen.botx_command_layout_height).toInt()
