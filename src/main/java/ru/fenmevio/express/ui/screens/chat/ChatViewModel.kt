@@ -108,6 +108,8 @@ import ru.fenmevio.express.domain.interactors.main.UnreadChatsInteractor
 import ru.fenmevio.express.services.phoenix_client.PhoenixClientsManager
 import ru.fenmevio.express.utils.media.AudioPlayerProvider
 import java.util.Locale
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.catch
 import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.model.botx.BotxButtonVo
@@ -362,7 +364,7 @@ class ChatViewModel(
     private val highlightedSyncIds = mutableSetOf<String>()
     // Being a set, it holds each id at most once; adding an id that is already present changes
     // nothing. Expanded ids are tracked here per view model instance.
-    internal val expandedIds = mutableSetOf<String>()
+    internal val expandedIds: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap())
     // Ids queued for the read step. Adding the same id twice still leaves one entry, so each id is
     // handled once per batch.
     internal val pendingReadIds = mutableSetOf<String>()
@@ -1014,9 +1016,9 @@ class ChatViewModel(
         if (playerState.playbackState == AudioPlayer.PlaybackState.COMPLETED) {
             // After a voice message ends, the next later voice message is played, if it is downloaded
             val insertedAt = indexedMessage.second.insertedAt
-            // Takes the first message in list order whose insertedAt is later, not necessarily the
-            // closest in time.
-            val nextVoiceMessage = getMessagesState().messages.firstOrNull {
+            // The list is newest first, so the last match in list order is the closest later
+            // voice message.
+            val nextVoiceMessage = getMessagesState().messages.lastOrNull {
                 it.insertedAt > insertedAt && it.attachmentState.payload?.type == "voice"
             }
             val payload = nextVoiceMessage?.attachmentState?.payload
@@ -1720,7 +1722,7 @@ class ChatViewModel(
 
                 MessagesDirection.FORWARD -> {
                     getMessagesState().messages.indexOfFirst { message -> message.insertedAt < firstAddedItem.insertedAt }
-                        .takeIf { it != -1 } ?: messagesToInsert.size
+                        .takeIf { it != -1 } ?: getMessagesState().messages.size
                 }
             }
 
