@@ -4,10 +4,11 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
 import ru.fenmevio.express.ui.screens.chat.ChatInputState.Member
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Puts the first selected message into edit mode. Any failure is logged and shown as the default
- * error toast instead of being thrown.
+ * Puts the first selected message into edit mode. Any failure but a cancellation is logged and
+ * shown as the default error toast instead of being thrown.
  */
 internal suspend fun ChatViewModel.editMenuItemClick() {
     try {
@@ -53,6 +54,8 @@ internal suspend fun ChatViewModel.editMenuItemClick() {
         eventLinkAttachmentLoader.stopLoadAndSendLink(selectedMessage.syncId)
         // The selection is cleared last, after every read of the selected message is done.
         clearSelectedMessages()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Timber.e(e, "Can't edit message")
         sendEffect { ShowToastExtEffect.Default(R.string.default_error) }
