@@ -152,8 +152,8 @@ abstract class MessageTouchListener(
                 textView.getLocationOnScreen(textViewPosition)
                 bound.offset(textViewPosition[0], textViewPosition[1])
                 if (bound.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                    val x = event.rawX - textViewPosition[0]
-                    val y = event.rawY - textViewPosition[1]
+                    val x = event.rawX - textViewPosition[0] - textView.totalPaddingLeft + textView.scrollX
+                    val y = event.rawY - textViewPosition[1] - textView.totalPaddingTop + textView.scrollY
 
                     // The touch is dropped while the text has no layout yet
                     val layout = textView.layout ?: return
@@ -182,9 +182,13 @@ abstract class MessageTouchListener(
             } else {
                 // On DOWN, a long click fires after 500 ms unless UP, CANCEL or a swipe removes it
                 // first. It carries the DOWN event. Passing -1 to vibrate plays the pattern once.
+                val downEvent = MotionEvent.obtain(event)
+                val longClickEvent = span
+                        ?.let { ClickEvent.SpanClick(downEvent, it) }
+                        ?: ClickEvent.ViewClick(downEvent)
                 handler.postDelayed({
                     if (!ignoreClick) {
-                        onLongClick(clickEvent)
+                        onLongClick(longClickEvent)
                         ignoreClick = true
                         (context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(timingPattern, -1)
                     }
