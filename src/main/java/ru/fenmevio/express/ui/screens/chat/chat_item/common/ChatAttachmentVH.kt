@@ -155,7 +155,11 @@ abstract class ChatAttachmentVH(
                 inJustDecodeBounds = true
             }
             BitmapFactory.decodeFile(File(path).absolutePath, options)
-            (options.outHeight.toDouble() / options.outWidth.toDouble())
+            if (options.outHeight != 0 && options.outWidth != 0) {
+                (options.outHeight.toDouble() / options.outWidth.toDouble())
+            } else {
+                0.0
+            }
         } else {
             // With no size and no path the ratio stays 0.0. That takes the branch below, giving a
             // zero-height preview maxSize wide, padded by the substrate.
