@@ -326,7 +326,7 @@ abstract class ChatMessageVH(
     }
 
     open fun setupSenderName(sender: SenderState) {
-        if (sender.isVisible) {
+        if (sender.isVisible && sender.name != null) {
             if (sender.name != null) {
                 itemView.findViewById<TextView>(R.id.tv_sender_name)?.apply {
                     visibility = View.VISIBLE
