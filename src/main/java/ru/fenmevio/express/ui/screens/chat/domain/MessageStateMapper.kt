@@ -427,8 +427,8 @@ class MessageStateMapper(
     }
 
     /**
-     * Produces "<text>, <formatted time>".
+     * Produces "<text>, <formatted time>", or the time alone for a null text.
      */
     private fun appendTime(context: Context, text: String?, time: Long): String =
-        "$text, ${TimeUtil.getFormattedTime(context, time)}"
+        listOfNotNull(text, TimeUtil.getFormattedTime(context, time)).joinToString(", ")
 }
