@@ -289,6 +289,17 @@ class EmojiKeyboardFragment : BaseFragment() {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        heightAnimator?.removeAllListeners()
+        heightAnimator?.cancel()
+        heightAnimator = null
+        requireActivity().window.decorView.let {
+            ViewCompat.setWindowInsetsAnimationCallback(it, null)
+            ViewCompat.setOnApplyWindowInsetsListener(it, null)
+        }
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainView?.visibility = View.GONE
