@@ -235,6 +235,7 @@ class StickerPackDialogFragment :
 
                     // Blocks dismissing the sheet while the large sticker preview is shown.
                     isCancelable = false
+                    backPressedCallback.isEnabled = true
 
                     AnimatorSet().apply {
                         playTogether(
@@ -264,6 +265,8 @@ class StickerPackDialogFragment :
                     }.start()
 
                 } ?: AnimatorSet().apply {
+                    isCancelable = true
+                    backPressedCallback.isEnabled = false
                     playTogether(
                         ObjectAnimator.ofFloat(cl_main.fl_sticker, View.ALPHA, 1f, 0f),
                         ObjectAnimator.ofFloat(cl_main.btn_send, View.ALPHA, 1f, 0f)
