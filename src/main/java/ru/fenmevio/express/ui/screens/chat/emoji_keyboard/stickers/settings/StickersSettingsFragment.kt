@@ -239,6 +239,11 @@ class StickersSettingsFragment :
         }
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     companion object {
         fun newInstance() = StickersSettingsFragment()
     }
