@@ -70,9 +70,11 @@ class ButtonsHidingView @JvmOverloads constructor(
 
         // Folding needs two visible buttons. If one disappears while folded, the holder is shown
         // again so the remaining button is reachable.
-        if (hidden) {
-            if (buttonsCount <= 1) setFolded(false)
-        } else {
+        if (hidden && buttonsCount <= 1) {
+            hidden = false
+            setFolded(false)
+        }
+        if (!hidden) {
             // For example, 48px buttons with two visible give a 96px root.
             setRootWidth(getButtonWidth() * buttonsCount)
         }
