@@ -699,6 +699,7 @@ class ChatInputView @JvmOverloads constructor(
                     }
                     resetInputListeners()
                     voiceHolder?.hideButton()
+                    sendButtonAnimator.isViewVisible = false
                 }
 
                 // The notification button is refreshed on entry or when the notification flag
