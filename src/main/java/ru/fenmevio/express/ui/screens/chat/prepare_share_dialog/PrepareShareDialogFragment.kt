@@ -127,6 +127,11 @@ class PrepareShareDialogFragment : AppCompatDialogFragment() {
         return dialog
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        cancelAttachmentLoad()
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, including after cancelAttachmentLoad, so both subscriptions end
