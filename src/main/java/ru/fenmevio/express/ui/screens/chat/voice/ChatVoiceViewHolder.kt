@@ -90,7 +90,7 @@ class ChatVoiceViewHolder(
                     // showRecording first runs.
                     handler?.post(startRecordAction)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     handler?.removeCallbacks(startRecordAction)
                     // A locked recording is finished with the send button instead
                     if (!recordingLocked) {
@@ -273,6 +273,7 @@ class ChatVoiceViewHolder(
         // Set before the animation so later MOVE events are ignored and ACTION_UP no longer stops
         // the recording.
         recordingLocked = true
+        rootView.tv_voice_lock_cancel.alpha = 1f
         rootView.tv_voice_lock_cancel.visibility = View.VISIBLE
         rootView.ibtn_send.visibility = View.VISIBLE
         AnimatorSet().apply {
