@@ -24,6 +24,9 @@ class BigImageViewScaleHelper {
         override fun onDoubleTapEvent(e: MotionEvent): Boolean {
           // Exact float match: a double tap at the ready-time scale reports zooming in, any other
           // scale reports returning to it.
+          if (e.actionMasked != MotionEvent.ACTION_DOWN) {
+            return super.onDoubleTapEvent(e)
+          }
           if (originScale == ssiv.scale) {
             scaleListener?.onScaleFromOriginal()
           } else {
