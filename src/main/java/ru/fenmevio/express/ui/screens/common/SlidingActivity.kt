@@ -52,6 +52,14 @@ abstract class SlidingActivity : BaseActivity() {
     window.setBackgroundDrawable(dimDrawable)
   }
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    // Starts fully transparent so the window shows no dim until a slide begins.
+    dimDrawable.alpha = 0
+    window.setBackgroundDrawable(dimDrawable)
+  }
+
   override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
     // While zoomed, touches go to the content unchanged so panning works.
     if (scale != minScale) {
@@ -130,9 +138,9 @@ abstract class SlidingActivity : BaseActivity() {
           // dragging down. Upward, the negative y lowers alpha the same way.
           val yAlpha = (root.y / screenHeight * 255).toInt()
           if (y > 0) {
-            dimDrawable.alpha = 245 - yAlpha
+            dimDrawable.alpha = (245 - yAlpha).coerceIn(0, 255)
           } else if (y < 0) {
-            dimDrawable.alpha = 245 + yAlpha
+            dimDrawable.alpha = (245 + yAlpha).coerceIn(0, 255)
           }
 
           background.background = dimDrawable
