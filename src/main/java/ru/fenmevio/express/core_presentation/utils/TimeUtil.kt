@@ -70,10 +70,10 @@ object TimeUtil {
         val current = Calendar.getInstance().timeInMillis
         val currentDayStart = getDayStartMillis(current)
         val dayTs = getDayStartMillis(timeInMillis)
-        // Six days between midnights covers today plus the six days before it, seven weekday names
-        // in all. A future time gives a negative gap and also passes.
+        // Today plus the six days before it, seven weekday names in all. The first day's midnight is
+        // taken from noon so that a clock change between can't shift it. A future time also passes.
         val visibleOnChatList = TimeUnit.DAYS.toMillis(6)
-        return currentDayStart - dayTs <= visibleOnChatList
+        return dayTs >= getDayStartMillis(currentDayStart - visibleOnChatList + TimeUnit.HOURS.toMillis(12))
     }
 
     fun format(date: Date, outPattern: String): String {
@@ -288,9 +288,8 @@ object TimeUtil {
         val currentDayStart = getDayStartMillis(current)
         val dayTs = getDayStartMillis(time)
         val visibleOnChatList = TimeUnit.DAYS.toMillis(1)
-        // True only when the two local midnights differ by exactly one day's worth of
-        // milliseconds.
-        return dayTs - currentDayStart == visibleOnChatList
+        // True when the local day before time's day is today, also across a clock change.
+        return getDayStartMillis(dayTs - 1) == currentDayStart
     }
 
     fun isYesterday(time: Long): Boolean {
