@@ -52,7 +52,7 @@ class StatusBarInsetsListener(
             is StatusBarState.Colored -> {
                 activity.applyStatusBarAppearance(view, false)
                 activity.window.statusBarColor =
-                    activity.getColorFromAttr(statusBarState.statusBarColorAttr ?: activity.getDefaultStatusBarColor())
+                    statusBarState.statusBarColorAttr?.let { activity.getColorFromAttr(it) } ?: activity.getDefaultStatusBarColor()
                 // In Colored mode the root view is padded by the status bar height and no top view
                 // is offset.
                 topPaddingTop = statusBarHeight
