@@ -50,8 +50,11 @@ object ImageUtilsV2 {
                 background.invalidateSelf()
             }
 
-            // The loaded image stays as the background.
-            override fun onLoadCleared(placeholder: Drawable?) = Unit
+            // On clear the image layer goes back to the placeholder.
+            override fun onLoadCleared(cleared: Drawable?) {
+                background.setDrawableByLayerId(IMAGE_LAYER_ID, placeholder)
+                background.invalidateSelf()
+            }
         })
         return background
     }
