@@ -28,6 +28,7 @@ import ru.fenmevio.express.data.database.models.ChatMemberDB
 import ru.fenmevio.express.data.database.models.UserProfileDB
 import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
 import ru.fenmevio.express.ui.screens.main.contacts.ContactsFragment
+import ru.fenmevio.express.ui.screens.main_navigation.bottom_navigator.MainNavigatorFragment
 import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
 
 /** The main screen as the launcher brings it up for a signed-in user with one unread chat. */
@@ -83,6 +84,18 @@ class MainScreenTest {
         (search.menu.findItem(R.id.action_search).actionView as SearchView).setQuery("Boris", false)
         val contacts = FragmentManager.findFragment<ContactsFragment>(button).contactsComponent!!.viewModel
         await { contacts.currentState.foundRawContacts.singleOrNull { it.huid == "bob" } }
+    }
+
+    @Test
+    fun `back on a tab's first screen goes back to the tab shown before it`() {
+        val tabs = mainScreenTabs()
+        val navigator = FragmentManager.findFragment<MainNavigatorFragment>(tabs)
+        for (page in listOf(R.id.page_contacts, R.id.page_call_history, R.id.page_chats)) {
+            tabs.selectedItemId = page
+            await { navigator.childFragmentManager.findFragmentByTag("tab_host_$page")?.takeIf { it.isVisible } }
+        }
+        navigator.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.page_call_history, await { tabs.selectedItemId.takeIf { it != R.id.page_chats } })
     }
 
     /** The view of [id] that shows (the chats tab has views of the same ids). */
