@@ -173,6 +173,17 @@ class ChatConversationTest {
         assertEquals(link, await { shadowOf(chat.requireActivity()).nextStartedActivity }.dataString)
     }
 
+    /** J12: an e-mail address typed into the input is kept whole as the link's address, with no link preview. */
+    @Test
+    fun `an e-mail address typed into the input shows no link preview`() {
+        graph.addChat()
+        val chat = open()
+        await { chat.currentState.inputState as? ChatInputState.Member }
+        chat.handleIntent(ChatIntent.Input.AfterTextChanged("write to ann@corp.example" to emptyList()))
+        val preview = await { (chat.currentState.inputState as? ChatInputState.Member)?.previewLinkState?.takeIf { it.data != null } }
+        assertEquals(listOf("ann@corp.example", PreviewLinkType.HIDDEN), listOf(preview.data?.url, preview.type))
+    }
+
     /** The screen's input handlers run: text typed tells the chat's members that the user is typing. */
     @Test
     @ConscryptMode(ConscryptMode.Mode.OFF)
