@@ -2,6 +2,7 @@ package ru.fenmevio.express.data.database
 
 import com.google.gson.Gson
 import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,6 +14,7 @@ import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
 import ru.fenmevio.express.data.KeysDataMigrator
 import ru.fenmevio.express.data.database.converters.StringList
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.CatalogDB
 import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.chat.ChatSettings
@@ -82,5 +84,19 @@ class ExpressDatabaseTest {
 
         assertEquals(listOf("Renamed"), database.chatsDao().getAll().blockingGet().map { it.name })
         assertEquals(listOf("edited"), database.messagesDao().getAll().blockingGet()!!.map { it.body })
+    }
+
+    @Test
+    fun `catalogue entries moved one after another keep one entry a place, in the order asked`() = runBlocking {
+        val catalogDao = database.catalogDao()
+        catalogDao.insertListSuspended(listOf("a", "b", "c", "d").mapIndexed { position, id ->
+            CatalogDB(entryId = id, entryType = CatalogDB.CHAT_ENTRY_TYPE, chatId = id, chatType = "group_chat",
+                connType = "cts", name = id, position = position, membersType = "cts")
+        })
+
+        catalogDao.setPositions(mapOf("d" to 0, "c" to 1))
+
+        assertEquals(listOf("d" to 0, "c" to 1, "a" to 2, "b" to 3),
+            catalogDao.getAll().sortedBy { it.position }.map { it.entryId to it.position })
     }
 }
