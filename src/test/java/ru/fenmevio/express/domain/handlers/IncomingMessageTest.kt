@@ -77,6 +77,32 @@ class IncomingMessageTest {
         }
     }
 
+    /** J14: a file the file service fails to give ends its load, so the chat's next file is still downloaded. */
+    @Test
+    fun `a file that fails to download does not hold up the next one`() = LocalTls.trusting {
+        val key = toBase64(ByteArray(32) { it.toByte() })
+        val bytes = "%PDF-1.4 report".toByteArray()
+        val plain = File(RuntimeEnvironment.getApplication().cacheDir, "bob-report.pdf").apply { writeBytes(bytes) }
+        val encrypted = FileEncryptor().encrypt(plain, File("${plain.path}.enc"), fromBase64(key), 64, StreamAlgo.default()).readBytes()
+        val stored = mapOf("broken.pdf" to encrypted, "report.pdf" to encrypted)
+        val http = { request: RecordedRequest ->
+            if (request.method == "GET" && "broken.pdf" in request.path!!) MockResponse().setResponseCode(500) else fileShape(request, stored)
+        }
+        LiveMessenger(handleEvents = true, http = http).use { messenger ->
+            stored.keys.forEach { name ->
+                val file = """{"type":"document","file_id":"$name","file":"/files/content/$name","file_name":"$name","file_size":${bytes.size},""" +
+                    """"file_mime_type":"application/octet-stream","chunk_size":64}"""
+                messenger.serverSends(messageNewFromBob(messenger, name, "", "document", file, key))
+            }
+            val dao = messenger.graph.attachmentsDao()
+            stored.keys.map { await("$it stored") { dao.getBySyncId(it).blockingGet() } }
+                .forEach { messenger.graph.attachmentLoadStarter().start(it, true) }
+
+            val loaded = await("report.pdf downloaded") { dao.getBySyncId("report.pdf").blockingGet()?.takeIf { it.loadingState == 6 } }
+            assertArrayEquals(bytes, File(loaded.localPayload!!).readBytes())
+        }
+    }
+
     /** The file service's `files/content/<id>`: HEAD gives the file's size, GET the byte range asked for. */
     private fun fileShape(request: RecordedRequest, files: Map<String, ByteArray>): MockResponse? {
         val bytes = files[request.path!!.substringAfter("/files/content/")] ?: return null
