@@ -65,12 +65,11 @@ class SearchCtsContactsInteractor constructor(
                     phoneEntryToVOMapper.mapSearchForCreateChat(it.phonebook, query, it.hasMoreEntries, 2)
                 }
                 .flatMap {
-                    // Drops contacts who are already members of the chat. The filtered
-                    // result is built from contacts only, so the server's hasMore flag is not
-                    // passed on here.
+                    // Drops contacts who are already members of the chat. The server's hasMore
+                    // flag is passed on with the filtered result.
                     chatMembersDao.getByChatId(chatId)
                             .map { members ->
-                                ContactSearchResultVo(it.phoneEntriesVo.filter { contact -> members.none { member -> member.huid == contact.huid } })
+                                ContactSearchResultVo(it.phoneEntriesVo.filter { contact -> members.none { member -> member.huid == contact.huid } }, it.hasMoreEntries)
                             }
                             .toObservable()
                 }
