@@ -70,6 +70,18 @@ class SearchTest {
     }
 
     @Test
+    fun `a new query typed before the last one's stored results came finds only its own messages`() {
+        val search = express.component.searchEventsInteractor()
+
+        search.startSearch(EventsSearchParams("station"))
+        search.startSearch(EventsSearchParams("lunch"))
+
+        await(runMain = false) { search.searchCache.searchersStateMap["ServerEventsSearcher"] as? SearchState.Finish }
+        val result = await { search.searchCache.lastResult.takeIf { it.searchState == SearchState.Finish } }
+        assertEquals(listOf("m2"), result.resultByChats.values.flatten().map { it.syncId })
+    }
+
+    @Test
     fun `the search in a chat as its screen starts it finds a message and ends, and a miss or a blank query clears the hit`() {
         val chat = create(express.component, fragmentOf(runBlocking { express.component.chatStarter().getStarterScreen("c1") }) as ChatFragment).viewModel
         chat.handleIntent(ChatIntent.OnStartSearching)
