@@ -105,7 +105,11 @@ class ConfirmInteractor(
         } catch (t: Exception) {
             // Only an HTTP error body can give a reason. Any other failure ends in the else branch
             // and is rethrown.
-            val reason = extractErrorBody(t).let { gson.fromJson(it, ApiError::class.java)?.reason }
+            val reason = try {
+                extractErrorBody(t).let { gson.fromJson(it, ApiError::class.java)?.reason }
+            } catch (e: JsonSyntaxException) {
+                null
+            }
 
             return when (reason) {
                 "sms_limit_exceeded" -> ResendSmsResult.ERROR_SMS_LIMIT_EXCEEDED
