@@ -127,7 +127,7 @@ class AuthViaQRViewModel(
                             reduceState(LocalRunningStateReducer)
                         }
                         .flowOnIO()
-                        .launchIn(viewModelScope)
+                        .collect()
                 }
             }
         }
