@@ -250,7 +250,7 @@ class EnterPhoneFragment :
                 progressDialog = ProgressDialog(requireContext())
                     .apply {
                         // The user cannot back out of this dialog. Only a later state change
-                        // dismisses it.
+                        // or the view's destruction dismisses it.
                         setCancelable(false)
                         setMessage(getString(R.string.registration_progress_easy_login))
                     }
@@ -323,6 +323,12 @@ class EnterPhoneFragment :
             requireActivity().hideKeyboard(it)
             it.clearFocus()
         }
+    }
+
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
     }
 
     companion object {
