@@ -71,6 +71,11 @@ class PinCodeInteractorTest {
 
             assertEquals(PinCodeState.NONE, returnAfter(Duration.ofSeconds(30)))
             assertEquals(PinCodeState.ENTER, returnAfter(Duration.ofMinutes(2)))
+            // a wrong PIN leaves the lock on, the right one lifts it
+            assertFalse(pinCode.isPinCodeCorrect("0000"))
+            assertEquals(PinCodeState.ENTER, pinCode.getPinCodeState())
+            assertTrue(pinCode.isPinCodeCorrect("1357"))
+            assertEquals(PinCodeState.NONE, pinCode.getPinCodeState())
         } finally {
             RxJavaPlugins.reset()
         }
