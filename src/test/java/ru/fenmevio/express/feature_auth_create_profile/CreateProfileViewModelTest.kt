@@ -40,6 +40,7 @@ import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfil
 import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfileIntent
 import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfileViewModel
 import ru.fenmevio.express.feature_auth_create_profile.presentation.ProfileState
+import ru.fenmevio.express.feature_auth_create_profile.presentation.SavingProfileState
 import ru.fenmevio.express.navigation.AppScreensProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +104,35 @@ class CreateProfileViewModelTest {
         assertEquals(UserAuthStatus.PROFILE_CREATED, provider.getUserAuthStatus())
         assertEquals("Ann", provider.getUserName())
         assertEquals(AppScreens.ScreenTag.MAIN.name, (navigation.last() as Replace).screen.screenKey)
+    }
+
+    @Test
+    fun `a save the server refuses brings back the create button`() {
+        // the save itself is not answered (404)
+        server.dispatcher = answers("GET /api/v1/phonebook/profiles/self" to """{"profile":{"user_huid":"u1","phone":"79990000001"}}""")
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = PreferencesHelper(context)
+        val manager = UserStateManager(prefs)
+        manager.setUserAuthStatus(UserAuthStatus.KEYS_CREATED)
+        manager.setRtsUrl(server.url("/").toString())
+        val config = unused<BuildConfigProvider>()
+        val provider = UserStateProvider(prefs, config)
+        val tokens = TokensStore(plainStorage(context))
+        tokens.saveRtsToken("rts-token")
+        val fileHelper = FileHelper(context, config)
+        val profiles = MyProfileInteractor(
+            context, provider, manager, UserTokenProvider(provider, tokens), UserProfilesApiProvider(Gson(), plainInterceptors()),
+            unused<PreloadProfilesInteractor>(), fileHelper, AttachmentFileSaver(context, fileHelper, config)
+        )
+        val viewModel = CreateProfileViewModel(
+            provider, Cicerone.create().router, UserAuthRouter(provider, AppScreensProvider()), manager, profiles, unused<ClearUserInteractor>()
+        )
+        val effects = viewModel.effects()
+        idleMainUntil { viewModel.currentState.profileState is ProfileState.Loaded }
+
+        viewModel.handleIntent(CreateProfileIntent.OnPermissionsForSavingProfileGranted("Ann"))
+        idleMainUntil { effects.contains(CreateProfileEffect.ShowSupportButton) }
+
+        assertEquals(SavingProfileState.Idle, viewModel.currentState.savingProfileState)
     }
 }
