@@ -108,6 +108,7 @@ import ru.fenmevio.express.domain.interactors.main.UnreadChatsInteractor
 import ru.fenmevio.express.services.phoenix_client.PhoenixClientsManager
 import ru.fenmevio.express.utils.media.AudioPlayerProvider
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.catch
@@ -1917,6 +1918,9 @@ class ChatViewModel(
                 }
 
                 updateInputState { copy(previewLinkState = this.previewLinkState.copy(type = PreviewLinkType.SHOW_PREVIEW, data = linkData, joinDeepLinkVO = preview, lastWrongUrl = null)) }
+            } catch (e: CancellationException) {
+                // A load cancelled for a newer query leaves the input state to that query's load.
+                throw e
             } catch (e: Throwable) {
                 Timber.e(e)
 
