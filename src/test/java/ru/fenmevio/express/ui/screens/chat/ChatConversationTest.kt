@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -135,6 +136,21 @@ class ChatConversationTest {
         chat.changeMessageSelection("m2", isSelected = true, toggle = true)
 
         await { chat.currentState.toolbarState.menuState.takeIf { it.personalReplyVisible } }
+    }
+
+    /** J12: in a channel only its admins change messages, so a member's own message there isn't offered Edit. */
+    @Test
+    fun `a channel member who isn't its admin isn't offered Edit for a message of theirs`() {
+        graph.addChat()
+        graph.chatsDao().updateBlocking(graph.chatsDao().getByIdBlocking("chat-1")!!.copy(type = "channel", amIAdmin = false))
+        graph.messagesDao().insert(stored("m1", System.currentTimeMillis()).copy(isMy = true)).blockingAwait()
+        val chat = open()
+        await { chat.messagesState.getMessageStateIndexed("m1") }
+
+        chat.changeMessageSelection("m1", isSelected = true, toggle = true)
+
+        val toolbar = await { chat.currentState.toolbarState.takeIf { it.type == ChatToolbarType.SelectedMessages(1) } }
+        assertFalse(toolbar.menuState.editVisible)
     }
 
     @Test
