@@ -33,7 +33,7 @@ class FileDecryptor {
                 val nonce = ByteArray(24)
 
                 // reading nonce from stream first and then data after it
-                bufferedSource.read(nonce)
+                bufferedSource.readFully(nonce)
 
                 val fileLen = response.contentLength().toInt()
 
@@ -67,7 +67,7 @@ class FileDecryptor {
                 val decryptor = SodiumStreamDecryptor(sk)
                 val header = decryptor.prepareHeaderBytes()
 
-                bufferedSource.read(header)
+                bufferedSource.readFully(header)
 
                 decryptor.init(header)
 
