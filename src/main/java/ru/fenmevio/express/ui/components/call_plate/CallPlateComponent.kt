@@ -271,9 +271,9 @@ class CallPlateComponent(
         callStateDisposable?.dispose()
         stateDisposable?.dispose()
         participantsDisposable?.dispose()
-        // A disposed CompositeDisposable disposes anything added later, so loadChatMembers does
-        // nothing after this point.
-        disposables.dispose()
+        // Cleared, not disposed, so a later onCreate of the same component (a recreated view) can
+        // still load chat members.
+        disposables.clear()
         bottomSheet.dismiss()
         indicatorView = null
     }
