@@ -10,18 +10,22 @@ import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.LocalExpress
 import ru.fenmevio.express.LocalSocketServer
 import ru.fenmevio.express.addChat
+import ru.fenmevio.express.core_navigation.model.CallHistorySubpage
 import ru.fenmevio.express.data.model.call.CallHistoryVO
 import ru.fenmevio.express.data.model.call.CallHistoryVO.CallType
 import ru.fenmevio.express.data.model.conference.ConferenceVO
+import ru.fenmevio.express.ui.components.call_history.CallHistoryComponentViewModel
+import ru.fenmevio.express.ui.components.call_history.CallHistoryState
 
 /** J21 call history and conferences: what the server returns, as the history page lists it. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class CallHistoryTest {
 
-    private val server = LocalSocketServer { event, _ ->
+    private val server = LocalSocketServer { event, payload ->
         when (event) {
-            "voex_calls_history" -> HISTORY
+            // A missed-only load answers late, so a test can ask for another page meanwhile.
+            "voex_calls_history" -> HISTORY.also { if (payload["missed"]?.asBoolean == true) Thread.sleep(2_000) }
             "voex_conferences" -> CONFERENCES
             else -> "{}"
         }
@@ -68,6 +72,26 @@ class CallHistoryTest {
         server.take("voex_conferences")
         conferences.updateConferences()
         assertEquals(GENERATED_AT, server.take("voex_conferences")["since"].asString)
+    }
+
+    @Test
+    fun `the calls page is fetched when it is opened while the missed page is still loading`() {
+        val c = express.component
+        // Made before the socket connects, so its change stream asks the server nothing here.
+        val history = c.callHistoryInteractor()
+        express.connect(server)
+        val model = CallHistoryComponentViewModel(
+            CallHistoryState(isConferenceFeatureEnabled = false, isCtsConnected = false, selectedPage = CallHistorySubpage.MISSED),
+            history, c.conferenceHistoryInteractor(), c.activeConferencesInteractor(),
+            c.getOrRequestCallChatInteractor(), c.chatStarter(), c.joinDeepLinkInteractor(), c.roomController(), c.activeRoomsData(),
+            c.connectionInteractor(), c.profilesInteractor(), c.userStateProvider(), c.notificationPanelEventBus(),
+            c.missedCallCounterInteractor()
+        )
+        assertEquals(true, server.take("voex_calls_history")["missed"].asBoolean)
+
+        model.loadHistory(CallHistorySubpage.CALLS, false)
+
+        assertEquals(false, server.take("voex_calls_history")["missed"].asBoolean)
     }
 
     private companion object {
