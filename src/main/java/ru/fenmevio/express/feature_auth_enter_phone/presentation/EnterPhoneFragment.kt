@@ -210,6 +210,7 @@ class EnterPhoneFragment :
         when (newState.loginState) {
             is LoginState.Idle,
             is LoginState.Success -> {
+                progressDialog?.dismiss()
                 requireView().findViewById<ProgressBar>(R.id.pg_enter_phone_progress_bar).isVisible = false
                 requireView().findViewById<Button>(R.id.btn_next).isVisible = true
                 requireView().findViewById<Button>(R.id.btn_login_with_qr).isEnabled = true
@@ -249,7 +250,7 @@ class EnterPhoneFragment :
                 progressDialog = ProgressDialog(requireContext())
                     .apply {
                         // The user cannot back out of this dialog. Only a later state change
-                        // dismisses it.
+                        // or the view's destruction dismisses it.
                         setCancelable(false)
                         setMessage(getString(R.string.registration_progress_easy_login))
                     }
@@ -322,6 +323,12 @@ class EnterPhoneFragment :
             requireActivity().hideKeyboard(it)
             it.clearFocus()
         }
+    }
+
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
     }
 
     companion object {

@@ -105,7 +105,11 @@ class ConfirmInteractor(
         } catch (t: Exception) {
             // Only an HTTP error body can give a reason. Any other failure ends in the else branch
             // and is rethrown.
-            val reason = extractErrorBody(t).let { gson.fromJson(it, ApiError::class.java)?.reason }
+            val reason = try {
+                extractErrorBody(t).let { gson.fromJson(it, ApiError::class.java)?.reason }
+            } catch (e: JsonSyntaxException) {
+                null
+            }
 
             return when (reason) {
                 "sms_limit_exceeded" -> ResendSmsResult.ERROR_SMS_LIMIT_EXCEEDED
@@ -118,7 +122,11 @@ class ConfirmInteractor(
         // The error body is read once here and reused, because each later parse of error_data
         // works from this same string.
         val errorStr = extractErrorBody(t)
-        val gsonApiError = gson.fromJson(errorStr, ApiError::class.java)
+        val gsonApiError = try {
+            gson.fromJson(errorStr, ApiError::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
         // Non-HTTP failures have no body, so no reason is found and the original exception is
         // rethrown.
         val reason = gsonApiError?.reason ?: throw t

@@ -80,6 +80,7 @@ class CallPlateComponent(
 
         // BehaviorSubject replays the latest state to this subscriber. distinctUntilChanged skips
         // redraws for equal consecutive states.
+        stateDisposable?.dispose()
         stateDisposable = stateSubject.toFlowable(BackpressureStrategy.BUFFER).applySchedulers()
             .distinctUntilChanged()
             .subscribe(
@@ -87,6 +88,7 @@ class CallPlateComponent(
                 { error -> Timber.e(error) },
             )
 
+        participantsDisposable?.dispose()
         participantsDisposable = roomParticipantsData.state.asObservable().applySchedulers()
             .subscribe(
                 { participants: Map<String, Set<String>> ->
@@ -269,9 +271,10 @@ class CallPlateComponent(
         callStateDisposable?.dispose()
         stateDisposable?.dispose()
         participantsDisposable?.dispose()
-        // A disposed CompositeDisposable disposes anything added later, so loadChatMembers does
-        // nothing after this point.
-        disposables.dispose()
+        // Cleared, not disposed, so a later onCreate of the same component (a recreated view) can
+        // still load chat members.
+        disposables.clear()
+        bottomSheet.dismiss()
         indicatorView = null
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -137,6 +138,21 @@ class ChatConversationTest {
         await { chat.currentState.toolbarState.menuState.takeIf { it.personalReplyVisible } }
     }
 
+    /** J12: in a channel only its admins change messages, so a member's own message there isn't offered Edit. */
+    @Test
+    fun `a channel member who isn't its admin isn't offered Edit for a message of theirs`() {
+        graph.addChat()
+        graph.chatsDao().updateBlocking(graph.chatsDao().getByIdBlocking("chat-1")!!.copy(type = "channel", amIAdmin = false))
+        graph.messagesDao().insert(stored("m1", System.currentTimeMillis()).copy(isMy = true)).blockingAwait()
+        val chat = open()
+        await { chat.messagesState.getMessageStateIndexed("m1") }
+
+        chat.changeMessageSelection("m1", isSelected = true, toggle = true)
+
+        val toolbar = await { chat.currentState.toolbarState.takeIf { it.type == ChatToolbarType.SelectedMessages(1) } }
+        assertFalse(toolbar.menuState.editVisible)
+    }
+
     @Test
     fun `an open chat of the catalogue not joined yet shows Join`() {
         graph.addChat()
@@ -171,6 +187,17 @@ class ChatConversationTest {
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         assertEquals(link, await { shadowOf(chat.requireActivity()).nextStartedActivity }.dataString)
+    }
+
+    /** J12: an e-mail address typed into the input is kept whole as the link's address, with no link preview. */
+    @Test
+    fun `an e-mail address typed into the input shows no link preview`() {
+        graph.addChat()
+        val chat = open()
+        await { chat.currentState.inputState as? ChatInputState.Member }
+        chat.handleIntent(ChatIntent.Input.AfterTextChanged("write to ann@corp.example" to emptyList()))
+        val preview = await { (chat.currentState.inputState as? ChatInputState.Member)?.previewLinkState?.takeIf { it.data != null } }
+        assertEquals(listOf("ann@corp.example", PreviewLinkType.HIDDEN), listOf(preview.data?.url, preview.type))
     }
 
     /** The screen's input handlers run: text typed tells the chat's members that the user is typing. */
