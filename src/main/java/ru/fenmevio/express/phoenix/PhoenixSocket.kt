@@ -50,21 +50,7 @@ open class PhoenixSocket(
 
     override fun onClosed(code: Int, reason: String) {
         callback.onClose()
-        replyCallbacks.values.forEach {
-            it.onError(
-                PhoenixEnvelope(
-                    "",
-                    it.eventName,
-                    JsonObject().apply {
-                        add("response", JsonObject().apply {
-                            addProperty("reason", "onPhoenixFailure invocation")
-                        })
-                    },
-                    -1
-                )
-            )
-        }
-        replyCallbacks.clear()
+        failPendingReplies()
     }
 
     override fun onClosing(code: Int, reason: String) {
@@ -76,6 +62,10 @@ open class PhoenixSocket(
      */
     override fun onFailure(throwable: Throwable, code: Int, failureResponseBody: String?) {
         callback.onFailure(SocketFailureException(throwable, code, failureResponseBody))
+        failPendingReplies()
+    }
+
+    private fun failPendingReplies() {
         replyCallbacks.values.forEach {
             it.onError(
                 PhoenixEnvelope(
