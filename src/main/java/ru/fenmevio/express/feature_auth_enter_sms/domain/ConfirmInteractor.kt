@@ -105,11 +105,7 @@ class ConfirmInteractor(
         } catch (t: Exception) {
             // Only an HTTP error body can give a reason. Any other failure ends in the else branch
             // and is rethrown.
-            val reason = try {
-                extractErrorBody(t).let { gson.fromJson(it, ApiError::class.java)?.reason }
-            } catch (e: JsonSyntaxException) {
-                null
-            }
+            val reason = parseApiError(extractErrorBody(t))?.reason
 
             return when (reason) {
                 "sms_limit_exceeded" -> ResendSmsResult.ERROR_SMS_LIMIT_EXCEEDED
@@ -122,11 +118,7 @@ class ConfirmInteractor(
         // The error body is read once here and reused, because each later parse of error_data
         // works from this same string.
         val errorStr = extractErrorBody(t)
-        val gsonApiError = try {
-            gson.fromJson(errorStr, ApiError::class.java)
-        } catch (e: JsonSyntaxException) {
-            null
-        }
+        val gsonApiError = parseApiError(errorStr)
         // Non-HTTP failures have no body, so no reason is found and the original exception is
         // rethrown.
         val reason = gsonApiError?.reason ?: throw t
@@ -269,6 +261,14 @@ class ConfirmInteractor(
             ?.string()
             ?: ""
     }
+
+    /** An error body that is not JSON gives null, as an empty one does. */
+    private fun parseApiError(body: String): ApiError<*>? =
+        try {
+            gson.fromJson(body, ApiError::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
 
 
 }
