@@ -287,7 +287,6 @@ object TimeUtil {
         val current = Calendar.getInstance().timeInMillis
         val currentDayStart = getDayStartMillis(current)
         val dayTs = getDayStartMillis(time)
-        val visibleOnChatList = TimeUnit.DAYS.toMillis(1)
         // True when the local day before time's day is today, also across a clock change.
         return getDayStartMillis(dayTs - 1) == currentDayStart
     }
@@ -296,7 +295,6 @@ object TimeUtil {
         val current = Calendar.getInstance().timeInMillis
         val currentDayStart = getDayStartMillis(current)
         val dayTs = getDayStartMillis(time)
-        val visibleOnChatList = TimeUnit.DAYS.toMillis(1)
         return getDayStartMillis(currentDayStart - 1) == dayTs
     }
 
