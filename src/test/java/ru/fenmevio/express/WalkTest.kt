@@ -132,13 +132,27 @@ class WalkTest {
             R.id.page_settings to R.id.cl_profile_row, R.id.page_settings to R.id.rl_settings_notifications_row,
             R.id.page_settings to R.id.rl_settings_theme_row, R.id.page_settings to R.id.rl_settings_open_sessions_row,
             R.id.page_settings to R.id.rl_settings_pin_code_row, R.id.page_settings to R.id.rl_settings_change_keys_row,
-            R.id.page_settings to R.id.rl_settings_about, R.id.page_settings to R.id.rl_settings_notes_row,
+            R.id.page_settings to R.id.rl_settings_about,
         ).forEach { (tab, control) ->
             touch(main.view(tab))
             touch(main.view(control))
             look(opened(main), main.resources.getResourceEntryName(tab) + "-" + main.resources.getResourceEntryName(control))
             back(main)
         }
+        // the notes chat (a chat's screen): a note typed and sent shows in the list; the attach menu; the chat's info
+        touch(main.view(R.id.page_settings))
+        touch(main.view(R.id.rl_settings_notes_row))
+        look(main, "notes-chat")
+        main.view<EditText>(R.id.et_new_message).setText("A note")
+        touch(main.view(R.id.ibtn_send_message))
+        await { main.findViewById<RecyclerView>(R.id.rv_chat_messages).takeIf { it.adapter?.itemCount ?: 0 > 0 } }
+        look(main, "notes-chat-sent")
+        listOf(R.id.ibtn_attach_file to "attach-menu", R.id.tv_toolbar_title to "notes-chat-info").forEach { (control, name) ->
+            touch(main.view(control))
+            look(opened(main), name)
+            back(main)
+        }
+        back(main)
         // and the last row, Log out, back to the start
         touch(main.view(R.id.page_settings))
         touch(main.view(R.id.tv_settings_logout))
