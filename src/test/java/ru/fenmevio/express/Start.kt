@@ -48,8 +48,11 @@ class Start {
 
     companion object {
         /** Starts the launcher activity and follows the app activities it starts; returns the last. */
-        fun launch(): Activity {
-            var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        fun launch(): Activity = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+
+        /** Follows the app activities that [first] starts, each made as Android makes it; returns the last. */
+        fun follow(first: Activity): Activity {
+            var activity = first
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle()
                 val next = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null } ?: return activity

@@ -158,22 +158,14 @@ class WalkTest {
         touch(main.view(R.id.tv_settings_logout))
         val app = RuntimeEnvironment.getApplication()
         val splash = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SplashActivity::class.java.name } }
-        val start = opened(Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get())
+        val start = Start.follow(Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get())
         assertTrue(start.javaClass.name, start is AuthActivity)
         look(start, "logged-out")
         assertTrue(faults.joinToString("\n"), faults.isEmpty())
     }
 
     /** The activity that the last touch started (made as Android makes it), or [activity] itself. */
-    private fun opened(activity: Activity): Activity {
-        var last = activity
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(last).nextStartedActivity?.takeIf { it.component != null } ?: return last
-            @Suppress("UNCHECKED_CAST")
-            last = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get().also { started = it }
-        }
-    }
+    private fun opened(activity: Activity): Activity = Start.follow(activity).also { if (it !== activity) started = it }
 
     private var started: Activity? = null
 
@@ -236,16 +228,19 @@ class WalkTest {
     private fun check(view: View, screen: String) {
         val id = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
         val at = Rect()
+        val scrolled = scrolled(view)
         when {
             view.width == 0 || view.height == 0 -> faults += "$screen: $id is ${view.width}x${view.height} px"
-            !view.getGlobalVisibleRect(at) && !scrolled(view) -> faults += "$screen: $id is off the screen"
-            scrolled(view) && !within(view, at) -> Unit // scrolled away: a scroll brings it back
+            !view.getGlobalVisibleRect(at) && !scrolled -> faults += "$screen: $id is off the screen"
+            scrolled && !within(view, at) -> Unit // scrolled away: a scroll brings it back
             view.isClickable || view is EditText -> covering(view, at.centerX(), at.centerY())?.let { faults += "$screen: $id is under $it" }
         }
     }
 
     /** [view] or a parent is drawn away (scaled to nothing or transparent), as the code hides some controls. */
-    private fun faded(view: View): Boolean = generateSequence(view) { it.parent as? View }.any { it.alpha == 0f || it.scaleX == 0f || it.scaleY == 0f }
+    private fun faded(view: View): Boolean = generateSequence(view) { it.parent as? View }.any { drawnAway(it) }
+
+    private fun drawnAway(view: View): Boolean = view.alpha == 0f || view.scaleX == 0f || view.scaleY == 0f
 
     /** [at] lies within each of [view]'s parents as the screen shows them. */
     private fun within(view: View, at: Rect): Boolean = generateSequence(view.parent as? View) { it.parent as? View }
@@ -259,15 +254,16 @@ class WalkTest {
     private fun covering(view: View, x: Int, y: Int): String? {
         var seen = false
         var over: View? = null
+        val parents = generateSequence(view.parent as? View) { it.parent as? View }.toSet()
         fun walk(v: View) {
-            if (v.visibility != View.VISIBLE || v.alpha == 0f || v.scaleX == 0f || v.scaleY == 0f) return
+            if (v.visibility != View.VISIBLE || drawnAway(v)) return
             if (v === view) { seen = true; return }
             val at = Rect()
             val inside = v.getGlobalVisibleRect(at) && at.contains(x, y)
             if (!inside && v !is ViewGroup) return
             // the search bar is laid over the toolbar while it is open
             if (v.id == R.id.toolbar_search) return
-            if (seen && inside && generateSequence(view.parent as? View) { it.parent as? View }.none { it === v } &&
+            if (seen && inside && v !in parents &&
                 (v.isClickable || (v.background != null && v !is ViewGroup))) over = v
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
