@@ -70,9 +70,9 @@ abstract class SlidingMviActivity<S : MviState, E : MviEffect, I : MviIntent> :
                         val opacity =
                             ((translation / screenSize.y.toFloat()) * 255f).toInt()
                         if (offset > 0f) {
-                            dimDrawable.alpha = 0xF5 - opacity
+                            dimDrawable.alpha = (0xF5 - opacity).coerceIn(0, 255)
                         } else if (offset < 0f) {
-                            dimDrawable.alpha = 0xF5 + opacity
+                            dimDrawable.alpha = (0xF5 + opacity).coerceIn(0, 255)
                         }
                         getBackground().background = dimDrawable
 
@@ -161,6 +161,8 @@ abstract class SlidingMviActivity<S : MviState, E : MviEffect, I : MviIntent> :
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
+        dimDrawable.alpha = 0x00
+        window.setBackgroundDrawable(dimDrawable)
         // root and screenSize are lateinit and are set here, so touch handling must not run before
         // onPostCreate.
         root = getRootView()
