@@ -270,10 +270,10 @@ class AttachmentPreviewActivity
         val isVideo = selectedPreview.isVideo()
 
         val isPreviewTheSame =
-            oldState != null && newState.selectedPreviewPosition == oldState.selectedPreviewPosition
+            oldState != null && selectedPreview.id == oldState.attachmentPreviews[oldState.selectedPreviewPosition].id
 
         // Send description and tool visibility depend only on the selected item's type, so they
-        // are reset only when the position changes. The first render always runs this because
+        // are reset only when the selected preview changes. The first render always runs this because
         // oldState is null.
         if (!isPreviewTheSame) {
             iv_send_preview_with_text.contentDescription = if (isImage) {
