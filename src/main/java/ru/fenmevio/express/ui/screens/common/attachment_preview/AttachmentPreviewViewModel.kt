@@ -254,13 +254,17 @@ class AttachmentPreviewViewModel(
                     )
                 }
 
-                runCatching {
+                val sendResult = runCatching {
                     sendMessageInteractor.sendList(
                         chatId = currentState.chatState.chatId,
                         myConnType = myConnType,
                         dataList = messages,
                     ).await()
                 }.onFailure { e -> Timber.e(e) }
+                if (sendResult.isFailure) {
+                    reduceState { currentState.copy(isAttachmentsCreating = false) }
+                    return@launchOnIO
+                }
 
                 chatsDao.updateMentions(currentState.chatState.chatId, null)
                 chatsDao.updateUserInput(currentState.chatState.chatId, null).await()
