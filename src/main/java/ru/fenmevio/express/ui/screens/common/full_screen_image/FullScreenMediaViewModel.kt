@@ -244,10 +244,10 @@ class FullScreenMediaViewModel(
         }
         setLoadedMediaItems(result)
         // A full page means more items may exist. A shorter page marks this direction as
-        // exhausted. For example, 30 results give Loaded and 12 give AllLoaded. New loads in
+        // exhausted. For example, 30 results give Idle and 12 give AllLoaded. New loads in
         // OnScrollItems start only while the direction is Idle.
         val state = if (result.size >= SHARED_MEDIA_LIMIT) {
-            LoadAroundDataState.Loaded
+            LoadAroundDataState.Idle
         } else {
             LoadAroundDataState.AllLoaded
         }
@@ -546,8 +546,13 @@ class FullScreenMediaViewModel(
 
                 if (saveAttachmentRx != null) {
                     launchOnIO {
-                        saveAttachmentRx.await()
-                        sendEffect(SaveSuccessEffect)
+                        try {
+                            saveAttachmentRx.await()
+                            sendEffect(SaveSuccessEffect)
+                        } catch (e: Exception) {
+                            Timber.e(e, "Can't save file")
+                            sendEffect(SaveErrorEffect)
+                        }
                     }
                 } else {
                     sendEffect(SaveErrorEffect)
@@ -711,8 +716,8 @@ class FullScreenMediaViewModel(
                     itemsFlow.emit(FullScreenMediaItemsData.CurrentPosition(position))
                 }
 
+                loadAttachmentForItem(item.id)
                 launchOnIO {
-                    loadAttachmentForItem(item.id)
                     // The mode is read from the state captured before reduceState. Only
                     // MultipleView has a chat to page through.
                     val chatId = (previousState.fullScreenMode as? FullScreenMode.MultipleView)
