@@ -76,6 +76,10 @@ class FullScreenImageItemVH(
     private var payloadUri: Uri? = null
     private var avatarDrawable: Drawable? = null
     internal var itemId: String? = null
+    private val defaultImageWidth =
+        containerView!!.findViewById<BigImageView>(R.id.biv_image).layoutParams.width
+    private val defaultImageHeight =
+        containerView!!.findViewById<BigImageView>(R.id.biv_image).layoutParams.height
 
     init {
         containerView!!.findViewById<BigImageView>(R.id.biv_image)
@@ -361,8 +365,16 @@ class FullScreenImageItemVH(
      */
     private fun applyImage() {
         when {
-            payloadUri != null -> containerView!!.findViewById<BigImageView>(R.id.biv_image)
-                .showImage(payloadUri)
+            payloadUri != null -> {
+                val layoutParams =
+                    containerView!!.findViewById<BigImageView>(R.id.biv_image).layoutParams as ConstraintLayout.LayoutParams
+                layoutParams.width = defaultImageWidth
+                layoutParams.height = defaultImageHeight
+                containerView!!.findViewById<BigImageView>(R.id.biv_image).layoutParams = layoutParams
+                containerView!!.findViewById<BigImageView>(R.id.biv_image).setBackground(null)
+                containerView!!.findViewById<BigImageView>(R.id.biv_image)
+                    .showImage(payloadUri)
+            }
 
             avatarDrawable != null -> {
                 val layoutParams =
