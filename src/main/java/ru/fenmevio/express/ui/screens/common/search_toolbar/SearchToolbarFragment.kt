@@ -37,6 +37,7 @@ class SearchToolbarFragment() : Fragment(), SearchToolbarWithSendButton,
                 // instead of returning here.
                 isEnabled = false
                 activity?.onBackPressed()
+                isEnabled = true
             }
         }
     }
