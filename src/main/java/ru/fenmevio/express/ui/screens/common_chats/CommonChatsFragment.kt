@@ -85,9 +85,8 @@ class CommonChatsFragment :
     override fun setupView() {
         rv_items.layoutManager = LinearLayoutManager(requireContext())
         rv_items.adapter = adapter
-        // The toolbar button pops the activity's fragment back stack, while system back exits
-        // through the local router.
-        iv_back_button.setOnClickListener { requireActivity().supportFragmentManager.popBackStack() }
+        // The toolbar button and system back both exit through the local router.
+        iv_back_button.setOnClickListener { findLocalRouterProvider().provideLocalRouter().exit() }
         // The fragment is the lifecycle owner, so the callback is removed automatically when the
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
