@@ -33,11 +33,8 @@ class CommonChatVH(
         val connAvatar = item.avatar
         val connName = item.name
         val chatId = item.chatId
-        // Generated only on the first bind of this holder. Later binds reuse it even when the
-        // holder is recycled for another chat.
-        if (avatarDrawable == null) {
-            avatarDrawable = AvatarGenerator.generateSmallHashCircle(context, connName, chatId)
-        }
+        // Generated on every bind so a recycled holder shows the placeholder for the current chat.
+        avatarDrawable = AvatarGenerator.generateSmallHashCircle(context, connName, chatId)
         // With no avatar, or one StringUtils.isEndsWithNull flags, the generated circle is shown.
         // Otherwise it goes to the loader along with the avatar.
         if (connAvatar == null || StringUtils.isEndsWithNull(connAvatar)) {
@@ -52,13 +49,13 @@ class CommonChatVH(
 
         itemView.findViewById<TextView>(R.id.tv_chat_name).setText(item.name)
 
-        // A null memberCount selects the plural form for 0, but the format argument passed is
-        // still memberCount itself.
+        // A null memberCount selects the plural form for 0, and 0 is also passed as the format
+        // argument.
         itemView.findViewById<TextView>(R.id.tv_chat_member_count).setText(
             context.resources.getQuantityString(
                 R.plurals.common_chats_item_members_count,
                 item.memberCount ?: 0,
-                item.memberCount
+                item.memberCount ?: 0
             )
         )
     }
