@@ -288,9 +288,9 @@ class ContactCardViewModel(
                     loadAllMessagesJob?.cancel()
 
                     // distinctUntilChanged drops repeated identical events. A null lastSeenDate
-                    // keeps the previous value. onCompletion resets the state to IDLE on success,
-                    // error or cancellation. ChatAlreadyLoadedException gets its own snackbar
-                    // instead of the generic error.
+                    // keeps the previous value. onCompletion resets the state to IDLE on success
+                    // or error, but not on cancellation. ChatAlreadyLoadedException gets its own
+                    // snackbar instead of the generic error.
                     loadAllMessagesJob = getEventsInteractor
                         .loadAllChatEvents(chatId)
                         .asFlow()
@@ -298,7 +298,10 @@ class ContactCardViewModel(
                         .onEach { date ->
                             reduceState(SetPersonalChatDateReducer(date))
                         }
-                        .onCompletion { setLoadAllMessagesState(OperationState.IDLE) }
+                        .onCompletion { cause ->
+                            if (cause !is CancellationException)
+                                setLoadAllMessagesState(OperationState.IDLE)
+                        }
                         .cancellable()
                         .catch {
                             Timber.e(it)
@@ -318,8 +321,8 @@ class ContactCardViewModel(
             }
 
             is ContactCardIntent.OnCancelLoadingAllMessageClick -> {
-                // The state goes back to IDLE before the job is cancelled. onCompletion sets IDLE
-                // again, which is harmless.
+                // The state goes back to IDLE before the job is cancelled, since onCompletion
+                // leaves the state alone on cancellation.
                 setLoadAllMessagesState(OperationState.IDLE)
                 loadAllMessagesJob?.cancel()
             }
