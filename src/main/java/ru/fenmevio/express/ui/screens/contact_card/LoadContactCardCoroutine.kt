@@ -1,11 +1,12 @@
 package ru.fenmevio.express.ui.screens.contact_card
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.awaitSingle
 import ru.fenmevio.express.R
 import timber.log.Timber
 
 /**
- * Loads the card once for an initial state; any failure, including an error from the Single, is
+ * Loads the card once for an initial state; any failure other than cancellation, including an error from the Single, is
  * logged and shown as an unexpected error.
  */
 class LoadContactCardCoroutine(
@@ -35,6 +36,7 @@ class LoadContactCardCoroutine(
                 model.listenPresencesChanges(vo.huid)
             with(model) { vo.applyContactCard(true) }
         }.onFailure {e ->
+            if (e is CancellationException) throw e
             Timber.e(e)
             model.showError(R.string.error_unexpected_error, e)
         }
