@@ -140,12 +140,7 @@ class CorpInfoView @JvmOverloads constructor(context: Context,
             findViewById<TextView>(R.id.tv_email).text = email
 
             findViewById<RelativeLayout>(R.id.rl_email).setOnClickListener {
-                val httpString = "http://"
-                var link = email
-                if (!email.contains(httpString)) {
-                    link = httpString + email
-                }
-                OpenLinkHelper.openWebLink(context, link)
+                IntentHelper.sendEmail(context, email, null, null)
             }
         }
 
