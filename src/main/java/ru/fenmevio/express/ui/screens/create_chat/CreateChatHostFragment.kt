@@ -99,11 +99,13 @@ class CreateChatHostFragment : BaseFragment(),
                 )
             }
         })
-        // Sets the first screen each time the view is created.
-        cicerone.router.replaceScreen(
-            FragmentScreen("create_chat_choose_type", fragmentCreator = FactoryVariant.CREATE_CHAT),
-            true
-        )
+        // Sets the first screen when no child screen has been restored.
+        if (childFragmentManager.findFragmentById(R.id.fl_main) == null) {
+            cicerone.router.replaceScreen(
+                FragmentScreen("create_chat_choose_type", fragmentCreator = FactoryVariant.CREATE_CHAT),
+                true
+            )
+        }
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
