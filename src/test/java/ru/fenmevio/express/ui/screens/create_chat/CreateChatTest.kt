@@ -1,6 +1,7 @@
 package ru.fenmevio.express.ui.screens.create_chat
 
 import android.os.Looper
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,10 +15,13 @@ import ru.fenmevio.express.await
 import ru.fenmevio.express.ui.chatJson
 import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.ui.effects
+import ru.fenmevio.express.ui.screens.create_chat.create.CreateChatFragment
+import ru.fenmevio.express.ui.screens.create_chat.create.CreateChatIntent
 import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishEffect
 import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishFragment
 import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishIntent
 import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatMemberVO
+import ru.fenmevio.express.ui.show
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -53,6 +57,18 @@ class CreateChatTest {
         val open = await { effects.filterIsInstance<CreateChatFinishEffect.OpenChat>().firstOrNull() }
         assertEquals("chat: c8", open.screen.screenKey)
         assertEquals("Planning", express.component.chatsDao().getByIdBlocking("c8")?.name)
+    }
+
+    @Test
+    fun `leaving the create chat screen while its contacts still load does not crash`() {
+        val host = show(express.component, CreateChatHostFragment())
+        shadowOf(Looper.getMainLooper()).idle()
+        val create = host.childFragmentManager.fragments.filterIsInstance<CreateChatFragment>().single()
+        create.emitIntent(CreateChatIntent.DataLoadingStateChanged(CreateChatIntent.DataLoadingStateChanged.Type.FETCHING, true))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.parentFragmentManager.beginTransaction().remove(host).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun member(huid: String) = CreateChatMemberVO(huid, huid.replaceFirstChar { it.uppercase() }, null, "user")

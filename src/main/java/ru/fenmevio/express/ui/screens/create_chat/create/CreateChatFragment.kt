@@ -96,6 +96,11 @@ class CreateChatFragment :
         renderState(viewModel.currentState, null)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(showLoadingRunnable)
+        super.onDestroyView()
+    }
+
     override fun renderEffect(
         effect: MviEffect
     ) {
