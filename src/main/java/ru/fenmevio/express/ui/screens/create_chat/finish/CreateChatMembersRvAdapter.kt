@@ -42,7 +42,7 @@ class CreateChatMembersRvAdapter(
     }
 
     override fun getItemId(position: Int) =
-        getItem(position).hashCode().toLong()
+        getItem(position).huid.hashCode().toLong()
 
     override fun onBindViewHolder(holder: CreateChatMemberVH, position: Int) {
         // A row with no valid position is skipped instead of passed to getItem.
