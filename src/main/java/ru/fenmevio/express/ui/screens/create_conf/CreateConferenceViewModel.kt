@@ -368,9 +368,12 @@ class CreateConferenceViewModel(
             val formattedLink = joinDeepLinkInteractor.wrapConferenceLinkAndCopyToClipboard(link, intent.password)
             sendEffect { ShowToastExtEffect.Default(R.string.conference_link_copied) }
 
-            // A non-scheduled edit leaves without a CloseScreen effect or share step; only the
-            // IDLE reset after runCatching follows.
-            if (!currentState.schedule) return@runCatching
+            // A non-scheduled edit closes the screen without a share step; the IDLE reset after
+            // runCatching still follows.
+            if (!currentState.schedule) {
+                sendEffect { CreateConferenceEffect.CloseScreen }
+                return@runCatching
+            }
 
             if (userStateProvider.getConferenceCreateShareEvent() != currentState.shareEventType.realName) {
                 userStateManager.saveConferenceCreateShareEvent(currentState.shareEventType.realName)
