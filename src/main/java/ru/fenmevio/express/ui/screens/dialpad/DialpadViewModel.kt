@@ -47,11 +47,13 @@ class DialpadViewModel(
             is DialpadIntent.OnRemovePhoneDigits -> {
                 // deleteCharAt on an empty builder would throw, so backspace on empty input does
                 // nothing.
-                if (currentState.inputPhoneState.inputPhone.isNotEmpty()) {
+                if (currentState.inputPhoneState.inputPhone.isNotEmpty() &&
+                    (intent.selectionStart != intent.selectionEnd || intent.selectionStart > 0)
+                ) {
                     val inputPhoneBuilder = StringBuilder(currentState.inputPhoneState.inputPhone)
                     if (intent.selectionStart == intent.selectionEnd) {
-                        // With the caret at 0 the index is clamped rather than becoming -1, so the
-                        // first character is removed. For example, "123" becomes "23".
+                        // The caret is past 0 here, so the character before it is removed. For
+                        // example, "123" with the caret at 1 becomes "23".
                         val deletePosition = (intent.selectionStart - 1).coerceAtLeast(0)
                         inputPhoneBuilder.deleteCharAt(deletePosition)
                         updateInputPhone(inputPhoneBuilder.toString(), deletePosition)

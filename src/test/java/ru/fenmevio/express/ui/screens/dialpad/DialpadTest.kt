@@ -73,4 +73,19 @@ class DialpadTest {
         awaitTrue { sip.state?.sipCallState is SipCallState.Outgoing.SendSipCall }
         assertEquals("8123", (sip.state!!.sipCallState as SipCallState.Outgoing.SendSipCall).uri)
     }
+
+    @OptIn(InternalCoroutinesApi::class)
+    @Test
+    fun `erase with the caret before the first digit leaves the number as it is`() {
+        val graph = express.component
+        val dialpad = DialpadViewModel(
+            DialpadState(InputPhoneState("8123", 0)),
+            SearchSipContactsInteractor(
+                graph.chatsDao(), graph.chatMembersDao(), graph.userStateProvider(), graph.profilesInteractor(), graph.apiProvider(),
+                graph.userTokenProvider(),
+            ),
+        )
+        dialpad.handleIntent(DialpadIntent.OnRemovePhoneDigits(0, 0))
+        assertEquals(InputPhoneState("8123", 0), dialpad.currentState.inputPhoneState)
+    }
 }
