@@ -220,6 +220,12 @@ class GroupChatSettingsViewModel(
             updateChatInteractor.updateChatAvatar(currentState.settingsData.chatId, base64)
         }.onFailure { ex ->
             Timber.e(ex)
+            sendEffect {
+                ShowSnackbarExtEffect.ShareError(
+                    text = R.string.group_chat_info_error_network_error,
+                    errorBody = ShowSnackbarExtEffect.ErrorBody.Cause(ex)
+                )
+            }
         }
 
         reduceState { copy(operationState = OperationState.Idle) }
