@@ -83,7 +83,7 @@ suspend fun FilesComponentViewModel.uploadFilesFlow(
                     }
                 }
                 ?.let { updatedLoadingFile ->
-                    synchronized(currentState) {
+                    synchronized(stateLock) {
                         // Works on a copy of the map and replaces only the entry for this fileId,
                         // keeping the rest.
                         val updatedLoadingFiles = currentState.loadingFilesState.toMutableMap().apply {

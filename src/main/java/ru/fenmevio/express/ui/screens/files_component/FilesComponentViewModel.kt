@@ -51,6 +51,8 @@ class FilesComponentViewModel(
     private val attachmentMapper: AttachmentMapper
 ) : MviViewModel<FilesComponentState, FilesComponentEffect, FilesComponentIntent>(initialState) {
 
+    internal val stateLock = Any()
+
     @ExperimentalCoroutinesApi
     override fun handleIntent(intent: FilesComponentIntent) {
         when (intent) {
@@ -203,7 +205,7 @@ class FilesComponentViewModel(
 
             is FilesComponentIntent.OnDeleteFileClick -> {
                 launchOnIO(block = {
-                    synchronized(currentState) {
+                    synchronized(stateLock) {
                         // Removing the entry first makes later events for this syncId get filtered
                         // out. After that the transfer is stopped, if it has an attachmentId, and
                         // the file is deleted.
@@ -316,7 +318,7 @@ class FilesComponentViewModel(
     ) {
         // Copy-and-replace of the whole map. Omitted statuses are reset to null, so each call
         // overwrites antivirusStatus and restrictedReason from the previous state.
-        synchronized(currentState) {
+        synchronized(stateLock) {
             val loadingFile = currentState.loadingFilesState[fileId]
             if (loadingFile != null) {
                 val updateLoadingFileItem =
