@@ -49,6 +49,7 @@ class FileVH(itemView: View, internal val navigation: FilesComponentFileNavigati
         view_pie_progress.iv_start_progress.rotationX = if (file.isUpload) 0f else 180f
         view_pie_progress.iv_start_progress.isVisible = true
         view_pie_progress.pb_pie.isVisible = true
+        tv_file_size.isVisible = true
 
         val loadingState = file.loadingState
         val antivirusStatus = file.antivirusStatus
@@ -173,8 +174,8 @@ class FileVH(itemView: View, internal val navigation: FilesComponentFileNavigati
                         (loadingState.progress * file_size / 100.0).toLong()
                     )
                 }
-                // Typeface and colour are set on every bind so a recycled view shows the default
-                // styling.
+                // Typeface and colour are set on every bind with a size so a recycled view shows
+                // the default styling.
                 tv_file_size.setTypeface(null, Typeface.NORMAL)
 
                 tv_file_size.text =
@@ -182,8 +183,12 @@ class FileVH(itemView: View, internal val navigation: FilesComponentFileNavigati
                 tv_file_size.setTextColor(
                     context.getColorFromAttr(R.attr.chatAttachmentTitleColor)
                 )
+            } else {
+                tv_file_size.text = null
             }
         } else {
+            tv_file_name.text = null
+            tv_file_size.text = null
             // With no attachment yet, the preview comes from the local Uri.
             ImageLoader.loadAttachmentPreview(iv_file_icon, file.previewUri, null)
         }
