@@ -528,7 +528,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
                 menu.findItem(R.id.action_edit_chat)?.isVisible =
                     currentState.isAdmin() && !currentState.isGroupCall
                 menu.findItem(R.id.action_delete_chat)?.isVisible = currentState.commonInfo.chatType == "global"
-                menu.findItem(R.id.action_delete_messages)?.isVisible
+                menu.findItem(R.id.action_delete_messages)?.isVisible = true
                 if (currentState.isChannel()) {
                     menu.findItem(R.id.action_edit_chat)
                         ?.setTitle(R.string.channel_info_menu_edit_channel)
@@ -786,6 +786,7 @@ class GroupChatInfoFragment : BaseMviFragment<GroupChatInfoState, GroupChatInfoE
             if (shortMembers.isEmpty()) {
                 hideMembersSection()
             } else {
+                g_members_header.visibility = View.VISIBLE
                 group_chat_info_divider_search_users.visibility = View.VISIBLE
                 iv_group_chat_info_search_users.visibility = View.VISIBLE
                 group_chat_info_bottom_shadow.visibility = View.VISIBLE
