@@ -321,11 +321,15 @@ class GroupChatInfoViewModel(
         var onlineCount = 0
         val updatedMembers = membersInfo.chatMembers.mapTo(ArrayList()) { node ->
             val updatedChildren = node.childList.mapTo(ArrayList()) { child ->
-                val updatedChild = child.copy()
+                var updatedChild = child.copy()
                 val content = updatedChild.content
                 if (content is ChatMemberNodeVO) {
                     statuses.firstOrNull { it.userHuid == content.chatMemberVo.huid }
-                        ?.let { content.chatMemberVo.status = it }
+                        ?.let {
+                            updatedChild = child.copy(
+                                content = ChatMemberNodeVO(content.chatMemberVo.copy(status = it))
+                            )
+                        }
                 }
                 if ((updatedChild.content as? ChatMemberNodeVO)?.chatMemberVo?.status?.isOnline() == true) {
                     onlineCount++
