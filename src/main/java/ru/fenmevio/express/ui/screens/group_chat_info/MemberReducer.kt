@@ -19,6 +19,7 @@ class MemberReducer {
         // Example: with groups of 3 and 1 members and a limit of 3, the first pass takes A1 and B1
         // and the second takes A2. The result is A:[A1, A2], B:[B1].
         while (reducedMembers.size < maxMembersCount) {
+            val takenBefore = reducedMembers.size
             // Only the first maxMembersCount groups are used.
             members.take(maxMembersCount)
                 .forEachIndexed { i, rootNode ->
@@ -45,6 +46,8 @@ class MemberReducer {
                             .orEmpty()
                     }
                 }
+            // Stops once a pass finds no member left to take.
+            if (reducedMembers.size == takenBefore) break
         }
         return result
     }

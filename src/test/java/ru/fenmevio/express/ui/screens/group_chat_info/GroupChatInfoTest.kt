@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import java.util.Date
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +38,10 @@ import ru.fenmevio.express.ui.effects
 import ru.fenmevio.express.ui.fragmentOf
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddEffect
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddFragment
+import ru.fenmevio.express.ui.screens.group_chat_info.data.ChatMemberNodeVO
+import ru.fenmevio.express.ui.screens.group_chat_info.data.ServerNodeVo
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddIntent
+import ru.fenmevio.express.ui.views.tree_view.TreeNode
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -99,6 +104,20 @@ class GroupChatInfoTest {
             val found = await("search") { contacts.viewModel.currentState.takeIf { it.searchState == SearchState.Searching("Bob") } }
             assertEquals(listOf("bobby"), found.foundRawContacts.map { it.huid })
         }
+    }
+
+    @Test
+    fun `a member list over the limit with members on two servers is cut short, not looped over`() {
+        fun member(huid: String) = TreeNode(ChatMemberNodeVO(ChatMemberVO(huid = huid, chatId = CHAT, userKind = "user")))
+        // 129 rows, 127 members: Bob and I are on both servers
+        val servers = listOf(
+            TreeNode(ServerNodeVo("rts", "rts", "RTS"), true, listOf(member(ME), member(BOB)) + (1..125).map { member("u$it") }),
+            TreeNode(ServerNodeVo("cts", "cts", "CTS"), true, listOf(member(ME), member(BOB))),
+        )
+        val cut = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
+            .submit<List<TreeNode>> { MemberReducer().reduceMembersTo(servers, 128) }
+            .get(10, TimeUnit.SECONDS)
+        assertEquals(127, cut.sumOf { it.childList.size })
     }
 
     class RoutingHost(private val graph: AppComponent) : Fragment(), ComponentDepsHost, LocalRouterProvider {
