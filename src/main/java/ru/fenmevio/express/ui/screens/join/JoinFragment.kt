@@ -154,7 +154,7 @@ class JoinFragment : BaseMviFragment<JoinState, JoinEffect, JoinIntent>(R.layout
     override fun onDestroyView() {
         super.onDestroyView()
         // Disposes pending dialog subscriptions together with the view.
-        disposables.dispose()
+        disposables.clear()
     }
     // endregion
 
