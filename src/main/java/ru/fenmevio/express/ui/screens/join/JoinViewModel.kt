@@ -4,6 +4,7 @@ import android.content.Context
 import ru.fenmevio.express.R
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
@@ -79,6 +80,7 @@ class JoinViewModel(
             sendEffect(OpenChatEffect(screen))
             sendEffect(JoinCloseEffectProvider)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e("Join error: $e")
             // Returning to Idle lets the user press join again after any failure.
             reduceState { copy(joining = Joining.Idle) }
@@ -221,6 +223,7 @@ class JoinViewModel(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             reduceState(IdleAccessReducer)
             when (e) {
