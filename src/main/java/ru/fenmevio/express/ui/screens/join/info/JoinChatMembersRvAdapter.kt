@@ -33,11 +33,12 @@ class JoinChatMembersRvAdapter : ListAdapter<JoinChatMemberVO, JoinChatMembersRv
         setHasStableIds(true)
     }
 
-    // The id is the whole item's hashCode widened to Long. Any change to a field gives the row a
-    // new id, and two equal items share an id.
+    // The id is the hashCode of the item's huid widened to Long, so it stays fixed while other
+    // fields change.
     override fun getItemId(position: Int): Long {
         return this
             .getItem(position)
+            .huid
             .hashCode()
             .toLong()
     }
