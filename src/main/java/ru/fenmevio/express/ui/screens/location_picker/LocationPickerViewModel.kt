@@ -92,7 +92,8 @@ class LocationPickerViewModel(
                 sendEffect { LocationPickerEffect.MoveCamera(currentState.lastLocation.latLng) }
             }
             is LocationPickerIntent.OnSendLocationClick -> {
-                if (currentState.selectedLocation == null) {
+                val selectedLocation = currentState.selectedLocation
+                if (selectedLocation == null) {
                     sendEffect { ShowToastExtEffect.Default(R.string.location_picker_error_not_defined) }
                 } else {
                     launchOnIO {
@@ -131,7 +132,7 @@ class LocationPickerViewModel(
                             }
                         }
 
-                        val location = locationProvider.latLngToLocationData(currentState.selectedLocation)
+                        val location = locationProvider.latLngToLocationData(selectedLocation)
 
                         sendMessageInteractor
                             .sendLocation(
