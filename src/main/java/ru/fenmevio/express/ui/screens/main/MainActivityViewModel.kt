@@ -83,14 +83,14 @@ class MainActivityViewModel(
 
     private fun applyScreenData(mainScreenData: MainScreenData?, screenTag: String?,
                                 currentTopChatId: String?) {
-        // The Chat branch runs in runBlocking, so the calling thread waits for the starter screen
-        // before the deep link and missed-call steps below.
+        // The Chat branch runs in the background, so the calling thread does not wait for the
+        // starter screen before the deep link and missed-call steps below.
         when (val screenData = mainScreenData?.mainScreen) {
             is MainScreen.NavigationHost -> {
                 sendEffect {  MainActivityEffect.ShowMainScreen(appScreens.mainNavigatorScreen(screenData.page)) }
             }
             is MainScreen.Chat ->
-                runBlocking(Dispatchers.IO) {
+                launchOnIO {
                     //если обработчик возвращает один и тот же TOP экран , то нужно учесть
                     if(currentTopChatId == screenData.chatId) {
                         // The chat is already on top: only scroll it, and only when its tag is
@@ -104,7 +104,7 @@ class MainActivityViewModel(
                         }
                         // Leaves only the Chat branch; the deep link and missed-call steps still
                         // run.
-                        return@runBlocking
+                        return@launchOnIO
                     }
 
                     var starterScreen: Screen
