@@ -100,6 +100,12 @@ class CallHistoryFragment : BaseMviFragment<CallHistoryFragmentState, CallHistor
         emitIntent(CallHistoryFragmentIntent.OnResume)
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     override fun onTabHide() {
         // Notifications are cleared both when leaving and when entering the tab.
         emitIntent(CallHistoryFragmentIntent.ClearNotifications)
