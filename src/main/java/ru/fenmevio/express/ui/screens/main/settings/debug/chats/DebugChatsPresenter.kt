@@ -43,6 +43,7 @@ class DebugChatsPresenter(
      * screen.
      */
     private fun loadData() {
+        disposables.clear()
         debugFacade
                 .getData()
                 .applySchedulers()

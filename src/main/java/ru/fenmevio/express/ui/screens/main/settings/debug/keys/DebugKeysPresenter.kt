@@ -42,10 +42,11 @@ class DebugKeysPresenter(
     }
 
     /**
-     * Each call adds one more subscription to disposables. Errors are only logged, and viewState
+     * Each call replaces the previous subscription. Errors are only logged, and viewState
      * keeps its previous value.
      */
     private fun loadData() {
+        disposables.clear()
         keysFacade.getData()
             .applySchedulers()
             .surround(

@@ -35,9 +35,10 @@ class DebugPhonebookPresenter(
     /**
      * viewState is stored in doOnNext, before the subscriber renders, so getLogText matches what
      * is on screen. Errors are only logged, and the previous view state and content stay as they
-     * were. Every call adds another subscription to disposables.
+     * were. Every call replaces the previous subscription.
      */
     private fun loadData() {
+        disposables.clear()
         debugFacade.getData()
             .applySchedulers()
             .surround(
