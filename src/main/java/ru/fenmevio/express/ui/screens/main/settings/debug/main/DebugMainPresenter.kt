@@ -48,7 +48,7 @@ class DebugMainPresenter(
      */
     override fun getLogText(): String =
         StringBuilder().run {
-            append("Main data: %s")
+            append("Main data:\n")
             append(view.getPrintText())
             toString()
         }
