@@ -2,6 +2,7 @@ package ru.fenmevio.express.ui.screens.main.settings.debug.messages
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import ru.fenmevio.express.core_base.extensions.addTo
@@ -30,6 +31,7 @@ class DebugEventsPresenter(
 
     private var searchSubject = PublishSubject.create<String>()
     private val disposables = CompositeDisposable()
+    private var loadDisposable: Disposable? = null
 
 
     fun getFullEvent(syncId: String): Observable<MessageDB> = debugFacade.getMessageDBBySyncId(syncId)
@@ -92,6 +94,7 @@ class DebugEventsPresenter(
         }.applySchedulers()
                 .surround(view::showLoading, view::hideLoading)
         // refreshComplete is signalled only on success; errors are only logged.
+        loadDisposable?.let { disposables.remove(it) }
         val dis = single
                 .doOnSuccess { view.refreshComplete() }
                 .subscribe({ state ->
@@ -102,6 +105,7 @@ class DebugEventsPresenter(
                         { Timber.e(it) }
                 )
         dis.addTo(disposables)
+        loadDisposable = dis
     }
 
 }
