@@ -42,6 +42,11 @@ class DebugServersFragment : DebugFragment(), DebugServersView {
         presenter.onCreate()
     }
 
+    override fun onDestroyView() {
+        presenter.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun handleBundle(bundle: Bundle) {}
 
     override fun printDataInLog() {
@@ -72,8 +77,7 @@ class DebugServersFragment : DebugFragment(), DebugServersView {
     }
 
     override fun showSocketClientInfo(rtsInfoString: CharSequence) {
-        // Throws NullPointerException if a load result arrives after the fragment's view has been
-        // destroyed.
+        // A load still pending when the view is destroyed is disposed in onDestroyView.
         view!!.findViewById<TextView>(ru.fenmevio.express.R.id.tv_debug_client_info).text = rtsInfoString
     }
 }

@@ -26,6 +26,10 @@ class DebugServersPresenter(
         loadData()
     }
 
+    fun onDestroy() {
+        disposables.clear()
+    }
+
     private fun loadData() {
         debugFacade.getData()
             .applySchedulers()
