@@ -190,6 +190,11 @@ class ChatMembersAddFragment: BaseMviFragment<ChatMembersAddState, ChatMembersAd
         requireView().findViewById<ProgressBar>(R.id.pb_loading).setVisibilityState(true)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(progressRunnable)
+        super.onDestroyView()
+    }
+
     override fun renderState(newState: ChatMembersAddState, oldState: ChatMembersAddState?) {
         // On the first render oldState is null, so both fields differ and the contacts screen
         // becomes the root.
