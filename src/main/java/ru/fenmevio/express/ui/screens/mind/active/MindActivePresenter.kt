@@ -140,9 +140,8 @@ class MindActivePresenter(
                     view.setSubscriberStreamVisibility(true)
                     val newCreatedSubscriber = msg.newState.subscriber as? MindPCState.Created
                     val newCreatedScreenSubscriber = msg.newState.screenSubscriber as? MindPCState.Created
-                    // This checks the type held before this message, not the streamsType computed
-                    // above.
-                    if (state.activeStreamsType == StreamsType.SCREENSHARE && newCreatedScreenSubscriber != null) {
+                    // This checks the streamsType computed above for this message.
+                    if (streamsType == StreamsType.SCREENSHARE && newCreatedScreenSubscriber != null) {
                         if (newCreatedScreenSubscriber?.remoteSink != null) {
                             newCreatedSubscriber?.remoteSink?.resetTarget()
                             view.setSubscriberStreamSink(newCreatedScreenSubscriber.remoteSink, newCreatedScreenSubscriber.context)
