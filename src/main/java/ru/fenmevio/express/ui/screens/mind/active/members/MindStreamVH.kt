@@ -28,7 +28,7 @@ class MindStreamVH(
 
     /**
      * Publisher sets the avatar, the three status icons and its click message. ScreenShare sets
-     * only the share-screen drawable and a different click message.
+     * the share-screen drawable, hides the three status icons and sets a different click message.
      */
     fun onBind(stream: MindStreamVO) {
         when (stream) {
@@ -54,6 +54,9 @@ class MindStreamVH(
             }
             is MindStreamVO.ScreenShare -> {
                 itemView.iv_avatar.setImageResource(R.drawable.ic_share_screen)
+                iv_video_on.isVisible = false
+                iv_audio_on.isVisible = false
+                iv_screencast_on.isVisible = false
                 itemView.setOnClickListener { clickListener(UxOnShowScreenShareStreamClickMsg) }
             }
         }
