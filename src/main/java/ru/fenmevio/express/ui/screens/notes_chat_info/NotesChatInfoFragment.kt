@@ -103,6 +103,7 @@ class NotesChatInfoFragment :
         // Drops the result listener registered under the same key as the result sent for
         // ReturnToChatForSearch, so it does not outlive this fragment.
         getRouter().removeResultListener("start_with_search_key")
+        disposables.clear()
     }
 
     override fun renderEffect(effect: MviEffect) {
