@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.awaitLast
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
@@ -17,8 +18,8 @@ suspend fun GroupChatInfoViewModel.loadAllMessagesCoroutine(commonState: ChatCom
         updateLoadingMsgState(LoadMessagesState.Loaded(lastEventTime))
     } catch (ex: Exception) {
         // An already-loaded chat only gets a plain snackbar. Any other failure offers to share the
-        // error.
-        this@loadAllMessagesCoroutine.sendEffect {
+        // error. A cancelled load shows none.
+        if (ex !is CancellationException) this@loadAllMessagesCoroutine.sendEffect {
             if (ex is ChatAlreadyLoadedException) {
                 ShowSnackbarExtEffect.Default(R.string.group_chat_info_load_all_messages_chat_loaded)
             } else {

@@ -1,5 +1,6 @@
 package ru.fenmevio.express.ui.screens.notes_chat_info
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirstOrNull
@@ -128,6 +129,11 @@ class NotesChatInfoViewModel(
                             reduceState {
                                 copy(loadAllMessagesState = previousState ?: LoadMessagesState.Idle)
                             }
+                        } catch (exc: CancellationException) {
+                            reduceState {
+                                copy(loadAllMessagesState = previousState ?: LoadMessagesState.Idle)
+                            }
+                            throw exc
                         } catch (err: Exception) {
                             sendEffect {
                                 ShowSnackbarExtEffect.ShareError(
