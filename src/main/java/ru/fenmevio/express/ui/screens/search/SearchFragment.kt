@@ -42,7 +42,7 @@ class SearchFragment : BaseMviFragment<SearchState, SearchEffect, SearchIntent>(
         )
         cicerone.router
     }
-    override fun provideLocalRouter(): Router = cicerone.router
+    override fun provideLocalRouter(): Router = localRouter
 
     private val cicerone: Cicerone<Router> by lazy {
         Cicerone.create()
