@@ -48,12 +48,12 @@ class SearchResultViewModel(
                 searchEventsInteractor.continueSearch()
 
             is SearchResultIntent.OnSearchResultClick -> launchOnIO {
-                // A failure while building the chat screen is dropped: no OpenChat effect is sent
-                // and nothing is logged.
+                // A failure while building the chat screen is logged and no OpenChat effect is
+                // sent.
                 runCatching {
                     val chatScreen = chatStarter.getStarterScreen(intent.chatId, initialSyncIdToScroll = intent.syncId)
                     sendEffect { SearchResultEffect.OpenChat(chatScreen) }
-                }
+                }.onFailure { error -> Timber.e(error) }
             }
         }
     }
