@@ -146,6 +146,8 @@ class ShareFragment : BaseMviFragment<ShareState, ShareEffect, ShareIntent>(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        progressDialog?.dismiss()
+        progressDialog = null
         // The job is cancelled together with the view, so it cannot outlive it. If no job was
         // stored, nothing happens.
         job?.cancel()
