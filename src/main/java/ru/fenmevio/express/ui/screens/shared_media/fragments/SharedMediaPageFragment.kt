@@ -72,6 +72,8 @@ abstract class SharedMediaPageFragment : BaseMviFragment<SharedMediaPageState, S
 
     private var pendingOnLoaded: (() -> Unit)? = null
 
+    private var messageBaseMinHeight: Int? = null
+
     private val shareDialogContent: View by lazy {
         layoutInflater.inflate(R.layout.dialog_progress_bar_horizontal, null)
     }
@@ -296,7 +298,8 @@ abstract class SharedMediaPageFragment : BaseMviFragment<SharedMediaPageState, S
                 val messageContainer = shareDialog.findViewById<TextView>(android.R.id.message)?.parent?.parent?.parent as View
                 // Shrinks the message area to two thirds with integer division, e.g. 300 becomes
                 // 200.
-                messageContainer.minimumHeight = messageContainer.minimumHeight * 2 / 3
+                val baseMinHeight = messageBaseMinHeight ?: messageContainer.minimumHeight.also { messageBaseMinHeight = it }
+                messageContainer.minimumHeight = baseMinHeight * 2 / 3
                 // The dialog's buttons and inner views exist only after show(), so these tweaks
                 // must follow it. Setting the click listener on the button itself replaces the
                 // automatic dismiss.
