@@ -7,7 +7,9 @@ import io.reactivex.Observable
 import java.io.File
 import java.util.Date
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.debounce
@@ -495,7 +497,7 @@ class SharedMediaPageViewModel(
 
                                 }
                             }
-                            .launchIn(viewModelScope)
+                            .launchIn(this)
                     } catch (e: Exception) {
                         onMediaLoadingError(e)
                     }
@@ -516,8 +518,12 @@ class SharedMediaPageViewModel(
                                 }?.attachment = updatedAttachment
                                 sendEffect { SharedMediaPageEffect.SharedMedia(updatedAttachment) }
                             }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             onMediaLoadingError(e)
+                        } finally {
+                            this@launchOnIO.cancel()
                         }
                     }
                 }
