@@ -28,6 +28,8 @@ class FileVH(
         callback
     ) {
 
+    private val defaultFileStateColors = itemView.tv_file_state.textColors
+
     override fun setupView() {
         if (media.inStealthMode && !callback.chatIsInStealth()) {
             itemView.group_attach.visibility = View.INVISIBLE
@@ -60,6 +62,7 @@ class FileVH(
                 reason == 1 -> itemView.tv_file_state.apply {
                     visibility = View.VISIBLE
                     text = this@FileVH.context.getText(R.string.attachment_no_file_access)
+                    setTextColor(defaultFileStateColors)
                 }
                 antivirusStatus == 1 -> itemView.tv_file_state.apply {
                     visibility = View.VISIBLE
