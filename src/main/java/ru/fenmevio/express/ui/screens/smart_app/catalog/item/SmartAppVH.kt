@@ -54,6 +54,10 @@ class SmartAppVH(itemView: View, private val navigation: SmartAppItemNavigation)
         } else if (smartApp is SmartAppVO.Empty) {
             itemView.iv_smart_app_icon.isVisible = false
             itemView.iv_smart_app_empty.isVisible = true
+            itemView.tv_badge.visibility = View.GONE
+            itemView.tv_smart_app_name.text = ""
+            itemView.cv_smart_app.setCardBackgroundColor(itemView.context.getColorFromAttr(R.attr.smartAppEmpty))
+            itemView.setOnClickListener(null)
             // Empty cells are drawn flat, with elevation 0 instead of 2dp.
             itemView.cv_smart_app.cardElevation = 0f
         }
