@@ -44,10 +44,13 @@ class ListenSmartAppReplyEventsCollector(
             model.evaluateJs(JsAction(ref, "smartapp_rpc", currentState.eventsTypeMap[ref], payload.data, attachmentFiles))
 
             // Удалить eventType из eventsTypeMap
-            val newMap = currentState.eventsTypeMap.toMutableMap()
-            // The ref is dropped only after its event type was passed to JS.
-            newMap.remove(ref)
-            model.reduceState { currentState.copy(eventsTypeMap = newMap) }
+            val latestState = model.currentState
+            if(latestState is SmartAppState.Active){
+                val newMap = latestState.eventsTypeMap.toMutableMap()
+                // The ref is dropped only after its event type was passed to JS.
+                newMap.remove(ref)
+                model.reduceState { latestState.copy(eventsTypeMap = newMap) }
+            }
         }
 
         collector.emit(Unit)
