@@ -169,7 +169,7 @@ class SmartAppFragment : BaseMviFragment<SmartAppState, SmartAppEffect, SmartApp
 
   override fun onSaveInstanceState(savedInstanceState: Bundle) {
     super.onSaveInstanceState(savedInstanceState)
-    requireView().findViewById<SmartAppWebView>(R.id.wv_smart_app)?.saveState(savedInstanceState)
+    view?.findViewById<SmartAppWebView>(R.id.wv_smart_app)?.saveState(savedInstanceState)
   }
 
   override fun onTabHide() {
