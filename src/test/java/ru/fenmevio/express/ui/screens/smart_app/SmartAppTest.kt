@@ -51,6 +51,29 @@ class SmartAppTest {
         assertTrue(js, js.contains("smartapp_files/portal-bot/start_session"))
     }
 
+    @Test
+    fun `add_contact with a null phone answers the page instead of failing`() {
+        val graph = ExpressApp[RuntimeEnvironment.getApplication()].appComponent
+        graph.userStateManager().apply {
+            saveUserHuid("me")
+            setUserAuthStatus(UserAuthStatus.PROFILE_CREATED)
+            setCtsStatus(CtsStatus.CONNECTED)
+            setCtsUrl("https://cts.example/")
+            setShowSmartAppsCatalog(true)
+            setMainSmartAppId("portal-bot")
+            setMainSmartAppName("Portal")
+        }
+        graph.tokensStore().saveCtsToken("cts-token")
+        graph.chatMembersDao().insertBlocking(ChatMemberDB(chatId = "c-portal", huid = "portal-bot", chatType = "botx", connectionType = "cts", userKind = "botx"))
+
+        val screen = Start.launch()
+        val webView = await { screen.findViewById<WebView>(R.id.wv_smart_app)?.takeIf { shadowOf(it).lastLoadedUrl != null } }
+        val bridge = shadowOf(webView).getJavascriptInterface("express") as SmartAppFragment.JsInterface
+        bridge.handleSmartAppEvent("""{"handler":"express","ref":"r2","type":"smartapp_rpc","method":"add_contact","payload":{"phone":null,"name":"Ann"}}""")
+        val js = await { shadowOf(webView).lastEvaluatedJavascript?.takeIf { it.contains("r2") } }
+        assertTrue(js, js.contains("success"))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -393,12 +393,14 @@ class SmartAppViewModel(
             try {
                 ctsTokenInteractor.getNewOpenidToken()
 
-                eventsForResend.forEach { event ->
+                while (true) {
+                    val event = synchronized(eventsForResend) {
+                        eventsForResend.firstOrNull()?.also { eventsForResend.remove(it) }
+                    } ?: break
                     runCatching {
                         storeEvent(event, event.event.ref)
                     }.onFailure { Timber.e(it) }
                 }
-                eventsForResend.clear()
             } catch (e: Exception) {
                 sendEffect(RefreshTokenErrorEffectProvider)
             }
@@ -558,8 +560,8 @@ class SmartAppViewModel(
                                 // A missing phone or name becomes an empty string. Success is
                                 // reported to JS right away, without waiting for the contact to be
                                 // saved.
-                                val contactPhone = (jsEvent.payload as? JsonObject)?.get("phone")?.asString.orEmpty()
-                                val contactName = (jsEvent.payload as? JsonObject)?.get("name")?.asString.orEmpty()
+                                val contactPhone = asStringOrNull((jsEvent.payload as? JsonObject)?.get("phone")).orEmpty()
+                                val contactName = asStringOrNull((jsEvent.payload as? JsonObject)?.get("name")).orEmpty()
                                 sendEffect(SaveContactEffectFactory(contactPhone, contactName))
                                 sendResponse(jsEvent.ref, null)
                             }
