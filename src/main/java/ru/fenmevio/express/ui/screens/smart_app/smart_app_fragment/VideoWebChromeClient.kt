@@ -55,6 +55,8 @@ class VideoWebChromeClient(
                     request.deny()
                 }
             )
+        } else {
+            request.deny()
         }
     }
 
