@@ -94,7 +94,7 @@ class SplashActivity :
         } else {
             findViewById<ProgressBar>(R.id.progress_bar).indeterminateDrawable.setColorFilter(
                 Color.WHITE,
-                PorterDuff.Mode.MULTIPLY
+                PorterDuff.Mode.SRC_IN
             )
         }
     }
