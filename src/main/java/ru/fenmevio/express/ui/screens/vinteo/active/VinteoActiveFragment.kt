@@ -19,6 +19,8 @@ class VinteoActiveFragment : BaseMviFragment<VinteoActiveState, VinteoActiveEffe
     @Inject
     override lateinit var viewModel: VinteoActiveViewModel
 
+    private var boundSink: ProxyVideoSink? = null
+
     companion object {
         fun newInstance(): VinteoActiveFragment {
             return VinteoActiveFragment()
@@ -74,6 +76,16 @@ class VinteoActiveFragment : BaseMviFragment<VinteoActiveState, VinteoActiveEffe
         iv_back_button.setOnClickListener { activity?.finish() }
     }
 
+    override fun onDestroyView() {
+        boundSink?.target = null
+        boundSink = null
+        tvr_main_stream?.let {
+            it.release()
+            it.tag = ""
+        }
+        super.onDestroyView()
+    }
+
     fun setSubscriberStreamSink(videoSink: ProxyVideoSink?, renderContext: EglBase.Context?) {
         // Identifies the sink/context pair already bound to the renderer
         val sinkHashCode = "${videoSink.hashCode()}${renderContext.hashCode()}"
@@ -94,6 +106,7 @@ class VinteoActiveFragment : BaseMviFragment<VinteoActiveState, VinteoActiveEffe
                 videoView.setMirror(false)
                 videoView.init(renderContext, null)
                 videoSink.target = videoView
+                boundSink = videoSink
                 videoView.tag = sinkHashCode
             }
         }
