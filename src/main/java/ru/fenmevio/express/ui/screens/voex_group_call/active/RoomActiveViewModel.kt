@@ -151,9 +151,8 @@ class RoomActiveViewModel(
                         roomController.accept(UXHangupCallMsg)
                     }
                 } else {
-                    // Without room chat metadata, the hangup button terminates the call instead of
-                    // only leaving it.
-                    roomController.accept(UXTerminateCallMsg)
+                    // Without room chat metadata, the hangup button only leaves the call.
+                    roomController.accept(UXHangupCallMsg)
                 }
             }
             is RoomActiveIntent.MicButtonClick -> roomController.accept(UXSwitchAudioMsg)
