@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import ru.fenmevio.express.R
 import ru.fenmevio.express.ui.screens.voex_group_call.active.ActiveCallNavigation
 import ru.fenmevio.express.ui.screens.voex_group_call.active.PublisherVO
@@ -86,5 +87,13 @@ class RoomSpeakerAdapter :
     override fun onViewDetachedFromWindow(holder: RoomSpeakerVH) {
         holder.release()
         super.onViewDetachedFromWindow(holder)
+    }
+
+    override fun onViewAttachedToWindow(holder: RoomSpeakerVH) {
+        super.onViewAttachedToWindow(holder)
+        val position = holder.adapterPosition
+        if (position != RecyclerView.NO_POSITION) {
+            onBindViewHolder(holder, position)
+        }
     }
 }
