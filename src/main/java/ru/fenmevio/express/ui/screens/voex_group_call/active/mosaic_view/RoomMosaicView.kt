@@ -96,7 +96,7 @@ class RoomMosaicView @JvmOverloads constructor(
      * and its tag cleared.
      */
     fun releaseEglContext() {
-        for (pagerView in pager.children) {
+        for (pagerView in (pager.getChildAt(0) as RecyclerView).children) {
             pagerView.findViewById<RecyclerView>(R.id.rv_users)?.children?.let { users ->
                 for (user in users) {
                     user.findViewById<TextureViewRenderer>(R.id.tvr_stream)?.release()

@@ -73,7 +73,7 @@ class RoomSpeakerView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun releaseEglContext() {
         vp_speaker_pager?.let { pager ->
-            pager.children.forEach { page ->
+            (pager.getChildAt(0) as RecyclerView).children.forEach { page ->
                 page.findViewById<TextureViewRenderer>(R.id.tvr_stream)?.release()
                 page.findViewById<TextureViewRenderer>(R.id.tvr_stream)?.tag = null
             }
