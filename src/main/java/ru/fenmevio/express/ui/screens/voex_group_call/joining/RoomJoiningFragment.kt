@@ -206,9 +206,10 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
                     )
                 }
 
-                // Everything below runs only when groupCallState changes, while the header above
-                // is rebound on every render.
-                if (newState.groupCallState != oldState?.groupCallState) {
+                // Everything below runs only when groupCallState or hostChatState changes, while
+                // the header above is rebound on every render.
+                val prevGroupCallState = if (newState.hostChatState != oldState?.hostChatState) null else oldState?.groupCallState
+                if (newState.groupCallState != prevGroupCallState) {
                     if (newState.groupCallState.isGroupCall) {
                         requireView().findViewById<TextView>(R.id.tv_room_state)
                             .text = requireContext().getString(
@@ -218,7 +219,7 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
 
                         // The caller animation restarts only when the caller name changes. A null
                         // name hides it.
-                        if (newState.groupCallState.callerProfileName != oldState?.groupCallState?.callerProfileName) {
+                        if (prevGroupCallState == null || newState.groupCallState.callerProfileName != prevGroupCallState.callerProfileName) {
                             if(newState.groupCallState.callerProfileName!=null){
                                 requireView().findViewById<AnimatedDotsTextView>(R.id.adv_caller).setVisibilityState(View.VISIBLE)
                                 requireView().findViewById<AnimatedDotsTextView>(R.id.adv_caller)
@@ -233,7 +234,7 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
                             }
                         }
 
-                        if (newState.groupCallState.members != oldState?.groupCallState?.members) {
+                        if (prevGroupCallState == null || newState.groupCallState.members != prevGroupCallState.members) {
                             // Previews are shown only when room metadata exists and at least one
                             // profile is visible. Otherwise both the list and the counter are
                             // hidden.
