@@ -1,5 +1,6 @@
 package ru.fenmevio.express.ui.screens.voex_group_call.members
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
@@ -66,10 +67,16 @@ class RoomMembersViewModel(
         // Запросим профили
         val chatMembers = chatMembersDao.getByChatId(chatId).awaitSingleOrNull() ?: return
         // Only chat members that currently have a stream are looked up. Requests run one after
-        // another, and a failed await throws out of this coroutine, so no profiles are reduced.
-        val profiles = chatMembers.filter { it.huid in huids }.map {
+        // another, and a failed request is skipped, so the remaining profiles are still reduced.
+        val profiles = chatMembers.filter { it.huid in huids }.mapNotNull {
             val profileQuery = ProfileVoQuery(it.huid, it.connectionType)
-            profilesInteractor.getProfileLiteVo(profileQuery).await()
+            try {
+                profilesInteractor.getProfileLiteVo(profileQuery).await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
         }
 
         // associateBy keeps the last profile when two share a huid.
