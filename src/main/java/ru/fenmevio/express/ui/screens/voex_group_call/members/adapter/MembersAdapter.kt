@@ -62,9 +62,9 @@ class MembersAdapter(
         setHasStableIds(true)
     }
 
-    // The id is the item's hashCode widened to Long.
+    // The id is the hashCode of the item's id widened to Long.
     override fun getItemId(position: Int): Long {
-        return getItem(position).hashCode().toLong()
+        return getItem(position).id.hashCode().toLong()
     }
 
     // The view type is the item's itemType, and onCreateViewHolder must handle every value of it.
