@@ -33,7 +33,7 @@ class SelectionMembersAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return getItem(position).hashCode().toLong()
+        return getItem(position).profile.huid.hashCode().toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectionMembersItemVH {
