@@ -1,6 +1,8 @@
 package ru.fenmevio.express.ui.screens.voex_group_call
 
 import android.app.Application
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
@@ -27,9 +29,12 @@ import ru.fenmevio.express.LocalTls
 import ru.fenmevio.express.R
 import ru.fenmevio.express.await
 import ru.fenmevio.express.core_base.di.ComponentDepsHost
+import ru.fenmevio.express.data.model.phonebook.ProfileLiteVo
 import ru.fenmevio.express.data.model.websocket.voex.CallMedia
 import ru.fenmevio.express.di.components.AppComponent
 import ru.fenmevio.express.domain.interactors.voex.room.RoomState
+import ru.fenmevio.express.ui.screens.voex_group_call.members_select.adapter.SelectionMembersItemVH
+import ru.fenmevio.express.ui.screens.voex_group_call.members_select.adapter.SelectionMembersItemVO
 import ru.fenmevio.express.ui.screens.voex_group_call.preparing.RoomPreparingFragment
 import unnamed.ConferenceCallStarterAction
 
@@ -97,5 +102,15 @@ class RoomScreenTest {
         val shown = await { screen.supportFragmentManager.findFragmentById(R.id.fl_main)?.takeIf { it.isResumed } }
         assertTrue(shown.toString(), shown is RoomPreparingFragment && shown.requireView().isAttachedToWindow)
         assertTrue(graph.roomController().getState().roomState is RoomState.WaitingForSession)
+    }
+
+    @Test
+    fun `tapping a member's row in the room's member selection selects the member`() {
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        var reported: Pair<String, Boolean>? = null
+        val row = SelectionMembersItemVH.create(parent) { huid, checked -> reported = huid to checked }
+        row.onBind(SelectionMembersItemVO(ProfileLiteVo("huid-2", name = "Bob")))
+        row.itemView.performClick()
+        assertEquals("huid-2" to true, reported)
     }
 }

@@ -49,7 +49,10 @@ class SelectionMembersItemVH(
         itemView.cb_person.isChecked = item.isChecked
 
         itemView.cb_person.setOnClickListener { notifySelection(item) }
-        itemView.setOnClickListener { notifySelection(item) }
+        itemView.setOnClickListener {
+            itemView.cb_person.toggle()
+            notifySelection(item)
+        }
 
         ImageLoader.loadCircleHashAvatar(
             itemView.iv_avatar,
