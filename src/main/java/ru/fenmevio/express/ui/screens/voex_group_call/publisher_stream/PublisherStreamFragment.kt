@@ -148,10 +148,10 @@ class PublisherStreamFragment :
                         }
                     } else {
                         if (streamModeState.publisherVO?.name != null) {
-                            view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
-                                .release()
                             currentVideoSink?.resetIfSameTarget(view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream))
                             currentVideoSink = null
+                            view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
+                                .release()
                             val avatar = streamModeState.publisherVO.avatarUrl
                             val name = streamModeState.publisherVO.name
                             val connType = streamModeState.publisherVO.connType
@@ -178,8 +178,14 @@ class PublisherStreamFragment :
                         } else {
                             // The publisher has no name, or there is no publisher at all. The
                             // avatar card is shown with a plain background instead of an image.
+                            currentVideoSink?.resetIfSameTarget(view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream))
+                            currentVideoSink = null
                             view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
                                 .release()
+                            view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
+                                .tag = null
+                            view!!.findViewById<CardView>(R.id.cv_video_container)
+                                .setVisibilityState(View.GONE)
                             view!!.findViewById<CardView>(R.id.cv_avatar_container)
                                 .setVisibilityState(View.VISIBLE)
                             view!!.findViewById<ImageView>(R.id.iv_avatar).setBackgroundColor(
@@ -263,8 +269,14 @@ class PublisherStreamFragment :
                             view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
                                 .tag = null
                         } else {
+                            currentVideoSink?.resetIfSameTarget(view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream))
+                            currentVideoSink = null
                             view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
                                 .release()
+                            view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
+                                .tag = null
+                            view!!.findViewById<CardView>(R.id.cv_video_container)
+                                .setVisibilityState(View.GONE)
                             view!!.findViewById<CardView>(R.id.cv_avatar_container)
                                 .setVisibilityState(View.VISIBLE)
                             view!!.findViewById<ImageView>(R.id.iv_avatar).setBackgroundColor(
@@ -285,8 +297,12 @@ class PublisherStreamFragment :
                     // Without a sink or a context there is nothing to render, so the renderer is
                     // released.
                     if (streamModeState.videoSink == null || streamModeState.renderContext == null) {
+                        currentVideoSink?.resetIfSameTarget(view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream))
+                        currentVideoSink = null
                         view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
                             .release()
+                        view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
+                            .tag = null
                     }
                     if (streamModeState.videoSink != null && streamModeState.renderContext != null) {
                         if (view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
