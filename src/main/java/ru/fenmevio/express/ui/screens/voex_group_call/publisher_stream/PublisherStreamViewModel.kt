@@ -213,8 +213,8 @@ class PublisherStreamViewModel(
                                                 roomCallState.streams.map { it.huid }.distinct()
 
                                             val profilesDelete =
-                                                currentStreamState!!.publishersProfiles.keys.minus(
-                                                    uniqueStreams.toSet()
+                                                uniqueStreams.toSet().minus(
+                                                    currentStreamState!!.publishersProfiles.keys
                                                 )
 
                                             when {
