@@ -65,8 +65,12 @@ class ShiftShowHideViewAnimator(
     fun updateMinSize() {
         // Once a nonzero offset is stored, the view is not measured again.
         if (minSize > 0) return
-        // The width and height from the layout params are passed straight in as measure specs.
-        view.measure(view.layoutParams.width, view.layoutParams.height)
+        // The width and height from the layout params are turned into measure specs first.
+        val parent = view.parent as? View
+        view.measure(
+            toMeasureSpec(view.layoutParams.width, parent?.width ?: 0),
+            toMeasureSpec(view.layoutParams.height, parent?.height ?: 0)
+        )
         val height = when (direction) {
             Direction.FromBottom -> view.measuredHeight
             Direction.FromTop -> view.measuredHeight
@@ -76,6 +80,14 @@ class ShiftShowHideViewAnimator(
         // For example, a FromBottom view 120 px tall gets -120, so its bottomMargin runs from -120
         // to 0.
         minSize = -height.toFloat()
+    }
+
+    private fun toMeasureSpec(size: Int, parentSize: Int): Int = when {
+        size >= 0 -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+        size == ViewGroup.LayoutParams.MATCH_PARENT && parentSize > 0 ->
+            View.MeasureSpec.makeMeasureSpec(parentSize, View.MeasureSpec.EXACTLY)
+        parentSize > 0 -> View.MeasureSpec.makeMeasureSpec(parentSize, View.MeasureSpec.AT_MOST)
+        else -> View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     }
 
     enum class Direction {
