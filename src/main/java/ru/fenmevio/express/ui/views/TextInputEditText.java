@@ -25,11 +25,11 @@ public class TextInputEditText extends com.google.android.material.textfield.Tex
     }
 
     /**
-     * Only end is clamped; start is passed unchanged. With length 5, end 9 becomes 5.
+     * Both ends are clamped. With length 5, end 9 becomes 5.
      */
     @Override
     public void setSpan_internal(Object span, int start, int end, int spanInclusion) {
         int length = getText().length();
-        getText().setSpan(span, start, Math.min(end, length), spanInclusion);
+        getText().setSpan(span, Math.min(start, length), Math.min(end, length), spanInclusion);
     }
 }
