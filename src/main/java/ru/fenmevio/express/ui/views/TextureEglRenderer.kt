@@ -97,6 +97,7 @@ class TextureEglRenderer(name: String?) : EglRenderer(name), TextureView.Surface
             frameWidth = 0
             frameHeight = 0
             frameRotation = 0
+            isFirstFrameRendered = false
         }
         super.init(sharedContext, configAttributes, drawer)
     }
@@ -114,6 +115,10 @@ class TextureEglRenderer(name: String?) : EglRenderer(name), TextureView.Surface
         fun updateFrameDimensionsAndReportEvents(frame: VideoFrame) {
             if (fpsReductionDisabled) {
                 return
+            }
+            if (!isFirstFrameRendered) {
+                isFirstFrameRendered = true
+                rendererEvents?.onFirstFrameRendered()
             }
             // Changes are detected on rotated sizes. The event itself carries the unrotated buffer
             // size plus the rotation, and the listener does the swap.
@@ -138,4 +143,5 @@ class TextureEglRenderer(name: String?) : EglRenderer(name), TextureView.Surface
     private var frameWidth = 0
     private var frameHeight = 0
     private var frameRotation = 0
+    private var isFirstFrameRendered = false
 }
