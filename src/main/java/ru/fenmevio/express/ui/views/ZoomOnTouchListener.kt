@@ -108,6 +108,11 @@ class ZoomOnTouchListener(val textureView: TextureView) : View.OnTouchListener {
                                         matrix.postTranslate(0f, -(maxOffsetY + offsetY))
                                     offsetY > 0 -> matrix.postTranslate(0f, -offsetY)
                                 }
+                                when {
+                                    offsetX < -maxOffsetX ->
+                                        matrix.postTranslate(-(maxOffsetX + offsetX), 0f)
+                                    offsetX > 0 -> matrix.postTranslate(-offsetX, 0f)
+                                }
                             } else {
                                 if (offsetX < -maxOffsetX) {
                                     matrix.postTranslate(-(maxOffsetX + offsetX), 0f)
@@ -171,6 +176,12 @@ class ZoomOnTouchListener(val textureView: TextureView) : View.OnTouchListener {
                 } else {
                     TWO_FINGER
                 }
+            }
+
+            MotionEvent.ACTION_POINTER_UP -> {
+                // The pointer at index 0 may change, so cache the one that stays down.
+                val remaining = if (motionEvent.actionIndex == 0) 1 else 0
+                lastTouch.set(motionEvent.getX(remaining), motionEvent.getY(remaining))
             }
 
             MotionEvent.ACTION_MOVE -> {
