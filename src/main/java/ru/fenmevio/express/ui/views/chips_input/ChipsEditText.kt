@@ -245,6 +245,9 @@ class ChipsEditText @JvmOverloads constructor(context: Context, attr: AttributeS
                 ) == true
                 if (isCloseIconTouched) {
                     touchedSpan?.let { span ->
+                        // The chip text is still whole here, while removeChip subtracts one
+                        // character more than the span covers.
+                        chipsTextEnd += 1
                         removeChip(
                             text,
                             span
