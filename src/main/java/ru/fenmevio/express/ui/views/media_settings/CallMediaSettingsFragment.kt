@@ -112,7 +112,7 @@ class CallMediaSettingsFragment :
         if (newState.dialogMode == oldState?.dialogMode) return
         when (newState.dialogMode) {
             DialogMode.OPTIONS -> {
-                uiHandler.removeCallbacks { showProgress() }
+                uiHandler.removeCallbacks(progressDelayRunnable)
                 requireView().findViewById<CallMediaSettingsDialogView>(R.id.cmd_media_dialog)
                     .showActiveState(CallMediaDialogState.OPTIONS)
 
