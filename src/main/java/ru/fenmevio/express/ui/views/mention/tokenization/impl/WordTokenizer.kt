@@ -55,7 +55,7 @@ class WordTokenizer(private val config: WordTokenizerConfig) {
     private fun lastMentionEnd(text: CharSequence, cursor: Int): Int {
         if (text !is Spanned) return 0
         return text.getSpans(0, cursor, MentionSpan::class.java)
-            .map { text.getSpanEnd(it) }
+            .map { text.getSpanEnd(it).coerceAtMost(cursor) }
             .filter { it <= cursor }
             .maxOrNull() ?: 0
     }
