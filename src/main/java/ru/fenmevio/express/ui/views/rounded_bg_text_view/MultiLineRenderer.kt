@@ -60,9 +60,9 @@ internal class MultiLineRenderer(
     // draw for end
     val middleLineRight2 = when (startLineDirection) {
       Layout.DIR_RIGHT_TO_LEFT ->
-        layout.getLineRight(startLine) + horizontalPadding
+        layout.getLineRight(endLine) + horizontalPadding
       else ->
-        layout.getLineLeft(startLine) - horizontalPadding
+        layout.getLineLeft(endLine) - horizontalPadding
     }.toInt()
     val endLineBottom = getLineBottom(layout, endLine)
     val endLineTop = getLineTop(layout, endLine)
