@@ -131,7 +131,7 @@ open class RxQueue(
             .applyIoSchedulers()
             .subscribe({
                 if (events.isNotEmpty()) {
-                    events.forEach {
+                    synchronized(events) { events.forEach {
                         if (disposables[it.key] == null) {
                             val event = events[it.key]!!
                             if (event is CompletableQueueEvent) {
@@ -154,15 +154,17 @@ open class RxQueue(
                                     .applyIoSchedulers()
                                     .subscribe({ o ->
                                         observer?.onNext(o)
-                                        // The event is completed by its first item, not by the
-                                        // source's own completion.
+                                        // The event is completed by its first item, or by the
+                                        // source's own completion if it emits none.
                                         completeEvent(event)
                                     }, { throwable ->
                                         handleError(throwable, event)
+                                    }, {
+                                        if (events[event.id] === event) completeEvent(event)
                                     })
                             }
                         }
-                    }
+                    } }
                 }
             }, { t ->
                 Timber.e(t)
