@@ -118,10 +118,10 @@ data class DraggableView<T : View>(
     fun enableFullscreen() {
         val parentView = view.parent as View
         val layoutParams = view.layoutParams
-        // Percent and bias values exist only for ConstraintLayout.LayoutParams; other parents save
-        // null.
-        val percentHeight: Float? = if (layoutParams is ConstraintLayout.LayoutParams) layoutParams.matchConstraintPercentHeight else null
-        val percentWidth: Float? = if (layoutParams is ConstraintLayout.LayoutParams) layoutParams.matchConstraintPercentWidth else null
+        // Bias values exist only for ConstraintLayout.LayoutParams, and percent values only for
+        // percent-sized dimensions there; otherwise null is saved.
+        val percentHeight: Float? = if (layoutParams is ConstraintLayout.LayoutParams && layoutParams.matchConstraintDefaultHeight == ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT) layoutParams.matchConstraintPercentHeight else null
+        val percentWidth: Float? = if (layoutParams is ConstraintLayout.LayoutParams && layoutParams.matchConstraintDefaultWidth == ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT) layoutParams.matchConstraintPercentWidth else null
         val horizontalBias: Float? = if (layoutParams is ConstraintLayout.LayoutParams) layoutParams.horizontalBias else null
         val verticalBias: Float? = if (layoutParams is ConstraintLayout.LayoutParams) layoutParams.verticalBias else null
 
