@@ -43,7 +43,7 @@ class ICalendarFilesManager(@JvmField val context: Context) {
 
         // The password line is appended only when a password is set.
         val descriptionName = context.getString(R.string.conference_invite_link, data.link) +
-                (data.pass?.let { "\n " + context.getString(R.string.conference_invite_pass, data.pass) } ?: "")
+                (data.pass?.let { "\\n" + context.getString(R.string.conference_invite_pass, data.pass) } ?: "")
 
         // A cancel carries the same eventId as UID so calendars match it to the original request.
         val content = StringBuilder()
