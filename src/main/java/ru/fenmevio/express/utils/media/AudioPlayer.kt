@@ -7,6 +7,8 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.os.PowerManager
 
 import io.reactivex.BackpressureStrategy
@@ -18,6 +20,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.MainScope
@@ -115,7 +118,7 @@ class AudioPlayer(private val context: Context) : AudioPlayerProvider,
         progressSubscription?.dispose()
         progressSubscription = Observable.interval(100, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.newThread())
-            .observeOn(Schedulers.newThread())
+            .observeOn(Handler(Looper.getMainLooper()).let { handler -> Schedulers.from { handler.post(it) } })
             .subscribe(
                 {
                     playbackSubject.onNext(
@@ -174,7 +177,7 @@ class AudioPlayer(private val context: Context) : AudioPlayerProvider,
         // During an output change the listener has already released the player. Skipping
         // complete() keeps playbackId, audioFile and the proximity listener alive, and emits no
         // COMPLETED.
-        if (playerState?.playbackState != PlaybackState.CHANGING_OUTPUT) {
+        if (playerState?.playbackState != PlaybackState.CHANGING_OUTPUT || mediaPlayer != null) {
             complete()
 
             stopProximityListeners()
@@ -224,6 +227,9 @@ class AudioPlayer(private val context: Context) : AudioPlayerProvider,
 
             mediaPlayer!!.prepareAsync()
         } catch (e: IllegalStateException) {
+            Timber.e(e)
+            complete()
+        } catch (e: IOException) {
             Timber.e(e)
             complete()
         }
@@ -304,10 +310,12 @@ class AudioPlayer(private val context: Context) : AudioPlayerProvider,
     private fun abandonAudioFocus() {
         val focusRequest = audioFocusRequest
 
-        // Below O no request object is stored, so nothing is abandoned here.
+        // Below O no request object is stored, so only the legacy request is abandoned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && focusRequest != null) {
             audioManager?.abandonAudioFocusRequest(focusRequest)
         }
+        @Suppress("DEPRECATION")
+        audioManager?.abandonAudioFocus(this)
     }
 
     internal fun requestAudioFocus(attributes: AudioAttributes?) {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +93,17 @@ class PlayAudioServiceTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         await { notifications.getNotification(PlayAudioService.PLAY_AUDIO_NOTIFICATION)?.extras?.getInt(Notification.EXTRA_PROGRESS)?.takeIf { it == 50 } }
         assertEquals("m1" to AudioPlayer.PlaybackState.PAUSED, player.currentState?.let { it.playbackId to it.playbackState })
+    }
+
+    /** A voice message whose file can't be read leaves the player completed, with no crash. */
+    @Test
+    fun `a voice message file that can't be read completes the player`() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "unreadable.m4a")
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.fromFile(file)), IOException("unreadable"))
+        val start = Intent(app, PlayAudioService::class.java).putExtra("extra_sync_id", "m2").putExtra("extra_payload", file.path)
+        val service = Robolectric.buildService(PlayAudioService::class.java, start).create().startCommand(0, 1).get()
+        assertEquals(AudioPlayer.PlaybackState.COMPLETED, service.audioPlayer.currentState?.playbackState)
     }
 
     companion object {
