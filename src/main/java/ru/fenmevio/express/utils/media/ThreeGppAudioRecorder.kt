@@ -39,6 +39,7 @@ class ThreeGppAudioRecorder(private val attachmentFileSaver: AttachmentFileSaver
             elapsedTime = 0L
             onRecord(elapsedTime, false)
         } catch (e: Exception) {
+            recorder.release()
             val recordExc = AudioRecordException(e)
             Timber.e(recordExc)
             onError.invoke(recordExc)
@@ -64,6 +65,7 @@ class ThreeGppAudioRecorder(private val attachmentFileSaver: AttachmentFileSaver
 
     override fun stopRecord(onStop: ((Long, File?) -> Unit)?) {
         recording = false
+        handler?.removeCallbacksAndMessages(null)
         handler = null
         recorder?.apply {
             try {
@@ -81,8 +83,12 @@ class ThreeGppAudioRecorder(private val attachmentFileSaver: AttachmentFileSaver
         if (onStop != null && tmpFilePath != null) {
             val durationSec = runCatching {
                 val duration = MediaMetadataRetriever().run {
-                    setDataSource(File(tmpFilePath).path)
-                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).also { release() }
+                    try {
+                        setDataSource(File(tmpFilePath).path)
+                        extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    } finally {
+                        release()
+                    }
                 }
                 duration?.toLong() ?: 0L
             }.onFailure { Timber.e(it) }.getOrDefault(0L) / 1000
