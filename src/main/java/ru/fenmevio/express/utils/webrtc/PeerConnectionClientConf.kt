@@ -382,7 +382,7 @@ class PeerConnectionClientConf(
                     val track = createVideoTrack(factory, videoCapturer)
                     val sender = findVideoTransceiver()?.sender
                     if (sender != null) {
-                        sender.setTrack(track, false)
+                        sender.setTrack(track, true)
                     } else {
                         peerConnection?.addTrack(track)
                     }
