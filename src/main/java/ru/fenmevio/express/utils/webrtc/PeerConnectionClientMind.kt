@@ -568,7 +568,7 @@ class PeerConnectionClientMind(
     internal fun getStats() {
         val peerConnection = peerConnection ?: return
         if (isError) return
-        peerConnection.getStats(StatsObserver { reports -> events.onPeerConnectionStatsReady(reports) }, null)
+        peerConnection.getStats(StatsObserver { reports -> executor.execute { events.onPeerConnectionStatsReady(reports) } }, null)
     }
 
     fun close() {
