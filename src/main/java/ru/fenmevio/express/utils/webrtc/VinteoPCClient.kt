@@ -441,8 +441,10 @@ class VinteoPCClient(
      * The helper must exist before startCapture passes it to the capturer.
      */
     internal fun createLocalVideoTrack(screencast: Boolean): VideoTrack? {
+        surfaceTextureHelper?.dispose()
         surfaceTextureHelper =
             SurfaceTextureHelper.create("CaptureThread", rootEglBase.eglBaseContext);
+        videoSource?.dispose()
         videoSource = factory.createVideoSource(screencast)
         // The source scales and drops frames so that its output matches the configured size and
         // frame rate.
@@ -464,7 +466,7 @@ class VinteoPCClient(
      */
     internal fun startCapture(capturer: VideoCapturer?) {
         capturer?.initialize(surfaceTextureHelper, context, videoSource?.capturerObserver);
-        localVideoTrack?.addSink(localRender)
+        localRender?.let { localVideoTrack?.addSink(it) }
         localVideoTrack?.setEnabled(videoEnabled)
         events.onLocalVideoTrackStatus(videoEnabled)
     }
@@ -631,11 +633,15 @@ class VinteoPCClient(
                 if (videoCapturerStopped && this.videoCapturer === videoCapturer) {
                     videoCapturer?.startCapture(videoWidth, videoHeight, videoFps)
                 } else {
+                    this.videoCapturer?.stopCapture()
+                    if (this.videoCapturer !== videoCapturer) {
+                        this.videoCapturer?.dispose()
+                    }
                     this.videoCapturer = videoCapturer
                     // The new track replaces the one on the existing video sender. With
-                    // takeOwnership false, the sender does not dispose it. No video transceiver
+                    // takeOwnership true, the sender disposes it later. No video transceiver
                     // means the track is created but not attached.
-                    findVideoTransceiver()?.sender?.setTrack(createVideoTrack(videoCapturer), false)
+                    findVideoTransceiver()?.sender?.setTrack(createVideoTrack(videoCapturer), true)
                 }
                 videoCapturerStopped = false
             } else {
