@@ -1,6 +1,7 @@
 package unnamed
 
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import ru.fenmevio.express.feature_auth_cts_login.presentation.regular.CtsRegularAuthViewModel
 import ru.fenmevio.express.feature_auth_cts_login.presentation.regular.LoginData
@@ -14,6 +15,8 @@ suspend fun acceptConsent(vm: CtsRegularAuthViewModel, data: LoginData) {
         vm.consentInteractor.getConsent(vm.currentState.ctsUrl)
 
         vm.sendEffect(OpenConsentEffectProvider)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A 404 from the consent request counts as consent accepted, not as an error.
         if (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_FOUND)
