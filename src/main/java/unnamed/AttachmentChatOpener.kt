@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import ru.fenmevio.express.R
 import ru.fenmevio.express.ui.screens.common.full_screen_image.FullScreenImageEffect
 import ru.fenmevio.express.ui.screens.common.full_screen_image.FullScreenMediaViewModel
@@ -17,6 +18,8 @@ class AttachmentChatOpener(
             val attachment = model.fullScreenMediaInteractor.getAttachment(item.attachmentSyncId!!)
             val intent = model.chatStarter.getStarterIntent(attachment.groupChatId, null, attachment.syncId)
             model.sendEffect { FullScreenImageEffect.OpenChatScreen(intent) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             model.sendEffect { FullScreenImageEffect.ShowToast(R.string.chat_error_file_not_found) }
         }
