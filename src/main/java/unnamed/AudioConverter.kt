@@ -155,6 +155,7 @@ class AudioConverter(
                             return@launch
                         }
                         (info.flags and BUFFER_FLAG_CODEC_CONFIG) != 0 -> {
+                            encoder.releaseOutputBuffer(id, false)
                         }
                         else -> {
                             muxer.writeSampleData(outputTrack.index, outBuffer, info)
