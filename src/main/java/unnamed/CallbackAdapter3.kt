@@ -74,6 +74,7 @@ class CallbackAdapter3(val captured: Any) :
             // A missing intent or extra gives an empty list.
             val uris: List<Uri> =
                 activityResult.data?.getParcelableArrayListExtra<Uri>("extra_content") ?: emptyList()
+            if (uris.isEmpty()) return
             val context = fragment.requireContext()
             // Only the first uri is cropped, so the list must hold at least one.
             CropImageHelper.openCropImageActivity(context, uris[0], fragment.cropImageLauncher, true)
