@@ -7,14 +7,13 @@ import ru.fenmevio.express.ui.screens.chat.input.ChatInputView
 
 class ChatInputTouchListener(val chatInput: ChatInputView) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
-        // Every action calls performClick and returns its result. Only ACTION_UP also requests
-        // focus.
+        // Only ACTION_UP requests focus and calls performClick; other actions are consumed.
         return when (event.action) {
             MotionEvent.ACTION_UP -> {
                 chatInput.requestFocus(true)
                 return chatInput.performClick()
             }
-            else -> chatInput.performClick()
+            else -> true
         }
     }
 }
