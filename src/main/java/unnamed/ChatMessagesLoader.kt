@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChatMessagesLoader(
     val model: ChatViewModel,
@@ -10,7 +11,7 @@ class ChatMessagesLoader(
     val keepPosition: Boolean
 ) {
     suspend operator fun invoke() {
-        // Any exception from the reply lookup is captured here rather than propagated.
+        // Exceptions from the reply lookup are captured here; cancellation is propagated.
         val result = runCatching {
             model.clickOnReplyInteractor.getRepliedMessage(
                 model.baseMeta.chatId,
@@ -21,6 +22,7 @@ class ChatMessagesLoader(
         }
         // Without DB loading, a failure only shows the toast. With it, 20 messages at the stored
         // position replace the list, and the toast appears only when fromStart.
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         if (result.isFailure) {
             if (!loadFromDb) {
                 model.sendEffect(UnavailableMessageToastFallback)
