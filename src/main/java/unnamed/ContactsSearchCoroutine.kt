@@ -27,6 +27,7 @@ internal class ContactsSearchCoroutine(
         }
         if (query.isNotEmpty()) {
             // The true flag marks the search as in progress; each result replaces it with false.
+            var lastQuery = (viewModel.currentState.searchState as? SearchState.Searching)?.text.orEmpty()
             viewModel.reduceState { copy(searchState = SearchState.Searching(query, true)) }
             // The search source depends on the contacts mode. The Rx result becomes a cancellable
             // Flow, so cancelling loadJob stops it, and BUFFER keeps every emission.
@@ -60,10 +61,11 @@ internal class ContactsSearchCoroutine(
 
                 // Previously found contacts are kept only while the query is unchanged
                 val oldValues =
-                    if (query == (viewModel.currentState.searchState as? SearchState.Searching)?.text.orEmpty())
+                    if (query == lastQuery)
                         viewModel.currentState.foundRawContacts
                     else
                         emptyList()
+                lastQuery = query
 
                 // distinctBy keeps the first match, so fresh entries win. New [a1, b] plus old
                 // [a0, c] gives [a1, b, c].
