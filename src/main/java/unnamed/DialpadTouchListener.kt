@@ -28,7 +28,7 @@ class DialpadTouchListener(
                     val rvContactSuggestsTop = fragment.view!!.findViewById<RecyclerView>(R.id.rv_contact_suggests).top
                     // Adding the list's top moves the child bottom into the sheet's frame, e.g.
                     // 600 + 150 = 750; a missing child gives 0, so nothing hides.
-                    val lastVisibleChildBottom = fragment.view!!.findViewById<RecyclerView>(R.id.rv_contact_suggests).getChildAt(lastVisible)?.bottom?.plus(rvContactSuggestsTop) ?: 0
+                    val lastVisibleChildBottom = layoutManager.findViewByPosition(lastVisible)?.bottom?.plus(rvContactSuggestsTop) ?: 0
                     if (bottomSheetTop < lastVisibleChildBottom) {
                         fragment.view!!.findViewById<FloatingActionButton>(R.id.fab_dialpad).show()
                         fragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
