@@ -37,7 +37,7 @@ class DocumentBlurRunnable(val target: Any, val tag: Int) : Runnable {
                             // Restores the interrupt status before rethrowing, so callers further
                             // up still see the interruption.
                             Thread.currentThread().interrupt()
-                            throw StopCaptureException("Stop capture exception: \$e")
+                            throw StopCaptureException("Stop capture exception: $e")
                         }
                         videoCapturerStopped = true
                     }
