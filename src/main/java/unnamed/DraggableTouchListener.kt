@@ -39,8 +39,8 @@ class DraggableTouchListener(
 
         // Example: parent width 1080, view width 200, marginEnd 16 gives maxX = 864.
         val maxX = parentWidth - v.width - marginEnd
-        // Integer division, so a width of 1081 gives midX 540. It is compared with rawX, a screen
-        // coordinate, not a parent coordinate.
+        // Integer division, so a width of 1081 gives midX 540. It is compared with the release
+        // point in parent coordinates.
         val midX = parentWidth / 2
 
         val maxY = parentHeight - v.height - marginBottom
@@ -65,11 +65,15 @@ class DraggableTouchListener(
                 v.y = min(maxY, max(minY, newY))
             }
             ACTION_UP -> {
+                val parentLocation = IntArray(2)
+                parent.getLocationOnScreen(parentLocation)
+                val releaseX = event.rawX - parentLocation[0]
+                val releaseY = event.rawY - parentLocation[1]
                 when (stickyAxis) {
                     Mode.STICKY_X -> {
                         // The side is chosen by where the finger is released, not by where the
                         // view is.
-                        if (event.rawX >= midX) {
+                        if (releaseX >= midX) {
                             if (animated) {
                                 // Snaps to the edge over 250 ms. Drag constraints are applied only
                                 // once the animation ends.
@@ -106,7 +110,7 @@ class DraggableTouchListener(
 
                     }
                     Mode.STICKY_Y -> {
-                        if (event.rawY >= midY) {
+                        if (releaseY >= midY) {
                             if (animated) {
                                 v.animate()
                                     .y(maxY)
@@ -143,7 +147,7 @@ class DraggableTouchListener(
                     // release point.
                     Mode.STICKY_XY -> {
 
-                        if (event.rawX >= midX) {
+                        if (releaseX >= midX) {
                             if (animated) {
                                 v.animate()
                                     .x(maxX)
@@ -176,7 +180,7 @@ class DraggableTouchListener(
                             }
                         }
 
-                        if (event.rawY >= midY) {
+                        if (releaseY >= midY) {
                             if (animated) {
                                 v.animate()
                                     .y(maxY)
