@@ -2,6 +2,7 @@ package unnamed
 
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 
@@ -18,6 +19,8 @@ internal class FailedWarningClickHandler(
             viewModel.reloadEventInteractor
                 .reload(viewModel.baseMeta.chatId, click.syncId)
                 .await()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Timber.e(throwable)
             viewModel.sendEffect(DefaultErrorToastProvider)
