@@ -32,6 +32,7 @@ class FileChunkEmitter(
         )
         var buffer = ByteArray(bufferSize)
         var skipped = 0L
+        try {
         ranges.forEach { range ->
             if (range.isLast) {
                 // The last chunk gets a buffer of exactly its own length. With bufferSize 4 and a
@@ -57,7 +58,9 @@ class FileChunkEmitter(
                 )
             )
         }
-        fileInputStream.close()
+        } finally {
+            fileInputStream.close()
+        }
         // Completion is signalled only after every range has been emitted.
         emitter.onComplete()
     }
