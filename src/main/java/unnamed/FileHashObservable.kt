@@ -35,7 +35,7 @@ class FileHashObservable(
             if (file == null) {
                 emitter.onError(NullPointerException("File is null"))
             } else {
-                val fileInputStream = file.inputStream()
+                file.inputStream().use { fileInputStream ->
                 val resultBytes = ByteArray(32)
                 val hash = SodiumGenericHash(ByteArray(0)).apply { init(32) }
                 val fileSize = file.length().toInt()
@@ -58,6 +58,7 @@ class FileHashObservable(
                 hash.final(resultBytes, 32)
                 emitter.onNext(toBase64(resultBytes))
                 emitter.onComplete()
+                }
             }
         } catch (e: IOException) {
             // tryOnError skips delivery when the subscriber is already disposed.
