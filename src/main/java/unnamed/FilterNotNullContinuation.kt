@@ -6,6 +6,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.filterNotNullTo
 
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 class FilterNotNullContinuation<E : Any, C : SendChannel<E>>(completion: Continuation<*>) :
     ContinuationImpl(completion as Continuation<Any?>) {
     var `L$0`: Any? = null
@@ -18,8 +19,8 @@ class FilterNotNullContinuation<E : Any, C : SendChannel<E>>(completion: Continu
 
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resume, so filterNotNullTo continues from the saved label.
         this.label = label or Integer.MIN_VALUE
         // L$0 must hold the source ReceiveChannel and L$1 the destination C.

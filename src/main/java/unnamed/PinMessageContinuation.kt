@@ -9,6 +9,7 @@ import ru.fenmevio.express.domain.interactors.message.PinMessageInteractor
  * Continuation given to getPinMessage. On resumption it stores the result and calls getPinMessage
  * again with this same object.
  */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal class PinMessageContinuation(val interactor: PinMessageInteractor,
                                       completion: Continuation<Any?>?): ContinuationImpl(completion) {
 
@@ -19,8 +20,8 @@ internal class PinMessageContinuation(val interactor: PinMessageInteractor,
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
 
         // high bit marks the call as a resumption
         label = label or Integer.MIN_VALUE
