@@ -14,7 +14,7 @@ class ChannelFirstOrNullContinuation<E>(continuation: Continuation<Any?>?): Cont
     var resumeFlags: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks this continuation as resumed, so firstOrNull takes its saved
         // state instead of starting anew.
         resumeFlags = resumeFlags or Integer.MIN_VALUE

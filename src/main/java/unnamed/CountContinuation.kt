@@ -21,7 +21,7 @@ class CountContinuation<T>(continuation: Continuation<Any?>?) : ContinuationImpl
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption, so count continues with this object instead of creating
         // a new one.
         this.label = this.label or Int.MIN_VALUE

@@ -15,7 +15,7 @@ class FlowLimitContinuation<T>(completion: Continuation<Any?>?) : ContinuationIm
      * resumed function reads it from here.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Marks the call as a resumption of the suspended function
         state = state or Int.MIN_VALUE
         return FlowKt__LimitKt.a(null, null, this)

@@ -16,7 +16,7 @@ class FullScreenMediaLoadContinuation(
   var remoteMedia: Any? = null
 
   public override fun invokeSuspend(result: Result<Any?>): Any? {
-    this.result = result
+    this.result = result.value
     // Stores the outcome and sets the high bit of label, so loadLocalMedia handles this call as a
     // resumption rather than a fresh start.
     this.label = this.label or Int.MIN_VALUE

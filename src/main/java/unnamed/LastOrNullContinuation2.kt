@@ -15,7 +15,7 @@ class LastOrNullContinuation2<T>(completion: Continuation<Any?>?) : Continuation
     var state: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks this continuation as resumed, so lastOrNull continues from
         // its saved state instead of starting over.
         state = state or Int.MIN_VALUE

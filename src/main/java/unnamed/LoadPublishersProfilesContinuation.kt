@@ -30,7 +30,7 @@ class LoadPublishersProfilesContinuation(
     var label = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Sets the sign bit but keeps the lower bits, so the stored resume point survives the
         // re-entry below.
         label = label or Int.MIN_VALUE

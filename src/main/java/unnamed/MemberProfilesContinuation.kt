@@ -24,7 +24,7 @@ class MemberProfilesContinuation(
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // The result is stored before re-entry so the resumed code can read it.
-        this.result = result
+        this.result = result.value
         // Flag the state machine as being resumed
         this.label = this.label or Int.MIN_VALUE
         // Passing this object back lets getMemberProfiles continue from label and the saved

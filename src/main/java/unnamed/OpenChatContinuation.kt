@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation for a suspended openChat call; savedState, result and label carry its state between
  * resumes.
  */
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 class OpenChatContinuation(
     private val model: ChatsComponentViewModel,
     completion: Continuation<in OpenChatContinuation>?
@@ -17,7 +17,7 @@ class OpenChatContinuation(
     var result: Any? = null
     var label = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Sets the sign bit and keeps the stored step in the low bits, then re-enters openChat
         // with this continuation.
         this.label = this.label or Int.MIN_VALUE

@@ -26,7 +26,7 @@ class OpenContactChatContinuation(
     var label: Int = 0
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption, so openContactChat continues with this object instead
         // of starting over.
         this.label = this.label or Int.MIN_VALUE

@@ -27,7 +27,7 @@ internal class SendMentionsContinuation(
      * continuation, passing null for both other arguments.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        input = result
+        input = result.value
         // The sign bit tells the state machine that it is being resumed.
         stateLabel = stateLabel or Int.MIN_VALUE
         @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation for a suspended toCollection call; the fields carry its state between resumes.
  */
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 class ToCollectionContinuation<T, C : MutableCollection<in T>>(
     completion: Continuation<in ToCollectionContinuation<T, C>>?
 ) : ContinuationImpl(completion as Continuation<Any?>?) {
@@ -16,7 +16,7 @@ class ToCollectionContinuation<T, C : MutableCollection<in T>>(
     var result: Any? = null
     var label: Int = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Sets the sign bit and keeps the stored step in the low bits.
         this.label = this.label or Int.MIN_VALUE
         // toCollection is re-entered with this continuation
