@@ -12,6 +12,7 @@ import ru.fenmevio.express.ui.screens.main.MainActivityViewModel
 import ru.fenmevio.express.ui.screens.main.ProcessState
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Shows the process as busy, turns the join link's result into one UI effect, then always returns
@@ -54,6 +55,7 @@ suspend fun handleJoinDeepLinkSuspend(viewModel: MainActivityViewModel, joinLink
         }
     }
     catch (e: Exception) {
+        if (e is CancellationException) throw e
         Timber.e(e, "Handle join deep link error")
         // Treated like ApiNotAvailable: the same unsupported-join toast.
         if (e is UnknownEventException) {
@@ -62,7 +64,7 @@ suspend fun handleJoinDeepLinkSuspend(viewModel: MainActivityViewModel, joinLink
             viewModel.userStateManager.saveDeepLink(joinLink)
         }
     }
-    // Reached on both paths because the catch takes every Exception; any other Throwable skips
-    // this and leaves the process active.
+    // Reached on both paths because the catch takes every Exception but cancellation; a
+    // cancellation or any other Throwable skips this and leaves the process active.
     viewModel.reduceState { copy(handleDeepLinkState = ProcessState.IDLE) }
 }
