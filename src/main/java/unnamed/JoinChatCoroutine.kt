@@ -5,6 +5,7 @@ import ru.fenmevio.express.exceptions.ChatMembersLimitException
 import ru.fenmevio.express.ui.components.contacts.EncryptDialogType
 import ru.fenmevio.express.ui.screens.chat.ChatEffect
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Joins the chat (or its parent chat and thread subscription) and reports failures as effects. */
 suspend fun joinChatCoroutine(viewModel: ChatViewModel) {
@@ -28,6 +29,7 @@ suspend fun joinChatCoroutine(viewModel: ChatViewModel) {
         // Any failure clears the joining flag, including one from the subscribe call after the
         // parent join succeeded.
         viewModel.reduceState(NotMemberFalseReducer)
+        if (error is CancellationException) throw error
         // Hitting the member limit opens the encryption dialog instead of the generic join-error
         // toast.
         if (error is ChatMembersLimitException) {
