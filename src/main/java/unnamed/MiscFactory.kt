@@ -60,7 +60,7 @@ public class MiscFactory(private val type: Int) : TransportScheduleCallback,
                 // returns the sessions fragment and ignores the argument.
                 val intent = Intent(it as Context, SplashActivity::class.java)
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 return intent
             }
             else -> {
