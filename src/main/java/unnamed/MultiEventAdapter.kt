@@ -70,8 +70,8 @@ class MultiEventAdapter(
             
             // A local entry is collected by its entryId when its hash is not a key of the server
             // map.
-            localEntries.values.forEach { localEntry ->
-                if (!serverEntries.containsKey(localEntry.entryId.toInt())) {
+            localEntries.forEach { (hash, localEntry) ->
+                if (!serverEntries.containsKey(hash)) {
                     localHashes.add(localEntry.entryId)
                 }
             }
