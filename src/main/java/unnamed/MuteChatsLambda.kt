@@ -15,7 +15,7 @@ suspend fun ChatsComponentViewModel.muteChats(chats: List<ChatListVO.ChatItem>, 
             changeChatState(it.viewId) {
                 when (this) {
                     is ChatListVO.Chat -> copy(baseMeta = baseMeta.copy(isNotificationsEnabled = shouldMute))
-                    is ChatListVO.Thread -> copy(baseMeta = baseMeta.copy(isNotificationsEnabled = !shouldMute))
+                    is ChatListVO.Thread -> copy(baseMeta = baseMeta.copy(isNotificationsEnabled = shouldMute))
                     else -> this
                 }
             }
