@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
@@ -48,6 +49,7 @@ class PersonalChatOpener(private val viewModel: ChatViewModel) {
             // The selection stays intact if any earlier step fails or returns.
             viewModel.clearSelectedMessages()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Timber.e(e, "Can't open personal chat")
             viewModel.sendEffect { ShowToastExtEffect.Default(R.string.default_error) }
         }
