@@ -24,7 +24,7 @@ class ResultConsumer5(val target: Any, val kind: Int) : Consumer<Any> {
                 try {
                     // The file is overwritten using the platform default charset. An IOException
                     // is rethrown as SaveToFileException with its message.
-                    FileWriter(file).also {
+                    FileWriter(file).use {
                         it.write(text)
                         it.close()
                     }
