@@ -47,12 +47,12 @@ class RxPredicateFactory(private val mode: Int) : Predicate<Any>, BiFunction<Boo
 
     override fun test(event: Any): Boolean {
         // Mode 0 passes only ON_STOP; other modes expect a StackEvent and pass those whose first
-        // component is 0.
+        // component is 2 in mode 2, or 0 otherwise.
         return if (this.mode == 0) {
             event as Lifecycle.Event == Lifecycle.Event.ON_STOP
         } else {
             val (first) = event as StackEvent
-            first == 0
+            first == if (this.mode == 2) 2 else 0
         }
     }
 }
