@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.ui.screens.chat.ChatViewModel
@@ -20,8 +21,10 @@ class SaveAttachmentCoroutine(
         try {
             model.attachmentFileSaver.saveAttachmentToDownloads(uri, attachment.name).await()
             model.sendEffect(SaveSuccessToastLambda.INSTANCE)
+        } catch (err: CancellationException) {
+            throw err
         } catch (err: Throwable) {
-            // Any throwable from the save is turned into an error toast rather than rethrown.
+            // Any other throwable from the save is turned into an error toast rather than rethrown.
             model.sendEffect(SaveErrorToastLambda.INSTANCE)
         }
 
