@@ -20,7 +20,7 @@ class SaveImageToGalleryAction(
 
 			val uri = Uri.parse(viewModel.currentState.changeData.url)
 			val ext = file.getExtension(uri)
-				.ifBlank { ".jpg" }
+				.ifBlank { "jpg" }
 			// Toolbar title wins; otherwise the URI name is kept if it already ends with the
 			// extension (case-insensitive), else the extension is appended.
 			val name = viewModel.currentState.changeData.toolbarTitle
