@@ -24,6 +24,8 @@ class AlertDialogOnSubscribe(
             .setMessage(message)
             .setPositiveButton(positiveText, DialogOkListener(emitter))
             .setNegativeButton(negativeText, FalseResultDialogClickListener(emitter))
-        alertDialog.create().show()
+        val dialog = alertDialog.create()
+        emitter.setCancellable { dialog.dismiss() }
+        dialog.show()
     }
 }

@@ -24,12 +24,13 @@ class AlertDialogSubscriber(
         view.text = message
         view.setTextIsSelectable(isSelectable)
         // Completion is left to the OK button listener, which receives the emitter.
-        AlertDialog.Builder(context!!)
+        val dialog = AlertDialog.Builder(context!!)
             .setTitle(title)
             .setView(view)
             .setPositiveButton(R.string.ok, DialogCompleteClickListener(emitter))
             .create()
-            .show()
+        emitter.setCancellable { dialog.dismiss() }
+        dialog.show()
     }
 
 }

@@ -36,6 +36,7 @@ class EditFieldDialogSubscriber(
         val dialog: Dialog = AlertDialog.Builder(context).setTitle(title)
             .setPositiveButton(context.getString(R.string.ok), InputDialogClickListener(emitter, inputField))
             .setOnCancelListener(SubscriberCancelListener(emitter)).setView(promptView).create()
+        emitter.setCancellable { dialog.dismiss() }
         dialog.show()
     }
 }

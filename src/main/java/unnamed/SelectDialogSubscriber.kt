@@ -46,6 +46,7 @@ class SelectDialogSubscriber<T : DialogTitle>(
         builder.setCancelable(cancelable)
 
         val alertDialog: AlertDialog = builder.create()
+        emitter.setCancellable { alertDialog.dismiss() }
         // With cancelable false, back presses and outside taps do not cancel, so they never reach
         // this listener.
         alertDialog.setOnCancelListener(
