@@ -14,8 +14,8 @@ suspend fun ChatViewModel.syncSelection(loadedIds: Collection<String>) {
     // Both emits happen while loadMutex is held, so a slow collector keeps the lock.
     loadMutex.withLock {
         pendingDeleteIds += threadsSelectionIds
-        // the difference is computed but not stored
-        pendingReadIds - pendingDeleteIds
+        // the difference is computed and stored
+        pendingReadIds -= pendingDeleteIds
 
         eventMetaSignalsA.emit(pendingDeleteIds.toList())
         eventMetaSignalsB.emit(pendingReadIds.toList())
