@@ -12,15 +12,16 @@ class ServerNodeComparator(
         val vo1 = o1.content as? ServerNodeVo
         val vo2 = o2.content as? ServerNodeVo
 
-        // Order: the node with currentId first, then nodes of kind "cts", then by name. Any pair
-        // with a missing name or content returns 1.
+        // Order: the node with currentId first, then nodes of kind "cts", then by name. Nodes
+        // with a missing name or content come last.
         return when {
-            vo1?.id == currentId -> -1
+            vo1?.id == currentId -> if (vo2?.id == currentId) 0 else -1
             vo2?.id == currentId -> 1
-            vo1?.kind == "cts" -> -1
-            vo2?.kind == "cts" -> 1
+            (vo1?.kind == "cts") != (vo2?.kind == "cts") -> if (vo1?.kind == "cts") -1 else 1
             vo1?.name != null && vo2?.name != null -> { vo1.name!!.compareTo(vo2.name!!) }
-            else -> 1
+            vo1?.name != null -> -1
+            vo2?.name != null -> 1
+            else -> 0
         }
     }
 }
