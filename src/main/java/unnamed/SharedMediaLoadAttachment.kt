@@ -17,7 +17,10 @@ suspend fun SharedMediaPageViewModel.loadAttachment(attachment: Attachment) {
 
 		val att = attachmentsDao
 			.getByAttachmentId(attachment.attachmentId)
-			.awaitSingleOrNull() ?: return
+			.awaitSingleOrNull() ?: run {
+				reduceState { currentState.copy(isLoading = false) }
+				return
+			}
 
 		val vo = currentState.mediaList.firstOrNull {
 			it.attachment?.attachmentId == att.attachmentId
