@@ -18,7 +18,7 @@ class SmartAppEventSender(
      */
     suspend fun send() {
         try {
-            viewModel.fileReportTree.d("send SmartApp appEvent ${state.chatId} $event ${listOf(event.botId)} ${state.symKey} ${jsEvent?.guaranteedDeliveryRequired}")
+            viewModel.fileReportTree.d("send SmartApp appEvent ${state.chatId} $event ${listOf(event.botId)} ${jsEvent?.guaranteedDeliveryRequired}")
             // Delivery is not guaranteed when no JsEvent came with the event.
             viewModel.sendAppEvent(
                 event,
