@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.rx2.awaitFirst
 import ru.fenmevio.express.R
 import ru.fenmevio.express.domain.interactors.voex.UserPhone
@@ -31,8 +32,8 @@ suspend fun ChatViewModel.startSipCall() {
         return
     }
 
-    // The loading state covers only the phone lookup. Idle is always restored because runCatching
-    // turns any failure into an empty list.
+    // The loading state covers only the phone lookup. Idle is restored because runCatching
+    // turns any failure other than cancellation into an empty list.
     reduceState(ChatLoadingReducer)
     // awaitFirst throws if the stream completes without a value. That case also ends up as an
     // empty list and a room call.
@@ -42,6 +43,7 @@ suspend fun ChatViewModel.startSipCall() {
             .awaitFirst()
             .filterIsInstance<UserPhone.Sip>()
     }.getOrElse {
+        if (it is CancellationException) throw it
         emptyList()
     }
     reduceState(ResetLoadingReducer)
