@@ -39,21 +39,32 @@ class SwitchingConsumer(
                 }
                 // Without a uri or a stream, the file is still created, or truncated to zero
                 // bytes.
-                val output = FileOutputStream(file)
-                val buffer = ByteArray(1024)
-                if (stream != null) {
-                    while (true) {
-                        val read = stream.read(buffer)
-                        // A read returns -1 at the end of the stream, and a count of zero also
-                        // ends the copy.
-                        if (read <= 0) {
-                            break
-                        }
-                        output.write(buffer, 0, read)
-                    }
-                    stream.close()
+                val output = try {
+                    FileOutputStream(file)
+                } catch (e: Throwable) {
+                    stream?.close()
+                    throw e
                 }
-                output.close()
+                try {
+                    val buffer = ByteArray(1024)
+                    if (stream != null) {
+                        while (true) {
+                            val read = stream.read(buffer)
+                            // A read returns -1 at the end of the stream, and a count of zero also
+                            // ends the copy.
+                            if (read <= 0) {
+                                break
+                            }
+                            output.write(buffer, 0, read)
+                        }
+                    }
+                } finally {
+                    try {
+                        stream?.close()
+                    } finally {
+                        output.close()
+                    }
+                }
             }
             else -> {
                 // finishes the current gap and goes on with the next one while the limit allows
