@@ -16,7 +16,7 @@ class SyncCompleteAction(private val synchronizer: PhoenixSynchronizer) : Action
     override fun run() {
         val foreground = synchronizer.foregroundSynchronizer
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        scope.launch { ForegroundSyncCoroutine(foreground).invoke(this) }
+        scope.launch { runCatching { ForegroundSyncCoroutine(foreground).invoke(this) }.onFailure { Timber.e(it) } }
         scope.launch { runCatching { MissedCallSyncLambda(foreground).invoke() }.onFailure { Timber.e(it) } }
         scope.launch { runCatching { ThreadListSyncLambda(foreground).invoke(this) }.onFailure { Timber.e(it) } }
         scope.launch { runCatching { CatalogUpdateJob(foreground).execute() }.onFailure { Timber.e(it) } }
