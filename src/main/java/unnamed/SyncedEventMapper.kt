@@ -26,9 +26,9 @@ class SyncedEventMapper(
     ): EventMeta {
         val chat = chatOptional.getOrNull()
         val event = eventOptional.getOrNull()
-        // All three of the chat type, the stored message and the event are needed. Otherwise it
+        // The chat type, the stored message, the event and own membership are all needed. Otherwise it
         // falls back to Received with the notification's sync id.
-        return if (chat?.type != null && message != null && event != null) {
+        return if (chat?.type != null && message != null && event != null && selfChatMember.getOrNull() != null) {
             // This branch reads selfChatMember with get(), so the membership must be present here.
             EventMeta.Synced.AddedToChat(
                 event.syncId, event.insertedAt,
