@@ -14,6 +14,6 @@ internal class UpdateCtsProfileSource(
 
     override fun subscribe(completableObserver: CompletableObserver) {
         // The update runs on every subscription, on the subscribing thread.
-        interactor.userProfilesDao.updateCtsProfile(huid, newHuid, userKind)
+        interactor.userProfilesDao.updateCtsProfile(huid, newHuid, userKind).subscribe(completableObserver)
     }
 }
