@@ -20,8 +20,8 @@ class UpdateSyncedMessagesLambda(
             .map { it.syncId }
         loadMutex.withLock {
             model.pendingDeleteIds += filtered
-            // result is not stored
-            model.pendingReadIds - model.pendingDeleteIds
+            // ids pending deletion are dropped from the pending read ids
+            model.pendingReadIds -= model.pendingDeleteIds
             // toList makes snapshots under the lock, so later edits to the id collections don't
             // change what was emitted.
             model.eventMetaSignalsB.emit(model.pendingDeleteIds.toList())
