@@ -39,7 +39,7 @@ class VCardParseCallable(val interactor: VCardInfoInteractor, val contactUri: Ur
                                 ?.let { Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, contactCursor.getString(it)) }
                                 ?.let { uri ->
                                     try {
-                                        interactor.context.contentResolver.openAssetFileDescriptor(uri, "r")?.let { afd -> vcard = afd.createInputStream().let { Ezvcard.parse(it).first() } }
+                                        interactor.context.contentResolver.openAssetFileDescriptor(uri, "r")?.use { afd -> vcard = afd.createInputStream().use { Ezvcard.parse(it).first() } }
                                     } catch (e: Exception) {
                                         Timber.e("Unable to get vcard file")
                                     }
