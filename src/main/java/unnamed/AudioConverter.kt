@@ -189,10 +189,10 @@ class AudioConverter(
         } finally {
             // Errors while releasing are logged here, so they never replace the conversion result.
             try {
-                decoder.stop()
+                try { decoder.stop() } catch (e: Exception) { Timber.e(e, "Can't stop decoder:") }
                 decoder.release()
 
-                encoder.stop()
+                try { encoder.stop() } catch (e: Exception) { Timber.e(e, "Can't stop encoder:") }
                 encoder.release()
 
 

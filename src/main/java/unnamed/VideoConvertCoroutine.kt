@@ -8,6 +8,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -83,9 +87,9 @@ class VideoConvertCoroutine(
 
         fun release() {
             try {
-                decoder.stop()
+                try { decoder.stop() } catch (e: Exception) { Timber.e(e, "Can't stop decoder:") }
                 decoder.release()
-                encoder.stop()
+                try { encoder.stop() } catch (e: Exception) { Timber.e(e, "Can't stop encoder:") }
                 encoder.release()
                 glEncoderSurface.release()
                 glDecoderSurface.release()
@@ -96,13 +100,14 @@ class VideoConvertCoroutine(
                 Timber.e(e, "Can't release resources:")
             }
         }
+        val stageJobs = ArrayList<Job>()
         try {
             // The encoder starts first so its input surface can take frames as soon as the decoder
             // produces them.
             encoder.start()
             decoder.start()
             //READ INPUT BUFFERS
-            launch {
+            stageJobs += launch {
                 if (!isActive) return@launch
 
                 var currentSampleSize: Int? = null
@@ -158,7 +163,7 @@ class VideoConvertCoroutine(
             }
 
             //PROCEES DECODED OUTPUT BUFFERS
-            launch {
+            stageJobs += launch {
                 if (!isActive) return@launch
 
                 var decoded = decodedFrameBufferIdChannel.receive()
@@ -191,7 +196,7 @@ class VideoConvertCoroutine(
             }
 
             //ENCODED OUTPUT BUFFERS
-            launch(Dispatchers.IO) { //muxing
+            stageJobs += launch(Dispatchers.IO) { //muxing
                 while (isActive and !videoCodeChangeResultChannel.isCompleted) {
 
                     val (bufferId, bufferInfo) = encoderBufferIdChannel.receive()
@@ -275,6 +280,7 @@ class VideoConvertCoroutine(
         } finally {
             // Runs on success, error and cancellation alike, stopping each codec before releasing
             // it.
+            withContext(NonCancellable) { stageJobs.forEach { it.cancelAndJoin() } }
             release()
         }
     }
