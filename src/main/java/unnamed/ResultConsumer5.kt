@@ -26,7 +26,6 @@ class ResultConsumer5(val target: Any, val kind: Int) : Consumer<Any> {
                     // is rethrown as SaveToFileException with its message.
                     FileWriter(file).use {
                         it.write(text)
-                        it.close()
                     }
                 } catch (e: IOException) {
                     throw SaveToFileException(e.message)

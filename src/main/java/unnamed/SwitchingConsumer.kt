@@ -39,30 +39,20 @@ class SwitchingConsumer(
                 }
                 // Without a uri or a stream, the file is still created, or truncated to zero
                 // bytes.
-                val output = try {
-                    FileOutputStream(file)
-                } catch (e: Throwable) {
-                    stream?.close()
-                    throw e
-                }
-                try {
-                    val buffer = ByteArray(1024)
-                    if (stream != null) {
-                        while (true) {
-                            val read = stream.read(buffer)
-                            // A read returns -1 at the end of the stream, and a count of zero also
-                            // ends the copy.
-                            if (read <= 0) {
-                                break
+                stream.use { input ->
+                    FileOutputStream(file).use { output ->
+                        val buffer = ByteArray(1024)
+                        if (input != null) {
+                            while (true) {
+                                val read = input.read(buffer)
+                                // A read returns -1 at the end of the stream, and a count of zero also
+                                // ends the copy.
+                                if (read <= 0) {
+                                    break
+                                }
+                                output.write(buffer, 0, read)
                             }
-                            output.write(buffer, 0, read)
                         }
-                    }
-                } finally {
-                    try {
-                        stream?.close()
-                    } finally {
-                        output.close()
                     }
                 }
             }

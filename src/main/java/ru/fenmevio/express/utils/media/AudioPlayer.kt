@@ -7,13 +7,12 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import android.os.PowerManager
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -118,7 +117,7 @@ class AudioPlayer(private val context: Context) : AudioPlayerProvider,
         progressSubscription?.dispose()
         progressSubscription = Observable.interval(100, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.newThread())
-            .observeOn(Handler(Looper.getMainLooper()).let { handler -> Schedulers.from { handler.post(it) } })
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     playbackSubject.onNext(

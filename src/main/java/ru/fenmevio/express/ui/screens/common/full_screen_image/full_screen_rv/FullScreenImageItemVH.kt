@@ -366,14 +366,13 @@ class FullScreenImageItemVH(
     private fun applyImage() {
         when {
             payloadUri != null -> {
-                val layoutParams =
-                    containerView!!.findViewById<BigImageView>(R.id.biv_image).layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.width = defaultImageWidth
-                layoutParams.height = defaultImageHeight
-                containerView!!.findViewById<BigImageView>(R.id.biv_image).layoutParams = layoutParams
-                containerView!!.findViewById<BigImageView>(R.id.biv_image).setBackground(null)
-                containerView!!.findViewById<BigImageView>(R.id.biv_image)
-                    .showImage(payloadUri)
+                val image = containerView!!.findViewById<BigImageView>(R.id.biv_image)
+                image.layoutParams = image.layoutParams.apply {
+                    width = defaultImageWidth
+                    height = defaultImageHeight
+                }
+                image.background = null
+                image.showImage(payloadUri)
             }
 
             avatarDrawable != null -> {

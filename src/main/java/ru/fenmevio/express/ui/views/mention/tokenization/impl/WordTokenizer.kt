@@ -56,7 +56,6 @@ class WordTokenizer(private val config: WordTokenizerConfig) {
         if (text !is Spanned) return 0
         return text.getSpans(0, cursor, MentionSpan::class.java)
             .map { text.getSpanEnd(it).coerceAtMost(cursor) }
-            .filter { it <= cursor }
             .maxOrNull() ?: 0
     }
 }
