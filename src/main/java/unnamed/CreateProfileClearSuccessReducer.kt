@@ -4,9 +4,9 @@ import ru.fenmevio.express.feature_auth_create_profile.presentation.ClearUserSta
 import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfileState
 
 /**
- * Gives the same IDLE state as ClearSuccessReducer, so the error leaves no trace in state.
+ * Returns a copy with clearUserState IDLE; every other field stays unchanged.
  */
-object ClearErrorReducer : (CreateProfileState) -> CreateProfileState {
+object CreateProfileClearSuccessReducer : (CreateProfileState) -> CreateProfileState {
     override fun invoke(state: CreateProfileState) = state.copy(
             clearUserState = ClearUserState.IDLE
     )

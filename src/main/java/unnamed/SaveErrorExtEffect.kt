@@ -7,6 +7,6 @@ import ru.fenmevio.express.core_presentation.mvi.ShowSupportExtEffect
 /**
  * Each call builds the snackbar effect for a failed save.
  */
-object SaveErrorEffect : () -> MviEffect {
+object SaveErrorExtEffect : () -> MviEffect {
 	override fun invoke() = ShowSupportExtEffect.InSnackbar(R.string.save_file_error_on_save_file)
 }

@@ -3,7 +3,7 @@ package unnamed
 import ru.fenmevio.express.R
 import ru.fenmevio.express.ui.screens.chat.ChatEffect
 
-object UnexpectedErrorEffect : () -> ChatEffect.ShowToast {
+object ChatUnexpectedErrorEffect : () -> ChatEffect.ShowToast {
     /**
      * One shared instance; each call builds a new toast effect.
      */

@@ -6,7 +6,7 @@ import ru.fenmevio.express.content_picker.presentation.fragment.ContentPickerSta
 /**
  * Puts directory loading into the Loading state and leaves all other fields unchanged.
  */
-object LoadingStateReducer : (ContentPickerState) -> ContentPickerState {
+object ContentPickerLoadingStateReducer : (ContentPickerState) -> ContentPickerState {
 
     override fun invoke(currentState: ContentPickerState): ContentPickerState {
         return currentState.copy(

@@ -5,12 +5,12 @@ import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfil
 /**
  * Holds no state, so one shared instance is reused.
  */
-internal class ShowSupportButtonEffect : () -> CreateProfileEffect {
+internal class CreateProfileShowSupportButtonEffect : () -> CreateProfileEffect {
     override fun invoke(): CreateProfileEffect {
         return CreateProfileEffect.ShowSupportButton
     }
 
     companion object {
-        val showSupportButtonEffect = ShowSupportButtonEffect()
+        val showSupportButtonEffect = CreateProfileShowSupportButtonEffect()
     }
 }

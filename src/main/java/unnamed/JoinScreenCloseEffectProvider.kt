@@ -5,7 +5,7 @@ import ru.fenmevio.express.ui.screens.join.JoinEffect
 /**
  * Yields the Close effect on every call and holds no state.
  */
-internal object CloseEffectProvider : () -> JoinEffect {
+internal object JoinScreenCloseEffectProvider : () -> JoinEffect {
     override fun invoke(): JoinEffect {
         return JoinEffect.Close
     }

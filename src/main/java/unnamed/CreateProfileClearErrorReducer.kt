@@ -4,9 +4,9 @@ import ru.fenmevio.express.feature_auth_create_profile.presentation.ClearUserSta
 import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfileState
 
 /**
- * Returns a copy with clearUserState IDLE; every other field stays unchanged.
+ * Gives the same IDLE state as CreateProfileClearSuccessReducer, so the error leaves no trace in state.
  */
-object ClearSuccessReducer : (CreateProfileState) -> CreateProfileState {
+object CreateProfileClearErrorReducer : (CreateProfileState) -> CreateProfileState {
     override fun invoke(state: CreateProfileState) = state.copy(
             clearUserState = ClearUserState.IDLE
     )

@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.screens.chat.LoadingState
 /**
  * Reducer that returns loadingState to Idle and copies every other field unchanged.
  */
-object IdleStateReducer : (ChatState) -> ChatState {
+object ChatIdleStateReducer : (ChatState) -> ChatState {
     override fun invoke(state: ChatState): ChatState =
         state.copy(loadingState = LoadingState.Idle)
 }

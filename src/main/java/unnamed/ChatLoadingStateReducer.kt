@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.screens.chat.LoadingState
 /**
  * Reducer that marks the chat as loading and copies every other state field unchanged.
  */
-object LoadingStateReducer : (ChatState) -> ChatState {
+object ChatLoadingStateReducer : (ChatState) -> ChatState {
     override fun invoke(state: ChatState): ChatState =
         state.copy(loadingState = LoadingState.Loading(com.soldebex.pdf.tools.R.string.loading))
 }

@@ -7,6 +7,6 @@ import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
 /**
  * Each call builds the toast effect for a completed save.
  */
-object SaveSuccessEffect : () -> MviEffect {
+object SaveSuccessExtEffect : () -> MviEffect {
 	override fun invoke() = ShowToastExtEffect.Default(R.string.save_file_on_save_file_text)
 }

@@ -3,7 +3,7 @@ package unnamed
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
 
-class NetworkErrorEffectLambda(val throwable: Throwable) : () -> Any {
+class GroupChatInfoNetworkErrorEffectLambda(val throwable: Throwable) : () -> Any {
   override fun invoke(): Any {
     // The throwable is attached as the cause, so the error body carries it.
     return ShowSnackbarExtEffect.ShareError(

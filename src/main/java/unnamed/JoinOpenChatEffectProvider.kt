@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.screens.join.JoinEffect
 /**
  * Wraps an already resolved screen into the effect that opens that chat.
  */
-internal class OpenChatEffectProvider(private val screen: Screen) : () -> JoinEffect {
+internal class JoinOpenChatEffectProvider(private val screen: Screen) : () -> JoinEffect {
     override fun invoke(): JoinEffect {
         return JoinEffect.OpenChatScreen(screen)
     }

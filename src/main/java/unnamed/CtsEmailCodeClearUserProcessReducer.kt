@@ -3,7 +3,7 @@ package unnamed
 import ru.fenmevio.express.feature_auth_cts_email_code.presentation.ClearUserState
 import ru.fenmevio.express.feature_auth_cts_email_code.presentation.CtsEmailCodeState
 
-internal object ClearUserStateReducer : (CtsEmailCodeState) -> CtsEmailCodeState {
+internal object CtsEmailCodeClearUserProcessReducer : (CtsEmailCodeState) -> CtsEmailCodeState {
 
     /**
      * Marks the user-clearing step as in progress; every other field is kept.
