@@ -89,7 +89,7 @@ suspend fun FilesComponentViewModel.uploadFilesFlow(
                         val updatedLoadingFiles = currentState.loadingFilesState.toMutableMap().apply {
                             put(updatedLoadingFile.fileId, updatedLoadingFile)
                         }
-                        reduceState(FilesStateReducer2(updatedLoadingFiles))
+                        reduceState(LoadingFilesStateReducer(updatedLoadingFiles))
                     }
                 }
         }

@@ -11,7 +11,7 @@ import unnamed.ChatNameLimitEffectProvider
 import unnamed.CreateChatCoroutine
 import unnamed.CreateChatNameErrorProvider
 import unnamed.EncryptionDialogEffect
-import unnamed.RemoveMemberReducer2
+import unnamed.CreateChatRemoveMemberReducer
 import unnamed.ResetStateLambda
 import unnamed.SetAvatarStateReducer
 
@@ -56,7 +56,7 @@ class CreateChatFinishViewModel(
             }
 
             is CreateChatFinishIntent.RemoveMember -> {
-                reduceState(RemoveMemberReducer2(this, intent))
+                reduceState(CreateChatRemoveMemberReducer(this, intent))
             }
 
             is CreateChatFinishIntent.ChangeEncryptionClick -> {

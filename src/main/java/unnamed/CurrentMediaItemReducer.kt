@@ -4,7 +4,7 @@ import ru.fenmevio.express.ui.screens.common.full_screen_image.FullScreenImageSt
 import ru.fenmevio.express.ui.screens.common.full_screen_image.FullScreenMediaViewModel
 import ru.fenmevio.express.ui.screens.common.full_screen_image.full_screen_rv.FullScreenMediaItem
 
-class FullScreenImageStateReducer2(val item:  FullScreenMediaItem, val viewModel:  FullScreenMediaViewModel) : (FullScreenImageState) -> FullScreenImageState {
+class CurrentMediaItemReducer(val item:  FullScreenMediaItem, val viewModel:  FullScreenMediaViewModel) : (FullScreenImageState) -> FullScreenImageState {
     /**
      * Switches the current item and recomputes its info state. copy keeps all other state fields.
      */

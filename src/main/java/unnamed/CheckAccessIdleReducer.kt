@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.screens.join.JoinState
 /**
  * Puts checkAccess back to Idle; copy keeps every other JoinState field.
  */
-object JoinIdleReducer2 : (JoinState) -> JoinState {
+object CheckAccessIdleReducer : (JoinState) -> JoinState {
     override fun invoke(state: JoinState) =
         state.copy(checkAccess = CheckAccess.Idle)
 }

@@ -6,7 +6,7 @@ import ru.fenmevio.express.feature_auth_enter_sms.presentation.EnterSmsState
 /**
  * Only the confirm state changes, to the entered code; other fields are copied.
  */
-class EnterSmsCodeReducer2(val code: String) : Function1<EnterSmsState, EnterSmsState> {
+class SmsCodeEnteringReducer(val code: String) : Function1<EnterSmsState, EnterSmsState> {
     override fun invoke(state: EnterSmsState): EnterSmsState = state.copy(
         confirmState = ConfirmState.SmsCodeEntering(code)
     )

@@ -3,7 +3,7 @@ package unnamed
 import ru.fenmevio.express.ui.screens.main.settings.notifications.NotificationState
 import ru.fenmevio.express.ui.screens.main.settings.notifications.NotificationsViewModel
 
-class NotificationStateReducer2(val model: NotificationsViewModel, val enabled: Boolean) : (NotificationState) -> NotificationState {
+class SendSoundEnabledReducer(val model: NotificationsViewModel, val enabled: Boolean) : (NotificationState) -> NotificationState {
 
     /**
      * Only the send-sound flag changes; the rest comes from the view model's current state, not

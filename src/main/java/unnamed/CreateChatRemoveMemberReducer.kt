@@ -5,7 +5,7 @@ import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishIntent
 import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishState
 import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishViewModel
 
-class RemoveMemberReducer2(
+class CreateChatRemoveMemberReducer(
     private val viewModel: CreateChatFinishViewModel,
     private val removeIntent: CreateChatFinishIntent.RemoveMember
 ) : (CreateChatFinishState) -> CreateChatFinishState {

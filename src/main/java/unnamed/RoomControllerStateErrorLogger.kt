@@ -2,7 +2,7 @@ package unnamed
 
 import timber.log.Timber
 
-class ErrorLoggingCollector2(
+class RoomControllerStateErrorLogger(
     val error: Throwable
 ) {
     operator fun invoke(){

@@ -3,7 +3,7 @@ package unnamed
 import ru.fenmevio.express.feature_sessions.presentation.LoadingState
 import ru.fenmevio.express.feature_sessions.presentation.SessionsState
 
-object ResetLoadingReducer2 : (SessionsState) -> SessionsState {
+object SessionsLoadingReducer : (SessionsState) -> SessionsState {
     /**
      * Sets only the loading state to Loading and copies every other field.
      */
