@@ -37,7 +37,7 @@ class SyncLinkAttachmentMapper(
                 )
                 .toObservableOptional()
                 .flatMapCompletable(
-                    StackSyncFunction2(
+                    StackMessageSendFunction(
                         messageLoader = this.messageLoader,
                         chatId = this.chatId,
                         linkData = this.linkData,

@@ -71,7 +71,7 @@ import unnamed.TypedCreatorFunction
 import unnamed.MultiActionLambda
 import unnamed.EventStoreBlobAdapter
 import unnamed.AppFeatureProvider
-import unnamed.MediaBundleCreator2
+import unnamed.SearchParametersFragmentCreator
 import unnamed.SmartAppFragmentCreator
 import unnamed.SharedFunctionsHolder
 import unnamed.TabConfigurationStrategy
@@ -286,7 +286,7 @@ class AppScreensProvider() : AppScreens
 		FragmentScreen(tag = ScreenTag.SEARCH_EVENTS.name, clearContainer, customizer = ProfileQueryFactory.FRAGMENT_CREATOR)
 
 	override fun searchEventsParams() : Screen =
-		FragmentScreen(tag = ScreenTag.SEARCH_EVENTS_PARAMS.name, customizer = MediaBundleCreator2.SEARCH_PARAMETERS)
+		FragmentScreen(tag = ScreenTag.SEARCH_EVENTS_PARAMS.name, customizer = SearchParametersFragmentCreator.SEARCH_PARAMETERS)
 
 	override fun searchEventsResult() : Screen =
 		FragmentScreen(tag = ScreenTag.SEARCH_EVENTS_RESULT.name, customizer = CompositeFactory.searchResultFactory)

@@ -47,7 +47,7 @@ import unnamed.MultiTaskAction
 import unnamed.StackErrorHandler
 import unnamed.StackPlateStickerConsumer
 import unnamed.StackReleaseErrorConsumer
-import unnamed.StackSyncFunction2
+import unnamed.StackMessageSendFunction
 
 class StackHandler(
     internal val stackDao: StackDao,
@@ -165,7 +165,7 @@ class StackHandler(
                                 .getBySyncId(syncId)
                                 .toObservableOptional()
                                 .flatMapCompletable(
-                                    StackSyncFunction2(
+                                    StackMessageSendFunction(
                                         this,
                                         stack,
                                         syncId,

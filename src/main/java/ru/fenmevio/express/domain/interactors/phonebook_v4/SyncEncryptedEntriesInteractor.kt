@@ -13,8 +13,8 @@ import ru.fenmevio.express.domain.managers.PhonebookSyncManager
 import ru.fenmevio.express.domain.mappers.ProfilesMapper
 import ru.fenmevio.express.domain_crypto.encryption.ByteAsymEncryptor
 import unnamed.ConsumerDispatcher
-import unnamed.MappingFunction6
-import unnamed.ResultMapper7
+import unnamed.EncryptEntriesMapper
+import unnamed.PostEncryptedEntriesMapper
 import unnamed.SyncEntriesCompleteAction
 
 /**
@@ -54,10 +54,10 @@ class SyncEncryptedEntriesInteractor(
         disposables.add(
             phoneEntriesDao
                 .getPhoneEntriesForSync(phonebookSyncStage, SYNC_CHUNK_SIZE)
-                .flatMap(MappingFunction6(this, 5))
+                .flatMap(EncryptEntriesMapper(this, 5))
                 .toObservable()
                 .applyIoSchedulers()
-                .flatMapCompletable(ResultMapper7(this, 4))
+                .flatMapCompletable(PostEncryptedEntriesMapper(this, 4))
                 .subscribe(
                     SyncEntriesCompleteAction(this),
                     ConsumerDispatcher(this, 1)

@@ -21,7 +21,7 @@ import ru.fenmevio.express.domain_user_state.model.CtsAuthType
 import ru.fenmevio.express.feature_auth_cts_login.R
 import unnamed.ClickDispatcher2
 import unnamed.PasswordEditorActionListener
-import unnamed.PasswordEditorActionListener2
+import unnamed.FocusDomainEditorActionListener
 import unnamed.SwitchingClickListener
 import unnamed.ViewClickDispatcher
 import unnamed.ViewClickListener2
@@ -137,7 +137,7 @@ class CtsRegularAuthFragment : BaseMviFragment<CtsRegularAuthState, CtsRegularAu
         et_password.addTextChangedListener(HideErrorTextWatcher(til_password))
         et_domain.addTextChangedListener(HideErrorTextWatcher(til_domain))
         et_login.setOnEditorActionListener(PasswordEditorActionListener(this))
-        et_password.setOnEditorActionListener(PasswordEditorActionListener2(this))
+        et_password.setOnEditorActionListener(FocusDomainEditorActionListener(this))
         btn_next.setOnClickListener(SwitchingClickListener(this, 1))
         btn_logout.setOnClickListener(ViewClickListener5(this, 1))
         btn_support.setOnClickListener(ClickDispatcher2(this, 0))

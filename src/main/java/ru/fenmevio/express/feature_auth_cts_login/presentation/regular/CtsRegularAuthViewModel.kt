@@ -17,7 +17,7 @@ import unnamed.EmptyPasswordErrorEffect
 import unnamed.FillEmailEffectProvider
 import unnamed.clearAll
 import unnamed.LogoutAndNavigateCoroutine
-import unnamed.LogoutSuggestEffectProvider2
+import unnamed.RegularAuthLogoutSuggestEffectProvider
 import unnamed.ResetAuthStateReducer
 import unnamed.loginCoroutine
 
@@ -95,7 +95,7 @@ class CtsRegularAuthViewModel(
                     acceptConsent(login)
                 }
             }
-            is CtsRegularAuthIntent.OnLogoutClick -> sendEffect(LogoutSuggestEffectProvider2(this))
+            is CtsRegularAuthIntent.OnLogoutClick -> sendEffect(RegularAuthLogoutSuggestEffectProvider(this))
             is CtsRegularAuthIntent.OnLogoutConfirm -> logoutAndNavigate()
             is CtsRegularAuthIntent.OnSupportClick -> sendEffect { ShowSupportExtEffect.Default }
             is CtsRegularAuthIntent.OnClearUserClick -> {

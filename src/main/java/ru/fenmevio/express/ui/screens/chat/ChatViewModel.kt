@@ -171,7 +171,7 @@ import unnamed.ChatStateReducer
 import unnamed.ChatStateResetFunction
 import unnamed.ChatStateResetLambda
 import unnamed.ChatSyncCoroutine
-import unnamed.MessageStatusUpdater2
+import unnamed.StatusesByPositionsUpdater
 import unnamed.StealthMessagesBatchLambda
 import unnamed.ChatCountersObserver
 import unnamed.UnreadChatsObserver
@@ -1139,7 +1139,7 @@ class ChatViewModel(
         updateInputState { copy(previewLinkState = previewLinkState) }
     }
     internal fun updateStatusesByPositions(statusDate: Date?, startDate: Date?, endDate: Date?): Job =
-        reduceMessagesState(MessageStatusUpdater2(this, startDate, endDate, statusDate))
+        reduceMessagesState(StatusesByPositionsUpdater(this, startDate, endDate, statusDate))
     internal fun updateStealthMessages(): Job =
         reduceMessagesState(StealthMessagesBatchLambda(this))
     private suspend fun updateStealthTimers() {

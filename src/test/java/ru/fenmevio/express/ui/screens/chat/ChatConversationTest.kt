@@ -83,7 +83,7 @@ class ChatConversationTest {
         val chat = open()
         assertEquals(0, await { chat.messagesState.getMessageStateIndexed(sent.syncId) }.second.statusState.status)
 
-        // as StackSyncFunction2 runs it once the server has taken the stack's message (the open chat may have queued
+        // as StackMessageSendFunction runs it once the server has taken the stack's message (the open chat may have queued
         // its read and position reports beside it)
         val stack = eventually { graph.stackDao().getAll().blockingGet()?.singleOrNull { it.type == StackDB.TYPE_MESSAGE_NEW } }
         StackSendStatusAction(graph.stackHandler(), stack, sent.syncId).run()

@@ -25,7 +25,7 @@ import unnamed.CallStateClickListener
 import unnamed.ClickHandler
 import unnamed.ClickDispatchListener4
 import unnamed.StartThreadClickListener
-import unnamed.PopupDismissListener2
+import unnamed.MessagePopupDismissListener
 import unnamed.ViewClickHandler4
 
 class MessageMenuComponent() {
@@ -58,7 +58,7 @@ class MessageMenuComponent() {
         // With clipping on, the window is kept within the screen, even when computeXOffset returns
         // a negative x.
         popup.setClippingEnabled(true)
-        popup.setOnDismissListener(PopupDismissListener2(callback))
+        popup.setOnDismissListener(MessagePopupDismissListener(callback))
         // Every row gets its listener whether or not it is shown. The loop below only decides
         // which rows become visible.
         popup.getContentView().findViewById<TextView>(R.id.tv_action_message_edit)

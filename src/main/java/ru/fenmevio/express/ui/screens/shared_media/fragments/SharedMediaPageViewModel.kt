@@ -62,7 +62,7 @@ import unnamed.NoFileAccessToast
 import unnamed.OpenContactProvider
 import unnamed.SharedMediaErrorToast
 import unnamed.SharedMediaItemUpdater
-import unnamed.SharedMediaItemUpdater2
+import unnamed.SharedMediaProgressUpdater
 import unnamed.loadAttachment
 import unnamed.SharedMediaUpdater
 import unnamed.ShowSnackbarFileNotFoundFactory
@@ -215,7 +215,7 @@ class SharedMediaPageViewModel(
     }
 
     private fun showLoading(syncId: String, percentages: Long) {
-        launchOnIO { SharedMediaItemUpdater2(this@SharedMediaPageViewModel, percentages, syncId)() }
+        launchOnIO { SharedMediaProgressUpdater(this@SharedMediaPageViewModel, percentages, syncId)() }
     }
 
     /**

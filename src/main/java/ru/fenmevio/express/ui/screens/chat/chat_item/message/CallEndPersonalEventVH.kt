@@ -18,7 +18,7 @@ import ru.fenmevio.express.ui.screens.chat.messages.MessagesViewCallback
 import unnamed.ClickActionListener2
 import unnamed.CallEndLongClickListener
 import unnamed.CallStateClickListener
-import unnamed.EventContainerLongClickListener2
+import unnamed.CallEndPersonalEventLongClickListener
 import unnamed.join
 
 /**
@@ -69,7 +69,7 @@ class CallEndPersonalEventVH(
 
             setupTouchListener(syncId, tv_call_title)
             setupTouchListener(syncId, iv_phone)
-            tv_call_title.setOnLongClickListener(EventContainerLongClickListener2(this@CallEndPersonalEventVH))
+            tv_call_title.setOnLongClickListener(CallEndPersonalEventLongClickListener(this@CallEndPersonalEventVH))
             iv_phone.setOnClickListener(ClickActionListener2(this@CallEndPersonalEventVH, syncId, 1))
             iv_phone.setOnLongClickListener(CallEndLongClickListener(this@CallEndPersonalEventVH))
 

@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * Пересчитывает статусы сообщений чата и отправляет батч изменившихся позиций.
  */
-class MessageStatusUpdater2(
+class StatusesByPositionsUpdater(
     val viewModel: ChatViewModel,
     val startDate: Date?,
     val endDate: Date?,

@@ -8,15 +8,15 @@ import ru.fenmevio.express.ui.screens.search.parameters.SearchParametersFragment
 /**
  * create ignores type.
  */
-class MediaBundleCreator2(
+class SearchParametersFragmentCreator(
     val type: Int
 ) : Creator<FragmentFactory, Fragment> {
 
-    override fun create(it: FragmentFactory): Fragment {
+    override fun create(argument: FragmentFactory): Fragment {
         return SearchParametersFragment.newInstance()
     }
 
     companion object {
-        val SEARCH_PARAMETERS = MediaBundleCreator2(2)
+        val SEARCH_PARAMETERS = SearchParametersFragmentCreator(2)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import ru.fenmevio.express.R
 import ru.fenmevio.express.ui.screens.chat.chat_item.message.CallEndPersonalEventVH
 
-public class EventContainerLongClickListener2(
+public class CallEndPersonalEventLongClickListener(
     private val holder: CallEndPersonalEventVH
 ) : View.OnLongClickListener {
   /**

@@ -12,7 +12,7 @@ import ru.fenmevio.express.domain.interactors.phonebook_v4.SyncEncryptedEntriesI
  * caseId 4: posts the encrypted entries and removes the deleted ones on the server, then applies
  * the chunk locally (PhoneEntriesSyncTask) and asks the sync manager to proceed.
  */
-class ResultMapper7(
+class PostEncryptedEntriesMapper(
     private val owner: Any,
     private val caseId: Int
 ) : Function<Pair<List<PhoneEntryDB>, EncryptedEntriesRequest>, Completable> {

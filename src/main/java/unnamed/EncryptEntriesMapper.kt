@@ -17,7 +17,7 @@ import ru.fenmevio.express.domain_crypto.model.KeyData
  * caseId 5: fills the contacts of a chunk of phone entries and encrypts the entries waiting for
  * update with the user's RTS key pair. Emits the filled entries with the request to post.
  */
-class MappingFunction6(
+class EncryptEntriesMapper(
     private val owner: Any,
     private val caseId: Int
 ) : Function<List<PhoneEntryDB>, Maybe<Pair<List<PhoneEntryDB>, EncryptedEntriesRequest>>> {

@@ -3,7 +3,7 @@ package unnamed
 import android.widget.PopupWindow
 import ru.fenmevio.express.ui.screens.chat.MessagePopupCallback
 
-class PopupDismissListener2(
+class MessagePopupDismissListener(
     val callback: (MessagePopupCallback) -> Unit
 ) : PopupWindow.OnDismissListener {
 

@@ -12,11 +12,11 @@ import ru.fenmevio.express.domain.handlers.StackHandler
 import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
 
-class StackSyncFunction2(
+class StackMessageSendFunction(
     private val handler: StackHandler,
     private val data: StackDB,
     private val id: String,
-    private val extra: String
+    private val symKey: String
 ) : Function<Optional<MessagesForSilentResponseDB>, Completable> {
 
     override fun apply(optional: Optional<MessagesForSilentResponseDB>): Completable {
@@ -29,7 +29,7 @@ class StackSyncFunction2(
                 this.data.chatId,
                 this.id,
                 this.data.payload,
-                this.extra,
+                this.symKey,
                 this.data.algo ?: PlainAlgo.default().string,
                 db.recipients.strings,
                 false,
@@ -47,7 +47,7 @@ class StackSyncFunction2(
                 this.data.chatId,
                 this.id,
                 this.data.payload,
-                this.extra,
+                this.symKey,
                 this.data.algo ?: PlainAlgo.default().string
             ).flatMap { MultiActionFunction(this.handler, this.data, 0).apply(it) as Observable<Any> }
                 .flatMapCompletable { MultiplexFunction(this.handler, this.id, 0).apply(it) as Completable }

@@ -3,7 +3,7 @@ package unnamed
 import ru.fenmevio.express.feature_auth_cts_login.presentation.regular.CtsRegularAuthEffect
 import ru.fenmevio.express.feature_auth_cts_login.presentation.regular.CtsRegularAuthViewModel
 
-internal class LogoutSuggestEffectProvider2(
+internal class RegularAuthLogoutSuggestEffectProvider(
         private val viewModel: CtsRegularAuthViewModel
 ) : () -> CtsRegularAuthEffect {
 

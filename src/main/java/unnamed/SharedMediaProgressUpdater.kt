@@ -4,9 +4,9 @@ import kotlinx.coroutines.sync.withLock
 import ru.fenmevio.express.ui.screens.shared_media.fragments.SharedMediaPageEffect
 import ru.fenmevio.express.ui.screens.shared_media.fragments.SharedMediaPageViewModel
 
-class SharedMediaItemUpdater2(
+class SharedMediaProgressUpdater(
     private val viewModel: SharedMediaPageViewModel,
-    private val timestamp: Long,
+    private val percentages: Long,
     private val syncId: String?
 ) {
     suspend operator fun invoke() {
@@ -18,9 +18,9 @@ class SharedMediaItemUpdater2(
             // When no item matches, indexOfFirst gives -1, getOrNull yields null, and the list
             // stays unchanged.
             val item = items.getOrNull(idx) ?: return
-            val newValue = item.copy(loadingState = 1, percentages = timestamp)
+            val newValue = item.copy(loadingState = 1, percentages = percentages)
             viewModel.currentState.mediaList[idx] = newValue
-            // A change in size alone is stored without an effect being sent.
+            // A change in percentages alone is stored without an effect being sent.
             if (item.loadingState != newValue.loadingState) {
                 viewModel.sendEffect { SharedMediaPageEffect.OnItemUpdated(newValue) }
             }

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
 import ru.fenmevio.express.feature_auth_cts_login.R
 import ru.fenmevio.express.feature_auth_cts_login.presentation.regular.CtsRegularAuthFragment
 
-class PasswordEditorActionListener2(private val fragment: CtsRegularAuthFragment) :
+class FocusDomainEditorActionListener(private val fragment: CtsRegularAuthFragment) :
     TextView.OnEditorActionListener {
     /**
      * From the password field, IME_ACTION_NEXT moves focus on to the domain field; other actions
