@@ -8,5 +8,5 @@ class CurrentMediaItemReducer(val item:  FullScreenMediaItem, val viewModel:  Fu
     /**
      * Switches the current item and recomputes its info state. copy keeps all other state fields.
      */
-    override fun invoke(it: FullScreenImageState): FullScreenImageState = it.copy(currentMediaItemId = item.id, currentMediaInfoState = viewModel.getMediaInfoState(item))
+    override fun invoke(state: FullScreenImageState): FullScreenImageState = state.copy(currentMediaItemId = item.id, currentMediaInfoState = viewModel.getMediaInfoState(item))
 }

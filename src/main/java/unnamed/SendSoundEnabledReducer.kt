@@ -9,7 +9,7 @@ class SendSoundEnabledReducer(val model: NotificationsViewModel, val enabled: Bo
      * Only the send-sound flag changes; the rest comes from the view model's current state, not
      * from the passed one.
      */
-    public override operator fun invoke(notificationStateP: NotificationState): NotificationState {
+    public override operator fun invoke(state: NotificationState): NotificationState {
         return model.currentState
                 .copy(notificationSendSoundEnabled = enabled)
     }
