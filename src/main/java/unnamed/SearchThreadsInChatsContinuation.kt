@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import ru.fenmevio.express.domain.interactors.search.ThreadsSearcher
 
-class SearchThreadsContinuation2(
+class SearchThreadsInChatsContinuation(
     @JvmField val searcher: ThreadsSearcher,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -3,7 +3,7 @@ package unnamed
 import java.io.File
 import ru.fenmevio.express.ui.screens.common.full_screen_image.FullScreenImageEffect
 
-class ShareMediaEffectFactory2(
+class ShareImageMediaEffectFactory(
     private val file: File
 ) : () -> Any {
     /**

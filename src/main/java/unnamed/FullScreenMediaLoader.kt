@@ -8,7 +8,7 @@ import ru.fenmevio.express.ui.screens.common.full_screen_image.FullScreenImageSt
 import ru.fenmevio.express.ui.screens.common.full_screen_image.FullScreenMediaViewModel
 import ru.fenmevio.express.ui.screens.common.full_screen_image.FullScreenMediaViewModel.LoadDirection
 
-class FullScreenMediaLoader2 @JvmOverloads constructor(
+class FullScreenMediaLoader @JvmOverloads constructor(
    val viewModel: FullScreenMediaViewModel,
    val attachmentSyncId: String,
    val chatId: String,

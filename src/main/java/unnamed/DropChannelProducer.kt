@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 
-class TakeChannelProducer2<E : Any>(private val count: Int, private val channel: ReceiveChannel<E>) {
+class DropChannelProducer<E : Any>(private val count: Int, private val channel: ReceiveChannel<E>) {
     suspend operator fun ProducerScope<E>.invoke() {
         var remainingCount = count
         require(remainingCount >= 0) { "Requested element count $remainingCount is less than zero." }

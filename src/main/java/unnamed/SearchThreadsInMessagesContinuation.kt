@@ -10,7 +10,7 @@ import ru.fenmevio.express.domain.interactors.search.ThreadsSearcher
  * Keeps the suspended state of searchThreadsInMessages between resumptions. The spill fields hold
  * its saved locals.
  */
-class SearchThreadsContinuation3(
+class SearchThreadsInMessagesContinuation(
   val searcher: ThreadsSearcher,
   continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
