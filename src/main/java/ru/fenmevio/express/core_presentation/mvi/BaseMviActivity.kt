@@ -36,7 +36,7 @@ import ru.fenmevio.express.core_presentation.base.ViewErrorShare
 import ru.fenmevio.express.core_presentation.domain.ThemeManager
 import ru.fenmevio.express.core_presentation.model.AppTheme
 import timber.log.Timber
-import unnamed.ErrorDialogClickListener2
+import unnamed.ActivityErrorDialogClickListener
 import unnamed.StatusBarInsetsListener
 import unnamed.WindowInsetsListener
 
@@ -213,7 +213,7 @@ abstract class BaseMviActivity<S : MviState, E : MviEffect, I : MviIntent> :
             Snackbar.make(view, message, length)
                 .setAction(
                     R.string.share_error_snackbar_btn_title,
-                    ErrorDialogClickListener2(
+                    ActivityErrorDialogClickListener(
                         this,
                         message,
                         throwable

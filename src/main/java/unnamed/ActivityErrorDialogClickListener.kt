@@ -5,7 +5,7 @@ import ru.fenmevio.express.core_presentation.R
 import ru.fenmevio.express.core_presentation.mvi.BaseMviActivity
 import ru.fenmevio.express.core_presentation.utils.DialogUtil
 
-class ErrorDialogClickListener2(
+class ActivityErrorDialogClickListener(
     private val activity: BaseMviActivity<*, *, *>,
     private val messageResId: Int,
     private val throwable: Throwable

@@ -5,6 +5,6 @@ import ru.fenmevio.express.feature_auth_cts_suggest.presentation.CtsSuggestEffec
 /**
  * It always returns the same ShowSupportButton effect and takes no arguments.
  */
-object SupportButtonEffectProvider2 : Function0<Any> {
+object CtsSuggestSupportButtonEffectProvider : Function0<Any> {
     override fun invoke(): Any = CtsSuggestEffect.ShowSupportButton
 }

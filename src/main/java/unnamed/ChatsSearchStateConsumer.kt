@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 import ru.fenmevio.express.ui.components.chats.PageType
 import ru.fenmevio.express.ui.components.chats.observers.ChatsComponentSearcher
 
-class SearchStateConsumer2(
+class ChatsSearchStateConsumer(
         private val searcher: ChatsComponentSearcher,
         private val pageType: PageType,
         private val searchText: String
