@@ -11,8 +11,7 @@ class CreateChatRemoveMemberReducer(
 ) : (CreateChatFinishState) -> CreateChatFinishState {
     override fun invoke(state: CreateChatFinishState): CreateChatFinishState {
         // The member list comes from the view model's current state, not from the state passed in.
-        val modelState = viewModel.currentState as CreateChatFinishState
-        val members = modelState.members.filter { it.huid != removeIntent.huid }
+        val members = viewModel.currentState.members.filter { it.huid != removeIntent.huid }
         return state.copy(
             members = members,
             encryptionState = if (members.size + 1 > 128) {
