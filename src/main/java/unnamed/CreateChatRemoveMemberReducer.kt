@@ -5,14 +5,13 @@ import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishIntent
 import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishState
 import ru.fenmevio.express.ui.screens.create_chat.finish.CreateChatFinishViewModel
 
-class RemoveMemberReducer2(
+class CreateChatRemoveMemberReducer(
     private val viewModel: CreateChatFinishViewModel,
     private val removeIntent: CreateChatFinishIntent.RemoveMember
 ) : (CreateChatFinishState) -> CreateChatFinishState {
     override fun invoke(state: CreateChatFinishState): CreateChatFinishState {
         // The member list comes from the view model's current state, not from the state passed in.
-        val modelState = viewModel.currentState as CreateChatFinishState
-        val members = modelState.members.filter { it.huid != removeIntent.huid }
+        val members = viewModel.currentState.members.filter { it.huid != removeIntent.huid }
         return state.copy(
             members = members,
             encryptionState = if (members.size + 1 > 128) {
