@@ -45,7 +45,7 @@ class ResultMapper6(
                     .getSeveralBySyncId(deletedEvents)
                     .map { MapperFunction.eventsToTimes.apply(it) as Map<String, Long?> }
                     .flatMapCompletable(
-                        DeleteEventsMapper2(deletedEvents, interactor, deletedAt, chatId),
+                        MarkEventsDeletedMapper(deletedEvents, interactor, deletedAt, chatId),
                     )
             }
 

@@ -22,8 +22,8 @@ import timber.log.Timber
 
 import unnamed.AttachmentDownloadErrorConsumer
 import unnamed.AttachmentPullMapper
-import unnamed.AttachmentPullMapper2
-import unnamed.DispatchFunction5
+import unnamed.ImageAttachmentPuller
+import unnamed.LinkAttachmentPuller
 import unnamed.PullAttachmentOrEventsFunction
 import unnamed.PullOrEventsMapper
 import unnamed.PullVideoAttachment
@@ -170,7 +170,7 @@ class AttachmentPullInteractor(
                 attachment.mimeType,
                 loadFull
             ).singleOrError()
-                .flatMapCompletable { AttachmentPullMapper2(this, attachment, loadFull).apply(it) as Completable }
+                .flatMapCompletable { ImageAttachmentPuller(this, attachment, loadFull).apply(it) as Completable }
             "contact" -> downloadAttachment(
                 attachment,
                 "text/x-vcard",
@@ -184,7 +184,7 @@ class AttachmentPullInteractor(
                 null,
                 loadFull
             ).singleOrError()
-                .flatMapCompletable(DispatchFunction5(this, attachment, 0))
+                .flatMapCompletable(LinkAttachmentPuller(this, attachment, 0))
             "document" -> downloadAttachment(
                 attachment,
                 attachment.mimeType,

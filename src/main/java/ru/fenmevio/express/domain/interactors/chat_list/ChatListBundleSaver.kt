@@ -24,7 +24,7 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 
 import timber.log.Timber
 
-import unnamed.ChatListSaveTask2
+import unnamed.ChatsAndThreadsSaveTask
 import unnamed.DeferredEventAction4
 import unnamed.EventDispatchAction
 
@@ -58,7 +58,7 @@ class ChatListBundleSaver @Inject constructor(
 
       // Phase 1 Task for saving chats & threads, with the members and descriptions of the chats to save and the meta data
       val chatsToSave = newChatsDB.filter { chatIdsToSave.orEmpty().contains(it.chatId) }
-      val saveChatAndThreadsTask = Completable.fromRunnable(ChatListSaveTask2(
+      val saveChatAndThreadsTask = Completable.fromRunnable(ChatsAndThreadsSaveTask(
          newChatsDB, chatsToSave.map { it.chatId }, chatsToSave.flatMap { it.members },
          chatsToSave.map { ChatDescriptionDB(chatId = it.chatId, description = it.description) },
          newThreadsDB, syncEventsBundle, metaDataBundle, this, newChatsDB,

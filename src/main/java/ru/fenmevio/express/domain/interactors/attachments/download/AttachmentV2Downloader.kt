@@ -13,8 +13,8 @@ import ru.fenmevio.express.domain.interactors.attachments.logger.FileServiceLogg
 import ru.fenmevio.express.domain_crypto.encryption.FileDecryptor
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.utils.attachment.Range
-import unnamed.AttachmentDownloadMapper2
-import unnamed.AttachmentDownloadMapper3
+import unnamed.DecryptedFileSaveMapper
+import unnamed.ExistingFileDownloadMapper
 import unnamed.AttachmentDownloadRetryHandler
 import unnamed.ChatUpdateMapper
 import unnamed.FileExistsMapper
@@ -60,9 +60,9 @@ class AttachmentV2Downloader(
                 .getFileMeta(url + contentUrl)
                 .onErrorResumeNext { t: Throwable -> ChatUpdateMapper(this, contentUrl, 0).apply(t) as Observable<Response<Void?>> }
                 .map(FileExistsMapper.INSTANCE)
-                .flatMap { AttachmentDownloadMapper3(this, url, attachmentId, isPreview, contentUrl).apply(it) as Observable<ResponseBody> }
+                .flatMap { ExistingFileDownloadMapper(this, url, attachmentId, isPreview, contentUrl).apply(it) as Observable<ResponseBody> }
                 .onErrorResumeNext { t: Throwable -> AttachmentDownloadRetryHandler(this, chatId, attachmentId, contentUrl).apply(t) as Observable<ResponseBody> }
-                .flatMap { AttachmentDownloadMapper2(this, attachmentId, fileName, mimeType,
+                .flatMap { DecryptedFileSaveMapper(this, attachmentId, fileName, mimeType,
                     isPreview, symKey, chunkSize, algo).apply(it) as Observable<Any> }
                 .map(SavedFilePathMapper.INSTANCE)
         } ?: Observable.just(Optional.empty()))

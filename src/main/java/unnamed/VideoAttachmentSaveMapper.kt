@@ -9,7 +9,7 @@ import ru.fenmevio.express.data.model.message.attachment.VideoData
 import ru.fenmevio.express.domain.interactors.attachments.AttachmentSaveInteractor
 import ru.fenmevio.express.domain.interactors.video.model.MediaQualityType
 
-class AttachmentSaveMapper3(
+class VideoAttachmentSaveMapper(
   val uri: Uri,
   val interactor: AttachmentSaveInteractor,
   val keepOriginal: Boolean,
@@ -21,19 +21,16 @@ class AttachmentSaveMapper3(
   /**
    * An empty Optional leaves path and blurPreview null and sets width and height to 0.
    */
-  override fun apply(it: Optional<CompressedImage?>): Attachment {
+  override fun apply(compressedImage: Optional<CompressedImage?>): Attachment {
     val uriString = uri.toString()
     // A null size from the helper is stored as 0.
     val size = interactor.fileHelper.getSizeFromUri(uri) ?: 0L
-    var path = it.getOrNull()?.image?.path
-    val first = it.getOrNull()
-    val width = first?.width ?: 0
-    val positive = it.getOrNull()
-    val height = positive?.height ?: 0
-    val preview = it.getOrNull()
-    val blurPreview = preview?.blurPreview
+    val path = compressedImage.getOrNull()?.image?.path
+    val width = compressedImage.getOrNull()?.width ?: 0
+    val height = compressedImage.getOrNull()?.height ?: 0
+    val blurPreview = compressedImage.getOrNull()?.blurPreview
     // Quality is 0 when the original is kept. Otherwise it comes from the video send quality.
-    val attachment2 = attachment.copy(
+    return attachment.copy(
         name = fileName,
         size = size,
         sourcePayload = uriString,
@@ -43,6 +40,5 @@ class AttachmentSaveMapper3(
         blurPreviewFile = blurPreview,
         sendQuality = if (keepOriginal) 0 else with(MediaQualityType) { videoData.sendQuality.toInt() }
     )
-    return attachment2
   }
 }

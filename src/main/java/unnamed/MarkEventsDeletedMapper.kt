@@ -6,9 +6,9 @@ import java.util.stream.Collectors
 import kotlinx.coroutines.rx2.rxCompletable
 import ru.fenmevio.express.domain.interactors.message.EventDeleteInteractor
 
-class DeleteEventsMapper2(
+class MarkEventsDeletedMapper(
     private val syncIds: List<String>,
-    private val dao: EventDeleteInteractor,
+    private val interactor: EventDeleteInteractor,
     private val deletedAt: Long,
     private val chatId: String,
 ) :
@@ -17,12 +17,12 @@ class DeleteEventsMapper2(
         // merge runs every id's chain at once; one failure fails the result. An empty syncIds
         // completes immediately.
         return Completable.merge(syncIds.stream()
-            .map { t: String ->
-                dao.messagesDao.updateDeletedAt(t, deletedAt)
-                    .andThen(rxCompletable { dao.pinMessageChangedInteractor.setPinMessageDeleted(t) })
-                    .andThen(dao.attachmentsDao.deleteAllBySyncId(t))
-                    .andThen(dao.updateLastEventInteractor.updateEvent(chatId, t))
-                    .doOnComplete(PostDeletedEventAction(dao, chatId, t, insertMessageMap))
+            .map { syncId: String ->
+                interactor.messagesDao.updateDeletedAt(syncId, deletedAt)
+                    .andThen(rxCompletable { interactor.pinMessageChangedInteractor.setPinMessageDeleted(syncId) })
+                    .andThen(interactor.attachmentsDao.deleteAllBySyncId(syncId))
+                    .andThen(interactor.updateLastEventInteractor.updateEvent(chatId, syncId))
+                    .doOnComplete(PostDeletedEventAction(interactor, chatId, syncId, insertMessageMap))
             }
             .collect(Collectors.toList()))
     }

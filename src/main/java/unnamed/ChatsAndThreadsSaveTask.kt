@@ -9,7 +9,7 @@ import ru.fenmevio.express.domain.interactors.chat_list.ChatListBundleSaver
 import ru.fenmevio.express.domain.interactors.chat_list.MetaDataSaveBundle
 import java.util.Date
 
-class ChatListSaveTask2(
+class ChatsAndThreadsSaveTask(
     private val chatsToSave: List<ChatDB>,
     private val chatIds: List<String>,
     private val members: List<ChatMemberDB>,

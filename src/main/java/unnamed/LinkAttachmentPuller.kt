@@ -10,7 +10,7 @@ import ru.fenmevio.express.domain.interactors.attachments.AttachmentPullInteract
  * Applies a downloaded link attachment (the pull interactor passes kind 0): the link JSON is
  * checked against the attachment's hash, then AttachmentLinkUpdater parses and stores it.
  */
-class DispatchFunction5(private val owner: Any, private val payload: Any, private val kind: Int) : Function<AttachmentData, Completable> {
+class LinkAttachmentPuller(private val owner: Any, private val payload: Any, private val kind: Int) : Function<AttachmentData, Completable> {
 
     override fun apply(data: AttachmentData): Completable {
         val interactor = owner as AttachmentPullInteractor

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function
 import ru.fenmevio.express.domain.interactors.attachments.download.AttachmentV2Downloader
 import ru.fenmevio.express.exceptions.NoContentException
 
-class AttachmentDownloadMapper3(
+class ExistingFileDownloadMapper(
 	private val downloader: AttachmentV2Downloader,
 	private val attachmentUrl: String,
 	private val attachmentId: String,

@@ -5,7 +5,7 @@ import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.data.model.message.attachment.file_service.AttachmentData
 import ru.fenmevio.express.domain.interactors.attachments.AttachmentPullInteractor
 
-class AttachmentPullMapper2(
+class ImageAttachmentPuller(
   val interactor: AttachmentPullInteractor,
   val image: Attachment,
   val compress: Boolean
