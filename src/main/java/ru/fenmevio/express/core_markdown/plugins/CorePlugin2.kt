@@ -50,7 +50,7 @@ import ru.fenmevio.express.core_markdown.strikethrough.Strikethrough2
 import ru.fenmevio.express.core_markdown.strikethrough.StrikethroughDelimiterProcessor2
 import unnamed.BlockQuoteNodeVisitor
 import unnamed.BoldSpanFactory
-import unnamed.BoldSpanFactory2
+import unnamed.ItalicSpanFactory
 import unnamed.CodeBlockSpanFactory
 import unnamed.CodeNodeVisitor
 import unnamed.CodeSpanFactory
@@ -142,7 +142,7 @@ class CorePlugin2 : CorePlugin() {
         // Link and Link2 share CustomLinkSpanFactory, so links from either inline processor get
         // the same span.
         builder.setFactory(StrongEmphasis2::class.java, BoldSpanFactory)
-            .setFactory(Emphasis2::class.java, BoldSpanFactory2)
+            .setFactory(Emphasis2::class.java, ItalicSpanFactory)
             .setFactory(BlockQuote2::class.java, BlockQuoteSpanFactory())
             .setFactory(Code2::class.java, CodeSpanFactory)
             .setFactory(FencedCodeBlock2::class.java, CodeBlockSpanFactory)

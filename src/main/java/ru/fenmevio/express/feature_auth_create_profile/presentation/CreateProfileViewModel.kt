@@ -14,7 +14,7 @@ import ru.fenmevio.express.domain_user_state.domain.MyProfileInteractor
 import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
 import ru.fenmevio.express.feature_auth_create_profile.R
 import unnamed.clearAllData
-import unnamed.ClearUserStateReducer3
+import unnamed.SetCreateProfileProcessReducer
 import unnamed.CreateProfileNameErrorProvider
 import unnamed.RequestPermissionsEffectFactory
 import unnamed.SupportButtonEffectProvider
@@ -171,7 +171,7 @@ class CreateProfileViewModel(
         } else if (intent is CreateProfileIntent.OnSupportClick) {
             sendEffect {  ShowSupportExtEffect.Default }
         } else if (intent is CreateProfileIntent.OnClearUserClick) {
-            reduceState(ClearUserStateReducer3)
+            reduceState(SetCreateProfileProcessReducer)
             launchOnIO { clearAllData(this@CreateProfileViewModel) }
         }
     }

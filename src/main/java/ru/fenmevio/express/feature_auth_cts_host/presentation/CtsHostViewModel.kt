@@ -12,7 +12,7 @@ import ru.fenmevio.express.domain_user_auth.CtsSkipAuthInteractor
 import ru.fenmevio.express.domain_user_auth.LogoutResult
 import ru.fenmevio.express.domain_user_state.UserAuthRouter
 import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
-import unnamed.ClearAllDataCoroutine2
+import unnamed.CtsHostClearAllDataCoroutine
 import unnamed.CtsHostConnectJob
 import unnamed.SetClearUserProcessingState
 
@@ -72,7 +72,7 @@ class CtsHostViewModel(
             is CtsHostIntent.OnClearUserClick -> {
                 // PROCESS is set before the coroutine starts, so it shows at once on click.
                 reduceState(SetClearUserProcessingState)
-                launchOnIO { ClearAllDataCoroutine2(this@CtsHostViewModel).run() }
+                launchOnIO { CtsHostClearAllDataCoroutine(this@CtsHostViewModel).run() }
             }
         }
     }

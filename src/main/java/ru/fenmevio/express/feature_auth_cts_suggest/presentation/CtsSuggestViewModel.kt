@@ -17,7 +17,7 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
 import ru.fenmevio.express.domain_user_state.model.CtsAuthState
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
-import unnamed.ClearAllDataCoroutine4
+import unnamed.CtsSuggestClearAllDataCoroutine
 import unnamed.ctsSuggestEmail
 
 /**
@@ -104,7 +104,7 @@ class CtsSuggestViewModel(
             is CtsSuggestIntent.OnClearUserClick -> {
                 // Shows loading while the user data is cleared.
                 reduceState { copy(loadSuggestsState = LoadingState.PROCESS) }
-                launchOnIO { ClearAllDataCoroutine4(this@CtsSuggestViewModel).clearAllData() }
+                launchOnIO { CtsSuggestClearAllDataCoroutine(this@CtsSuggestViewModel).clearAllData() }
             }
             is CtsSuggestIntent.OnSkipSuggestClick -> {
                 // ETS builds skip with no confirmation; others show a dialog whose confirmation

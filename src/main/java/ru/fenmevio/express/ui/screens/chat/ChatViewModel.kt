@@ -163,7 +163,7 @@ import unnamed.BackPressedLockerRemover
 import unnamed.ChatCallCheckCoroutine
 import unnamed.ChatFileResultHandler
 import unnamed.ChatInputMemberReducer
-import unnamed.ChatInputMemberReducer2
+import unnamed.CancelRecordVoiceReducer
 import unnamed.ChatInputTextUpdater
 import unnamed.ChatMentionClickCoroutine
 import unnamed.ChatSearchReducer
@@ -2630,7 +2630,7 @@ class ChatViewModel(
                     is ChatIntent.Input.StopRecordVoice -> audioRecorder.stopRecord(ChatFileResultHandler(this))
                     is ChatIntent.Input.CancelRecordVoice -> {
                         audioRecorder.stopRecord()
-                        updateInputState(ChatInputMemberReducer2)
+                        updateInputState(CancelRecordVoiceReducer)
                     }
                     is ChatIntent.Input.OnSwitchNotificationsEnabled -> {
                         launchOnIO { NotificationToggleLambda(this@ChatViewModel) }

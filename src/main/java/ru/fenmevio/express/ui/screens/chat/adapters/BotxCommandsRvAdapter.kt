@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.list_item_botx_command.view.*
 import ru.fenmevio.express.R
 import ru.fenmevio.express.data.model.botx.Command
-import unnamed.DispatchClickListener3
+import unnamed.BotCommandClickListener
 
 /**
  * Shows bot commands, one row per Command with its body and description.
@@ -56,7 +56,7 @@ class BotxCommandsRvAdapter(
         fun onBind(command: Command, listener: ((Command) -> Unit)?) = with(itemView) {
             tv_commandBody.text = command.body
             tv_commandDescription.text = command.description
-            cl_main.setOnClickListener(DispatchClickListener3(listener, command, 1))
+            cl_main.setOnClickListener(BotCommandClickListener(listener, command, 1))
         }
 
         companion object {

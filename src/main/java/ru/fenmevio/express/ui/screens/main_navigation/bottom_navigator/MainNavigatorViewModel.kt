@@ -16,7 +16,7 @@ import ru.fenmevio.express.domain_user_state.model.AppMenuInfo
 import ru.fenmevio.express.domain_user_state.model.ServiceSmartAppPlacement
 import ru.fenmevio.express.ui.screens.smart_app.catalog.item.SmartAppVO
 import unnamed.BadgeCountUpdater
-import unnamed.BadgeCountUpdater2
+import unnamed.ServiceSmartAppBadgeUpdater
 
 /**
  * Keeps the set of bottom tabs, the selected one and the badge counters. The tab set follows the
@@ -115,7 +115,7 @@ class MainNavigatorViewModel(
             }
         }
         val updateMainSmartAppBadge = BadgeCountUpdater(this)
-        val updateServiceSmartAppBadge = BadgeCountUpdater2(this)
+        val updateServiceSmartAppBadge = ServiceSmartAppBadgeUpdater(this)
         observeFlow(smartAppsInteractor.observeSmartAppsCatalog()) { smartApps ->
             val tabs = currentState.tabs
             val mainAppId = (tabs[R.id.page_main_smart_app]?.page as? MainScreenPage.MainSmartApp)?.appId

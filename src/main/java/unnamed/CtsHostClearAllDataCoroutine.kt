@@ -4,13 +4,12 @@ import kotlinx.coroutines.rx2.await
 import ru.fenmevio.express.feature_auth_cts_host.presentation.CtsHostViewModel
 import timber.log.Timber
 
-class ClearAllDataCoroutine2(private val viewModel: CtsHostViewModel) {
+class CtsHostClearAllDataCoroutine(private val viewModel: CtsHostViewModel) {
     suspend fun run() {
         try {
-            val intermediateResult = viewModel.clearUserInteractor.clearAll()
             // Suspends until the Completable finishes; its error is thrown here and handled by the
             // catch below.
-            intermediateResult.await()
+            viewModel.clearUserInteractor.clearAll().await()
             viewModel.reduceState(ClearSuccessReducer)
         } catch (exc: Exception) {
             // State is reset first, so the error is logged only after the screen has recovered.

@@ -2,7 +2,7 @@ package unnamed
 
 import ru.fenmevio.express.ui.screens.main_navigation.bottom_navigator.MainNavigatorViewModel
 
-class BadgeCountUpdater2(viewModel: MainNavigatorViewModel) {
+class ServiceSmartAppBadgeUpdater(viewModel: MainNavigatorViewModel) {
     operator fun invoke(count: Int) {
         // Replaces only the smart-app unread count; all other badge and state fields are copied
         // unchanged.

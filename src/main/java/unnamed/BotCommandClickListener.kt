@@ -7,7 +7,7 @@ import ru.fenmevio.express.data.model.botx.Command
  * A click on a bot command row hands the command to the listener, when there is one. kind 1 (the
  * commands list) is the only use.
  */
-class DispatchClickListener3(
+class BotCommandClickListener(
     private val listener: ((Command) -> Unit)?,
     private val command: Command,
     private val kind: Int

@@ -6,7 +6,7 @@ import io.noties.markwon.MarkwonConfiguration
 import io.noties.markwon.RenderProps
 import io.noties.markwon.SpanFactory
 
-object BoldSpanFactory2 : SpanFactory {
+object ItalicSpanFactory : SpanFactory {
     /**
      * A new span is made on every call, so no span instance is shared between rendered nodes.
      */

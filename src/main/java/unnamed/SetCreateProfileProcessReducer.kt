@@ -6,7 +6,7 @@ import ru.fenmevio.express.feature_auth_create_profile.presentation.CreateProfil
 /**
  * Sets user clearing to in progress and keeps every other state field.
  */
-object ClearUserStateReducer3 : (CreateProfileState) -> CreateProfileState {
+object SetCreateProfileProcessReducer : (CreateProfileState) -> CreateProfileState {
 	override fun invoke(
 		state: CreateProfileState
 	) = state.copy(clearUserState = ClearUserState.PROCESS)

@@ -8,7 +8,7 @@ import timber.log.Timber
  * Runs the clear and moves the view model's state back to idle whether the clear succeeds or
  * fails.
  */
-class ClearAllDataCoroutine4(
+class CtsSuggestClearAllDataCoroutine(
     private val viewModel: CtsSuggestViewModel,
 ) {
     suspend fun clearAllData() {

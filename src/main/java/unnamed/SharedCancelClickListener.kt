@@ -7,7 +7,7 @@ import ru.fenmevio.express.ui.screens.shared_media.fragments.SharedMediaPageFrag
 import ru.fenmevio.express.ui.screens.shared_media.fragments.SharedMediaPageIntent
 
 @Suppress("UndeclaredKotlinFunction")
-internal class CancelClickListener2(
+internal class SharedCancelClickListener(
     private val fragment: SharedMediaPageFragment,
     private val effect: MviEffect,
 ) : DialogInterface.OnClickListener {
