@@ -4,9 +4,9 @@ import io.reactivex.functions.Function
 import ru.fenmevio.express.data.model.websocket.requests.AppEventRequest
 import ru.fenmevio.express.domain.interactors.message.AppEventSender
 
-class AppEventMapper2(
+class AppEventSendOrQueueMapper(
     private val sender: AppEventSender,
-    private val checkLastPackage: Boolean,
+    private val queued: Boolean,
 ) : Function<AppEventRequest, Any> {
 
     /**
@@ -14,6 +14,6 @@ class AppEventMapper2(
      * result untyped.
      */
     override fun apply(request: AppEventRequest): Any =
-        sender.sendOrQueue(request, checkLastPackage)
+        sender.sendOrQueue(request, queued)
 
 }
