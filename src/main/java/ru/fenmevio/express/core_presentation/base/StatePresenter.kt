@@ -35,11 +35,11 @@ abstract class StatePresenter<S : State>(
      * arguments. OnCreateMsg is sent in either case.
      */
     open fun onCreate(savedInstanceState: Bundle? = null, intent: Intent? = null) {
-        val s = setupInitialState(savedInstanceState, intent)
+        val initialState = setupInitialState(savedInstanceState, intent)
         if (program.isRunning) {
-            program.render(s, s)
+            program.render(initialState, initialState)
         } else {
-            program.run(this, s)
+            program.run(this, initialState)
         }
         program.accept(OnCreateMsg)
     }

@@ -73,11 +73,11 @@ class MindService : BaseService() {
             .setOngoing(true)
 
     run {
-      val intent1 = RoomActionsReceiver.getStartIntent(this)
-      intent1.action = packageName + ".action_room_hangup"
-      val pendingIntent1 = PendingIntent.getBroadcast(this, 0, intent1, flag)
+      val hangupIntent = RoomActionsReceiver.getStartIntent(this)
+      hangupIntent.action = packageName + ".action_room_hangup"
+      val pendingHangupIntent = PendingIntent.getBroadcast(this, 0, hangupIntent, flag)
       notificationBuilder.addAction(R.drawable.ic_call_ended, getString(R.string.hangup),
-              pendingIntent1)
+              pendingHangupIntent)
     }
 
     notificationBuilder.setShowWhen(false)

@@ -16,11 +16,11 @@ internal class SmsPinViewTextWatcher(
      */
     private var previousChar: Char = ' '
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         if (input.text.toString().isNotEmpty()) previousChar = input.text?.first() ?: ' '
     }
 
-    override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Skips the nested setText calls made while a pasted code is being spread.
         if (smsPinView.currentState == PARSING_CLIPBOARD) return
 

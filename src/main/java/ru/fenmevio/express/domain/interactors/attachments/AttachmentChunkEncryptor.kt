@@ -38,7 +38,7 @@ class AttachmentChunkEncryptor {
                 state = EncryptedState(id, chunk.seqNum, sk)
             }
 
-            val c: ByteArray
+            val encryptedBytes: ByteArray
             var header: ByteArray? = null
 
             with(state) {
@@ -61,7 +61,7 @@ class AttachmentChunkEncryptor {
                             else -> streamEncryptor.push(nextChunk)
                         }
 
-                        c = when {
+                        encryptedBytes = when {
                             chunk.isFirst && header != null -> header!! + encRes
 
                             else -> encRes
@@ -76,11 +76,11 @@ class AttachmentChunkEncryptor {
                                 copy(
                                     seqNum = chunk.seqNum,
                                     streamEncryptor = streamEncryptor,
-                                    encryptedBuffer = c
+                                    encryptedBuffer = encryptedBytes
                                 )
                         }
 
-                        enrichedChunk = EncryptedChunk(seqNum = chunk.seqNum, bytes = c)
+                        enrichedChunk = EncryptedChunk(seqNum = chunk.seqNum, bytes = encryptedBytes)
                     }
                     StreamAlgo.GENERIC -> {
                         val encryptor = symEncryptor ?: SodiumSymEncryptor(sk)
@@ -93,7 +93,7 @@ class AttachmentChunkEncryptor {
                             nonce = seedNonce
                         )
 
-                        c = (if (chunk.isFirst) seedNonce else byteArrayOf()) + cipher.message
+                        encryptedBytes = (if (chunk.isFirst) seedNonce else byteArrayOf()) + cipher.message
 
                         if (chunk.isLast) {
                             states.remove(id)
@@ -103,11 +103,11 @@ class AttachmentChunkEncryptor {
                                     seqNum = chunk.seqNum,
                                     symEncryptor = encryptor,
                                     nonce = seedNonce,
-                                    encryptedBuffer = c
+                                    encryptedBuffer = encryptedBytes
                                 )
                         }
 
-                        enrichedChunk = EncryptedChunk(seqNum = chunk.seqNum, bytes = c)
+                        enrichedChunk = EncryptedChunk(seqNum = chunk.seqNum, bytes = encryptedBytes)
                     }
                 }
             }

@@ -50,16 +50,16 @@ class GetForeignPhonebookInteractor(
     }
 
     /**
-     * User contact changes (c0) always run first. The CTS step (c1) runs only after c0 completes
-     * and depends on the user state.
+     * User contact changes (userContactsSync) always run first. The CTS step (ctsSync) runs only
+     * after userContactsSync completes and depends on the user state.
      */
     fun getPhonebook(updateSyncedAt: Boolean = false) {
         phonebookProgressEventBus.postEvent(4)
 
-        val c0 = syncUserContacts(true).doOnComplete {
+        val userContactsSync = syncUserContacts(true).doOnComplete {
             Timber.d("ebook tms start syncUserContacts")
         }
-        val c1 = when  {
+        val ctsSync = when  {
             // When CTS is not connected, the step is skipped and stored CTS rows are left
             // untouched.
             userStateProvider.getCtsStatus() != CtsStatus.CONNECTED -> {
@@ -78,7 +78,7 @@ class GetForeignPhonebookInteractor(
             }
         }
 
-        val d = c0.andThen(c1).doOnComplete {
+        val d = userContactsSync.andThen(ctsSync).doOnComplete {
             Timber.d("ebook tms end phonebookProvider.getCtsPhonebook")
             phonebookProgressEventBus.postEvent(PhonebookProgressEventBus.GET_PROFILES)
         }

@@ -147,8 +147,8 @@ class PinCodeFragment :
 
                 // The prompt is built only when a crypto object is present. Without one, the
                 // overlay is left in its scanning state and no prompt appears.
-                if (effect.obj != null) {
-                    val cryptoObject = effect.obj
+                if (effect.cryptoObject != null) {
+                    val cryptoObject = effect.cryptoObject
 
                     val promptInfo = BiometricUtils.setBiometricPromptInfo(requireContext())
                     BiometricUtils.initBiometricPrompt(

@@ -12,7 +12,7 @@ sealed class PinCodeMviEffect : MviEffect() {
     /**
      * obj may be null, so the prompt can start without a crypto object bound to it.
      */
-    data class StartAuth(val obj: BiometricPrompt.CryptoObject? = null) : PinCodeMviEffect()
+    data class StartAuth(val cryptoObject: BiometricPrompt.CryptoObject? = null) : PinCodeMviEffect()
     data class ToggleBiometric(val toggle: Boolean) : PinCodeMviEffect()
     data class ShowRemainingAttempts(val attempts: Int) : PinCodeMviEffect()
     data class SendResult(val confirmed: Boolean) : PinCodeMviEffect()
