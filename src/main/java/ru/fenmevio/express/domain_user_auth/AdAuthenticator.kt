@@ -147,14 +147,13 @@ class AdAuthenticator(
             )
         )
         // Only the V1 endpoint is called here, with no fallback to another version.
-        val response = apiProvider
+        return apiProvider
             .provideAdIntegrationApi(endpoint = ctsUrl, apiVersion = ApiVersion.V1)
             .registerRequest(
                 signKeyId = requestId,
                 request = body
             )
             .result.registrationRequest.authUrl
-        return response
     }
 
     suspend fun getOpenidExtraAuthPageUrl(ctsUrl: String, ctsToken: String): String {
@@ -162,14 +161,13 @@ class AdAuthenticator(
             platform = deviceInfoHelper.platform,
         )
         // ctsToken is passed as the authorization value unchanged.
-        val response = apiProvider
+        return apiProvider
             .provideAdIntegrationApi(endpoint = ctsUrl, apiVersion = ApiVersion.V1)
             .openidAuthenticate(
                 token = ctsToken,
                 request = body
             ).result
             .authUrl
-        return response
     }
 
     suspend fun registerConfirm(
@@ -213,8 +211,7 @@ class AdAuthenticator(
                     )
             }
         )
-        val response = performApiCallWithFallbackToOldVersion(*strategies.toTypedArray())
-        return response
+        return performApiCallWithFallbackToOldVersion(*strategies.toTypedArray())
     }
 
     suspend fun requestRegisterEmail(

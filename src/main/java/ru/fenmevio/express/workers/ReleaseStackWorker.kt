@@ -30,7 +30,7 @@ class ReleaseStackWorker(
 
     companion object {
         fun getRequest(): OneTimeWorkRequest {
-            val request = OneTimeWorkRequest.Builder(ReleaseStackWorker::class.java)
+            return OneTimeWorkRequest.Builder(ReleaseStackWorker::class.java)
                 .setConstraints(
                     Constraints.Builder()
                         .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -38,7 +38,6 @@ class ReleaseStackWorker(
                         .build()
                 )
                 .build()
-            return request
         }
     }
 

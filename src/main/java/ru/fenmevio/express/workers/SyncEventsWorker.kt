@@ -26,7 +26,7 @@ class SyncEventsWorker(
         fun getRequest(): OneTimeWorkRequest {
             // Linear backoff adds 10 seconds per attempt, so retries wait about 10, 20, then 30
             // seconds. The work only runs with a network connection.
-            val request = OneTimeWorkRequest.Builder(SyncEventsWorker::class.java)
+            return OneTimeWorkRequest.Builder(SyncEventsWorker::class.java)
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.MILLISECONDS)
                 .setConstraints(
                     Constraints.Builder()
@@ -34,7 +34,6 @@ class SyncEventsWorker(
                         .setRequiresCharging(false)
                         .build()
                 ).build()
-            return request
         }
     }
 

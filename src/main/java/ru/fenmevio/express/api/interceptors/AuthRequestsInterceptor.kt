@@ -65,7 +65,7 @@ class AuthRequestsInterceptor(
                 append("created=$created")
             }
 
-        val newRequest = request.run {
+        return request.run {
             newBuilder()
                 .removeHeader("Authorization")
                 .addHeader("Signature", authHeader)
@@ -75,7 +75,6 @@ class AuthRequestsInterceptor(
                         it.addHeader("Digest", "SHA-256=$digest")
                 }.build()
         }
-        return newRequest
     }
 
     /**

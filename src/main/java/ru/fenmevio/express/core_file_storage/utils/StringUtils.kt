@@ -32,8 +32,7 @@ object StringUtils {
      * swapped.
      */
     fun encodeBase64Url(bytes: ByteArray): String {
-        val encodedString = Base64.encodeToString(bytes, Base64.DEFAULT)
-        return encodedString
+        return Base64.encodeToString(bytes, Base64.DEFAULT)
             .replace("+", "-")
             .replace("/", "_")
     }

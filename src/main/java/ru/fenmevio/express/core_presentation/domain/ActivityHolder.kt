@@ -12,8 +12,7 @@ class ActivityHolder {
 
     val activity: AppCompatActivity?
         get() {
-            val activity = activityRef?.get()
-            return activity
+            return activityRef?.get()
         }
 
     fun setActivity(activity: AppCompatActivity) {

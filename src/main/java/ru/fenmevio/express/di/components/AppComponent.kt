@@ -181,7 +181,7 @@ interface AppComponent : ComponentDeps, AppDepsProvider {
                 )
                 // All five providers are passed in. AppModule wraps the same Application that the
                 // other initializers received.
-                val component = DaggerAppComponent.builder()
+                return DaggerAppComponent.builder()
                     .appModule(AppModule(application))
                     .mainDepsProvider(mainDeps)
                     .keyValueStorageDepsProvider(keyValueStorageDeps)
@@ -189,7 +189,6 @@ interface AppComponent : ComponentDeps, AppDepsProvider {
                     .userStateDepsProvider(userStateDeps)
                     .cryptoProvider(cryptoDeps)
                     .build()
-                return component
             }
         }
 

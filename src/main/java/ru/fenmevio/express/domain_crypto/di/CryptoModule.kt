@@ -12,7 +12,6 @@ import javax.inject.Singleton
 
 import ru.fenmevio.express.core_base.BuildConfigProvider
 import ru.fenmevio.express.core_key_value_storage.EncryptedKeyValueStorage
-import ru.fenmevio.express.core_key_value_storage.SharedPreferenceKeyValueProvider
 import ru.fenmevio.express.domain_crypto.data.BeforeMEncryptedKeyValue
 import ru.fenmevio.express.domain_crypto.data.DefaultEncryptedKeyValue
 import ru.fenmevio.express.domain_crypto.domain.MyKeysStore
@@ -29,7 +28,7 @@ class CryptoModule {
     ): EncryptedKeyValueStorage {
         // The split is at API 23 (M). Both branches use the same preference file and key alias
         // names, so change them together.
-        val provider: SharedPreferenceKeyValueProvider = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             DefaultEncryptedKeyValue(
                 "express_keystore_key_alias",
                 "express_encrypted_pref",
@@ -47,7 +46,6 @@ class CryptoModule {
                 symDecryptor = keyDecryptor
             )
         }
-        return provider
     }
 
     @Provides

@@ -37,12 +37,11 @@ class AttachmentFileHelper(
             file = attachmentFileSaver.getTempFile(attachmentId, DIR_NAME, isPreview)
         }
 
-        val fileResult: Observable<File> = if (file != null){
+        return if (file != null){
             Observable.just(file)
         } else {
             attachmentFileSaver.createTempFile(attachmentId, DIR_NAME, isPreview)
         }
-        return fileResult
     }
 
     fun getOutputStream(attachmentId: String, isPreview: Boolean, localContent: String?): Observable<AttachFileOutputStream> {

@@ -38,7 +38,7 @@ class BotxCommandsInteractor(private val botXInteractor: BotXInteractor) {
     ): List<Command> {
         // For "botx" chats the first map key is used; next() throws on an empty map, which
         // getCommandsForChatId rules out. Unknown chat types give no commands.
-        val commands = when (chatType) {
+        return when (chatType) {
             "botx" -> extractCommands(botXStatus[botXStatus.keys.iterator().next()])
             "group_chat", "channel" -> extractCommands(findLastMentionedStatus(mentions, botXStatus))
             else -> ArrayList()
@@ -53,7 +53,6 @@ class BotxCommandsInteractor(private val botXInteractor: BotXInteractor) {
                 it.body = commandBuilder.toString()
                 it
             }
-        return commands
     }
 
     suspend fun getCommandsForChatId(chatId: String, chatType: String, mentions: List<MentionVo>?): List<Command> {

@@ -105,7 +105,7 @@ class ChatListLoader @Inject constructor(
      * one is not newer.
      */
     internal fun shouldMerge(oldChat: ChatDB, newChat: ChatDB): Boolean {
-       val shouldMerge = with(oldChat) {
+       return with(oldChat) {
           if (active) {
              if (newChat.active) isOnOrBefore(updatedAt, newChat.updatedAt)
              else if (
@@ -118,7 +118,6 @@ class ChatListLoader @Inject constructor(
              true
           } else false
        }
-       return shouldMerge
     }
 
     /*

@@ -33,7 +33,7 @@ class MessageMarkReadInteractor(
      * If either value is null, this step drops nothing.
      */
     internal fun getFilteredEventsSyncId(foundChatDB: ChatDB, events: List<MessageDB>): List<String> {
-        val fileredEvents = events.sortedByDescending { it.insertedAt }.filter { !it.isMy }.filterNot { eventDB ->
+        return events.sortedByDescending { it.insertedAt }.filter { !it.isMy }.filterNot { eventDB ->
             // Отбрасываем события, которые не позже позиции прочтения чата
             return@filterNot (foundChatDB.readPositionAt != null && eventDB.insertedAt <= foundChatDB.readPositionAt!!.time
                     && foundChatDB.positionEventInsertedAt != null && eventDB.insertedAt <= foundChatDB.positionEventInsertedAt!!.time)
@@ -44,7 +44,6 @@ class MessageMarkReadInteractor(
         }.map {
             it.syncId
         }
-        return fileredEvents
     }
 
     fun sendReports(

@@ -78,7 +78,7 @@ class GetForeignPhonebookInteractor(
             }
         }
 
-        val d = userContactsSync.andThen(ctsSync).doOnComplete {
+        userContactsSync.andThen(ctsSync).doOnComplete {
             Timber.d("ebook tms end phonebookProvider.getCtsPhonebook")
             phonebookProgressEventBus.postEvent(PhonebookProgressEventBus.GET_PROFILES)
         }
@@ -95,7 +95,7 @@ class GetForeignPhonebookInteractor(
         }, {
             Timber.e(it)
         })
-        d.addTo(disposables)
+        .addTo(disposables)
     }
 
     fun updateRtsPhonebook(updateRtsGeneratedAt: Boolean = false): Completable {

@@ -89,8 +89,7 @@ class PushTokenInteractor(
     ): Completable {
         // Without an RTS token no request is made.
         return if (userTokenProvider.isRtsExists()) {
-            val pushApi = apiProvider.providePushServiceApi(userStateProvider.getUrlByCurrentServerType())
-            pushApi
+            apiProvider.providePushServiceApi(userStateProvider.getUrlByCurrentServerType())
                 .deleteToken(
                     userTokenProvider.getByCurrentConnType(),
                     ServerType.RTS.string,

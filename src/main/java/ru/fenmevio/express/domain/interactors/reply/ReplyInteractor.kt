@@ -156,10 +156,9 @@ class ReplyInteractor(
             filePreviewBase64 = messageVO.payload?.localPreview?.let {
                 // The preview is shrunk with size 40 before encoding, the same call
                 // saveReplyToChat makes, so the shown preview equals the stored one.
-                val base64result = AttachmentImageHelper
+                AttachmentImageHelper
                     .createReplyPreview(it, 40)
                     .encodeBase64()
-                base64result
             },
             mentions = messageVO.mentions,
             senderConnType = chatMemberType,
@@ -395,10 +394,9 @@ class ReplyInteractor(
         val replyFileName = event.payload?.name
         val replyFileMimeType = event.payload?.mimeType
         val preview = event.payload?.localPreview?.let {
-            val base64result = AttachmentImageHelper
+            AttachmentImageHelper
                 .createReplyPreview(it, 40)
                 .encodeBase64()
-            base64result
         }
 
         val eventType = event.eventType

@@ -86,8 +86,7 @@ class HistoryGapsFinder(
             // граница с обратной стороны: гэп начинается с ближайшего сообщения в обратном направлении
             else if (oppositeBoundary == 1) {
                 // A null result means no gap can be anchored, so the event is skipped.
-                val j = findBoundaryMessage(chatId, event.insertedAt, if (direction == "backward") "forward" else "backward")
-                val boundaryEvent = j ?: continue
+                val boundaryEvent = findBoundaryMessage(chatId, event.insertedAt, if (direction == "backward") "forward" else "backward") ?: continue
 
                 val seqNo = boundaryEvent.syncId
 

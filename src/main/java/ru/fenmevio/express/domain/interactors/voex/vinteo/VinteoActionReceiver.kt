@@ -25,8 +25,7 @@ class VinteoActionReceiver: BroadcastReceiver() {
          * The returned intent has no action, and onReceive drops intents without one.
          */
         fun getStartIntent(context: Context?): Intent {
-            val intent = Intent(context, VinteoActionReceiver::class.java)
-            return intent
+            return Intent(context, VinteoActionReceiver::class.java)
         }
     }
 
