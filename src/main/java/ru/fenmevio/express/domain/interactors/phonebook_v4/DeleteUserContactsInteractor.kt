@@ -36,7 +36,7 @@ class DeleteUserContactsInteractor(
 
     fun delete(phonebookSyncStage: Int) {
         // An initial progress event is posted before the query runs.
-        phonebookProgressEventBus.postEvent(1)
+        phonebookProgressEventBus.postEvent(PhonebookProgressEventBus.DELETE_BY_DIFF_PROGRESS)
         // Each contact list emitted for this sync stage, with SYNC_CHUNK_SIZE passed as the limit,
         // is deleted in turn. Errors are swallowed.
         contactsDao.getContactsForDelete(phonebookSyncStage, SYNC_CHUNK_SIZE)

@@ -54,7 +54,7 @@ class GetForeignPhonebookInteractor(
      * after userContactsSync completes and depends on the user state.
      */
     fun getPhonebook(updateSyncedAt: Boolean = false) {
-        phonebookProgressEventBus.postEvent(4)
+        phonebookProgressEventBus.postEvent(PhonebookProgressEventBus.GET_RTS_PROGRESS)
 
         val userContactsSync = syncUserContacts(true).doOnComplete {
             Timber.d("ebook tms start syncUserContacts")
@@ -99,7 +99,7 @@ class GetForeignPhonebookInteractor(
     }
 
     fun updateRtsPhonebook(updateRtsGeneratedAt: Boolean = false): Completable {
-        phonebookProgressEventBus.postEvent(4)
+        phonebookProgressEventBus.postEvent(PhonebookProgressEventBus.GET_RTS_PROGRESS)
         return syncUserContacts(updateRtsGeneratedAt)
             .andThen(profilesInteractor.preloadForContacts())
     }

@@ -75,12 +75,12 @@ class PhonebookV4Synchronizer(
         // PhonebookDiffSyncer.
         val stageToSync = preferences.getPhonebookSyncStage()
 
-        progressEventBus.postEvent(-1)
-        // The previous diff chain is disposed after -1 is posted and before 0, so it stops before
-        // the new one is built.
+        progressEventBus.postEvent(PhonebookProgressEventBus.INIT_PROGRESS)
+        // The previous diff chain is disposed after INIT_PROGRESS is posted and before
+        // GET_DIFF_PROGRESS, so it stops before the new one is built.
         syncDisposable?.dispose()
 
-        progressEventBus.postEvent(0)
+        progressEventBus.postEvent(PhonebookProgressEventBus.GET_DIFF_PROGRESS)
         // On the initial stage the stored RTS entries and contacts are removed before loading the diff
         val getPhonebookDiffObservable = (if (stageToSync == 0) {
             phoneEntriesDao.deleteByAccessoryType("rts").andThen(contactsDao.deleteByAccessoryType("rts"))

@@ -47,8 +47,8 @@ class SyncEncryptedEntriesInteractor(
     private val disposables = CompositeDisposable()
 
     fun sync(phonebookSyncStage: Int) {
-        // Progress stage 3 is posted before the entries are read.
-        progressEventBus.postEvent(3)
+        // Progress stage UPLOAD_ENCRYPTED_ENTRIES is posted before the entries are read.
+        progressEventBus.postEvent(PhonebookProgressEventBus.UPLOAD_ENCRYPTED_ENTRIES)
         // Each call adds a new subscription without cancelling earlier ones, so overlapping calls
         // run side by side.
         disposables.add(

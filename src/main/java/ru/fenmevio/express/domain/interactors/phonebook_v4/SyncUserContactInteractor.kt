@@ -25,8 +25,8 @@ class SyncUserContactInteractor(
      * where the page starts.
      */
     fun syncContactsPage(syncStep: Int, step: Int, offset: Int) {
-        // Progress stage 2 is posted for every page requested.
-        progressEventBus.postEvent(2)
+        // Progress stage CREATE_BY_DIFF_PROGRESS is posted for every page requested.
+        progressEventBus.postEvent(PhonebookProgressEventBus.CREATE_BY_DIFF_PROGRESS)
         disposables.add(
             contactsDao.getPagedContactForStage(syncStep, step, offset)
                 .applyIoSchedulers()
