@@ -134,7 +134,7 @@ class EventDbToStateMapper(
         // Without stealth mode this is false.
         val disableWeb = event.stealthMode?.disableWeb ?: false
         // Only event types 1018 and 1019 are parsed for a keyboard; every other type gets null.
-        val kbdVo = if (event.eventType == 1018 || event.eventType == 1019) {
+        val kbdVo = if (event.eventType == MessageDB.EVENT_BOTX_COMMAND_RESULT || event.eventType == MessageDB.EVENT_BOTX_NOTIFICATION) {
             // An unparsable payload gives no keyboard instead of failing the whole mapping.
             runCatching { envelopeParser.fromJson(event.payload, BotXCommandResult::class.java) }
                 .getOrNull()?.let { botxCommandResult ->

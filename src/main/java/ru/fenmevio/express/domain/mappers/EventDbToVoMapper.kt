@@ -120,7 +120,7 @@ class EventDbToVoMapper(
         val buttons = when (eventDb.eventType) {
             // If the payload does not parse as a command result, the keyboard is null, as it is
             // for every other event type.
-            1018, 1019 -> {
+            MessageDB.EVENT_BOTX_COMMAND_RESULT, MessageDB.EVENT_BOTX_NOTIFICATION -> {
                 envelopeParser.fromJson(eventDb.payload, BotXCommandResult::class.java)?.let {
                     BotxKeyboardVo(
                         mapButtons(it.bubbleKeyboard, eventDb.syncId),
@@ -146,7 +146,7 @@ class EventDbToVoMapper(
         // chat type. A missing chat row passes nulls and false for the trusted flag.
         val callEndVo = member?.chatType?.let { chatType ->
             // call end event
-            if (1042 == eventDb.eventType) {
+            if (MessageDB.EVENT_CALL_END_V2 == eventDb.eventType) {
                 callEndVoInteractor.get(
                     eventDb,
                     chatType,

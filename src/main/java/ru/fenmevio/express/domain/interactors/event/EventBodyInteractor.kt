@@ -166,7 +166,7 @@ class EventBodyInteractor(
         var spanList = emptyList<EventSpan>()
 
         // Without an event, the body is treated as a plain message of type 1000.
-        val eventType = if (event != null) event.eventType else 1000
+        val eventType = if (event != null) event.eventType else MessageDB.EVENT_MESSAGE_NEW
         var eventBodyString = body ?: event?.body
         val eventMentions = mentions ?: event?.mentions
         val eventPayload = event?.payload
@@ -180,7 +180,7 @@ class EventBodyInteractor(
 
         eventBodyString = when (eventType) {
 
-            -1, 1017, 1018, 1019, 1000 -> {
+            MessageDB.EVENT_UNKNOWN, MessageDB.EVENT_BOTX_COMMAND, MessageDB.EVENT_BOTX_COMMAND_RESULT, MessageDB.EVENT_BOTX_NOTIFICATION, MessageDB.EVENT_MESSAGE_NEW -> {
                 // A deletedAt of 0 counts as not deleted.
                 if (eventDeleted != null && eventDeleted != 0L) {
                     context.getString(R.string.chat_message_deleted)
@@ -191,7 +191,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1001 -> {
+            MessageDB.EVENT_USER_LEFT -> {
                 // More than one user selects the plural string. Zero or one user selects the
                 // singular string.
                 splitUserNames(eventPayload, chatType, amAdmin).let { users ->
@@ -210,7 +210,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1002 -> {
+            MessageDB.EVENT_USER_DELETED -> {
                 splitUserNames(eventPayload, chatType, amAdmin).let { users ->
                     when {
                         // Non-admin channel members get a text without the acting admin's name.
@@ -227,7 +227,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1003 -> {
+            MessageDB.EVENT_USER_ADDED -> {
                 splitUserNames(eventPayload, chatType, amAdmin).let { users ->
                     when {
                         chatType == "channel" && !amAdmin -> buildEventText(
@@ -244,7 +244,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1022 -> {
+            MessageDB.EVENT_USER_JOINED_TO_CHAT -> {
                 splitUserNames(eventPayload, chatType, amAdmin).let { users ->
                     val count = users.size
                     buildEventText(
@@ -262,7 +262,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1004 -> {
+            MessageDB.EVENT_ADMIN_DELETED -> {
                 splitUserNames(eventPayload, chatType, amAdmin).let { users ->
                     buildEventText(
                         if (users.size > 1) R.string.chat_event_admin_deleted_other else R.string.chat_event_admin_deleted_one,
@@ -271,7 +271,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1005 -> {
+            MessageDB.EVENT_ADMIN_ADDED -> {
                 splitUserNames(eventPayload, chatType, amAdmin).let { users ->
                     buildEventText(
                         if (users.size > 1) R.string.chat_event_admin_added_other else R.string.chat_event_admin_added_one,
@@ -280,7 +280,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1007 -> {
+            MessageDB.EVENT_KICKED_BY_CTS_LOGOUT -> {
                 splitUserNames(eventPayload, chatType, amAdmin).let { users ->
                     val count = users.size
                     buildEventText(
@@ -298,7 +298,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1008 -> {
+            MessageDB.EVENT_ROUTING_CHANGED -> {
                 // The default text is used when the payload fails to parse or when the current
                 // user is not among the forward users.
                 context.getString(R.string.chat_event_routing_changed_default).let { default ->
@@ -329,25 +329,25 @@ class EventBodyInteractor(
 
             // A duration passed in by the caller takes precedence over the one read from the
             // payload.
-            1009,
-            1030 -> context.getString(R.string.chat_event_outgoing_call, duration?.let { TimeUtil.formatSeconds(it) } ?: formatCallDuration(eventPayload))
+            MessageDB.EVENT_OUTGOING_CALL,
+            MessageDB.EVENT_OUTGOING_GROUP_CALL -> context.getString(R.string.chat_event_outgoing_call, duration?.let { TimeUtil.formatSeconds(it) } ?: formatCallDuration(eventPayload))
 
-            1010,
-            1031 -> context.getString(R.string.chat_event_outgoing_call_canceled)
+            MessageDB.EVENT_OUTGOING_CALL_CANCELED,
+            MessageDB.EVENT_OUTGOING_GROUP_CALL_CANCELED -> context.getString(R.string.chat_event_outgoing_call_canceled)
 
-            1011,
-            1032 -> context.getString(R.string.chat_event_outgoing_call_declined)
+            MessageDB.EVENT_OUTGOING_CALL_DECLINED,
+            MessageDB.EVENT_OUTGOING_GROUP_CALL_DECLINED -> context.getString(R.string.chat_event_outgoing_call_declined)
 
-            1012,
-            1033 -> context.getString(R.string.chat_event_incoming_call, duration?.let { TimeUtil.formatSeconds(it) } ?: formatCallDuration(eventPayload))
+            MessageDB.EVENT_INCOMING_CALL,
+            MessageDB.EVENT_INCOMING_GROUP_CALL -> context.getString(R.string.chat_event_incoming_call, duration?.let { TimeUtil.formatSeconds(it) } ?: formatCallDuration(eventPayload))
 
-            1013,
-            1034 -> context.getString(R.string.chat_event_incoming_call_declined)
+            MessageDB.EVENT_INCOMING_CALL_DECLINED,
+            MessageDB.EVENT_INCOMING_GROUP_CALL_DECLINED -> context.getString(R.string.chat_event_incoming_call_declined)
 
-            1014,
-            1035 -> context.getString(R.string.chat_event_incoming_call_missed)
+            MessageDB.EVENT_INCOMING_CALL_MISSED,
+            MessageDB.EVENT_INCOMING_GROUP_CALL_MISSED -> context.getString(R.string.chat_event_incoming_call_missed)
 
-            1038 -> {
+            MessageDB.EVENT_GROUP_CALL_TERMINATED -> {
                 // A sender name is included when known. Otherwise a sender-less default text is
                 // used.
                 if (eventSender != null) {
@@ -357,11 +357,11 @@ class EventBodyInteractor(
                 }
             }
 
-            1037 -> context.getString(R.string.chat_event_room_call_start)
+            MessageDB.EVENT_CALL_START -> context.getString(R.string.chat_event_room_call_start)
 
-            1036 -> context.getString(R.string.chat_event_room_call_end)
+            MessageDB.EVENT_CALL_END -> context.getString(R.string.chat_event_room_call_end)
 
-            1042 -> {
+            MessageDB.EVENT_CALL_END_V2 -> {
                 runCatching {
                     envelopeParser.fromJson(eventPayload, EventPayloadCallEnd::class.java)
                         ?.let { callEndVoInteractor.getType(it, chatType).type }
@@ -387,7 +387,7 @@ class EventBodyInteractor(
                     }
             }
 
-            1039 -> {
+            MessageDB.EVENT_CALL_MEMBERS_JOINED -> {
                 splitUserNames(eventPayload, chatType, amAdmin).let { users ->
                     buildEventText(
                         if (users.size > 1) R.string.room_call_event_user_joined_the_call_other else R.string.room_call_event_user_joined_the_call_one,
@@ -396,7 +396,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1040 -> {
+            MessageDB.EVENT_CALL_MEMBERS_LEFT -> {
                 splitUserNames(eventPayload, chatType, amAdmin).let { users ->
                     buildEventText(
                         if (users.size > 1) R.string.room_call_event_user_left_the_call_other else R.string.room_call_event_user_left_the_call_one,
@@ -405,7 +405,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1041 -> {
+            MessageDB.EVENT_CALL_MEMBER_HANGED_UP -> {
                 splitUserNames(eventPayload, chatType, amAdmin).let { users ->
                     buildEventText(
                         R.string.room_call_event_user_hanged_up, users = users
@@ -413,7 +413,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1015 -> {
+            MessageDB.EVENT_CHAT_NAME_CHANGED -> {
                 when (chatType) {
                     "channel" -> when {
                         // Only admins see who renamed the channel.
@@ -426,7 +426,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1016 -> {
+            MessageDB.EVENT_CHAT_AVATAR_CHANGED -> {
                 when (chatType) {
                     "channel" -> when {
                         amAdmin -> buildEventText(R.string.channel_event_channel_avatar_changed, eventSender)
@@ -438,7 +438,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1021 -> {
+            MessageDB.EVENT_CHAT_DESCRIPTION_CHANGED -> {
                 when (chatType) {
                     "channel" -> when {
                         amAdmin -> buildEventText(R.string.channel_event_channel_description_changed, eventSender)
@@ -450,19 +450,19 @@ class EventBodyInteractor(
                 }
             }
 
-            1020 -> context.getString(R.string.chat_list_last_message_action)
+            MessageDB.EVENT_CHAT_ACTION_NEW -> context.getString(R.string.chat_list_last_message_action)
 
-            1023 -> context.getString(R.string.chat_event_confidential_mode_set)
+            MessageDB.EVENT_STEALTH_SET -> context.getString(R.string.chat_event_confidential_mode_set)
 
-            1024 -> context.getString(R.string.chat_event_confidential_mode_disabled)
+            MessageDB.EVENT_STEALTH_DISABLED -> context.getString(R.string.chat_event_confidential_mode_disabled)
 
-            1025 -> context.getString(R.string.chat_event_confidential_mode_enabled)
+            MessageDB.EVENT_STEALTH_ENABLED -> context.getString(R.string.chat_event_confidential_mode_enabled)
 
-            1026 -> buildEventText(R.string.chat_event_confidential_mode_screenshot, eventSender)
+            MessageDB.EVENT_STEALTH_SCREENSHOT -> buildEventText(R.string.chat_event_confidential_mode_screenshot, eventSender)
 
-            1027 -> buildEventText(R.string.chat_event_confidential_mode_video_recording, eventSender)
+            MessageDB.EVENT_STEALTH_VIDEO_RECORDING -> buildEventText(R.string.chat_event_confidential_mode_video_recording, eventSender)
 
-            1028 -> {
+            MessageDB.EVENT_MESSAGE_PINNED -> {
                 when {
                     // Non-admin channel members see the pin without the sender's name.
                     chatType == "channel" && !amAdmin -> buildEventText(R.string.channel_event_pinned_message)
@@ -471,7 +471,7 @@ class EventBodyInteractor(
                 }
             }
 
-            1029 -> {
+            MessageDB.EVENT_MESSAGE_UNPINNED -> {
                 when {
                     chatType == "channel" && !amAdmin -> buildEventText(R.string.channel_event_unpinned_message)
 
@@ -482,7 +482,7 @@ class EventBodyInteractor(
             else -> eventBodyString ?: ""
         }
 
-        if (eventType == 1037 || eventType == 1036) {
+        if (eventType == MessageDB.EVENT_CALL_START || eventType == MessageDB.EVENT_CALL_END) {
             // The call span covers the text from the start up to the first space.
             eventBodyString.orEmpty().indexOf(" ").let {
                 spanList = spanList.plus(
@@ -498,11 +498,11 @@ class EventBodyInteractor(
         }
 
         return when (eventType) {
-            1000,
-            1017,
-            1018,
-            1019,
-            -1 -> {
+            MessageDB.EVENT_MESSAGE_NEW,
+            MessageDB.EVENT_BOTX_COMMAND,
+            MessageDB.EVENT_BOTX_COMMAND_RESULT,
+            MessageDB.EVENT_BOTX_NOTIFICATION,
+            MessageDB.EVENT_UNKNOWN -> {
                 val parsedBody = parseMentionsInteractor.parseMentions(
                     eventBodyString,
                     eventMentions,

@@ -40,7 +40,7 @@ class MessageMarkReadInteractor(
         }.filter { // оставляем только события перечисленных типов
             // This type list must match the one in sendReportsForEvents. Events of any other type
             // are never reported from here.
-            listOf(1000, 1009, 1010, 1011, 1012, 1013, 1014, 1018, 1019, 1042).contains(it.eventType)
+            listOf(MessageDB.EVENT_MESSAGE_NEW, MessageDB.EVENT_OUTGOING_CALL, MessageDB.EVENT_OUTGOING_CALL_CANCELED, MessageDB.EVENT_OUTGOING_CALL_DECLINED, MessageDB.EVENT_INCOMING_CALL, MessageDB.EVENT_INCOMING_CALL_DECLINED, MessageDB.EVENT_INCOMING_CALL_MISSED, MessageDB.EVENT_BOTX_COMMAND_RESULT, MessageDB.EVENT_BOTX_NOTIFICATION, MessageDB.EVENT_CALL_END_V2).contains(it.eventType)
         }.map {
             it.syncId
         }
@@ -81,15 +81,15 @@ class MessageMarkReadInteractor(
                     // Events whose type is not in the list are always kept, whatever their time.
                     wasNotRead || !listOf(
                         1000,
-                        1009,
-                        1010,
-                        1011,
-                        1012,
-                        1013,
-                        1014,
-                        1018,
-                        1019,
-                        1042
+                        MessageDB.EVENT_OUTGOING_CALL,
+                        MessageDB.EVENT_OUTGOING_CALL_CANCELED,
+                        MessageDB.EVENT_OUTGOING_CALL_DECLINED,
+                        MessageDB.EVENT_INCOMING_CALL,
+                        MessageDB.EVENT_INCOMING_CALL_DECLINED,
+                        MessageDB.EVENT_INCOMING_CALL_MISSED,
+                        MessageDB.EVENT_BOTX_COMMAND_RESULT,
+                        MessageDB.EVENT_BOTX_NOTIFICATION,
+                        MessageDB.EVENT_CALL_END_V2
                     ).contains(eventDB.eventType)
                 }
                     .map { it.syncId }

@@ -21,7 +21,7 @@ class SilentResponseInteractor(
         // event. A payload that fails to parse counts as false.
         val isSilenceCommandResponse = when (event.eventType) {
             // bot command result events
-            1018, 1019 -> {
+            MessageDB.EVENT_BOTX_COMMAND_RESULT, MessageDB.EVENT_BOTX_NOTIFICATION -> {
                 (envelopeParser.fromJson(event.payload, BotXCommandResult::class.java)?.opts
                     ?.silentResponse == true) and ChatDB.isPersonal(
                     chatsDao.getChatTypeBlocking(event.groupChatId)

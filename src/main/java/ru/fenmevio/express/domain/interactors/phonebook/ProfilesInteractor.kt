@@ -368,7 +368,7 @@ class ProfilesInteractor(
             val queries = LinkedHashSet<ProfileVoQuery>()
             val payload = event.payload
             // Payload of event 1042 is a JSON object holding the creator's huid
-            if (event.eventType == 1042 && payload != "null") {
+            if (event.eventType == MessageDB.EVENT_CALL_END_V2 && payload != "null") {
                 // A malformed payload or a missing "created_by" field adds no query instead of
                 // failing.
                 runCatching {

@@ -141,8 +141,8 @@ class GetNotificationInteractor(
         // A null message has a null event type, so it falls to the last branch and yields
         // Received.
         return when(messageDb?.eventType) {
-            1019,
-            1000 -> {
+            MessageDB.EVENT_BOTX_NOTIFICATION,
+            MessageDB.EVENT_MESSAGE_NEW -> {
                 rxSingle { eventDbToVoMapper.dbToVo(messageDb) }
                     .toObservable()
                     .map<EventMeta> { event ->
@@ -151,7 +151,7 @@ class GetNotificationInteractor(
                     }
             }
 
-            1003 -> {
+            MessageDB.EVENT_USER_ADDED -> {
 
                 // This and the next three sources feed one combineLatest. It emits only after
                 // every source has emitted at least once, and again on each later emission from

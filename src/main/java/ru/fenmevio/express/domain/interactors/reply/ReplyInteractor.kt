@@ -403,7 +403,7 @@ class ReplyInteractor(
         val callEndVo = event.callEndVo
 
         // 1042 - call end event
-        val isCallEndEvent = eventType == 1042
+        val isCallEndEvent = eventType == MessageDB.EVENT_CALL_END_V2
 
         val isCallEndPersonal = callEndVo?.type?.isPersonal == true
 

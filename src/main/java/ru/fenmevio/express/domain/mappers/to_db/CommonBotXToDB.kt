@@ -91,10 +91,10 @@ class CommonBotXToDB(
      * These codes become MessageDB.eventType and also drive isAffectingSorting.
      */
     private fun eventTypeToCode(eventType: String?) = when (eventType) {
-        "bot_command" -> 1017
-        "bot_notification" -> 1019
-        "bot_command_result" -> 1018
-        else -> -1
+        "bot_command" -> MessageDB.EVENT_BOTX_COMMAND
+        "bot_notification" -> MessageDB.EVENT_BOTX_NOTIFICATION
+        "bot_command_result" -> MessageDB.EVENT_BOTX_COMMAND_RESULT
+        else -> MessageDB.EVENT_UNKNOWN
     }
 
     /**

@@ -17,10 +17,10 @@ class CommonChatChangedToDB(
         // An unknown eventType becomes type -1 and is still stored. Whether it affects sorting is
         // left to MessageDB.isAffectingSorting.
         val messageType = when (common.eventType) {
-            "chat_name_changed" -> 1015
-            "chat_avatar_changed" -> 1016
-            "chat_description_changed" -> 1021
-            else -> -1
+            "chat_name_changed" -> MessageDB.EVENT_CHAT_NAME_CHANGED
+            "chat_avatar_changed" -> MessageDB.EVENT_CHAT_AVATAR_CHANGED
+            "chat_description_changed" -> MessageDB.EVENT_CHAT_DESCRIPTION_CHANGED
+            else -> MessageDB.EVENT_UNKNOWN
         }
 
         // No signature check is done here. The row is always VERIFIED, the payload is kept as the

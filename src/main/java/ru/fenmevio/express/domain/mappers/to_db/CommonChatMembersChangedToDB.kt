@@ -19,13 +19,13 @@ class CommonChatMembersChangedToDB(
 
         // An unknown eventType becomes type -1 and is still stored.
         val messageType = when (common.eventType) {
-            "left_from_chat" -> 1001
-            "deleted_from_chat" -> 1002
-            "added_to_chat" -> 1003
-            "admin_added_to_chat" -> 1005
-            "kicked_by_cts_logout" -> 1007
-            "user_joined_to_chat" -> 1022
-            else -> -1
+            "left_from_chat" -> MessageDB.EVENT_USER_LEFT
+            "deleted_from_chat" -> MessageDB.EVENT_USER_DELETED
+            "added_to_chat" -> MessageDB.EVENT_USER_ADDED
+            "admin_added_to_chat" -> MessageDB.EVENT_ADMIN_ADDED
+            "kicked_by_cts_logout" -> MessageDB.EVENT_KICKED_BY_CTS_LOGOUT
+            "user_joined_to_chat" -> MessageDB.EVENT_USER_JOINED_TO_CHAT
+            else -> MessageDB.EVENT_UNKNOWN
         }
 
         // Observable.just takes a ready value, so the row, including the chat type lookups below,
@@ -55,8 +55,8 @@ class CommonChatMembersChangedToDB(
                 affectSorting = when {
                     // Only adds (1003) and joins (1022) in a channel are excluded from sorting.
                     // Every other case follows MessageDB.isAffectingSorting.
-                    messageType == 1003 && chatsDao.getChatTypeBlocking(common.chatId) == "channel" -> false
-                    messageType == 1022 && chatsDao.getChatTypeBlocking(common.chatId) == "channel" -> false
+                    messageType == MessageDB.EVENT_USER_ADDED && chatsDao.getChatTypeBlocking(common.chatId) == "channel" -> false
+                    messageType == MessageDB.EVENT_USER_JOINED_TO_CHAT && chatsDao.getChatTypeBlocking(common.chatId) == "channel" -> false
                     else -> MessageDB.isAffectingSorting(messageType)
                 }
             )

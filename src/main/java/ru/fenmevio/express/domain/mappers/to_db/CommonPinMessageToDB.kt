@@ -22,9 +22,9 @@ class CommonPinMessageToDB(
         val serverType = common.serverType
         // Any other event type is stored as -1, and affecting is derived from that same code.
         val type = when (common.eventType) {
-            "message_pinned" -> 1028
-            "message_unpinned" -> 1029
-            else -> -1
+            "message_pinned" -> MessageDB.EVENT_MESSAGE_PINNED
+            "message_unpinned" -> MessageDB.EVENT_MESSAGE_UNPINNED
+            else -> MessageDB.EVENT_UNKNOWN
         }
         // True when the pinning user is the current user.
         val me = userStateProvider.isMyHuid(common.senderHuid)

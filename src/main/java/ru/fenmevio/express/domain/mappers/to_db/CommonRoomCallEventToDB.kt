@@ -39,15 +39,15 @@ class CommonRoomCallEventToDB(
         // "call_end" picks its code from the detected format. Event types outside these three map
         // to -1.
         val type = when (common.eventType) {
-            "call_start" -> 1037
+            "call_start" -> MessageDB.EVENT_CALL_START
             "call_end" -> {
                 when (version) {
-                    Version.V1 -> 1036
-                    Version.V2 -> 1042
+                    Version.V1 -> MessageDB.EVENT_CALL_END
+                    Version.V2 -> MessageDB.EVENT_CALL_END_V2
                 }
             }
-            "group_call_terminated" -> 1038
-            else -> -1
+            "group_call_terminated" -> MessageDB.EVENT_GROUP_CALL_TERMINATED
+            else -> MessageDB.EVENT_UNKNOWN
         }
 
         // senderId stays common.senderHuid even when sentBySelf came from "created_by". The raw

@@ -12,10 +12,10 @@ class CommonRoomMemberEventToDB (
     fun map(common: CommonRoomMemberEvent): Observable<MapResult> {
         // Unrecognised event types are stored as -1.
         val type = when (common.eventType) {
-            "call_member_hanged_up" -> 1041
-            "call_members_joined" -> 1039
-            "call_members_left" -> 1040
-            else -> -1
+            "call_member_hanged_up" -> MessageDB.EVENT_CALL_MEMBER_HANGED_UP
+            "call_members_joined" -> MessageDB.EVENT_CALL_MEMBERS_JOINED
+            "call_members_left" -> MessageDB.EVENT_CALL_MEMBERS_LEFT
+            else -> MessageDB.EVENT_UNKNOWN
         }
 
         // Only the backward boundary mapping takes the chat id.

@@ -25,7 +25,7 @@ class CommonRoutingChangedToDB(
             MessageDB(
                 syncId = common.syncId,
                 groupChatId = common.chatId,
-                eventType = 1008,
+                eventType = MessageDB.EVENT_ROUTING_CHANGED,
                 sender = userStateProvider.getUserHuid(),
                 senderConnType = common.senderConnType ?: common.serverType,
                 shared = common.shared,
@@ -36,7 +36,7 @@ class CommonRoutingChangedToDB(
                 connType = common.serverType,
                 backwardBoundary = backwardBoundary,
                 forwardBoundary = forwardBoundary,
-                affectSorting = MessageDB.isAffectingSorting(1008)
+                affectSorting = MessageDB.isAffectingSorting(MessageDB.EVENT_ROUTING_CHANGED)
             )
         ).map { MapResult(it) }
     }

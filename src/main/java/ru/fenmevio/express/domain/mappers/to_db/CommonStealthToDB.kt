@@ -22,12 +22,12 @@ class CommonStealthToDB(
      * Shared by both map overloads. A null or unknown event type gives -1.
      */
     private fun toStealthCode(eventType: String?): Int = when (eventType) {
-        "stealth_set" -> 1023
-        "stealth_disabled" -> 1024
-        "stealth_enabled" -> 1025
-        "stealth_screenshot" -> 1026
-        "stealth_video_recording" -> 1027
-        else -> -1
+        "stealth_set" -> MessageDB.EVENT_STEALTH_SET
+        "stealth_disabled" -> MessageDB.EVENT_STEALTH_DISABLED
+        "stealth_enabled" -> MessageDB.EVENT_STEALTH_ENABLED
+        "stealth_screenshot" -> MessageDB.EVENT_STEALTH_SCREENSHOT
+        "stealth_video_recording" -> MessageDB.EVENT_STEALTH_VIDEO_RECORDING
+        else -> MessageDB.EVENT_UNKNOWN
     }
 
     /**

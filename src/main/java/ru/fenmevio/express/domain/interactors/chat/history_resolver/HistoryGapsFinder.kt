@@ -116,7 +116,7 @@ class HistoryGapsFinder(
      * use their own connType, defaulting to "rts".
      */
     fun getRequestConnType(myConnType: String, event: MessageDB, direction: String): String {
-        return if (event.eventType == 1008) {
+        return if (event.eventType == MessageDB.EVENT_ROUTING_CHANGED) {
             val payload = routingChangedHandler.getPayloadFromJson(event.payload)
             val users = if (direction == "backward") payload.backwardUsers else payload.forwardUsers
             routingChangedHandler.getMyConnType(myConnType, users)

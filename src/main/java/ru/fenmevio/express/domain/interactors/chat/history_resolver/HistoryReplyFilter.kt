@@ -38,7 +38,7 @@ class HistoryReplyFilter(
      * or when the routing change affects this user.
      */
     fun filterRoutingChanged(event: MessageDB): Boolean {
-        return if (event.eventType == 1008) {
+        return if (event.eventType == MessageDB.EVENT_ROUTING_CHANGED) {
             val payload = envelopeParser.fromJson(event.payload, RoutingChangedPayload::class.java)
                 ?: return true
             routingChangedHandler.isAffectMe(payload.backwardUsers, payload.forwardUsers)
