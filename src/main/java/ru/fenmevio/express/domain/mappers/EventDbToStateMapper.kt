@@ -170,7 +170,7 @@ class EventDbToStateMapper(
                 receivedPositionAt = receivedPositionAt,
                 readPositionAt = readPositionAt,
                 positionEventInsertedAt = positionEventInsertedAt,
-                hasGap = event.backwardBoundary == 1 || event.forwardBoundary == 1,
+                hasGap = event.backwardBoundary == MessageDB.BOUNDARY_GAP || event.forwardBoundary == MessageDB.BOUNDARY_GAP,
                 previous = previousEvent,
                 next = nextEvent,
                 stickerUrl = stickerPath,

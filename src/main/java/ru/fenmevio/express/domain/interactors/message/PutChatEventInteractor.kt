@@ -31,14 +31,14 @@ class PutChatEventInteractor(
         .andThen(
             // thread events are also stored as a copy keyed by their own sync id
             if (event.features.contains(MessageFeature.THREAD.realName)) {
-                messagesDao.insert(event.copy(groupChatId = event.syncId, backwardBoundary = -1, forwardBoundary = -1))
+                messagesDao.insert(event.copy(groupChatId = event.syncId, backwardBoundary = MessageDB.BOUNDARY_NONE, forwardBoundary = MessageDB.BOUNDARY_NONE))
             } else {
                 Completable.complete()
             },
         )
         .andThen(
-            if (event.backwardBoundary == 1) {
-                // Events with backwardBoundary 1 take the history path. Every other value is
+            if (event.backwardBoundary == MessageDB.BOUNDARY_GAP) {
+                // Events with backwardBoundary BOUNDARY_GAP take the history path. Every other value is
                 // treated as a new event.
                 updateLastEventInteractor.updateByHistoryReceivedEvent(
                     chatId = event.groupChatId,
@@ -75,7 +75,7 @@ class PutChatEventInteractor(
                         events.filter {
                             it.features.contains(MessageFeature.THREAD.realName)
                         }.map {
-                            it.copy(groupChatId = it.syncId, backwardBoundary = -1, forwardBoundary = -1)
+                            it.copy(groupChatId = it.syncId, backwardBoundary = MessageDB.BOUNDARY_NONE, forwardBoundary = MessageDB.BOUNDARY_NONE)
                         }
                         ),
             ).andThen(profilePreloader.preloadIfNotExist(events))

@@ -3,6 +3,7 @@ package ru.fenmevio.express.domain.mappers.to_db
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
 import ru.fenmevio.express.data.database.dao.SyncEventsDao
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.domain.interactors.connection.ConnectionInteractor
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 
@@ -22,7 +23,7 @@ class BoundaryMapper(
         // && short-circuits, so the later checks run only when local messages exist.
         val isNeedSync = isExistsLocalData && connectionInteractor.isUpdated() &&
                 syncEventsDao.getSyncIdByChatIdBlocking(chatId) == null
-        return if (isNeedSync) -1 else 1
+        return if (isNeedSync) MessageDB.BOUNDARY_NONE else MessageDB.BOUNDARY_GAP
     }
 
     fun mapBackwardBoundary(
@@ -36,7 +37,7 @@ class BoundaryMapper(
         if (eventType == "added_to_chat" || eventType == "user_joined_to_chat") {
             val myHuid = userStateProvider.getUserHuid()
             val isVisibleHistory = myHuid in userHuids && chatsDao.getSharedHistoryBlocking(chatId)
-            return if (isVisibleHistory) 1
+            return if (isVisibleHistory) MessageDB.BOUNDARY_GAP
             else if (backwardBoundary == 0) createBoundary(chatId)
             else backwardBoundary
         } else {
@@ -49,5 +50,5 @@ class BoundaryMapper(
     /**
      * 0 becomes -1; any other value is kept, e.g. 5 stays 5.
      */
-    fun mapForwardBoundary(forwardBoundary: Int) = if (forwardBoundary == 0) -1 else forwardBoundary
+    fun mapForwardBoundary(forwardBoundary: Int) = if (forwardBoundary == 0) MessageDB.BOUNDARY_NONE else forwardBoundary
 }

@@ -63,7 +63,7 @@ class CommonToBlankDB(
             decryption = decryptionStatus,
             connType = serverType,
             backwardBoundary = boundary,
-            forwardBoundary = -1,
+            forwardBoundary = MessageDB.BOUNDARY_NONE,
             affectSorting = affectingSorting
         )
 

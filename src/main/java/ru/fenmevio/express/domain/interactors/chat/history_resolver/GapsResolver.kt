@@ -9,6 +9,7 @@ import java.util.Date
 import ru.fenmevio.express.core_base.extensions.applyIoSchedulers
 import ru.fenmevio.express.data.database.dao.ChatLoadingDepthDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.websocket.requests.EventsHistoryRequest
 import ru.fenmevio.express.data.model.websocket.replies.events_history.Event
 import ru.fenmevio.express.data.model.websocket.replies.events_history.EventsHistoryReply
@@ -123,7 +124,7 @@ class GapsResolver(
      * updateBoundary; anything else completes with no write.
      */
     internal fun updateResolvedBoundary(syncId: String?, boundary: Int): Completable =
-        if (boundary == -1 && syncId != null) {
+        if (boundary == MessageDB.BOUNDARY_NONE && syncId != null) {
             if ("backward" == direction) {
                 messagesDao.updateForwardBoundary(syncId, boundary)
             } else {

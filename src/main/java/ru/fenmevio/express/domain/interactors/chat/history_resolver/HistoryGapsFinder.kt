@@ -42,9 +42,9 @@ class HistoryGapsFinder(
 
             val oppositeBoundary = if (direction == "backward") event.forwardBoundary else event.backwardBoundary
 
-            // Boundary 2 events are skipped. If the last event is one, an open gap is closed at
+            // BOUNDARY_PASS events are skipped. If the last event is one, an open gap is closed at
             // the nearest stored boundary message, or left open when none exists.
-            if (boundary == 2) {
+            if (boundary == MessageDB.BOUNDARY_PASS) {
                 if (i == events.size - 1 && gap.fromSyncId != null && gap.toSyncId == null) {
                     findBoundaryMessage(chatId, event.insertedAt, direction)?.let {
                         gap.toSyncId = it.syncId
@@ -53,7 +53,7 @@ class HistoryGapsFinder(
                     gaps.add(gap)
                 }
                 continue
-            } else if (gap.fromSyncId == null && boundary == 1) {
+            } else if (gap.fromSyncId == null && boundary == MessageDB.BOUNDARY_GAP) {
                 gap.fromSyncId = event.syncId
                 gap.requestConnType = getRequestConnType(myConnType, event, direction)
 
@@ -72,7 +72,7 @@ class HistoryGapsFinder(
                 gap =
                     Gap(requestConnType = getRequestConnType(myConnType, event, direction), direction = direction)
 
-                if (boundary == 1) {
+                if (boundary == MessageDB.BOUNDARY_GAP) {
                     gap.fromSyncId = event.syncId
 
                     if (i == events.size - 1) {
@@ -84,18 +84,18 @@ class HistoryGapsFinder(
             }
 
             // граница с обратной стороны: гэп начинается с ближайшего сообщения в обратном направлении
-            else if (oppositeBoundary == 1) {
+            else if (oppositeBoundary == MessageDB.BOUNDARY_GAP) {
                 // A null result means no gap can be anchored, so the event is skipped.
                 val boundaryEvent = findBoundaryMessage(chatId, event.insertedAt, if (direction == "backward") "forward" else "backward") ?: continue
 
                 val seqNo = boundaryEvent.syncId
 
-                // The anchor is marked as boundary 1 in the current direction, so later scans
+                // The anchor is marked as BOUNDARY_GAP in the current direction, so later scans
                 // start the gap from it.
                 if (direction == "backward") {
-                    messagesDao.updateBackwardBoundaryAsBlocking(seqNo, 1)
+                    messagesDao.updateBackwardBoundaryAsBlocking(seqNo, MessageDB.BOUNDARY_GAP)
                 } else {
-                    messagesDao.updateForwardBoundaryAsBlocking(seqNo, 1)
+                    messagesDao.updateForwardBoundaryAsBlocking(seqNo, MessageDB.BOUNDARY_GAP)
                 }
 
                 gap.fromSyncId = boundaryEvent.syncId
