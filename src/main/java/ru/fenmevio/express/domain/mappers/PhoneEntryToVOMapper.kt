@@ -244,9 +244,9 @@ class PhoneEntryToVOMapper(
     }
 
     private fun buildPhoneEntryVO(phoneEntry: PhoneEntryDB, contactsDB: List<ContactDB>?, isNewUser: Boolean): ContactListItemVO.PhoneEntryVO? {
-        // Any of these makes the entry produce no row at all. These are no contacts, syncStatus 1,
-        // or no name.
-        var noCts = contactsDB == null || contactsDB.isEmpty() || phoneEntry.syncStatus == 1 || phoneEntry.name == null
+        // Any of these makes the entry produce no row at all. These are no contacts, syncStatus
+        // SYNC_STATUS_WAITING_FOR_DELETE, or no name.
+        var noCts = contactsDB == null || contactsDB.isEmpty() || phoneEntry.syncStatus == ContactDB.SYNC_STATUS_WAITING_FOR_DELETE || phoneEntry.name == null
         var accessoryType = phoneEntry.accessoryType
         val filter = StringBuilder()
         val connTypeCounter = ConnTypeCounter()

@@ -41,7 +41,7 @@ class RtsUserContactInteractor(
                 userKind = changes.userKind,
                 active = changes.active,
                 ctsId = changes.ctsId,
-                syncStatus = 2
+                syncStatus = ContactDB.SYNC_STATUS_SYNCED
             )
         }
 

@@ -278,7 +278,7 @@ class PinCodeFragment :
         // outside 0..7 change nothing.
         if (oldState == null || newState.pinCodeState != oldState.pinCodeState) {
             when (newState.pinCodeState) {
-                0 -> {
+                PinCodeState.CREATE_PASSWORD_STATE -> {
                     requireView().findViewById<Toolbar>(R.id.toolbar).isVisible = true
                     // In the create and confirm-create modes, the back arrow is hidden when a PIN
                     // is forced.
@@ -288,7 +288,7 @@ class PinCodeFragment :
                     requireView().findViewById<TextView>(R.id.tv_pin_action_title)
                         .setText(R.string.pin_code_second_title_create_pass)
                 }
-                1 -> {
+                PinCodeState.CONFIRM_PASSWORD_STATE -> {
                     requireView().findViewById<Toolbar>(R.id.toolbar).isVisible = true
                     requireView().findViewById<ImageView>(R.id.iv_back_button).isVisible = newState.forcedPinCodeEnabled.not()
                     requireView().findViewById<TextView>(R.id.tv_toolbar_title)
@@ -296,7 +296,7 @@ class PinCodeFragment :
                     requireView().findViewById<TextView>(R.id.tv_pin_action_title)
                         .setText(R.string.pin_code_second_title_confirm_create_pass)
                 }
-                2 -> {
+                PinCodeState.CONFIRM_NEW_PASSWORD_STATE -> {
                     requireView().findViewById<Toolbar>(R.id.toolbar).isVisible = true
                     // isInvisible keeps the button's space in the layout, so the layout does not
                     // shift between modes.
@@ -306,7 +306,7 @@ class PinCodeFragment :
                     requireView().findViewById<TextView>(R.id.tv_pin_action_title)
                         .setText(R.string.pin_code_second_title_confirm_create_new_pass)
                 }
-                3 -> {
+                PinCodeState.CREATE_NEW_PASSWORD_STATE -> {
                     requireView().findViewById<Toolbar>(R.id.toolbar).isVisible = true
                     requireView().findViewById<Button>(R.id.btn_forgot_pass_btn).isInvisible = true
                     requireView().findViewById<TextView>(R.id.tv_toolbar_title)
@@ -314,7 +314,7 @@ class PinCodeFragment :
                     requireView().findViewById<TextView>(R.id.tv_pin_action_title)
                         .setText(R.string.pin_code_second_title_create_new_pass)
                 }
-                4 -> {
+                PinCodeState.ENTER_OLD_PASSWORD_STATE -> {
                     requireView().findViewById<Toolbar>(R.id.toolbar).isVisible = true
                     requireView().findViewById<Button>(R.id.btn_forgot_pass_btn).isVisible = true
                     requireView().findViewById<TextView>(R.id.tv_toolbar_title)
@@ -322,7 +322,7 @@ class PinCodeFragment :
                     requireView().findViewById<TextView>(R.id.tv_pin_action_title)
                         .setText(R.string.pin_code_second_title_confirm_old_pass)
                 }
-                5 -> {
+                PinCodeState.ENTER_PASSWORD_STATE -> {
                     // The entry modes remove the toolbar entirely rather than hiding it, so it
                     // takes no space.
                     requireView().findViewById<Toolbar>(R.id.toolbar).isGone = true
@@ -330,7 +330,7 @@ class PinCodeFragment :
                     requireView().findViewById<TextView>(R.id.tv_pin_action_title)
                         .setText(R.string.pin_code_second_title_enter_pass)
                 }
-                6 -> {
+                PinCodeState.ENTER_PASSWORD_OR_BIOMETRIC_STATE -> {
                     requireView().findViewById<Toolbar>(R.id.toolbar).isGone = true
                     requireView().findViewById<Button>(R.id.btn_forgot_pass_btn).isVisible = true
                     requireView().findViewById<TextView>(R.id.tv_pin_action_title)
@@ -344,7 +344,7 @@ class PinCodeFragment :
                             emitIntent(PinCodeMviIntent.OnBiometricRequested)
                         }
                 }
-                7 -> {
+                PinCodeState.ENTER_BIOMETRIC_STATE -> {
                     // This mode only brings up the biometric overlay and leaves the toolbar and
                     // keypad as they were.
                     requireView().findViewById<BiometricScreenLock>(R.id.bsc_screen_lock).isVisible =

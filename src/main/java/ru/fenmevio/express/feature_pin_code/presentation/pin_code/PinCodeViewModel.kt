@@ -8,6 +8,7 @@ import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
 import ru.fenmevio.express.domain_crypto.utils.CryptoUtils
 import ru.fenmevio.express.feature_pin_code.R
 import ru.fenmevio.express.feature_pin_code.domain.PinCodeInteractor
+import ru.fenmevio.express.feature_pin_code.model.PinCodeState
 import ru.fenmevio.express.feature_pin_code.presentation.pin_code.views.KeyboardButtonEnum
 import unnamed.MessageBuilder
 import unnamed.PinCodeResetReducer
@@ -50,10 +51,10 @@ class PinCodeViewModel(
             // Both entries are cleared, so the whole pair must be typed again.
             reduceState {
                 currentState.copy(
-                        pinCodeState = if (currentState.pinCodeState == 1) {
-                            0
+                        pinCodeState = if (currentState.pinCodeState == PinCodeState.CONFIRM_PASSWORD_STATE) {
+                            PinCodeState.CREATE_PASSWORD_STATE
                         } else {
-                            3
+                            PinCodeState.CREATE_NEW_PASSWORD_STATE
                         },
                         pinCode = "",
                         oldPinCode = ""
@@ -89,9 +90,9 @@ class PinCodeViewModel(
         when (intent) {
             is PinCodeMviIntent.OnResume -> {
                 val pinState = currentState.pinCodeState
-                // Only state 7 reacts to resume. Without biometrics ready, the encoded PIN data is
+                // Only ENTER_BIOMETRIC_STATE reacts to resume. Without biometrics ready, the encoded PIN data is
                 // cleared.
-                if (pinState == 7) {
+                if (pinState == PinCodeState.ENTER_BIOMETRIC_STATE) {
                     if (intent.isBiometricReady) {
                         sendEffect(StartAuthEffectFactory(this))
                     } else {
@@ -138,41 +139,42 @@ class PinCodeViewModel(
                         MessageBuilder.appendDigit(enteredPin, buttonValue)
                     }
                 }
-                // The full PIN is never stored as typed. In a state outside 0..6, such as 7, the
-                // fourth digit is dropped.
+                // The full PIN is never stored as typed. In a state outside 0..6, such as
+                // ENTER_BIOMETRIC_STATE, the fourth digit is dropped.
                 if (enteredPin.length == DEFAULT_PIN_LENGTH) {
                     when (currentState.pinCodeState) {
-                        // The first entry is kept in oldPinCode, and state 1 then checks the
-                        // repeat against it.
-                        0 -> reduceState {
+                        // The first entry is kept in oldPinCode, and CONFIRM_PASSWORD_STATE then
+                        // checks the repeat against it.
+                        PinCodeState.CREATE_PASSWORD_STATE -> reduceState {
                             currentState.copy(
-                                    pinCodeState = 1,
+                                    pinCodeState = PinCodeState.CONFIRM_PASSWORD_STATE,
                                     pinCode = "",
                                     oldPinCode = enteredPin
                             )
                         }
-                        1 -> {
+                        PinCodeState.CONFIRM_PASSWORD_STATE -> {
                             verifyOldPin(enteredPin, R.string.pin_code_error_confirm_create_pass)
                         }
-                        2 -> {
+                        PinCodeState.CONFIRM_NEW_PASSWORD_STATE -> {
                             verifyOldPin(enteredPin, R.string.pin_code_error_confirm_create_new_pass)
                         }
-                        // Same two-step entry as states 0 and 1, but confirmed in state 2.
-                        3 -> reduceState {
+                        // Same two-step entry as CREATE_PASSWORD_STATE and CONFIRM_PASSWORD_STATE,
+                        // but confirmed in CONFIRM_NEW_PASSWORD_STATE.
+                        PinCodeState.CREATE_NEW_PASSWORD_STATE -> reduceState {
                             currentState.copy(
-                                    pinCodeState = 2,
+                                    pinCodeState = PinCodeState.CONFIRM_NEW_PASSWORD_STATE,
                                     pinCode = "",
                                     oldPinCode = enteredPin
                             )
                         }
-                        4 -> {
-                            // A correct current PIN leads to state 3, where a new PIN is entered
-                            // twice.
+                        PinCodeState.ENTER_OLD_PASSWORD_STATE -> {
+                            // A correct current PIN leads to CREATE_NEW_PASSWORD_STATE, where a new
+                            // PIN is entered twice.
                             if (pinCodeInteractor.isPinCodeCorrect(enteredPin)) {
                                 pinCodeInteractor.resetPinCodeAttempts()
                                 reduceState {
                                     currentState.copy(
-                                            pinCodeState = 3,
+                                            pinCodeState = PinCodeState.CREATE_NEW_PASSWORD_STATE,
                                             pinCode = ""
                                     )
                                 }
@@ -180,15 +182,16 @@ class PinCodeViewModel(
                                 resetPinEntry()
                             }
                         }
-                        // States 5 and 6 are handled identically.
-                        5 -> {
+                        // ENTER_PASSWORD_STATE and ENTER_PASSWORD_OR_BIOMETRIC_STATE are handled
+                        // identically.
+                        PinCodeState.ENTER_PASSWORD_STATE -> {
                             if (pinCodeInteractor.isPinCodeCorrect(enteredPin)) {
                                 onPinAccepted()
                             } else {
                                 resetPinEntry()
                             }
                         }
-                        6 -> {
+                        PinCodeState.ENTER_PASSWORD_OR_BIOMETRIC_STATE -> {
                             if (pinCodeInteractor.isPinCodeCorrect(enteredPin)) {
                                 onPinAccepted()
                             } else {

@@ -157,7 +157,7 @@ class PinCodeSettingsFragment : BaseMviFragment<PinCodeSettingsState, PinCodeSet
                 emitIntent(PinCodeSettingsIntent.CheckActualValues)
             }
             router.navigateTo(
-                appScreens.pinCode(PinCodeState(0), "configure_pin_code")
+                appScreens.pinCode(PinCodeState(PinCodeState.CREATE_PASSWORD_STATE), "configure_pin_code")
             )
         } else {
             // Disabling is applied only after the pin screen returns a result under
