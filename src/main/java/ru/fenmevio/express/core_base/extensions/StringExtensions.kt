@@ -20,12 +20,12 @@ fun String.ellipsizeMiddle(maxLength: Int): String {
     return if (this.length <= maxLength) {
         this
     } else {
-        // Example: length 10, maxLength 7 gives diff 6 and ceil1 3. Range 2..8 is swapped for
+        // Example: length 10, maxLength 7 gives diff 6 and halfDiff 3. Range 2..8 is swapped for
         // "...", so "abcdefghij" becomes "ab...ij".
         val diff = this.length - maxLength + 3
-        val ceil1: Int = diff / 2
+        val halfDiff: Int = diff / 2
 
-        return this.replaceRange(length / 2 - ceil1, this.length / 2 - ceil1 + diff, "...")
+        return this.replaceRange(length / 2 - halfDiff, this.length / 2 - halfDiff + diff, "...")
     }
 }
 

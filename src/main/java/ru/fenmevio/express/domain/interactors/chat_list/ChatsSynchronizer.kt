@@ -87,17 +87,17 @@ class ChatsSynchronizer(private val chatsDao: ChatsDao,
         // get full meta.
         val sorted = mergedChats.mergedChatList.chats.sortedWith(byLastActivity)
         val activeSync = sorted.take(take)
-        val lasySync = sorted.drop(take)
+        val lazySync = sorted.drop(take)
         // Side effects run only after the bundle is saved. A failure in loading or saving fails
         // the Single and skips them.
         return Single.zip(
-                chatListMetaLoader.collectSyncEvents(lasySync),
+                chatListMetaLoader.collectSyncEvents(lazySync),
                 chatListMetaLoader.loadMeta(activeSync, loadMetaOptions),
-                BiFunction<List<SyncEventDB>, MetaDataSaveBundle, ChatListSyncBundle> { t1, t2 ->
+                BiFunction<List<SyncEventDB>, MetaDataSaveBundle, ChatListSyncBundle> { syncEvents, metaDataSaveBundle ->
                     ChatListSyncBundle(
                             chatsDBBundle = mergedChats,
-                            metaDataSaveBundle = t2,
-                            syncEventsSaveBundle = t1)
+                            metaDataSaveBundle = metaDataSaveBundle,
+                            syncEventsSaveBundle = syncEvents)
                 })
                 .flatMap { chatListBundleSaver.saveChatListBundle(it).andThen(Single.just(it)) }
                 .flatMap { sideEffects(it).andThen(Single.just(it)) }

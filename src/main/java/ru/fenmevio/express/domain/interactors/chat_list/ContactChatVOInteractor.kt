@@ -27,7 +27,7 @@ class ContactChatVOInteractor(private val chatsDao: ChatsDao,
         return Observable.combineLatest(
                 getHuidsWithChat(),
                 getPhoneEntriesVoInteractor.getForCreateChat().toObservable(),
-                BiFunction { huidsWithChats2, phoneEntries ->
+                BiFunction { huidsWithChats, phoneEntries ->
                     val transformedEntries = phoneEntries.mapNotNull { toChatListVO(it!!) }
                     val chatList = mutableListOf<ChatListVO.Contact>()
                     chatList.addAll(transformedEntries)
@@ -40,7 +40,7 @@ class ContactChatVOInteractor(private val chatsDao: ChatsDao,
      */
     fun getList(phoneEntries: List<PhoneEntryVO?>): Observable<List<ChatListVO.Contact>> {
         return getHuidsWithChat()
-            .map { huidsWithChats2 ->
+            .map { huidsWithChats ->
                 phoneEntries.mapNotNull { toChatListVO(it!!) }
             }
     }

@@ -17,16 +17,16 @@ class DebugKeysFacade(
 
   // TODO вне UiThread
   fun getData(): Observable<DebugKeysViewState> {
-    val ctsPublicKey = keyManager.serverCtsPK.toObservableOptional()
+    val serverCtsPublicKey = keyManager.serverCtsPK.toObservableOptional()
     val rtsPublicKey = keyManager.getRtsPublicKey()
-    val ctsPublicKey2 = keyManager.getCtsPublicKey()
+    val ctsPublicKey = keyManager.getCtsPublicKey()
 
     // This emits nothing until all three key sources have emitted once, then again on every change
     // in any of them.
     return Observable.combineLatest(
-      ctsPublicKey,
+      serverCtsPublicKey,
       rtsPublicKey,
-      ctsPublicKey2,
+      ctsPublicKey,
       MultiCallbackAdapter4(this)
     ).cast(DebugKeysViewState::class.java)
   }
