@@ -129,14 +129,14 @@ class ChatMediaInteractor(
                 val attachments = mutEntry.value
                 val mutableList = mutableListOf<SharedMediaVO>()
                 mutableList.addAll(attachments.map {
-                    // Item type codes run from 2 to 6, and 1 is kept for the month header built
-                    // below. Any unlisted attachment type gets 6.
+                    // Item type codes run from TYPE_MEDIA to TYPE_DATA, and TYPE_HEADER is kept for
+                    // the month header built below. Any unlisted attachment type gets TYPE_DATA.
                     val sharedMediaResourceType = when (it.attachment.type) {
-                        "image", "video" -> 2
-                        "document" -> 3
-                        "contact" -> 4
-                        "link" -> 5
-                        else -> 6
+                        "image", "video" -> SharedMediaVO.TYPE_MEDIA
+                        "document" -> SharedMediaVO.TYPE_FILE
+                        "contact" -> SharedMediaVO.TYPE_CONTACT
+                        "link" -> SharedMediaVO.TYPE_LINK
+                        else -> SharedMediaVO.TYPE_DATA
                     }
 
                     SharedMediaVO(
@@ -147,7 +147,7 @@ class ChatMediaInteractor(
                         attachmentsAntivirusCheckStatus = it.attachmentsAntivirusCheckDB?.state,
                         attachmentRestrictedReason = it.attachmentRestrictedReasonsDB?.reason,
                         false,
-                        0,
+                        SharedMediaVO.LOADING_STATE_NONE,
                         0L,
                         inStealthMode = messagesDao.getByIdBlocking(it.attachment.syncId)?.stealthMode != null
                     )
@@ -165,7 +165,7 @@ class ChatMediaInteractor(
                     mutableList.add(
                         index = 0,
                         element = SharedMediaVO(
-                            itemType = 1,
+                            itemType = SharedMediaVO.TYPE_HEADER,
                             date = Date(mutEntry.key)
                         )
                     )
