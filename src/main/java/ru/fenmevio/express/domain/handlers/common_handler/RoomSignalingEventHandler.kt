@@ -7,6 +7,7 @@ import ru.fenmevio.express.core_network.EnvelopeParser
 import ru.fenmevio.express.core_presentation.rxelm.program.Msg
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.model.encryption.DecryptionVoexGroupResult
+import ru.fenmevio.express.data.model.websocket.events.AppEvent
 import ru.fenmevio.express.data.model.websocket.events.EncryptedAppEventPayload
 import ru.fenmevio.express.data.model.websocket.events.UnencryptedAppEventPayload
 import ru.fenmevio.express.data.model.websocket.voex.CallAnswer
@@ -70,9 +71,9 @@ class RoomSignalingEventHandler(
     fun handle(event: CommonAppEvent): Completable {
         // Skips events of newer versions, own signaling and room events not matching the server API version
         val isNeedIgnoreEvent = when {
-            // Events above version 2 are dropped whatever their type, before any type-specific
-            // check.
-            event.version > 2 -> true
+            // Events above AppEvent.CURRENT_VERSION are dropped whatever their type, before any
+            // type-specific check.
+            event.version > AppEvent.CURRENT_VERSION -> true
             else -> when (event.eventType) {
                 "call_bitrate",
                 "call_ice",

@@ -12,6 +12,7 @@ import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.MessageFeature
 import ru.fenmevio.express.data.model.chat.ChatSettings
+import ru.fenmevio.express.data.model.websocket.events.AppEvent
 import ru.fenmevio.express.data.model.websocket.events.AppEventChangeUpdateData
 import ru.fenmevio.express.data.model.websocket.events.EncryptedAppEventPayload
 import ru.fenmevio.express.data.model.websocket.events.EventChangeDeleteData
@@ -421,7 +422,7 @@ class EventChangedInteractor(
                 encryptedSymKey = null,
                 algo = message.algo ?: PlainAlgo.default().string,
                 payload = EncryptedAppEventPayload(payload.event, payload.eventType),
-                version = 2,
+                version = AppEvent.CURRENT_VERSION,
                 insertedAt = Date(message.insertedAt),
                 stealthMode = message.stealthMode,
                 burnAt = message.burnAt,

@@ -3,6 +3,7 @@ package ru.fenmevio.express.domain.mappers.to_db
 import io.reactivex.Observable
 
 import ru.fenmevio.express.data.model.dto.CommonDto
+import ru.fenmevio.express.data.model.websocket.events.AppEvent
 import ru.fenmevio.express.domain.mappers.to_common.CommonAppEvent
 import ru.fenmevio.express.domain.mappers.to_common.CommonChatChanged
 import ru.fenmevio.express.domain.mappers.to_common.CommonChatMembersChanged
@@ -46,9 +47,9 @@ class CommonToDBMapper(
             is CommonRoomCallEvent -> commonRoomCallEventToDB.map(commonDto)
             is CommonRoomMemberEvent -> commonRoomMemberEventToDB.map(commonDto)
             is CommonAppEvent -> {
-                 // App events with a version above 2 are dropped with no row. Versions 2 and below
-                 // are matched by event type.
-                 if (commonDto.version > 2){
+                 // App events with a version above CURRENT_VERSION are dropped with no row. Versions
+                 // up to it are matched by event type.
+                 if (commonDto.version > AppEvent.CURRENT_VERSION){
                     Observable.empty()
                 } else {
                     // Both stealth kinds share one mapper, and bot notifications reuse the
