@@ -50,8 +50,7 @@ class ContentPickerFragmentModule(
             )
             val state = ContentPickerState(options)
             // This context comes from FeatureContentPickerDeps, not from the fragment.
-            val interactor = ContentPickerInteractor(context)
-            ContentPickerViewModel(state, interactor)
+            ContentPickerViewModel(state, ContentPickerInteractor(context))
 
 
         }

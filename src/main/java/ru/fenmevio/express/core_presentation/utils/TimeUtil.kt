@@ -79,8 +79,7 @@ object TimeUtil {
     fun format(date: Date, outPattern: String): String {
         // A new SimpleDateFormat is built on every call because instances are not thread-safe and
         // must not be shared.
-        val sdf = SimpleDateFormat(outPattern, Locale.getDefault())
-        return sdf.format(date)
+        return SimpleDateFormat(outPattern, Locale.getDefault()).format(date)
     }
 
     fun formatChatTimeCell(context: Context, locale: Locale, time: Long): String {

@@ -359,20 +359,17 @@ class EventHandler(
                             // below. The same holds for the other branches that map inside
                             // `rxCompletable`.
                             rxCompletable {
-                                val common = toCommonMapper.mapChatAvatarChanged(it)
-                                chatChangedHandler.handleChangedAvatar(common)
+                                chatChangedHandler.handleChangedAvatar(toCommonMapper.mapChatAvatarChanged(it))
                             }
                         }
                         is ChatNameChangedEvent -> {
                             rxCompletable {
-                                val common = toCommonMapper.mapChatNameChanged(it)
-                                chatChangedHandler.handleChangedName(common)
+                                chatChangedHandler.handleChangedName(toCommonMapper.mapChatNameChanged(it))
                             }
                         }
                         is ChatDescriptionChangedEvent -> {
                             rxCompletable {
-                                val common = toCommonMapper.mapChatDescriptionChanged(it)
-                                chatChangedHandler.handleChangedDescription(common)
+                                chatChangedHandler.handleChangedDescription(toCommonMapper.mapChatDescriptionChanged(it))
                             }
                         }
                         is StealthSetChatEvent -> stealthEventHandler.handle(toCommonMapper.mapStealthSet(it))
@@ -384,12 +381,10 @@ class EventHandler(
                             // The mapping is deferred to subscription as well. Pinned and unpinned
                             // events share `pinMessageHandler.handle`, so the mapped type is what
                             // tells them apart.
-                            val common = toCommonMapper.mapMessagePinned(it)
-                            pinMessageHandler.handle(common)
+                            pinMessageHandler.handle(toCommonMapper.mapMessagePinned(it))
                         }
                         is MessageUnpinnedChatEvent -> rxCompletable {
-                            val common = toCommonMapper.mapMessageUnpinned(it)
-                            pinMessageHandler.handle(common)
+                            pinMessageHandler.handle(toCommonMapper.mapMessageUnpinned(it))
                         }
                         is CallEndChatEvent -> roomEventHandler.handleCallEnd(toCommonMapper.mapCallEnd(it))
                         is CallStartChatEvent -> roomEventHandler.handle(toCommonMapper.mapCallStart(it))

@@ -150,8 +150,7 @@ class CtsEmailCodeFragment : BaseMviFragment<CtsEmailCodeState, CtsEmailCodeEffe
             }
 
         setFragmentResultListener(CTS_CONSENT_REQUEST_KEY) { _, bundle ->
-            val result = bundle.getBoolean(CTS_CONSENT_RESULT_KEY)
-            emitIntent(CtsEmailCodeIntent.ConsentAccepted(result))
+            emitIntent(CtsEmailCodeIntent.ConsentAccepted(bundle.getBoolean(CTS_CONSENT_RESULT_KEY)))
         }
     }
 

@@ -79,8 +79,7 @@ class BotxCommandsHandler(
                                     personalLink = conference.joinLink
                                 )
                             )
-                            val result = BotxCommandHandleResult(command = command)
-                            Single.just(result)
+                            Single.just(BotxCommandHandleResult(command = command))
                         }
 
                         else -> Single.error(

@@ -280,8 +280,7 @@ class SettingsInteractor(
         // resendNotSyncedSettings.
         try {
             // Post to server
-            val response = postPlatformSetting(value)
-            saveSyncResponse(response)
+            saveSyncResponse(postPlatformSetting(value))
         } catch (e: Throwable) {
             Timber.e(e, "Can't set platform settings")
         }
@@ -294,8 +293,7 @@ class SettingsInteractor(
         // resendNotSyncedSettings.
         try {
             // Post to server
-            val response = postUserSetting(value)
-            saveSyncResponse(response)
+            saveSyncResponse(postUserSetting(value))
         } catch (e: Throwable) {
             Timber.e(e, "Can't set platform settings")
         }

@@ -145,8 +145,7 @@ class CtsRegularAuthFragment : BaseMviFragment<CtsRegularAuthState, CtsRegularAu
         // A bundle without CTS_CONSENT_RESULT_KEY yields false from getBoolean, which is reported
         // as consent not accepted.
         setFragmentResultListener(CTS_CONSENT_REQUEST_KEY) { _, bundle ->
-            val result = bundle.getBoolean(CTS_CONSENT_RESULT_KEY)
-            emitIntent(CtsRegularAuthIntent.ConsentAccepted(result))
+            emitIntent(CtsRegularAuthIntent.ConsentAccepted(bundle.getBoolean(CTS_CONSENT_RESULT_KEY)))
         }
     }
 
