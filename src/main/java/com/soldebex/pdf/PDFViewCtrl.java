@@ -7125,16 +7125,16 @@ public class PDFViewCtrl extends ViewGroup {
                             // margins scaled to page units. Example: page width 100, bitmap width
                             // 220, left and right margins 10 give r1 = 100 / 200 = 0.5, so each
                             // side grows by 5.
-                            float p1 = maskRect.left;
-                            float p2 = maskRect.right;
-                            float p3 = maskRect.top;
-                            float p4 = maskRect.bottom;
-                            float r1 = width / (bitmapWidth - p1 - p2);
-                            float r2 = height / (bitmapHeight - p3 - p4);
-                            posX1 = posX1 - p1 * r1;
-                            posX2 = posX2 + p2 * r1;
-                            posY1 = posY1 - p3 * r2;
-                            posY2 = posY2 + p4 * r2;
+                            float marginLeft = maskRect.left;
+                            float marginRight = maskRect.right;
+                            float marginTop = maskRect.top;
+                            float marginBottom = maskRect.bottom;
+                            float r1 = width / (bitmapWidth - marginLeft - marginRight);
+                            float r2 = height / (bitmapHeight - marginTop - marginBottom);
+                            posX1 = posX1 - marginLeft * r1;
+                            posX2 = posX2 + marginRight * r1;
+                            posY1 = posY1 - marginTop * r2;
+                            posY2 = posY2 + marginBottom * r2;
                             width = posX2 - posX1;
                             height = posY2 - posY1;
 
