@@ -3,6 +3,7 @@ package ru.fenmevio.express.domain.interactors.stickers
 import java.util.Date
 import kotlinx.coroutines.rx2.await
 import ru.fenmevio.express.api.ApiProvider
+import ru.fenmevio.express.api.StickersApi
 import ru.fenmevio.express.core_network.api.getTargetConnTypeForLocal
 import ru.fenmevio.express.data.database.dao.StickerPacksDao
 import ru.fenmevio.express.data.database.models.StickerPackDB
@@ -40,7 +41,7 @@ class StickerPacksInteractor(
         val token = userTokenProvider.getByCurrentConnType()
         // The connection type sent with the request follows the API version of the user's current
         // server type.
-        val connType = getTargetConnTypeForLocal(userStateProvider.getApiVersionByUserServerType(), 9)
+        val connType = getTargetConnTypeForLocal(userStateProvider.getApiVersionByUserServerType(), StickersApi.MIN_VERSION_FOR_STICKERS_LOCAL)
         val resp = api.getStickerPack(token, connType, stickerPackId)
         val stickerPackDB = StickerPackDB(
             stickerPackId = stickerPackId,

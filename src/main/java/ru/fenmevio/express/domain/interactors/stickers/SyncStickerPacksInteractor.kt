@@ -5,6 +5,7 @@ import java.util.Date
 import retrofit2.HttpException
 
 import ru.fenmevio.express.api.ApiProvider
+import ru.fenmevio.express.api.StickersApi
 import ru.fenmevio.express.core_network.api.getTargetConnTypeForLocal
 import ru.fenmevio.express.data.database.dao.StickerPacksDao
 import ru.fenmevio.express.data.database.models.StickerPackDB
@@ -29,7 +30,7 @@ class SyncStickerPacksInteractor(
             apiProvider.provideStickersApi(userStateProvider.getUrlByCurrentServerType())
                 .getAllStickerPacks(
                     userTokenProvider.getByCurrentConnType(),
-                    getTargetConnTypeForLocal(userStateProvider.getApiVersionByUserServerType(), 9)
+                    getTargetConnTypeForLocal(userStateProvider.getApiVersionByUserServerType(), StickersApi.MIN_VERSION_FOR_STICKERS_LOCAL)
                 )
         } catch (throwable: Throwable) {
             null
@@ -41,7 +42,7 @@ class SyncStickerPacksInteractor(
             .provideStickersApi(userStateProvider.getUrlByCurrentServerType())
             .getStickerPack(
                 userTokenProvider.getByCurrentConnType(),
-                getTargetConnTypeForLocal(userStateProvider.getApiVersionByUserServerType(), 9),
+                getTargetConnTypeForLocal(userStateProvider.getApiVersionByUserServerType(), StickersApi.MIN_VERSION_FOR_STICKERS_LOCAL),
                 stickerPackId
             )
     }
