@@ -179,11 +179,11 @@ class EnterPhoneViewModel(
                     // Taps 1–3 are counted silently, taps 4–6 show a hint, and the 7th asks for
                     // storage permission. The 7th tap is not stored, so the count stays at 6 and
                     // each later tap asks again until permission is granted.
-                    if (newAttempts >= 7) {
+                    if (newAttempts >= DeveloperMode.ATTEMPTS_FOR_ENABLE_DEVELOPER_MODE) {
                         sendEffect { EnterPhoneEffect.RequestStoragePermission }
-                    } else if (newAttempts > 3) {
+                    } else if (newAttempts > DeveloperMode.ATTEMPTS_FOR_SHOW_INFO) {
                         reduceState { copy(developerMode = DeveloperMode.Disabled(newAttempts)) }
-                        sendEffect { EnterPhoneEffect.ShowDeveloperModeInfo.AlmostTurnedOn(newAttempts, 7) }
+                        sendEffect { EnterPhoneEffect.ShowDeveloperModeInfo.AlmostTurnedOn(newAttempts, DeveloperMode.ATTEMPTS_FOR_ENABLE_DEVELOPER_MODE) }
                     } else {
                         reduceState { copy(developerMode = DeveloperMode.Disabled(newAttempts)) }
                     }

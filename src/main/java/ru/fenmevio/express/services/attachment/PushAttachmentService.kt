@@ -66,10 +66,10 @@ class PushAttachmentService : LoadAttachmentService() {
             if (currentProgress == 0) getString(R.string.attachments_uploading, allCount)
             else getString(R.string.attachments_upload, currentProgress, allCount)
 
-        // Id 13 is reused on every update, so each call replaces the previous notification rather
-        // than adding one.
+        // PUSH_ATTACHMENTS_NOTIFICATION is reused on every update, so each call replaces the
+        // previous notification rather than adding one.
         startForeground(
-            13,
+            PUSH_ATTACHMENTS_NOTIFICATION,
             buildAttachmentsNotification(
                 text,
                 NotificationsReceiver.getPushAttachmentsAction(this)
@@ -84,7 +84,7 @@ class PushAttachmentService : LoadAttachmentService() {
             getString(R.string.attachment_upload)
 
         startForeground(
-            13,
+            PUSH_ATTACHMENTS_NOTIFICATION,
             buildAttachmentNotification(
                 text,
                 progressEvent?.percentages?.toInt() ?: 0,

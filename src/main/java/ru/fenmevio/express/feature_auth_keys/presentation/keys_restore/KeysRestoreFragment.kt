@@ -132,7 +132,7 @@ class KeysRestoreFragment :
         // Zero means no failed try yet, so the initial state shows no error.
         if (newState.keysRestoreAttempts != oldState?.keysRestoreAttempts && newState.keysRestoreAttempts != 0) {
             // Five tries in total, so 3 used leaves 2.
-            val attemptsLeft = 5 - newState.keysRestoreAttempts
+            val attemptsLeft = KeysRestoreState.MAX_PASSWORD_RESTORE_ATTEMPTS - newState.keysRestoreAttempts
             requireView().findViewById<ErrorTextCenteredTextInputLayout>(R.id.til_keys_password)
                 .error = getString(R.string.keys_password_error_invalid_password)
 
