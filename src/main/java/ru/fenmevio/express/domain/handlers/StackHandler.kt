@@ -133,12 +133,12 @@ class StackHandler(
             val request = when (stack.type) {
                 // The completion and error consumers take over from here; the subscriber below
                 // only logs, so retries and failure marking depend on them.
-                1 -> {
+                StackDB.TYPE_MESSAGE_NEW_REPORT -> {
                     phoenixEventSender.messageNewReport(stack.chatId, stack.payload)
                         .doOnComplete(DeleteStackAction(this, stack))
                         .doOnError(StackErrorHandler(this, stack))
                 }
-                2 -> {
+                StackDB.TYPE_MESSAGE_MARK_READ_REPORT -> {
                     phoenixEventSender.messageMarkReadReport(stack.chatId, stack.payload)
                         .doOnComplete(DispatchingAction(this, stack, 1))
                         .doOnError(
@@ -149,10 +149,11 @@ class StackHandler(
                             )
                         )
                 }
-                // Types 0 and 5 share a path: a row without a syncId completes with no request,
-                // and a row with a syncId but no symKey fails at once.
-                0,
-                5 -> {
+                // TYPE_MESSAGE_NEW and TYPE_MESSAGE_NEW_RETRY_FAILED share a path: a row without a
+                // syncId completes with no request, and a row with a syncId but no symKey fails at
+                // once.
+                StackDB.TYPE_MESSAGE_NEW,
+                StackDB.TYPE_MESSAGE_NEW_RETRY_FAILED -> {
                     val syncId = stack.syncId
                     val symKey = stack.symKey
                     if (syncId == null) {
@@ -175,7 +176,7 @@ class StackHandler(
                         }
                     }
                 }
-                4 -> {
+                StackDB.TYPE_MESSAGE_POSITION_REPORT -> {
                     phoenixEventSender.positionReport(stack.chatId, stack.payload)
                         .doOnComplete(MultiTaskAction(this, stack, 1))
                         .doOnError(
@@ -186,8 +187,8 @@ class StackHandler(
                         )
                 }
                 else -> {
-                    // Any other type, including 3 set by handleFailure, leaves the queue without a
-                    // request, so such rows are never sent again from here.
+                    // Any other type, including TYPE_MESSAGE_NEW_FAILED set by handleFailure, leaves
+                    // the queue without a request, so such rows are never sent again from here.
                     Completable.complete()
                 }
             }
@@ -223,19 +224,20 @@ class StackHandler(
                 throwable !is StatusNotOKException -> {
                 if (throwable is InvalidKeysException) {
                     when (it.type) {
-                        0 -> {
-                            // The first invalid-keys failure moves the row from 0 to 5 and posts
-                            // an event; a second failure of the type 5 row marks the message
-                            // failed.
-                            stackDao.updateTypeByStackIdBlocking(it.id, 5)
+                        StackDB.TYPE_MESSAGE_NEW -> {
+                            // The first invalid-keys failure moves the row from TYPE_MESSAGE_NEW to
+                            // TYPE_MESSAGE_NEW_RETRY_FAILED and posts an event; a second failure of
+                            // that row marks the message failed.
+                            stackDao.updateTypeByStackIdBlocking(it.id, StackDB.TYPE_MESSAGE_NEW_RETRY_FAILED)
                             handleInvalidKeysException(it.chatId, throwable)
                         }
-                        5 -> {
+                        StackDB.TYPE_MESSAGE_NEW_RETRY_FAILED -> {
                             updateStatusToFail(it.chatId, syncId)
                             vibrationService.vibrate(VibrationService.State.TRIPLE)
 
-                            // Type 3 is terminal: processNextRequest sends nothing for it.
-                            stackDao.updateTypeByStackIdBlocking(it.id, 3)
+                            // TYPE_MESSAGE_NEW_FAILED is terminal: processNextRequest sends nothing
+                            // for it.
+                            stackDao.updateTypeByStackIdBlocking(it.id, StackDB.TYPE_MESSAGE_NEW_FAILED)
                         }
                     }
                 }
@@ -250,14 +252,14 @@ class StackHandler(
                     updateStatusToFail(it.chatId, syncId)
                     vibrationService.vibrate(VibrationService.State.TRIPLE)
 
-                    stackDao.updateTypeByStackIdBlocking(it.id, 3)
+                    stackDao.updateTypeByStackIdBlocking(it.id, StackDB.TYPE_MESSAGE_NEW_FAILED)
                 }
             }
             else -> {
                 updateStatusToFail(it.chatId, syncId)
                 vibrationService.vibrate(VibrationService.State.TRIPLE)
 
-                stackDao.updateTypeByStackIdBlocking(it.id, 3)
+                stackDao.updateTypeByStackIdBlocking(it.id, StackDB.TYPE_MESSAGE_NEW_FAILED)
             }
         }
         // This is queued after every branch, including the ones that changed nothing.

@@ -100,7 +100,7 @@ class PositionInteractor constructor(
         request
             .let { envelopeParser.toJson(it) }
             ?.let { data ->
-                val stack = StackDB.createBuilder(chatId, data, 4)
+                val stack = StackDB.createBuilder(chatId, data, StackDB.TYPE_MESSAGE_POSITION_REPORT)
                     .syncId(syncId)
                     .build()
                 // Listeners hear of the row only after the insert succeeds.

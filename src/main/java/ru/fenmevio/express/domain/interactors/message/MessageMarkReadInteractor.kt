@@ -129,7 +129,7 @@ class MessageMarkReadInteractor(
                         // position report, then update the stealth timers. Each step runs only
                         // after the previous one succeeds, and any error stops the rest.
                         return@let stackDao.insertWithResult(
-                            StackDB.createBuilder(request.groupChatId, it, 2).syncIds(request.payload.messageSyncIds).build()).doOnSuccess(stackEventListener::postAddedToStack).ignoreElement()
+                            StackDB.createBuilder(request.groupChatId, it, StackDB.TYPE_MESSAGE_MARK_READ_REPORT).syncIds(request.payload.messageSyncIds).build()).doOnSuccess(stackEventListener::postAddedToStack).ignoreElement()
                             .andThen(
                                 positionInteractor.sendPositionReport(
                                     chatId = request.groupChatId,

@@ -39,7 +39,7 @@ class MessageReportInteractor(
             StackDB.createBuilder(
                 request.groupChatId,
                 requestString,
-                1
+                StackDB.TYPE_MESSAGE_NEW_REPORT
             )
                 .syncIds(request.payload.messageSyncIds).build()
         )
