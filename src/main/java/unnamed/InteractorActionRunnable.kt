@@ -12,7 +12,7 @@ import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 class InteractorActionRunnable(val `$instance`: Any, val `$type`: Int) : Action {
     override fun run() {
         if (`$type` != 0) {
-            (`$instance` as StealthModeInteractor).startTimer2()
+            (`$instance` as StealthModeInteractor).startTimer()
             return
         }
 

@@ -16,7 +16,7 @@ internal class InteractorCompletionAction(
     override fun run() {
         when (kind) {
             0 -> (ia as GetForeignPhonebookInteractor).phonebookProgressEventBus.postEvent(5)
-            else -> (ia as StealthModeInteractor).startTimer2()
+            else -> (ia as StealthModeInteractor).startTimer()
         }
     }
 }

@@ -75,7 +75,7 @@ class MultiCaseMapFunction(
                 val c = target as SearchCtsContactsInteractor
                 val response = o as PhonebookSearchResponse
                 // A null result falls back to the empty result, and that result is returned.
-                val result = response.result ?: c.emptyResult2()
+                val result = response.result ?: c.emptyResult()
                 // Clearing before refilling means the cache holds only this response's entries,
                 // and nothing when the response is empty.
                 c.searchCache.clear()

@@ -42,7 +42,7 @@ class MultiStepMapper2(
 
             2 -> (captured as UserProfilesDao).insertList(it as List<Nothing>)
             3 -> (captured as SearchCtsContactsInteractor).let {
-                it.emptyResult2()
+                it.emptyResult()
             }
 
             // Emits true when no unexpired timer remains, false otherwise.

@@ -48,7 +48,7 @@ class ChatListBundleSaver @Inject constructor(
     * saveEventsAndSendReports is called when this chain is built, not on subscription; only the
     * subscription to its result waits for phase 1.
     */
-   private fun saveData2(
+   private fun saveData(
       newChatsDB: List<ChatDB>,
       chatIdsToSave: Set<String>?,
       newThreadsDB: List<ThreadDB>,
@@ -79,7 +79,7 @@ class ChatListBundleSaver @Inject constructor(
     * An error from either phase, or one thrown by deferredAction, is logged and swallowed, so this
     * always completes. deferredAction runs only after both phases succeed.
     */
-   fun saveChatListBundle(bundle: ChatListSyncBundle): Completable = saveData2(
+   fun saveChatListBundle(bundle: ChatListSyncBundle): Completable = saveData(
          newChatsDB = bundle.chatsDBBundle.mergedChatList.chats,
          chatIdsToSave = bundle.chatsDBBundle.mergedChatList.saveChatIds,
          newThreadsDB = listOf(),
@@ -96,7 +96,7 @@ class ChatListBundleSaver @Inject constructor(
     * no chat ids are passed.
     */
    fun saveThreadListBundle(bundle: ThreadsSyncBundle): Completable {
-      return saveData2(
+      return saveData(
          newChatsDB = bundle.chatsDBBundle.mergedChatsDB,
          chatIdsToSave = null,
          newThreadsDB = bundle.chatsDBBundle.mergedThreadsDB,

@@ -36,11 +36,11 @@ class SearchCtsContactsInteractor constructor(
                         .search(userTokenProvider.getCts(), it, true)
                         .map {
                             val searchResponse = it
-                            searchResponse.result ?: emptyResult2()
+                            searchResponse.result ?: emptyResult()
                         }
-                        .onErrorReturn{ emptyResult2() }
+                        .onErrorReturn{ emptyResult() }
             }
-            else -> Single.just(emptyResult2())
+            else -> Single.just(emptyResult())
         }
     }
 
@@ -136,7 +136,7 @@ class SearchCtsContactsInteractor constructor(
         return searchCts(query).await().phonebook
     }
 
-    internal fun emptyResult2() = PhonebookSearchResponse.Result(false, emptyList())
+    internal fun emptyResult() = PhonebookSearchResponse.Result(false, emptyList())
 
     companion object {
         const val DEFAULT_OFFSET = 0

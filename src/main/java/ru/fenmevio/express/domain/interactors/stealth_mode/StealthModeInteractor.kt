@@ -45,11 +45,11 @@ class StealthModeInteractor(
     internal var timerSubscription: Disposable? = null
 
     /**
-     * Does nothing while a subscription exists; startTimer2 also replaces a disposed one.
+     * Does nothing while a subscription exists; startTimer also replaces a disposed one.
      */
     fun start() {
         if (timerSubscription == null) {
-            startTimer2()
+            startTimer()
         }
     }
 
@@ -166,7 +166,7 @@ class StealthModeInteractor(
     private fun insertTimer(chatIdStr: String, syncIdStr: String, burnAt: Date): Completable =
         stealthTimersDao
             .insert(StealthTimerDb(chatId = chatIdStr, syncId = syncIdStr, burnAt = burnAt))
-            .doOnComplete { startTimer2() }
+            .doOnComplete { startTimer() }
 
     /**
      * Called every second by the ticker; every row the DAO returns is deleted with its messages.
@@ -226,7 +226,7 @@ class StealthModeInteractor(
      * only one interval may exist.
      */
     @Synchronized
-    internal fun startTimer2() {
+    internal fun startTimer() {
         // An error is logged and ends the stream; the disposed subscription is replaced on the
         // next call.
         timerSubscription?.takeUnless(Disposable::isDisposed)
