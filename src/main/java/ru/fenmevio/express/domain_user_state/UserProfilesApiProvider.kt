@@ -27,7 +27,7 @@ class UserProfilesApiProvider(
                 endpoint = endpoint,
                 api = "phonebook/profiles/",
                 apiInterface = ProfilesApi::class.java,
-            ) as ProfilesApi
+            )
             profilesApiCache[endpoint] = api
             api
         }

@@ -38,19 +38,19 @@ class UserStateProvider(
 
   fun getCtsEmail() = prefHelper.getString("cts_email", "") as String
 
-  fun getCtsAuthMethod() = prefHelper.getString("cts_auth_method", "") as String?
+  fun getCtsAuthMethod(): String? = prefHelper.getString("cts_auth_method", "")
 
-  fun getCtsTrustIds() = prefHelper.getString("cts_trust_ids", "") as String?
+  fun getCtsTrustIds(): String? = prefHelper.getString("cts_trust_ids", "")
 
-  fun getCtsAdminInfo() = prefHelper.getString("cts_admin_info", "") as String?
+  fun getCtsAdminInfo(): String? = prefHelper.getString("cts_admin_info", "")
 
   fun getConnectingCtsUrl() = prefHelper.getString("user_connecting_cts_url", "") as String
 
-  fun getCorpAvatarUrl() = prefHelper.getString("user_corp_avatar_url", "") as String?
+  fun getCorpAvatarUrl(): String? = prefHelper.getString("user_corp_avatar_url", "")
 
-  fun getCorpBgUrl() = prefHelper.getString("user_corp_bg_url", "") as String?
+  fun getCorpBgUrl(): String? = prefHelper.getString("user_corp_bg_url", "")
 
-  fun getCorpDarkBgUrl() = prefHelper.getString("user_corp_dark_bg_url", "") as String?
+  fun getCorpDarkBgUrl(): String? = prefHelper.getString("user_corp_dark_bg_url", "")
 
   fun getDomain() = prefHelper.getString("user_domain", "") as String
 

@@ -598,12 +598,10 @@ class NotificationPanelPresenter(
                                         .build()
                                 }
                                 "channel" -> {
-                                    val chatMeta = chat as ChatMeta.Synced
-
                                     Person.Builder()
                                         .setKey(chat.chatId)
-                                        .setName(chatMeta.name)
-                                        .setIcon(createIconCompat(chatMeta.avatar, chatMeta.avatarInitials, chat.avatarHash()))
+                                        .setName(chat.name)
+                                        .setIcon(createIconCompat(chat.avatar, chat.avatarInitials, chat.avatarHash()))
                                         .build()
                                 }
                                 else -> Person.Builder()
@@ -726,11 +724,10 @@ class NotificationPanelPresenter(
                                 .setIcon(createAdaptiveIcon(senderAvatar, senderName, event.baseMeta.senderHuid))
                                 .build()
                             "channel" -> {
-                                val chatMeta = chat as ChatMeta.Synced
                                 android.app.Person.Builder()
                                     .setKey(chat.chatId)
-                                    .setName(chatMeta.name)
-                                    .setIcon(createAdaptiveIcon(chatMeta.avatar, chatMeta.avatarInitials, chat.avatarHash()))
+                                    .setName(chat.name)
+                                    .setIcon(createAdaptiveIcon(chat.avatar, chat.avatarInitials, chat.avatarHash()))
                                     .build()
                             }
                             else -> android.app.Person.Builder()

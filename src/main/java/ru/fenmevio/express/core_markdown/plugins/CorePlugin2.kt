@@ -119,7 +119,7 @@ class CorePlugin2 : CorePlugin() {
 
         // TextViewSpan can only be attached to a Spannable; other Spanned input is left as is.
         if (markdown is Spannable) {
-            TextViewSpan.applyTo((markdown as Spannable)!!, textView)
+            TextViewSpan.applyTo(markdown!!, textView)
         }
     }
 

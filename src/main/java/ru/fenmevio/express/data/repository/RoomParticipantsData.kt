@@ -66,7 +66,7 @@ class RoomParticipantsData(
 
                     diff.oldState?.sessionState is SessionState.Active -> {
                         // Leaving the call: drop the current user from its participants
-                        val oldSession = diff.oldState?.sessionState as SessionState.Active
+                        val oldSession = diff.oldState?.sessionState
                         val myHuid = userStateProvider.getUserHuid()
                         val oldCallId = oldSession.callId
                         participantsByCall[oldCallId] = (

@@ -54,7 +54,7 @@ class CtsChooseHostFragment :
                 host,
                 FeatureAuthCtsChooseHostDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.feature_auth_cts_choose_host.di.FeatureAuthCtsChooseHostDeps"
-            ) as FeatureAuthCtsChooseHostDeps
+            )
         ).inject(this)
     }
 

@@ -50,7 +50,7 @@ class CtsConsentFragment
                 host,
                 FeatureAuthCtsConsentDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.feature_auth_cts_consent.di.FeatureAuthCtsConsentDeps"
-            ) as FeatureAuthCtsConsentDeps
+            )
         ).inject(this)
     }
 

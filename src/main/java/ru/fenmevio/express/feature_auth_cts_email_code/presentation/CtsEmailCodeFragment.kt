@@ -59,7 +59,7 @@ class CtsEmailCodeFragment : BaseMviFragment<CtsEmailCodeState, CtsEmailCodeEffe
                 host,
                 FeatureAuthCtsEmailCodeDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.feature_auth_cts_email_code.di.FeatureAuthCtsEmailCodeDeps"
-            ) as FeatureAuthCtsEmailCodeDeps
+            )
         ).inject(this)
     }
 

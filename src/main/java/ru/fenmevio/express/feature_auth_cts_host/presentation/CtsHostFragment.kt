@@ -45,7 +45,7 @@ class CtsHostFragment :
                 host,
                 FeatureAuthCtsHostDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.feature_auth_cts_host.di.FeatureAuthCtsHostDeps"
-            ) as FeatureAuthCtsHostDeps
+            )
         ).inject(this)
     }
 

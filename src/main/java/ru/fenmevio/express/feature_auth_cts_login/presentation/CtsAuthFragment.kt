@@ -62,7 +62,7 @@ class CtsAuthFragment : BaseMviFragment<CtsAuthState, CtsAuthEffect, CtsAuthInte
                 host,
                 FeatureAuthCtsAuthDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.feature_auth_cts_login.di.FeatureAuthCtsAuthDeps"
-            ) as FeatureAuthCtsAuthDeps
+            )
         )
     }
 

@@ -46,7 +46,7 @@ class CtsLogoutFragment :
                 host,
                 FeatureAuthCtsLogoutDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.feature_auth_cts_logout.di.FeatureAuthCtsLogoutDeps"
-            ) as FeatureAuthCtsLogoutDeps
+            )
         ).inject(this)
     }
 

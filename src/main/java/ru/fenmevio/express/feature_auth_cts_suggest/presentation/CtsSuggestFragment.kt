@@ -60,7 +60,7 @@ class CtsSuggestFragment :
                 host,
                 FeatureAuthCtsSuggestDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.feature_auth_cts_suggest.di.FeatureAuthCtsSuggestDeps"
-            ) as FeatureAuthCtsSuggestDeps
+            )
         ).inject(this)
     }
 

@@ -22,5 +22,5 @@ class AuthConfirmApiProvider(
         apiVersion = apiVersion,
         api = "authentication/",
         apiInterface = AuthConfirmApi::class.java,
-    ) as AuthConfirmApi
+    )
 }

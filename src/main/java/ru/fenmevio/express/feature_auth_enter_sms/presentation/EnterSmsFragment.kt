@@ -57,7 +57,7 @@ class EnterSmsFragment
                 host,
                 FeatureAuthEnterSmsDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.feature_auth_enter_sms.FeatureAuthEnterSmsDeps"
-            ) as FeatureAuthEnterSmsDeps
+            )
         ).inject(this)
     }
 

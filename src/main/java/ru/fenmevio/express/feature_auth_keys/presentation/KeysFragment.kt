@@ -113,7 +113,7 @@ class KeysFragment : BaseMviFragment<KeysState, KeysEffect, KeysIntent>(R.layout
                 host,
                 FeatureAuthKeysDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.feature_auth_keys.FeatureAuthKeysDeps"
-            ) as FeatureAuthKeysDeps
+            )
         )
     }
 

@@ -91,7 +91,7 @@ class AuthViaQRFragment : BaseMviFragment<AuthViaQRState, AuthViaQREffect, AuthV
                 host,
                 FeatureAuthQRDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.feature_auth_qr.FeatureAuthQRDeps"
-            ) as FeatureAuthQRDeps
+            )
         )
             .inject(this)
     }

@@ -56,7 +56,7 @@ class SupportFragment : BottomSheetMviFragment<SupportState, SupportEffect, Supp
             host,
             FeatureSupportDeps::class.java,
             "null cannot be cast to non-null type ru.fenmevio.express.feature_support.FeatureSupportDeps"
-        ) as FeatureSupportDeps
+        )
         // Injection assigns the lateinit viewModel, so it must run before anything reads it.
         SupportFragmentComponent.Initializer.init(this, componentDeps).inject(this)
     }

@@ -52,7 +52,7 @@ class UserProfileFragment :
                 host,
                 FeatureUserProfileDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.feature_user_profile.FeatureUserProfileDeps"
-            ) as FeatureUserProfileDeps
+            )
         )
     }
 

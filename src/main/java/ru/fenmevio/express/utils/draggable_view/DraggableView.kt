@@ -141,7 +141,7 @@ data class DraggableView<T : View>(
         val constraintSet: ConstraintSet? = if (parentView is ConstraintLayout) {
             try {
                 ConstraintSet().apply {
-                    clone(parentView as ConstraintLayout)
+                    clone(parentView)
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Clone constraint set error")
@@ -159,7 +159,7 @@ data class DraggableView<T : View>(
             constraintSet.connect(view.id, TOP, PARENT_ID, TOP, 0)
             constraintSet.connect(view.id, BOTTOM, PARENT_ID, BOTTOM, 0)
 
-            constraintSet.applyTo(parentView as ConstraintLayout)
+            constraintSet.applyTo(parentView)
         }
 
         view.layoutParams.width = MATCH_PARENT

@@ -126,7 +126,7 @@ class ContentPickerActivity : BaseMviActivity<AttachmentPickerState, AttachmentP
                 application as ComponentDepsHost,
                 FeatureContentPickerDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.content_picker.FeatureContentPickerDeps"
-            ) as FeatureContentPickerDeps
+            )
         ).inject(this)
     }
 

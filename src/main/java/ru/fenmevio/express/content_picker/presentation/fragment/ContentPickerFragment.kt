@@ -189,7 +189,7 @@ class ContentPickerFragment : BaseMviFragment<ContentPickerState, ContentPickerE
                 host,
                 FeatureContentPickerDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.content_picker.FeatureContentPickerDeps"
-            ) as FeatureContentPickerDeps
+            )
         )
             .inject(this)
     }

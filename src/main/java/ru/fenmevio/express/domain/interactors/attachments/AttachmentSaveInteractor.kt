@@ -222,17 +222,13 @@ class AttachmentSaveInteractor(
                                 return@flatMap attachmentFileSaver.saveVideo(attachmentId, fileName, pickedVideoUri)
                             }
 
-                            // A quality that reports shouldBeConverted is expected to be a
-                            // VideoQuality. Any other subtype makes this cast throw, and that
-                            // error is then caught by the fallback below.
-                            val videoQuality = (mediaQuality as MediaQualityType.VideoQuality)
                             // rxSingle turns the suspending conversion into a Single. Progress is
                             // posted only for the CONVERT_VIDEO_STEP step, and other steps are
                             // ignored.
                             rxSingle {
                                 videoConverter.convertVideo(inputFile = pickedVideoUri,
                                         outputFile = videoFile,
-                                        quality = videoQuality) { step, _, progress ->
+                                        quality = mediaQuality) { step, _, progress ->
                                         when(step) {
                                             ConversionStep.CONVERT_VIDEO_STEP ->
                                                 attachmentLoadEventBus.postInProgress(attachment, progress.toLong(), loadPreparing = true)

@@ -160,7 +160,7 @@ class CtsOpenidAuthFragment :
                 else -> null
             }
 
-            val authUrl = when (val type = (newState.authState as AuthState.Auth).type) {
+            val authUrl = when (val type = newState.authState.type) {
                 is AuthState.Auth.Type.Initial -> type.authUrl
                 is AuthState.Auth.Type.Extra -> type.authUrl
             }
@@ -178,7 +178,7 @@ class CtsOpenidAuthFragment :
                 requireView().findViewById<LinearLayout>(R.id.ll_openid_page_reload).isVisible = true
             } else {
 
-                when ((newState.authState as AuthState.Auth).pageLoadState) {
+                when (newState.authState.pageLoadState) {
                     // IDLE is treated as loading, so the spinner shows over the visible WebView.
                     ActionState.IDLE,
                     ActionState.PROCESS -> {
@@ -212,7 +212,7 @@ class CtsOpenidAuthFragment :
 
             }
 
-            when ((newState.authState as AuthState.TokenConfirm).confirmState) {
+            when (newState.authState.confirmState) {
                 // IDLE and DONE both hide the spinner and the retry block.
                 ActionState.IDLE,
                 ActionState.DONE -> {

@@ -85,7 +85,7 @@ class PinCodeFragment :
                     host,
                     FeaturePinCodeDeps::class.java,
                     "null cannot be cast to non-null type ru.fenmevio.express.feature_pin_code.FeaturePinCodeDeps"
-                ) as FeaturePinCodeDeps
+                )
             )
             .inject(this)
     }

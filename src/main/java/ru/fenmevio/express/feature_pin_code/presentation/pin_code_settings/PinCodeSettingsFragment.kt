@@ -47,7 +47,7 @@ class PinCodeSettingsFragment : BaseMviFragment<PinCodeSettingsState, PinCodeSet
                     host,
                     FeaturePinCodeDeps::class.java,
                     "null cannot be cast to non-null type ru.fenmevio.express.feature_pin_code.FeaturePinCodeDeps"
-                ) as FeaturePinCodeDeps
+                )
             )
             .inject(this)
     }

@@ -33,7 +33,7 @@ class ContentVH(itemView: View, val intentHandler: (ContentPickerIntent) -> Unit
     fun onBind(vo: ContentVO) {
         when (vo.item) {
             is ContentItem.Image -> {
-                val item = vo.item as ContentItem.Image
+                val item = vo.item
                 // Holders are recycled, so a holder last bound to a video would otherwise keep
                 // showing its length label.
                 itemView.iv_video_length.visibility = View.GONE

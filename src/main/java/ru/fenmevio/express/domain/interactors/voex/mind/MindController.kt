@@ -782,8 +782,8 @@ class MindController(
                 batchCmd.merge(
                     MindInitPCsCdm(
                         pc = publisher,
-                        audio = (state.joinState as MindJoinState.Joining).media.isAudioOn,
-                        video = (state.joinState as MindJoinState.Joining).media.isVideoOn
+                        audio = state.joinState.media.isAudioOn,
+                        video = state.joinState.media.isVideoOn
                     )
                 )
 
@@ -855,7 +855,7 @@ class MindController(
                             subscribeUrl2 = reply.subscribeUrl2,
                             participants = reply.participants,
                             screenSubscribeUrl = screenSubscribeUrl,
-                            media = (state.joinState as MindJoinState.Joining).media
+                            media = state.joinState.media
                         ),
                         publisher = MindPCState.Created(
                             pc = publisher,
