@@ -50,8 +50,8 @@ open class CloseBracketInlineWithLinkProcessor(val linkMatcher: (String)->Boolea
                 spnl()
                 // The character just before the title candidate. A title is parsed only if
                 // whitespace separates it from the destination.
-                val st = input.substring(index - 1, index)
-                if (whitespacePattern.matcher(st).matches()) {
+                val charBefore = input.substring(index - 1, index)
+                if (whitespacePattern.matcher(charBefore).matches()) {
                     // title needs a whitespace before
                     title = parseLinkTitle()
                     spnl()
