@@ -34,8 +34,7 @@ class AttachmentChunkEncryptor {
             // The key is decoded only on the first call for an id. Later calls use the stored key
             // and ignore symKey.
             if (state == null) {
-                val sk = fromBase64(symKey)
-                state = EncryptedState(id, chunk.seqNum, sk)
+                state = EncryptedState(id, chunk.seqNum, fromBase64(symKey))
             }
 
             val encryptedBytes: ByteArray
