@@ -34,11 +34,10 @@ class AttachmentChunkEncryptor {
             // The key is decoded only on the first call for an id. Later calls use the stored key
             // and ignore symKey.
             if (state == null) {
-                val sk = fromBase64(symKey)
-                state = EncryptedState(id, chunk.seqNum, sk)
+                state = EncryptedState(id, chunk.seqNum, fromBase64(symKey))
             }
 
-            val c: ByteArray
+            val encryptedBytes: ByteArray
             var header: ByteArray? = null
 
             with(state) {
@@ -61,7 +60,7 @@ class AttachmentChunkEncryptor {
                             else -> streamEncryptor.push(nextChunk)
                         }
 
-                        c = when {
+                        encryptedBytes = when {
                             chunk.isFirst && header != null -> header!! + encRes
 
                             else -> encRes
@@ -76,11 +75,11 @@ class AttachmentChunkEncryptor {
                                 copy(
                                     seqNum = chunk.seqNum,
                                     streamEncryptor = streamEncryptor,
-                                    encryptedBuffer = c
+                                    encryptedBuffer = encryptedBytes
                                 )
                         }
 
-                        enrichedChunk = EncryptedChunk(seqNum = chunk.seqNum, bytes = c)
+                        enrichedChunk = EncryptedChunk(seqNum = chunk.seqNum, bytes = encryptedBytes)
                     }
                     StreamAlgo.GENERIC -> {
                         val encryptor = symEncryptor ?: SodiumSymEncryptor(sk)
@@ -93,7 +92,7 @@ class AttachmentChunkEncryptor {
                             nonce = seedNonce
                         )
 
-                        c = (if (chunk.isFirst) seedNonce else byteArrayOf()) + cipher.message
+                        encryptedBytes = (if (chunk.isFirst) seedNonce else byteArrayOf()) + cipher.message
 
                         if (chunk.isLast) {
                             states.remove(id)
@@ -103,11 +102,11 @@ class AttachmentChunkEncryptor {
                                     seqNum = chunk.seqNum,
                                     symEncryptor = encryptor,
                                     nonce = seedNonce,
-                                    encryptedBuffer = c
+                                    encryptedBuffer = encryptedBytes
                                 )
                         }
 
-                        enrichedChunk = EncryptedChunk(seqNum = chunk.seqNum, bytes = c)
+                        enrichedChunk = EncryptedChunk(seqNum = chunk.seqNum, bytes = encryptedBytes)
                     }
                 }
             }

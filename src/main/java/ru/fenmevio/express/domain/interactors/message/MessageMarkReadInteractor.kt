@@ -33,18 +33,17 @@ class MessageMarkReadInteractor(
      * If either value is null, this step drops nothing.
      */
     internal fun getFilteredEventsSyncId(foundChatDB: ChatDB, events: List<MessageDB>): List<String> {
-        val fileredEvents = events.sortedByDescending { it.insertedAt }.filter { !it.isMy }.filterNot { eventDB ->
+        return events.sortedByDescending { it.insertedAt }.filter { !it.isMy }.filterNot { eventDB ->
             // Отбрасываем события, которые не позже позиции прочтения чата
             return@filterNot (foundChatDB.readPositionAt != null && eventDB.insertedAt <= foundChatDB.readPositionAt!!.time
                     && foundChatDB.positionEventInsertedAt != null && eventDB.insertedAt <= foundChatDB.positionEventInsertedAt!!.time)
         }.filter { // оставляем только события перечисленных типов
             // This type list must match the one in sendReportsForEvents. Events of any other type
             // are never reported from here.
-            listOf(1000, 1009, 1010, 1011, 1012, 1013, 1014, 1018, 1019, 1042).contains(it.eventType)
+            listOf(MessageDB.EVENT_MESSAGE_NEW, MessageDB.EVENT_OUTGOING_CALL, MessageDB.EVENT_OUTGOING_CALL_CANCELED, MessageDB.EVENT_OUTGOING_CALL_DECLINED, MessageDB.EVENT_INCOMING_CALL, MessageDB.EVENT_INCOMING_CALL_DECLINED, MessageDB.EVENT_INCOMING_CALL_MISSED, MessageDB.EVENT_BOTX_COMMAND_RESULT, MessageDB.EVENT_BOTX_NOTIFICATION, MessageDB.EVENT_CALL_END_V2).contains(it.eventType)
         }.map {
             it.syncId
         }
-        return fileredEvents
     }
 
     fun sendReports(
@@ -82,15 +81,15 @@ class MessageMarkReadInteractor(
                     // Events whose type is not in the list are always kept, whatever their time.
                     wasNotRead || !listOf(
                         1000,
-                        1009,
-                        1010,
-                        1011,
-                        1012,
-                        1013,
-                        1014,
-                        1018,
-                        1019,
-                        1042
+                        MessageDB.EVENT_OUTGOING_CALL,
+                        MessageDB.EVENT_OUTGOING_CALL_CANCELED,
+                        MessageDB.EVENT_OUTGOING_CALL_DECLINED,
+                        MessageDB.EVENT_INCOMING_CALL,
+                        MessageDB.EVENT_INCOMING_CALL_DECLINED,
+                        MessageDB.EVENT_INCOMING_CALL_MISSED,
+                        MessageDB.EVENT_BOTX_COMMAND_RESULT,
+                        MessageDB.EVENT_BOTX_NOTIFICATION,
+                        MessageDB.EVENT_CALL_END_V2
                     ).contains(eventDB.eventType)
                 }
                     .map { it.syncId }
@@ -130,7 +129,7 @@ class MessageMarkReadInteractor(
                         // position report, then update the stealth timers. Each step runs only
                         // after the previous one succeeds, and any error stops the rest.
                         return@let stackDao.insertWithResult(
-                            StackDB.createBuilder(request.groupChatId, it, 2).syncIds(request.payload.messageSyncIds).build()).doOnSuccess(stackEventListener::postAddedToStack).ignoreElement()
+                            StackDB.createBuilder(request.groupChatId, it, StackDB.TYPE_MESSAGE_MARK_READ_REPORT).syncIds(request.payload.messageSyncIds).build()).doOnSuccess(stackEventListener::postAddedToStack).ignoreElement()
                             .andThen(
                                 positionInteractor.sendPositionReport(
                                     chatId = request.groupChatId,

@@ -156,10 +156,9 @@ class ReplyInteractor(
             filePreviewBase64 = messageVO.payload?.localPreview?.let {
                 // The preview is shrunk with size 40 before encoding, the same call
                 // saveReplyToChat makes, so the shown preview equals the stored one.
-                val base64result = AttachmentImageHelper
+                AttachmentImageHelper
                     .createReplyPreview(it, 40)
                     .encodeBase64()
-                base64result
             },
             mentions = messageVO.mentions,
             senderConnType = chatMemberType,
@@ -395,17 +394,16 @@ class ReplyInteractor(
         val replyFileName = event.payload?.name
         val replyFileMimeType = event.payload?.mimeType
         val preview = event.payload?.localPreview?.let {
-            val base64result = AttachmentImageHelper
+            AttachmentImageHelper
                 .createReplyPreview(it, 40)
                 .encodeBase64()
-            base64result
         }
 
         val eventType = event.eventType
         val callEndVo = event.callEndVo
 
         // 1042 - call end event
-        val isCallEndEvent = eventType == 1042
+        val isCallEndEvent = eventType == MessageDB.EVENT_CALL_END_V2
 
         val isCallEndPersonal = callEndVo?.type?.isPersonal == true
 
