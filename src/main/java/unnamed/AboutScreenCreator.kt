@@ -23,8 +23,8 @@ class AboutScreenCreator : TrackSelector.InvalidationListener, Creator<FragmentF
 
 	companion object {
 		@JvmStatic
-		fun concatTypeName(arg: String, arg2: Type,): String {
-			return "$arg$arg2"
+		fun concatTypeName(prefix: String, type: Type,): String {
+			return "$prefix$type"
 		}
 
 		// aboutCreator and trackListener are separate instances, and each creates a new

@@ -31,8 +31,8 @@ class CallHistoryContinuation(
 	 * Flags label2 with the sign bit, then re-enters getLocalHistory with this continuation. Its
 	 * saved fields and label carry progress.
 	 */
-	override fun invokeSuspend(p0: Result<Any?>): Any? {
-		result = p0;
+	override fun invokeSuspend(result: Result<Any?>): Any? {
+		this.result = result;
 		label2 = label2 or Int.MIN_VALUE;
 		return interactor.getLocalHistory(null, 0, false, this)
 	}

@@ -20,8 +20,8 @@ class ChainedContinuation(
 
 	public var label2: Int = 0
 
-	override fun invokeSuspend(p0: Result<Any?>): Any? {
-		result = p0;
+	override fun invokeSuspend(result: Result<Any?>): Any? {
+		this.result = result;
 		// Sets the sign bit of label2 before re-entering owner.resume. The lower bits are kept.
 		label2 = label2 or Int.MIN_VALUE;
 		return owner.resume(this)

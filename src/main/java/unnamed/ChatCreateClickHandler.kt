@@ -11,7 +11,7 @@ class ChatCreateClickHandler(
     /**
      * The clicked view is ignored, and every click emits the same create-chat intent.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         fragment.emitIntent(ChatsComponentIntent.OnChatCreateClick)
     }
 }

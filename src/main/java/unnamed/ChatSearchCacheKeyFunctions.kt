@@ -18,15 +18,13 @@ class ChatSearchCacheKeyFunctions :
 
     override fun buildCacheKey(dataSpec: DataSpec): String {
         // Falls back to the URI when no explicit cache key is set
-        val refKey2 = dataSpec.key ?: dataSpec.uri.toString()
-        return refKey2
+        return dataSpec.key ?: dataSpec.uri.toString()
     }
 
-    override fun apply(p1: Any, p2: Any): Any {
-        val refKey = p1 as String
-        val refKey2 = p2 as String
+    override fun apply(first: Any, second: Any): Any {
+        val firstText = first as String
+        val secondText = second as String
         // Joins the two strings with no separator, so "ab" + "c" and "a" + "bc" both give "abc".
-        val refKey4 = refKey + refKey2
-        return refKey4
+        return firstText + secondText
     }
 }

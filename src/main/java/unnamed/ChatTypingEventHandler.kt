@@ -17,11 +17,11 @@ class ChatTypingEventHandler(
     var event: Any? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val typingEvent = p1 as TypingChangedEvent
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val typingEvent = value as TypingChangedEvent
         // Each call makes a fresh handler, so separate events never overwrite each other's event
         // field.
-        val handler = ChatTypingEventHandler(viewModel, p2 as Continuation<Any?>?)
+        val handler = ChatTypingEventHandler(viewModel, completion as Continuation<Any?>?)
         handler.event = typingEvent
         return handler.invokeSuspend(Result.success(Unit))
     }

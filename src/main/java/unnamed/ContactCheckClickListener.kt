@@ -11,7 +11,7 @@ internal class ContactCheckClickListener(
     private val item: VCardInfoRowVO
 ) : View.OnClickListener {
 
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         // Every step uses the inverted old value, and item.selected is flipped last. Moving the
         // flip earlier would send the unchanged state.
         holder.navigation.onCheckChanged(item.id, item.selected.not())

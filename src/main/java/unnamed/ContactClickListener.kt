@@ -17,7 +17,7 @@ internal class ContactClickListener(
     private val clickType: Int
 ) : View.OnClickListener {
 
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         when (clickType) {
             // This branch expects a ContactVH and a PhoneEntryVO, and requests the opposite of the
             // entry's current check state.

@@ -16,7 +16,7 @@ class DelayLambda(private val delayMillis: Long, completion: Continuation<Any?>?
     /**
      * Each call builds a new instance, so it always starts at label 0.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = DelayLambda(delayMillis, p2 as Continuation<Any?>).invokeSuspend(Result.success(Unit))
+    override fun invoke(value: Any?, completion: Any?): Any? = DelayLambda(delayMillis, completion as Continuation<Any?>).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED

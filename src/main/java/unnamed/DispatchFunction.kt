@@ -15,17 +15,17 @@ import ru.fenmevio.express.domain.mappers.ChatDbToVoMapper
 import ru.fenmevio.express.domain.mappers.to_db.MapResult
 
 /**
- * The kind value decides both the branch and how first, second and p1 are cast; a wrong pairing
+ * The kind value decides both the branch and how first, second and input are cast; a wrong pairing
  * throws ClassCastException.
  */
 class DispatchFunction(val first: Any, val second: Any, val kind: Int) : Function<Any, Any> {
-    override fun apply(p1: Any): Any {
+    override fun apply(input: Any): Any {
         return when(kind) {
             0-> {
                 // Kind 0 combines the saved file's content and optional preview with the
                 // attachment's id, MIME type and symmetric key.
-                val content = (p1 as FileSaveResponse).file.content
-                val preview = p1.file.contentShapes?.preview
+                val content = (input as FileSaveResponse).file.content
+                val preview = input.file.contentShapes?.preview
                 val fileId = (first as Attachment).fileId
                 val mimeType = first.mimeType
                 val symKey = (second as EncryptedAttachment).symKey
@@ -34,7 +34,7 @@ class DispatchFunction(val first: Any, val second: Any, val kind: Int) : Functio
             1-> {
                 val interactor = first as EventsChangesInteractor
                 val connType = second as String
-                val eventsChangesReply = p1 as EventsChangesReply
+                val eventsChangesReply = input as EventsChangesReply
                 // Kind 1 maps and merges all changes first; the doOnComplete work runs only after
                 // the merge completes, never on error.
                 Observable.fromIterable(eventsChangesReply.changes).map(interactor.eventChangedInteractor::mapEventChangedToSortedEventSeqNums)
@@ -52,7 +52,7 @@ class DispatchFunction(val first: Any, val second: Any, val kind: Int) : Functio
             2-> {
                 val id = first as String
                 val interactor = second as ReloadEventInteractor
-                val mapResult = p1 as MapResult
+                val mapResult = input as MapResult
                 // Kind 2 sets the given sync id on the message before it is saved.
                 mapResult.message.syncId = id
                 val attachment = mapResult.attachment
@@ -66,9 +66,9 @@ class DispatchFunction(val first: Any, val second: Any, val kind: Int) : Functio
                     .andThen(interactor.stealthModeInteractor.addTimer(mapResult.message))
             }
             else-> {
-                // Any other kind passes p1 as the string argument and null as the third.
+                // Any other kind passes input as the string argument and null as the third.
                 val replyVo = (first as ChatDbToVoMapper).replyInteractor.replyToReplyVo(
-                    second as Reply, (p1 as String), null)
+                    second as Reply, (input as String), null)
                 replyVo
             }
         }

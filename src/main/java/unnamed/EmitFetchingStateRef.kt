@@ -6,7 +6,7 @@ import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddFragment
  * Wraps the fragment's emitFetchingState as a plain (Boolean) -> Unit callback.
  */
 class EmitFetchingStateRef(private val fragment : ChatMembersAddFragment) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        fragment.emitFetchingState(p1)
+    override fun invoke(isFetching: Boolean) {
+        fragment.emitFetchingState(isFetching)
     }
 }

@@ -7,5 +7,5 @@ object FullScreenImageResetReducer : Function1<Any, Any> {
   /**
    * Clears only the full-screen flag and keeps every other field.
    */
-  override fun invoke(p1: Any): Any = ((p1 as FullScreenImageState)).copy(isFullScreen = false)
+  override fun invoke(state: Any): Any = ((state as FullScreenImageState)).copy(isFullScreen = false)
 }

@@ -2,7 +2,7 @@ package unnamed
 
 class IdentityFunction<T : Any> : Function1<T, T> {
 
-    override fun invoke(p1: T): T = p1
+    override fun invoke(value: T): T = value
 
     companion object {
         /**

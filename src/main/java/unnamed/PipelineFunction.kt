@@ -28,16 +28,16 @@ class PipelineFunction(
     private val opCode: Int
 ) : Function<Any, Any> {
     /**
-     * Each opCode casts target and p1 to fixed types. A wrong pairing fails with
+     * Each opCode casts target and input to fixed types. A wrong pairing fails with
      * ClassCastException inside the stream.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p1: Any): Any = when (opCode) {
+    override fun apply(input: Any): Any = when (opCode) {
         // An empty Optional yields target as the default.
-        0 -> (p1 as Optional<Any>).getOrDefault(target)
+        0 -> (input as Optional<Any>).getOrDefault(target)
         1 -> {
             val interactor = target as AttachmentDeleteInteractor
-            val attachment = p1 as Optional<*>
+            val attachment = input as Optional<*>
             val fileId = (attachment.getOrNull() as Attachment?)?.fileId
             // The delete runs only when an attachment is present and has a fileId. Otherwise the
             // result completes at once.
@@ -56,15 +56,15 @@ class PipelineFunction(
                     .onErrorComplete()
             else Completable.complete()
         }
-        2 -> FileUploadData.valueOf(p1 as Response<*>, target as String)
+        2 -> FileUploadData.valueOf(input as Response<*>, target as String)
         // If the stream ends with no reply, ChatListReply.empty() is emitted instead.
-        3 -> (target as ChatListLoader).chatListService.chatList(p1 as ChatListRequest)
+        3 -> (target as ChatListLoader).chatListService.chatList(input as ChatListRequest)
             .single(ChatListReply.empty())
-        4 -> EncryptedPayloadWithSign(target as EncryptedPayload, p1 as SignedPayload)
-        5 -> (target as EventDeleteInteractor).eventRepository.updateBackwardBoundary(p1 as String, 1)
+        4 -> EncryptedPayloadWithSign(target as EncryptedPayload, input as SignedPayload)
+        5 -> (target as EventDeleteInteractor).eventRepository.updateBackwardBoundary(input as String, 1)
         6 -> {
             val interactor = target as PushTokenInteractor
-            val response = p1 as TokenResponse
+            val response = input as TokenResponse
             val token = response.token
             // A null token fails the stream with NullPointerException instead of registering it.
             if (token == null) Completable.error(NullPointerException("Push token is null"))
@@ -72,14 +72,14 @@ class PipelineFunction(
         }
         7 -> {
             val interactor = target as UserPhoneListInteractor
-            val phoneEntry = p1 as PhoneEntryDB
+            val phoneEntry = input as PhoneEntryDB
             // MapFunction with opCode 4 receives phoneEntry, so every looked-up item is mapped
             // alongside its entry.
             interactor.phoneRepository.getByEntryId(phoneEntry.entryId).map(MapFunction(phoneEntry, 4))
         }
         else -> {
             val component = target as MentionComponent
-            val query = p1 as String
+            val query = input as String
             // Bridges the suspend requestMembers to an Rx Single. Every opCode from 8 upward lands
             // here.
             rxSingle { component.requestMembers(query) }

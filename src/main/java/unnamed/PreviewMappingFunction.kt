@@ -10,15 +10,15 @@ import ru.fenmevio.express.data.model.phonebook.ProfileVoQuery
 import ru.fenmevio.express.domain_crypto.model.KeyData
 
 class PreviewMappingFunction(val kind: Int) :Function<Any, Any> {
-    override fun apply(p1: Any): Any {
+    override fun apply(input: Any): Any {
         // Kind 0 ignores its input and always returns Idle; kinds 3 and above unwrap the Optional
         // as KeyData.
         return when(kind) {
             0->Idle
-            1->AttachmentImageHelper.createPreview(p1 as File).toObservable()
+            1->AttachmentImageHelper.createPreview(input as File).toObservable()
             // Each member becomes one query by huid and connection type, in list order.
-            2->(p1 as List<ChatMemberDB>).map { ProfileVoQuery(it.huid, it.connectionType) }
-            else->(p1 as Optional<*>).get() as KeyData
+            2->(input as List<ChatMemberDB>).map { ProfileVoQuery(it.huid, it.connectionType) }
+            else->(input as Optional<*>).get() as KeyData
         }
     }
     companion object {

@@ -5,8 +5,8 @@ import ru.fenmevio.express.feature_auth_keys.presentation.keys_restore.KeysResto
 
 object ResetProcessStateReducer : (KeysRestoreState) -> KeysRestoreState {
 	
-	override fun invoke(p0: KeysRestoreState): KeysRestoreState {
+	override fun invoke(state: KeysRestoreState): KeysRestoreState {
 		// Only keysRestoringState changes, to PROCESS. Every other field is copied unchanged.
-		return p0.copy(keysRestoringState = ActionState.PROCESS)
+		return state.copy(keysRestoringState = ActionState.PROCESS)
 	}
 }

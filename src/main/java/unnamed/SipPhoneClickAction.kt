@@ -8,7 +8,7 @@ import ru.fenmevio.express.ui.screens.contact_card.ContactCardIntent
  * Forwards a tapped SIP number to the fragment as an OnSipPhoneClick intent.
  */
 class SipPhoneClickAction(val contactCardFragment: ContactCardFragment) : (ContactPhone) -> Unit {
-    override fun invoke(p1: ContactPhone) {
-        contactCardFragment.emitIntent(ContactCardIntent.OnSipPhoneClick(p1))
+    override fun invoke(phone: ContactPhone) {
+        contactCardFragment.emitIntent(ContactCardIntent.OnSipPhoneClick(phone))
     }
 }

@@ -6,8 +6,8 @@ class SmartAppActiveStateLambda(
     private val state: SmartAppState,
     private val map: Map<String, String>,
 ) : (SmartAppState) -> SmartAppState {
-    override fun invoke(p1: SmartAppState): SmartAppState {
-        // Ignores `p1`. Throws if the state is not Active, and replaces only `eventsTypeMap`.
+    override fun invoke(currentState: SmartAppState): SmartAppState {
+        // Ignores `currentState`. Throws if the state is not Active, and replaces only `eventsTypeMap`.
         return (state as SmartAppState.Active).copy(eventsTypeMap = map)
     }
 

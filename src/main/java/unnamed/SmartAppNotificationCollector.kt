@@ -28,9 +28,9 @@ class SmartAppNotificationCollector(
      * Each call builds a fresh instance bound to the given continuation, so db is never shared
      * between calls.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val smartApp = p1 as SmartAppDB
-        val collector = SmartAppNotificationCollector(presenter, bottomNotification, p2 as Continuation<Any?>)
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val smartApp = value as SmartAppDB
+        val collector = SmartAppNotificationCollector(presenter, bottomNotification, completion as Continuation<Any?>)
         collector.db = smartApp
         return collector.invokeSuspend(Result.success(Unit))
     }

@@ -7,7 +7,7 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.ui.screens.chat.emoji_keyboard.stickers.dialogs.sticker_popup.StickerPopup
 
 class StickerPopupAnimationListener(private val popup: StickerPopup) : (Animator) -> Unit {
-    override fun invoke(p1: Animator) {
+    override fun invoke(animator: Animator) {
         val popupWindow = popup.popupWindow
         // Makes the large sticker visible when the animation callback fires; the image is looked
         // up in the popup's content view.

@@ -5,33 +5,33 @@ import androidx.room.util.StringUtil;
 import java.util.Collection;
 
 public final class StringHelpers {
-    public static int scaleAndOffset(int n1, int n2, int n3, int n4) {
+    public static int scaleAndOffset(int value, int multiplier, int divisor, int offset) {
         // Integer division runs after the multiplication: (3, 5, 2, 1) gives 15 / 2 + 1 = 8. The
         // product can overflow int.
-        return n1 * n2 / n3 + n4;
+        return value * multiplier / divisor + offset;
     }
 
-    public static String appendClassNames(Class clazz, StringBuilder str1, String str2, String str3) {
-        str1.append(clazz.getSimpleName());
-        str1.append(str2);
-        str1.append(clazz.getSimpleName());
-        str1.append(str3);
-        return str1.toString();
+    public static String appendClassNames(Class clazz, StringBuilder builder, String middle, String suffix) {
+        builder.append(clazz.getSimpleName());
+        builder.append(middle);
+        builder.append(clazz.getSimpleName());
+        builder.append(suffix);
+        return builder.toString();
     }
 
     /**
      * Appends one placeholder per collection element, then the suffix, and returns the whole
      * builder content.
      */
-    public static String appendPlaceholdersAndSuffix(Collection collection, StringBuilder str, String s) {
-        StringUtil.appendPlaceholders(str, collection.size());
-        str.append(s);
-        return str.toString();
+    public static String appendPlaceholdersAndSuffix(Collection collection, StringBuilder builder, String suffix) {
+        StringUtil.appendPlaceholders(builder, collection.size());
+        builder.append(suffix);
+        return builder.toString();
     }
 
-    public static void appendThree(StringBuilder str, String arg1, String arg2, String arg3) {
-        str.append(arg1);
-        str.append(arg2);
-        str.append(arg3);
+    public static void appendThree(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
     }
 }

@@ -19,10 +19,10 @@ class ThreadStarterUpdater(
     @JvmField
     var meta: Any? = null
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val starterMeta = p1 as ChatListVO.StarterMessageMeta
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val starterMeta = value as ChatListVO.StarterMessageMeta
         // A new instance per call keeps meta from being shared between invocations.
-        val updater = ThreadStarterUpdater(viewModel, chatItem, p2 as Continuation<Any?>)
+        val updater = ThreadStarterUpdater(viewModel, chatItem, completion as Continuation<Any?>)
         updater.meta = starterMeta
         return updater.invokeSuspend(Result.success(Unit))
     }
