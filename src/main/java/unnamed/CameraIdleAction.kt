@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import android.widget.ImageView
 
 import ru.fenmevio.express.R
@@ -9,17 +10,16 @@ import ru.fenmevio.express.ui.screens.location_picker.LocationPickerIntent
 import ru.fenmevio.express.ui.screens.location_picker.MapView
 
 class CameraIdleAction(
-    val ref: LocationPickerActivity,
-    val ref2: MapView
+    val activity: LocationPickerActivity,
+    val mapView: MapView
 ) : () -> Unit {
     override fun invoke() {
-        val refKey = ref.findViewById<ImageView>(R.id.iv_location_pin)
-        // 8 is View.GONE, so the pin is removed from the layout, not just hidden.
-        refKey.visibility = 8
+        val pin = activity.findViewById<ImageView>(R.id.iv_location_pin)
+        // GONE, so the pin is removed from the layout, not just hidden.
+        pin.visibility = View.GONE
         // The location is taken from the map's latitude and longitude as they stand when the
         // camera goes idle.
-        val refKey3 = LatLng(ref2.getLatitude(), ref2.getLongitude())
-        val refKey4 = LocationPickerIntent.OnCameraIdle(refKey3)
-        ref.emitIntent(refKey4)
+        val location = LatLng(mapView.getLatitude(), mapView.getLongitude())
+        activity.emitIntent(LocationPickerIntent.OnCameraIdle(location))
     }
 }

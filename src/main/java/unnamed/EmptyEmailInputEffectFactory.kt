@@ -7,7 +7,6 @@ import ru.fenmevio.express.feature_auth_cts_suggest.presentation.CtsSuggestEffec
  */
 object EmptyEmailInputEffectFactory : () -> Any {
     override fun invoke(): Any {
-        val ref = CtsSuggestEffect.ShowEmptyEmailInput
-        return ref
+        return CtsSuggestEffect.ShowEmptyEmailInput
     }
 }

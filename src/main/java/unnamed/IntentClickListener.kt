@@ -33,49 +33,49 @@ import ru.fenmevio.express.ui.screens.mind.active.members.MindStreamVH
 import ru.fenmevio.express.ui.screens.sm_settings.SMSettingsFragment
 import ru.fenmevio.express.ui.screens.sm_settings.SMSettingsIntent
 
-// Shared click listener; refKey selects which target and action ref stands for.
-class IntentClickListener(val ref: Any, val refKey: Int) :
+// Shared click listener; kind selects what target is and which action a click runs.
+class IntentClickListener(val target: Any, val kind: Int) :
     View.OnClickListener {
     /**
-     * refKey decides what type ref must be. A mismatched pair throws ClassCastException only when
+     * kind decides what type target must be. A mismatched pair throws ClassCastException only when
      * the view is clicked, not when the listener is built.
      */
     override fun onClick(v: View) {
-        when (refKey) {
+        when (kind) {
             0 -> {
-                val fragment = ref as CtsOpenidAuthFragment
+                val fragment = target as CtsOpenidAuthFragment
                 fragment.emitIntent(CtsOpenidAuthIntent.ReloadPage)
             }
             1 -> {
-                val fragment = ref as KeysFragment
+                val fragment = target as KeysFragment
                 fragment.emitIntent(KeysIntent.DefineMode)
             }
             2 -> {
-                val fragment = ref as SessionsFragment
+                val fragment = target as SessionsFragment
                 fragment.emitIntent(SessionsIntent.OnCloseAllSessionsClick)
             }
             // The room call is resumed through the component's navigator rather than by emitting
             // an intent.
             3 -> {
-                (ref as CallPlateComponent).navigator.returnToCall(CallType.ROOM)
+                (target as CallPlateComponent).navigator.returnToCall(CallType.ROOM)
             }
             4 -> {
-                val holder = ref as ChatsComponentPageVH
+                val holder = target as ChatsComponentPageVH
                 // The page's own connect button listener sends OnConnectCtsButtonClick to its private handler.
                 holder.pageView.findViewById<View>(R.id.btn_cts_connect).performClick()
             }
             5 -> {
-                val holder = ref as ChatMessageVH
+                val holder = target as ChatMessageVH
                 // Passes the click on to the holder's event_container view, so that view's own
                 // listener handles it. The view is looked up on every click.
                 holder.itemView.findViewById<RelativeLayout>(R.id.event_container).performClick()
             }
             6 -> {
-                val fragment = ref as ChatThreadsFragment
+                val fragment = target as ChatThreadsFragment
                 fragment.emitIntent(ChatThreadsIntent.OnSearchClick)
             }
             7 -> {
-                val fragment = ref as CreateChatFragment
+                val fragment = target as CreateChatFragment
                 // requireActivity and requireView throw if the fragment is detached or has no view
                 // when the click arrives.
                 val activity = fragment.requireActivity()
@@ -86,7 +86,7 @@ class IntentClickListener(val ref: Any, val refKey: Int) :
                 }
             }
             8 -> {
-                val fragment = ref as GroupChatSettingsFragment
+                val fragment = target as GroupChatSettingsFragment
                 // The name is read at click time, so whatever is typed at that moment is
                 // submitted. An empty field submits an empty string.
                 val chatName = fragment.requireView().findViewById<TextInputEditText>(R.id.et_chat_name).text
@@ -94,22 +94,22 @@ class IntentClickListener(val ref: Any, val refKey: Int) :
                 fragment.emitIntent(submitChanges)
             }
             9 -> {
-                val fragment = ref as GroupChatInfoFragment
+                val fragment = target as GroupChatInfoFragment
                 fragment.emitIntent(GroupChatInfoIntent.OnMemberSearchCancel)
             }
             10 -> {
-                val dialog = ref as DatabaseDialog
+                val dialog = target as DatabaseDialog
                 val tables = dialog.tables
                 // The clicked view and the dialog's current tables are both handed to the
                 // callback.
                 dialog.callback.call(v, tables)
             }
             11 -> {
-                val holder = ref as MindStreamVH
+                val holder = target as MindStreamVH
                 holder.clickListener.invoke(UXOnShowMainStreamClickMsg)
             }
             else -> {
-                val fragment = ref as SMSettingsFragment
+                val fragment = target as SMSettingsFragment
                 // Always applies the stealth settings with false; no other value can be sent from
                 // this listener.
                 fragment.emitIntent(SMSettingsIntent.OnStealthSettingsApplied(false))

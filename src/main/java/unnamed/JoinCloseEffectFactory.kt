@@ -7,7 +7,6 @@ import ru.fenmevio.express.ui.screens.join.JoinEffect
  */
 object JoinCloseEffectFactory : () -> Any {
     override fun invoke(): Any {
-        val ref = JoinEffect.Close
-        return ref
+        return JoinEffect.Close
     }
 }

@@ -8,8 +8,6 @@ import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
  */
 object JoinLinkInactiveToastFactory : () -> Any {
     override fun invoke(): Any {
-        val refKey = R.string.join_link_not_active
-        val refKey2 = ShowToastExtEffect.Default(refKey)
-        return refKey2
+        return ShowToastExtEffect.Default(R.string.join_link_not_active)
     }
 }

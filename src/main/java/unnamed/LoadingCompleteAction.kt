@@ -7,9 +7,8 @@ import ru.fenmevio.express.data.repository.attachment_loader.DefaultLoadingHolde
 /**
  * Completing the holder's subject sends the completion signal to its subscribers.
  */
-class LoadingCompleteAction(val ref: DefaultLoadingHolder) : Action {
+class LoadingCompleteAction(val holder: DefaultLoadingHolder) : Action {
     override fun run() {
-        val refKey3 = ref.subject
-        refKey3.onComplete()
+        holder.subject.onComplete()
     }
 }

@@ -15,16 +15,12 @@ object NoWhitespaceFilter : InputFilter {
     ): CharSequence? {
         // Only the inserted range start..end is checked, never the text already in dest.
         for (i in start until end) {
-            val refKey2 = source[i]
-            val refKey3 = Character.isWhitespace(refKey2)
-            if (refKey3) {
+            if (Character.isWhitespace(source[i])) {
                 // An empty replacement discards the whole edit.
-                val refKey4 = ""
-                return refKey4
+                return ""
             }
         }
         // Returning null tells the InputFilter caller to keep source unchanged.
-        val refKey5 = null
-        return refKey5
+        return null
     }
 }

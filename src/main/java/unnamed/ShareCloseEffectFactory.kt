@@ -7,7 +7,6 @@ import ru.fenmevio.express.ui.screens.share.ShareEffect
  */
 object ShareCloseEffectFactory : () -> ShareEffect {
     override fun invoke(): ShareEffect {
-        val ref = ShareEffect.Close
-        return ref
+        return ShareEffect.Close
     }
 }

@@ -8,9 +8,8 @@ import ru.fenmevio.express.ui.screens.voex_group_call.RoomActivityEffect
 /**
  * Each invoke wraps the stored intent builder in a new ShowChat effect.
  */
-class ShowChatEffectFactory(val ref: (Context) -> Intent) : () -> Any {
+class ShowChatEffectFactory(val intentBuilder: (Context) -> Intent) : () -> Any {
     override fun invoke(): Any {
-        val refKey = RoomActivityEffect.ShowChat(ref)
-        return refKey
+        return RoomActivityEffect.ShowChat(intentBuilder)
     }
 }

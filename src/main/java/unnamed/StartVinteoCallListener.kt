@@ -8,13 +8,13 @@ import ru.fenmevio.express.domain.interactors.voex.vinteo.Media
 import ru.fenmevio.express.ui.screens.main.call_history.CallHistoryFragment
 
 class StartVinteoCallListener(
-    val ref: CallHistoryFragment,
-    val ref2: EditText
+    val fragment: CallHistoryFragment,
+    val conferenceNameEdit: EditText
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The text is read when the button is pressed, and which button was pressed is ignored.
         // The Media flags are always true, true, false.
-        val refKey2 = CallStarterData.Vinteo(ref2.text.toString().takeIf { it.isNotEmpty() }, media = Media(true, true, false))
-        ref.callUXNavigator.startVoExCall(refKey2)
+        val callData = CallStarterData.Vinteo(conferenceNameEdit.text.toString().takeIf { it.isNotEmpty() }, media = Media(true, true, false))
+        fragment.callUXNavigator.startVoExCall(callData)
     }
 }
