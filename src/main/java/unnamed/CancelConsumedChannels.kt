@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.cancelConsumed
 private fun CancelConsumedChannels(
     channels: Array<out ReceiveChannel<*>>,
 ): (Throwable) -> Unit = { e ->
-    var e1: Throwable? = null
+    var firstError: Throwable? = null
     channels.forEach { channel ->
         try {
             // Every channel gets the same cause e, and a channel that throws does not stop the
@@ -20,8 +20,8 @@ private fun CancelConsumedChannels(
             channel.cancelConsumed(e)
         } catch (e: Throwable) {
             // Последующие исключения добавляются к первому как подавленные.
-            if (e1 == null) e1 = e else e1!!.addSuppressed(e)
+            if (firstError == null) firstError = e else firstError!!.addSuppressed(e)
         }
     }
-    if (e1 != null) throw e1!!
+    if (firstError != null) throw firstError!!
 }

@@ -40,54 +40,54 @@ class ChatFragmentCallbacks(
         QueryTokenReceiver,
         ActivityResultCallback<Any> {
     override fun apply(t1: Any, t2: Any): Any {
-        val target = (target) as PhonebookProvider
-        val t1 = (t1) as List<UserProfileV3>
-        val t2 = (t2) as List<UserCtsProfilesV3>
+        val provider = target as PhonebookProvider
+        val profiles = t1 as List<UserProfileV3>
+        val ctsProfilesList = t2 as List<UserCtsProfilesV3>
         // Only the first element of each list is used.
-        val it = t1.firstOrNull()
-        val mainProfile = t2.firstOrNull()
+        val profile = profiles.firstOrNull()
+        val mainProfile = ctsProfilesList.firstOrNull()
         // An empty profile list gives an empty result. An empty CTS list falls back to the
         // profile's own CTS name and merges with null.
-        if (it == null) return Optional.empty<UserProfileV3>()
+        if (profile == null) return Optional.empty<UserProfileV3>()
         // The CTS server name wins over the profile's own CTS name when present
-        val s = mainProfile?.ctsServerName ?: it.ctsName
-        val obj = target.mergeCtsProfiles(it.ctsProfile, mainProfile?.ctsProfiles?.firstOrNull())
+        val ctsName = mainProfile?.ctsServerName ?: profile.ctsName
+        val ctsProfile = provider.mergeCtsProfiles(profile.ctsProfile, mainProfile?.ctsProfiles?.firstOrNull())
 
-        return Optional.of(it.copy(ctsName = s, ctsProfile = obj))
+        return Optional.of(profile.copy(ctsName = ctsName, ctsProfile = ctsProfile))
     }
 
     // kind 1 reports the loading state to a player listener, any other kind a seek start
     override fun invoke(listener: Any) {
         when (kind) {
             1 -> {
-                val v = target as PlaybackParamsHolder
+                val holder = target as PlaybackParamsHolder
                 with(listener as Player.EventListener) {
                     // The same loading value is sent through both callbacks.
-                    onLoadingChanged(v.loading)
-                    onIsLoadingChanged(v.loading)
+                    onLoadingChanged(holder.loading)
+                    onIsLoadingChanged(holder.loading)
                 }
             }
             else -> {
-                val v = target as AnalyticsListener.EventTime
-                (listener as AnalyticsListener).onSeekStarted(v)
+                val eventTime = target as AnalyticsListener.EventTime
+                (listener as AnalyticsListener).onSeekStarted(eventTime)
             }
         }
     }
 
     override fun onActivityResult(result: Any) {
-        val it = result as CropImageView.CropResult
-        val target = (target) as CreateChatFinishFragment
+        val cropResult = result as CropImageView.CropResult
+        val fragment = target as CreateChatFinishFragment
         // A successful crop with no content uri emits nothing.
-        if (it.isSuccessful) {
-            val data: Uri? = it.uriContent
+        if (cropResult.isSuccessful) {
+            val data: Uri? = cropResult.uriContent
             if (data != null)
-                target.emitIntent(CreateChatFinishIntent.OnAvatarCropped(data))
-        } else if (it !is CropImage.CancelledResult) {
-            target.emitIntent(CreateChatFinishIntent.OnAvatarDelete)
+                fragment.emitIntent(CreateChatFinishIntent.OnAvatarCropped(data))
+        } else if (cropResult !is CropImage.CancelledResult) {
+            fragment.emitIntent(CreateChatFinishIntent.OnAvatarDelete)
 
             // The fragment view must exist when the result arrives, or view!! throws.
             Snackbar.make(
-                target.view!!.findViewById<FloatingActionButton>(R.id.fab_create_chat_finish_next),
+                fragment.view!!.findViewById<FloatingActionButton>(R.id.fab_create_chat_finish_next),
                 R.string.full_screen_change_img_error_loading_image,
                 Snackbar.LENGTH_SHORT
             )
@@ -96,13 +96,13 @@ class ChatFragmentCallbacks(
     }
 
     override fun onQueryReceived(queryToken: QueryToken): List<String> {
-        val target = (target) as ChatInputView
+        val inputView = target as ChatInputView
 
         // Mentions load only while a mention is being typed explicitly. Results arrive through the
         // intent handler, so the returned list is always empty.
-        if (target.findViewById<MentionsEditText>(R.id.et_new_message).isCurrentlyExplicit()) {
+        if (inputView.findViewById<MentionsEditText>(R.id.et_new_message).isCurrentlyExplicit()) {
             val intent = ChatIntent.Input.LoadMentions(queryToken)
-            target.intentHandler?.invoke(intent)
+            inputView.intentHandler?.invoke(intent)
         }
 
         return emptyList()

@@ -29,11 +29,11 @@ class ChatMappingFunction(
     override fun apply(it: Any): Any? {
         return when (branch) {
             0 -> {
-                val obj = owner as AttachmentStreamingDownloader
+                val downloader = owner as AttachmentStreamingDownloader
                 val outerValue = it as Pair<String, Response<Void>>
                 val firstValue = outerValue.first as String
                 val length =
-                    obj.attachmentResponseMapper.mapFileMetaResponseToSize(outerValue.second)
+                    downloader.attachmentResponseMapper.mapFileMetaResponseToSize(outerValue.second)
                 // A response with no size gives an empty Observable, so that file emits nothing
                 // instead of a null length.
                 if (length != null) Observable.just(
@@ -45,25 +45,25 @@ class ChatMappingFunction(
             }
 
             1 -> {
-                val obj = owner as ChatListMetaLoader
+                val loader = owner as ChatListMetaLoader
                 val profileVoQueries = it as Set<ProfileVoQuery>
-                obj.profilesInteractor.load(profileVoQueries.map { it.huid })
+                loader.profilesInteractor.load(profileVoQueries.map { it.huid })
             }
 
             2 -> {
-                val obj = owner as GetChatVoInteractor
+                val interactor = owner as GetChatVoInteractor
                 val chatDbVo = it as ChatDbVo
-                obj.chatDbToVoMapper.dbToVo(chatDbVo).toObservable()
+                interactor.chatDbToVoMapper.dbToVo(chatDbVo).toObservable()
             }
 
             3 -> {
-                val obj = owner as GetContactCardVoInteractor
+                val interactor = owner as GetContactCardVoInteractor
                 val chatDb = it as ChatDB
-                obj.chatDbToVoMapper.dbToPersonalInfoVo(chatDb)
+                interactor.chatDbToVoMapper.dbToPersonalInfoVo(chatDb)
             }
 
             4 -> {
-                val obj = owner as ProfilesInteractor
+                val profilesInteractor = owner as ProfilesInteractor
                 val chatMemberDBList = it as List<ChatMemberDB>
                 // Each member becomes one query built from its huid and connectionType, in list
                 // order.
@@ -75,7 +75,7 @@ class ChatMappingFunction(
                 }
                 // Profiles are loaded without priority and may come from cache; SwitchingFunction
                 // branch 2 gets the original member list to pair with the results.
-                obj.getMultiProfileLiteVos(
+                profilesInteractor.getMultiProfileLiteVos(
                     profileVoQueryList,
                     myRealName = false,
                     forceLoadTarget = false

@@ -15,11 +15,8 @@ class ChatMessagesStateLambda(
      * model's result goes to the updater.
      */
     override fun invoke(it: ChatMessagesState) {
-        val c = chatViewModel
-        val d = messages
-        val e = direction
         ChatStateUpdater.update(
-            c.insertMessages(d, e, e == MessagesDirection.FORWARD),
+            chatViewModel.insertMessages(messages, direction, direction == MessagesDirection.FORWARD),
             chatViewModel
         )
     }

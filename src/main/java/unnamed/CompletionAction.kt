@@ -16,23 +16,23 @@ public class CompletionAction(
     when(kind) {
       0 -> {
 
-        val t0 = target as
+        val interactor = target as
             DeleteUserContactsInteractor
-        t0.phonebookSyncManager.needProceed()
+        interactor.phonebookSyncManager.needProceed()
       }
 
       1 -> {
 
-        val t1 = target as PhoenixClient
-        t1.startConnecting()
+        val client = target as PhoenixClient
+        client.startConnecting()
       }
 
       else -> {
 
-        val t2 = target as StickerPopupPresenter
-        t2.view.showBottomMenu()
+        val presenter = target as StickerPopupPresenter
+        presenter.view.showBottomMenu()
         // Clears the stored disposable once this action has run, after the menu is shown.
-        t2.actionDisposable = null
+        presenter.actionDisposable = null
       }
 
     }

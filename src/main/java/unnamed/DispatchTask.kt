@@ -33,38 +33,38 @@ class DispatchTask(
                 }
             }
             2 -> {
-                val obj = receiver as MindPCClient
+                val client = receiver as MindPCClient
                 val sdp = argument as SessionDescription
                 // With no peer connection, the SDP is dropped without being applied.
-                if (obj.peerConnection != null) {
+                if (client.peerConnection != null) {
                     var description = sdp.description
                     // ISAC preference is applied only when preferIsacCodec is set. The configured
                     // video codec preference is always applied.
-                    if (obj.preferIsacCodec) {
+                    if (client.preferIsacCodec) {
                         description = MindPCClient.preferCodec(description, "ISAC", true)
                     }
                     description = MindPCClient.preferCodec(
 	                    description,
-	                    MindPCClient.sdpVideoCodecName(obj.pcParameters.videoCodec),
+	                    MindPCClient.sdpVideoCodecName(client.pcParameters.videoCodec),
 	                    false
                     )
                     // A bitrate of zero or less leaves the opus start bitrate as the SDP gives it.
-                    if (obj.pcParameters.audioStartBitrate > 0) {
+                    if (client.pcParameters.audioStartBitrate > 0) {
                         description = MindPCClient.setStartBitrate(
 	                        "opus",
 	                        false,
 	                        description,
-	                        obj.pcParameters.audioStartBitrate
+	                        client.pcParameters.audioStartBitrate
                         )
                     }
                     // Reading the field into a local means the null check and the call use the
                     // same reference.
-                    val peerConnection = obj.peerConnection
+                    val peerConnection = client.peerConnection
                     if (peerConnection != null) {
                         // Trimming and then adding one CRLF leaves exactly one SDP line terminator
                         // at the end.
                         peerConnection.setRemoteDescription(
-	                        obj.sdpObserver,
+	                        client.sdpObserver,
 	                        SessionDescription(
 	                            sdp.type,
 	                            description.trim() + "\r\n"

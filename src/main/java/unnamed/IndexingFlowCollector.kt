@@ -12,11 +12,11 @@ class IndexingFlowCollector<T>(
     override suspend fun emit(value: T) {
         // This is a post-increment, so the first value gets the starting index. After
         // Int.MAX_VALUE the counter wraps to a negative number and emitting throws.
-        val v = index.element++
-        if (v < 0) {
+        val currentIndex = index.element++
+        if (currentIndex < 0) {
             throw ArithmeticException("Index overflow has happened")
         }
 
-        downstream.emit(IndexedValue(v, value))
+        downstream.emit(IndexedValue(currentIndex, value))
     }
 }

@@ -10,9 +10,9 @@ class JoinErrorEffectProvider(
 ) : Function0<Any> {
     override fun invoke(): Any {
         // Valid only for UserAccessError; any other result throws ClassCastException.
-        val r = result as HandleJoinDeepLinkResult.UserAccessError
+        val accessError = result as HandleJoinDeepLinkResult.UserAccessError
         // Room links show the error in a snackbar, other link types as a toast.
-        return if (r.joinDeepLinkType == "room") {
+        return if (accessError.joinDeepLinkType == "room") {
             ShowSupportExtEffect.InSnackbar(R.string.join_user_access_error)
         } else {
             ShowToastExtEffect.Default(R.string.join_user_access_error)

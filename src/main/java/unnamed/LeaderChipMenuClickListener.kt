@@ -9,7 +9,7 @@ import ru.fenmevio.express.ui.screens.create_conf.CreateConferenceFragment
 import ru.fenmevio.express.ui.screens.create_conf.CreateConferenceIntent
 
 internal class LeaderChipMenuClickListener(
-    private val f: CreateConferenceFragment,
+    private val fragment: CreateConferenceFragment,
     private val leaderChip: LeaderChipContent
 ) : PopupMenu.OnMenuItemClickListener {
 
@@ -21,9 +21,9 @@ internal class LeaderChipMenuClickListener(
             R.id.action_toggle_leader -> {
                 // view!! throws if the fragment has no view; the chip is found by its container
                 // id.
-                f.view!!.findViewById<ChipsFlow>(R.id.cf_members).toggleChipLeader(leaderChip.viewContainer.id)
+                fragment.view!!.findViewById<ChipsFlow>(R.id.cf_members).toggleChipLeader(leaderChip.viewContainer.id)
                 // A missing huid is sent as an empty string.
-                f.emitIntent(CreateConferenceIntent.OnAdminUnset(leaderChip.huid ?: ""))
+                fragment.emitIntent(CreateConferenceIntent.OnAdminUnset(leaderChip.huid ?: ""))
             }
         }
         return true

@@ -20,21 +20,21 @@ class RoomJoinKeyStoreAction(
     override fun run() {
         when (kind) {
             0 -> {
-                val c = target as EventHandler
-                val controller = c.roomController
+                val handler = target as EventHandler
+                val controller = handler.roomController
                 val event = argument as RoomJoinEvent
                 controller.accept(SignalingRoomJoinMsg(event))
             }
             else -> {
-                val c = target as KeysManager
-                val d = argument as UserKeyDB
-                val f = c.myKeysStore
-                val body = d.body
-                val algo = d.algo
-                val version = d.version
+                val keysManager = target as KeysManager
+                val userKey = argument as UserKeyDB
+                val keysStore = keysManager.myKeysStore
+                val body = userKey.body
+                val algo = userKey.algo
+                val version = userKey.version
                 // Only body, algo and version are taken from the row. The key is always saved
                 // under the same fixed id.
-                f.saveServerCtsPK(
+                keysStore.saveServerCtsPK(
                     KeyData(
                         keyId = "server_\u0441ts_pub_key",
                         body = body,

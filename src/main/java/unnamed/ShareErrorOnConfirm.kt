@@ -3,7 +3,7 @@ package unnamed
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
 
 internal class ShareErrorOnConfirm(
-    private val f: BaseMviFragment<*, *, *>,
+    private val fragment: BaseMviFragment<*, *, *>,
     private val err: Throwable
 ) : Function1<Boolean, Unit> {
 
@@ -12,9 +12,9 @@ internal class ShareErrorOnConfirm(
      */
     override fun invoke(confirmed: Boolean) {
         if (confirmed)
-            f.viewErrorShare.shareErrorText(
-                text = f.getStringErrorStackTrace(err),
-                context = f.requireContext()
+            fragment.viewErrorShare.shareErrorText(
+                text = fragment.getStringErrorStackTrace(err),
+                context = fragment.requireContext()
             )
     }
 }

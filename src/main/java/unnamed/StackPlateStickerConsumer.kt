@@ -24,68 +24,68 @@ class StackPlateStickerConsumer(
     private val argument: Any,
     private val kind: Int
 ) : Consumer<Any> {
-    override fun accept(o: Any) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
-                val c = target as StackHandler
-                val d = argument as StackDB
-                val e = o as Throwable
+                val handler = target as StackHandler
+                val stack = argument as StackDB
+                val error = value as Throwable
                 // Only an unmatched topic removes the stack entry; any other error leaves the
                 // entry in place.
-                if (e is UnmatchedTopicException) {
+                if (error is UnmatchedTopicException) {
                     // Moves the read position to the last stored event before deleting the entry.
                     // If the chat has no events, the read position is left unchanged.
-                    val lastEventBlocking = c.messagesDao.getLastEventBlocking(d.chatId)
+                    val lastEventBlocking = handler.messagesDao.getLastEventBlocking(stack.chatId)
                     if (lastEventBlocking != null) {
-                        c.chatsDao.updateReadPositionAtByMaxBlocking(
-                            d.chatId,
+                        handler.chatsDao.updateReadPositionAtByMaxBlocking(
+                            stack.chatId,
                             Date(lastEventBlocking.insertedAt)
                         )
                     }
-                    c.stackDao.deleteByIdBlocking(d.id)
+                    handler.stackDao.deleteByIdBlocking(stack.id)
                 }
                 // Runs for every error type, after any deletion above.
-                c.workersManager.enqueueReleaseStackWorker()
+                handler.workersManager.enqueueReleaseStackWorker()
             }
             1 -> {
-                val c = target as CallPlateComponent
-                val d = argument as CallPlateItemView
-                val map = o as Map<String?, Set<*>>
-                val k = c.callState
+                val component = target as CallPlateComponent
+                val itemView = argument as CallPlateItemView
+                val map = value as Map<String?, Set<*>>
+                val callState = component.callState
                 // Outside an active room the counter is not touched at all.
-                if (k is UXCallState.ActiveRoom) {
-                    val state = k.state
+                if (callState is UXCallState.ActiveRoom) {
+                    val state = callState.state
                     val roomState = state.roomState
-                    val z = roomState is RoomState.RoomJoining
-                    var s: String? = null
+                    val isJoining = roomState is RoomState.RoomJoining
+                    var callId: String? = null
                     // The call id comes from the joining room, or from the active session once the
                     // room is active. Otherwise it stays null.
-                    if (z) {
-                        s = (state.roomState as RoomState.RoomJoining).callId
+                    if (isJoining) {
+                        callId = (state.roomState as RoomState.RoomJoining).callId
                     } else if (roomState is RoomState.Active) {
                         val sessionState = state.sessionState
                         val active: SessionState.Active? =
                             if (sessionState is SessionState.Active) sessionState else null
                         if (active != null) {
-                            s = active.callId
+                            callId = active.callId
                         }
                     }
                     // A null id is still looked up as a key.
-                    val set = map[s]
+                    val set = map[callId]
                     // A call with no entry in the map shows zero members.
-                    d.setMembersCounterVal(if (set != null) set.size else 0)
+                    itemView.setMembersCounterVal(if (set != null) set.size else 0)
                 }
             }
             else -> {
-                val c = target as StickersSettingsFragment
-                val d = argument as MviEffect
-                val confirmed = o as Boolean
+                val fragment = target as StickersSettingsFragment
+                val effect = argument as MviEffect
+                val confirmed = value as Boolean
                 // Declining emits nothing. On confirm, the argument must be the confirm-delete
                 // dialog effect.
                 if (confirmed) {
-                    c.emitIntent(
+                    fragment.emitIntent(
                         StickersSettingsIntent.OnConfirmStickerPackDelete(
-                            (d as StickersSettingsEffect.ShowConfirmDeleteStickerPacksDialog).selectedStickerPackIds
+                            (effect as StickersSettingsEffect.ShowConfirmDeleteStickerPacksDialog).selectedStickerPackIds
                         )
                     )
                 }

@@ -15,16 +15,16 @@ class SyncOrMediaAction(private val holder: Any, private val factoryKey: Int) : 
         when (factoryKey) {
             0 -> (holder as SyncUserContactInteractor).progressEventBus.postEvent(2)
             else -> {
-                val h = holder as MediaItemVH
+                val mediaHolder = holder as MediaItemVH
                 // Any earlier attachment request is disposed first, so only the latest
                 // subscription stays active.
-                h.pendingDisposable?.dispose()
+                mediaHolder.pendingDisposable?.dispose()
                 // Without a sync id nothing is requested, and pendingDisposable keeps the already
                 // disposed earlier subscription.
-                h.media.attachment?.syncId?.let { syncId ->
-                    h.pendingDisposable = h.callback.getAttachment(syncId)
+                mediaHolder.media.attachment?.syncId?.let { syncId ->
+                    mediaHolder.pendingDisposable = mediaHolder.callback.getAttachment(syncId)
                         .applySchedulers()
-                        .subscribe(UiActionConsumer(h, 1), ErrorHandlers.logError)
+                        .subscribe(UiActionConsumer(mediaHolder, 1), ErrorHandlers.logError)
                 }
             }
         }

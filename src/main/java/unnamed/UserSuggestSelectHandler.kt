@@ -10,8 +10,8 @@ public class UserSuggestSelectHandler(
   public override operator fun invoke(mentionVo: MentionVo?) {
     // A null mention makes the cast throw before any intent is sent. After sending, the suggestion
     // list is hidden.
-    val t0 = mentionVo as MentionVo
-    fragment.emitIntent(SearchParametersIntent.OnUserSuggestItemClick(t0,
+    val mention = mentionVo as MentionVo
+    fragment.emitIntent(SearchParametersIntent.OnUserSuggestItemClick(mention,
         fragment.requireContext()))
     fragment.userSuggestsComponent.hide()
   }
