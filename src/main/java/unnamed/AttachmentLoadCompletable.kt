@@ -10,8 +10,8 @@ import ru.fenmevio.express.domain.interactors.attachments.AttachmentLoaderIntera
  */
 class AttachmentLoadCompletable(@JvmField val interactor: AttachmentLoaderInteractor, @JvmField val reload: Boolean) : Function<Any, Any> {
 
-    override fun apply(obj: Any): Any {
-        val attachment = obj as Attachment
+    override fun apply(input: Any): Any {
+        val attachment = input as Attachment
         val loadingState = attachment.loadingState
         // Only states 1 through 4 start a load through the holder. Any other state completes at
         // once without doing any work.

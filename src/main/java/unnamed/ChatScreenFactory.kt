@@ -51,23 +51,23 @@ class ChatScreenFactory(val owner: Any, val arg: Any, val type: Int) : Creator<A
      * and a map into one ChatFullData.
      */
     override fun apply(
-        it1: Any,
-        it2: Any,
-        it3: Any
+        nameAvatarMeta: Any,
+        replyOptional: Any,
+        botStatuses: Any
     ): Any {
         with(owner as ChatDB) {
             with(arg as ChatDbToVoMapper) {
-                with(it1 as ChatListVO.NameAvatarMeta) {
-                    with(it2 as Optional<*>) {
-                        with(it3 as Map<String, BotXStatusDB>) {
-                            // Receivers nest, so this@with is the map from it3. An empty Optional
-                            // gives a null reply. Admins are the huids of members with isAdmin
+                with(nameAvatarMeta as ChatListVO.NameAvatarMeta) {
+                    with(replyOptional as Optional<*>) {
+                        with(botStatuses as Map<String, BotXStatusDB>) {
+                            // Receivers nest, so this@with is the map from botStatuses. An empty
+                            // Optional gives a null reply. Admins are the huids of members with isAdmin
                             // set. Notifications count as on unless settings exist with dnd true,
                             // so a chat with no settings counts as on.
                             return ChatFullData(
                                 chatId,
-                                it1.name(),
-                                it1.asLoaded()?.avatar,
+                                nameAvatarMeta.name(),
+                                nameAvatarMeta.asLoaded()?.avatar,
                                 myConnType,
                                 left,
                                 active,

@@ -15,8 +15,8 @@ class ClickOnReplyFunction(
     @JvmField val synIdKey: String
 ) : Function<Any, Any> {
 
-    override fun apply(obj: Any): Any {
-        val optionalMesDb = obj as Optional<*>
+    override fun apply(input: Any): Any {
+        val optionalMesDb = input as Optional<*>
         // When the message is stored locally, loading is anchored at its insertedAt.
         if (optionalMesDb.isPresent()) {
             return interactor.loadEventsRange(chatId, includeBefore, connType, (optionalMesDb.get() as MessageDB).insertedAt, date)

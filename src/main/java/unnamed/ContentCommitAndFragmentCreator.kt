@@ -67,8 +67,8 @@ class ContentCommitAndFragmentCreator(private val target: Any) :
     }
 
     override fun create(factory: FragmentFactory): Fragment {
-        val f = ContactsComponentFragment.newInstance(ContactsMode.Select)
-        (target as CreateChatFragment).bindChooseTypeContacts(f)
-        return f
+        val fragment = ContactsComponentFragment.newInstance(ContactsMode.Select)
+        (target as CreateChatFragment).bindChooseTypeContacts(fragment)
+        return fragment
     }
 }

@@ -24,12 +24,12 @@ class EditEventMapper(private val interactor: EventChangedInteractor,
             val message = optional.get()
             // Rebuilds the stored message with the edit payload. A null sender becomes an empty
             // string, and a null algo falls back to the plain default.
-            val c = CommonMessageNew(message.groupChatId, message.syncId, message.sender ?: "", message.connType,
+            val commonMessage = CommonMessageNew(message.groupChatId, message.syncId, message.sender ?: "", message.connType,
                     null, message.senderConnType, null, message.shared, false, null,
                     message.algo ?: PlainAlgo.default().string, editData.payload, Date(message.insertedAt),
                     message.stealthMode, message.burnAt, Date(message.editedAt), Date(message.deletedAt), Date(message.updatedAt),
                     message.backwardBoundary, message.forwardBoundary, message.symKey, message.keyKind)
-            val single = interactor.commonToDBMapper.map(c)
+            val single = interactor.commonToDBMapper.map(commonMessage)
             // The mapped row goes to EventChangedFunction together with the original message and
             // the change time.
             single.flatMapCompletable(EventChangedFunction(interactor, message, changedAt))

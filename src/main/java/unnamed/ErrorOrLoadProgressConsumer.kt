@@ -6,15 +6,15 @@ import ru.fenmevio.express.domain.event_bus.LoadProgressEvent
 import timber.log.Timber
 
 /**
- * Kinds 0 to 4 log obj as an error through Timber. Any other kind handles obj as a
+ * Kinds 0 to 4 log value as an error through Timber. Any other kind handles value as a
  * LoadProgressEvent.
  */
 class ErrorOrLoadProgressConsumer(private val target: Any, private val kind: Int) : Consumer<Any?> {
-    override fun accept( obj: Any?) {
+    override fun accept( value: Any?) {
         when (kind) {
-            0, 1, 2, 3, 4 -> (target as Timber.Forest).e(obj as Throwable?)
+            0, 1, 2, 3, 4 -> (target as Timber.Forest).e(value as Throwable?)
             else -> with(target as AttachmentLoader) {
-                val event = obj as LoadProgressEvent
+                val event = value as LoadProgressEvent
                 val id = event.id
                 val seqSum = event.seqSum
                 val seqNum = event.seqNum

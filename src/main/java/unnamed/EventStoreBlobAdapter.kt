@@ -18,7 +18,7 @@ import ru.fenmevio.express.ui.screens.create_chat.CreateChatHostFragment
 class EventStoreBlobAdapter : ExtractorsFactory,
 	Creator<FragmentFactory, Fragment> {
 
-	override fun create(obj: FragmentFactory): Fragment {
+	override fun create(factory: FragmentFactory): Fragment {
 		return CreateChatHostFragment.newInstance()
 	}
 

@@ -34,8 +34,8 @@ class JoinClickContinuation(
      * Keeps the resume result and sets the sign bit of the label. handleJoinClick sees that bit
      * and resumes from the saved state instead of starting over.
      */
-    override fun invokeSuspend(obj: Result<Any?>): Any? {
-        result = obj
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
         resumeLabel = resumeLabel or Integer.MIN_VALUE
         return JoinViewModel.`access$handleJoinClick`(viewModel, null, this)
     }

@@ -7,9 +7,8 @@ object JoinStateIdleReducer : Function1<JoinState, JoinState> {
     /**
      * Returns the copy with only checkAccess reset to Idle.
      */
-    override fun invoke(obj: JoinState): JoinState {
-        val joinState = obj
-        return joinState.copy(
+    override fun invoke(state: JoinState): JoinState {
+        return state.copy(
             checkAccess = CheckAccess.Idle
         )
     }

@@ -19,8 +19,8 @@ class LinkAttachmentSaver(
      * An empty Optional means there is no stored attachment yet. attachmentId and fileId are then
      * passed as null.
      */
-    override fun apply(obj: Any): Any {
-        val optional = obj as Optional<*>
+    override fun apply(input: Any): Any {
+        val optional = input as Optional<*>
         val attachmentSaveInteractor = loader.attachmentSaveInteractor
         val syncId = message.syncId
         val attachment = optional.getOrNull() as Attachment?

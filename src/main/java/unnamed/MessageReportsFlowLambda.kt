@@ -22,24 +22,24 @@ class MessageReportsFlowLambda(
         return combine(
             flow,
             messageInfoInteractor.getReportVOs(readBy ?: emptyList(), reportsMap)
-        ) { f, g ->
-            if (g.isEmpty()) {
-                Pair(f, g)
+        ) { received, read ->
+            if (read.isEmpty()) {
+                Pair(received, read)
             } else {
                 // Keep only receivers that are not already among the readers
                 val collection = ArrayList<ReportByVO>()
                 // Each receiver is compared by huid against every reader. Example: received A, B,
                 // C and read B give received A, C.
-                for (vo in f) {
-                    val isEmpty = g.isEmpty()
+                for (vo in received) {
+                    val isEmpty = read.isEmpty()
                     // i stays 1 unless a reader with the same huid is found.
                     var i = 1
                     if (!isEmpty) {
-                        val it2 = g.iterator()
+                        val readIterator = read.iterator()
                         while (true) {
-                            if (!it2.hasNext()) break
-                            val vo2 = it2.next()
-                            if (vo.huid == vo2.huid) {
+                            if (!readIterator.hasNext()) break
+                            val reader = readIterator.next()
+                            if (vo.huid == reader.huid) {
                                 i = 0
                                 break
                             }
@@ -49,7 +49,7 @@ class MessageReportsFlowLambda(
                         collection.add(vo)
                     }
                 }
-                Pair(collection, g)
+                Pair(collection, read)
             }
         }
     }

@@ -22,31 +22,31 @@ class MultiErrorConsumer(
     override fun accept(value: Any) {
         when (kind) {
             0 -> {
-                val zelf = target as CallUXNavigator
-                val t = value as Throwable
+                val navigator = target as CallUXNavigator
+                val error = value as Throwable
                 // Every error is logged before a message is chosen.
-                Timber.e(t)
+                Timber.e(error)
 
                 // Known call conflicts and closed sockets get specific toasts; any other error
                 // gets the generic server error snackbar.
-                if (t is StartCallIfCallIsActiveException) {
-                    zelf.view.showToast(R.string.busy_call_express)
-                } else if (t is CallAlreadyStartedException) {
-                    zelf.view.showToast(R.string.call_call_already_started)
-                } else if (t is GSMCallAlreadyStartedException) {
-                    zelf.view.showToast(R.string.call_gsm_call_started)
-                } else if (t is SocketClosedException) {
-                    zelf.view.showToast(R.string.network_error)
+                if (error is StartCallIfCallIsActiveException) {
+                    navigator.view.showToast(R.string.busy_call_express)
+                } else if (error is CallAlreadyStartedException) {
+                    navigator.view.showToast(R.string.call_call_already_started)
+                } else if (error is GSMCallAlreadyStartedException) {
+                    navigator.view.showToast(R.string.call_gsm_call_started)
+                } else if (error is SocketClosedException) {
+                    navigator.view.showToast(R.string.network_error)
                 } else {
-                    zelf.view.showErrorSnackbar(R.string.server_error, t)
+                    navigator.view.showErrorSnackbar(R.string.server_error, error)
                 }
             }
 
             else -> {
-                val zelf = target as CacheHelper
+                val cacheHelper = target as CacheHelper
                 val response = value as UserCacheTimeResponse
                 // The response's cacheTime is saved as is, with no conversion.
-                zelf.prefHelper.setUserCacheTimeExpires(response.cacheTime)
+                cacheHelper.prefHelper.setUserCacheTimeExpires(response.cacheTime)
             }
         }
     }

@@ -26,22 +26,22 @@ class MultiKindMapper(
     @JvmField val second: Any?,
     @JvmField val kind: Int,
 ) : Function<Any, Any> {
-    override fun apply(rawR: Any): Any = when (kind) {
+    override fun apply(input: Any): Any = when (kind) {
         0 -> {
-            val zelf = first as RoomSignalingEventHandler
+            val handler = first as RoomSignalingEventHandler
             val commonAppEvent = second as CommonAppEvent
-            val r = rawR as MapResult
+            val mapResult = input as MapResult
             // concatArray subscribes to each step only after the previous one completes, so an
             // error stops the later steps.
             Completable.concatArray(
-                zelf.putChatEventInteractor.save(r.message),
-                zelf.countUnreadForHangup(commonAppEvent.chatId, r.message.payload),
-                zelf.stealthModeInteractor.addTimer(r.message),
-                zelf.accept(
+                handler.putChatEventInteractor.save(mapResult.message),
+                handler.countUnreadForHangup(commonAppEvent.chatId, mapResult.message.payload),
+                handler.stealthModeInteractor.addTimer(mapResult.message),
+                handler.accept(
                     SignalingCallHangupMsg(
-                        r.message.payload?.let {
+                        mapResult.message.payload?.let {
                             // A null payload yields a null hangup instead of being parsed.
-                            zelf.envelopeParser.fromJson<CallHangup>(it, CallHangup::class.java)
+                            handler.envelopeParser.fromJson<CallHangup>(it, CallHangup::class.java)
                         },
                         commonAppEvent.senderUdid
                     )
@@ -52,7 +52,7 @@ class MultiKindMapper(
         1 -> {
             val contactItems = first as List<ContactListItemVO.PhoneEntryVO>
             val converter = second as ContactChatVOInteractor
-            val chatHuids = rawR as List<String>
+            val chatHuids = input as List<String>
             // Keeps only contacts without an existing chat; for example huids [a, b] drop contacts
             // a and b.
             contactItems
@@ -63,7 +63,7 @@ class MultiKindMapper(
         2 -> {
             val myHuid = first as String
             val selectedHuid = second as String
-            val members = rawR as List<ChatMemberDB>
+            val members = input as List<ChatMemberDB>
             // Either member may be missing, and a missing member counts as not admin.
             val me = members.firstOrNull { it.huid == myHuid }
             val selected = members.firstOrNull { it.huid == selectedHuid }
@@ -77,33 +77,33 @@ class MultiKindMapper(
         }
 
         else -> {
-            val zelf = first as CommonDeletedEvent
-            val allowed = second as CommonDeletedEventToDB
-            val keyData = rawR as KeyData
+            val event = first as CommonDeletedEvent
+            val mapper = second as CommonDeletedEventToDB
+            val keyData = input as KeyData
             val features = ArrayList<String>()
             // The THREAD feature is listed only when threads are enabled; otherwise features stay
             // empty.
-            if (zelf.threadsEnabled) {
+            if (event.threadsEnabled) {
                 features.add(MessageFeature.THREAD.realName)
             }
             // Fields not listed here keep their default values
             MessageDB(
-                syncId = zelf.syncId,
-                groupChatId = zelf.chatId,
+                syncId = event.syncId,
+                groupChatId = event.chatId,
                 type = "text",
                 eventType = 1000,
-                sender = zelf.sender ?: keyData.userHuid,
-                senderConnType = zelf.senderConnType,
-                shared = zelf.shared,
-                insertedAt = zelf.insertedAt.time,
-                timestamp = zelf.insertedAt.time,
-                isMy = allowed.userStateProvider.isMyHuid(zelf.sender ?: keyData.userHuid),
+                sender = event.sender ?: keyData.userHuid,
+                senderConnType = event.senderConnType,
+                shared = event.shared,
+                insertedAt = event.insertedAt.time,
+                timestamp = event.insertedAt.time,
+                isMy = mapper.userStateProvider.isMyHuid(event.sender ?: keyData.userHuid),
                 features = features,
-                connType = zelf.serverType,
+                connType = event.serverType,
                 keyKind = keyData.kind,
-                backwardBoundary = zelf.backwardBoundary,
-                forwardBoundary = zelf.forwardBoundary,
-                deletedAt = zelf.deletedAt.time,
+                backwardBoundary = event.backwardBoundary,
+                forwardBoundary = event.forwardBoundary,
+                deletedAt = event.deletedAt.time,
                 affectSorting = MessageDB.isAffectingSorting(1000),
             )
         }

@@ -20,18 +20,18 @@ class MultiplexFunction(
    * first and second must have the types each case casts to, or apply throws ClassCastException;
    * any caseIndex beyond 2 parses a reply.
    */
-  override fun apply(o: Any): Any = when (caseIndex) {
+  override fun apply(input: Any): Any = when (caseIndex) {
     0 -> {
       val handler = first as StackHandler
       val syncId = second as String
-      val reply = o as MessageNewReply
+      val reply = input as MessageNewReply
 
       handler.onEventSentInteractor.onMessageNewSent(syncId, reply)
     }
     1 -> {
       val attachment = first as Attachment
       val interactor = second as AttachmentSaveInteractor
-      val file = o as File
+      val file = input as File
 
       // Size, MIME type, path and duration come from the file at call time; other attachment
       // fields are kept.
@@ -45,7 +45,7 @@ class MultiplexFunction(
     2 -> {
       val interactor = first as UpdateUnreadCountersInteractor
       val chatId = second as String
-      val optional = o as Optional<*>
+      val optional = input as Optional<*>
 
       // Sends a one-entry map; an empty Optional maps chatId to null.
       interactor.update(mapOf(chatId to optional.getOrNull() as String?))
@@ -53,9 +53,9 @@ class MultiplexFunction(
     else -> {
       val phoenixEventSender = first as PhoenixEventSender
       val replyType = second as Class<*>
-      val s = o as String
+      val replyJson = input as String
 
-      phoenixEventSender.parseReply(s, replyType)
+      phoenixEventSender.parseReply(replyJson, replyType)
     }
   }
 }

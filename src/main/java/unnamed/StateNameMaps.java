@@ -6,11 +6,11 @@ public final class StateNameMaps {
     /**
      * Each key gets the number listed just before it. A repeated key keeps the last value put.
      */
-    public static void putFourEntries(int n1, HashMap hashMap, String str1, int n2, String str2, int n3, String str3, int n4, String str4) {
-        hashMap.put(str1, n1);
-        hashMap.put(str2, n2);
-        hashMap.put(str3, n3);
-        hashMap.put(str4, n4);
+    public static void putFourEntries(int value1, HashMap map, String key1, int value2, String key2, int value3, String key3, int value4, String key4) {
+        map.put(key1, value1);
+        map.put(key2, value2);
+        map.put(key3, value3);
+        map.put(key4, value4);
     }
 
     public static String stateName(int n) {

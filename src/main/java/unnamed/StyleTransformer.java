@@ -57,9 +57,9 @@ public final class StyleTransformer implements Transformer {
     }
 
     @Override
-    public Object apply(Object obj) {
-        String s = (String) obj;
+    public Object apply(Object input) {
+        String text = (String) input;
         // Encodes with the platform default charset.
-        return s.getBytes();
+        return text.getBytes();
     }
 }

@@ -33,11 +33,11 @@ class SwitchingMapper(
     override fun apply(arg: Any): Any? = when (switchingVariant) {
         0 -> {
             val outer = outerClassRef as RoomSignalingEventHandler
-            val e1 = arg as DecryptionVoexGroupResult.Result<*>
+            val decryptionResult = arg as DecryptionVoexGroupResult.Result<*>
 
             outer.accept(
                 SignalingPublishersListMsg(
-                    publishersList = e1.decryptedPayload as PublishersListEvent
+                    publishersList = decryptionResult.decryptedPayload as PublishersListEvent
                 )
             )
         }

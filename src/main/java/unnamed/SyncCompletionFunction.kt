@@ -29,13 +29,13 @@ class SyncCompletionFunction private constructor(
     constructor(threshold: Date, interactor: ProfilesInteractor, query: ProfileVoQuery) :
         this(1, threshold, interactor, query)
 
-    override fun apply(obj: Any): Any {
+    override fun apply(input: Any): Any {
         return when (kind) {
             0 -> {
                 val updatedAntiMalware = first as String
                 val eventChangedInteractor = third as EventChangedInteractor
                 val syncId = second as String
-                val optional = obj as Optional<*>
+                val optional = input as Optional<*>
                 // With no attachment it completes at once, so nothing is updated or posted.
                 if (optional.isNotPresent()) {
                     Completable.complete()
@@ -50,7 +50,7 @@ class SyncCompletionFunction private constructor(
                 val profilesInteractor = second as ProfilesInteractor
                 val profileVoQuery = third as ProfileVoQuery
                 // An empty optional gives null, which skips the preload.
-                val lastUpdate = (obj as Optional<*>).getOrNull() as Date?
+                val lastUpdate = (input as Optional<*>).getOrNull() as Date?
                 if (lastUpdate != null && lastUpdate.before(date)) {
                     // Preload only when the last update is strictly before the threshold; 10:00
                     // against 10:05 reloads, equal times do not.

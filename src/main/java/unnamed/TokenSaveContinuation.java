@@ -21,12 +21,12 @@ public final class TokenSaveContinuation implements SuccessContinuation {
     }
 
     @Override
-    public final Task then(Object obj) {
+    public final Task then(Object result) {
         FirebaseInstanceId instanceId = this.instanceId;
         String authorizedEntity = this.authorizedEntity;
         String scope = this.scope;
         String sender = this.sender;
-        String token = (String) obj;
+        String token = (String) result;
         com.google.firebase.iid.a store = FirebaseInstanceId.i;
         String id = instanceId.g();
         String appVersion = instanceId.c.getAppVersionCode();

@@ -15,14 +15,14 @@ import ru.fenmevio.express.domain.mappers.to_db.MapResult
 import ru.fenmevio.express.domain_crypto.encryption.DecryptionException
 
 /**
- * Serves two unrelated callbacks. For apply, the and dfault are the mapper and the common message.
+ * Serves two unrelated callbacks. For apply, first and second are the mapper and the common message.
  * For invoke, they are the event time and the decoder counters.
  */
-class VerifiedMessageMapper(private val the: Any, private val dfault: Any) : BiFunction<Any, Any, Any>,
+class VerifiedMessageMapper(private val first: Any, private val second: Any) : BiFunction<Any, Any, Any>,
     ListenerSet.Event<AnalyticsListener> {
     override fun apply(verify: Any, decrypt: Any): Any =
-        (the as CommonMessageNewToDB).run {
-        val common = dfault as CommonMessageNew
+        (first as CommonMessageNewToDB).run {
+        val common = second as CommonMessageNew
         val verify = verify as VerifyResult
         val decrypt = decrypt as DecryptionResult<MessageNewPayload>
 
@@ -35,7 +35,7 @@ class VerifiedMessageMapper(private val the: Any, private val dfault: Any) : BiF
             val messageId = verify.id
             // insertedAt in milliseconds sets both timestamp and insertedAt and is passed on to
             // attachment mapping.
-            val myHuid = common.insertedAt.time
+            val insertedAtMillis = common.insertedAt.time
 
             // eventType 1000 must match the value given to isAffectingSorting. editedAt also fills
             // updatedAt, and a missing date becomes 0. senderConnType falls back to the decrypted
@@ -52,8 +52,8 @@ class VerifiedMessageMapper(private val the: Any, private val dfault: Any) : BiF
                 mentions = decrMessage.decryptedPayload.mentions,
                 latitude = decrMessage.decryptedPayload.latitude,
                 longitude = decrMessage.decryptedPayload.longitude,
-                timestamp = myHuid,
-                insertedAt = myHuid,
+                timestamp = insertedAtMillis,
+                insertedAt = insertedAtMillis,
                 isMy = userStateProvider.isMyHuid(decrMessage.decryptedPayload.sender),
                 hasMarkdown = markdownInteractor.hasMarkdown(decrMessage.decryptedPayload.body),
                 hasAttachment = when (decrMessage.decryptedPayload.type) {
@@ -98,7 +98,7 @@ class VerifiedMessageMapper(private val the: Any, private val dfault: Any) : BiF
                     }?.let {
                         // The non-null assertions rely on the takeIf check above. Without payload,
                         // messageId and type, the attachment slot is null.
-                        attachmentHandleInteractor.map(decrMessage.decryptedPayload.payload!!, decrMessage.chatId, it.syncId, decrMessage.decryptedPayload.type!!, myHuid, decrMessage.symmetricKey)
+                        attachmentHandleInteractor.map(decrMessage.decryptedPayload.payload!!, decrMessage.chatId, it.syncId, decrMessage.decryptedPayload.type!!, insertedAtMillis, decrMessage.symmetricKey)
                     },
                     decrMessage.decryptedPayload.sticker
                 )
@@ -110,11 +110,11 @@ class VerifiedMessageMapper(private val the: Any, private val dfault: Any) : BiF
     }
 
     override fun invoke(listener: AnalyticsListener) {
-        val f = (the as AnalyticsListener.EventTime)
-        val f2 = (dfault as DecoderCounters)
-        listener.onVideoEnabled(f, f2)
+        val eventTime = (first as AnalyticsListener.EventTime)
+        val decoderCounters = (second as DecoderCounters)
+        listener.onVideoEnabled(eventTime, decoderCounters)
         // Track type 2 is the video track type in ExoPlayer, matching the onVideoEnabled call
         // above.
-        listener.onDecoderEnabled(f, 2, f2)
+        listener.onDecoderEnabled(eventTime, 2, decoderCounters)
     }
 }

@@ -34,14 +34,14 @@ class ViewClickDispatcher(val target: Any?, val clickType: Int) : View.OnClickLi
                 )
             }
             1 -> {
-                val v = target as KeysRestoreFragment
-                v.hideKeyboard()
+                val fragment = target as KeysRestoreFragment
+                fragment.hideKeyboard()
                 // Throws if the fragment has no view, so clicks must arrive while its view exists.
-                val tilKeysPassword = v.view!!
+                val tilKeysPassword = fragment.view!!
                     .findViewById<ErrorTextCenteredTextInputLayout>(R.id.til_keys_password)
                 val text = tilKeysPassword.editText?.text?.toString()
                 // When the password field has no edit text, no confirm intent is emitted.
-                text?.let { KeysRestoreIntent.OnConfirmClick(it) }?.let(v::emitIntent)
+                text?.let { KeysRestoreIntent.OnConfirmClick(it) }?.let(fragment::emitIntent)
             }
             2 -> {
                 val fragment = target as SupportFragment
