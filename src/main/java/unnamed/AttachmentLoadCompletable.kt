@@ -16,12 +16,10 @@ class AttachmentLoadCompletable(@JvmField val interactor: AttachmentLoaderIntera
         // Only states 1 through 4 start a load through the holder. Any other state completes at
         // once without doing any work.
         if (loadingState == 1 || loadingState == 2 || loadingState == 3 || loadingState == 4) {
-            val attachmentLoaderInteractor = interactor
-            return attachmentLoaderInteractor
-                    .loadFromHolder(attachmentLoaderInteractor.attachmentLoader
+            return interactor
+                    .loadFromHolder(interactor.attachmentLoader
                             .getLoadingHolder(attachment), reload)
         }
-        val complete = Completable.complete()
-        return complete
+        return Completable.complete()
     }
 }

@@ -19,8 +19,7 @@ class BackgroundLoader(
         return when (kind) {
             0 -> {
                 val vcFile = File(source as String)
-                val card = Ezvcard.parse(vcFile).first()
-                card
+                Ezvcard.parse(vcFile).first()
             }
 
             else -> {

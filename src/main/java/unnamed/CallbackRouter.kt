@@ -158,8 +158,7 @@ class CallbackRouter(
         when (kind) {
             // Hands back the existing fragment instance itself, not a new one.
             5 -> {
-                val fragment = target as ContactsComponentFragment
-                return fragment
+                return target as ContactsComponentFragment
             }
             3 -> {
                 val screenData = target as VCardScreenData

@@ -21,8 +21,7 @@ class ChatEventsFunction(val source: Any, val owner: Any, val lookup: Any, val k
             }
             // associate keeps the last pair for a repeated sync id, so a duplicate replaces the
             // earlier parse.
-            val result = parsed.associate { it.first to it.second }
-            result
+            parsed.associate { it.first to it.second }
         }
         else -> {
             // Deletes the events, refreshes counters and the last event, then handles the neighbours of each deleted one

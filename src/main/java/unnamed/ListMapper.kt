@@ -21,9 +21,8 @@ class ListMapper(private val code: Int) : Function<Any, Any> {
             1 -> return if ((p as VoexCallInfoReply).voexCallInfo.callAnsweredAt != null) OnCallAnsweredMsg else Idle
             2 -> return MapResult((p as MessageDB))
             else -> {
-                // sortedWith returns a new list and leaves the input list unchanged.
-                val sorted = (p as List<Any?>).sortedBy { (it as ChatListVO.Contact).nameAvatarMeta.name() }
-                return sorted
+                // sortedBy returns a new list and leaves the input list unchanged.
+                return (p as List<Any?>).sortedBy { (it as ChatListVO.Contact).nameAvatarMeta.name() }
             }
         }
     }

@@ -26,8 +26,7 @@ class MultiInterfaceAdapter(
      * The FragmentFactory is not used. Every call returns the same fragment held in target.
      */
     override fun create(it: FragmentFactory): Any {
-        val fragment = target as ChatsComponentFragment
-        return fragment
+        return target as ChatsComponentFragment
     }
 
     /**

@@ -53,8 +53,7 @@ class PayloadVerificationFunction : BiFunction<KeyData, KeyData, VerifyResult>, 
         // Checks run in order: the signer must be the sender, then outside group and private chats
         // the encryptor must be the signer, then the signature. Needs the first constructor, or
         // the casts throw.
-        val result = if (signPk.userHuid != this.senderId) VerifyResult.UNKNOWN_SENDER else (if (!this.isGroup && !this.isPrivate && signPk.userHuid != senderKey.userHuid) VerifyResult.UNKNOWN_ENCRYPTOR else (if ((this.verifier as PayloadVerifier).verifier.verify(this.payload, (this.signature as PayloadSignature).signature, signPk.body)) VerifyResult.VERIFIED else VerifyResult.SIGNATURE_VERIFICATION_FAILED))
-        return result
+        return if (signPk.userHuid != this.senderId) VerifyResult.UNKNOWN_SENDER else (if (!this.isGroup && !this.isPrivate && signPk.userHuid != senderKey.userHuid) VerifyResult.UNKNOWN_ENCRYPTOR else (if ((this.verifier as PayloadVerifier).verifier.verify(this.payload, (this.signature as PayloadSignature).signature, signPk.body)) VerifyResult.VERIFIED else VerifyResult.SIGNATURE_VERIFICATION_FAILED))
     }
 
     override fun create(fragmentFactory: FragmentFactory): Fragment {

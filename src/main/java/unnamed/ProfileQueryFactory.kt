@@ -27,8 +27,7 @@ companion object {
      */
     override fun apply(registeredHuids: List<String>, huidsWithProfile: List<String>): List<ProfileVoQuery> {
         // The `in` check scans the list, so cost grows with the product of both sizes.
-        val huids = registeredHuids.filter { huid -> huid in huidsWithProfile }.map { huid -> ProfileVoQuery(huid, null) }
-        return huids
+        return registeredHuids.filter { huid -> huid in huidsWithProfile }.map { huid -> ProfileVoQuery(huid, null) }
     }
 
     /**
