@@ -91,7 +91,7 @@ class MultiKindMapper(
                 syncId = event.syncId,
                 groupChatId = event.chatId,
                 type = "text",
-                eventType = 1000,
+                eventType = MessageDB.EVENT_MESSAGE_NEW,
                 sender = event.sender ?: keyData.userHuid,
                 senderConnType = event.senderConnType,
                 shared = event.shared,
@@ -104,7 +104,7 @@ class MultiKindMapper(
                 backwardBoundary = event.backwardBoundary,
                 forwardBoundary = event.forwardBoundary,
                 deletedAt = event.deletedAt.time,
-                affectSorting = MessageDB.isAffectingSorting(1000),
+                affectSorting = MessageDB.isAffectingSorting(MessageDB.EVENT_MESSAGE_NEW),
             )
         }
     }

@@ -27,9 +27,9 @@ class MultiStepMapperFunction(
                 val stealthRepo = arg1 as StealthModeInteractor
                 val message = src as MessageDB
                 val stealthInterval = message.stealthMode?.burnIn
-                // Event types 1023 through 1027 inclusive never get a burn timer, and neither do
-                // messages without a burn interval.
-                if (message.eventType !in 1023..1027 && stealthInterval != null) {
+                // Stealth events (1023 through 1027 inclusive) never get a burn timer, and neither
+                // do messages without a burn interval.
+                if (message.eventType !in MessageDB.EVENT_STEALTH_SET..MessageDB.EVENT_STEALTH_VIDEO_RECORDING && stealthInterval != null) {
                     val groupChatId = message.groupChatId
                     val syncId = message.syncId
                     val burnAt = stealthRepo.burnAtAfterSeconds(stealthInterval)

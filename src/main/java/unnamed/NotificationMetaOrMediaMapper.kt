@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.functions.Function
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.utils.Optional
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.files.ChatFile
 import ru.fenmevio.express.data.model.message.MessageVO
 import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
@@ -39,10 +40,10 @@ class NotificationMetaOrMediaMapper(
                         // verification result gets the generic text string instead of the body.
                         val privateMessageText: String =
                             if (messageVO.verification == VerifyResult.VERIFIED.id || messageVO.verification == VerifyResult.OLD_CLIENT.id) when (messageVO.eventType) {
-                                // For event type 1000, text and link bodies come from
+                                // For a new message, text and link bodies come from
                                 // getMessageText, other known types use fixed strings, unknown
                                 // types the text string.
-                                1000 -> when (messageVO.type) {
+                                MessageDB.EVENT_MESSAGE_NEW -> when (messageVO.type) {
                                     "text" -> i.getMessageText(messageVO,
                                         R.string.chat_list_last_message_text)
                                     "image" -> i.context.getString(R.string.chat_list_last_message_image)
@@ -55,9 +56,9 @@ class NotificationMetaOrMediaMapper(
                                     "contact" -> i.context.getString(R.string.chat_list_last_message_contact)
                                     else -> i.context.getString(R.string.chat_list_last_message_text)
                                 }
-                                // Event type 1020 shows the fixed action string; other event types
+                                // A chat action shows the fixed action string; other event types
                                 // fall back to the message text.
-                                1020 -> i.context.getString(R.string.chat_list_last_message_action)
+                                MessageDB.EVENT_CHAT_ACTION_NEW -> i.context.getString(R.string.chat_list_last_message_action)
                                 else -> i.getMessageText(messageVO, R.string.chat_list_last_message_text)
                             } else i.context.getString(R.string.chat_list_last_message_text)
                         val newEvent =

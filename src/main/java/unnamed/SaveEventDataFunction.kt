@@ -68,13 +68,13 @@ class SaveEventDataFunction(
         // when it is null.
         val markdown = isSilentUncensored ?: interactor.markdownInteractor.hasMarkdown(body)
         val verifiedId = VerifyResult.VERIFIED.id
-        // The same 1000 is passed here and as the sender type below, so the sorting flag matches
-        // the stored row.
-        val affectingSorting = MessageDB.isAffectingSorting(1000)
+        // The same EVENT_MESSAGE_NEW is passed here and as the event type below, so the sorting
+        // flag matches the stored row.
+        val affectingSorting = MessageDB.isAffectingSorting(MessageDB.EVENT_MESSAGE_NEW)
         // Stored with id 0L and state NOT_SENT before anything is sent; the own message counts as
         // decrypted (SUCCESS), as the chat's mappers expect.
         val messageDB = MessageDB(
-            0L, syncId, chatId, type, 1000, userHuid, myConnType, sharedHistory, body, mentions,
+            0L, syncId, chatId, type, MessageDB.EVENT_MESSAGE_NEW, userHuid, myConnType, sharedHistory, body, mentions,
             latitude, longitude, timestamp, serverTime, SendState.NOT_SENT, true, markdown, isSilent, verifiedId, DecryptionResult.Status.SUCCESS.id,
             null, features, reply, forward, stealthMode, null, myConnType, myConnType, 2, 2,
             null, null, 0L, 0L, 0L, affectingSorting

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.websocket.events.CallEndChatEvent
 import ru.fenmevio.express.data.model.websocket.events.CallStartChatEvent
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
@@ -18,8 +19,7 @@ class SystemEventHandler(
             ?: return
         val type = messageState.type
 
-        // 1036: call end event, 1037: call start event
-        if (type == 1036 || type == 1037) {
+        if (type == MessageDB.EVENT_CALL_END || type == MessageDB.EVENT_CALL_START) {
             // Nothing happens if the database has no row for this sync id.
             val messageDbo = viewModel.messagesDao.getBySyncId(event.syncId).awaitSingleOrNull()
                 ?: return
@@ -27,13 +27,13 @@ class SystemEventHandler(
             // Null when the payload is missing or has no group call chat id. The payload class is
             // chosen by the stored event type.
             val groupCallChatId: String? = when {
-                messageDbo.eventType == 1036 -> {
+                messageDbo.eventType == MessageDB.EVENT_CALL_END -> {
                     messageDbo.payload
                         ?.let {
                             viewModel.envelopeParser.fromJson(it, CallEndChatEvent.Payload::class.java)
                         }?.callGroupChatId
                 }
-                messageDbo.eventType == 1037 -> {
+                messageDbo.eventType == MessageDB.EVENT_CALL_START -> {
                     messageDbo.payload
                         ?.let {
                             viewModel.envelopeParser.fromJson(it, CallStartChatEvent.Payload::class.java)

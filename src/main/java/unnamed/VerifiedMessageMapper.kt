@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.util.ListenerSet
@@ -37,14 +38,14 @@ class VerifiedMessageMapper(private val first: Any, private val second: Any) : B
             // attachment mapping.
             val insertedAtMillis = common.insertedAt.time
 
-            // eventType 1000 must match the value given to isAffectingSorting. editedAt also fills
-            // updatedAt, and a missing date becomes 0. senderConnType falls back to the decrypted
-            // keyKind.
+            // eventType EVENT_MESSAGE_NEW must match the value given to isAffectingSorting.
+            // editedAt also fills updatedAt, and a missing date becomes 0. senderConnType falls back
+            // to the decrypted keyKind.
             MessageDB(
                 syncId = common.syncId,
                 groupChatId = common.chatId,
                 type = decrMessage.decryptedPayload.type,
-                eventType = 1000,
+                eventType = MessageDB.EVENT_MESSAGE_NEW,
                 sender = common.sender,
                 senderConnType = common.senderConnType ?: decrMessage.keyKind,
                 shared = common.shared,
@@ -88,7 +89,7 @@ class VerifiedMessageMapper(private val first: Any, private val second: Any) : B
                 editedAt = common.editedAt?.time ?: 0L,
                 deletedAt = common.deletedAt?.time ?: 0L,
                 updatedAt = common.editedAt?.time ?: 0L,
-                affectSorting = MessageDB.isAffectingSorting(1000)
+                affectSorting = MessageDB.isAffectingSorting(MessageDB.EVENT_MESSAGE_NEW)
             ).let { messageDB ->
                 MapResult(
                     messageDB,
@@ -113,8 +114,7 @@ class VerifiedMessageMapper(private val first: Any, private val second: Any) : B
         val eventTime = (first as AnalyticsListener.EventTime)
         val decoderCounters = (second as DecoderCounters)
         listener.onVideoEnabled(eventTime, decoderCounters)
-        // Track type 2 is the video track type in ExoPlayer, matching the onVideoEnabled call
-        // above.
-        listener.onDecoderEnabled(eventTime, 2, decoderCounters)
+        // The video track type, matching the onVideoEnabled call above.
+        listener.onDecoderEnabled(eventTime, C.TRACK_TYPE_VIDEO, decoderCounters)
     }
 }
