@@ -28,16 +28,16 @@ class ChatLoadFunction(
     override fun apply(t: Any): Any {
         return when (caseId) {
             0 -> {
-                val th = first as RoomSignalingEventHandler
+                val handler = first as RoomSignalingEventHandler
                 val hangup = second as CallHangupEvent
-                val res = t as MapResult
+                val mapResult = t as MapResult
                 // concatArray subscribes to each step only after the previous one completes, and
                 // the first error stops the remaining steps.
                 Completable.concatArray(
-                    th.putChatEventInteractor.save(res.message),
-                    th.countUnreadForHangup(hangup.groupChatId, res.message.payload),
-                    th.stealthModeInteractor.addTimer(res.message),
-                    th.accept(SignalingCallHangupMsg(hangup.payload, hangup.senderUdid))
+                    handler.putChatEventInteractor.save(mapResult.message),
+                    handler.countUnreadForHangup(hangup.groupChatId, mapResult.message.payload),
+                    handler.stealthModeInteractor.addTimer(mapResult.message),
+                    handler.accept(SignalingCallHangupMsg(hangup.payload, hangup.senderUdid))
                 )
             }
             // Wraps the matched message's syncId with the search query.

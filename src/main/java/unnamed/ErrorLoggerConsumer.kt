@@ -16,12 +16,12 @@ class ErrorLoggerConsumer constructor(
             0 -> (target as Timber.Forest).e(t as Throwable)
             1 -> (target as Timber.Forest).e(t as Throwable)
             else -> {
-                val self = target as DebugMainPresenter
+                val presenter = target as DebugMainPresenter
                 val title = t as DialogTitle
                 // The preference is written before refresh runs, so the refresh sees the new alert
                 // action.
-                self.prefHelper.setAlertAction(title.title.toString())
-                self.refresh()
+                presenter.prefHelper.setAlertAction(title.title.toString())
+                presenter.refresh()
             }
         }
     }

@@ -7,8 +7,8 @@ import ru.fenmevio.express.domain_crypto.model.KeyData
 
 class EventInfoRequestMapper(
     private val helper: EventInfoRequestHelper,
-    private val list: List<String>,
-    private val str: String,
+    private val syncIds: List<String>,
+    private val connType: String,
 ) : Function<KeyData, Observable<*>> {
     /**
      * For example, 120 ids give 3 requests of 50, 50 and 20 ids, all sent under this key's id.
@@ -18,10 +18,10 @@ class EventInfoRequestMapper(
             helper.userStateProvider.getUrlByCurrentServerType()
         )
         // Event info is requested in chunks of 50 sync ids
-        val requests = list.chunked(50).map {
+        val requests = syncIds.chunked(50).map {
             api.eventInfo(
                 helper.userTokenProvider.getByCurrentConnType(),
-                str,
+                connType,
                 keyData.keyId,
                 it
             )

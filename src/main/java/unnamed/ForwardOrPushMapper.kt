@@ -12,17 +12,17 @@ import ru.fenmevio.express.services.phoenix_client.PhoenixEventSender
 class ForwardOrPushMapper(val owner: Any, val firstArg: String, val secondArg: String, val thirdArg: Any?, val kind: Int) : Function<Any, Any> {
   override fun apply(o: Any): Any = when (kind) {
     0 -> {
-      val self = owner as ForwardMessageInteractor
-      self.getForwardEventData2(firstArg, secondArg, thirdArg as List<Any>).flatMapCompletable(MultiActionFunction(self, o as String, 3))
+      val interactor = owner as ForwardMessageInteractor
+      interactor.getForwardEventData2(firstArg, secondArg, thirdArg as List<Any>).flatMapCompletable(MultiActionFunction(interactor, o as String, 3))
     }
     else -> {
-      val self = owner as PhoenixEventSender
+      val sender = owner as PhoenixEventSender
       val chatId = firstArg
       val event = secondArg
       val type = thirdArg as String?
       (o as PhoenixClient).run {
         // Global chats push without the chat id.
-        if (self.globalChatsInteractor.isGlobal(chatId)) {
+        if (sender.globalChatsInteractor.isGlobal(chatId)) {
           pushGlobalEvent(event, type)
         } else {
           pushChatEvent(chatId, event, type)

@@ -20,16 +20,16 @@ class MultiLambdaAdapter(val owner: Any) : SingleOnSubscribe<Any>, BiFunction<An
    * GetContactCardVoInteractor.
    */
   override fun apply(phoneEntry: Any, contacts: Any): Any {
-    val self = owner as GetContactCardVoInteractor
-    return self.contactCardVOMapper.mapFromMerged(phoneEntry as PhoneEntryDB, contacts as List<Any>)
+    val interactor = owner as GetContactCardVoInteractor
+    return interactor.contactCardVOMapper.mapFromMerged(phoneEntry as PhoneEntryDB, contacts as List<Any>)
   }
 
   /**
    * Forwards only the result code; any Intent data in the result is dropped.
    */
   override fun onActivityResult(result: Any) {
-    val self = owner as ShareFragment
-    self.emitIntent(ShareIntent.OnPreviewResult(((result as ActivityResult)).resultCode))
+    val fragment = owner as ShareFragment
+    fragment.emitIntent(ShareIntent.OnPreviewResult(((result as ActivityResult)).resultCode))
   }
 
   /**

@@ -6,18 +6,18 @@ import ru.fenmevio.express.ui.screens.chat.ChatEffect
 
 class OpenJoinScreenAction(
     private val result: HandleJoinDeepLinkResult.AccessCodeError,
-    private val str: String
+    private val deepLink: String
 ) : () -> ChatEffect.OpenJoinScreen {
     /**
      * Builds the access-request join screen from the error's link type and chat id together with
-     * the given string.
+     * the given deep link.
      */
     override fun invoke(): ChatEffect.OpenJoinScreen {
         return ChatEffect.OpenJoinScreen(
             JoinChatScreenData.ForGetAccess(
                 result.joinDeepLinkType,
                 result.chatId,
-                str
+                deepLink
             )
         )
     }

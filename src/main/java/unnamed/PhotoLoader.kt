@@ -18,22 +18,22 @@ import ru.fenmevio.express.domain_phonebook.utils.PhonebookFileHelper
  * name, and for subscribe they hold the file helper and URI.
  */
 class PhotoLoader constructor(
-    val eventTime: Any?,
-    val value: Any?
+    val first: Any?,
+    val second: Any?
 ) : ListenerSet.Event<Any>,
     ObservableOnSubscribe<Any> {
 
     override fun invoke(listener: Any) {
-        val eventTime = eventTime as AnalyticsListener.EventTime
-        val counters = value as String
-        (listener as AnalyticsListener).onAudioDecoderReleased(eventTime, counters)
+        val eventTime = first as AnalyticsListener.EventTime
+        val decoderName = second as String
+        (listener as AnalyticsListener).onAudioDecoderReleased(eventTime, decoderName)
     }
 
     @Throws(IOException::class)
     override fun subscribe(t: ObservableEmitter<Any>) {
-        val self = eventTime as PhonebookFileHelper
-        val uri = value as Uri
-        val bytes = IntentHelper.uriToBytes(self.context, uri)
+        val fileHelper = first as PhonebookFileHelper
+        val uri = second as Uri
+        val bytes = IntentHelper.uriToBytes(fileHelper.context, uri)
         if (bytes == null) {
             // Unreadable content ends the stream with InvalidContactException. tryOnError drops
             // the error if the emitter is already disposed.
@@ -41,11 +41,11 @@ class PhotoLoader constructor(
             return
         }
         ByteArrayInputStream(bytes).use { inputStream ->
-            val contacts = Ezvcard.parse(inputStream).first()
-            if (contacts.photos != null && contacts.photos.size > 0) {
+            val vCard = Ezvcard.parse(inputStream).first()
+            if (vCard.photos != null && vCard.photos.size > 0) {
                 // Only the first photo is emitted. A card without photos emits an empty Optional
                 // instead of an error.
-                val photoBytes = contacts.photos[0].data
+                val photoBytes = vCard.photos[0].data
                 t.onNext(Optional.of(photoBytes))
             } else {
                 t.onNext(Optional.empty<ByteArray>())

@@ -28,16 +28,16 @@ class RoomCallEventSaveFunction(private val handler: RoomEventHandler, private v
     }
 }
 
-class RoomEventPersistFunction(private val self: OnEventSentInteractor, private val message: MessageNewReply) : Function<MessageDB, Completable> {
+class RoomEventPersistFunction(private val interactor: OnEventSentInteractor, private val message: MessageNewReply) : Function<MessageDB, Completable> {
     override fun apply(msg: MessageDB): Completable {
         // The server insertion time, when present, overrides both fields. These are set on apply,
         // before the Completable is subscribed.
         msg.timestamp = message.insertedAt?.time ?: msg.timestamp
         msg.insertedAt = message.insertedAt?.time ?: msg.insertedAt
 
-        return self.putChatEventInteractor.update(msg)
-            .andThen(self.stealthModeInteractor.addTimer(msg))
-            .andThen(self.takeIf { msg.isMy }?.positionInteractor?.sendPositionReport(msg.groupChatId, msg.syncId)
+        return interactor.putChatEventInteractor.update(msg)
+            .andThen(interactor.stealthModeInteractor.addTimer(msg))
+            .andThen(interactor.takeIf { msg.isMy }?.positionInteractor?.sendPositionReport(msg.groupChatId, msg.syncId)
                 ?: Completable.complete())
     }
 }

@@ -29,9 +29,9 @@ class RunnableDispatcher constructor(
                 JavaI420Buffer.a(target as ByteBuffer)
             }
             2 -> {
-                val self = target as BiometricScreenLock
+                val screenLock = target as BiometricScreenLock
                 // This reveals the lock layout by making it VISIBLE.
-                self.findViewById<ConstraintLayout>(R.id.cl_lock_mannage).visibility = View.VISIBLE
+                screenLock.findViewById<ConstraintLayout>(R.id.cl_lock_mannage).visibility = View.VISIBLE
             }
             else -> {
                 val fragment = target as EmojiSearchFragment

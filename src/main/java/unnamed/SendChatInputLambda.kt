@@ -19,7 +19,7 @@ fun sendChatInput(viewModel: ChatViewModel): suspend CoroutineScope.() -> Unit =
     val removeAllMentionFromText =
         viewModel.chatMentionsInteractor.removeAllMentionFromText(getTextWithMentions.first, getTextWithMentions.second)
     // A null result from mention removal becomes empty text, so both updates always get a string.
-    var str: String = removeAllMentionFromText ?: ""
-    viewModel.sendReactiveData(ChatInputData.SetText(str, getTextWithMentions.second))
-    viewModel.updateStateWithChangedText(str, getTextWithMentions.second)
+    var textWithoutMentions: String = removeAllMentionFromText ?: ""
+    viewModel.sendReactiveData(ChatInputData.SetText(textWithoutMentions, getTextWithMentions.second))
+    viewModel.updateStateWithChangedText(textWithoutMentions, getTextWithMentions.second)
 }
