@@ -10,5 +10,5 @@ class AttachmentPullMapper(val interactor: AttachmentPullInteractor, val documen
    * Passes on only the downloaded payload, with null as the third argument and the captured forced
    * flag.
    */
-  override fun apply(o: Any): Any = interactor.applyDownloadedFile(document, ((o as AttachmentData)).payload, null, forced)
+  override fun apply(input: Any): Any = interactor.applyDownloadedFile(document, ((input as AttachmentData)).payload, null, forced)
 }

@@ -26,13 +26,13 @@ class AttachmentUpdater private constructor(
     constructor(component: MentionComponent, chatId: String, huid: String) : this(component, huid, chatId, 1)
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(o: Any): Any? {
+    override fun apply(input: Any): Any? {
         return when (caseIndex) {
             0 -> {
                 val file = subject as ChatFile
                 val interactor = collaborator as ChatMediaInteractor
                 val chatId = chatId
-                val opAtt = o as Optional<*>
+                val opAtt = input as Optional<*>
 
                 // A stored attachment pointing at another file id is relinked first, then re-read,
                 // so the emitted value carries the new id; errors become empty.
@@ -67,7 +67,7 @@ class AttachmentUpdater private constructor(
                 val chatId = chatId
                 val huid = collaborator as String
                 // Pair is (shared-history flag, member count).
-                val pair = o as Pair<Boolean, Int>
+                val pair = input as Pair<Boolean, Int>
 
                 val isSharedHistory = pair.first
                 val membersCount = pair.second

@@ -10,7 +10,7 @@ class AwaitingTimerMapper(
     /**
      * The emitted Long is ignored; each emission maps to a message for the command's call id.
      */
-    override fun apply(u: Long): AwaitingTimerMsg {
+    override fun apply(tick: Long): AwaitingTimerMsg {
         return AwaitingTimerMsg(msg.callId)
     }
 }

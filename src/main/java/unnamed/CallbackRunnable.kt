@@ -2,13 +2,13 @@ package unnamed
 
 import ru.fenmevio.express.ui.screens.files_component.FilesComponentViewModel
 
-class CallbackRunnable(val t: Any, val v: Any, private val i: Int) : Runnable {
+class CallbackRunnable(val target: Any, val fileId: Any, private val kind: Int) : Runnable {
 
     override fun run() {
-        // v is a file path string. (The library branch for LocationManagerCompat's obfuscated
-        // transport, i = 0, was dropped: the app never posts it.)
-        when (i) {
-            else -> ((t as FilesComponentViewModel).loadFile(v as String))
+        // fileId is a file id string. (The library branch for LocationManagerCompat's obfuscated
+        // transport, kind = 0, was dropped: the app never posts it.)
+        when (kind) {
+            else -> ((target as FilesComponentViewModel).loadFile(fileId as String))
         }
     }
 }

@@ -23,7 +23,7 @@ class ChatEventMapper(private val first: Any, private val second: Any, private v
 
     // kind selects which mapping is applied to the emitted value
     @Throws(Exception::class)
-    override fun apply(m: Any): Any {
+    override fun apply(input: Any): Any {
         // Each kind expects specific types for first, second and the emitted value. A mismatch
         // throws ClassCastException.
         when (kind) {
@@ -35,7 +35,7 @@ class ChatEventMapper(private val first: Any, private val second: Any, private v
                 val senderConnType = messageForward.senderConnType
                 val forwardType = messageForward.forwardType
                 var sourceName = messageForward.sourceName
-                val positionName = (m as ProfileLiteVo).name
+                val positionName = (input as ProfileLiteVo).name
                 // Channel forwards keep the message's own source name, with null or empty becoming
                 // an empty string. All other forwards use the sender profile's name instead.
                 if ("channel" == forwardType) {
@@ -60,7 +60,7 @@ class ChatEventMapper(private val first: Any, private val second: Any, private v
                 val eventDeleteInteractor =
                     first as EventDeleteInteractor
                 val chatId = second as String
-                val replies = m as List<EventDeleteReply>
+                val replies = input as List<EventDeleteReply>
 
                 // Every reply is mapped to a deletion and all of them are merged, so each delete
                 // still runs when some replies carry errors.
@@ -78,7 +78,7 @@ class ChatEventMapper(private val first: Any, private val second: Any, private v
             1 -> {
                 val updateLastEventInteractor = first as UpdateLastEventInteractor
                 val chatId = second as String
-                val optionalMessage = m as Optional<*>
+                val optionalMessage = input as Optional<*>
                 return when {
                     // The data update runs only when the chat's last event is at or before this
                     // message and the message affects sorting. A message that doesn't affect
@@ -102,7 +102,7 @@ class ChatEventMapper(private val first: Any, private val second: Any, private v
                 val getEventsInteractor =
                     first as GetEventsInteractor
                 val serverType = second as ServerType
-                val events = m as List<Event>
+                val events = input as List<Event>
                 // Both boundaries are set to 1 on every event before the batch is handled as
                 // online events.
                 events.forEach { event ->
@@ -116,7 +116,7 @@ class ChatEventMapper(private val first: Any, private val second: Any, private v
             }
             else -> {
                 val attachmentData = second as AttachmentData
-                val file = m as File
+                val file = input as File
 
                 // The file URI goes into the payload matching the type. Unknown types come back
                 // unchanged, and a missing payload stays null.

@@ -15,11 +15,11 @@ import ru.fenmevio.express.domain.interactors.phonebook.ProfilesInteractor
 class ChatLoadMapper(val subject: Any, val caseIndex: Int) : Function<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(o: Any): Any? {
+    override fun apply(input: Any): Any? {
         when (caseIndex) {
             0 -> {
                 val handler = subject as StackHandler
-                val forwards = o as Map<String, List<MessageDB>>
+                val forwards = input as Map<String, List<MessageDB>>
 
                 return handler.chatsDao.getAll()
                     .flatMapObservable { ListOrResultMapper.LIST.apply(it) as Observable<Any> }
@@ -27,7 +27,7 @@ class ChatLoadMapper(val subject: Any, val caseIndex: Int) : Function<Any?, Any?
             }
 
             1 -> {
-                val attachments = o as List<Attachment>
+                val attachments = input as List<Attachment>
 
                 var result = ""
                 for (attachment in attachments) {
@@ -45,7 +45,7 @@ class ChatLoadMapper(val subject: Any, val caseIndex: Int) : Function<Any?, Any?
 
             2 -> {
                 val serversInteractor = subject as GetServersInfoInteractor
-                val serversStrings = o as List<ServerDB>
+                val serversStrings = input as List<ServerDB>
 
                 // The replies are emitted only after the insert completes; a failed insert emits
                 // nothing.
@@ -62,9 +62,9 @@ class ChatLoadMapper(val subject: Any, val caseIndex: Int) : Function<Any?, Any?
         }
 
         val loadedProfiles = subject as List<*>
-        val profiles = o as List<*>
+        val profiles = input as List<*>
 
-        // Items of o come first, then those of subject.
+        // Items of input come first, then those of subject.
         return profiles + loadedProfiles
     }
 }

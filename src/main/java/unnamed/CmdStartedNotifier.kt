@@ -14,7 +14,7 @@ class CmdStartedNotifier(
     private val program: Program<*>,
     private val cmd: Cmd
 ) : Consumer<Disposable> {
-    override fun accept(d: Disposable) {
+    override fun accept(disposable: Disposable) {
         program.notifyInterceptors(
             OnCmdStarted(
                 cmd

@@ -15,14 +15,14 @@ import ru.fenmevio.express.services.attachment.LoadAttachmentService
 import timber.log.Timber
 
 /**
- * The mode selects the handler, and target and o are cast per mode.
+ * The mode selects the handler, and target and value are cast per mode.
  */
 class EventConsumer(private val target: Any, private val mode: Int) : Consumer<Any> {
-    override fun accept(o: Any) {
+    override fun accept(value: Any) {
         when (mode) {
             0 -> {
                 val handler = target as BotxCommandsHandler
-                val e = o as Throwable
+                val e = value as Throwable
                 // Only these exceptions and network or socket errors show a message. Every other
                 // error is ignored silently.
                 when (e) {
@@ -36,19 +36,19 @@ class EventConsumer(private val target: Any, private val mode: Int) : Consumer<A
             }
             1 -> {
                 val synchronizer = target as PhonebookV4Synchronizer
-                val event = o as PhonebookSyncManager.PhonebookSyncEvent
+                val event = value as PhonebookSyncManager.PhonebookSyncEvent
                 // The event's contents are unused, so every sync event advances the stage.
                 synchronizer.proceedStageInteractor.proceed()
             }
             2 -> {
                 val keyId = target as String
-                val e = o as Throwable
+                val e = value as Throwable
                 // Only the key id is logged, not the error itself.
                 Timber.e("Key $keyId not found")
             }
             3 -> {
                 val service = target as LoadAttachmentService
-                val event = o as AttachmentLoadEvent
+                val event = value as AttachmentLoadEvent
                 // Events for untracked attachments are ignored. They neither change the progress
                 // nor stop the service.
                 if (!service.syncStatuses.containsKey(event.syncId)) return
@@ -86,7 +86,7 @@ class EventConsumer(private val target: Any, private val mode: Int) : Consumer<A
             }
             else -> {
                 // In any other mode, the throwable is logged through the given Timber forest.
-                val e = o as Throwable
+                val e = value as Throwable
                 (target as Timber.Forest).e(e)
             }
         }

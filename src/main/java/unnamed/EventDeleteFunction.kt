@@ -16,12 +16,12 @@ class EventDeleteFunction(
     private val target: Any, private val arg: Any, private val kind: Int
 ) : Function<Any, Any> {
 
-    override fun apply(o: Any): Any {
+    override fun apply(input: Any): Any {
         when (kind) {
             0 -> {
                 val instance = target as EventDeleteInteractor
                 val chatId = arg as String
-                val eventIdsMap = o as Map<String, List<String>>
+                val eventIdsMap = input as Map<String, List<String>>
                 // Each map key becomes its own inner stream, and the results are gathered into one
                 // list before the Completable is built.
                 return Observable.fromIterable(eventIdsMap.keys)
@@ -31,7 +31,7 @@ class EventDeleteFunction(
             else -> {
                 val interactor = target as EventLinkAttachmentLoader
                 val attachment = arg as StackDB
-                val failedStack = o as StackDB
+                val failedStack = input as StackDB
                 val completable1 = interactor.stackDao.deleteById(attachment.id)
                 val completable2 = interactor.stackDao.insertWithResult(failedStack)
                     .doOnSuccess(MultiConsumer(interactor, 2)).ignoreElement()

@@ -48,14 +48,14 @@ class EventMessageFunction private constructor(
      * The result type depends on type: a Completable for 0, SavedEventData otherwise. Callers must
      * cast it.
      */
-    override fun apply(o: Any): Any {
+    override fun apply(input: Any): Any {
         return when (type) {
             0 -> {
                 val loader = arg1 as EventLinkAttachmentLoader
                 val messageDb = arg2 as MessageDB
                 val stack = arg3 as StackDB
                 // Type 0 accepts only an Attachment as input.
-                val attachment = o as Attachment
+                val attachment = input as Attachment
 
                 // A link attachment always gets fileSize 0.
                 val attachmentModel = MessageAttachment(
@@ -112,7 +112,7 @@ class EventMessageFunction private constructor(
                 val attachmentOptional = arg2 as Optional<*>
                 val sendMessageInteractor = arg3 as SendMessageInteractor
                 // Type 1 accepts only a StackDB as input.
-                val stack = o as StackDB
+                val stack = input as StackDB
 
                 // chatId here holds the syncId passed to the second constructor. An empty Optional
                 // gives a null attachment. The last flag is true only for the text, link and

@@ -10,17 +10,17 @@ import ru.fenmevio.express.services.phoenix_client.PhoenixEventSender
  * PhoenixEventSender owner and a PhoenixClient item.
  */
 class ForwardOrPushMapper(val owner: Any, val firstArg: String, val secondArg: String, val thirdArg: Any?, val kind: Int) : Function<Any, Any> {
-  override fun apply(o: Any): Any = when (kind) {
+  override fun apply(input: Any): Any = when (kind) {
     0 -> {
       val interactor = owner as ForwardMessageInteractor
-      interactor.getForwardEventData2(firstArg, secondArg, thirdArg as List<Any>).flatMapCompletable(MultiActionFunction(interactor, o as String, 3))
+      interactor.getForwardEventData2(firstArg, secondArg, thirdArg as List<Any>).flatMapCompletable(MultiActionFunction(interactor, input as String, 3))
     }
     else -> {
       val sender = owner as PhoenixEventSender
       val chatId = firstArg
       val event = secondArg
       val type = thirdArg as String?
-      (o as PhoenixClient).run {
+      (input as PhoenixClient).run {
         // Global chats push without the chat id.
         if (sender.globalChatsInteractor.isGlobal(chatId)) {
           pushGlobalEvent(event, type)

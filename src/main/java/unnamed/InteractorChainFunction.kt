@@ -22,19 +22,19 @@ class InteractorChainFunction(
     private val opType: Int
 ) : io.reactivex.functions.Function<Any?, Any> {
 
-    override fun apply(o: Any): Any {
+    override fun apply(input: Any): Any {
         return when (opType) {
             0 -> {
                 val interactor = arg1 as StreamingPushStateInteractor
                 val attachment = arg2 as Attachment
-                val uploadData = o as FileUploadData
+                val uploadData = input as FileUploadData
                 interactor.streamingPushStateStorage.setState(attachment, uploadData)
             }
 
             1 -> {
                 val deleteInteractor = arg1 as DeleteAndLeaveChatInteractor
                 val chatId = arg2 as String
-                val chatDb = o as ChatDB
+                val chatDb = input as ChatDB
 
                 // The badge is cleared only for chats that are still joined and active. A
                 // missed-call count above zero sets the flag.
@@ -72,7 +72,7 @@ class InteractorChainFunction(
 
                 val copied = arg2 as PhoneEntryDB
 
-                val emittedContact = o as ContactDB
+                val emittedContact = input as ContactDB
 
                 // A contact without userHuid leaves every profile untouched and just completes.
                 emittedContact.userHuid?.let {

@@ -14,15 +14,15 @@ import ru.fenmevio.express.domain.mappers.to_db.MapResult
  */
 class ListMapper(private val code: Int) : Function<Any, Any> {
 
-    override fun apply(p: Any): Any {
+    override fun apply(input: Any): Any {
         when (this.code){
-            0 -> return (p as List<List<Any>>).flatten()
+            0 -> return (input as List<List<Any>>).flatten()
             // A non-null answer time yields OnCallAnsweredMsg, and otherwise the result is Idle.
-            1 -> return if ((p as VoexCallInfoReply).voexCallInfo.callAnsweredAt != null) OnCallAnsweredMsg else Idle
-            2 -> return MapResult((p as MessageDB))
+            1 -> return if ((input as VoexCallInfoReply).voexCallInfo.callAnsweredAt != null) OnCallAnsweredMsg else Idle
+            2 -> return MapResult((input as MessageDB))
             else -> {
                 // sortedBy returns a new list and leaves the input list unchanged.
-                return (p as List<Any?>).sortedBy { (it as ChatListVO.Contact).nameAvatarMeta.name() }
+                return (input as List<Any?>).sortedBy { (it as ChatListVO.Contact).nameAvatarMeta.name() }
             }
         }
     }

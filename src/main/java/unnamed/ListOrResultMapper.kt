@@ -18,12 +18,12 @@ class ListOrResultMapper : Function<Any, Any?> {
         this.kind = kind
     }
 
-    override fun apply(o: Any): Any? {
+    override fun apply(input: Any): Any? {
         if (this.kind == 0) {
-            return Observable.fromIterable(o as List<*>)
+            return Observable.fromIterable(input as List<*>)
         } else {
             // A null result throws here, which inside an Rx chain becomes an error.
-            return (o as DecryptionVoexGroupResult<*>).result ?: throw NullPointerException("Decryption result is null: $o")
+            return (input as DecryptionVoexGroupResult<*>).result ?: throw NullPointerException("Decryption result is null: $input")
         }
     }
 }

@@ -24,16 +24,16 @@ class MultiCaseMapFunction(
     private val target: Any,
     private val kind: Int
 ) : Function<Any, Any> {
-    override fun apply(o: Any): Any {
+    override fun apply(input: Any): Any {
         when (kind) {
             0 -> {
                 val c = target as StealthEventHandler
-                val result = o as MapResult
+                val result = input as MapResult
                 return c.putChatEventInteractor.save(result.message)
             }
             1 -> {
                 val c = target as AppEventEncryptor
-                val payload = o as EncryptedPayload
+                val payload = input as EncryptedPayload
                 // Signs the payload string, then maps the signed result through PipelineFunction
                 // kind 4, which holds the original payload.
                 val map = c.signPayload(payload.payload.string).map(
@@ -44,7 +44,7 @@ class MultiCaseMapFunction(
             2 -> {
                 // true when the new attachment differs from the old one
                 val c = target as Attachment
-                val optional = o as Optional<Attachment>
+                val optional = input as Optional<Attachment>
                 val orNull: Attachment? = optional.getOrNull()
                 val s = orNull?.type
                 // An absent attachment, one without a type, or an unknown type all count as
@@ -69,11 +69,11 @@ class MultiCaseMapFunction(
             }
             3 -> {
                 // Unchecked cast; the list is passed to insertList as it is.
-                return (target as UserProfilesDao).insertList(o as List<Nothing>)
+                return (target as UserProfilesDao).insertList(input as List<Nothing>)
             }
             4 -> {
                 val c = target as SearchCtsContactsInteractor
-                val response = o as PhonebookSearchResponse
+                val response = input as PhonebookSearchResponse
                 // A null result falls back to the empty result, and that result is returned.
                 val result = response.result ?: c.emptyResult2()
                 // Clearing before refilling means the cache holds only this response's entries,
@@ -130,12 +130,12 @@ class MultiCaseMapFunction(
             }
             5 -> {
                 val c = target as KeysManager
-                val s1 = o as String
+                val s1 = input as String
                 return c.getKeyById(s1)
             }
             else -> {
                 val c = target as ChatDbToVoMapper
-                val vo = o as ChatDbVo
+                val vo = input as ChatDbVo
                 return c.dbToVo(vo)
             }
         }

@@ -7,7 +7,7 @@ import ru.fenmevio.express.data.model.phonebook.ProfileVoQuery
 import ru.fenmevio.express.domain.interactors.phonebook.ProfilesInteractor
 
 class ProfileQueryGrouper(val interactor: ProfilesInteractor, val queries: Collection<ProfileVoQuery>, val connectedOnly: Boolean) : Function<Any, Any> {
-  override fun apply(o: Any): Any = ((o as Map<String, List<UserProfileDB>>)).run {
+  override fun apply(input: Any): Any = ((input as Map<String, List<UserProfileDB>>)).run {
     // LinkedHashMap keeps huids in the order they first appear in queries.
     val dest = LinkedHashMap<String, MultiProfileLiteVo>()
     for (query in queries) {

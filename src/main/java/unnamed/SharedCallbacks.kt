@@ -94,6 +94,6 @@ class SharedCallbacks :
          * Example: joinParts("page ", 3, " of 9") gives "page 3 of 9".
          */
         @JvmStatic
-        fun joinParts(s0: String, number: Int, s1: String): String = s0 + number + s1
+        fun joinParts(prefix: String, number: Int, suffix: String): String = prefix + number + suffix
     }
 }

@@ -29,12 +29,12 @@ class SyncFunction private constructor(
      */
     constructor(handler: ChatMediaInteractor, chatId: String, file: ChatFile) : this(1, handler, file, chatId)
 
-    override fun apply(o: Any) = when (kind) {
-        0 -> (handler as StackHandler).handleFailure(source as StackDB, syncId, o as Throwable)
+    override fun apply(input: Any) = when (kind) {
+        0 -> (handler as StackHandler).handleFailure(source as StackDB, syncId, input as Throwable)
         else -> (handler as ChatMediaInteractor).run {
             val message = source as ChatFile
             // The incoming value is the cid stored on the attachment.
-            val cid = o as String
+            val cid = input as String
             // This is the chat id from the constructor; it becomes conversationCid.
             val syncId = this@SyncFunction.syncId
             // A new random huid is generated on every call.

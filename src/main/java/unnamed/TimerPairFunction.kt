@@ -10,10 +10,10 @@ import ru.fenmevio.express.data.database.models.StealthTimerDb
  */
 class TimerPairFunction(val kind: Int) : Function<Any, Any> {
 
-    override fun apply(o: Any): Any {
+    override fun apply(input: Any): Any {
         return when (kind) {
             0 -> {
-                val timer = o as StealthTimerDb
+                val timer = input as StealthTimerDb
                 // This goes negative once burnAt has passed; burnAt 5000 ms ahead gives 5000.
                 val remaining = timer.burnAt.time - System.currentTimeMillis()
                 timer.syncId to remaining
