@@ -7,7 +7,7 @@ import ru.fenmevio.express.domain.interactors.call_history.CallHistoryInteractor
 class CallHistoryContinuation(
 	private val interactor: CallHistoryInteractor,
 	completion: Continuation<Any?>?
-) : ContinuationImpl(completion as Continuation<Any?>?) {
+) : ContinuationImpl(completion) {
 
 	public var savedFirst: Any? = null
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 class ChainedContinuation(
 	private val owner: SuspendFunctionHost<Any?>,
 	completion: Continuation<Any?>?
-) : ContinuationImpl(completion as Continuation<Any?>?) {
+) : ContinuationImpl(completion) {
 
 	public var savedFirst: Any? = null
 

@@ -27,39 +27,38 @@ class MultiCaseMapFunction(
     override fun apply(input: Any): Any {
         when (kind) {
             0 -> {
-                val c = target as StealthEventHandler
+                val handler = target as StealthEventHandler
                 val result = input as MapResult
-                return c.putChatEventInteractor.save(result.message)
+                return handler.putChatEventInteractor.save(result.message)
             }
             1 -> {
-                val c = target as AppEventEncryptor
+                val encryptor = target as AppEventEncryptor
                 val payload = input as EncryptedPayload
                 // Signs the payload string, then maps the signed result through PipelineFunction
                 // kind 4, which holds the original payload.
-                val map = c.signPayload(payload.payload.string).map(
+                return encryptor.signPayload(payload.payload.string).map(
                     PipelineFunction(payload, 4)
                 )
-                return map
             }
             2 -> {
-                // true when the new attachment differs from the old one
-                val c = target as Attachment
+                // true when the new current differs from the old one
+                val current = target as Attachment
                 val optional = input as Optional<Attachment>
-                val orNull: Attachment? = optional.getOrNull()
-                val s = orNull?.type
-                // An absent attachment, one without a type, or an unknown type all count as
+                val other: Attachment? = optional.getOrNull()
+                val type = other?.type
+                // An absent current, one without a type, or an unknown type all count as
                 // changed. Example: two links with equal url, urlText and urlTitle give false.
-                return if (orNull != null && s != null) {
-                    when (s) {
+                return if (other != null && type != null) {
+                    when (type) {
                         "link" -> {
-                            orNull.url != c.url || orNull.urlText != c.urlText ||
-                                    orNull.urlTitle != c.urlTitle
+                            other.url != current.url || other.urlText != current.urlText ||
+                                    other.urlTitle != current.urlTitle
                         }
                         "image", "video", "document", "contact" -> {
-                            orNull.payload != c.payload || orNull.preview != c.preview
+                            other.payload != current.payload || other.preview != current.preview
                         }
                         "location" -> {
-                            orNull.locationLat != c.locationLat || orNull.locationLng != c.locationLng
+                            other.locationLat != current.locationLat || other.locationLng != current.locationLng
                         }
                         else -> true
                     }
@@ -72,42 +71,42 @@ class MultiCaseMapFunction(
                 return (target as UserProfilesDao).insertList(input as List<Nothing>)
             }
             4 -> {
-                val c = target as SearchCtsContactsInteractor
+                val interactor = target as SearchCtsContactsInteractor
                 val response = input as PhonebookSearchResponse
                 // A null result falls back to the empty result, and that result is returned.
-                val result = response.result ?: c.emptyResult2()
+                val result = response.result ?: interactor.emptyResult2()
                 // Clearing before refilling means the cache holds only this response's entries,
                 // and nothing when the response is empty.
-                c.searchCache.clear()
-                val g = c.searchCache
+                interactor.searchCache.clear()
+                val cache = interactor.searchCache
                 val phonebook = result.phonebook
-                val list = ArrayList<PhoneEntryDB>()
-                val it3 = phonebook.iterator()
-                while (it3.hasNext()) {
-                    val result2 = it3.next()
+                val entryRows = ArrayList<PhoneEntryDB>()
+                val entryIterator = phonebook.iterator()
+                while (entryIterator.hasNext()) {
+                    val entry = entryIterator.next()
                     // Entries without entryId are dropped, and contacts are kept only with both
                     // contact and contactType set.
-                    if (result2.entryId != null) {
-                        val entryId = result2.entryId
-                        val name = result2.name
-                        val company = result2.company
-                        val companyPosition = result2.companyPosition
-                        val entryId2 = result2.entryId
-                        val contacts = result2.contacts
-                        val list2 = ArrayList<ContactDB>()
-                        val it4 = contacts.iterator()
-                        while (it4.hasNext()) {
-                            val result3 = it4.next()
-                            if (result3.contact != null && result3.contactType != null) {
-                                val contactType = result3.contactType
-                                val contact = result3.contact
-                                val userHuid = result3.userHuid
-                                val userKind = result3.userKind
-                                val active = result3.active
-                                val ctsId = result3.ctsId
+                    if (entry.entryId != null) {
+                        val entryId = entry.entryId
+                        val name = entry.name
+                        val company = entry.company
+                        val companyPosition = entry.companyPosition
+                        val entryId2 = entry.entryId
+                        val contacts = entry.contacts
+                        val contactRows = ArrayList<ContactDB>()
+                        val contactIterator = contacts.iterator()
+                        while (contactIterator.hasNext()) {
+                            val contactItem = contactIterator.next()
+                            if (contactItem.contact != null && contactItem.contactType != null) {
+                                val contactType = contactItem.contactType
+                                val contact = contactItem.contact
+                                val userHuid = contactItem.userHuid
+                                val userKind = contactItem.userKind
+                                val active = contactItem.active
+                                val ctsId = contactItem.ctsId
                                 // Each contact row carries its entry's entryId, so it can be tied
                                 // back to its phone entry.
-                                list2.add(
+                                contactRows.add(
                                     ContactDB(
                                         0L, entryId2, contactType, contact, null, userHuid,
                                         userKind, active, ctsId, "cts", "", 2
@@ -115,28 +114,28 @@ class MultiCaseMapFunction(
                                 )
                             }
                         }
-                        list.add(
+                        entryRows.add(
                             PhoneEntryDB(
                                 0L, entryId, name, company, companyPosition, 0, "cts",
-                                2, 0, list2
+                                2, 0, contactRows
                             )
                         )
                     }
                 }
                 // The cache gets the mapped rows, while the caller gets the response result
                 // itself.
-                g.addAll(list)
+                cache.addAll(entryRows)
                 return result
             }
             5 -> {
-                val c = target as KeysManager
-                val s1 = input as String
-                return c.getKeyById(s1)
+                val keysManager = target as KeysManager
+                val keyId = input as String
+                return keysManager.getKeyById(keyId)
             }
             else -> {
-                val c = target as ChatDbToVoMapper
+                val mapper = target as ChatDbToVoMapper
                 val vo = input as ChatDbVo
-                return c.dbToVo(vo)
+                return mapper.dbToVo(vo)
             }
         }
     }
