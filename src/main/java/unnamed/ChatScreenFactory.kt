@@ -61,9 +61,9 @@ class ChatScreenFactory(val owner: Any, val arg: Any, val type: Int) : Creator<A
                     with(replyOptional as Optional<*>) {
                         with(botStatuses as Map<String, BotXStatusDB>) {
                             // Receivers nest, so this@with is the map from botStatuses. An empty
-                            // Optional gives a null reply. Admins are the huids of members with isAdmin
-                            // set. Notifications count as on unless settings exist with dnd true,
-                            // so a chat with no settings counts as on.
+                            // Optional gives a null reply. Admins are the huids of members with
+                            // isAdmin set. Notifications count as on unless settings exist with dnd
+                            // true, so a chat with no settings counts as on.
                             return ChatFullData(
                                 chatId,
                                 nameAvatarMeta.name(),

@@ -41,12 +41,12 @@ class MultiCaseMapFunction(
                 )
             }
             2 -> {
-                // true when the new current differs from the old one
+                // true when the new attachment differs from the old one
                 val current = target as Attachment
                 val optional = input as Optional<Attachment>
                 val other: Attachment? = optional.getOrNull()
                 val type = other?.type
-                // An absent current, one without a type, or an unknown type all count as
+                // An absent attachment, one without a type, or an unknown type all count as
                 // changed. Example: two links with equal url, urlText and urlTitle give false.
                 return if (other != null && type != null) {
                     when (type) {
