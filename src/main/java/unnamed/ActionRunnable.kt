@@ -11,21 +11,21 @@ import ru.fenmevio.express.utils.webrtc.PeerConnectionClientConf
 import ru.fenmevio.express.utils.webrtc.SipPCClient
 
 /**
- * mId selects the action, and target and mParam1 must match that branch's casts. Any mId above 3
- * is handled as the SipPCClient case.
+ * kind selects the action, and target and argument must match that branch's casts. Any kind above
+ * 3 is handled as the SipPCClient case.
  */
-class ActionRunnable(private val target: Any, private val mParam1: Any, private val mId: Int) : Runnable {
+class ActionRunnable(private val target: Any, private val argument: Any, private val kind: Int) : Runnable {
 
     override fun run() {
-        when (mId) {
+        when (kind) {
             0 -> {
                 val dispatcher = target as DrmSessionEventListener.EventDispatcher
-                (this.mParam1 as DrmSessionEventListener).onDrmKeysRemoved(dispatcher.windowIndex, dispatcher.mediaPeriodId)
+                (this.argument as DrmSessionEventListener).onDrmKeysRemoved(dispatcher.windowIndex, dispatcher.mediaPeriodId)
             }
-            1 -> VideoFileRenderer.b(target as VideoFileRenderer, this.mParam1 as VideoFrame)
+            1 -> VideoFileRenderer.b(target as VideoFileRenderer, this.argument as VideoFrame)
             2 -> {
                 val fragment = target as SmartAppFragment
-                val jsInterface = this.mParam1 as SmartAppFragment.JsInterface
+                val jsInterface = this.argument as SmartAppFragment.JsInterface
                 // view!! throws if the fragment has no view. A missing wv_smart_app registers
                 // nothing.
                 val webView = fragment.view!!.findViewById<SmartAppWebView>(R.id.wv_smart_app)
@@ -33,10 +33,10 @@ class ActionRunnable(private val target: Any, private val mParam1: Any, private 
                 webView?.addJavascriptInterface(jsInterface, jsInterface.name)
             }
             3 -> (target as PeerConnectionClientConf.PcObserver).`this$0`.events
-                .onIceCandidatesRemoved(this.mParam1 as Array<IceCandidate>)
+                .onIceCandidatesRemoved(this.argument as Array<IceCandidate>)
             else -> {
                 val client = target as SipPCClient
-                val candidate = this.mParam1 as IceCandidate
+                val candidate = this.argument as IceCandidate
                 // Candidates go to the pending list while it exists, otherwise straight to the peer connection
                 val pendingCandidates = client.pendingCandidates
                 if (pendingCandidates != null) {

@@ -20,11 +20,10 @@ class ChatReplySuccessConsumer(private val presenter: NotificationPanelPresenter
         if (message != null) {
             // When the stored message has no sender, the current user's huid is used instead.
             val notification = Notification(Date(message.insertedAt), FCMMessageType.TYPE_MESSAGE_NEW.string, message.groupChatId, message.syncId, message.sender ?: presenter.userStateProvider.getUserHuid(), false)
-            val observable1 = presenter.getNotificationInteractor.getEventMeta(notification, message)
-            val observable2 = observable1.applyIoSchedulers()
             // Successful meta goes to SyncedEventConsumer for the same chat, and errors are logged
             // through the dispatcher's branch 1.
-            observable2.subscribe(SyncedEventConsumer(presenter, chatId), TimberErrorConsumer(Timber.Forest, 1))
+            presenter.getNotificationInteractor.getEventMeta(notification, message).applyIoSchedulers()
+                .subscribe(SyncedEventConsumer(presenter, chatId), TimberErrorConsumer(Timber.Forest, 1))
         }
     }
 }

@@ -30,14 +30,14 @@ class EventDeleteFunction(
             }
             else -> {
                 val interactor = target as EventLinkAttachmentLoader
-                val attachment = arg as StackDB
+                val oldStack = arg as StackDB
                 val failedStack = input as StackDB
-                val completable1 = interactor.stackDao.deleteById(attachment.id)
-                val completable2 = interactor.stackDao.insertWithResult(failedStack)
+                val deleteOldStack = interactor.stackDao.deleteById(oldStack.id)
+                val insertFailedStack = interactor.stackDao.insertWithResult(failedStack)
                     .doOnSuccess(MultiConsumer(interactor, 2)).ignoreElement()
                 // andThen runs the insert only after the delete completes, so a failed delete
                 // skips the insert.
-                return completable1.andThen(completable2)
+                return deleteOldStack.andThen(insertFailedStack)
             }
         }
     }

@@ -28,8 +28,8 @@ internal class RoomStatsCallback(
         val holder = target as RoomPCHolder
         val statsMap = statsReport.statsMap
         val statsIterator = statsMap.entries.iterator()
-        var member = 0.0
-        var member2 = 0.0
+        var audioJitter = 0.0
+        var videoJitter = 0.0
         var audioLevel = 0.0
         var inboundAudioStats = null as RTCStats?
         var inboundVideoStats = null as RTCStats?
@@ -43,11 +43,11 @@ internal class RoomStatsCallback(
                     inboundAudioStats = stats
                     val value = stats.members["jitter"]
                     // Jitter falls back to 0.0 when missing or not a Double.
-                    member = value as? Double ?: 0.0
+                    audioJitter = value as? Double ?: 0.0
                 } else {
                     inboundVideoStats = stats
                     val value = stats.members["jitter"]
-                    member2 = value as? Double ?: 0.0
+                    videoJitter = value as? Double ?: 0.0
                 }
             }
 
@@ -66,8 +66,8 @@ internal class RoomStatsCallback(
         val connectionStats = holder.getConnectionStats(
             inboundAudioStats,
             inboundVideoStats,
-            member,
-            member2,
+            audioJitter,
+            videoJitter,
             false
         )
 
