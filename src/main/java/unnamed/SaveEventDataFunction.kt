@@ -80,27 +80,27 @@ class SaveEventDataFunction(
             null, null, 0L, 0L, 0L, affectingSorting
         )
         // Payload fields are read back from messageDB, so the sent payload matches the stored row.
-        val chatId2 = messageDB.groupChatId
+        val storedChatId = messageDB.groupChatId
         val messageSyncId = messageDB.syncId
-        val type2 = messageDB.type
+        val storedType = messageDB.type
         val sender = messageDB.sender
-        val body2 = messageDB.body
+        val storedBody = messageDB.body
         // Only link and location attachments are sent. An empty Optional or any other type sends
         // no attachment.
         val attachment = if (!attachmentOpt.isPresent()) {
             null
         } else {
-            val attachment2 = attachmentOpt.get()
-            when (attachment2.type) {
+            val stored = attachmentOpt.get()
+            when (stored.type) {
                 "link" -> MessageAttachment(
-                    "link", null, null, null, null, null, 0, null, attachment2.fileEncryptionAlgo, null,
-                    null, null, attachment2.url, attachment2.urlTitle, attachment2.urlText, attachment2.preview,
+                    "link", null, null, null, null, null, 0, null, stored.fileEncryptionAlgo, null,
+                    null, null, stored.url, stored.urlTitle, stored.urlText, stored.preview,
                     null, null, null, null, null, null, null, null, null, 0L
                 )
                 "location" -> MessageAttachment(
-                    "location", null, null, null, null, null, 0, null, attachment2.fileEncryptionAlgo, null,
-                    null, null, null, null, null, null, attachment2.name, attachment2.preview, null,
-                    attachment2.locationLat, attachment2.locationLng, null, null, null, null, 0L
+                    "location", null, null, null, null, null, 0, null, stored.fileEncryptionAlgo, null,
+                    null, null, null, null, null, null, stored.name, stored.preview, null,
+                    stored.locationLat, stored.locationLng, null, null, null, null, 0L
                 )
                 else -> null
             }
@@ -108,7 +108,7 @@ class SaveEventDataFunction(
         // The parent index is sent only with a parent syncId. An index without one is dropped.
         val index = if (parentMessageSyncId == null) null else parentMessageIndex
         val payload = MessageNewPayload(
-            chatId2, messageSyncId, type2, sender, body2, messageDB.mentions, attachment,
+            storedChatId, messageSyncId, storedType, sender, storedBody, messageDB.mentions, attachment,
             messageDB.latitude, messageDB.longitude, Date(messageDB.timestamp), messageDB.reply, messageDB.forward,
             parentMessageSyncId, index, sticker
         )
