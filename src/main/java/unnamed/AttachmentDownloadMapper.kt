@@ -26,8 +26,7 @@ class AttachmentDownloadMapper(private val interactor: AttachmentDownloadInterac
      * String, fails the cast and errors the stream.
      */
     override fun apply(key: Any): Any {
-        val streamingDownloader = interactor.attachmentStreamingDownloader
-        return streamingDownloader.download(resume,
+        return interactor.attachmentStreamingDownloader.download(resume,
             url,
             chatId,
             attachmentId,

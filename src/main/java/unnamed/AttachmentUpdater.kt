@@ -31,23 +31,21 @@ class AttachmentUpdater private constructor(
             0 -> {
                 val file = subject as ChatFile
                 val interactor = collaborator as ChatMediaInteractor
-                val chatId = chatId
-                val opAtt = input as Optional<*>
+                val optionalAttachment = input as Optional<*>
 
                 // A stored attachment pointing at another file id is relinked first, then re-read,
                 // so the emitted value carries the new id; errors become empty.
-                if (opAtt.isPresent && (opAtt.get() as FullAttachmentDB).attachment.fileId != file.id) {
-                    val aId = (opAtt.get() as FullAttachmentDB).attachment.attachmentId
-                    val fId = file.id
-                    interactor.attachmentsDao.updateFileId(aId, fId)
+                if (optionalAttachment.isPresent && (optionalAttachment.get() as FullAttachmentDB).attachment.fileId != file.id) {
+                    val attachmentId = (optionalAttachment.get() as FullAttachmentDB).attachment.attachmentId
+                    interactor.attachmentsDao.updateFileId(attachmentId, file.id)
                         .andThen(Maybe.defer { interactor.attachmentsDao.getFullBySyncId(file.meta.syncId) })
                         .map { it as FullAttachmentDB }
                         .toObservable()
                         .map(ChatResultMapper2.INSTANCE_ATTACHMENT)
                         .onErrorReturn(RxMapper.ERROR_TO_EMPTY)
-                } else if (opAtt.isPresent) {
+                } else if (optionalAttachment.isPresent) {
                     // Already linked to this file, so it is re-emitted unchanged.
-                    Observable.just(opAtt)
+                    Observable.just(optionalAttachment)
                 } else {
                     val key = file.meta.key
                     val senderKeyId = file.meta.senderKeyId
@@ -64,7 +62,6 @@ class AttachmentUpdater private constructor(
 
             else -> {
                 val component = subject as MentionComponent
-                val chatId = chatId
                 val huid = collaborator as String
                 // Pair is (shared-history flag, member count).
                 val pair = input as Pair<Boolean, Int>

@@ -58,8 +58,7 @@ internal class CleanupRunnable(
                 client.audioSource = null
 
                 try {
-                    val videoCapturer = client.videoCapturer
-                    videoCapturer?.stopCapture()
+                    client.videoCapturer?.stopCapture()
                 } catch (e: InterruptedException) {
                     // The interruption is rethrown, so the steps below run only after capture has
                     // stopped.

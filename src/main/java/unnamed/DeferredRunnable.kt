@@ -15,8 +15,7 @@ class DeferredRunnable(val target: Any, val action: Int) : Runnable {
                 val connection: PeerConnection? = sipPCClient.peerConnection
                 // With no peer connection yet, no stats are requested.
                 if (connection != null) {
-                    val events = sipPCClient.events
-                    connection.getStats(FragmentCallbackAdapter2(events, 5), null)
+                    connection.getStats(FragmentCallbackAdapter2(sipPCClient.events, 5), null)
                 }
             }
         }

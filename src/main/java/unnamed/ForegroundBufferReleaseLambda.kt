@@ -11,7 +11,6 @@ class ForegroundBufferReleaseLambda(
      * Does nothing but release the synchronizer's event buffer.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val eventBuffer = synchronizer.eventBuffer
-        eventBuffer.release()
+        synchronizer.eventBuffer.release()
     }
 }

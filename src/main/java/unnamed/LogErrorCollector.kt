@@ -17,10 +17,8 @@ internal class LogErrorCollector(
   override fun invoke(flowCollector: Any?, cause: Any?, continuation: Any?): Any? {
     val lambda = LogErrorCollector(continuation as Continuation<Any?>?)
     lambda.exception = cause as Throwable?
-    val unit = Unit
-    val error = lambda.exception
-    Timber.e(error)
-    return unit
+    Timber.e(lambda.exception)
+    return Unit
   }
 
   override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -18,8 +18,7 @@ class LoginErrorHandler(
         model.reduceState { copy(loginState = LoginState.Idle) }
         model.sendEffect {
             // The network-error text is shown for every Throwable, whatever its cause.
-            val message = R.string.registration_error_network_error
-            ShowSupportExtEffect.InSnackbar(message)
+            ShowSupportExtEffect.InSnackbar(R.string.registration_error_network_error)
         }
         model.sendEffect { EnterPhoneEffect.ShowSupportButton }
     }

@@ -26,8 +26,7 @@ internal class RoomStatsCallback(
 
     override fun onStatsDelivered(statsReport: RTCStatsReport) {
         val holder = target as RoomPCHolder
-        val statsMap = statsReport.statsMap
-        val statsIterator = statsMap.entries.iterator()
+        val statsIterator = statsReport.statsMap.entries.iterator()
         var audioJitter = 0.0
         var videoJitter = 0.0
         var audioLevel = 0.0

@@ -25,8 +25,7 @@ class SipAcceptedOrCancelAction(
         when (kind) {
             0 -> {
                 val handler = owner as EventHandler
-                val event = payload
-                handler.sipController.accept(SignalingSipAcceptedMsg(event as SipAcceptedEvent))
+                handler.sipController.accept(SignalingSipAcceptedMsg(payload as SipAcceptedEvent))
             }
 
             else -> {

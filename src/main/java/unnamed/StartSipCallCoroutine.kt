@@ -10,8 +10,7 @@ import ru.fenmevio.express.ui.screens.chat.DialogOption
 
 suspend fun ChatViewModel.startSipCall() {
     val chatType = baseMeta.chatType
-    val chatId = baseMeta.chatId
-    val chatMembers = chatMembersDao.getByChatIdSuspend(chatId)
+    val chatMembers = chatMembersDao.getByChatIdSuspend(baseMeta.chatId)
 
     // Group chats and disabled SIP fall back to a room call, though the member query above has
     // already run.

@@ -41,8 +41,7 @@ class SwitchRunnable(val target: Any, val action: Int) : Runnable {
                 if (client.videoCapturer != null && !client.isCaptureStopped) {
                     Log.d("PCRTCClient", "Stop video source.")
                     try {
-                        val capturer = client.videoCapturer
-                        capturer!!.stopCapture()
+                        client.videoCapturer!!.stopCapture()
                     } catch (e: InterruptedException) {
                         // The interrupt flag is restored before rethrowing so code further up
                         // still sees the interrupt. isCaptureStopped stays false in that case.
@@ -69,8 +68,7 @@ class SwitchRunnable(val target: Any, val action: Int) : Runnable {
                     timer.cancel()
                 }
                 if (client.dataChannel != null) {
-                    val dataChannel = client.dataChannel
-                    dataChannel!!.dispose()
+                    client.dataChannel!!.dispose()
                     // Each field is nulled after disposal, so running this close again skips the
                     // steps whose field is already null.
                     client.dataChannel = null
@@ -91,11 +89,10 @@ class SwitchRunnable(val target: Any, val action: Int) : Runnable {
                     client.audioSource = null
                 }
                 Log.d("PCRTCClient", "Stopping capture.")
-                val capturer2 = client.videoCapturer
-                if (capturer2 != null) {
+                val capturer = client.videoCapturer
+                if (capturer != null) {
                     try {
-                        val capturer3 = client.videoCapturer
-                        capturer3!!.stopCapture()
+                        client.videoCapturer!!.stopCapture()
                     } catch (e2: InterruptedException) {
                         Thread.currentThread().interrupt()
                         // An interrupt here aborts the rest of the teardown, and
@@ -121,8 +118,7 @@ class SwitchRunnable(val target: Any, val action: Int) : Runnable {
                 }
                 if (client.recordedAudioToFileController != null) {
                     Log.d("PCRTCClient", "Closing audio file for recorded input audio.")
-                    val fileController = client.recordedAudioToFileController
-                    fileController!!.stop()
+                    client.recordedAudioToFileController!!.stop()
                     client.recordedAudioToFileController = null
                 }
                 client.localProxyVideoSink = null
