@@ -37,18 +37,18 @@ internal class EasyLoginFlow(
 
         val confirmResponse = interactor.getRtsConfirm(user, phoneNumber, serverUrl, token)
 
-        val cFlag = confirmResponse as? RtsConfirmResult.Result
-        authToken = cFlag?.result?.authToken
+        val confirmResult = confirmResponse as? RtsConfirmResult.Result
+        authToken = confirmResult?.result?.authToken
 
-        val errFlag = confirmResponse as? RtsConfirmResult.Error
+        val confirmError = confirmResponse as? RtsConfirmResult.Error
         userHuid = when (confirmResponse) {
             is RtsConfirmResult.Result -> confirmResponse.result.userHuid
             is RtsConfirmResult.Error -> confirmResponse.error.userHuid
         }
         // A user huid in the confirm error marks an existing CTS user
-        val isCtsExist = errFlag?.error?.userHuid != null
+        val isCtsExist = confirmError?.error?.userHuid != null
 
-        val per = if (isCtsExist) {
+        val adAuthResult = if (isCtsExist) {
             interactor.adAuthInteractor.adAuthenticate(
                 user.ctsUrl,
                 user.ctsLogin,
@@ -101,10 +101,10 @@ internal class EasyLoginFlow(
         }
 
         val deferredEncryptedCtsPrivate = scope.async {
-            if (isCtsExist && per != null) {
+            if (isCtsExist && adAuthResult != null) {
                 // A missing cts_pk gives a null CTS private key instead of failing the login.
                 val ctsPK = ctsPKdeferred.await() ?: return@async null
-                interactor.getPrivateKey(ctsPK, per.accessToken, user.ctsUrl)
+                interactor.getPrivateKey(ctsPK, adAuthResult.accessToken, user.ctsUrl)
             } else {
                 null
             }
@@ -132,7 +132,7 @@ internal class EasyLoginFlow(
             serverPK,
             clientServerPK,
             authToken,
-            per,
+            adAuthResult,
             rtsPrivateKey,
             ctsPublicKey,
             decryptedPrivateKey,
