@@ -19,63 +19,63 @@ import ru.fenmevio.express.domain.interactors.voex.sip.SipController
 import ru.fenmevio.express.ui.components.chats.observers.CatalogComponentObserver
 
 class SwitchingMapper(
-    outerRef: Any?,
+    target: Any?,
     switch: Int
 ) : Function<Any?, Any?> {
     /**
-     * Any value other than 0–4 and 6 falls to the catalog mapping. outerClassRef must have the type its
+     * Any value other than 0–4 and 6 falls to the catalog mapping. target must have the type its
      * branch casts to, or apply throws ClassCastException.
      */
     private val switchingVariant: Int = switch
-    private val outerClassRef: Any? = outerRef
+    private val target: Any? = target
 
     // The mapping applied is selected by the variant passed at construction
     override fun apply(arg: Any): Any? = when (switchingVariant) {
         0 -> {
-            val outer = outerClassRef as RoomSignalingEventHandler
+            val handler = target as RoomSignalingEventHandler
             val decryptionResult = arg as DecryptionVoexGroupResult.Result<*>
 
-            outer.accept(
+            handler.accept(
                 SignalingPublishersListMsg(
                     publishersList = decryptionResult.decryptedPayload as PublishersListEvent
                 )
             )
         }
         1 -> {
-            val outer = outerClassRef as List<Any?>
+            val list = target as List<Any?>
             val item = arg as Optional<*>
 
             // A present value is appended into a new list. An empty Optional returns the same list
             // unchanged.
-            if (item.isPresent) outer.plus(item.get()) else outer
+            if (item.isPresent) list.plus(item.get()) else list
         }
         2 -> {
-            val outer = outerClassRef as KMutableProperty1<ServersInfoReply, List<*>>
+            val property = target as KMutableProperty1<ServersInfoReply, List<*>>
             val channelServersInfo = arg as ServersInfoReply
             // Calls the property's getter on the reply and returns its list.
-            outer(channelServersInfo)
+            property(channelServersInfo)
         }
         3 -> {
-            val outer = outerClassRef as ChatsSynchronizer
+            val synchronizer = target as ChatsSynchronizer
             val chatDBBundle = arg as ChatsDBBundle
 
-            outer.syncMergedChats(chatDBBundle, chatDBBundle.mergedChatList.chats.size)
+            synchronizer.syncMergedChats(chatDBBundle, chatDBBundle.mergedChatList.chats.size)
         }
         4 -> {
-            val outer = outerClassRef as DebugPhonebookFacade
-            val e = arg as List<PhoneEntryDB>
+            val facade = target as DebugPhonebookFacade
+            val entries = arg as List<PhoneEntryDB>
 
-            outer.sortEntryList(e)
+            facade.sortEntryList(entries)
         }
         6 -> {
-            val outer = outerClassRef as SipController
+            val controller = target as SipController
 
             SipCallTimeChangedMsg(
-                callTime = outer.state?.calcDuration() ?: 0L
+                callTime = controller.state?.calcDuration() ?: 0L
             )
         }
         else -> {
-            val outer = outerClassRef as CatalogComponentObserver
+            val observer = target as CatalogComponentObserver
             val catalogToMap = arg as List<CatalogDB>
 
             // Sized to the input, giving one item per catalog entry in input order.
