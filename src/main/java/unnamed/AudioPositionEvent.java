@@ -7,9 +7,9 @@ public final class AudioPositionEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final long timeMs;
 
-    public AudioPositionEvent(AnalyticsListener.EventTime eventTime, long p) {
+    public AudioPositionEvent(AnalyticsListener.EventTime eventTime, long timeMs) {
         this.eventTime = eventTime;
-        this.timeMs = p;
+        this.timeMs = timeMs;
     }
 
     /**
@@ -17,8 +17,7 @@ public final class AudioPositionEvent implements ListenerSet.Event {
      * an AnalyticsListener, or the cast throws.
      */
     @Override
-    public final void invoke(Object object) {
-        AnalyticsListener.EventTime eventTime = this.eventTime;
-        ((AnalyticsListener) object).onAudioPositionAdvancing(eventTime, timeMs);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onAudioPositionAdvancing(eventTime, timeMs);
     }
 }

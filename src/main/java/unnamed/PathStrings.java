@@ -3,8 +3,8 @@ package unnamed;
 import java.io.File;
 
 public final class PathStrings {
-    public static String joinWithFile(String file, File path, String s) {
+    public static String joinWithFile(String prefix, File file, String suffix) {
         // No separator is inserted. The File contributes its toString() form.
-        return file + path + s;
+        return prefix + file + suffix;
     }
 }

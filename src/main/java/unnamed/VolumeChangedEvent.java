@@ -18,8 +18,6 @@ public final class VolumeChangedEvent implements ListenerSet.Event {
      */
     @Override
     public final void invoke(Object listener) {
-        AnalyticsListener.EventTime e = eventTime;
-        float v = volume;
-        ((AnalyticsListener) listener).onVolumeChanged(e, v);
+        ((AnalyticsListener) listener).onVolumeChanged(eventTime, volume);
     }
 }
