@@ -10,14 +10,14 @@ public final class ListenerDispatchEvent implements ListenerSet.Event {
     public final Object first;
     public final Object second;
 
-    public ListenerDispatchEvent(Object object, Object object2, int n) {
-        this.eventType = n;
-        this.first = object;
-        this.second = object2;
+    public ListenerDispatchEvent(Object first, Object second, int eventType) {
+        this.eventType = eventType;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final void invoke(Object object) {
+    public final void invoke(Object listener) {
         // Type 0 sends a tracks-changed event to a Player.EventListener. Any other value sends an
         // audio codec error to an AnalyticsListener. first and second must hold the matching
         // types, or the casts throw.
@@ -25,13 +25,13 @@ public final class ListenerDispatchEvent implements ListenerSet.Event {
             case 0: {
                 PlaybackSnapshot snapshot = (PlaybackSnapshot) this.first;
                 TrackSelectionArray trackSelectionArray = (TrackSelectionArray) this.second;
-                ((Player.EventListener) object).onTracksChanged(snapshot.trackGroups, trackSelectionArray);
+                ((Player.EventListener) listener).onTracksChanged(snapshot.trackGroups, trackSelectionArray);
                 return;
             }
             default: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
                 Exception exception = (Exception) this.second;
-                ((AnalyticsListener) object).onAudioCodecError(eventTime, exception);
+                ((AnalyticsListener) listener).onAudioCodecError(eventTime, exception);
                 return;
             }
         }

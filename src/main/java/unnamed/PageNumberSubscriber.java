@@ -15,9 +15,9 @@ public final class PageNumberSubscriber implements ObservableOnSubscribe<List<In
     // 1: pages with annotations, 2: bookmarked pages, otherwise every page
     public final int filterType;
 
-    public PageNumberSubscriber(PDFViewCtrl pDFViewCtrl, int n) {
-        this.pdfViewCtrl = pDFViewCtrl;
-        this.filterType = n;
+    public PageNumberSubscriber(PDFViewCtrl pdfViewCtrl, int filterType) {
+        this.pdfViewCtrl = pdfViewCtrl;
+        this.filterType = filterType;
     }
 
     @Override
