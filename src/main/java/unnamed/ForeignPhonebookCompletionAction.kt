@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.functions.Action
+import ru.fenmevio.express.domain.event_bus.PhonebookProgressEventBus
 import ru.fenmevio.express.domain.interactors.phonebook_v4.GetForeignPhonebookInteractor
 
 class ForeignPhonebookCompletionAction(
@@ -11,6 +12,6 @@ class ForeignPhonebookCompletionAction(
      * Runs when the stream completes and posts a fixed progress event to the bus.
      */
     override fun run() {
-        interactor.phonebookProgressEventBus.postEvent(6)
+        interactor.phonebookProgressEventBus.postEvent(PhonebookProgressEventBus.GET_PROFILES)
     }
 }

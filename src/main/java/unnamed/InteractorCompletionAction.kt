@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.functions.Action
+import ru.fenmevio.express.domain.event_bus.PhonebookProgressEventBus
 import ru.fenmevio.express.domain.interactors.phonebook_v4.GetForeignPhonebookInteractor
 import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
 
@@ -9,14 +10,14 @@ import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
  * mode timer.
  */
 internal class InteractorCompletionAction(
-    private val ia: Any,
+    private val target: Any,
     private val kind: Int,
 ) : Action {
 
     override fun run() {
         when (kind) {
-            0 -> (ia as GetForeignPhonebookInteractor).phonebookProgressEventBus.postEvent(5)
-            else -> (ia as StealthModeInteractor).startTimer2()
+            0 -> (target as GetForeignPhonebookInteractor).phonebookProgressEventBus.postEvent(PhonebookProgressEventBus.GET_CTS_PROGRESS)
+            else -> (target as StealthModeInteractor).startTimer2()
         }
     }
 }

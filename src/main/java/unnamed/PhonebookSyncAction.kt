@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.functions.Action
+import ru.fenmevio.express.domain.event_bus.PhonebookProgressEventBus
 import ru.fenmevio.express.domain.interactors.phonebook_v4.PhonebookV4Synchronizer
 
 class PhonebookSyncAction(
@@ -8,7 +9,8 @@ class PhonebookSyncAction(
 ) : Action {
 
     override fun run() {
-        // Posts 0 to the synchronizer's progress bus; no synchronization is started here.
-        synchronizer.progressEventBus.postEvent(0)
+        // Posts GET_DIFF_PROGRESS to the synchronizer's progress bus; no synchronization is
+        // started here.
+        synchronizer.progressEventBus.postEvent(PhonebookProgressEventBus.GET_DIFF_PROGRESS)
     }
 }
