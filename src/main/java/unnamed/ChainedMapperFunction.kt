@@ -40,11 +40,11 @@ class ChainedMapperFunction(val target: Any, val id: Int) : Function<Any, Any> {
                 }
             }
             2 -> {
-                val mapResult = it as MetaDataSaveBundle
+                val bundle = it as MetaDataSaveBundle
                 val loader = target as ChatListMetaLoader
-                val allProfileHuids = mapResult.profiles.map { profile -> profile.userHuid }.distinct()
+                val allProfileHuids = bundle.profiles.map { profile -> profile.userHuid }.distinct()
                 val profilesInteractor = loader.profilesInteractor
-                val eventMessages = mapResult.syncEvents.mapNotNull { result ->
+                val eventMessages = bundle.syncEvents.mapNotNull { result ->
                     result.asEvent?.mapResult?.message
                 }
                 val eventHuids = profilesInteractor.collectFromEvents(eventMessages).map { query -> query.huid }
@@ -52,7 +52,7 @@ class ChainedMapperFunction(val target: Any, val id: Int) : Function<Any, Any> {
                 // one once.
                 loader.findExistingHuids(eventHuids.distinct().subtract(allProfileHuids.toSet()))
                     .flatMap(MappingFunction7(loader.profilesInteractor, 1))
-                    .map(BundleMappingFunction(mapResult, 0))
+                    .map(BundleMappingFunction(bundle, 0))
             }
             3 -> {
                 val profilesInteractor = target as ProfilesInteractor

@@ -13,17 +13,17 @@ class DeleteActions(val owner: Any, val target: Any, val syncId: String, val kin
     override fun run() {
         when (kind) {
             0 -> {
-                val sample = owner as StackHandler
+                val stackHandler = owner as StackHandler
                 val event = target as StackDB
-                sample.deleteAndNotify(event, syncId)
+                stackHandler.deleteAndNotify(event, syncId)
             }
             else -> {
                 // Here syncId holds the chat id; every listed sync id gets its own deletion event
                 val keys = owner as List<String>
-                val sample = target as EventDeleteInteractor
+                val interactor = target as EventDeleteInteractor
                 // An empty list posts no events.
                 keys.forEach {
-                    sample.messageEventBus.postEvent(
+                    interactor.messageEventBus.postEvent(
                         ru.fenmevio.express.domain.event_bus.MessageEvent.Deleted(syncId, it, null, true)
                     )
                 }

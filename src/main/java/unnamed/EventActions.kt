@@ -11,26 +11,26 @@ import ru.fenmevio.express.domain.interactors.voex.mind.SignalingMindSdpMsg
 
 /**
  * kind picks the branch. Any kind other than 0 or 1 reads owner as a Throwable. The casts on
- * handler throw if its type does not match the branch.
+ * event throw if its type does not match the branch.
  */
-class EventActions(val owner: Any, val handler: Any, val kind: Int) : Action {
+class EventActions(val owner: Any, val event: Any, val kind: Int) : Action {
     override fun run() {
         when (kind) {
             0 -> {
-                val sample = owner as EventHandler
-                handler as MindSdpEvent
-                sample.mindController.accept(SignalingMindSdpMsg(handler))
+                val eventHandler = owner as EventHandler
+                event as MindSdpEvent
+                eventHandler.mindController.accept(SignalingMindSdpMsg(event))
             }
             1 -> {
-                val sample = owner as UpdateLastEventInteractor
-                handler as MessageEvent.HistoryReceived
+                val interactor = owner as UpdateLastEventInteractor
+                event as MessageEvent.HistoryReceived
                 // The HistoryReceived event is posted on the message bus unchanged.
-                sample.messageEventBus.postEvent(handler)
+                interactor.messageEventBus.postEvent(event)
             }
             else -> {
-                val sample = owner as Throwable
-                handler as MessageNotHandledEvent
-                CrashlyticsEventReporter.reportMsgNotHandled(sample, handler)
+                val error = owner as Throwable
+                event as MessageNotHandledEvent
+                CrashlyticsEventReporter.reportMsgNotHandled(error, event)
             }
         }
     }

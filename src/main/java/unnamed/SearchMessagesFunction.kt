@@ -9,38 +9,38 @@ class SearchMessagesFunction(val owner: Any, val chatId: String, val payload: An
     override fun apply(t: Any): Any = when (kind) {
         0 -> {
             // Pages backwards from the last loaded message, or from the newest one when there is none
-            val sample = owner as ru.fenmevio.express.domain.interactors.chat.ChatSearchInteractor
+            val interactor = owner as ru.fenmevio.express.domain.interactors.chat.ChatSearchInteractor
             val query = payload as String
-            val lastMessageId = sample.lastMessageId
+            val lastMessageId = interactor.lastMessageId
             val observable =
                 if (lastMessageId == null) {
                     // Both queries load at most 200 messages per page.
-                    sample.messagesDao
+                    interactor.messagesDao
                         .getBackwardAfterInsertedAt(chatId, 200)
                         .toObservable()
                 } else {
-                    sample.messagesDao
+                    interactor.messagesDao
                         .getBackwardAfterInsertedAt(chatId, lastMessageId, 200)
                         .toObservable()
                 }
             // Each page is collected into one list, so the caller gets a single emission per page.
             observable
-                .doOnNext(DispatchingConsumer3(sample, 1) as io.reactivex.functions.Consumer<Any?>)
-                .flatMap(SearchChatFunction(flag, sample, chatId) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
+                .doOnNext(DispatchingConsumer3(interactor, 1) as io.reactivex.functions.Consumer<Any?>)
+                .flatMap(SearchChatFunction(flag, interactor, chatId) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
                 .flatMap(RxMessageMapper.searchMessagesMapper as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
-                .flatMap(ChatSearchResultMapper(sample, query, 1) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
+                .flatMap(ChatSearchResultMapper(interactor, query, 1) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
                 .toList()
                 .toObservable()
         }
         else -> {
-            val sample = owner as ru.fenmevio.express.domain.interactors.message.MessageMarkReadInteractor
+            val markReadInteractor = owner as ru.fenmevio.express.domain.interactors.message.MessageMarkReadInteractor
             val dirty = payload as ru.fenmevio.express.data.database.models.ChatDB
             val list = t as List<ru.fenmevio.express.data.database.models.MessageDB>
-            val sync = sample.getFilteredEventsSyncId(dirty, list)
+            val sync = markReadInteractor.getFilteredEventsSyncId(dirty, list)
             // The unread flag is sent only when flag is set and the chat has at least one missed
             // call. Zero missed calls always sends false.
             val withUnreadSync = flag && dirty.missedCalls > 0
-            sample.sendReports(chatId, sync, withUnreadSync)
+            markReadInteractor.sendReports(chatId, sync, withUnreadSync)
         }
     }
 }
