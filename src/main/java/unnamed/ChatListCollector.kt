@@ -8,11 +8,11 @@ class ChatListCollector<T>(private val viewModel: ChatViewModel) : FlowCollector
     override suspend fun emit(value: T) {
         // This is an unchecked cast. A value that is not a List throws ClassCastException here.
         @Suppress("UNCHECKED_CAST")
-        val uses = value as List<Nothing>
+        val counters = value as List<Nothing>
 
         viewModel.reduceMessagesState(
             ThreadCountersUpdate(
-                uses,
+                counters,
                 viewModel
             )
         )

@@ -45,12 +45,12 @@ class ChatLoadMapper(val subject: Any, val caseIndex: Int) : Function<Any?, Any?
 
             2 -> {
                 val serversInteractor = subject as GetServersInfoInteractor
-                val serversStrings = input as List<ServerDB>
+                val servers = input as List<ServerDB>
 
                 // The replies are emitted only after the insert completes; a failed insert emits
                 // nothing.
-                return serversInteractor.serversDao.insertList(serversStrings)
-                    .andThen(Observable.just(serversStrings))
+                return serversInteractor.serversDao.insertList(servers)
+                    .andThen(Observable.just(servers))
             }
 
             3 -> {

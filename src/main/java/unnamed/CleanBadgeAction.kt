@@ -20,9 +20,9 @@ class CleanBadgeAction(
     override fun run() {
         when (mode) {
             0 -> {
-                val interactor = first as EventHandler
+                val handler = first as EventHandler
                 val cleanBadgeEvent = second as CleanBadgeEvent
-                interactor.cleanBadgeInteractor.handle(
+                handler.cleanBadgeInteractor.handle(
                     chatHuid = cleanBadgeEvent.payload.groupChatId,
                     cleanedAt = cleanBadgeEvent.payload.cleanedAt,
                     needSaveInDb = true,

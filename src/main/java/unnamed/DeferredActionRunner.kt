@@ -28,12 +28,12 @@ internal class DeferredActionRunner(
             0 -> (carrier as ContactsDao).updateDtoDataForContactsBlocking(payload as List<Nothing>)
             1 -> (carrier as EventHandler).sipController.accept(SignalingSipCallAnsweredMsg(payload as SipCallAnswered))
             else -> {
-                val action = carrier as AttachmentPushInteractor
+                val interactor = carrier as AttachmentPushInteractor
                 val attachment = payload as Attachment
 
                 // The update always has isInvalidated = true and is keyed by the attachment's chat
                 // id and sync id.
-                action.eventBufferDBEventBus.postEvent(
+                interactor.eventBufferDBEventBus.postEvent(
                     EventBufferDBEvent.Update(
                         chatId = attachment.groupChatId,
                         syncId = attachment.syncId,

@@ -14,8 +14,8 @@ class DeleteActions(val owner: Any, val target: Any, val syncId: String, val kin
         when (kind) {
             0 -> {
                 val stackHandler = owner as StackHandler
-                val event = target as StackDB
-                stackHandler.deleteAndNotify(event, syncId)
+                val stack = target as StackDB
+                stackHandler.deleteAndNotify(stack, syncId)
             }
             else -> {
                 // Here syncId holds the chat id; every listed sync id gets its own deletion event

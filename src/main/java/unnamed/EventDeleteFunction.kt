@@ -19,14 +19,14 @@ class EventDeleteFunction(
     override fun apply(input: Any): Any {
         when (kind) {
             0 -> {
-                val instance = target as EventDeleteInteractor
+                val interactor = target as EventDeleteInteractor
                 val chatId = arg as String
                 val eventIdsMap = input as Map<String, List<String>>
                 // Each map key becomes its own inner stream, and the results are gathered into one
                 // list before the Completable is built.
                 return Observable.fromIterable(eventIdsMap.keys)
-                    .flatMap { DeleteEventsMapper(eventIdsMap, instance, chatId).apply(it) as Observable<Any> }
-                    .toList().flatMapCompletable { ChatEventMapper(instance, chatId, 2).apply(it) as Completable }
+                    .flatMap { DeleteEventsMapper(eventIdsMap, interactor, chatId).apply(it) as Observable<Any> }
+                    .toList().flatMapCompletable { ChatEventMapper(interactor, chatId, 2).apply(it) as Completable }
             }
             else -> {
                 val interactor = target as EventLinkAttachmentLoader

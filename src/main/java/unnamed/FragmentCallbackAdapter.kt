@@ -19,12 +19,12 @@ class FragmentCallbackAdapter(
         tab: TabLayout.Tab,
         position: Int
     ) {
-        val instance = target as UserProfileFragment
+        val fragment = target as UserProfileFragment
         // when is used as an expression, so it must cover every ProfilesContentType value or this
         // stops compiling.
-        tab.text = when (instance.adapter.getItemContentTypeAt(position)) {
-            ProfilesContentType.PERSONAL -> instance.getString(R.string.user_profile_personal)
-            ProfilesContentType.CORPORATE -> instance.getString(R.string.user_profile_corporate)
+        tab.text = when (fragment.adapter.getItemContentTypeAt(position)) {
+            ProfilesContentType.PERSONAL -> fragment.getString(R.string.user_profile_personal)
+            ProfilesContentType.CORPORATE -> fragment.getString(R.string.user_profile_corporate)
         }
     }
 
@@ -32,8 +32,8 @@ class FragmentCallbackAdapter(
         item: MenuItem
     ): Boolean {
         // The tab change itself is left to the emitted intent.
-        val instance = target as MainNavigatorFragment
-        instance.emitIntent(MainNavigatorIntent.OnTabSelected(item.itemId))
+        val fragment = target as MainNavigatorFragment
+        fragment.emitIntent(MainNavigatorIntent.OnTabSelected(item.itemId))
         // Returning true lets the bar show the item as selected.
         return true
     }

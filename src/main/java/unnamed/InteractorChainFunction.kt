@@ -70,7 +70,7 @@ class InteractorChainFunction(
             else -> {
                 val interactor = arg1 as DeleteUserContactsInteractor
 
-                val copied = arg2 as PhoneEntryDB
+                val phoneEntry = arg2 as PhoneEntryDB
 
                 val emittedContact = input as ContactDB
 
@@ -78,9 +78,9 @@ class InteractorChainFunction(
                 emittedContact.userHuid?.let {
                     interactor.userProfilesDao.updateLocalProfile(
                         it,
-                        copied.name,
-                        copied.companyPosition,
-                        copied.company,
+                        phoneEntry.name,
+                        phoneEntry.companyPosition,
+                        phoneEntry.company,
                     )
                 } ?: Completable.complete()
             }

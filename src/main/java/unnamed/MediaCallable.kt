@@ -13,12 +13,12 @@ class MediaCallable(val owner: Any, val target: Any, val kind: Int) : Callable<A
         0 -> {
             // Links are pulled before their full data is read; other attachments are wrapped as they are
             val interactor = owner as ru.fenmevio.express.domain.interactors.shared_media.ChatMediaInteractor
-            val part = target as ru.fenmevio.express.data.database.models.Attachment
-            if (part.type == "link") {
-                interactor.attachmentPullInteractor.pullAttachment(part, true)
+            val attachment = target as ru.fenmevio.express.data.database.models.Attachment
+            if (attachment.type == "link") {
+                interactor.attachmentPullInteractor.pullAttachment(attachment, true)
                     .andThen(
                         io.reactivex.Maybe.defer(
-                            AttachmentPullDefer(interactor, part, 1)
+                            AttachmentPullDefer(interactor, attachment, 1)
                         )
                     )
                     .map(ActiveChatsMapper.fullAttachmentMapper)
@@ -27,7 +27,7 @@ class MediaCallable(val owner: Any, val target: Any, val kind: Int) : Callable<A
                 // Attachments that are not links get empty lists for both extra fields, so no
                 // database read happens.
                 io.reactivex.Observable.just<ru.fenmevio.express.data.database.models.FullAttachmentDB>(
-                    ru.fenmevio.express.data.database.models.FullAttachmentDB(part, listOf(), listOf())
+                    ru.fenmevio.express.data.database.models.FullAttachmentDB(attachment, listOf(), listOf())
                 )
             }
         }

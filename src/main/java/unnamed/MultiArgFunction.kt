@@ -42,7 +42,7 @@ class MultiArgFunction(
         // kind selects which captured operation is applied to the incoming value
         return when (kind) {
             0 -> {
-                val owner = owner as AttachmentStreamingDownloader
+                val downloader = owner as AttachmentStreamingDownloader
                 val fileKey = firstArg as String?
                 val url = secondArg as String
                 val resp = it as Response<*>
@@ -51,11 +51,11 @@ class MultiArgFunction(
                 when {
                     resp.code() == 404 -> {
                         // only CTS users can fall back to the RTS file service
-                        if (owner.userStateProvider.getMyConnType() == ServerType.CTS) {
+                        if (downloader.userStateProvider.getMyConnType() == ServerType.CTS) {
                             // The fallback request goes to rtsUrl with the file key appended. The
                             // result is paired with the original url and response.
-                            val rtsUrl = owner.userStateProvider.getRtsUrl()
-                            owner.apiProvider.provideFileServiceV2Api(rtsUrl)
+                            val rtsUrl = downloader.userStateProvider.getRtsUrl()
+                            downloader.apiProvider.provideFileServiceV2Api(rtsUrl)
                                 .getFileMeta(rtsUrl + fileKey)
                                 .flatMap { ChatDataMapper2(url, resp).apply(it) as Observable<Pair<String, Response<*>>> }
                         } else {
@@ -73,23 +73,23 @@ class MultiArgFunction(
                 }
             }
             1 -> {
-                val owner = owner as EventDeleteInteractor
+                val interactor = owner as EventDeleteInteractor
                 val insertedAtMap = it as Map<String, Long?>
                 val failedMessages = secondArg as List<String>
                 val chatId = firstArg as String
                 // The steps run in this order: delete the rows, run updateOnlyVO for the chat,
                 // then updateBoundary. The completion action runs only after all three complete.
-                owner.messagesDao.deleteBySyncIds(failedMessages)
-                    .andThen(owner.updateLastEventInteractor.updateOnlyVO(chatId))
-                    .andThen(owner.updateBoundary(failedMessages, insertedAtMap))
-                    .doOnComplete(FailedMessagesDeleteAction(failedMessages, owner, chatId, insertedAtMap))
+                interactor.messagesDao.deleteBySyncIds(failedMessages)
+                    .andThen(interactor.updateLastEventInteractor.updateOnlyVO(chatId))
+                    .andThen(interactor.updateBoundary(failedMessages, insertedAtMap))
+                    .doOnComplete(FailedMessagesDeleteAction(failedMessages, interactor, chatId, insertedAtMap))
             }
             2 -> {
-                val owner = owner as EventDbToVoMapper
-                // reply and contacts may be null and are passed on as they are.
+                val mapper = owner as EventDbToVoMapper
+                // reply and profile may be null and are passed on as they are.
                 val reply = firstArg as Reply?
-                val contacts = secondArg as ProfileLiteVo?
-                owner.replyInteractor.replyToReplyVo(reply, (it as ParsedBody).text, contacts)
+                val profile = secondArg as ProfileLiteVo?
+                mapper.replyInteractor.replyToReplyVo(reply, (it as ParsedBody).text, profile)
             }
             else -> {
                 val shareViewModel = owner as ShareViewModel

@@ -20,8 +20,8 @@ class PullOrEventsMapper(
     override fun apply(t: Any): Any {
         // Only mode 0 is in use: apply downloaded attachment data.
         val interactor = first as AttachmentPullInteractor
-        val contact = second as Attachment
+        val attachment = second as Attachment
         val data = t as AttachmentData
-        return interactor.applyDownloadedFile(contact, data.payload, data.preview, skipMe)
+        return interactor.applyDownloadedFile(attachment, data.payload, data.preview, skipMe)
     }
 }

@@ -51,8 +51,8 @@ class PushRequestFunction private constructor(
     override fun apply(it: Any): Any? {
         return when (branch) {
             0 -> {
-                val owner = payload as String?
-                val token = interactor as Attachment
+                val groupId = payload as String?
+                val attachment = interactor as Attachment
                 val attachmentPushInteractor = extra as AttachmentPushInteractor
 
                 val keys = (it as List<MessageNewKey>).let {
@@ -70,9 +70,9 @@ class PushRequestFunction private constructor(
                 // If toJson returns null, the result is null and no RequestBody is built.
                 attachmentPushInteractor.envelopeParser.toJson(
                     FileMeta.valueOf(
-                        keyId = owner,
+                        keyId = groupId,
                         fileHash = this.token,
-                        attachment = token,
+                        attachment = attachment,
                         keys = keys
                     )
                 )?.let { fileMetaJson ->

@@ -40,18 +40,18 @@ private class SubscriptionConsumer
             @Suppress("UNCHECKED_CAST")
             0 -> (target as (() -> Unit)?)?.invoke()
             1 -> {
-                val pushTokenInteractor = target as PhoenixClient
+                val client = target as PhoenixClient
                 val isBackgrounded = value as Boolean
                 // Each emission pushes one system event: true sends background_on and false sends
                 // background_off.
-                pushTokenInteractor
+                client
                         .pushSystemEvent(
                                 if (isBackgrounded) "background_on" else "background_off",
                                 null
                         )
                         .applyIoSchedulers()
                         .subscribe(
-                                PhoenixStateConsumer(pushTokenInteractor, isBackgrounded),
+                                PhoenixStateConsumer(client, isBackgrounded),
                                 ErrorLogger2(Timber, 1)
                         )
             }

@@ -26,9 +26,9 @@ class SyncContactErrorConsumer(
             }
 
             else -> {
-                val helperResult = result as DebugEventsPresenter
+                val presenter = result as DebugEventsPresenter
                 val viewState = t as DebugEventsViewState
-                helperResult.viewState = viewState
+                presenter.viewState = viewState
             }
         }
     }

@@ -41,7 +41,7 @@ class WebRtcActionRunnable(
             4 -> {
                 val pcc = input1 as PeerConnectionClientConf
 
-                val value = input2 as PeerConnectionFactory.Options?
+                val options = input2 as PeerConnectionFactory.Options?
 
                 if (pcc.parameters.tracing) {
                     // The trace goes to <filesDir>/webrtc-trace.txt.
@@ -87,8 +87,8 @@ class WebRtcActionRunnable(
                         .setAudioTrackErrorCallback(trackErrorHandler)
                         .createAudioDeviceModule()
 
-                if (value != null) {
-                    Log.d("PCRTCClient", "Factory networkIgnoreMask option: " + value.networkIgnoreMask)
+                if (options != null) {
+                    Log.d("PCRTCClient", "Factory networkIgnoreMask option: " + options.networkIgnoreMask)
                 }
                 // Only the exact string "H264 High" enables the high profile. It affects only the
                 // hardware encoder.
@@ -111,7 +111,7 @@ class WebRtcActionRunnable(
                 }
                 // The options are passed on as received, even when null.
                 pcc.peerConnectionFactory = PeerConnectionFactory.builder()
-                    .setOptions(value)
+                    .setOptions(options)
                     .setAudioDeviceModule(adm)
                     .setVideoEncoderFactory(encoderFactory)
                     .setVideoDecoderFactory(decoderFactory)
