@@ -32,62 +32,62 @@ class SyncFunction private constructor(
     override fun apply(input: Any) = when (kind) {
         0 -> (handler as StackHandler).handleFailure(source as StackDB, syncId, input as Throwable)
         else -> (handler as ChatMediaInteractor).run {
-            val message = source as ChatFile
+            val file = source as ChatFile
             // The incoming value is the cid stored on the attachment.
             val cid = input as String
             // This is the chat id from the constructor; it becomes conversationCid.
-            val syncId = this@SyncFunction.syncId
+            val chatId = this@SyncFunction.syncId
             // A new random huid is generated on every call.
             val id = uuidUtil.random()
-            val syncId2 = message.meta.syncId
+            val fileSyncId = file.meta.syncId
             // Media with a null or zero duration and a non-video MIME type is an image, otherwise
             // a video; unknown kinds become an empty string.
             val kind =
-                when (message.meta.kind) {
+                when (file.meta.kind) {
                     "link" -> "link"
-                    "media" -> if ((message.meta.duration ?: 0L) == 0L && !MimeTypeUtil.isVideoMimeType(message.mimeType)) "image" else "video"
+                    "media" -> if ((file.meta.duration ?: 0L) == 0L && !MimeTypeUtil.isVideoMimeType(file.mimeType)) "image" else "video"
                     "document" -> "document"
                     "contact" -> "contact"
                     else -> ""
                 }
-            val insertedAt = message.insertedAt.time
-            val fname = message.fileName
-            val fsize = message.fileSize
-            val thumbnail = message.contentShapes?.preview
-            val thumbnail2 = message.content
-            val mimeType = message.mimeType
-            val cryptoAlgorithm = message.meta.fileEncryptionAlgo
-            val cryptoKey = message.meta.fileHash
+            val insertedAt = file.insertedAt.time
+            val fileName = file.fileName
+            val fileSize = file.fileSize
+            val preview = file.contentShapes?.preview
+            val content = file.content
+            val mimeType = file.mimeType
+            val cryptoAlgorithm = file.meta.fileEncryptionAlgo
+            val cryptoKey = file.meta.fileHash
             // A missing duration is stored as 0.
-            val itemKey = message.meta.duration ?: 0L
-            val thumbnail4 = message.meta.chunkSize
+            val duration = file.meta.duration ?: 0L
+            val chunkSize = file.meta.chunkSize
 
 
             // The file id becomes bucketId; the preview shape goes to src and content to
             // thumbnail.
-            val id2 = message.id
-            val message2 = Attachment(
+            val fileId = file.id
+            val attachment = Attachment(
                 attachmentId = id,
-                groupChatId = syncId,
-                syncId = syncId2,
+                groupChatId = chatId,
+                syncId = fileSyncId,
                 type = kind,
                 loadingState = 1,
                 insertedAt = insertedAt,
-                fileId = id2,
-                payload = thumbnail2,
-                name = fname,
-                preview = thumbnail,
-                size = fsize.toLong(),
+                fileId = fileId,
+                payload = content,
+                name = fileName,
+                preview = preview,
+                size = fileSize.toLong(),
                 mimeType = mimeType,
                 symKey = cid,
-                duration = itemKey,
-                chunkSize = thumbnail4,
+                duration = duration,
+                chunkSize = chunkSize,
                 fileEncryptionAlgo = cryptoAlgorithm,
                 fileHash = cryptoKey
             )
             // Defer makes the follow-up source subscribe only after the insert completes.
-            this.attachmentsDao.insert(message2)
-                .andThen(Observable.defer(DeferredAttachmentSource(this, message2, 0)))
+            this.attachmentsDao.insert(attachment)
+                .andThen(Observable.defer(DeferredAttachmentSource(this, attachment, 0)))
         }
     }
 }
