@@ -91,7 +91,6 @@ class MultiCaseMapFunction(
                         val name = entry.name
                         val company = entry.company
                         val companyPosition = entry.companyPosition
-                        val entryId2 = entry.entryId
                         val contacts = entry.contacts
                         val contactRows = ArrayList<ContactDB>()
                         val contactIterator = contacts.iterator()
@@ -108,7 +107,7 @@ class MultiCaseMapFunction(
                                 // back to its phone entry.
                                 contactRows.add(
                                     ContactDB(
-                                        0L, entryId2, contactType, contact, null, userHuid,
+                                        0L, entryId, contactType, contact, null, userHuid,
                                         userKind, active, ctsId, "cts", "", 2
                                     )
                                 )

@@ -8,21 +8,21 @@ import ru.fenmevio.express.domain_crypto.model.KeyData
 
 class PayloadKeyMapper(
     val payloadEncryptor: PayloadEncryptor,
-    val chatKey1: KeyData,
+    val signKey: KeyData,
     val payloadKey: String,
     val algorithm: String
 ) : Function<List<KeyData>, List<MessageNewKey>> {
     /**
      * Gives one MessageNewKey per chat key, in input order. Each holds payloadKey encrypted for
-     * that key's body with chatKey1's body, plus its keyId. An empty list gives an empty result.
+     * that key's body with signKey's body, plus its keyId. An empty list gives an empty result.
      */
     override fun apply(chatKeys: List<KeyData>): List<MessageNewKey> {
-        val chatKey = chatKey1.body
+        val signKeyBody = signKey.body
         payloadEncryptor.let {
             return chatKeys.map { chatKeyData ->
                 MessageNewKey(
                     algorithm,
-                    payloadEncryptor.asymEncryptor.encrypt(payloadKey, chatKeyData.body, chatKey),
+                    payloadEncryptor.asymEncryptor.encrypt(payloadKey, chatKeyData.body, signKeyBody),
                     chatKeyData.keyId
                 )
             }

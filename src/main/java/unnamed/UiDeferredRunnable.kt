@@ -91,12 +91,11 @@ class UiDeferredRunnable(val target: Any, val payload: Any, val kind: Int) : Run
                     // Only video tracks are enabled and attached to every remote sink; with no
                     // sink list the track is only enabled.
                     if (track is VideoTrack) {
-                        val track1 = track as VideoTrack
-                        track1.setEnabled(true)
+                        track.setEnabled(true)
                         val sinks: List<VideoSink>? = conf.outer.remoteSinks
                         if (sinks != null) {
                             for (sink in sinks) {
-                                track1.addSink(sink)
+                                track.addSink(sink)
                             }
                         }
                     }
