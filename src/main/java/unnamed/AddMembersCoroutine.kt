@@ -5,7 +5,6 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.exceptions.GroupChatParamsInvalidException
 import ru.fenmevio.express.exceptions.NoPermissionForOperationException
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddEffect
-import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddState
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddViewModel
 
 /**
@@ -20,7 +19,7 @@ suspend fun addMembersCoroutine(
     // Selected contacts without a huid are dropped, so this list can be shorter than the
     // selection, or even empty.
     val members =
-        (viewModel.currentState as ChatMembersAddState).selectedMembers.mapNotNull { contactItem -> contactItem.huid }
+        viewModel.currentState.selectedMembers.mapNotNull { contactItem -> contactItem.huid }
     try {
         val updateChatInteractor = viewModel.updateChatInteractor
         // Shared history is enabled before adding users; if that throws, no users are added and

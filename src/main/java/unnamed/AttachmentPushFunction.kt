@@ -21,7 +21,7 @@ class AttachmentPushFunction(
         // Voice attachments skip the silent-response lookup and always yield false. Others look up
         // the sync id and map the result through isPresentFilter.
         return (if (attachment.type == "voice") {
-            Observable.just(false as Boolean)
+            Observable.just(false)
         } else {
             pushInteractor.messagesForSilentResponseDao.getBySyncId(attachment.syncId)
                 .toObservableOptional()

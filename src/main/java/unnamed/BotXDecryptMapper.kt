@@ -47,7 +47,7 @@ class BotXDecryptMapper(
 
             // An attachment is mapped only when the first file has a type. Otherwise the result
             // carries null.
-            MapResult(payload, (result.decryptedPayload as BotXCommandResult).files.firstOrNull()?.let { file ->
+            MapResult(payload, result.decryptedPayload.files.firstOrNull()?.let { file ->
                 file.type?.let {
                     mapper.attachmentHandleInteractor.map(
                         file,

@@ -13,7 +13,7 @@ class CallHistorySubpageReducer(
         // B}). This never returns null.
         return if (state.loadingCallHistoryState is LoadingCallHistoryState.Loading) state.copy(
             loadingCallHistoryState = LoadingCallHistoryState.Loading(
-                (state.loadingCallHistoryState as LoadingCallHistoryState.Loading).pageList.plus(
+                state.loadingCallHistoryState.pageList.plus(
                     requestedSubPage
                 )
             )

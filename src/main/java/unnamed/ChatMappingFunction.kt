@@ -31,7 +31,7 @@ class ChatMappingFunction(
             0 -> {
                 val downloader = owner as AttachmentStreamingDownloader
                 val outerValue = it as Pair<String, Response<Void>>
-                val firstValue = outerValue.first as String
+                val firstValue = outerValue.first
                 val length =
                     downloader.attachmentResponseMapper.mapFileMetaResponseToSize(outerValue.second)
                 // A response with no size gives an empty Observable, so that file emits nothing

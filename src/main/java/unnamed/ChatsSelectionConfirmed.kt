@@ -8,6 +8,6 @@ class ChatsSelectionConfirmed(val model: ChatsComponentViewModel) : () -> ChatsC
     override fun invoke(): ChatsComponentEffect {
         // Throws ClassCastException if the view model's current state is not a
         // ChatsComponentState.
-        return ChatsComponentEffect.OnSelectionConfirmed((model.currentState as ChatsComponentState).selectedChats)
+        return ChatsComponentEffect.OnSelectionConfirmed(model.currentState.selectedChats)
     }
 }

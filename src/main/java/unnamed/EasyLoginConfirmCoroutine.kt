@@ -39,9 +39,8 @@ class EasyLoginConfirmCoroutine(
                     request
                 ),
             )
-            // Both calls return UserConfirmResponseV3.Result, so this cast holds whichever version
-            // answered.
-            val confirmResult = performApiCallWithFallbackToOldVersion(*confirmCalls) as UserConfirmResponseV3.Result
+            // Both calls return UserConfirmResponseV3.Result, whichever version answered.
+            val confirmResult = performApiCallWithFallbackToOldVersion(*confirmCalls)
 
             RtsConfirmResult.Result(confirmResult)
 

@@ -24,6 +24,6 @@ class EasyLoginFromFileAction(
                     code = model.currentState.countryOption.country.countryCode
                 )
         )
-        model.performEasyLogin(flowInteractor, (loginState as LoginState.SelectUserConfigFile).phone)
+        model.performEasyLogin(flowInteractor, loginState.phone)
     }
 }

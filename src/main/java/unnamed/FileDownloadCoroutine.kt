@@ -33,23 +33,23 @@ class FileDownloadCoroutine(
             // Every other field comes from the download target.
             val placeholder = Attachment(
                 attachmentId = payload?.attachmentId ?: UuidUtil().random(),
-                groupChatId = (mode as FilesComponentMode.Download).file.groupChatId,
-                syncId = (mode as FilesComponentMode.Download).file.syncId,
-                type = (mode as FilesComponentMode.Download).file.type,
+                groupChatId = mode.file.groupChatId,
+                syncId = mode.file.syncId,
+                type = mode.file.type,
                 loadingState = -1,
-                insertedAt = (mode as FilesComponentMode.Download).file.insertedAt,
-                fileId = (mode as FilesComponentMode.Download).file.fileId,
-                payload = (mode as FilesComponentMode.Download).file.payload,
-                name = (mode as FilesComponentMode.Download).file.name,
-                preview = (mode as FilesComponentMode.Download).file.preview,
-                size = (mode as FilesComponentMode.Download).file.size,
-                mimeType = (mode as FilesComponentMode.Download).file.mimeType,
-                filePreviewWidth = (mode as FilesComponentMode.Download).file.filePreviewWidth,
-                filePreviewHeight = (mode as FilesComponentMode.Download).file.filePreviewHeight,
-                url = (mode as FilesComponentMode.Download).file.url,
-                chunkSize = (mode as FilesComponentMode.Download).file.chunkSize,
-                fileHash = (mode as FilesComponentMode.Download).file.fileHash,
-                fileEncryptionAlgo = (mode as FilesComponentMode.Download).file.fileEncryptionAlgo
+                insertedAt = mode.file.insertedAt,
+                fileId = mode.file.fileId,
+                payload = mode.file.payload,
+                name = mode.file.name,
+                preview = mode.file.preview,
+                size = mode.file.size,
+                mimeType = mode.file.mimeType,
+                filePreviewWidth = mode.file.filePreviewWidth,
+                filePreviewHeight = mode.file.filePreviewHeight,
+                url = mode.file.url,
+                chunkSize = mode.file.chunkSize,
+                fileHash = mode.file.fileHash,
+                fileEncryptionAlgo = mode.file.fileEncryptionAlgo
             )
             // Works on a copy of the map. An entry with the same syncId is replaced and restarts
             // at Loading(0).

@@ -16,6 +16,6 @@ class FilesStateReducer(
     public override operator fun invoke(filesComponentState: FilesComponentState): FilesComponentState {
         // Loading states are taken from the view model's current state, not from the reduced one.
         return filesComponentState.copy(
-            loadingFilesState = (model.currentState as FilesComponentState).loadingFilesState + files.associateBy { it.fileId })
+            loadingFilesState = model.currentState.loadingFilesState + files.associateBy { it.fileId })
     }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Returns the value unchanged; null stays null through the safe cast.
  */
-suspend fun IdentitySuspendLambda(value: Any?): Any? = value as? Any
+suspend fun IdentitySuspendLambda(value: Any?): Any? = value

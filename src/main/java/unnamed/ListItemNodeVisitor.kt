@@ -17,7 +17,7 @@ class ListItemNodeVisitor(private val plugin: CorePlugin2) : MarkwonVisitor.Node
         visitor.visitChildren(listItem)
         val listNode = listItem.parent
         if (listNode is OrderedList) {
-            val orderedList = listNode as OrderedList
+            val orderedList = listNode
             val start = orderedList.startNumber
             CoreProps.LIST_ITEM_TYPE
                 .set(visitor.renderProps(), CoreProps.ListItemType.ORDERED)

@@ -36,7 +36,7 @@ suspend fun prefetchMedia(
                         model.attachmentLoadJob?.cancel()
                         model.attachmentLoadJob = model.launchOnIO {
                             model.loadForeignMedia(
-                                (state.fullScreenMode as FullScreenMode.MultipleView).chatId,
+                                state.fullScreenMode.chatId,
                                 (item.fileId)!!,
                                 FullScreenMediaViewModel.LoadDirection.AFTER
                             )
@@ -49,7 +49,7 @@ suspend fun prefetchMedia(
                         model.foreignLoadJob?.cancel()
                         model.foreignLoadJob = model.launchOnIO {
                             model.loadLocalMedia(
-                                (state.fullScreenMode as FullScreenMode.MultipleView).chatId,
+                                state.fullScreenMode.chatId,
                                 (item.insertedAt)!!,
                                 FullScreenMediaViewModel.LoadDirection.AFTER
                             )
@@ -63,7 +63,7 @@ suspend fun prefetchMedia(
                         model.localLoadJob?.cancel()
                         model.localLoadJob = model.launchOnIO {
                             model.loadForeignMedia(
-                                (state.fullScreenMode as FullScreenMode.MultipleView).chatId,
+                                state.fullScreenMode.chatId,
                                 (item.fileId)!!,
                                 FullScreenMediaViewModel.LoadDirection.BEFORE
                             )
@@ -74,7 +74,7 @@ suspend fun prefetchMedia(
                         model.initDataJob?.cancel()
                         model.initDataJob = model.launchOnIO {
                             model.loadLocalMedia(
-                                (state.fullScreenMode as FullScreenMode.MultipleView).chatId,
+                                state.fullScreenMode.chatId,
                                 (item.insertedAt)!!,
                                 FullScreenMediaViewModel.LoadDirection.BEFORE
                             )

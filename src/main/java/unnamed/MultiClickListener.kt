@@ -26,15 +26,15 @@ class MultiClickListener(private val target: Any?, private val argument1: Any?, 
             1 -> {
                 (target as PhotoEditor).addText(
                     (argument1 as AttachmentPreviewActivity).findViewById<EditText>(R.id.et_add_text).text?.toString(),
-                    (argument1 as AttachmentPreviewActivity).findViewById<ColorSeekBar>(R.id.sb_color).color
+                    argument1.findViewById<ColorSeekBar>(R.id.sb_color).color
                 )
-                (argument1 as AttachmentPreviewActivity).emitIntent(AttachmentPreviewIntent.OnTextSaved)
+                argument1.emitIntent(AttachmentPreviewIntent.OnTextSaved)
             }
             // file load click
             2 -> (target as FileVH).navigation.onLoadClick(argument1 as String)
             // bot keyboard button click
             else -> (target as BotxButtonVo)?.takeIf { !it.isDisabled }
-                ?.let { (argument1 as BotxKeyboardView).onButtonClick?.invoke(target as BotxButtonVo) }
+                ?.let { (argument1 as BotxKeyboardView).onButtonClick?.invoke(target) }
         }
     }
 }

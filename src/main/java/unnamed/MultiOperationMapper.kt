@@ -43,7 +43,7 @@ class MultiOperationMapper(private val first: Any, private val ordinal: Int) : F
                 (first as StealthAppEventHandler).putChatEventInteractor.save(mapResult.message)
                     .andThen(
                         (if (!mapResult.message.isMy) {
-                            (first as StealthAppEventHandler).updateUnreadCountersInteractor.incrementUnreadCounters(
+                            first.updateUnreadCountersInteractor.incrementUnreadCounters(
                                 mapResult.message.groupChatId
                             )
                         } else {

@@ -48,7 +48,7 @@ class OnClickDispatcher(private val target: Any?, private val kind: Int) : View.
             }
             4 -> (target as SettingsFragment).let { fragment
 ->
-                (target as SettingsFragment).router.navigateTo((target as SettingsFragment).appScreens.searchEvents(),
+                target.router.navigateTo(target.appScreens.searchEvents(),
                     true)
             }
             // This only asks the screen to stop loading all messages; the dispatcher changes no

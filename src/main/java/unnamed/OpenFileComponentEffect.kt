@@ -21,7 +21,7 @@ internal class OpenFileComponentEffect(
             FilesComponentMode.Upload(
                 true,
                 limit,
-                (state as SmartAppState.Active).symKey
+                state.symKey
             )
         )
     }

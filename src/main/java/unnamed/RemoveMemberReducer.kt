@@ -9,7 +9,7 @@ class RemoveMemberReducer(private val userId: String, private val model: CreateC
         // Removing an absent id changes nothing.
         return state.copy(
             admins = state.admins - userId,
-            members = (model.currentState as CreateConferenceState).members - userId
+            members = model.currentState.members - userId
         )
     }
 }
