@@ -10,12 +10,12 @@ import ru.fenmevio.express.ui.screens.chat.message_menu.MessageMenuComponent
 import ru.fenmevio.express.ui.screens.contact_card.widgets.CorpInfoView
 
 /**
- * The type of extra depends on mId: View for 0, message String for 1, a MessagePopupCallback
+ * The type of extra depends on kind: View for 0, message String for 1, a MessagePopupCallback
  * lambda for 2, and ContactPhone otherwise.
  */
-class ChatActionClickListener(private val target: Any, private val extra: Any, private val mId: Int) : View.OnClickListener {
+class ChatActionClickListener(private val target: Any, private val extra: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        when (mId) {
+        when (kind) {
             0 -> {
                 (target as ShowSnackbarExtEffect.Default).action?.onActionClick?.invoke(
                     (extra as View).context

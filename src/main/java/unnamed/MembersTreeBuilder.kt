@@ -120,12 +120,12 @@ class MembersTreeBuilder(val owner: Any, val chatMembers: Any) : ListenerSet.Eve
         // HashMap iteration order is undefined, so the comparator alone fixes the final order.
         // lastOccurredServerID is null when the user is not a member.
         return userListOnServer.map { (serverDb, userList) ->
-            val mNodeServer = ServerNodeVo(serverDb?.serverId,
+            val serverNode = ServerNodeVo(serverDb?.serverId,
                     serverDb?.kind,
                     serverDb?.name,
                     userList.size)
 
-            val node = TreeNode(mNodeServer, true)
+            val node = TreeNode(serverNode, true)
             node.childList = userList
 
             return@map node

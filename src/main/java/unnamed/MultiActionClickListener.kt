@@ -29,12 +29,12 @@ import ru.fenmevio.express.ui.screens.voex_group_call.active.RoomActiveFragment
 import ru.fenmevio.express.ui.screens.voex_group_call.active.RoomActiveIntent
 
 /**
- * One listener type serves many screens. mId selects the branch, and target must be the class that
+ * One listener type serves many screens. kind selects the branch, and target must be the class that
  * branch casts to, or onClick throws ClassCastException.
  */
-class MultiActionClickListener(private val target: Any, private val mId: Int) : View.OnClickListener {
+class MultiActionClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        when (mId) {
+        when (kind) {
             0 -> {
                 val fragment = target as KeysRestoreFragment
                 // The reset runs only from the positive button. Cancel closes the dialog without

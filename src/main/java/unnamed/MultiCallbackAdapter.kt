@@ -71,8 +71,8 @@ class MultiCallbackAdapter(val target: Any, val action: Any) :
      */
     override fun onColorChangeListener(colorPosition: Int, color: Int) {
         val activity: AttachmentPreviewActivity = target as AttachmentPreviewActivity
-        val mPhotoEditor = action as PhotoEditor
+        val photoEditor = action as PhotoEditor
         (activity.findViewById(R.id.et_add_text) as EditText).setTextColor(color)
-        mPhotoEditor.setBrushColor(color)
+        photoEditor.setBrushColor(color)
     }
 }
