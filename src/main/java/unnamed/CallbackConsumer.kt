@@ -19,10 +19,10 @@ class CallbackConsumer(private val target: Any, private val method: Int) : Consu
         when (this.method) {
             0 -> (this.target as Timber.Forest).e(t as Throwable)
             1 -> {
-                val it = t as SearchResult
+                val searchResult = t as SearchResult
                 val onSearchListener = (this.target as DBEventsSearcher).listener
                 // With no listener set, the result is dropped.
-                if (onSearchListener != null) onSearchListener.invoke(it)
+                if (onSearchListener != null) onSearchListener.invoke(searchResult)
             }
             2 -> {
                 val service = this.target as LoadAttachmentService
@@ -31,12 +31,12 @@ class CallbackConsumer(private val target: Any, private val method: Int) : Consu
                 service.stopSelf()
             }
             else -> {
-                val it = t as VinteoStateChangedMsg
+                val stateChanged = t as VinteoStateChangedMsg
                 // Idle removes the foreground notification; any other state refreshes it.
-                if (it.newState.vinteoState is VinteoState.Idle) {
+                if (stateChanged.newState.vinteoState is VinteoState.Idle) {
                     (this.target as VinteoService).stopForeground(true)
                 } else {
-                    (this.target as VinteoService).updateNotification(it.newState)
+                    (this.target as VinteoService).updateNotification(stateChanged.newState)
                 }
             }
         }

@@ -9,7 +9,6 @@ class CancelClickListener (
 	 * Runs onCancel whatever the button; dialog and which are ignored.
 	 */
 	override fun onClick(dialog: DialogInterface?, which: Int) {
-		val it: Runnable = onCancel;
-		it.run()
+		onCancel.run()
 	}
 }

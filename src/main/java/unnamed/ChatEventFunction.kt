@@ -15,9 +15,9 @@ class ChatEventFunction(
     override fun apply(t: Any): Any {
         // Any nonzero method parses the reply string into the class held in argument.
         if (this.method != 0) return (this.target as PhoenixEventSender).parseReply(t as String, this.argument as Class<*>)
-        val it = t as Optional<*>
+        val optionalMessage = t as Optional<*>
         // Method 0: a present message updates sorting, an empty Optional deletes last-event data
         // for the key in argument.
-        return if (it.isPresent()) (this.target as UpdateLastEventInteractor).updateSortingEventForMessage(it.get() as MessageDB) else (this.target as UpdateLastEventInteractor).chatsDao.deleteLastEventData(this.argument as String)
+        return if (optionalMessage.isPresent()) (this.target as UpdateLastEventInteractor).updateSortingEventForMessage(optionalMessage.get() as MessageDB) else (this.target as UpdateLastEventInteractor).chatsDao.deleteLastEventData(this.argument as String)
     }
 }

@@ -9,8 +9,7 @@ class ConferenceNameLimiter(
     private val fragment: CreateConferenceFragment,
 ) : Function1<String, Unit> {
     override fun invoke(editable: String) {
-        val it = editable
-        val textLength = it.length
+        val textLength = editable.length
         val maxLength = 128
 
         // Lengths 0 to 128 inclusive are accepted and clear the error.
@@ -23,7 +22,7 @@ class ConferenceNameLimiter(
             // The text is cut to 128 characters and then trimmed, so the result can be shorter
             // than the limit.
             val text =
-                it.subSequence(0, maxLength)
+                editable.subSequence(0, maxLength)
                     .toString()
                     .trim()
             val editText = fragment.requireView().findViewById<TextInputEditText>(R.id.et_conference_name)

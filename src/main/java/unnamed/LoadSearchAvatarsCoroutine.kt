@@ -25,10 +25,10 @@ class LoadSearchAvatarsCoroutine(
             },
             true
         ).await()
-        val it = profiles.entries
+        val entries = profiles.entries
         val context: Context = this.context
         val model: SearchParametersViewModel = viewModel
-        it.forEach { entry ->
+        entries.forEach { entry ->
             val key: String = entry.key
             val profile: ProfileLiteVo? = entry.value.get()
             // Entries whose Optional is empty are skipped, so no AddSender effect is sent for

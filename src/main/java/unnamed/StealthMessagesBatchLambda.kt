@@ -19,8 +19,7 @@ class StealthMessagesBatchLambda(val model: ChatViewModel) : (ChatMessagesState)
         // stealth, stealth] yields full updates at 1 and 2.
         var index = 0
         for (item in update) {
-            val it = item
-            val stealth = (it as MessageState).stealth.isEnabled
+            val stealth = (item as MessageState).stealth.isEnabled
             var element: ChatMessagesData.Update? = null
             if (stealth) {
                 element = ChatMessagesData.Update(index, ChatMessagesData.Update.UpdateType.FULL)

@@ -24,12 +24,12 @@ suspend fun GroupChatInfoViewModel.toggleNotifications(chatState: ChatCommonStat
         .await().let { nowEnabled ->
             reduceState {
                 // Only member and thread states carry the flag. Other states are left as they are.
-                when (val it = this) {
+                when (val state = this) {
                     is GroupChatInfoState.ChatMember ->
-                        it.copy(commonInfo = it.commonInfo.copy(isNotificationEnabled = nowEnabled))
+                        state.copy(commonInfo = state.commonInfo.copy(isNotificationEnabled = nowEnabled))
                     is GroupChatInfoState.Thread ->
-                        it.copy(commonInfo = it.commonInfo.copy(isNotificationEnabled = nowEnabled))
-                    else -> it
+                        state.copy(commonInfo = state.commonInfo.copy(isNotificationEnabled = nowEnabled))
+                    else -> state
                 }
             }
         }
