@@ -42,16 +42,16 @@ class CallbackRouter(
      * thrown. The return value is always null.
      */
     override fun then(task: Task<Any?>): Any? {
-        val it = target as TaskCompletionSource<Any?>
+        val source = target as TaskCompletionSource<Any?>
         if (task.isSuccessful) {
             val result = task.result
-            it.trySetResult(result)
+            source.trySetResult(result)
         } else {
             val exception = task.exception
             // A failed task that carries no exception throws NullPointerException here instead of
             // completing the source.
             Objects.requireNonNull(exception)
-            it.trySetException(exception!!)
+            source.trySetException(exception!!)
         }
         return null
     }

@@ -19,40 +19,40 @@ class ChatActionRunnable(val data: Any?, val owner: Any?, val text: String?, val
     override fun run() {
         when (kind) {
             0 -> {
-                val it = owner as AttachmentFileManager
+                val fileManager = owner as AttachmentFileManager
                 val path = text
                 val preview = data as String?
                 path?.let { filePath ->
-                    it.fileHelper.deleteFile(File(filePath))
+                    fileManager.fileHelper.deleteFile(File(filePath))
                 }
                 // Each path is deleted on its own, and a null one is skipped without affecting the
                 // other.
                 preview?.let { previewPath ->
-                    it.fileHelper.deleteFile(File(previewPath))
+                    fileManager.fileHelper.deleteFile(File(previewPath))
                 }
             }
 
             1 -> {
-                val it = owner as EventDeleteInteractor
+                val interactor = owner as EventDeleteInteractor
                 val messages = data as List<String>
                 val chatId = text as String
                 // For every sync id, the deletion goes to the message bus before the buffer bus.
                 // An empty list posts nothing.
                 messages.forEach { syncId ->
-                    it.messageEventBus.postEvent(MessageEvent.Deleted(chatId, syncId, null, true))
-                    it.eventBufferDBEventBus.postEvent(EventBufferDBEvent.Delete(chatId, syncId))
+                    interactor.messageEventBus.postEvent(MessageEvent.Deleted(chatId, syncId, null, true))
+                    interactor.eventBufferDBEventBus.postEvent(EventBufferDBEvent.Delete(chatId, syncId))
                 }
             }
 
             else -> {
                 // Here data holds the interactor and owner holds the stack, unlike the other
                 // kinds.
-                val it = data as SendMessageInteractor
+                val interactor = data as SendMessageInteractor
                 val stack = owner as StackDB
                 val syncId = text as String
-                it.messageEventBus.postEvent(MessageEvent.Updated.Status(stack.chatId, syncId))
+                interactor.messageEventBus.postEvent(MessageEvent.Updated.Status(stack.chatId, syncId))
                 // The status update is posted before the stack notification.
-                it.stackEventListener.postAddedToStack(stack.id)
+                interactor.stackEventListener.postAddedToStack(stack.id)
             }
         }
     }

@@ -16,24 +16,24 @@ class DbModelMapper(
         when (kind) {
             1 -> {
                 // Prefer the contact with the "rts" accessory type, otherwise the first one
-                val it = t as List<*>
+                val contacts = t as List<*>
                 // An empty list gives an empty Maybe, never an error. Every element must be a
                 // ContactDB, since each one is cast while searching.
-                if (it.isNotEmpty()) {
+                if (contacts.isNotEmpty()) {
                     return Maybe.just(
-                        it.firstOrNull { (it as ContactDB).accessoryType == "rts" } as ContactDB?
-                            ?: it.first() as ContactDB
+                        contacts.firstOrNull { (it as ContactDB).accessoryType == "rts" } as ContactDB?
+                            ?: contacts.first() as ContactDB
                     )
                 }
                 return Maybe.empty<ContactDB>()
             }
             0 -> {
-                val it = t as ChatDB
-                return Optional.of(it.myConnType)
+                val chat = t as ChatDB
+                return Optional.of(chat.myConnType)
             }
             else -> {
-                val it = t as MessageDB
-                return MapResult(it)
+                val message = t as MessageDB
+                return MapResult(message)
             }
         }
     }
