@@ -21,33 +21,33 @@ class PeerCallRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val it = target as RoomController
+                val controller = target as RoomController
                 val numberOfEnabledVideoString =
-                    it.context.getString(R.string.room_call_limit_of_enabled_cameras_reached)
-                StyledToastUtil.showStyledToast(it.context, numberOfEnabledVideoString, gravity = Gravity.CENTER)
+                    controller.context.getString(R.string.room_call_limit_of_enabled_cameras_reached)
+                StyledToastUtil.showStyledToast(controller.context, numberOfEnabledVideoString, gravity = Gravity.CENTER)
             }
 
             1 -> {
-                val it = target as MindPCClient
+                val client = target as MindPCClient
                 // Does nothing when the peer connection is null.
-                it.peerConnection?.setLocalDescription(
-                    it.sdpObserver,
-                    it.localSdp
+                client.peerConnection?.setLocalDescription(
+                    client.sdpObserver,
+                    client.localSdp
                 )
             }
 
             else -> {
-                val it = target as PeerConnectionClientMind
+                val client = target as PeerConnectionClientMind
                 // Switching needs a camera capturer and enabled video; otherwise only a log line
                 // is written.
-                if (it.videoCapturer is CameraVideoCapturer) {
-                    if (it.videoEnabled) {
+                if (client.videoCapturer is CameraVideoCapturer) {
+                    if (client.videoEnabled) {
                         Log.d("PCRTCClient", "Switch camera")
-                        (it.videoCapturer as CameraVideoCapturer).switchCamera(null)
+                        (client.videoCapturer as CameraVideoCapturer).switchCamera(null)
                     } else {
                         Log.e(
                             "PCRTCClient",
-                            "Failed to switch camera. Video: " + it.videoEnabled
+                            "Failed to switch camera. Video: " + client.videoEnabled
                         )
                     }
                 } else {

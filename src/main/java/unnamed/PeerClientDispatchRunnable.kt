@@ -16,14 +16,14 @@ class PeerClientDispatchRunnable(
     override fun run() {
         when (kind) {
             1 -> {
-                val it = target as MindPCClient
+                val client = target as MindPCClient
                 // Capture starts with the client's stored size and frame rate, only when
                 // audioEnabled is true and a capturer exists.
-                if (it.audioEnabled) {
-                    it.videoCapturer?.startCapture(
-                        it.videoWidth,
-                        it.videoHeight,
-                        it.videoFps
+                if (client.audioEnabled) {
+                    client.videoCapturer?.startCapture(
+                        client.videoWidth,
+                        client.videoHeight,
+                        client.videoFps
                     )
                 }
             }
@@ -31,9 +31,9 @@ class PeerClientDispatchRunnable(
             else -> {
                 // The reference is cleared after disposal, so later code finds no capturer and
                 // cannot dispose it twice.
-                val it = target as SipPCClient
-                it.videoCapturer?.dispose()
-                it.videoCapturer = null
+                val client = target as SipPCClient
+                client.videoCapturer?.dispose()
+                client.videoCapturer = null
             }
         }
     }
