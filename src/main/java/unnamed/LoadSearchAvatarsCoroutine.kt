@@ -17,28 +17,25 @@ class LoadSearchAvatarsCoroutine(
         // Requests lite profiles for every phone in one batch, then suspends until the Rx result
         // arrives. Each query carries only the phone, with null as its second field.
         val profiles = viewModel.profilesInteractor.getMultiProfileLiteVos(
-            phoneList.map { various ->
+            phoneList.map { phone ->
                 ProfileVoQuery(
-                    various,
+                    phone,
                     null
                 )
             },
             true
         ).await()
-        val entries = profiles.entries
-        val context: Context = this.context
-        val model: SearchParametersViewModel = viewModel
-        entries.forEach { entry ->
+        profiles.entries.forEach { entry ->
             val key: String = entry.key
             val profile: ProfileLiteVo? = entry.value.get()
             // Entries whose Optional is empty are skipped, so no AddSender effect is sent for
             // those phones. The avatar is loaded before each effect is sent.
             if (profile != null) {
-                model.sendEffect(
+                viewModel.sendEffect(
                     AddSenderEffectProvider(
                         key,
                         profile,
-                        model.loadAvatarDrawable(
+                        viewModel.loadAvatarDrawable(
                             context, profile.avatar,
                             profile.name, profile.huid
                         )
