@@ -36,8 +36,8 @@ class ChatEventsFunction(val source: Any, val owner: Any, val lookup: Any, val k
                 .andThen(stealthInteractor.updateUnreadCountersInteractor.update(chatId).onErrorComplete())
                 .andThen(stealthInteractor.updateLastEventInteractor.updateOnlyVO(chatId))
             // Sync ids with no inserted-at value are skipped.
-            val stealthInserts = list.mapNotNull { st ->
-                val insertedAt = insertedAtMap[st] ?: return@mapNotNull null
+            val stealthInserts = list.mapNotNull { syncId ->
+                val insertedAt = insertedAtMap[syncId] ?: return@mapNotNull null
                 stealthInteractor.messagesDao.getNextToInsertedAt(insertedAt)
                     .flatMapCompletable(NextToInsertedFunction(stealthInteractor, 4))
                     .andThen(stealthInteractor.messagesDao.getPrevToInsertedAt(insertedAt))

@@ -34,23 +34,23 @@ class PeerConnectionTask(private val payload: Any, private val target: Any, priv
                 }
             }
         }
-        1 -> (this@PeerConnectionTask.payload as PeerConnectionClientMind).let { cl ->
+        1 -> (this@PeerConnectionTask.payload as PeerConnectionClientMind).let { client ->
             val sdp: SessionDescription = target as SessionDescription
             // Without a peer connection the remote description is discarded and the observer never
             // hears of it.
-            if (cl.peerConnection != null) {
+            if (client.peerConnection != null) {
                 var sdpd = sdp.description
                 // ISAC is preferred first, then the video codec.
-                if (cl.preferIsac) {
+                if (client.preferIsac) {
                     sdpd = PeerConnectionClientMind.preferCodec(sdpd, "ISAC", true)
                 }
                 sdpd = PeerConnectionClientMind.preferCodec(
                     sdpd,
-                    PeerConnectionClientMind.getSdpVideoCodecName(cl.peerConnectionParameters),
+                    PeerConnectionClientMind.getSdpVideoCodecName(client.peerConnectionParameters),
                     false
                 )
                 val sdpRemote: SessionDescription
-                val audioStartBitrate = cl.peerConnectionParameters.audioStartBitrate
+                val audioStartBitrate = client.peerConnectionParameters.audioStartBitrate
                 // The opus rewrite runs only for a positive bitrate; zero or negative leaves the
                 // SDP untouched.
                 if (audioStartBitrate > 0) {
@@ -106,7 +106,7 @@ class PeerConnectionTask(private val payload: Any, private val target: Any, priv
                 Log.d("PCRTCClient", "Set remote SDP.")
                 // The original SDP type is kept; only the text changes.
                 sdpRemote = SessionDescription(sdp.type, sdpd)
-                cl.peerConnection!!.setRemoteDescription(cl.sdpObserver, sdpRemote)
+                client.peerConnection!!.setRemoteDescription(client.sdpObserver, sdpRemote)
             }
         }
         else -> (this@PeerConnectionTask.payload as PeerConnection.IceConnectionState).let { state ->
