@@ -27,80 +27,80 @@ class MultiCaseCleanupRunnable(
             }
 
             1 -> {
-                val fi = target as SphericalGLSurfaceView
+                val surfaceView = target as SphericalGLSurfaceView
 
                 // Listeners hear about the destroyed surface before it is released, while it is
                 // still valid.
-                if (fi.i != null) {
-                    for (listener in fi.b_3) {
-                        listener.onVideoSurfaceDestroyed(fi.i)
+                if (surfaceView.i != null) {
+                    for (listener in surfaceView.b_3) {
+                        listener.onVideoSurfaceDestroyed(surfaceView.i)
                     }
                 }
-                if (fi.h != null) {
-                    fi.h!!.release()
+                if (surfaceView.h != null) {
+                    surfaceView.h!!.release()
                 }
-                if (fi.i != null) {
-                    fi.i!!.release()
+                if (surfaceView.i != null) {
+                    surfaceView.i!!.release()
                 }
                 // Both fields are nulled after release so a repeated run releases nothing twice.
-                fi.h = null
-                fi.i = null
+                surfaceView.h = null
+                surfaceView.i = null
             }
 
             2 -> {
-                val fi = target as ChatsComponentPageVH
+                val pageHolder = target as ChatsComponentPageVH
 
-                fi.pageView.findViewById<TextView>(R.id.tv_empty_chats).visibility = View.VISIBLE
+                pageHolder.pageView.findViewById<TextView>(R.id.tv_empty_chats).visibility = View.VISIBLE
             }
 
             else -> {
-                val fi = target as VinteoPCClient
+                val client = target as VinteoPCClient
 
                 // The timer is cancelled first so no stats task fires against a disposed
                 // connection.
-                fi.statsTimer.cancel()
-                if (fi.peerConnection != null) {
-                    fi.peerConnection?.dispose()
+                client.statsTimer.cancel()
+                if (client.peerConnection != null) {
+                    client.peerConnection?.dispose()
                 }
-                fi.peerConnection = null
+                client.peerConnection = null
 
-                if (fi.audioSource != null) {
-                    fi.audioSource!!.dispose()
-                    fi.audioSource = null
+                if (client.audioSource != null) {
+                    client.audioSource!!.dispose()
+                    client.audioSource = null
                 }
                 // An interrupted stopCapture is rethrown as StopCaptureException, which skips all
                 // the cleanup below.
                 try {
-                    if (fi.videoCapturer != null) {
-                        fi.videoCapturer!!.stopCapture()
+                    if (client.videoCapturer != null) {
+                        client.videoCapturer!!.stopCapture()
                     }
                 } catch (e: InterruptedException) {
                     throw StopCaptureException("Stop capture exception: $e")
                 }
 
                 // audioEnabled returns to true whatever its previous value.
-                fi.audioEnabled = true
+                client.audioEnabled = true
 
-                if (fi.videoCapturer != null) {
-                    fi.videoCapturer!!.dispose()
+                if (client.videoCapturer != null) {
+                    client.videoCapturer!!.dispose()
                 }
-                fi.videoCapturer = null
+                client.videoCapturer = null
 
-                if (fi.videoSource != null) {
-                    fi.videoSource!!.dispose()
+                if (client.videoSource != null) {
+                    client.videoSource!!.dispose()
                 }
-                fi.videoSource = null
+                client.videoSource = null
 
-                if (fi.surfaceTextureHelper != null) {
-                    fi.surfaceTextureHelper!!.dispose()
+                if (client.surfaceTextureHelper != null) {
+                    client.surfaceTextureHelper!!.dispose()
                 }
 
-                fi.surfaceTextureHelper = null
-                fi.remoteSinks = null
+                client.surfaceTextureHelper = null
+                client.remoteSinks = null
                 // The factory and EGL base are released only after everything created from them is
                 // disposed.
-                fi.factory.dispose()
-                fi.rootEglBase.release()
+                client.factory.dispose()
+                client.rootEglBase.release()
 
                 // Tracing is stopped and shut down last, once all WebRTC objects are gone.
                 PeerConnectionFactory.stopInternalTracingCapture()

@@ -26,41 +26,41 @@ class MultiCaseFunction(
         when (caseIndex){
 
             0 -> {
-                val fi = target as GapsResolver
+                val gapsResolver = target as GapsResolver
                 val gap = argument as Gap
                 val reply = value as EventsHistoryReply
 
                 val fromSync = gap.fromSyncId
                 val toSync = gap.toSyncId
 
-                Objects.requireNonNull(fi)
+                Objects.requireNonNull(gapsResolver)
                 val events = reply.eventList
 
                 // A null or empty event list becomes an error carrying the chat id and the
                 // requested sync range, so subscribers never get an empty history reply for this
                 // gap.
                 if (events == null || events.isEmpty()) {
-                    return Observable.error<Any>(WrongHistoryReplyException(fi.chatId, fromSync, toSync, reply))
+                    return Observable.error<Any>(WrongHistoryReplyException(gapsResolver.chatId, fromSync, toSync, reply))
                 } else {
                     return Observable.just(reply)
                 }
             }
 
             1 -> {
-                val fi = target as MessageReportInteractor
+                val interactor = target as MessageReportInteractor
                 val request = argument as MessageNewReportRequest
                 val payload = value as String
 
-                return fi.phoenixEventSender
+                return interactor.phoenixEventSender
                     .messageNewReport(request.groupChatId, payload)
-                    .onErrorResumeNext(MessageReportErrorHandler(fi, payload, request))
+                    .onErrorResumeNext(MessageReportErrorHandler(interactor, payload, request))
             }
 
             else -> {
-                val fi = target as SearchTrustedCtsContactsInteractor
+                val interactor = target as SearchTrustedCtsContactsInteractor
                 val query = argument as String
                 val contacts = value as List<PhonebookSearchByTrustServerResponse.Results.Result>
-                return fi.buildSearchResult(contacts, query, 3, true)
+                return interactor.buildSearchResult(contacts, query, 3, true)
             }
 
         }

@@ -26,65 +26,65 @@ class MultiTaskRunnable(
         when (caseIndex){
 
             0 -> {
-                val fi = target as AudioRendererEventListener.EventDispatcher
+                val dispatcher = target as AudioRendererEventListener.EventDispatcher
                 val counters = argument as DecoderCounters
 
-                Objects.requireNonNull(fi)
+                Objects.requireNonNull(dispatcher)
                 // Counters are brought up to date before the listener sees them.
                 counters.ensureUpdated()
-                Util.castNonNull(fi.b).onAudioDisabled(counters)
+                Util.castNonNull(dispatcher.b).onAudioDisabled(counters)
                 return
             }
 
             1 -> {
-                val fi = target as DownloadHelper
+                val downloadHelper = target as DownloadHelper
                 val e = argument as IOException
 
                 // A null i fails the assertion rather than losing the prepare error.
-                Assertions.checkNotNull(fi.i).onPrepareError(fi, e)
+                Assertions.checkNotNull(downloadHelper.i).onPrepareError(downloadHelper, e)
                 return
             }
 
             2 -> {
-                val fi = target as MindController
+                val controller = target as MindController
                 val text = argument as String
 
-                Toast.makeText(fi.context, text, Toast.LENGTH_SHORT).show()
+                Toast.makeText(controller.context, text, Toast.LENGTH_SHORT).show()
                 return
             }
 
             else -> {
-                val fi = target as VinteoPCClient
+                val client = target as VinteoPCClient
                 val sdp = argument as SessionDescription
 
                 val companion = VinteoPCClient.Companion
                 // With no peer connection the remote description is dropped entirely.
-                if (fi.peerConnection != null) {
+                if (client.peerConnection != null) {
                     var sdpDescription = sdp.description
 
-                    if (fi.preferIsac) {
+                    if (client.preferIsac) {
                         sdpDescription = companion.preferCodec(sdpDescription, "ISAC", true)
                     }
 
                     sdpDescription = companion.preferCodec(
                         sdpDescription,
-                        companion.getSdpVideoCodecName(fi.parameters.videoCodec),
+                        companion.getSdpVideoCodecName(client.parameters.videoCodec),
                         false
                     )
 
                     // The Opus start bitrate is written only when positive; zero leaves the SDP as
                     // it is.
-                    if (fi.parameters.audioStartBitrate > 0) {
+                    if (client.parameters.audioStartBitrate > 0) {
                         sdpDescription = companion.setStartBitrate(
                             "opus",
                             false,
                             sdpDescription,
-                            fi.parameters.audioStartBitrate
+                            client.parameters.audioStartBitrate
                         )
                     }
 
-                    fi.peerConnection?.setRemoteDescription(
-                        fi.sdpObserver,
+                    client.peerConnection?.setRemoteDescription(
+                        client.sdpObserver,
                         SessionDescription(sdp.type, sdpDescription.trim() + "\r\n")
                     )
                 }

@@ -30,59 +30,59 @@ class SwitchingRunnable(
         when (caseIndex){
 
             1 -> {
-                val fi = target as MindPCClient
+                val client = target as MindPCClient
                 // Disposed before the field is cleared so the capturer is released, not just
                 // dropped; a null capturer is skipped.
-                fi.videoCapturer?.dispose()
-                fi.videoCapturer = null
+                client.videoCapturer?.dispose()
+                client.videoCapturer = null
                 return
             }
 
             else -> {
-                val fi = target as SipPCClient
+                val client = target as SipPCClient
 
                 // Global WebRTC initialization has to happen before the factory is built below;
                 // field trials come from the same parameters.
                 PeerConnectionFactory.initialize(
-                    PeerConnectionFactory.InitializationOptions.builder(fi.appContext)
-                        .setFieldTrials(SipPCClient.getFieldTrials(fi.pcParameters))
+                    PeerConnectionFactory.InitializationOptions.builder(client.appContext)
+                        .setFieldTrials(SipPCClient.getFieldTrials(client.pcParameters))
                         .setEnableInternalTracer(true)
                         .createInitializationOptions()
                 )
 
                 // Copied out of pcParameters so the defaults below can replace zeros without
                 // changing the parameters themselves.
-                fi.videoWidth = fi.pcParameters.videoWidth
-                fi.videoHeight = fi.pcParameters.videoHeight
-                fi.videoFps = fi.pcParameters.videoFps
+                client.videoWidth = client.pcParameters.videoWidth
+                client.videoHeight = client.pcParameters.videoHeight
+                client.videoFps = client.pcParameters.videoFps
 
                 // If video resolution is not specified, default to HD.
-                if (fi.videoWidth == 0 || fi.videoHeight == 0) {
+                if (client.videoWidth == 0 || client.videoHeight == 0) {
                     // A zero in either dimension resets both, e.g. 0x720 becomes 1280x720.
-                    fi.videoWidth = 1280
-                    fi.videoHeight = 720
+                    client.videoWidth = 1280
+                    client.videoHeight = 720
                 }
 
                 // If fps is not specified, default to 30.
-                if (fi.videoFps == 0) {
-                    fi.videoFps = 30
+                if (client.videoFps == 0) {
+                    client.videoFps = 30
                 }
 
                 //create media constraints
-                fi.audioConstraints = MediaConstraints()
-                fi.videoConstraints = MediaConstraints()
+                client.audioConstraints = MediaConstraints()
+                client.videoConstraints = MediaConstraints()
 
                 // Offer to receive both audio and video.
-                if (fi.videoConstraints!!.mandatory != null) {
+                if (client.videoConstraints!!.mandatory != null) {
                     // The receive flags go into videoConstraints only; audioConstraints stays
                     // empty and is what createAudioSource gets below.
-                    fi.videoConstraints!!.mandatory!!.add(
+                    client.videoConstraints!!.mandatory!!.add(
                         MediaConstraints.KeyValuePair(
                             "OfferToReceiveAudio",
                             "true"
                         )
                     )
-                    fi.videoConstraints!!.mandatory!!.add(
+                    client.videoConstraints!!.mandatory!!.add(
                         MediaConstraints.KeyValuePair(
                             "OfferToReceiveVideo",
                             "true"
@@ -91,11 +91,11 @@ class SwitchingRunnable(
                 }
 
                 // True only for an exact, case-sensitive "ISAC"; a null codec gives false.
-                fi.preferIsac = fi.pcParameters.audioCodec != null && fi.pcParameters.audioCodec == "ISAC"
+                client.preferIsac = client.pcParameters.audioCodec != null && client.pcParameters.audioCodec == "ISAC"
 
-                val audioDeviceModule = JavaAudioDeviceModule.builder(fi.appContext)
-                    .setUseHardwareAcousticEchoCanceler(!fi.pcParameters.disableBuiltInAEC)
-                    .setUseHardwareNoiseSuppressor(!fi.pcParameters.disableBuiltInNS)
+                val audioDeviceModule = JavaAudioDeviceModule.builder(client.appContext)
+                    .setUseHardwareAcousticEchoCanceler(!client.pcParameters.disableBuiltInAEC)
+                    .setUseHardwareNoiseSuppressor(!client.pcParameters.disableBuiltInNS)
                     // Audio record and playback errors are only logged.
                     .setAudioRecordErrorCallback(
                         object : JavaAudioDeviceModule.AudioRecordErrorCallback {
@@ -139,22 +139,22 @@ class SwitchingRunnable(
                 // no arguments.
                 val encoderFactory: VideoEncoderFactory
                 val decoderFactory: VideoDecoderFactory
-                if (fi.pcParameters.videoCodecHwAcceleration) {
+                if (client.pcParameters.videoCodecHwAcceleration) {
                     // H.264 High profile is enabled only when the codec string is exactly "H264
                     // High".
                     encoderFactory = DefaultVideoEncoderFactory(
-                        fi.rootEglBase.getEglBaseContext(),  /* enableIntelVp8Encoder */
+                        client.rootEglBase.getEglBaseContext(),  /* enableIntelVp8Encoder */
                         true,  /* enableH264HighProfile */
-                        fi.pcParameters.videoCodec == "H264 High"
+                        client.pcParameters.videoCodec == "H264 High"
                     )
-                    decoderFactory = DefaultVideoDecoderFactory(fi.rootEglBase.getEglBaseContext())
+                    decoderFactory = DefaultVideoDecoderFactory(client.rootEglBase.getEglBaseContext())
                 } else {
                     encoderFactory = SoftwareVideoEncoderFactory()
                     decoderFactory = SoftwareVideoDecoderFactory()
                 }
 
                 val options = PeerConnectionFactory.Options()
-                fi.factory = PeerConnectionFactory.builder()
+                client.factory = PeerConnectionFactory.builder()
                     .setOptions(options)
                     .setAudioDeviceModule(audioDeviceModule)
                     .setVideoEncoderFactory(encoderFactory)
@@ -167,9 +167,9 @@ class SwitchingRunnable(
                 audioDeviceModule.release()
 
                 // Each setup starts with an empty candidate queue.
-                fi.queuedRemoteCandidates = ArrayList()
+                client.queuedRemoteCandidates = ArrayList()
 
-                val rtcConfig = PeerConnection.RTCConfiguration(fi.signalingParameters.iceServers)
+                val rtcConfig = PeerConnection.RTCConfiguration(client.signalingParameters.iceServers)
                 // TCP candidates are only useful when connecting to a server that supports
                 // ICE-TCP.
                 rtcConfig.tcpCandidatePolicy = PeerConnection.TcpCandidatePolicy.DISABLED
@@ -185,45 +185,45 @@ class SwitchingRunnable(
 
                 // createPeerConnection can return null, which is why each use below checks
                 // peerConnection.
-                fi.peerConnection = fi.factory.createPeerConnection(rtcConfig, fi.pcObserver)
+                client.peerConnection = client.factory.createPeerConnection(rtcConfig, client.pcObserver)
 
                 val mediaStreamLabels = listOf("ARDAMS")
                 // active comes from sendVideoEnabled but is applied to the received video track.
-                fi.active = fi.pcParameters.sendVideoEnabled
+                client.active = client.pcParameters.sendVideoEnabled
                 // Only the receiver track of the last transceiver counts; if there are no
                 // transceivers or that track is not a VideoTrack, videoTrack is null and no sinks
                 // are attached.
-                val videoTrack = fi.peerConnection?.getTransceivers()
+                val videoTrack = client.peerConnection?.getTransceivers()
                     ?.map { transceiver -> transceiver.receiver.track() }
                     ?.map { track -> track as? VideoTrack }
                     ?.lastOrNull()
 
                 if (videoTrack != null) {
-                    videoTrack.setEnabled(fi.active)
-                    if (fi.remoteSinks != null) {
-                        for (trackSink in fi.remoteSinks!!) {
+                    videoTrack.setEnabled(client.active)
+                    if (client.remoteSinks != null) {
+                        for (trackSink in client.remoteSinks!!) {
                             videoTrack.addSink(trackSink)
                         }
                     }
                 }
 
-                if (fi.peerConnection != null) {
-                    fi.audioSource = fi.factory.createAudioSource(fi.audioConstraints)
+                if (client.peerConnection != null) {
+                    client.audioSource = client.factory.createAudioSource(client.audioConstraints)
                     // The track id "ARDAMSa0" pairs with the stream label "ARDAMS" used in
                     // addTrack.
-                    fi.audioTrack = fi.factory.createAudioTrack("ARDAMSa0", fi.audioSource)
+                    client.audioTrack = client.factory.createAudioTrack("ARDAMSa0", client.audioSource)
 
-                    if (fi.audioTrack != null) {
-                        fi.audioTrack!!.setEnabled(fi.pcParameters.sendAudioEnabled)
+                    if (client.audioTrack != null) {
+                        client.audioTrack!!.setEnabled(client.pcParameters.sendAudioEnabled)
                     }
                     // The requested send state is reported even when audioTrack is null.
-                    fi.events.onLocalAudioTrackStatus(fi.pcParameters.sendAudioEnabled)
-                    fi.peerConnection!!.addTrack(fi.audioTrack, mediaStreamLabels)
+                    client.events.onLocalAudioTrackStatus(client.pcParameters.sendAudioEnabled)
+                    client.peerConnection!!.addTrack(client.audioTrack, mediaStreamLabels)
                 }
 
                 // The first stats poll runs at once and then every 1000 ms; getStats is handed to
                 // the executor instead of running on the Timer thread.
-                fi.statsTimer.schedule(SipPCClientStatsTask(fi), 0, 1000)
+                client.statsTimer.schedule(SipPCClientStatsTask(client), 0, 1000)
                 return
             }
         }
