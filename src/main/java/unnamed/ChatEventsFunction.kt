@@ -9,13 +9,13 @@ class ChatEventsFunction(val source: Any, val owner: Any, val lookup: Any, val k
     override fun apply(t: Any): Any = when (kind) {
         0 -> {
             // Parses every event whose chat is known, keyed by its sync id
-            val ev = source as Collection<ru.fenmevio.express.data.database.models.MessageDB>
+            val messages = source as Collection<ru.fenmevio.express.data.database.models.MessageDB>
             val bodyInteractor = owner as ru.fenmevio.express.domain.interactors.event.EventBodyInteractor
             val profiles = lookup as Map<*, *>
             val chatsData = t as Map<String, ChatSimpleData>
             // Events whose chat id is missing from chatsData are dropped rather than parsed with
             // defaults.
-            val parsed = ev.mapNotNull {
+            val parsed = messages.mapNotNull {
                 val data = chatsData[it.groupChatId]
                 if (data != null) it.syncId to bodyInteractor.parse(it, chatType = data.type, amIAdmin = data.amIAdmin, profilesMap = profiles, mentionsChatsMap = chatsData) else null
             }

@@ -55,10 +55,10 @@ class TaskDispatcher(val payload: Any, val caseIndex: Int) : Runnable {
                         .setEnableInternalTracer(true)
                         .createInitializationOptions()
                 )
-                val me = mindPCClient.pcParameters
-                mindPCClient.videoWidth = me.videoWidth
-                mindPCClient.videoHeight = me.videoHeight
-                mindPCClient.videoFps = me.videoFps
+                val parameters = mindPCClient.pcParameters
+                mindPCClient.videoWidth = parameters.videoWidth
+                mindPCClient.videoHeight = parameters.videoHeight
+                mindPCClient.videoFps = parameters.videoFps
                 // A zero width or height resets both to 1280x720, and a zero fps becomes 30.
                 val fpsUnset: Boolean = mindPCClient.videoFps == 0
                 if (mindPCClient.videoWidth == 0 || mindPCClient.videoHeight == 0) {
