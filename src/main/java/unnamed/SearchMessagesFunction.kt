@@ -34,13 +34,13 @@ class SearchMessagesFunction(val owner: Any, val chatId: String, val payload: An
         }
         else -> {
             val markReadInteractor = owner as ru.fenmevio.express.domain.interactors.message.MessageMarkReadInteractor
-            val dirty = payload as ru.fenmevio.express.data.database.models.ChatDB
+            val chat = payload as ru.fenmevio.express.data.database.models.ChatDB
             val list = t as List<ru.fenmevio.express.data.database.models.MessageDB>
-            val sync = markReadInteractor.getFilteredEventsSyncId(dirty, list)
+            val syncIds = markReadInteractor.getFilteredEventsSyncId(chat, list)
             // The unread flag is sent only when flag is set and the chat has at least one missed
             // call. Zero missed calls always sends false.
-            val withUnreadSync = flag && dirty.missedCalls > 0
-            markReadInteractor.sendReports(chatId, sync, withUnreadSync)
+            val withUnreadSync = flag && chat.missedCalls > 0
+            markReadInteractor.sendReports(chatId, syncIds, withUnreadSync)
         }
     }
 }
