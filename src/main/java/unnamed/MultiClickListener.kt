@@ -13,28 +13,28 @@ import ru.fenmevio.express.ui.screens.files_component.item.FileVH
 import ru.fenmevio.express.ui.views.botx.BotxKeyboardView
 
 /**
- * A single listener class for several kinds of click, chosen by type. What target and argument1
+ * A single listener class for several kinds of click, chosen by type. What target and argument
  * must be depends on type, and a mismatch throws ClassCastException.
  */
-class MultiClickListener(private val target: Any?, private val argument1: Any?, private val type: Int) :
+class MultiClickListener(private val target: Any?, private val argument: Any?, private val type: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
             // mention item click
-            0 -> (target as ((param: MentionVo) -> Unit)?)?.invoke(argument1 as MentionVo)
+            0 -> (target as ((param: MentionVo) -> Unit)?)?.invoke(argument as MentionVo)
             // adds the entered text to the photo editor
             1 -> {
                 (target as PhotoEditor).addText(
-                    (argument1 as AttachmentPreviewActivity).findViewById<EditText>(R.id.et_add_text).text?.toString(),
-                    argument1.findViewById<ColorSeekBar>(R.id.sb_color).color
+                    (argument as AttachmentPreviewActivity).findViewById<EditText>(R.id.et_add_text).text?.toString(),
+                    argument.findViewById<ColorSeekBar>(R.id.sb_color).color
                 )
-                argument1.emitIntent(AttachmentPreviewIntent.OnTextSaved)
+                argument.emitIntent(AttachmentPreviewIntent.OnTextSaved)
             }
             // file load click
-            2 -> (target as FileVH).navigation.onLoadClick(argument1 as String)
+            2 -> (target as FileVH).navigation.onLoadClick(argument as String)
             // bot keyboard button click
             else -> (target as BotxButtonVo)?.takeIf { !it.isDisabled }
-                ?.let { (argument1 as BotxKeyboardView).onButtonClick?.invoke(target) }
+                ?.let { (argument as BotxKeyboardView).onButtonClick?.invoke(target) }
         }
     }
 }

@@ -22,10 +22,10 @@ class UiActionConsumer(
             }
             else -> {
                 val media = target as MediaItemVH
-                val attachment2 = attachment as Attachment
+                val mediaAttachment = attachment as Attachment
                 // The attachment and its id are both set before setupView reads them.
-                media.media.attachment = attachment2
-                media.media.attachmentId = attachment2.attachmentId
+                media.media.attachment = mediaAttachment
+                media.media.attachmentId = mediaAttachment.attachmentId
                 media.setupView()
                 return
             }
