@@ -7,9 +7,8 @@ import ru.fenmevio.express.ui.screens.chat.chat_item.message.CallEndGroupEventVH
 
 class EventContainerLongClickListener(@JvmField val viewHolder: CallEndGroupEventVH) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
-        val vh = viewHolder
         // Forwards the long click to the event container and returns whether that view consumed
         // it.
-        return vh.itemView.findViewById<RelativeLayout>(R.id.event_container).performLongClick()
+        return viewHolder.itemView.findViewById<RelativeLayout>(R.id.event_container).performLongClick()
     }
 }

@@ -17,14 +17,13 @@ class ListItemNodeVisitor(private val plugin: CorePlugin2) : MarkwonVisitor.Node
         visitor.visitChildren(listItem)
         val listNode = listItem.parent
         if (listNode is OrderedList) {
-            val orderedList = listNode
-            val start = orderedList.startNumber
+            val start = listNode.startNumber
             CoreProps.LIST_ITEM_TYPE
                 .set(visitor.renderProps(), CoreProps.ListItemType.ORDERED)
             CoreProps.ORDERED_LIST_ITEM_NUMBER.set(visitor.renderProps(), start)
             // Raising the parent's start number gives the next sibling the following number. For
             // example, start 3 numbers three items 3, 4 and 5.
-            orderedList.startNumber++
+            listNode.startNumber++
         } else {
             CoreProps.LIST_ITEM_TYPE
                 .set(visitor.renderProps(), CoreProps.ListItemType.BULLET)

@@ -8,17 +8,16 @@ import ru.fenmevio.express.ui.views.chips_input.ChipsEditText
 
 class SearchSendersFocusListener(@JvmField val searchFragment: SearchParametersFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        val fragment = searchFragment
         // Helper text shows only after focus leaves an empty field, otherwise it is cleared.
         // view!! throws without a fragment view.
-        fragment.view!!.findViewById<TextInputLayout>(R.id.til_senders).helperText = if (!hasFocus && fragment.view!!.findViewById<ChipsEditText>(R.id.et_senders).text.isNullOrEmpty()) {
-            fragment.resources.getString(R.string.search_senders_param_helper_text)
+        searchFragment.view!!.findViewById<TextInputLayout>(R.id.til_senders).helperText = if (!hasFocus && searchFragment.view!!.findViewById<ChipsEditText>(R.id.et_senders).text.isNullOrEmpty()) {
+            searchFragment.resources.getString(R.string.search_senders_param_helper_text)
         } else {
             null
         }
         // Suggestions are hidden whenever focus leaves the field.
         if (!hasFocus) {
-            fragment.userSuggestsComponent.hide()
+            searchFragment.userSuggestsComponent.hide()
         }
     }
 }

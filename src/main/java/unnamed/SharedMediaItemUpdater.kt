@@ -8,7 +8,6 @@ import ru.fenmevio.express.ui.screens.shared_media.fragments.SharedMediaPageView
 class SharedMediaItemUpdater(private val pageViewModel: SharedMediaPageViewModel, private val syncId: String) {
 
   suspend operator fun invoke() {
-    val syncId = syncId
     try {
       pageViewModel.mutex.withLock {
         val mediaList = pageViewModel.currentState.mediaList
