@@ -39,6 +39,7 @@ class AttachmentUpdater private constructor(
                     val attachmentId = (optionalAttachment.get() as FullAttachmentDB).attachment.attachmentId
                     interactor.attachmentsDao.updateFileId(attachmentId, file.id)
                         .andThen(Maybe.defer { interactor.attachmentsDao.getFullBySyncId(file.meta.syncId) })
+                        .map { it as FullAttachmentDB }
                         .toObservable()
                         .map(ChatResultMapper2.INSTANCE_ATTACHMENT)
                         .onErrorReturn(RxMapper.ERROR_TO_EMPTY)

@@ -29,7 +29,7 @@ class ChatScreenFactory(val owner: Any, val arg: Any, val type: Int) : Creator<A
             owner as (Any?) -> Any?
             arg as ChatStarter
             args as FragmentFactory
-            ChatFragment.newInstance(owner(arg.context) as ChatStarterVo)
+            ChatFragment.newInstance((owner as (Any?) -> Any?)(arg.context) as ChatStarterVo)
         }
 
         else -> {

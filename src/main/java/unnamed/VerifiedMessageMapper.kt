@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.util.ListenerSet
@@ -114,7 +113,8 @@ class VerifiedMessageMapper(private val first: Any, private val second: Any) : B
         val eventTime = (first as AnalyticsListener.EventTime)
         val decoderCounters = (second as DecoderCounters)
         listener.onVideoEnabled(eventTime, decoderCounters)
-        // The video track type, matching the onVideoEnabled call above.
-        listener.onDecoderEnabled(eventTime, C.TRACK_TYPE_VIDEO, decoderCounters)
+        // Track type 2 is the video track type in ExoPlayer, matching the onVideoEnabled call
+        // above.
+        listener.onDecoderEnabled(eventTime, 2, decoderCounters)
     }
 }
