@@ -7,7 +7,7 @@ import ru.fenmevio.express.domain.interactors.call_history.CallHistoryInteractor
 class CallHistoryContinuation(
 	private val interactor: CallHistoryInteractor,
 	completion: Continuation<Any?>?
-) : ContinuationImpl(completion as Continuation<Any?>?) {
+) : ContinuationImpl(completion) {
 
 	public var savedFirst: Any? = null
 
@@ -31,8 +31,8 @@ class CallHistoryContinuation(
 	 * Flags label2 with the sign bit, then re-enters getLocalHistory with this continuation. Its
 	 * saved fields and label carry progress.
 	 */
-	override fun invokeSuspend(p0: Result<Any?>): Any? {
-		result = p0;
+	override fun invokeSuspend(result: Result<Any?>): Any? {
+		this.result = result;
 		label2 = label2 or Int.MIN_VALUE;
 		return interactor.getLocalHistory(null, 0, false, this)
 	}

@@ -16,28 +16,28 @@ class EventDeleteFunction(
     private val target: Any, private val arg: Any, private val kind: Int
 ) : Function<Any, Any> {
 
-    override fun apply(o: Any): Any {
+    override fun apply(input: Any): Any {
         when (kind) {
             0 -> {
-                val instance = target as EventDeleteInteractor
+                val interactor = target as EventDeleteInteractor
                 val chatId = arg as String
-                val eventIdsMap = o as Map<String, List<String>>
+                val eventIdsMap = input as Map<String, List<String>>
                 // Each map key becomes its own inner stream, and the results are gathered into one
                 // list before the Completable is built.
                 return Observable.fromIterable(eventIdsMap.keys)
-                    .flatMap { DeleteEventsMapper(eventIdsMap, instance, chatId).apply(it) as Observable<Any> }
-                    .toList().flatMapCompletable { ChatEventMapper(instance, chatId, 2).apply(it) as Completable }
+                    .flatMap { DeleteEventsMapper(eventIdsMap, interactor, chatId).apply(it) as Observable<Any> }
+                    .toList().flatMapCompletable { ChatEventMapper(interactor, chatId, 2).apply(it) as Completable }
             }
             else -> {
                 val interactor = target as EventLinkAttachmentLoader
-                val attachment = arg as StackDB
-                val failedStack = o as StackDB
-                val completable1 = interactor.stackDao.deleteById(attachment.id)
-                val completable2 = interactor.stackDao.insertWithResult(failedStack)
+                val oldStack = arg as StackDB
+                val failedStack = input as StackDB
+                val deleteOldStack = interactor.stackDao.deleteById(oldStack.id)
+                val insertFailedStack = interactor.stackDao.insertWithResult(failedStack)
                     .doOnSuccess(MultiConsumer(interactor, 2)).ignoreElement()
                 // andThen runs the insert only after the delete completes, so a failed delete
                 // skips the insert.
-                return completable1.andThen(completable2)
+                return deleteOldStack.andThen(insertFailedStack)
             }
         }
     }
