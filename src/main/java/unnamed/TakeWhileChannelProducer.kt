@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 
-class FilterChannelProducer<E : Any>(private val channel: ReceiveChannel<E>, val predicate: suspend (E) -> Boolean) {
+class TakeWhileChannelProducer<E : Any>(private val channel: ReceiveChannel<E>, val predicate: suspend (E) -> Boolean) {
     suspend operator fun ProducerScope<E>.invoke() {
         val iterator = channel.iterator()
         while (iterator.hasNext()) {
