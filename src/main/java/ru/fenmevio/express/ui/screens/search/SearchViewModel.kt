@@ -99,25 +99,25 @@ class SearchViewModel(
      * but keep separate names.
      */
     object ToParamsReducer : (SearchState) -> SearchState {
-        override fun invoke(p1: SearchState): SearchState {
+        override fun invoke(state: SearchState): SearchState {
             return SearchState.SearchParams
         }
     }
 
     object ToResultReducer : (SearchState) -> SearchState {
-        override fun invoke(p1: SearchState): SearchState {
+        override fun invoke(state: SearchState): SearchState {
             return SearchState.SearchResult
         }
     }
 
     object ResumeToParamsReducer : (SearchState) -> SearchState {
-        override fun invoke(p1: SearchState): SearchState {
+        override fun invoke(state: SearchState): SearchState {
             return SearchState.SearchParams
         }
     }
 
     object ResumeToResultReducer : (SearchState) -> SearchState {
-        override fun invoke(p1: SearchState): SearchState {
+        override fun invoke(state: SearchState): SearchState {
             return SearchState.SearchResult
         }
     }
@@ -135,7 +135,7 @@ class SearchViewModel(
     }
 
     object BackToParamsReducer : (SearchState) -> SearchState {
-        override fun invoke(p1: SearchState): SearchState {
+        override fun invoke(state: SearchState): SearchState {
             return SearchState.SearchParams
         }
     }
@@ -147,7 +147,7 @@ class SearchViewModel(
     }
 
     object ContinueCancelledReducer : (SearchState) -> SearchState {
-        override fun invoke(p1: SearchState): SearchState {
+        override fun invoke(state: SearchState): SearchState {
             return SearchState.SearchParams
         }
     }

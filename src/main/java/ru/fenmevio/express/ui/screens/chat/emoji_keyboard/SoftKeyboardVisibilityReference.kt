@@ -5,7 +5,7 @@ package ru.fenmevio.express.ui.screens.chat.emoji_keyboard
  */
 class SoftKeyboardVisibilityReference(val receiver: EmojiKeyboardFragment) :
     (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        receiver.onSoftKeyboardVisibilityChanged(p1)
+    override fun invoke(isVisible: Boolean) {
+        receiver.onSoftKeyboardVisibilityChanged(isVisible)
     }
 }

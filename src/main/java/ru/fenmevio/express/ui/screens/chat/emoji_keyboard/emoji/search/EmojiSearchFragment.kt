@@ -60,7 +60,7 @@ class EmojiSearchFragment : BaseMviFragment<EmojiSearchState, EmojiSearchEffect,
         // search.
         iv_clear_search.setOnClickListener { et_search_emoji.text = null }
         et_search_emoji.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Debounce the search while the user is typing
                 iv_clear_search.removeCallbacks(emojiSearchRunnable)
                 // Typing three letters quickly emits a single query, 300 ms after the last letter.
