@@ -62,7 +62,7 @@ class CallUXNavigator(
     }
 
 
-    fun startCall2(data: CallStarterData) {
+    fun startCall(data: CallStarterData) {
         val callUXNavigatorView: CallUXNavigatorView = view
         // The lambda handles the missing-microphone case with a way into app settings. A failed
         // start shows an error snackbar, and success needs nothing further.
@@ -136,26 +136,26 @@ class CallUXNavigator(
                     CallStarterData.Room.Type.ONE_TO_ONE -> {
                         // One-to-one and link-invite calls always start audio-only, whatever media
                         // was passed in.
-                        startCall2(callStarterData.copy(callMedia = CallMedia(isAudio = true, isVideo = false)))
+                        startCall(callStarterData.copy(callMedia = CallMedia(isAudio = true, isVideo = false)))
                     }
                     CallStarterData.Room.Type.LINK_INVITE -> {
-                        startCall2(callStarterData.copy(callMedia = CallMedia(isAudio = true, isVideo = false)))
+                        startCall(callStarterData.copy(callMedia = CallMedia(isAudio = true, isVideo = false)))
                     }
                 }
             }
             is CallStarterData.Mind -> {
-                startCall2(callStarterData)
+                startCall(callStarterData)
             }
             is CallStarterData.Sip -> {
-                startCall2(callStarterData)
+                startCall(callStarterData)
             }
             is CallStarterData.Vinteo -> {
-                startCall2(callStarterData)
+                startCall(callStarterData)
             }
             is CallStarterData.Conference -> {
                 // The conference is started with a new CallMedia holding the same audio and video
                 // flags.
-                startCall2(callStarterData.copy(media = CallMedia(
+                startCall(callStarterData.copy(media = CallMedia(
                     isAudio = callStarterData.media.isAudio,
                     isVideo = callStarterData.media.isVideo
                 )))

@@ -15,7 +15,7 @@ class StartCallWithMediaAction(
 ) :
     (() -> Unit) {
     override fun invoke() {
-        navigator.startCall2(
+        navigator.startCall(
             room.copy(
                 callMedia = CallMedia(
                     audioEnabled, videoEnabled

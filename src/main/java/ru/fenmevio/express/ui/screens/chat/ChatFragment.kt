@@ -310,7 +310,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
      * App-wide router from the global holder. Screens opened here are not nested in cl_chat,
      * unlike ciceronerLazy.
      */
-    internal val router3: Router
+    internal val globalRouter: Router
         get() = globalCiceroneHolder.globalRouter
 
     override fun injectDependencies() {
@@ -651,14 +651,14 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     }
 
     override fun showChatScreen(chatScreen: Screen) {
-        router3.navigateTo(chatScreen, true)
+        globalRouter.navigateTo(chatScreen, true)
     }
 
     override fun showContact(huid: String, connType: String, userKind: String?) {
         // The listener is registered before navigating, so it is in place when the contact card
         // returns a result under this key.
-        router3.setResultListener("start_with_search_key", ChatSearchResultListener3(this))
-        router3.navigateTo(
+        globalRouter.setResultListener("start_with_search_key", ChatSearchResultListener3(this))
+        globalRouter.navigateTo(
             appScreens.contactCard(
                 ContactCardInitMode.WithHuid(huid, connType, userKind)
             )
@@ -776,7 +776,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             is ChatEffect.StartCall ->
                 callUXNavigator.startVoExCall(effect.data)
             is ChatEffect.OpenNotesChatInfoScreen -> {
-                router3.apply {
+                globalRouter.apply {
                     // Several screens reuse the "start_with_search_key" result key. Each branch
                     // registers its own listener right before navigating.
                     setResultListener("start_with_search_key", ChatSearchResultListener(this@ChatFragment))
@@ -784,7 +784,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 }
             }
             is ChatEffect.OpenGroupChatInfoScreen -> {
-                router3.apply {
+                globalRouter.apply {
                     setResultListener("start_with_search_key", StartSearchListener(this@ChatFragment))
                     navigateTo(
                         appScreens.groupChatInfo(
@@ -797,7 +797,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 }
             }
             is ChatEffect.OpenContactCardInfoScreen -> {
-                router3.apply {
+                globalRouter.apply {
                     setResultListener("start_with_search_key",
                             ChatSearchResultListener2(this@ChatFragment)
                     )
@@ -805,7 +805,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 }
             }
             is ChatEffect.OpenRouting -> {
-                router3.apply {
+                globalRouter.apply {
                     navigateTo(appScreens.chatRoutingScreen(RoutingDiagramData(effect.chatId)))
                 }
             }
@@ -881,7 +881,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 )
             }
             is ChatEffect.ShowContactScreen -> {
-                router3.apply {
+                globalRouter.apply {
                     setResultListener("start_with_search_key",
                             StartSearchResultListener(this@ChatFragment)
                     )
@@ -897,7 +897,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 }
             }
             is ChatEffect.ShowJoinOpenChat -> {
-                router3.apply {
+                globalRouter.apply {
                     setResultListener("start_with_search_key",
                             FragmentResultListener2(this@ChatFragment)
                     )
@@ -913,7 +913,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 }
             }
             is ChatEffect.OpenChatScreen -> {
-                router3.navigateTo(
+                globalRouter.navigateTo(
                     effect.chatScreen,
                     true
                 )
@@ -926,7 +926,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             }
 
             is ChatEffect.OpenMyProfileScreen -> {
-                router3.navigateTo(appScreens.userProfile())
+                globalRouter.navigateTo(appScreens.userProfile())
             }
 
             is ChatEffect.OpenMentionMenu -> {
@@ -934,7 +934,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             }
 
             is ChatEffect.OpenVCardInfoScreen -> {
-                router3.navigateTo(
+                globalRouter.navigateTo(
                     appScreens.vcardInfo(
                         VCardScreenData.ForChat(effect.payload, effect.chatId)
                     )
@@ -965,7 +965,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 )
             }
             is ChatEffect.OpenMessageInfoScreen -> {
-                router3.navigateTo(
+                globalRouter.navigateTo(
                     appScreens.messageInfo(
                         MessageInfoData(
                             chatId = effect.chatId,
@@ -1075,7 +1075,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                     ?.setPrimaryClip(effect.clipData)
             }
             is ChatEffect.OpenSMSettingsScreen -> {
-                router3.navigateTo(
+                globalRouter.navigateTo(
                     appScreens.stealthModeSettings(
                         SMSettingsData(effect.chatId)
                     )

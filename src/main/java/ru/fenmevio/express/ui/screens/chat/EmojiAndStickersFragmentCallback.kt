@@ -48,6 +48,6 @@ class EmojiAndStickersFragmentCallback(
     }
 
     override fun onSettingsClick() {
-        fragment.router3.navigateTo(fragment.appScreens.stickersSettings())
+        fragment.globalRouter.navigateTo(fragment.appScreens.stickersSettings())
     }
 }

@@ -196,7 +196,7 @@ class RoomActivity :
                     // result. If neither this nor the publisher stream is visible, nothing
                     // happens.
                     if (roomFragment is RoomActiveFragment && roomFragment.isVisible) {
-                        enterPictureInPictureMode2()
+                        tryEnterPictureInPictureMode()
                         return
                     }
                     val publisherStreamFragment =
@@ -206,7 +206,7 @@ class RoomActivity :
                     ) {
                         // The stream is pinned full screen only when picture-in-picture was really
                         // entered. onPictureInPictureModeChanged undoes this on exit.
-                        if (enterPictureInPictureMode2()) {
+                        if (tryEnterPictureInPictureMode()) {
                             findViewById<View>(R.id.v_full_screen_background).visibility =
                                 View.VISIBLE
                             draggableStream?.disableDrag()
@@ -327,7 +327,7 @@ class RoomActivity :
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    private fun enterPictureInPictureMode2(): Boolean = runCatching {
+    private fun tryEnterPictureInPictureMode(): Boolean = runCatching {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val params = PictureInPictureParams.Builder()
                 .setAspectRatio(Rational(9, 16))

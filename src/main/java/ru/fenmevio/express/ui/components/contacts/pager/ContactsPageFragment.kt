@@ -48,7 +48,7 @@ class ContactsPageFragment : BaseMviFragment<ContactsPageState, ContactsPageEffe
 
     @Inject override lateinit var viewModel: ContactsPageViewModel
 
-    private var stateJob2: Job? = null
+    private var contactsStateJob: Job? = null
 
     private var progressDialog: ProgressDialog? = null
 
@@ -99,14 +99,14 @@ class ContactsPageFragment : BaseMviFragment<ContactsPageState, ContactsPageEffe
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops forwarding provider updates as intents once the view is gone.
-        stateJob2?.cancel()
+        contactsStateJob?.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Collection is tied to the view lifecycle, so each recreated view starts its own
         // subscription to the data provider.
-        stateJob2 = contactsComponentDataProvider
+        contactsStateJob = contactsComponentDataProvider
             .contactsComponentStateFlow()
             .onEach { emitIntent(ContactsPageIntent.OnContactsDataChanged(it)) }
             .flowOnIO()

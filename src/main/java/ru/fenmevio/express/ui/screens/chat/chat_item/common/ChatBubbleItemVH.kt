@@ -25,7 +25,7 @@ import ru.fenmevio.express.ui.screens.chat.domain.BackgroundType
 import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 import ru.fenmevio.express.ui.screens.chat.messages.MessagesDataProvider
 import ru.fenmevio.express.ui.screens.chat.messages.MessagesViewCallback
-import ru.fenmevio.express.ui.screens.chat.mention.UserMentionSpan2
+import ru.fenmevio.express.ui.screens.chat.mention.UserMentionSpan
 import ru.fenmevio.express.ui.views.botx.BotxKeyboardView
 import ru.fenmevio.express.utils.TimeUtil
 import unnamed.ViewHolderLongClickListener2
@@ -442,7 +442,7 @@ abstract class ChatBubbleItemVH(
                                 span.onLongClick(textView)
                             }
 
-                            is UserMentionSpan2 -> {
+                            is UserMentionSpan -> {
                                 span.onLongClick(textView)
                             }
 

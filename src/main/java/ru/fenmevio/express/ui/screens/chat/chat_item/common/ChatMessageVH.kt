@@ -52,7 +52,7 @@ import ru.fenmevio.express.ui.screens.chat.domain.MessageTextState
 import ru.fenmevio.express.ui.screens.chat.domain.SenderState
 import ru.fenmevio.express.ui.screens.chat.domain.StatusState
 import ru.fenmevio.express.ui.screens.chat.domain.StealthState
-import ru.fenmevio.express.ui.screens.chat.mention.UserMentionSpan2
+import ru.fenmevio.express.ui.screens.chat.mention.UserMentionSpan
 import ru.fenmevio.express.ui.screens.chat.messages.MessagesDataProvider
 import ru.fenmevio.express.ui.screens.chat.messages.MessagesViewCallback
 import ru.fenmevio.express.ui.views.AlphaShowHideViewAnimator
@@ -145,7 +145,7 @@ abstract class ChatMessageVH(
                                     }
                                 }
                                 is ParseMentionsInteractor.UserMentionSpanData -> {
-                                    UserMentionSpan2(
+                                    UserMentionSpan(
                                         itemView.context,
                                         data,
                                         UserMentionClickHandler(this),

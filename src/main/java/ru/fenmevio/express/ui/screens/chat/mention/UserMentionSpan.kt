@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import ru.fenmevio.express.R
 import ru.fenmevio.express.domain.interactors.mentions.ParseMentionsInteractor.UserMentionSpanData
 
-open class UserMentionSpan2(
+open class UserMentionSpan(
     val context: Context,
     private val data: UserMentionSpanData,
     private val onClick: (UserMentionSpanData) -> Unit,
