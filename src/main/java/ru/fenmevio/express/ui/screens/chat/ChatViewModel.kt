@@ -1164,7 +1164,7 @@ class ChatViewModel(
      * ignoreMessages along with the local ids and every event's syncId and connType pair.
      */
     private suspend fun ignoreUnsentMessages(chatId: String, events: List<MessageState>) {
-        val events1 = events.map { it.syncId to it.connType }
+        val syncIdsToConnTypes = events.map { it.syncId to it.connType }
         val localIds = mutableListOf<String>()
         // Sent messages whose delivery failed
         val failedEvents = mutableListOf<String>()
@@ -1181,7 +1181,7 @@ class ChatViewModel(
             // Failures of this call are swallowed by runCatching, so the local deletion above
             // stands even if ignoring fails. A failure of the deletion itself still propagates and
             // skips this step.
-            eventDeleteInteractor.ignoreMessages(chatId, events1, failedEvents, localIds).await()
+            eventDeleteInteractor.ignoreMessages(chatId, syncIdsToConnTypes, failedEvents, localIds).await()
         }
     }
 

@@ -26,7 +26,7 @@ internal class MultiLineRenderer(
     val startLineDirection = layout.getParagraphDirection(startLine)
     // Edge of the start line on the side where the text runs on: right edge plus padding for
     // left-to-right, left edge minus padding for right-to-left.
-    val middleLineRight = when (startLineDirection) {
+    val startLineEdge = when (startLineDirection) {
       Layout.DIR_RIGHT_TO_LEFT ->
         layout.getLineLeft(startLine) - horizontalPadding
       else ->
@@ -36,11 +36,11 @@ internal class MultiLineRenderer(
     val startLineTop = getLineTop(layout, startLine)
     // In right-to-left text the start offset lies to the right of that edge, so the right-end
     // drawable spans from the edge to the offset.
-    if (startOffset > middleLineRight) {
-      drawableRight.setBounds(middleLineRight, startLineTop, startOffset, startLineBottom)
+    if (startOffset > startLineEdge) {
+      drawableRight.setBounds(startLineEdge, startLineTop, startOffset, startLineBottom)
       drawableRight.draw(canvas)
     } else {
-      drawableLeft.setBounds(startOffset, startLineTop, middleLineRight, startLineBottom)
+      drawableLeft.setBounds(startOffset, startLineTop, startLineEdge, startLineBottom)
       drawableLeft.draw(canvas)
     }
 
@@ -58,7 +58,7 @@ internal class MultiLineRenderer(
     }
 
     // draw for end
-    val middleLineRight2 = when (startLineDirection) {
+    val endLineEdge = when (startLineDirection) {
       Layout.DIR_RIGHT_TO_LEFT ->
         layout.getLineRight(endLine) + horizontalPadding
       else ->
@@ -67,11 +67,11 @@ internal class MultiLineRenderer(
     val endLineBottom = getLineBottom(layout, endLine)
     val endLineTop = getLineTop(layout, endLine)
     // An end offset left of that edge means right-to-left text, so the left-end drawable is used.
-    if (middleLineRight2 > endOffset) {
-      drawableLeft.setBounds(endOffset, endLineTop, middleLineRight2, endLineBottom)
+    if (endLineEdge > endOffset) {
+      drawableLeft.setBounds(endOffset, endLineTop, endLineEdge, endLineBottom)
       drawableLeft.draw(canvas)
     } else {
-      drawableRight.setBounds(middleLineRight2, endLineTop, endOffset, endLineBottom)
+      drawableRight.setBounds(endLineEdge, endLineTop, endOffset, endLineBottom)
       drawableRight.draw(canvas)
     }
   }
