@@ -98,81 +98,66 @@ class MessageMenuComponent() {
         for (item in menuItems) {
             when (item) {
                 MenuItem.EDIT -> {
-                    val popup2 = this.popup
-                    popup2.getContentView().findViewById<TextView>(R.id.tv_action_message_edit)
+                    popup.getContentView().findViewById<TextView>(R.id.tv_action_message_edit)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.COPY -> {
-                    val popup3 = this.popup
-                    popup3.getContentView().findViewById<TextView>(R.id.tv_action_message_copy)
+                    popup.getContentView().findViewById<TextView>(R.id.tv_action_message_copy)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.REPLY -> {
-                    val popup4 = this.popup
-                    popup4.getContentView().findViewById<TextView>(R.id.tv_action_message_reply)
+                    popup.getContentView().findViewById<TextView>(R.id.tv_action_message_reply)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.PERSONAL_REPLY -> {
-                    val popup5 = this.popup
-                    popup5.getContentView()
+                    popup.getContentView()
                         .findViewById<TextView>(R.id.tv_action_message_personal_reply)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.FORWARD -> {
-                    val popup6 = this.popup
-                    popup6.getContentView().findViewById<TextView>(R.id.tv_action_message_forward)
+                    popup.getContentView().findViewById<TextView>(R.id.tv_action_message_forward)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.SAVE -> {
-                    val popup7 = this.popup
-                    popup7.getContentView().findViewById<TextView>(R.id.tv_action_message_save)
+                    popup.getContentView().findViewById<TextView>(R.id.tv_action_message_save)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.PIN -> {
-                    val popup8 = this.popup
-                    popup8.getContentView().findViewById<TextView>(R.id.tv_action_pin_message)
+                    popup.getContentView().findViewById<TextView>(R.id.tv_action_pin_message)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.UNPIN -> {
-                    val popup9 = this.popup
-                    popup9.getContentView().findViewById<TextView>(R.id.tv_action_unpin_message)
+                    popup.getContentView().findViewById<TextView>(R.id.tv_action_unpin_message)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.INFO -> {
-                    val popup10 = this.popup
-                    popup10.getContentView().findViewById<TextView>(R.id.tv_action_message_info)
+                    popup.getContentView().findViewById<TextView>(R.id.tv_action_message_info)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.DELETE -> {
-                    val popup11 = this.popup
-                    popup11.getContentView().findViewById<TextView>(R.id.tv_action_message_delete)
+                    popup.getContentView().findViewById<TextView>(R.id.tv_action_message_delete)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.SHARE -> {
-                    val popup12 = this.popup
-                    popup12.getContentView()
+                    popup.getContentView()
                         .findViewById<TextView>(R.id.tv_action_attachment_share)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.OPEN_CALL_CHAT -> {
-                    val popup13 = this.popup
-                    popup13.getContentView().findViewById<TextView>(R.id.tv_action_open_call_chat)
+                    popup.getContentView().findViewById<TextView>(R.id.tv_action_open_call_chat)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.START_THREAD -> {
-                    val popup14 = this.popup
-                    popup14.getContentView().findViewById<TextView>(R.id.tv_action_start_thread)
+                    popup.getContentView().findViewById<TextView>(R.id.tv_action_start_thread)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.OPEN_MESSAGE_IN_PARENT_CHAT -> {
-                    val popup15 = this.popup
-                    popup15.getContentView()
+                    popup.getContentView()
                         .findViewById<TextView>(R.id.tv_action_open_message_in_parent_chat)
                         .setVisibility(View.VISIBLE)
                 }
                 MenuItem.OPEN_MESSAGE_IN_PARENT_CHANNEL -> {
-                    val popup16 = this.popup
-                    popup16.getContentView()
+                    popup.getContentView()
                         .findViewById<TextView>(R.id.tv_action_open_message_in_parent_channel)
                         .setVisibility(View.VISIBLE)
                 }
@@ -181,35 +166,30 @@ class MessageMenuComponent() {
         // On API 24 and below the popup is placed as a drop-down from the anchor. Above that, it
         // goes at an absolute screen position taken from the touch.
         if (Build.VERSION.SDK_INT <= 24) {
-            val popup17 = this.popup
-            val context2: Context = anchor.context
-            popup17.showAsDropDown(
+            popup.showAsDropDown(
                 anchor,
-                computeXOffset(context2, motionEvent),
+                computeXOffset(anchor.context, motionEvent),
                 motionEvent?.rawY?.toInt() ?: 0
             )
         } else {
-            val popup18 = this.popup
-            val context3: Context = anchor.context
-            val x = computeXOffset(context3, motionEvent)
+            val x = computeXOffset(anchor.context, motionEvent)
             val y = motionEvent?.rawY?.toInt() ?: 0
             // Gravity 0 (NO_GRAVITY) makes x and y plain screen coordinates. A null event gives y
             // = 0.
-            popup18.showAtLocation(anchor, 0, x, y)
+            popup.showAtLocation(anchor, 0, x, y)
         }
         // Dim the window behind the popup
         val contentView: View = this.popup.getContentView()
         // This must run after the popup is shown. Only once its window is attached are the root
         // view's layoutParams WindowManager.LayoutParams, so the cast below depends on that order.
-        val view2 = contentView.rootView
-        val systemService = contentView.context.getSystemService("window")
-        val wm = systemService as WindowManager
-        val p = view2.layoutParams as WindowManager.LayoutParams
+        val rootView = contentView.rootView
+        val wm = contentView.context.getSystemService("window") as WindowManager
+        val p = rootView.layoutParams as WindowManager.LayoutParams
         // 2 is FLAG_DIM_BEHIND. dimAmount sets how dark the content behind becomes, from 0 (none)
         // to 1 (fully dark).
         p.flags = p.flags or 2
         p.dimAmount = 0.3f
-        wm.updateViewLayout(view2, p)
+        wm.updateViewLayout(rootView, p)
     }
 
     /**
