@@ -3,8 +3,10 @@ package ru.fenmevio.express.ui.screens.chat.message_menu
 import android.content.Context
 import android.os.Build
 import android.os.Parcelable
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -47,14 +49,14 @@ class MessageMenuComponent() {
         if (anchor == null || menuItems.isEmpty()) return
         val context: Context = anchor.context
         val view: View = View.inflate(context, R.layout.message_popup_menu, null)
-        // -2 is WRAP_CONTENT for both sizes; the final true makes the popup focusable. Each call
-        // builds a new window and overwrites the field, so dismissWithCallback only reaches the
-        // latest one.
-        this.popup = PopupWindow(view, -2, -2, true)
+        // The final true makes the popup focusable. Each call builds a new window and overwrites
+        // the field, so dismissWithCallback only reaches the latest one.
+        this.popup = PopupWindow(
+            view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true
+        )
         val popup = this.popup
-        // 2 is INPUT_METHOD_NOT_NEEDED: the popup neither requests nor reserves room for the soft
-        // keyboard.
-        popup.setInputMethodMode(2)
+        // The popup neither requests nor reserves room for the soft keyboard.
+        popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED)
         // With clipping on, the window is kept within the screen, even when computeXOffset returns
         // a negative x.
         popup.setClippingEnabled(true)
@@ -165,7 +167,7 @@ class MessageMenuComponent() {
         }
         // On API 24 and below the popup is placed as a drop-down from the anchor. Above that, it
         // goes at an absolute screen position taken from the touch.
-        if (Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             popup.showAsDropDown(
                 anchor,
                 computeXOffset(anchor.context, motionEvent),
@@ -174,20 +176,18 @@ class MessageMenuComponent() {
         } else {
             val x = computeXOffset(anchor.context, motionEvent)
             val y = motionEvent?.rawY?.toInt() ?: 0
-            // Gravity 0 (NO_GRAVITY) makes x and y plain screen coordinates. A null event gives y
-            // = 0.
-            popup.showAtLocation(anchor, 0, x, y)
+            // NO_GRAVITY makes x and y plain screen coordinates. A null event gives y = 0.
+            popup.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y)
         }
         // Dim the window behind the popup
         val contentView: View = this.popup.getContentView()
         // This must run after the popup is shown. Only once its window is attached are the root
         // view's layoutParams WindowManager.LayoutParams, so the cast below depends on that order.
         val rootView = contentView.rootView
-        val wm = contentView.context.getSystemService("window") as WindowManager
+        val wm = contentView.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val p = rootView.layoutParams as WindowManager.LayoutParams
-        // 2 is FLAG_DIM_BEHIND. dimAmount sets how dark the content behind becomes, from 0 (none)
-        // to 1 (fully dark).
-        p.flags = p.flags or 2
+        // dimAmount sets how dark the content behind becomes, from 0 (none) to 1 (fully dark).
+        p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
         p.dimAmount = 0.3f
         wm.updateViewLayout(rootView, p)
     }
