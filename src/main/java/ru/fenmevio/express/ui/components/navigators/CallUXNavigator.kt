@@ -51,8 +51,7 @@ class CallUXNavigator(
         dialog.onOptionsSelected = { isAudio, isVideo ->
             if (isVideo)
                 permissionsHelper.requestCamera()
-            val action = StartCallWithMediaAction(this, room, isAudio, isVideo)
-            permissionsHelper.commit(action)
+            permissionsHelper.commit(StartCallWithMediaAction(this, room, isAudio, isVideo))
         }
         // The dialog goes over the activity content and onto the back stack, so Back closes it.
         fragmentManager.beginTransaction()

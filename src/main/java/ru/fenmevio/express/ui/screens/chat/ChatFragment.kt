@@ -283,8 +283,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
 
     private fun createStickersAdapter(): StickersAdapter {
         val menu = StickerPopupMenu(this)
-        val stickersNavigation = StickersAdapterNavigation(this, menu)
-        return StickersAdapter(stickersNavigation)
+        return StickersAdapter(StickersAdapterNavigation(this, menu))
     }
 
     /**
@@ -1034,8 +1033,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             }
             is ChatEffect.CheckPermissions -> {
                 // Answered synchronously from the current grants, without prompting the user.
-                val result = hasPermissions(effect.permissions)
-                effect.result.invoke(result)
+                effect.result.invoke(hasPermissions(effect.permissions))
             }
             is ChatEffect.RequestPermission -> requestPermissions(
                 effect.permissions,

@@ -8,7 +8,6 @@ class CopyMessagesEffect(
 
     override fun invoke(): ChatEffect {
         // The copied text is used as both the clip label and its content.
-        val clipboard = ClipData.newPlainText(copiedMessages, copiedMessages)
-        return ChatEffect.CopyToClipboard(clipboard)
+        return ChatEffect.CopyToClipboard(ClipData.newPlainText(copiedMessages, copiedMessages))
     }
 }

@@ -38,12 +38,10 @@ interface CreateChatHostComponent {
             fun init(
                 featureDeps: FeatureCreateChatDeps,
             ): CreateChatHostComponent {
-                val component = DaggerCreateChatHostComponent
+                return DaggerCreateChatHostComponent
                     .builder()
                     .featureCreateChatDeps(featureDeps)
                     .build()
-
-                return component
             }
         }
     }

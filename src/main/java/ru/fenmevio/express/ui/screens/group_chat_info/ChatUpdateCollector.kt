@@ -12,7 +12,6 @@ class ChatUpdateCollector(
 ) : FlowCollector<ChatStartInfo> {
     override suspend fun emit(value: ChatStartInfo) {
         // Values are applied in emission order; this collector keeps no state of its own.
-        val info = value
-        model.updateChatCommon(info)
+        model.updateChatCommon(value)
     }
 }

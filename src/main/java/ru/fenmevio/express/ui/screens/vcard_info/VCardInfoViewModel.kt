@@ -42,8 +42,7 @@ class VCardInfoViewModel(
             // When connected, a visible card with stealth enabled is blurred. Other visible states
             // are left unchanged.
             if (currentVisibleState is VisibleState.Visible && currentVisibleState.stealthEnabled) {
-                val newState = BlurViewModeReducer(currentState.viewMode as ViewMode.ViewForChat)
-                reduceState(newState)
+                reduceState(BlurViewModeReducer(currentState.viewMode as ViewMode.ViewForChat))
             }
         }
 
@@ -53,8 +52,7 @@ class VCardInfoViewModel(
             // When disconnected, only a blurred card is made visible again. Visible and other
             // states are left unchanged.
             if (currentVisibleState is VisibleState.Blured) {
-                val newState = VCardVisibleReducer(currentState.viewMode as ViewMode.ViewForChat)
-                reduceState(newState)
+                reduceState(VCardVisibleReducer(currentState.viewMode as ViewMode.ViewForChat))
             }
         }
     }

@@ -10,10 +10,9 @@ class PublisherVOSort {
      */
     fun mergeProfilesBySortList(publishers: List<PublisherVO>, sortList: List<String>): List<PublisherVO> {
         val mutableMap = publishers.associateBy { it.publisherId }.toMutableMap()
-        val sortedProfiles = sortList.mapNotNull { publisherId ->
+        return sortList.mapNotNull { publisherId ->
             mutableMap.remove(publisherId)
         }.toMutableList().apply { addAll(mutableMap.values) }
-        return sortedProfiles
     }
 
     fun sort(myHuid: String, publishers: List<PublisherVO>): List<PublisherVO> {

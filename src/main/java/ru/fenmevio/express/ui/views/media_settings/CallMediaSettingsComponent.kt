@@ -26,14 +26,12 @@ interface CallMediaSettingsComponent {
                 // A new component is built on every call, so each fragment gets its own
                 // FragmentScope instances. The module gets the fragment, and deps supplies the
                 // rest.
-                val component = DaggerCallMediaSettingsComponent.builder()
+                return DaggerCallMediaSettingsComponent.builder()
                     .callMediaSettingsModule(
                         CallMediaSettingsModule(fragment)
                     )
                     .featureCallMediaSettingsDeps(deps)
                     .build()
-
-                return component
             }
         }
     }

@@ -54,7 +54,7 @@ class ChatsComponentRvAdapter(
         // Out-of-range positions give -1, which has no case in onCreateViewHolder.
         val item = chats.getOrNull(position) ?: return -1
 
-        val viewType = when {
+        return when {
             // Select mode wins over the item's own type. Threads get the select-thread layout,
             // every other non-header gets the select-chat layout, and headers keep theirs.
             selectMode && item is ChatListVO.Thread -> VIEW_TYPE_SELECT_THREAD
@@ -66,8 +66,6 @@ class ChatsComponentRvAdapter(
             item is ChatListVO.Thread -> VIEW_TYPE_THREAD
             else -> throw NoWhenBranchMatchedException()
         }
-
-        return viewType
     }
 
     fun isDragModeEnabled(): Boolean {

@@ -216,32 +216,16 @@ class RoomMembersViewModel(
             is RoomMembersIntent.UXMemberMuteCamIntent -> {
                 // Targets one member. The mute-all intents send the same message with an empty
                 // huid list.
-                val uxTurnOffForeignMediaMsg = UXTurnOffForeignMediaMsg(
-                    listOf(intent.huid),
-                    MediaType.CAMERA
-                )
-                roomController.accept(uxTurnOffForeignMediaMsg)
+                roomController.accept(UXTurnOffForeignMediaMsg(listOf(intent.huid), MediaType.CAMERA))
             }
             is RoomMembersIntent.UXMemberMuteMicIntent -> {
-                val uxTurnOffForeignMediaMsg = UXTurnOffForeignMediaMsg(
-                    listOf(intent.huid),
-                    MediaType.MIC
-                )
-                roomController.accept(uxTurnOffForeignMediaMsg)
+                roomController.accept(UXTurnOffForeignMediaMsg(listOf(intent.huid), MediaType.MIC))
             }
             is RoomMembersIntent.UXMuteAllCamIntent -> {
-                val uxTurnOffForeignMediaMsg = UXTurnOffForeignMediaMsg(
-                    emptyList(),
-                    MediaType.CAMERA
-                )
-                roomController.accept(uxTurnOffForeignMediaMsg)
+                roomController.accept(UXTurnOffForeignMediaMsg(emptyList(), MediaType.CAMERA))
             }
             is RoomMembersIntent.UXMuteAllMicIntent -> {
-                val uxTurnOffForeignMediaMsg = UXTurnOffForeignMediaMsg(
-                    emptyList(),
-                    MediaType.MIC
-                )
-                roomController.accept(uxTurnOffForeignMediaMsg)
+                roomController.accept(UXTurnOffForeignMediaMsg(emptyList(), MediaType.MIC))
             }
         }
     }

@@ -22,11 +22,10 @@ interface RoomSelectMembersComponent {
                 val roomSelectMembersModule = RoomSelectMembersModule(fragment)
                 // A new component is built on every call, so each injection gets its own
                 // fragment-scoped graph.
-                val component = DaggerRoomSelectMembersComponent.builder()
+                return DaggerRoomSelectMembersComponent.builder()
                     .roomSelectMembersModule(roomSelectMembersModule)
                     .featureRoomSelectMembersDeps(deps)
                     .build()
-                return component
             }
         }
     }

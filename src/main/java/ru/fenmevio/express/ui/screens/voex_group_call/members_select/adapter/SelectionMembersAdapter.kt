@@ -37,9 +37,7 @@ class SelectionMembersAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectionMembersItemVH {
-        val holder = SelectionMembersItemVH.create(parent, clickListener)
-
-        return holder
+        return SelectionMembersItemVH.create(parent, clickListener)
     }
 
     override fun onBindViewHolder(holder: SelectionMembersItemVH, position: Int) {

@@ -25,9 +25,8 @@ class DebugFileServiceModule(private val fragment: DebugFileServiceFragment) {
     // requireContext throws if the fragment is not attached, so this provider may only run after
     // attach.
     val context = fragment.requireContext()
-    val delegate = DebugFileServiceAdapterDelegate(context)
 
-    return DebugRvAdapter(delegate)
+    return DebugRvAdapter(DebugFileServiceAdapterDelegate(context))
   }
 
 }
