@@ -1661,9 +1661,9 @@ class ChatViewModel(
 
         }
     }
-    fun reduceMessagesState(function: (ChatMessagesState) -> Unit): Job {
+    fun reduceMessagesState(action: (ChatMessagesState) -> Unit): Job {
         // The update runs on the main thread and is applied through NotifyMessagesStateCollector.
-        return launchOnMain { NotifyMessagesStateCollector(function, this@ChatViewModel)() }
+        return launchOnMain { NotifyMessagesStateCollector(action, this@ChatViewModel)() }
     }
     fun setTypingStatus(status: String?) {
         // Для группового чата показывается имя печатающего

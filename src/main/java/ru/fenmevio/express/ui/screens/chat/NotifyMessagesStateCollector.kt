@@ -1,7 +1,7 @@
 package ru.fenmevio.express.ui.screens.chat
 
 internal class NotifyMessagesStateCollector(
-    private val function: (ChatMessagesState) -> Unit,
+    private val action: (ChatMessagesState) -> Unit,
     private val model: ChatViewModel
 ){
 
@@ -10,6 +10,6 @@ internal class NotifyMessagesStateCollector(
      */
     suspend operator fun invoke(
     ){
-        function.invoke(model.getMessagesState())
+        action.invoke(model.getMessagesState())
     }
 }

@@ -23,13 +23,12 @@ interface CommonChatsFragmentComponent {
     class Initializer {
         companion object {
             /**
-             * The parameter is named activity, but it receives the fragment. The module reads the
-             * fragment's context and arguments.
+             * The module reads the fragment's context and arguments.
              */
-            fun init(activity: CommonChatsFragment, deps: FeatureCommonChatsDeps): CommonChatsFragmentComponent =
+            fun init(fragment: CommonChatsFragment, deps: FeatureCommonChatsDeps): CommonChatsFragmentComponent =
                 DaggerCommonChatsFragmentComponent
                     .builder()
-                    .commonChatsFragmentModule(CommonChatsFragmentModule(activity))
+                    .commonChatsFragmentModule(CommonChatsFragmentModule(fragment))
                     .featureCommonChatsDeps(deps)
                     .build()
         }

@@ -176,9 +176,9 @@ class CreateConferenceViewModel(
             is CreateConferenceIntent.OnConferenceStartAtChanged -> {
                 val newDate = intent.date
                 val isNewDateBeforeCurrentDate = newDate.before(Date())
-                // Despite its name, this flag is true when the new start is at or after the
-                // current end. A null endAt gives false, so only the start moves.
-                val isNewStartDateBeforeEndDate = currentState.endAt?.let { endDate ->
+                // True when the new start is at or after the current end. A null endAt gives false,
+                // so only the start moves.
+                val isNewStartDateNotBeforeEndDate = currentState.endAt?.let { endDate ->
                     newDate.time >= (endDate ?: Date()).time
                 } ?: false
 
@@ -192,7 +192,7 @@ class CreateConferenceViewModel(
                     // Rather than rejecting the start, this pushes the end one hour past it. For
                     // example, a start of 10:00 against an end of 09:30 gives an end of 11:00. The
                     // picker effects keep both fields in step with state.
-                    isNewStartDateBeforeEndDate -> {
+                    isNewStartDateNotBeforeEndDate -> {
                         val updatedDate = Date(newDate.time + DEFAULT_DATE_OFFSET)
                         reduceState(SetConferenceDatesReducer(newDate, updatedDate))
                         sendEffect(DateTimePickerFromAction(newDate))

@@ -66,21 +66,21 @@ class CallEndGroupEventVH(
 
         // A null or unknown call type gets the generic room call title. The icon below is then 0,
         // which removes any icon from an earlier bind.
-        val res: Int = when (key) {
+        val titleRes: Int = when (key) {
             CallEventType.GROUP_MISSED -> R.string.chat_event_call_end_missed_group_call
             CallEventType.GROUP_COMPLETED -> R.string.chat_event_call_end_group_call
             CallEventType.GROUP_DECLINED -> R.string.chat_event_call_end_declined_group_call
             else -> R.string.chat_event_room_call_end
         }
-        itemView.findViewById<TextView>(R.id.tv_call_title).setText(res)
+        itemView.findViewById<TextView>(R.id.tv_call_title).setText(titleRes)
 
-        val drawable: Int = when (key) {
+        val iconRes: Int = when (key) {
             CallEventType.GROUP_MISSED -> R.drawable.ic_missed_group_call
             CallEventType.GROUP_COMPLETED -> R.drawable.ic_phone_green_small
             CallEventType.GROUP_DECLINED -> R.drawable.ic_outgoing_call_cancelled
             else -> 0
         }
-        itemView.findViewById<TextView>(R.id.tv_call_title).setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
+        itemView.findViewById<TextView>(R.id.tv_call_title).setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
 
         setupTouchListener(syncId, itemView.findViewById<TextView>(R.id.tv_call_title))
 
