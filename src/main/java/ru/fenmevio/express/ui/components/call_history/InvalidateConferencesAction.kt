@@ -8,7 +8,6 @@ internal class InvalidateConferencesAction(
 {
     // The list goes to the view model unchanged and unfiltered.
     override suspend fun invoke(conferences: List<*>) {
-        val conferencesList = conferences
-        viewModel.invalidateConferences(conferencesList as List<ConferenceVO>)
+        viewModel.invalidateConferences(conferences as List<ConferenceVO>)
     }
 }

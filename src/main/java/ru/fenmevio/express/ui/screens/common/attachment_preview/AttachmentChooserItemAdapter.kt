@@ -59,9 +59,8 @@ class AttachmentChooserItemAdapter(
     }
 
     override fun onBindViewHolder(holder: AttachmentChooserItemVH, position: Int) {
-        val index = position
-        if (index != RecyclerView.NO_POSITION) {
-            holder.bind(currentList[index], currentList[index].id == selectedId)
+        if (position != RecyclerView.NO_POSITION) {
+            holder.bind(currentList[position], currentList[position].id == selectedId)
         }
     }
 
