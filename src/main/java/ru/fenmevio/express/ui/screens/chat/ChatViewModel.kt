@@ -21,6 +21,7 @@ import ru.fenmevio.express.data.database.dao.ChatMembersDao
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
 import ru.fenmevio.express.data.database.dao.ThreadsMetaDao
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.repository.TypingData
 import ru.fenmevio.express.domain.handlers.StackHandler
 import ru.fenmevio.express.domain.interactors.attachments.AttachmentLoadStarter
@@ -595,7 +596,11 @@ class ChatViewModel(
         } else {
             // Message types that play the "received" sound
             val playSound = when (message.type) {
-                1000, 1017, 1018, 1019, 1020 -> true
+                MessageDB.EVENT_MESSAGE_NEW,
+                MessageDB.EVENT_BOTX_COMMAND,
+                MessageDB.EVENT_BOTX_COMMAND_RESULT,
+                MessageDB.EVENT_BOTX_NOTIFICATION,
+                MessageDB.EVENT_CHAT_ACTION_NEW -> true
                 else -> false
             }
             if (playSound) {
@@ -609,7 +614,7 @@ class ChatViewModel(
                 reduceMessagesState(NewMessageBarUpdater(this, message.syncId, message.insertedAt))
             }
         }
-        if (message.isMy && message.type == 1000) {
+        if (message.isMy && message.type == MessageDB.EVENT_MESSAGE_NEW) {
             ensureBottomVisible()
         }
     }
@@ -1863,11 +1868,11 @@ class ChatViewModel(
         updateInputState { copy(botxCommands = suggestsToShow) }
     }
     fun isStealthMessageVisible(messageState: MessageState): Boolean {
-        val isSupported = messageState.type == 1000 ||
-                messageState.type == 1042 ||
-                messageState.type == 1017 ||
-                messageState.type == 1018 ||
-                messageState.type == 1019
+        val isSupported = messageState.type == MessageDB.EVENT_MESSAGE_NEW ||
+                messageState.type == MessageDB.EVENT_CALL_END_V2 ||
+                messageState.type == MessageDB.EVENT_BOTX_COMMAND ||
+                messageState.type == MessageDB.EVENT_BOTX_COMMAND_RESULT ||
+                messageState.type == MessageDB.EVENT_BOTX_NOTIFICATION
         // Stealth messages are visible only while the chat itself has stealth enabled.
         val isVisibleAccordingToTtlConstraints = getBaseMeta().stealthEnabled ||
                 !messageState.stealth.isEnabled

@@ -2,6 +2,7 @@ package ru.fenmevio.express.ui.screens.chat.chat_item
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.chat_item.common.ChatItemVH
 import ru.fenmevio.express.ui.screens.chat.chat_item.message.CallChatEventVH
@@ -87,10 +88,13 @@ class ChatItemVHCreator(
         // Any type code not matched below, including an unknown one, becomes a system event rather
         // than unsupported.
         return when (state.type) {
-            -1, 1020 -> TYPE_UNSUPPORTED_EVENT
+            MessageDB.EVENT_UNKNOWN, MessageDB.EVENT_CHAT_ACTION_NEW -> TYPE_UNSUPPORTED_EVENT
             // For these codes the payload type picks the holder. An unrecognised payload type
             // becomes unsupported, not a system event.
-            1000, 1017, 1018, 1019 -> when (state.payloadType) {
+            MessageDB.EVENT_MESSAGE_NEW,
+            MessageDB.EVENT_BOTX_COMMAND,
+            MessageDB.EVENT_BOTX_COMMAND_RESULT,
+            MessageDB.EVENT_BOTX_NOTIFICATION -> when (state.payloadType) {
                 "text" -> {
                     // A text payload that carries stickerState renders as a sticker instead of
                     // text.
@@ -111,7 +115,7 @@ class ChatItemVHCreator(
             in 1009..1014, in 1030..1038 -> TYPE_CALL_EVENT
             // If callEndVo or its type is null, this falls back to the group call end holder. Only
             // a personal call end is split into my and other.
-            1042 -> {
+            MessageDB.EVENT_CALL_END_V2 -> {
                 state.callEndVo?.type?.let {
                     when {
                         it.isPersonal && isMy -> TYPE_PERSON_CALL_END_MY

@@ -1,6 +1,7 @@
 package ru.fenmevio.express.ui.screens.chat.domain
 
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.SendState
 import ru.fenmevio.express.data.model.botx.BotxKeyboardVo
 import ru.fenmevio.express.data.model.chat.CallEndVo
@@ -85,7 +86,7 @@ data class MessageState(
     fun isSentFailed(): Boolean = statusState.sendState == SendState.FAILED
 
     fun isUnknown(): Boolean =
-        type == -1 || type == 1020
+        type == MessageDB.EVENT_UNKNOWN || type == MessageDB.EVENT_CHAT_ACTION_NEW
 
     // Orders messages by insertion time, newest first
     override fun compareTo(other: MessageState): Int =

@@ -129,11 +129,11 @@ class MessageStateInteractor(
     }
 
     fun checkTypeIsUnknown(eventType: Int?): Boolean {
-        return (eventType == -1 ||
-                eventType == 1020)
+        return (eventType == MessageDB.EVENT_UNKNOWN ||
+                eventType == MessageDB.EVENT_CHAT_ACTION_NEW)
     }
 
     fun checkTypeIsRouting(eventType: Int?): Boolean {
-        return (eventType == 1008)
+        return (eventType == MessageDB.EVENT_ROUTING_CHANGED)
     }
 }

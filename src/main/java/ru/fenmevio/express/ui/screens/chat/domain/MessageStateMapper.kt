@@ -74,7 +74,7 @@ class MessageStateMapper(
         val isPersonalChat = chatType == "chat" || chatType == "botx"
 
         // 1042 — событие конца звонка: берём завершившего звонок (null, если payload не разобран), иначе отправителя current
-        val callEndActor = if (current.eventType == 1042 && isPersonalChat) {
+        val callEndActor = if (current.eventType == MessageDB.EVENT_CALL_END_V2 && isPersonalChat) {
             // A call-end payload that fails to parse yields a null actor instead of throwing, so
             // one bad event cannot break the mapping of the whole list.
             runCatching {
@@ -86,7 +86,7 @@ class MessageStateMapper(
         } else current.sender
 
         // то же для next: завершивший звонок, иначе отправитель next
-        val nextCallActor = if (next?.eventType == 1042 && isPersonalChat) {
+        val nextCallActor = if (next?.eventType == MessageDB.EVENT_CALL_END_V2 && isPersonalChat) {
             runCatching {
                 envelopeParser.fromJson(
                     next.payload,
@@ -123,16 +123,16 @@ class MessageStateMapper(
         // isKnownType below.
         val realMessageType = callEndVo?.type?.type ?: current.type
 
-        // With eventType -1, both the verification and the decryption checks are skipped and the
+        // With EVENT_UNKNOWN, both the verification and the decryption checks are skipped and the
         // message counts as correct.
-        val isCorrectEventType = if (current.eventType == -1) {
+        val isCorrectEventType = if (current.eventType == MessageDB.EVENT_UNKNOWN) {
             true
         } else {
             current.verification == VerifyResult.VERIFIED.id
                     || current.verification == VerifyResult.OLD_CLIENT.id
         }
 
-        val isCorrectDecryption = if (current.eventType == -1) {
+        val isCorrectDecryption = if (current.eventType == MessageDB.EVENT_UNKNOWN) {
             true
         } else {
             current.decryption == DecryptionResult.Status.SUCCESS.id
@@ -197,7 +197,7 @@ class MessageStateMapper(
 
         // индикатор конфиденциального режима для событий 1025 и 1023
         val smIndicatorText: String? = if (
-            current.eventType == 1025 || current.eventType == 1023
+            current.eventType == MessageDB.EVENT_STEALTH_ENABLED || current.eventType == MessageDB.EVENT_STEALTH_SET
         ) {
             // Example: expiredTime 60, burnTime 0 and isDisableWeb true give two aspects, the
             // expiry text and the mobile-access text, joined with " / ". A null or zero time adds
@@ -236,7 +236,7 @@ class MessageStateMapper(
         )
         // Event 1042 is always known. Events 1000 and 1019 are known only for the listed message
         // types.
-        val isKnownType = ((current.eventType == 1000 || current.eventType == 1019) &&
+        val isKnownType = ((current.eventType == MessageDB.EVENT_MESSAGE_NEW || current.eventType == MessageDB.EVENT_BOTX_NOTIFICATION) &&
                 (realMessageType == "text" ||
                         realMessageType == "image" ||
                         realMessageType == "video" ||
@@ -246,7 +246,7 @@ class MessageStateMapper(
                         realMessageType == "link" ||
                         realMessageType == "voice"
                         )
-                ) || current.eventType == 1042
+                ) || current.eventType == MessageDB.EVENT_CALL_END_V2
         val timeCellState = messageStateInteractor.calculateTimeCell(
             current.timestamp,
             previous?.timestamp

@@ -1,5 +1,6 @@
 package ru.fenmevio.express.ui.screens.chat.message_menu
 
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.domain.interactors.message.PinMessageInteractor
 import ru.fenmevio.express.domain_settings.interactor.FeatureToggleManager
 import ru.fenmevio.express.ui.screens.chat.ChatMenuState
@@ -122,10 +123,10 @@ class MessageMenuStateMapper(
         }
         // Every distinct message type must be one of these codes; an empty types set passes.
         val showCopyAndForward = listOf(
-            1000,
-            1017,
-            1018,
-            1019
+            MessageDB.EVENT_MESSAGE_NEW,
+            MessageDB.EVENT_BOTX_COMMAND,
+            MessageDB.EVENT_BOTX_COMMAND_RESULT,
+            MessageDB.EVENT_BOTX_NOTIFICATION
         ).containsAll(types) && notDeleted && notUnknown && canShowBurnOrExpired && noSticker && isNotEmpty
 
         // This value is passed as copyLink, not as a save flag.
@@ -151,10 +152,10 @@ class MessageMenuStateMapper(
                 chatType != "channel" && notDeleted && notUnknown && noCallEnd && !isGlobalChat
 
 
-        // Type 1017 is excluded even though it passes the copy-and-forward type list.
+        // EVENT_BOTX_COMMAND is excluded even though it passes the copy-and-forward type list.
         val showChange = isMoreDayOld && !isMultiselect && allMine && chatAvailable && noReceiptOrSending &&
                 isAttachmentAccessible && notDeleted && isNotForward && notUnknown &&
-                isChangeSupported(payloads) && !types.contains(1017) && noSticker && changeMessageActionsAllowed
+                isChangeSupported(payloads) && !types.contains(MessageDB.EVENT_BOTX_COMMAND) && noSticker && changeMessageActionsAllowed
 
         val showErase = chatAvailable && notUnknown && isDeleteSupported(payloads) && !hasThreadStarterInThread
 
@@ -202,9 +203,9 @@ class MessageMenuStateMapper(
 
         val showEndCall = !isMultiselect && isOnlyCallSupportedForEndCall(payloads) &&
                 !hasEventMassageWithMoreOneParticipant
-        // Every selected type must be 1000; an empty types set also passes.
+        // Every selected type must be EVENT_MESSAGE_NEW; an empty types set also passes.
         val showOpenThread =
-            !isMultiselect && isGroupChatOrChannel && !hasStarterInParent && listOf(1000).containsAll(
+            !isMultiselect && isGroupChatOrChannel && !hasStarterInParent && listOf(MessageDB.EVENT_MESSAGE_NEW).containsAll(
                 types
             ) && canShowBurnOrExpired &&
                     threadsAvailable &&

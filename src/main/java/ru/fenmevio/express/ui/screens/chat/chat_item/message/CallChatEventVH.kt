@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import ru.fenmevio.express.R
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.domain.MessageState
 import ru.fenmevio.express.ui.screens.chat.messages.MessagesDataProvider
@@ -27,20 +28,20 @@ class CallChatEventVH(
         // Icon by call event type code
         itemView.findViewById<TextView>(R.id.tv_event_text).setCompoundDrawablesWithIntrinsicBounds(
                 when (state.type) {
-                    1009,
-                    1030 -> ContextCompat.getDrawable(itemView.context, R.drawable.ic_outgoing_call)
-                    1010,
-                    1031 -> ContextCompat.getDrawable(itemView.context, R.drawable.ic_outgoing_call_cancelled)
-                    1011,
-                    1032 -> ContextCompat.getDrawable(itemView.context, R.drawable.ic_outgoing_call_declined)
-                    1012,
-                    1033,
-                    1036,
-                    1037 -> ContextCompat.getDrawable(itemView.context, R.drawable.ic_incoming_call)
-                    1013,
-                    1034 -> ContextCompat.getDrawable(itemView.context, R.drawable.ic_incoming_call_cancelled)
-                    1014,
-                    1035 -> ContextCompat.getDrawable(itemView.context, R.drawable.ic_incoming_call_declined)
+                    MessageDB.EVENT_OUTGOING_CALL,
+                    MessageDB.EVENT_OUTGOING_GROUP_CALL -> ContextCompat.getDrawable(itemView.context, R.drawable.ic_outgoing_call)
+                    MessageDB.EVENT_OUTGOING_CALL_CANCELED,
+                    MessageDB.EVENT_OUTGOING_GROUP_CALL_CANCELED -> ContextCompat.getDrawable(itemView.context, R.drawable.ic_outgoing_call_cancelled)
+                    MessageDB.EVENT_OUTGOING_CALL_DECLINED,
+                    MessageDB.EVENT_OUTGOING_GROUP_CALL_DECLINED -> ContextCompat.getDrawable(itemView.context, R.drawable.ic_outgoing_call_declined)
+                    MessageDB.EVENT_INCOMING_CALL,
+                    MessageDB.EVENT_INCOMING_GROUP_CALL,
+                    MessageDB.EVENT_CALL_END,
+                    MessageDB.EVENT_CALL_START -> ContextCompat.getDrawable(itemView.context, R.drawable.ic_incoming_call)
+                    MessageDB.EVENT_INCOMING_CALL_DECLINED,
+                    MessageDB.EVENT_INCOMING_GROUP_CALL_DECLINED -> ContextCompat.getDrawable(itemView.context, R.drawable.ic_incoming_call_cancelled)
+                    MessageDB.EVENT_INCOMING_CALL_MISSED,
+                    MessageDB.EVENT_INCOMING_GROUP_CALL_MISSED -> ContextCompat.getDrawable(itemView.context, R.drawable.ic_incoming_call_declined)
 
                     else -> null
                 },
