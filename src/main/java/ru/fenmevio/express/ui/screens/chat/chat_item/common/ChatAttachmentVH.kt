@@ -14,6 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import java.io.File
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.ChatMessagesData
 import ru.fenmevio.express.ui.screens.chat.domain.AttachmentLoadingState
@@ -375,10 +376,10 @@ abstract class ChatAttachmentVH(
 
     fun getWhiteStatusIcon(status: Int): Int {
         return when (status) {
-            -1, 0 -> R.drawable.ic_message_status_not_sent_white
-            1 -> R.drawable.ic_message_status_sent_white
-            2 -> R.drawable.ic_message_status_delivered_white
-            6 -> R.drawable.ic_message_status_read_all
+            MessageDB.MESSAGE_STATUS_SENT_FAILED, MessageDB.MESSAGE_STATUS_NOT_SENT -> R.drawable.ic_message_status_not_sent_white
+            MessageDB.MESSAGE_STATUS_SENT -> R.drawable.ic_message_status_sent_white
+            MessageDB.MESSAGE_STATUS_DELIVERED -> R.drawable.ic_message_status_delivered_white
+            MessageDB.MESSAGE_STATUS_READ -> R.drawable.ic_message_status_read_all
             else -> 0
         }
     }

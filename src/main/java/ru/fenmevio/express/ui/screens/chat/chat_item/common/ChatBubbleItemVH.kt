@@ -17,6 +17,7 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.core_markdown.spans.CustomUrlSpan
 import ru.fenmevio.express.core_presentation.extensions.getResIdFromAttr
 import ru.fenmevio.express.core_presentation.extensions.setDelayOnClickListener
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.domain.interactors.chat.JoinDeepLinkParser
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.ChatMessagesData
@@ -300,9 +301,8 @@ abstract class ChatBubbleItemVH(
     }
 
     open fun setupSendingFailed(state: MessageState) {
-        // status -1 marks a message whose sending failed
         itemView.findViewById<ImageView>(R.id.iv_sending_failed).isVisible =
-            state.statusState.status == -1
+            state.statusState.status == MessageDB.MESSAGE_STATUS_SENT_FAILED
     }
 
     open fun setupStealthTimer(state: MessageState) {

@@ -38,6 +38,7 @@ import ru.fenmevio.express.core_presentation.extensions.dpToPx
 import ru.fenmevio.express.core_presentation.extensions.setDelayOnClickListener
 import ru.fenmevio.express.core_presentation.utils.TimeUtil
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.model.chat.MessageForwardVo
 import ru.fenmevio.express.data.model.chat.ReplyVo
 import ru.fenmevio.express.domain.interactors.mentions.ParseMentionsInteractor
@@ -531,21 +532,21 @@ abstract class ChatMessageVH(
     }
 
     /**
-     * Status codes: 6 read by all, 2 delivered, 1 sent, 0 not sent, -1 failed. Both 0 and -1 share
-     * the not-sent icon. Any other code gives 0, and setImageResource(0) leaves no icon.
+     * Both NOT_SENT and SENT_FAILED share the not-sent icon. Any other code gives 0, and
+     * setImageResource(0) leaves no icon.
      */
     open fun getStatusIcon(state: MessageState): Int = when (state.statusState.status) {
-        6 -> {
+        MessageDB.MESSAGE_STATUS_READ -> {
             R.drawable.ic_message_status_read_all
         }
-        2 -> {
+        MessageDB.MESSAGE_STATUS_DELIVERED -> {
             R.drawable.ic_message_status_delivered
         }
-        1 -> {
+        MessageDB.MESSAGE_STATUS_SENT -> {
             R.drawable.ic_message_status_sent
         }
-        -1,
-        0 -> {
+        MessageDB.MESSAGE_STATUS_SENT_FAILED,
+        MessageDB.MESSAGE_STATUS_NOT_SENT -> {
             R.drawable.ic_message_status_not_sent
         }
         else -> 0
@@ -654,19 +655,19 @@ abstract class ChatMessageVH(
      */
     fun getStatusText(context: Context, status: Int): String {
         return when (status) {
-            6 -> {
+            MessageDB.MESSAGE_STATUS_READ -> {
                 context.getString(R.string.chat_msg_status_read_all)
             }
-            2 -> {
+            MessageDB.MESSAGE_STATUS_DELIVERED -> {
                 context.getString(R.string.chat_msg_status_delivered)
             }
-            1 -> {
+            MessageDB.MESSAGE_STATUS_SENT -> {
                 context.getString(R.string.chat_msg_status_send)
             }
-            0 -> {
+            MessageDB.MESSAGE_STATUS_NOT_SENT -> {
                 context.getString(R.string.chat_msg_status_not_sent)
             }
-            -1 -> {
+            MessageDB.MESSAGE_STATUS_SENT_FAILED -> {
                 context.getString(R.string.chat_msg_status_send_failed)
             }
             else -> ""
