@@ -1,6 +1,8 @@
 package ru.fenmevio.express.ui.screens.chat
 
 import retrofit2.HttpException
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.domain.event_bus.AttachmentLoadEvent
 import ru.fenmevio.express.exceptions.FailureReason
 import ru.fenmevio.express.exceptions.FileDownloadException
@@ -67,8 +69,8 @@ internal suspend fun ChatViewModel.updateAttachmentLoading(event: AttachmentLoad
             // loadingState unchanged.
             if (throwable is FileDownloadException) {
                 attachmentState.attachmentsAntivirusCheckStatus = when (throwable.reason) {
-                    FailureReason.ANTIVIRUS -> 1
-                    FailureReason.ANTIVIRUS_THREAT_FOUND -> 2
+                    FailureReason.ANTIVIRUS -> ANTIVIRUS_STATE_CHECKING
+                    FailureReason.ANTIVIRUS_THREAT_FOUND -> ANTIVIRUS_STATE_MALWARE
                     else -> null
                 }
                 attachmentState.attachmentRestrictedReason = when (throwable.reason) {

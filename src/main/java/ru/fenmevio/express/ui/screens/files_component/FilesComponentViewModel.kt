@@ -20,6 +20,9 @@ import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKED
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.data.model.websocket.requests.attachment.MessageAttachment
 import ru.fenmevio.express.domain.event_bus.AttachmentLoadEvent
 import ru.fenmevio.express.domain.interactors.attachments.pick.AttachmentPicker
@@ -94,8 +97,8 @@ class FilesComponentViewModel(
                                     fileId = it.syncId,
                                     newState = FileLoadingState.Error,
                                     antivirusStatus = when (reason) {
-                                        FailureReason.ANTIVIRUS -> 1
-                                        FailureReason.ANTIVIRUS_THREAT_FOUND -> 2
+                                        FailureReason.ANTIVIRUS -> ANTIVIRUS_STATE_CHECKING
+                                        FailureReason.ANTIVIRUS_THREAT_FOUND -> ANTIVIRUS_STATE_MALWARE
                                         else -> null
                                     },
                                     restrictedReason = if (reason == FailureReason.ACCESS) 1 else null,
@@ -108,7 +111,7 @@ class FilesComponentViewModel(
                                     // as in screen state, and it marks the file as "no threats
                                     // found" (3).
                                     filesComponentInteractor.setFileLoadingState(it.syncId, 6)
-                                    updateFileState(it.syncId, FileLoadingState.Completed, antivirusStatus = 3)
+                                    updateFileState(it.syncId, FileLoadingState.Completed, antivirusStatus = ANTIVIRUS_STATE_CHECKED)
                                 } else if (mode is FilesComponentMode.Download) {
                                     // The stored attachment is read before the state update. The
                                     // reader opens only if a payload exists; otherwise the entry
@@ -329,7 +332,7 @@ class FilesComponentViewModel(
                 reduceState { copy(loadingFilesState = updateLoadingListItems) }
                 // Scheduled only when the entry exists, on the main looper 2000 ms later. Each
                 // repeated antivirus failure schedules another callback.
-                if (antivirusStatus == 1) {
+                if (antivirusStatus == ANTIVIRUS_STATE_CHECKING) {
                     Handler(Looper.getMainLooper()).postDelayed(CallbackRunnable(this, fileId, 1), 2000)
                 }
             }

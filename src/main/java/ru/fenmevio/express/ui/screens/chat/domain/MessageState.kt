@@ -1,6 +1,8 @@
 package ru.fenmevio.express.ui.screens.chat.domain
 
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.SendState
 import ru.fenmevio.express.data.model.botx.BotxKeyboardVo
@@ -51,8 +53,8 @@ data class MessageState(
 
     // Antivirus check statuses 1 and 2 block access to the attachment
     fun isAttachmentAccessibleByAntivirus(): Boolean {
-        return !(attachmentState.attachmentsAntivirusCheckStatus == 1 ||
-                attachmentState.attachmentsAntivirusCheckStatus == 2)
+        return !(attachmentState.attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_CHECKING ||
+                attachmentState.attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_MALWARE)
     }
 
     fun isAttachmentAccessibleByLoadingState(): Boolean {

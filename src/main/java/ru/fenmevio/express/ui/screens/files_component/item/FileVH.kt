@@ -16,6 +16,7 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.getColorFromAttr
 import ru.fenmevio.express.core_presentation.utils.image.AvatarGenerator
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
 
 /**
  * ViewHolder for one file row. Retry and close clicks go to navigation, keyed by the row's fileId.
@@ -89,7 +90,7 @@ class FileVH(itemView: View, internal val navigation: FilesComponentFileNavigati
             is FileLoadingState.Error, is FileLoadingState.Canceled -> {
 
                 // antivirus status 1 shows the antivirus notice instead of the error icon and size
-                val antivirus = antivirusStatus == 1
+                val antivirus = antivirusStatus == ANTIVIRUS_STATE_CHECKING
                 tv_antivirus_check.isVisible = antivirus
                 pb_preparing.isVisible = false
                 ll_file_info.isVisible = true
@@ -168,7 +169,7 @@ class FileVH(itemView: View, internal val navigation: FilesComponentFileNavigati
                 var filePartSizeStr: String? = null
                 // Only while loading, and not for antivirus status 1, the size shows as
                 // "loaded/total".
-                if ((loadingState is FileLoadingState.Loading) && antivirusStatus != 1) {
+                if ((loadingState is FileLoadingState.Loading) && antivirusStatus != ANTIVIRUS_STATE_CHECKING) {
                     filePartSizeStr = Formatter.formatShortFileSize(
                         context,
                         (loadingState.progress * file_size / 100.0).toLong()

@@ -14,6 +14,8 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.getDrawable
 import ru.fenmevio.express.core_presentation.extensions.getResIdFromAttr
 import ru.fenmevio.express.core_presentation.utils.TimeUtil
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.data.model.shared_media.SharedMediaVO
 import ru.fenmevio.express.ui.screens.shared_media.fragments.SharedMediaCallback
 
@@ -64,12 +66,12 @@ class FileVH(
                     text = this@FileVH.context.getText(R.string.attachment_no_file_access)
                     setTextColor(defaultFileStateColors)
                 }
-                antivirusStatus == 1 -> itemView.tv_file_state.apply {
+                antivirusStatus == ANTIVIRUS_STATE_CHECKING -> itemView.tv_file_state.apply {
                     visibility = View.VISIBLE
                     text = this@FileVH.context.getText(R.string.attachment_antivirus_in_progress)
                     setTextColor(ContextCompat.getColor(this@FileVH.context, R.color.grey_7d))
                 }
-                antivirusStatus == 2 -> itemView.tv_file_state.apply {
+                antivirusStatus == ANTIVIRUS_STATE_MALWARE -> itemView.tv_file_state.apply {
                     visibility = View.VISIBLE
                     text = this@FileVH.context.getText(R.string.attachment_antivirus_threat_found)
                     setTextColor(ContextCompat.getColor(this@FileVH.context, R.color.deep_red))

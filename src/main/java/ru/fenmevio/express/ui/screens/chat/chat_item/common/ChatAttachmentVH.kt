@@ -14,6 +14,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import java.io.File
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.ChatMessagesData
@@ -248,8 +250,8 @@ abstract class ChatAttachmentVH(
             // restricted reason 1: no file access; antivirus status 1: check in progress, 2: threat found
             if (showNotFoundPlaceholder
                 || attachmentRestrictedReason == 1
-                || attachmentsAntivirusCheckStatus == 1
-                || attachmentsAntivirusCheckStatus == 2
+                || attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_CHECKING
+                || attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_MALWARE
             ) {
                 hideLoading()
             } else {
@@ -298,11 +300,11 @@ abstract class ChatAttachmentVH(
                 R.string.attachment_no_file_access,
                 state
             )
-            attachmentsAntivirusCheckStatus == 1 -> showTextPlaceholder(
+            attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_CHECKING -> showTextPlaceholder(
                 R.string.attachment_antivirus_in_progress,
                 state
             )
-            attachmentsAntivirusCheckStatus == 2 -> showTextPlaceholder(
+            attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_MALWARE -> showTextPlaceholder(
                 R.string.attachment_antivirus_threat_found,
                 state
             )

@@ -15,6 +15,8 @@ import androidx.core.view.isVisible
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.getColorFromAttr
 import ru.fenmevio.express.core_presentation.utils.image.AvatarGenerator
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.chat_item.common.ChatAttachmentVH
 import ru.fenmevio.express.ui.screens.chat.chat_item.common.ChatMessageVH
@@ -100,7 +102,7 @@ class MessageContactVH(
                  */
                 when (attachmentState.attachmentsAntivirusCheckStatus) {
                     // проверка выполняется
-                    1 -> {
+                    ANTIVIRUS_STATE_CHECKING -> {
                         findViewById<TextView>(R.id.tv_contact_subtitle).apply {
                             text = context.getText(R.string.attachment_antivirus_in_progress)
                             setTextColor(context.getColorFromAttr(R.attr.chatAttachmentTitleColor))
@@ -111,7 +113,7 @@ class MessageContactVH(
                         findViewById<TextView>(R.id.btn_view_contact).isVisible = false
                     }
                     // найдена угроза
-                    2 -> {
+                    ANTIVIRUS_STATE_MALWARE -> {
                         findViewById<TextView>(R.id.tv_contact_subtitle).apply {
                             text = context.getText(R.string.attachment_antivirus_threat_found)
                             setTextColor(ContextCompat.getColor(context, R.color.deep_red))

@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat
 import kotlinx.android.synthetic.main.list_item_chat_document_attach.view.*
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.getColorFromAttr
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.chat_item.common.ChatAttachmentVH
 import ru.fenmevio.express.ui.screens.chat.chat_item.common.ChatMessageVH
@@ -103,7 +105,7 @@ class MessageDocumentVH(
             val antivirusStatus = state.attachmentState.attachmentsAntivirusCheckStatus
             // The name is dimmed for antivirus status 1 or 2, restricted reason 1, or loading
             // state 1 or 3. It is reset to 1 otherwise, because recycled rows keep the old alpha.
-            if ((antivirusStatus == 1 || antivirusStatus == 2) ||
+            if ((antivirusStatus == ANTIVIRUS_STATE_CHECKING || antivirusStatus == ANTIVIRUS_STATE_MALWARE) ||
                 restrictedReason == 1 ||
                 (loadingState == 1 || loadingState == 3)) {
                 itemView.tv_document_name.alpha = 0.5f
@@ -128,7 +130,7 @@ class MessageDocumentVH(
             // get an extension icon. State 8 changes the icon only when the extension is known,
             // and otherwise leaves the current one.
             when {
-                antivirusStatus == 1 || antivirusStatus == 2 || restrictedReason == 1 -> {
+                antivirusStatus == ANTIVIRUS_STATE_CHECKING || antivirusStatus == ANTIVIRUS_STATE_MALWARE || restrictedReason == 1 -> {
                     itemView.iv_document_icon.isClickable = true
                 }
                 loadingState == 6 -> {
@@ -158,12 +160,12 @@ class MessageDocumentVH(
                         tv_document_size.setTextColor(
                             context.getColorFromAttr(R.attr.chatAttachmentTitleColor))
                     }
-                    antivirusStatus == 1 -> {
+                    antivirusStatus == ANTIVIRUS_STATE_CHECKING -> {
                         tv_document_size.setTypeface(null, Typeface.ITALIC)
                         tv_document_size.text = context.getText(R.string.attachment_antivirus_in_progress)
                         tv_document_size.setTextColor(ContextCompat.getColor(context, R.color.grey_7d))
                     }
-                    antivirusStatus == 2 -> {
+                    antivirusStatus == ANTIVIRUS_STATE_MALWARE -> {
                         tv_document_size.setTypeface(null, Typeface.ITALIC)
                         tv_document_size.text = context.getText(R.string.attachment_antivirus_threat_found)
                         tv_document_size.setTextColor(ContextCompat.getColor(context, R.color.deep_red))

@@ -8,6 +8,8 @@ import android.widget.TextView
 import kotlinx.android.synthetic.main.list_item_chat_image_attach.view.*
 import ru.fenmevio.express.core_file_storage.utils.MimeTypeUtil
 import ru.fenmevio.express.R
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.chat_item.common.ChatAttachmentVH
 import ru.fenmevio.express.ui.screens.chat.chat_item.common.ChatMessageVH
@@ -71,8 +73,8 @@ class MessageImageVH(
         val showNotFoundPlaceholder =
             state.attachmentState.showNotFoundPlaceholder ||
             restrictedReason == 1 ||
-            antivirusStatus == 1 ||
-            antivirusStatus == 2
+            antivirusStatus == ANTIVIRUS_STATE_CHECKING ||
+            antivirusStatus == ANTIVIRUS_STATE_MALWARE
         // Source priority: the animated local file first (only when present), then the local
         // preview, then the blurred preview. The else branch clears both views and hides the state
         // label.

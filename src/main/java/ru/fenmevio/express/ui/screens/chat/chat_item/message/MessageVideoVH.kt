@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.utils.TimeUtil
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKED
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.chat_item.common.ChatAttachmentVH
 import ru.fenmevio.express.ui.screens.chat.chat_item.common.ChatMessageVH
@@ -62,7 +63,7 @@ class MessageVideoVH(
         val isPayloadLoaded = item.loadingState == 6
         // A missing antivirus status counts as passing. Any value other than 3 hides the play
         // button.
-        val isFileSafe = attachmentsAntivirusCheckStatus == null || attachmentsAntivirusCheckStatus == 3
+        val isFileSafe = attachmentsAntivirusCheckStatus == null || attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_CHECKED
         val isFileNotRestricted = attachmentRestrictedReason == null
         // The play button shows only when the payload is loaded, passes the antivirus check and
         // has no restriction reason. If any one of these fails, the button is hidden.
