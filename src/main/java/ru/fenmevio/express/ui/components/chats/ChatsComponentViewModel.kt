@@ -16,6 +16,7 @@ import ru.fenmevio.express.core_base.legacy.services.phoenix_client.ServerType
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.data.model.chat.ChatListVO
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO.PhoneEntryVO
 import ru.fenmevio.express.data.model.chat.ParentChatMeta
 import ru.fenmevio.express.data.repository.ActiveRoomsData
 import ru.fenmevio.express.data.repository.TypingEventBus
@@ -556,14 +557,14 @@ class ChatsComponentViewModel(
         val mutableContacts: Collection<ChatListVO> = contacts ?: pageContacts
         val mutableThreads: Collection<ChatListVO> = threads ?: pageThreads
 
-        // Without a search the order is chats, threads, catalog, then contacts under header 2 when
-        // there are any.
+        // Without a search the order is chats, threads, catalog, then contacts under the CONTACTS
+        // header when there are any.
         if (searchText.isNullOrEmpty()) {
             items.addAll(mutableChatItems)
             items.addAll(mutableThreads)
             items.addAll(mutableCatalogItems)
             if (mutableContacts.isNotEmpty()) {
-                items.add(ChatListVO.Header(2))
+                items.add(ChatListVO.Header(ChatListVO.Header.CONTACTS))
                 items.addAll(mutableContacts)
             }
         } else {
@@ -580,7 +581,7 @@ class ChatsComponentViewModel(
             }
 
             if (mutableChatItems.isNotEmpty()) {
-                items.add(ChatListVO.Header(1))
+                items.add(ChatListVO.Header(ChatListVO.Header.CHATS))
                 items.addAll(curInChatItems)
                 items.addAll(othersInChatItems)
             }
@@ -589,7 +590,7 @@ class ChatsComponentViewModel(
                 if (currentState.viewMode !is ViewMode.ChatThreads && !isThreadsPage) {
                     items.add(
                         ChatListVO.Header(
-                            7
+                            ChatListVO.Header.THREADS
                         )
                     )
                 }
@@ -600,7 +601,7 @@ class ChatsComponentViewModel(
                 if (currentState.viewMode !is ViewMode.ChatThreads && mutableThreads.isNotEmpty()) {
                     items.add(
                         ChatListVO.Header(
-                            8
+                            ChatListVO.Header.CATALOG
                         )
                     )
                 }
@@ -612,30 +613,35 @@ class ChatsComponentViewModel(
                     chatItemFilter.filter(it as ChatListVO.Contact)
                 }
 
-                // Contacts matching the search come first, under header 2.
+                // Contacts matching the search come first, under the CONTACTS header.
                 if (curInContacts.isNotEmpty()) {
-                    items.add(ChatListVO.Header(2))
+                    items.add(ChatListVO.Header(ChatListVO.Header.CONTACTS))
                     items.addAll(curInContacts)
                 }
 
                 // map contact header types to section header types
                 val servers = othersInContacts.groupBy {
                     when ((it as ChatListVO.Contact).headerType) {
-                        0 -> 3
-                        1 -> 4
-                        2 -> 5
-                        3 -> 6
+                        PhoneEntryVO.HEADER_TYPE_PHONEBOOK -> ChatListVO.Header.PERSONAL_CONTACTS
+                        PhoneEntryVO.HEADER_TYPE_CHAT_SEARCH -> ChatListVO.Header.EXPRESS_CONTACTS
+                        PhoneEntryVO.HEADER_TYPE_CTS_SEARCH -> ChatListVO.Header.CORPORATE_CONTACTS
+                        PhoneEntryVO.HEADER_TYPE_TRUSTED_CTS_SEARCH -> ChatListVO.Header.TRUSTED_CONTACTS
                         else -> 0
                     }
                 }
 
-                // Sections are emitted in fixed order 3, 4, 5, 6. Only section 6 carries a server
-                // name, taken from its first contact.
-                listOf(3, 4, 5, 6).forEach { type ->
+                // Sections are emitted in fixed order. Only the trusted contacts section carries a
+                // server name, taken from its first contact.
+                listOf(
+                    ChatListVO.Header.PERSONAL_CONTACTS,
+                    ChatListVO.Header.EXPRESS_CONTACTS,
+                    ChatListVO.Header.CORPORATE_CONTACTS,
+                    ChatListVO.Header.TRUSTED_CONTACTS
+                ).forEach { type ->
                     val sectionContacts = servers[type]
 
                     if (!sectionContacts.isNullOrEmpty()) {
-                        val header = if (type == 6) {
+                        val header = if (type == ChatListVO.Header.TRUSTED_CONTACTS) {
                             ChatListVO.Header(
                                 type,
                                 (sectionContacts.first() as ChatListVO.Contact).ctsServerName

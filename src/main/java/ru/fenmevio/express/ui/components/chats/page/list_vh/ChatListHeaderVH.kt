@@ -19,18 +19,18 @@ class ChatListHeaderVH(
     fun onBind(header: ChatListVO.Header) {
         with(itemView) {
             // An explicit headerText wins. Otherwise the header type picks the string, and any
-            // type not listed, 6 included, gives null.
+            // type not listed, TRUSTED_CONTACTS included, gives null.
             val text = header.headerText ?: when (header.headerType) {
-                1 -> context.getString(R.string.chat_list_header_chats)
+                ChatListVO.Header.CHATS -> context.getString(R.string.chat_list_header_chats)
                 // Контакты
-                2 -> context.getString(R.string.chat_list_header_contacts)
-                3 -> context.getString(R.string.contact_list_rts_header)
+                ChatListVO.Header.CONTACTS -> context.getString(R.string.chat_list_header_contacts)
+                ChatListVO.Header.PERSONAL_CONTACTS -> context.getString(R.string.contact_list_rts_header)
                 // The app name is filled into this header's format string.
-                4 ->
+                ChatListVO.Header.EXPRESS_CONTACTS ->
                     context.getString(R.string.contact_list_chat_header, context.getString(R.string.app_name))
-                5 -> context.getString(R.string.contact_list_cts_header)
-                7 -> context.getString(R.string.contact_list_threads_header)
-                8 -> context.getString(R.string.contact_list_catalog_header)
+                ChatListVO.Header.CORPORATE_CONTACTS -> context.getString(R.string.contact_list_cts_header)
+                ChatListVO.Header.THREADS -> context.getString(R.string.contact_list_threads_header)
+                ChatListVO.Header.CATALOG -> context.getString(R.string.contact_list_catalog_header)
                 else -> null
             }
 
