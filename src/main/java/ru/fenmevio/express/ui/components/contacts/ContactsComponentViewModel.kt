@@ -21,6 +21,14 @@ import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.data.database.dao.ChatMembersDao
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.model.phonebook.ContactListItemVO
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO.PhoneEntryVO.Companion.HEADER_TYPE_CHAT_SEARCH
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO.PhoneEntryVO.Companion.HEADER_TYPE_CTS_SEARCH
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO.PhoneEntryVO.Companion.HEADER_TYPE_NEW
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO.PhoneEntryVO.Companion.HEADER_TYPE_OLD
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO.PhoneEntryVO.Companion.HEADER_TYPE_PHONEBOOK
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO.PhoneEntryVO.Companion.HEADER_TYPE_STRICT_SEARCH
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO.PhoneEntryVO.Companion.HEADER_TYPE_TRUSTED_CTS_SEARCH
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO.PhoneEntryVO.Companion.HEADER_TYPE_UNREGISTERED
 import ru.fenmevio.express.data.repository.ActiveRoomCallType
 import ru.fenmevio.express.data.repository.ActiveRoomsData
 import ru.fenmevio.express.domain.event_bus.PhonebookProgressEventBus
@@ -203,14 +211,14 @@ class ContactsComponentViewModel(
                 )
             }.map { contact ->
                 val headerType = when {
-                    // Strict matches that are ready to chat move to group -3. While searching, new
-                    // users (-2) fall into group 0. With new users present and no search, every
-                    // other contact goes to group -1.
-                    strictSearchFilter.filter(contact) && contact.isReadyToChat -> -3
-                    searchText.isNotEmpty() && contact.headerType == -2 -> 0
+                    // Strict matches that are ready to chat move to the strict-search group. While
+                    // searching, new users fall into the phonebook group. With new users present and
+                    // no search, every other contact goes to the old-users group.
+                    strictSearchFilter.filter(contact) && contact.isReadyToChat -> HEADER_TYPE_STRICT_SEARCH
+                    searchText.isNotEmpty() && contact.headerType == HEADER_TYPE_NEW -> HEADER_TYPE_PHONEBOOK
                     // This branch only applies when there is no search, so new users keep their
                     // own -2 group above all the others.
-                    hasNewUsers && searchText.isEmpty() && contact.headerType != -2 -> -1
+                    hasNewUsers && searchText.isEmpty() && contact.headerType != HEADER_TYPE_NEW -> HEADER_TYPE_OLD
                     else -> contact.headerType
                 }
 
@@ -227,45 +235,45 @@ class ContactsComponentViewModel(
             .groupBy(
                 keySelector = { contact ->
                     when (contact.headerType) {
-                        -3 ->
+                        HEADER_TYPE_STRICT_SEARCH ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
                                 titleCustomText = null
                             )
-                        -2 ->
+                        HEADER_TYPE_NEW ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
                                 titleStringRes = R.string.contact_list_new_header
                             )
-                        -1 ->
+                        HEADER_TYPE_OLD ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
                                 titleStringRes = R.string.contact_list_old_header
                             )
-                        0 ->
+                        HEADER_TYPE_PHONEBOOK ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
                                 titleStringRes = R.string.contact_list_rts_header
                             )
-                        1 ->
+                        HEADER_TYPE_CHAT_SEARCH ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
                                 titleStringRes = R.string.contact_list_chat_header,
                                 titleStringResArg = R.string.app_name
                             )
-                        2 ->
+                        HEADER_TYPE_CTS_SEARCH ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
                                 titleStringRes = R.string.contact_list_cts_header
                             )
-                        3 ->
+                        HEADER_TYPE_TRUSTED_CTS_SEARCH ->
                             ContactListItemVO.ContactListHeader(
                                 type = contact.headerType,
                                 titleCustomText = contact.ctsServerName
                             )
                         else ->
                             ContactListItemVO.ContactListHeader(
-                                type = 4,
+                                type = HEADER_TYPE_UNREGISTERED,
                                 titleStringRes = R.string.contact_list_unregistered_header
                             )
                     }
@@ -274,7 +282,7 @@ class ContactsComponentViewModel(
                     contact
                 }
             ).mapValues { (header, contacts) ->
-                if (header.type == 4) {
+                if (header.type == HEADER_TYPE_UNREGISTERED) {
                     // In the unregistered group, strict matches come first and each part is sorted
                     // on its own. For example, [b, A*, c, B*] becomes [A*, B*, b, c], where *
                     // marks a strict match.
@@ -290,7 +298,7 @@ class ContactsComponentViewModel(
                 // The unregistered group (type 4) is left out here and appended after the footer.
                 // The other groups are ordered by ascending type, from -3 up to 3.
                 groupedContacts.keys.asSequence().filterNot { header ->
-                    header.type == 4
+                    header.type == HEADER_TYPE_UNREGISTERED
                 }.sortedWith(
                     compareBy { it.type }
                 ).forEach { header ->
@@ -299,9 +307,9 @@ class ContactsComponentViewModel(
                     // show. The rest depend on showContactsHeaders.
                     val needToShowHeader = when (header.type) {
                         //There is no need to show this header next to the dub
-                        -3 -> false
-                        -2,
-                        -1 -> true
+                        HEADER_TYPE_STRICT_SEARCH -> false
+                        HEADER_TYPE_NEW,
+                        HEADER_TYPE_OLD -> true
                         else -> showContactsHeaders
                     }
 
@@ -318,7 +326,7 @@ class ContactsComponentViewModel(
                     add(ContactListItemVO.ContactListFooter)
                 }
                 groupedContacts.keys.firstOrNull { header ->
-                    header.type == 4
+                    header.type == HEADER_TYPE_UNREGISTERED
                 }?.also { header ->
                     val entries = groupedContacts[header]
                     // The unregistered header is only added together with a non-empty group, so an
@@ -374,7 +382,7 @@ class ContactsComponentViewModel(
                 // This is taken from the raw list before rebuildContacts remaps header types, so
                 // search remapping does not hide new users.
                 val hasNewUsers = rawContacts.any {
-                    it.headerType == -2
+                    it.headerType == HEADER_TYPE_NEW
                 }
                 reduceState {
                     copy(

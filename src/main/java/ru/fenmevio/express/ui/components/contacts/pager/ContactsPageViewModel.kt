@@ -10,6 +10,9 @@ import ru.fenmevio.express.core_presentation.model.ContactDialogTitle
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.data.database.dao.ContactsDao
 import ru.fenmevio.express.data.model.phonebook.ContactListItemVO
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO.PhoneEntryVO.Companion.HEADER_TYPE_CTS_SEARCH
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO.PhoneEntryVO.Companion.HEADER_TYPE_TRUSTED_CTS_SEARCH
+import ru.fenmevio.express.data.model.phonebook.ContactListItemVO.PhoneEntryVO.Companion.HEADER_TYPE_UNREGISTERED
 import ru.fenmevio.express.domain.interactors.chat.ChatStarter
 import ru.fenmevio.express.domain.interactors.chat.CreateChatInteractor
 import ru.fenmevio.express.domain.interactors.phonebook.SearchMergedContactsInteractor
@@ -112,10 +115,10 @@ class ContactsPageViewModel(
             when (item) {
                 is ContactListItemVO.ContactListHeader -> when (pageType) {
                     ContactsPageType.ALL -> true
-                    ContactsPageType.CORPORATE -> item.type == 2 || item.type == 3
+                    ContactsPageType.CORPORATE -> item.type == HEADER_TYPE_CTS_SEARCH || item.type == HEADER_TYPE_TRUSTED_CTS_SEARCH
                     // A header of type 4 passes only on the ALL page; types 2 and 3 go to
                     // CORPORATE only.
-                    ContactsPageType.EXTERNAL -> item.type !in listOf(2, 3, 4)
+                    ContactsPageType.EXTERNAL -> item.type !in listOf(HEADER_TYPE_CTS_SEARCH, HEADER_TYPE_TRUSTED_CTS_SEARCH, HEADER_TYPE_UNREGISTERED)
                 }
 
                 is ContactListItemVO.ContactListFooter -> pageType.corpSearchInfoEnabled && !ctsUnauthorized
