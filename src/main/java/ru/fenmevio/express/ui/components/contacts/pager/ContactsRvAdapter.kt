@@ -45,8 +45,7 @@ class ContactsRvAdapter(
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // -1 is RecyclerView.NO_POSITION.
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
 
         when (holder) {
             is HeaderVH -> holder.onBind(contacts.getOrNull(position) as ContactListItemVO.ContactListHeader)
@@ -57,8 +56,8 @@ class ContactsRvAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            1 -> HeaderVH.newInstance(parent)
-            2 -> FooterVH.newInstance(parent)
+            ContactListItemVO.TYPE_HEADER -> HeaderVH.newInstance(parent)
+            ContactListItemVO.TYPE_FOOTER -> FooterVH.newInstance(parent)
             else -> ContactVH.newInstance(parent, mode, intentHandler)
         }
 

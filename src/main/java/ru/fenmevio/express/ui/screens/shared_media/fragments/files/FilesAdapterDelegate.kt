@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import java.util.Locale
 
+import ru.fenmevio.express.data.model.shared_media.SharedMediaVO
 import ru.fenmevio.express.ui.screens.shared_media.SharedMediaAdapterDelegate
 import ru.fenmevio.express.ui.screens.shared_media.fragments.SharedMediaCallback
 import ru.fenmevio.express.ui.screens.shared_media.list_item.ContactVH
@@ -21,13 +22,13 @@ class FilesAdapterDelegate(
     private val locale: Locale,
     private val callback: SharedMediaCallback
 ) : SharedMediaAdapterDelegate {
-    // View types: 1 is the header, 6 and 3 are files, 4 is a contact
+    // View types: the header, two file types (DATA and FILE) and a contact
     override fun handleType(viewType: Int) =
         when (viewType) {
-            1,
-            6,
-            3,
-            4 -> true
+            SharedMediaVO.TYPE_HEADER,
+            SharedMediaVO.TYPE_DATA,
+            SharedMediaVO.TYPE_FILE,
+            SharedMediaVO.TYPE_CONTACT -> true
             else -> false
         }
 
@@ -36,12 +37,12 @@ class FilesAdapterDelegate(
         viewType: Int
     ): MediaItemVH =
         when (viewType) {
-            1 -> FileHeaderVH.newInstance(parent, callback, locale)
+            SharedMediaVO.TYPE_HEADER -> FileHeaderVH.newInstance(parent, callback, locale)
             // Both file view types share one holder class.
-            6,
-            3 ->
+            SharedMediaVO.TYPE_DATA,
+            SharedMediaVO.TYPE_FILE ->
                 FileVH.newInstance(context, parent, callback, locale)
-            4 -> ContactVH.newInstance(context, parent, callback, locale)
+            SharedMediaVO.TYPE_CONTACT -> ContactVH.newInstance(context, parent, callback, locale)
             else -> throw IllegalArgumentException("Wrong viewType $viewType")
         }
 }

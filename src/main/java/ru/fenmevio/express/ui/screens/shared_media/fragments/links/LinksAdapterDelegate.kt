@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import java.util.Locale
 
+import ru.fenmevio.express.data.model.shared_media.SharedMediaVO
 import ru.fenmevio.express.ui.screens.shared_media.SharedMediaAdapterDelegate
 import ru.fenmevio.express.ui.screens.shared_media.fragments.SharedMediaCallback
 import ru.fenmevio.express.ui.screens.shared_media.list_item.FileHeaderVH
@@ -22,17 +23,17 @@ class LinksAdapterDelegate(
      * handled there throws at holder creation.
      */
     override fun handleType(viewType: Int): Boolean = when (viewType) {
-        1, 6, 5 -> true
+        SharedMediaVO.TYPE_HEADER, SharedMediaVO.TYPE_DATA, SharedMediaVO.TYPE_LINK -> true
         else -> false
     }
 
     /**
-     * Types 5 and 6 share one link holder; callers should check handleType first, since anything
+     * LINK and DATA share one link holder; callers should check handleType first, since anything
      * else throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaItemVH = when (viewType) {
-        1 -> FileHeaderVH.newInstance(parent, callback, locale)
-        5, 6 -> LinkVH.newInstance(context, parent, callback, locale)
+        SharedMediaVO.TYPE_HEADER -> FileHeaderVH.newInstance(parent, callback, locale)
+        SharedMediaVO.TYPE_LINK, SharedMediaVO.TYPE_DATA -> LinkVH.newInstance(context, parent, callback, locale)
         else -> throw IllegalArgumentException("Wrong viewType $viewType")
     }
 }

@@ -76,10 +76,9 @@ class MembersAdapter(
         parent: ViewGroup,
         viewType: Int
     ): MembersItemVH {
-        // 1 is a member row, 2 is a header row
         return when (viewType) {
-            1 -> MembersDataVH.newInstance(parent, memberClickListener)
-            2 -> MembersHeaderVH.newInstance(parent, memberClickListener)
+            MembersItemVO.TYPE_MEMBER -> MembersDataVH.newInstance(parent, memberClickListener)
+            MembersItemVO.TYPE_HEADER -> MembersHeaderVH.newInstance(parent, memberClickListener)
             else -> throw IllegalArgumentException("Wrong viewType $viewType")
         }
     }
@@ -90,10 +89,10 @@ class MembersAdapter(
     ) {
         // Binding is skipped for RecyclerView.NO_POSITION.
         if (position != RecyclerView.NO_POSITION) {
-            // A row counts as last in its group when the next row is not a member (itemType 1) or
+            // A row counts as last in its group when the next row is not a member or
             // when there is no next row. For [header, member, member, header, member], positions 2
             // and 4 are last.
-            val isLastInType = currentList.getOrNull(position + 1)?.itemType != 1
+            val isLastInType = currentList.getOrNull(position + 1)?.itemType != MembersItemVO.TYPE_MEMBER
             val item = getItem(position)
             holder.onBind(item, isLastInType)
         }
