@@ -74,7 +74,7 @@ class ChatsComponentRvAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (position == -1)
+        if (position == RecyclerView.NO_POSITION)
             return
 
         // The last row is flagged so its holder can lay out differently.

@@ -53,9 +53,8 @@ class JoinChatMembersRvAdapter : ListAdapter<JoinChatMemberVO, JoinChatMembersRv
     )
 
     override fun onBindViewHolder(holder: JoinChatMemberVH, position: Int) {
-        // -1 is RecyclerView.NO_POSITION. Returning here keeps getItem from being called with an
-        // invalid index.
-        if (position == -1) {
+        // Returning here keeps getItem from being called with an invalid index.
+        if (position == RecyclerView.NO_POSITION) {
             return
         }
         holder.onBind(getItem(position))

@@ -3,6 +3,7 @@ package ru.fenmevio.express.ui.screens.voex_group_call.joining.preview_members
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 class PreviewMembersAdapter :
     ListAdapter<PreviewMemberVO, PreviewMemberVH>(object :
@@ -35,8 +36,8 @@ class PreviewMembersAdapter :
     }
 
     override fun onBindViewHolder(holder: PreviewMemberVH, position: Int) {
-        // -1 is RecyclerView.NO_POSITION, and getItem would throw on it.
-        if (position == -1) {
+        // getItem would throw on NO_POSITION.
+        if (position == RecyclerView.NO_POSITION) {
             return
         }
 
