@@ -180,11 +180,11 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     override lateinit var viewModel: ChatViewModel
 
     /**
-     * The typed getParcelable overload exists from API 33 (SDK_INT > 32); older releases need the
+     * The typed getParcelable overload exists from API 33 (above S_V2); older releases need the
      * deprecated untyped call. Null when there are no arguments or no value under the key.
      */
     val chatStarter: ChatStarterVo?
-        get() = if (Build.VERSION.SDK_INT > 32) {
+        get() = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             arguments?.getParcelable(EXTRA_CHAT_STARTER, ChatStarterVo::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -482,7 +482,7 @@ class CreateConferenceFragment : BaseMviFragment<CreateConferenceState, CreateCo
             menu.inflate(R.menu.chip_leadership_menu)
             menu.setOnDismissListener { content.setColorModeByViewEnabled(true) }
             // setForceShowIcon exists only from API 29. Older devices show the menu without icons.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 menu.setForceShowIcon(true)
             }
             content.setColorModeByViewEnabled(false)

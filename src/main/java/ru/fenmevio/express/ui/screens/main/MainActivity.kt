@@ -120,7 +120,7 @@ class MainActivity :
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val chatScreenData: MainScreenData? =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.getParcelableExtra(EXTRA_DATA, MainScreenData::class.java)
             } else {
                 @Suppress("DEPRECATION") intent?.getParcelableExtra(EXTRA_DATA) as? MainScreenData

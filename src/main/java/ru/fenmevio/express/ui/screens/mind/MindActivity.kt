@@ -100,7 +100,7 @@ class MindActivity : BaseActivity(), MindView, ParentComponentProvider<MindActiv
     override fun setupViews() {
         // From API 27 the activity's own methods are used. Older versions fall back to the window
         // flags.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setShowWhenLocked(true)
             setTurnScreenOn(true)
             val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
