@@ -78,30 +78,30 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
         permissionsHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun renderEffect(d: MviEffect) {
+    override fun renderEffect(effect: MviEffect) {
         when {
             // The members screen effect is compared by equality, while the other effects carry
             // data and are matched by type.
-            d == RoomJoiningEffect.OpenMembersScreen -> {
+            effect == RoomJoiningEffect.OpenMembersScreen -> {
                 (requireActivity() as? RoomView)?.openRoomMembersScreen()
             }
-            d is RoomJoiningEffect.OpenMediaSettingsDialog -> {
+            effect is RoomJoiningEffect.OpenMediaSettingsDialog -> {
                 // requireActivity() throws once the fragment is detached, so the dialog is opened
                 // only while it is added.
                 if (isAdded) {
                     val view = (requireActivity() as? RoomView)
-                    view?.openRoomMediaSettingsDialog(d.disableVideoSwitch) { mic, video ->
+                    view?.openRoomMediaSettingsDialog(effect.disableVideoSwitch) { mic, video ->
                         emitIntent(RoomJoiningIntent.SelectMediaSettings(isAudioOn = mic, isVideoOn = video))
                     }
                 }
             }
-            d is RoomJoiningEffect.RequestPermissionsForGroupCall -> {
+            effect is RoomJoiningEffect.RequestPermissionsForGroupCall -> {
                 // Audio and Bluetooth are always requested, and the camera only when video is on.
                 // commit() sends the whole batch, with the first callback for grant and the second
                 // for denial.
                 permissionsHelper.requestAudio()
                 permissionsHelper.requestBluetooth()
-                if (d.isVideoOn) {
+                if (effect.isVideoOn) {
                     permissionsHelper.requestCamera()
                 }
                 permissionsHelper.commit({
@@ -109,15 +109,15 @@ class RoomJoiningFragment : BaseMviFragment<RoomJoiningState, RoomJoiningEffect,
                     // the individual results of each request.
                     emitIntent(
                         RoomJoiningIntent.GrantAudioVideoPermissions(
-                            isAudioOn = d.isAudioOn,
-                            isVideoOn = d.isVideoOn,
+                            isAudioOn = effect.isAudioOn,
+                            isVideoOn = effect.isVideoOn,
                         )
                     )
                 }, {
                     emitIntent(RoomJoiningIntent.DenyAudioVideoPermissions)
                 })
             }
-            d is RoomJoiningEffect.RequestAudioBluetoothPermissions -> {
+            effect is RoomJoiningEffect.RequestAudioBluetoothPermissions -> {
                 // This path has no denial callback. The intent reports the actual state of each
                 // permission, so a partial grant is passed on as such.
                 permissionsHelper
