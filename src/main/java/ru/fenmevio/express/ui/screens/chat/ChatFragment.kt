@@ -721,16 +721,16 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                                 // Leaves only the run block; a missing data Intent sends nothing.
                                 return@run
                             }
-                            // Only request codes 5 and 6 send here; other codes are ignored.
+                            // Only DOCUMENT and CONTACT send here; other codes are ignored.
                             when (requestCode) {
-                                5 ->
+                                AttachmentPicker.DOCUMENT ->
                                     emitIntent(
                                         ChatIntent.SendDocumentAttachment(
                                             view_input.inputTextAndMentions,
                                             data
                                         )
                                     )
-                                6 ->
+                                AttachmentPicker.CONTACT ->
                                     emitIntent(
                                         ChatIntent.SendContactAttachment(
                                             view_input.inputTextAndMentions, data
@@ -1129,12 +1129,12 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         PermissionsHelper.isGrantedPermissions(requireContext(), permissions.toTypedArray())
 
     internal fun onAttachmentMenuClick(menuId: Int) {
-        // Menu ids 2 and 4 need the camera, 5 needs storage, and 6 needs storage plus contacts.
-        // Any other id needs nothing and picks at once.
+        // The camera pickers need the camera, DOCUMENT needs storage, and CONTACT needs storage
+        // plus contacts. Any other id needs nothing and picks at once.
         val permissions = when (menuId) {
-            2, 4 -> listOf(Manifest.permission.CAMERA)
-            5 -> listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
-            6 -> listOf(
+            AttachmentPicker.IMAGE_CAMERA, AttachmentPicker.VIDEO_CAMERA -> listOf(Manifest.permission.CAMERA)
+            AttachmentPicker.DOCUMENT -> listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+            AttachmentPicker.CONTACT -> listOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS

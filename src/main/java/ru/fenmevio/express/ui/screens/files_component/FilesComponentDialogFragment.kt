@@ -29,6 +29,7 @@ import ru.fenmevio.express.core_presentation.base.ScreenParams
 import ru.fenmevio.express.core_presentation.mvi.BaseMviFragment
 import ru.fenmevio.express.core_presentation.mvi.MviEffect
 import ru.fenmevio.express.core_presentation.utils.PermissionsHelper
+import ru.fenmevio.express.domain.interactors.attachments.pick.AttachmentPicker
 import ru.fenmevio.express.domain.interactors.attachments.pick.RouterResultReceiver
 import ru.fenmevio.express.ui.screens.files_component.item.FileLoadingState
 import unnamed.ComponentDepsCaster
@@ -249,17 +250,17 @@ class FilesComponentDialogFragment :
                 showErrorSnackbar(effect.errorMessage)
             }
             is FilesComponentEffect.OpenPickerByType -> {
-                // Only picker types 2 and 4 need the camera, and only 5 needs read storage. Any
-                // other type asks for nothing.
+                // Only the camera picker types need the camera, and only DOCUMENT needs read
+                // storage. Any other type asks for nothing.
                 val permissions = mutableSetOf<String>()
                 when (effect.pickerType) {
-                    2,
-                    4 -> {
+                    AttachmentPicker.IMAGE_CAMERA,
+                    AttachmentPicker.VIDEO_CAMERA -> {
                         if (permissionsHelper.isCameraNotGranted()) {
                             permissions.add(permissionsHelper.cameraPermission())
                         }
                     }
-                    5 -> {
+                    AttachmentPicker.DOCUMENT -> {
                         if (!permissionsHelper.isReadStorageGranted()) {
                             permissions.add(permissionsHelper.readStoragePermission())
                         }

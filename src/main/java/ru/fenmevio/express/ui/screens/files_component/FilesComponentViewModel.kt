@@ -170,13 +170,13 @@ class FilesComponentViewModel(
                     if (attachmentName != null) {
                         sendEffect(AttachmentTooLargeEffect(attachmentName))
                     } else {
-                        // Unknown request codes give an empty list, so nothing happens. For codes
-                        // 3 to 5 the set removes a single Uri that appears both as data and in
-                        // clipData.
+                        // Unknown request codes give an empty list, so nothing happens. For the
+                        // video and document codes the set removes a single Uri that appears both
+                        // as data and in clipData.
                         val result = when (requestCode) {
-                            1 -> ContentPickerHelper.getItemsResult(data)
-                            2 -> listOf(IntentHelper.getTempCameraImage(context))
-                            3, 4, 5 -> buildSet<Uri> {
+                            AttachmentPicker.IMAGE_GALLERY -> ContentPickerHelper.getItemsResult(data)
+                            AttachmentPicker.IMAGE_CAMERA -> listOf(IntentHelper.getTempCameraImage(context))
+                            AttachmentPicker.VIDEO_GALLERY, AttachmentPicker.VIDEO_CAMERA, AttachmentPicker.DOCUMENT -> buildSet<Uri> {
                                 data?.data?.let(::add)
                                 data?.clipData?.let { addAll(IntentHelper.clipDataToListOfUris(it)) }
                             }
