@@ -324,7 +324,7 @@ class SharedMediaPageViewModel(
                 when(intent.media.itemType) {
                     // Without a local payload the attachment is loaded first; with one, the
                     // contact provider effect is sent.
-                    4 -> {
+                    SharedMediaVO.TYPE_CONTACT -> {
                         val attachment = intent.media.attachment ?: return
                         if (attachment.localPayload == null) {
                             launchOnIO { LoadSharedMediaAction(this@SharedMediaPageViewModel, attachment).load() }
@@ -332,12 +332,12 @@ class SharedMediaPageViewModel(
                             sendEffect(OpenContactProvider(attachment, chatId))
                         }
                     }
-                    5 -> {
+                    SharedMediaVO.TYPE_LINK -> {
                         val attachment = intent.media.attachment ?: return
                         // Opens the link only when the attachment has a url.
                         attachment.url?.let { sendEffect { SharedMediaPageEffect.OpenLink(it) } }
                     }
-                    1 -> {}
+                    SharedMediaVO.TYPE_HEADER -> {}
                     else -> {
                         val attachment = intent.media.attachment
                         val attachmentLoadState = intent.media.attachment?.loadingState

@@ -39,7 +39,7 @@ class MediaFragment : SharedMediaPageFragment() {
                 return when (type) {
                     // A header spans all 4 columns and sits on its own row. Every other type takes
                     // one cell. This 4 must match the column count above.
-                    1 -> 4
+                    SharedMediaVO.TYPE_HEADER -> 4
                     else -> 1
                 }
             }
