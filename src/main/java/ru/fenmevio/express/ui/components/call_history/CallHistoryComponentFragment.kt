@@ -647,7 +647,7 @@ class CallHistoryComponentFragment :
                 host,
                 FeatureCallHistoryComponentDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.components.call_history.FeatureCallHistoryComponentDeps"
-            ) as FeatureCallHistoryComponentDeps
+            )
         ).inject(this)
     }
 

@@ -24,7 +24,7 @@ internal class CallHistoryStateReducer(
         return if (callsHistory.isNotEmpty() || missedCallsHistory.isNotEmpty()) {
             // Flags are copied from the view model's current state, not from the passed state;
             // here they are only ever set to true, never cleared.
-            val updateState = (viewModel.currentState as CallHistoryState).callHistoryUpdatesMap
+            val updateState = viewModel.currentState.callHistoryUpdatesMap
                 .toMutableMap()
             // A page is flagged when it had no list before or its size changed; a same-size change
             // in content is not flagged.

@@ -14,7 +14,7 @@ class StartOneToOneRoomCall(
         return CallHistoryEffect.StartCall(
             callStarterData = CallStarterData.Room(
                 chatId = (intent as CallHistoryIntent.OnCallHistoryItemClick).callHistoryVO.let { (it as CallHistoryVO.RoomCall.OneToOne).groupChatId },
-                members = listOfNotNull((intent as CallHistoryIntent.OnCallHistoryItemClick).callHistoryVO.let { (it as CallHistoryVO.RoomCall.OneToOne).opponentHuid }),
+                members = listOfNotNull(intent.callHistoryVO.let { (it as CallHistoryVO.RoomCall.OneToOne).opponentHuid }),
                 type = CallStarterData.Room.Type.ONE_TO_ONE
             )
         )

@@ -17,7 +17,7 @@ class StartSipCall(
                 uri = (intent as CallHistoryIntent.OnCallHistoryItemClick).callHistoryVO.let { (it as CallHistoryVO.SipCall).opponent },
                 media = SipMedia(true, false, false),
                 withDialPad = false,
-                toHuid = (intent as CallHistoryIntent.OnCallHistoryItemClick).callHistoryVO.let { (it as CallHistoryVO.SipCall).opponentHuid },
+                toHuid = intent.callHistoryVO.let { (it as CallHistoryVO.SipCall).opponentHuid },
             )
         )
     }

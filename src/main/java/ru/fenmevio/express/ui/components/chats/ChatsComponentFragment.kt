@@ -118,7 +118,7 @@ class ChatsComponentFragment :
                 host,
                 FeatureChatsComponentDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.components.chats.FeatureChatsComponentDeps"
-            ) as FeatureChatsComponentDeps
+            )
         ).inject(this)
         // Инициализируем переданные данные во ViewModel
         onViewModelInit?.invoke(viewModel)

@@ -121,7 +121,7 @@ class ContactsComponentFragment :
                 componentDepsHost,
                 FeatureContactsComponentDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.components.contacts.FeatureContactsComponentDeps"
-            ) as FeatureContactsComponentDeps
+            )
         )
     }
 

@@ -103,8 +103,8 @@ class ContactsComponentViewModel(
             launchOnIO {
                 val flowable =
                     Flowable.combineLatest(
-                        chatsDao.observeSharedHistoryById((initialState.contactsMode as ContactsMode.Multiselect.AddToChat).chatId),
-                        chatMembersDao.observeMembersCount((initialState.contactsMode as ContactsMode.Multiselect.AddToChat).chatId),
+                        chatsDao.observeSharedHistoryById(initialState.contactsMode.chatId),
+                        chatMembersDao.observeMembersCount(initialState.contactsMode.chatId),
                         { sharedHistory, membersCount ->
                             // The state is updated inside the combiner, so each new
                             // shared-history or members-count emission also recomputes the

@@ -61,7 +61,7 @@ class CreateLinkOptionsDialogFragment :
             host,
             FeatureCreateLinkOptionsDeps::class.java,
             "null cannot be cast to non-null type ru.fenmevio.express.ui.components.create_link.FeatureCreateLinkOptionsDeps"
-        ) as FeatureCreateLinkOptionsDeps
+        )
         // This must run before viewModel is read, because viewModel is lateinit and is set only
         // here.
         CreateLinkOptionsComponent.Initializer.init(this, deps).inject(this)

@@ -34,8 +34,8 @@ class MentionsAdapter(
          */
         override fun areItemsTheSame(oldItem: MentionVo, newItem: MentionVo): Boolean {
             return when {
-                oldItem.data is MentionVoData.Chat && newItem.data is MentionVoData.Chat -> (oldItem.data as MentionVoData.Chat).groupChatId == (newItem.data as MentionVoData.Chat).groupChatId
-                oldItem.data is MentionVoData.User && newItem.data is MentionVoData.User -> (oldItem.data as MentionVoData.User).huid == (newItem.data as MentionVoData.User).huid
+                oldItem.data is MentionVoData.Chat && newItem.data is MentionVoData.Chat -> oldItem.data.groupChatId == newItem.data.groupChatId
+                oldItem.data is MentionVoData.User && newItem.data is MentionVoData.User -> oldItem.data.huid == newItem.data.huid
                 else -> false
             }
         }

@@ -75,7 +75,7 @@ class MentionsComponentFragment : BaseMviFragment<MentionsComponentState, Mentio
                     host,
                     FeatureMentionsDeps::class.java,
                     "null cannot be cast to non-null type ru.fenmevio.express.ui.components.mentions.FeatureMentionsDeps"
-                ) as FeatureMentionsDeps
+                )
             )
             .inject(this)
     }

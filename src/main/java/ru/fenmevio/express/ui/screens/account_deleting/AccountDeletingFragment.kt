@@ -40,7 +40,7 @@ class AccountDeletingFragment :
                 host,
                 FeatureAccountDeletingDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.account_deleting.FeatureAccountDeletingDeps"
-            ) as FeatureAccountDeletingDeps
+            )
         ).inject(this)
     }
 

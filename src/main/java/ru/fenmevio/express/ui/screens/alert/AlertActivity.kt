@@ -37,7 +37,7 @@ class AlertActivity : BaseMviActivity<AlertState, AlertEffect, AlertIntent>() {
                 application as ComponentDepsHost,
                 FeatureAlertDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.alert.FeatureAlertDeps"
-            ) as FeatureAlertDeps
+            )
         ).inject(this)
 
     override fun onResume() {

@@ -55,7 +55,7 @@ internal class ChatThreadsFragment :
                     host,
                     FeatureChatThreadsDeps::class.java,
                     "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.chat_threads.FeatureChatThreadsDeps"
-                ) as FeatureChatThreadsDeps,
+                ),
             )
             .inject(this)
     }

@@ -70,7 +70,7 @@ class CommonChatsFragment :
                     host,
                     FeatureCommonChatsDeps::class.java,
                     "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.common_chats.FeatureCommonChatsDeps"
-                ) as FeatureCommonChatsDeps
+                )
             )
             .inject(this)
     }

@@ -134,7 +134,7 @@ class ContactCardFragment : BaseMviFragment<ContactCardState, ContactCardEffect,
           componentDepsHost,
           FeatureContactCardDeps::class.java,
           "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.contact_card.FeatureContactCardDeps"
-        ) as FeatureContactCardDeps
+        )
       )
       .inject(this)
   }

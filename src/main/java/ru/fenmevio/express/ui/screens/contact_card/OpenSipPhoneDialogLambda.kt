@@ -7,7 +7,7 @@ class OpenSipPhoneDialogLambda(private val state: ContactCardState): () -> Conta
     override fun invoke(): ContactCardEffect {
         return ContactCardEffect.OpenSelectSipPhoneDialog(
             (state as ContactCardState.Loaded).sipPhones,
-            (state as ContactCardState.Loaded).huid != null
+            state.huid != null
         )
     }
 }

@@ -136,7 +136,7 @@ class CreateChatHostFragment : BaseFragment(),
                 host,
                 FeatureCreateChatDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.create_chat.FeatureCreateChatDeps"
-            ) as FeatureCreateChatDeps
+            )
         )
     }
 

@@ -87,7 +87,7 @@ class DialpadFragment :
                     host,
                     FeatureDialpadDeps::class.java,
                     "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.dialpad.FeatureDialpadDeps"
-                ) as FeatureDialpadDeps
+                )
             )
             .inject(this)
     }

@@ -108,7 +108,7 @@ class GroupChatSettingsFragment :
                 host,
                 FeatureGroupChatSettingsDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.edit_chat.FeatureGroupChatSettingsDeps"
-            ) as FeatureGroupChatSettingsDeps
+            )
         ).inject(this)
     }
 

@@ -106,7 +106,7 @@ class FilesComponentDialogFragment :
                 host,
                 FeatureFilesComponentDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.files_component.FeatureFilesComponentDeps"
-            ) as FeatureFilesComponentDeps
+            )
         ).inject(this)
     }
 

@@ -177,11 +177,11 @@ class GroupChatInfoViewModel(
                         it.childList.map { child ->
                             if (child.content is ChatMemberNodeVO) {
                                 val isActive = roomParticipants.contains(
-                                    (child.content as ChatMemberNodeVO).chatMemberVo.huid
+                                    child.content.chatMemberVo.huid
                                 )
                                 val updatedContent =
                                     ChatMemberNodeVO(
-                                        (child.content as ChatMemberNodeVO).chatMemberVo.copy(
+                                        child.content.chatMemberVo.copy(
                                             isConferenceParticipant = isActive,
                                         )
                                     )

@@ -63,15 +63,13 @@ class JoinViewModel(
         reduceState { copy(joining = Joining.Process) }
 
         try {
-            // Any result other than Joined fails this cast. It then goes through the catch below
-            // and ends as a generic join error.
             val joinResult = joinDeepLinkInteractor.joinByLink(
                 joinState.linkId,
                 joinState.serverId,
                 joinState.joinType,
                 joinState.accessCode,
                 joinState.joinType == "room",
-            ) as HandleJoinDeepLinkResult.Joined
+            )
 
             reduceState { copy(joining = Joining.Joined) }
 

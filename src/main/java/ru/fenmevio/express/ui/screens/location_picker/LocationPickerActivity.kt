@@ -49,7 +49,7 @@ class LocationPickerActivity :
             application as ComponentDepsHost,
             FeatureLocationPickerDeps::class.java,
             "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.location_picker.FeatureLocationPickerDeps"
-        ) as FeatureLocationPickerDeps
+        )
         LocationPickerComponent.Initializer.init(this, appComponent).inject(this)
     }
 

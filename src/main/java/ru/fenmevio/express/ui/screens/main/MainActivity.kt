@@ -253,7 +253,7 @@ class MainActivity :
                 application as ComponentDepsHost,
                 MainActivityDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.main.MainActivityDeps"
-            ) as MainActivityDeps
+            )
         ).inject(this)
     }
 

@@ -70,7 +70,7 @@ class NotesChatInfoFragment :
             hostComponentDepsHost,
             FeatureNotesChatInfoDeps::class.java,
             "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.notes_chat_info.FeatureNotesChatInfoDeps"
-        ) as FeatureNotesChatInfoDeps
+        )
 
         // Fills globalCiceroneHolder and viewModel. Both are lateinit, so this must run before
         // either is used.
@@ -258,8 +258,8 @@ class NotesChatInfoFragment :
                     R.string.notes_chat_info_load_all_messages_depth,
                     TimeUtil.formatSessionTime(
                         context = requireContext(),
-                        locale = (newState.loadAllMessagesState as LoadMessagesState.Done).locale,
-                        time = (newState.loadAllMessagesState as LoadMessagesState.Done).depth
+                        locale = newState.loadAllMessagesState.locale,
+                        time = newState.loadAllMessagesState.depth
                     )
                 )
             }

@@ -91,7 +91,7 @@ class SearchFragment : BaseMviFragment<SearchState, SearchEffect, SearchIntent>(
                 host,
                 FeatureSearchDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.search.FeatureSearchDeps"
-            ) as FeatureSearchDeps
+            )
         )
     }
 

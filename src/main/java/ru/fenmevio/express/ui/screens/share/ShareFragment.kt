@@ -123,8 +123,7 @@ class ShareFragment : BaseMviFragment<ShareState, ShareEffect, ShareIntent>(
         }
         ShareFragmentComponent.Initializer.init(this,
             ComponentDepsCaster.cast(host, FeatureShareDeps::class.java,
-                "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.share.FeatureShareDeps")
-                    as FeatureShareDeps)
+                "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.share.FeatureShareDeps"))
             .inject(this)
     }
 

@@ -53,7 +53,7 @@ class SharedMediaFragment :
                 host,
                 FeatureSharedMediaDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.shared_media.FeatureSharedMediaDeps"
-            ) as FeatureSharedMediaDeps
+            )
         )
     }
 

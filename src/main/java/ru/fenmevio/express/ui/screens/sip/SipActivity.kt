@@ -49,7 +49,7 @@ class SipActivity : BaseMviActivity<SipState, SipEffect, SipIntent>(),
                 application as ComponentDepsHost,
                 FeatureSipDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.sip.FeatureSipDeps"
-            ) as FeatureSipDeps
+            )
         )
     }
 

@@ -49,7 +49,7 @@ class SMSettingsFragment :
                 appComponentDepsHost,
                 FeatureSMSettingsDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.sm_settings.FeatureSMSettingsDeps"
-            ) as FeatureSMSettingsDeps
+            )
         ).inject(this)
     }
 

@@ -54,7 +54,7 @@ class SmartAppsFragment : BaseMviFragment<SmartAppsState, SmartAppsEffect, Smart
                 host,
                 FeatureSmartAppsDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.smart_app.FeatureSmartAppsDeps"
-            ) as FeatureSmartAppsDeps
+            )
         )
     }
 

@@ -76,7 +76,7 @@ class SplashActivity :
                 application as ComponentDepsHost,
                 FeatureSplashDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.splash_screen.FeatureSplashDeps"
-            ) as FeatureSplashDeps
+            )
         ).inject(this)
     }
 

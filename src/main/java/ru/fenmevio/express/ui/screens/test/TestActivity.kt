@@ -32,7 +32,7 @@ class TestActivity : BaseActivity(), TestView {
         application as ComponentDepsHost,
         FeatureTestDeps::class.java,
         "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.test.FeatureTestDeps"
-      ) as FeatureTestDeps
+      )
     ).inject(this)
   }
 

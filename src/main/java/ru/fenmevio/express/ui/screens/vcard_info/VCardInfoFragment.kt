@@ -82,7 +82,7 @@ class VCardInfoFragment :
                 host,
                 FeatureVCardInfoDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.vcard_info.FeatureVCardInfoDeps"
-            ) as FeatureVCardInfoDeps
+            )
         ).inject(this)
     }
 

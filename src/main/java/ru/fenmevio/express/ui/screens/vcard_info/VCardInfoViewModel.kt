@@ -63,7 +63,7 @@ class VCardInfoViewModel(
      */
     init {
         if (initialState.viewMode is ViewMode.ViewForChat) {
-            val chatId = (initialState.viewMode as ViewMode.ViewForChat).chatId
+            val chatId = initialState.viewMode.chatId
             launchOnIO {
                 stealthStateObserver(this@VCardInfoViewModel, chatId, currentState.viewMode as ViewMode.ViewForChat)
             }

@@ -106,7 +106,7 @@ class ViewDocumentActivity : BaseMviActivity<ViewDocumentState, ViewDocumentEffe
                         application as ComponentDepsHost,
                         FeatureViewDocumentDeps::class.java,
                         "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.view_document.FeatureViewDocumentDeps"
-                ) as FeatureViewDocumentDeps
+                )
         ).inject(this)
     }
 

@@ -40,7 +40,7 @@ class VinteoActivity : BaseMviActivity<VinteoActivityState, VinteoActivityEffect
                 application as ComponentDepsHost,
                 FeatureVinteoComponentsDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.vinteo.FeatureVinteoComponentsDeps"
-            ) as FeatureVinteoComponentsDeps
+            )
         )
     }
 

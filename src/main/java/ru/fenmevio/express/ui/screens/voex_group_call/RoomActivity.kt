@@ -120,7 +120,7 @@ class RoomActivity :
                 application as ComponentDepsHost,
                 FeatureRoomDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.voex_group_call.FeatureRoomDeps"
-            ) as FeatureRoomDeps
+            )
         )
     }
 

@@ -154,7 +154,7 @@ class ChatMentionsRvAdapter(
         fun bindMentionInfo(vo: MentionVo) {
             when{
                 vo.data is MentionVoData.User -> {
-                    val admin = (vo.data as MentionVoData.User).isAdmin
+                    val admin = vo.data.isAdmin
 
                     itemView.findViewById<ImageView>(R.id.iv_admin_icon).visibility =
                         if (admin) {
@@ -208,7 +208,7 @@ class ChatMentionsRvAdapter(
                     itemView.findViewById<TextView>(R.id.tv_more_info).apply { this.text =
                         spannableServer }
 
-                    val userType = (vo.data as MentionVoData.User).userKind
+                    val userType = vo.data.userKind
 
                     bindConnectionIcon(
                         vo.membersType,

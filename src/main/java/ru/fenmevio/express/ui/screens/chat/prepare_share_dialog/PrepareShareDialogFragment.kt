@@ -76,7 +76,7 @@ class PrepareShareDialogFragment : AppCompatDialogFragment() {
             host,
             FeaturePrepareShareDeps::class.java,
             "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.chat.prepare_share_dialog.FeaturePrepareShareDeps"
-        ) as FeaturePrepareShareDeps
+        )
         // Injection happens here, before onCreateDialog and the cancel handlers use the injected
         // fields.
         PrepareShareComponent.Initializer.init(deps).inject(this)

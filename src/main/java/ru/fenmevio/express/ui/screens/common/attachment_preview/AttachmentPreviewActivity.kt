@@ -117,7 +117,7 @@ class AttachmentPreviewActivity
                 application as ComponentDepsHost,
                 FeatureAttachmentPreviewDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.common.attachment_preview.FeatureAttachmentPreviewDeps"
-            ) as FeatureAttachmentPreviewDeps
+            )
         ).inject(this)
     }
 

@@ -109,7 +109,7 @@ class FullScreenChangeImageFragment :
                 componentDepsHost,
                 FeatureFullScreenChangeImageDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.common.full_screen_change_image.FeatureFullScreenChangeImageDeps",
-            ) as FeatureFullScreenChangeImageDeps,
+            ),
         )
             .inject(fullScreenChangeImageFragment = this)
     }

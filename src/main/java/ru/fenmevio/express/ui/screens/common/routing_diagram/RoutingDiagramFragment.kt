@@ -63,7 +63,7 @@ class RoutingDiagramFragment :
                 host,
                 FeatureRoutingDiagramDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.common.routing_diagram.FeatureRoutingDiagramDeps"
-            ) as FeatureRoutingDiagramDeps
+            )
         ).inject(this)
     }
 

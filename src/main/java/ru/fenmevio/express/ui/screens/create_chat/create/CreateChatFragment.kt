@@ -284,7 +284,7 @@ class CreateChatFragment :
 
                 is CreateChatStage.ChooseMembers -> {
                     // A chat type other than these two leaves the toolbar title as it was.
-                    when ((newState.stage as CreateChatStage.ChooseMembers).chatType) {
+                    when (newState.stage.chatType) {
                         "group_chat" -> {
                             requireView().findViewById<TextView>(R.id.tv_toolbar_title).text =
                                 getString(R.string.choose_chat_type_group)

@@ -67,7 +67,7 @@ class ChatDescriptionFragment : BaseMviFragment<ChatDescriptionState, ChatDescri
                 host,
                 FeatureChatDescriptionDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.group_chat_info.description.FeatureChatDescriptionDeps"
-            ) as FeatureChatDescriptionDeps
+            )
         )
             .inject(this)
     }

@@ -51,7 +51,7 @@ class ChatsViewModel(
                 // Loading shows only for an in-progress search that reports isLoading. Any other
                 // search state clears it.
                 val isLoading = (intent.state.searchState is SearchState.InProgress
-                        && (intent.state.searchState as SearchState.InProgress).isLoading)
+                        && intent.state.searchState.isLoading)
                 reduceState { copy(showLoading = isLoading) }
             }
 

@@ -92,7 +92,7 @@ class SettingsFragment : BaseMviFragment<SettingsState, SettingsEffect, Settings
             host,
             FeatureSettingsDeps::class.java,
             "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.main.settings.FeatureSettingsDeps"
-        ) as FeatureSettingsDeps
+        )
     }
 
     /**

@@ -88,7 +88,7 @@ class VinteoActiveViewModel(
         proximitySensorInteractor.start(speakerEnabled)
         reduceState {
             copy(
-                connectingState = when ((state.pcState as PCState.Created).pcStatus) {
+                connectingState = when (state.pcState.pcStatus) {
                     PCStatus.CONNECTED -> ConnectingState.CONNECTED
                     else -> ConnectingState.CONNECTING
                 },
@@ -102,8 +102,8 @@ class VinteoActiveViewModel(
         }
         sendEffect {
             VinteoActiveEffects.SetVideoStream(
-                (state.pcState as PCState.Created).remoteSink,
-                (state.pcState as PCState.Created).context
+                state.pcState.remoteSink,
+                state.pcState.context
             )
         }
     }

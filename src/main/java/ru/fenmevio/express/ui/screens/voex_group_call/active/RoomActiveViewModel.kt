@@ -256,7 +256,7 @@ class RoomActiveViewModel(
                 return@onEach
             }
 
-            val roomState = msg.newState.roomState as RoomState.Active
+            val roomState = msg.newState.roomState
             val media = roomState.media
 
             // Media flags are refreshed first for any existing call state; the Active branch below

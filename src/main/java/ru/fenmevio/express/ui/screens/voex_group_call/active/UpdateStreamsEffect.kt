@@ -16,7 +16,7 @@ internal class UpdateStreamsEffect(
                 p.huid != viewModel.userStateProvider.getUserHuid()
             }
         },
-        mode = (callState as RoomActiveState.CallState.CallInProgress).screenMode,
+        mode = callState.screenMode,
         participantsState = participantsState
     )
 }

@@ -72,7 +72,7 @@ class RoomSelectMembersFragment :
             host,
             FeatureRoomSelectMembersDeps::class.java,
             "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.voex_group_call.members_select.FeatureRoomSelectMembersDeps"
-        ) as FeatureRoomSelectMembersDeps
+        )
         RoomSelectMembersComponent.Initializer.init(this, deps).inject(this)
     }
 

@@ -48,7 +48,7 @@ class NotificationsFragment :
                 host,
                 FeatureNotificationsDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.main.settings.notifications.FeatureNotificationsDeps"
-            ) as FeatureNotificationsDeps
+            )
         ).inject(this)
     }
 

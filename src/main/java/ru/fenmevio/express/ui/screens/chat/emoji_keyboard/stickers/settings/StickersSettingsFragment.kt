@@ -73,7 +73,7 @@ class StickersSettingsFragment :
                     host,
                     FeatureStickersSettingsDeps::class.java,
                     "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.chat.emoji_keyboard.stickers.settings.FeatureStickersSettingsDeps"
-                ) as FeatureStickersSettingsDeps
+                )
             )
             .inject(this)
     }

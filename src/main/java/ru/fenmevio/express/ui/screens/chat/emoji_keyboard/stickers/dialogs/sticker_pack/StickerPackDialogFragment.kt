@@ -130,7 +130,7 @@ class StickerPackDialogFragment :
                 host,
                 FeatureStickerPackDeps::class.java,
                 "null cannot be cast to non-null type ru.fenmevio.express.ui.screens.chat.emoji_keyboard.stickers.dialogs.sticker_pack.FeatureStickerPackDeps"
-            ) as FeatureStickerPackDeps
+            )
         )
     }
 
