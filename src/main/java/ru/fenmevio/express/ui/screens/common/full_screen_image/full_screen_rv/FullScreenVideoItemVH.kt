@@ -197,8 +197,8 @@ class FullScreenVideoItemVH(
     override fun onPlaybackStateChanged(playbackState: Int) {}
 
     override fun onPlayerError(error: PlaybackException) {
-        // Errors with code 1003 are ignored: the player is kept and no toast is shown.
-        if (error.errorCode != 1003) {
+        // Timeout errors are ignored: the player is kept and no toast is shown.
+        if (error.errorCode != PlaybackException.ERROR_CODE_TIMEOUT) {
             // Setting canPlay to false makes isReadyToPlay false, so rebind, pause and clear skip
             // the player from now on.
             playerState = playerState.copy(canPlay = false)
