@@ -21,6 +21,7 @@ import ru.fenmevio.express.data.database.dao.ChatMembersDao
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
 import ru.fenmevio.express.data.database.dao.ThreadsMetaDao
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.repository.TypingData
 import ru.fenmevio.express.domain.handlers.StackHandler
@@ -1813,7 +1814,7 @@ class ChatViewModel(
             // Branch order matters: a restriction reason of 1 wins over any loadingState. States
             // other than 1, 3 and 4 start nothing.
             when {
-                message.attachmentState.attachmentRestrictedReason == 1 -> {
+                message.attachmentState.attachmentRestrictedReason == RESTRICTION_REASON_ACCESS_ERROR -> {
                     val isVoicePriority = attachment.type in listOf("voice", "contact", "location")
                     attachmentLoadStarter.start(attachment, isVoicePriority)
                 }

@@ -1,6 +1,8 @@
 package ru.fenmevio.express.ui.screens.chat
 
 import retrofit2.HttpException
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_SEND_DENIED
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.domain.event_bus.AttachmentLoadEvent
@@ -74,7 +76,7 @@ internal suspend fun ChatViewModel.updateAttachmentLoading(event: AttachmentLoad
                     else -> null
                 }
                 attachmentState.attachmentRestrictedReason = when (throwable.reason) {
-                    FailureReason.ACCESS -> 1
+                    FailureReason.ACCESS -> RESTRICTION_REASON_ACCESS_ERROR
                     else -> null
                 }
             } else if (throwable is FileForwardingException) {
@@ -104,7 +106,7 @@ internal suspend fun ChatViewModel.updateAttachmentLoading(event: AttachmentLoad
                     }
 
                     is FileSendException -> {
-                        attachmentState.attachmentRestrictedReason = 2
+                        attachmentState.attachmentRestrictedReason = RESTRICTION_REASON_SEND_DENIED
                         sendEffect { ChatEffect.FileSendErrorEffect }
                     }
 

@@ -20,6 +20,7 @@ import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKED
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
@@ -101,7 +102,7 @@ class FilesComponentViewModel(
                                         FailureReason.ANTIVIRUS_THREAT_FOUND -> ANTIVIRUS_STATE_MALWARE
                                         else -> null
                                     },
-                                    restrictedReason = if (reason == FailureReason.ACCESS) 1 else null,
+                                    restrictedReason = if (reason == FailureReason.ACCESS) RESTRICTION_REASON_ACCESS_ERROR else null,
                                 )
                             }
 

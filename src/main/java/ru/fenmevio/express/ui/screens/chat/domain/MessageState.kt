@@ -1,6 +1,8 @@
 package ru.fenmevio.express.ui.screens.chat.domain
 
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_SEND_DENIED
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.data.database.models.MessageDB
@@ -68,8 +70,8 @@ data class MessageState(
 
     // Restriction reasons 1 and 2 block access to the attachment
     fun isAttachmentAccessibleByRestrictionReasons(): Boolean {
-        return !(attachmentState.attachmentRestrictedReason == 1 ||
-                attachmentState.attachmentRestrictedReason == 2)
+        return !(attachmentState.attachmentRestrictedReason == RESTRICTION_REASON_ACCESS_ERROR ||
+                attachmentState.attachmentRestrictedReason == RESTRICTION_REASON_SEND_DENIED)
     }
 
     fun isAttachmentLoaded(): Boolean {

@@ -35,6 +35,8 @@ import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
 import ru.fenmevio.express.data.database.dao.AttachmentsDao
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_SEND_DENIED
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.data.model.shared_media.SharedMediaVO
 import ru.fenmevio.express.data.repository.attachment_loader.AttachmentLoader
@@ -345,7 +347,7 @@ class SharedMediaPageViewModel(
                         val restrictedReason = intent.media.attachmentRestrictedReason
                         // Clicks do nothing when the antivirus status is 2, the restriction code
                         // is 1 or 2, or the attachment loading state is -1.
-                        if (antivirusStatus == ANTIVIRUS_STATE_MALWARE || restrictedReason == 1 || restrictedReason == 2 || attachmentLoadState == -1) {
+                        if (antivirusStatus == ANTIVIRUS_STATE_MALWARE || restrictedReason == RESTRICTION_REASON_ACCESS_ERROR || restrictedReason == RESTRICTION_REASON_SEND_DENIED || attachmentLoadState == -1) {
                         } else if (attachment == null) {
                             sendEffect(ShowSnackbarFileNotFoundFactory)
                         } else {

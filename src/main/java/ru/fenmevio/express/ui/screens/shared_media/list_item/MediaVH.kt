@@ -15,6 +15,9 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.setDelayOnClickListener
 import ru.fenmevio.express.core_presentation.utils.TimeUtil
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.data.model.shared_media.SharedMediaVO
 import ru.fenmevio.express.ui.screens.shared_media.fragments.SharedMediaCallback
 
@@ -55,17 +58,17 @@ open class MediaVH(
 
         // show the attachment's access / antivirus check state
         when {
-            attachmentRestrictedReason == 1 -> {
+            attachmentRestrictedReason == RESTRICTION_REASON_ACCESS_ERROR -> {
                 itemView.findViewById<TextView>(R.id.tv_file_state).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tv_file_state).text =
                         itemView.context.getText(R.string.attachment_no_file_access)
             }
-            attachmentAntivirusState == 1 -> {
+            attachmentAntivirusState == ANTIVIRUS_STATE_CHECKING -> {
                 itemView.findViewById<TextView>(R.id.tv_file_state).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tv_file_state).text =
                         itemView.context.getText(R.string.attachment_antivirus_in_progress)
             }
-            attachmentAntivirusState == 2 -> {
+            attachmentAntivirusState == ANTIVIRUS_STATE_MALWARE -> {
                 itemView.findViewById<TextView>(R.id.tv_file_state).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tv_file_state).text =
                         itemView.context.getText(R.string.attachment_antivirus_threat_found)

@@ -14,6 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import java.io.File
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.data.database.models.MessageDB
@@ -249,7 +250,7 @@ abstract class ChatAttachmentVH(
         with(state.attachmentState) {
             // restricted reason 1: no file access; antivirus status 1: check in progress, 2: threat found
             if (showNotFoundPlaceholder
-                || attachmentRestrictedReason == 1
+                || attachmentRestrictedReason == RESTRICTION_REASON_ACCESS_ERROR
                 || attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_CHECKING
                 || attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_MALWARE
             ) {
@@ -296,7 +297,7 @@ abstract class ChatAttachmentVH(
                 R.string.chat_error_file_not_found,
                 state
             )
-            attachmentRestrictedReason == 1 -> showTextPlaceholder(
+            attachmentRestrictedReason == RESTRICTION_REASON_ACCESS_ERROR -> showTextPlaceholder(
                 R.string.attachment_no_file_access,
                 state
             )

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import kotlinx.android.synthetic.main.list_item_chat_document_attach.view.*
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.extensions.getColorFromAttr
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
@@ -106,7 +107,7 @@ class MessageDocumentVH(
             // The name is dimmed for antivirus status 1 or 2, restricted reason 1, or loading
             // state 1 or 3. It is reset to 1 otherwise, because recycled rows keep the old alpha.
             if ((antivirusStatus == ANTIVIRUS_STATE_CHECKING || antivirusStatus == ANTIVIRUS_STATE_MALWARE) ||
-                restrictedReason == 1 ||
+                restrictedReason == RESTRICTION_REASON_ACCESS_ERROR ||
                 (loadingState == 1 || loadingState == 3)) {
                 itemView.tv_document_name.alpha = 0.5f
             } else {
@@ -130,7 +131,7 @@ class MessageDocumentVH(
             // get an extension icon. State 8 changes the icon only when the extension is known,
             // and otherwise leaves the current one.
             when {
-                antivirusStatus == ANTIVIRUS_STATE_CHECKING || antivirusStatus == ANTIVIRUS_STATE_MALWARE || restrictedReason == 1 -> {
+                antivirusStatus == ANTIVIRUS_STATE_CHECKING || antivirusStatus == ANTIVIRUS_STATE_MALWARE || restrictedReason == RESTRICTION_REASON_ACCESS_ERROR -> {
                     itemView.iv_document_icon.isClickable = true
                 }
                 loadingState == 6 -> {
@@ -154,7 +155,7 @@ class MessageDocumentVH(
                 // colour, so a recycled row never keeps italics or a warning colour from an
                 // earlier item.
                 when {
-                    restrictedReason == 1 -> {
+                    restrictedReason == RESTRICTION_REASON_ACCESS_ERROR -> {
                         tv_document_size.setTypeface(null, Typeface.ITALIC)
                         tv_document_size.text = context.getText(R.string.attachment_no_file_access)
                         tv_document_size.setTextColor(

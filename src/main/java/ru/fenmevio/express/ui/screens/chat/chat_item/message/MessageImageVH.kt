@@ -8,6 +8,7 @@ import android.widget.TextView
 import kotlinx.android.synthetic.main.list_item_chat_image_attach.view.*
 import ru.fenmevio.express.core_file_storage.utils.MimeTypeUtil
 import ru.fenmevio.express.R
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
 import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
@@ -72,7 +73,7 @@ class MessageImageVH(
         // Any restriction or antivirus flag counts as "not found" for the preview.
         val showNotFoundPlaceholder =
             state.attachmentState.showNotFoundPlaceholder ||
-            restrictedReason == 1 ||
+            restrictedReason == RESTRICTION_REASON_ACCESS_ERROR ||
             antivirusStatus == ANTIVIRUS_STATE_CHECKING ||
             antivirusStatus == ANTIVIRUS_STATE_MALWARE
         // Source priority: the animated local file first (only when present), then the local
