@@ -615,9 +615,9 @@ class AttachmentPreviewActivity
     }
 
     override fun onRouterResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request codes 1 and 3 are both treated as picker results. resultCode is not checked, and
-        // null items are dropped before emitting.
-        if (requestCode == 1 || requestCode == 3) {
+        // The image and video gallery codes are both treated as picker results. resultCode is not
+        // checked, and null items are dropped before emitting.
+        if (requestCode == AttachmentPicker.IMAGE_GALLERY || requestCode == AttachmentPicker.VIDEO_GALLERY) {
             emitIntent(AttachmentPreviewIntent.OnAttachmentsAdded(ContentPickerHelper.getItemsResult(data).filterNotNull()))
         }
     }
