@@ -181,20 +181,20 @@ class MessageInfoFragment :
                     if (newState.infoState.descriptionStatus != null) {
                         getAdapter().addDivider(
                             MessageInfoDividerVO(
-                                205
+                                MessageInfoRvAdapter.VIEW_TYPE_DIVIDER_SHADOW
                             )
                         )
                         getAdapter().addStatus(newState.infoState.descriptionStatus)
                     }
                     getAdapter().addDivider(
                         MessageInfoDividerVO(
-                            209
+                            MessageInfoRvAdapter.VIEW_TYPE_DIVIDER_WITH_SHADOW
                         )
                     )
                     getAdapter().addMessage(newState.infoState.messageState)
                     getAdapter().addDivider(
                         MessageInfoDividerVO(
-                            204
+                            MessageInfoRvAdapter.VIEW_TYPE_DIVIDER_EMPTY
                         )
                     )
                     addInfoSection(newState.infoState.readBy)
@@ -202,7 +202,7 @@ class MessageInfoFragment :
 
                     getAdapter().addDivider(
                         MessageInfoDividerVO(
-                            205
+                            MessageInfoRvAdapter.VIEW_TYPE_DIVIDER_SHADOW
                         )
                     )
 

@@ -88,7 +88,7 @@ class MessageInfoViewModel(
             DecryptionResult.Status.UNKNOWN_SENDER.id -> R.string.message_info_decryption_wrong_sender
             else -> R.string.message_info_decryption_error
         }
-        return MessageInfoStatusVO(R.string.message_info_decryption, description, 207)
+        return MessageInfoStatusVO(R.string.message_info_decryption, description, MessageInfoRvAdapter.VIEW_TYPE_DECRYPTION_STATUS)
     }
 
     internal fun getVerificationStatus(verifyStatus: Int): MessageInfoStatusVO {
@@ -102,7 +102,7 @@ class MessageInfoViewModel(
             VerifyResult.SIGNATURE_VERIFICATION_FAILED.id -> R.string.message_info_verification_not_valid
             else -> R.string.message_info_verification_not_valid
         }
-        return MessageInfoStatusVO(R.string.message_info_verification, description, 206)
+        return MessageInfoStatusVO(R.string.message_info_verification, description, MessageInfoRvAdapter.VIEW_TYPE_VERIFICATION_STATUS)
     }
 
     internal fun getViewTypeState(
