@@ -180,11 +180,11 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     override lateinit var viewModel: ChatViewModel
 
     /**
-     * The typed getParcelable overload exists from API 33 (SDK_INT > 32); older releases need the
+     * The typed getParcelable overload exists from API 33 (above S_V2); older releases need the
      * deprecated untyped call. Null when there are no arguments or no value under the key.
      */
     val chatStarter: ChatStarterVo?
-        get() = if (Build.VERSION.SDK_INT > 32) {
+        get() = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             arguments?.getParcelable(EXTRA_CHAT_STARTER, ChatStarterVo::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -283,8 +283,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
 
     private fun createStickersAdapter(): StickersAdapter {
         val menu = StickerPopupMenu(this)
-        val stickersNavigation = StickersAdapterNavigation(this, menu)
-        return StickersAdapter(stickersNavigation)
+        return StickersAdapter(StickersAdapterNavigation(this, menu))
     }
 
     /**
@@ -310,7 +309,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
      * App-wide router from the global holder. Screens opened here are not nested in cl_chat,
      * unlike ciceronerLazy.
      */
-    internal val router3: Router
+    internal val globalRouter: Router
         get() = globalCiceroneHolder.globalRouter
 
     override fun injectDependencies() {
@@ -651,14 +650,14 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
     }
 
     override fun showChatScreen(chatScreen: Screen) {
-        router3.navigateTo(chatScreen, true)
+        globalRouter.navigateTo(chatScreen, true)
     }
 
     override fun showContact(huid: String, connType: String, userKind: String?) {
         // The listener is registered before navigating, so it is in place when the contact card
         // returns a result under this key.
-        router3.setResultListener("start_with_search_key", ChatSearchResultListener3(this))
-        router3.navigateTo(
+        globalRouter.setResultListener("start_with_search_key", ChatSearchResultListener3(this))
+        globalRouter.navigateTo(
             appScreens.contactCard(
                 ContactCardInitMode.WithHuid(huid, connType, userKind)
             )
@@ -722,16 +721,16 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                                 // Leaves only the run block; a missing data Intent sends nothing.
                                 return@run
                             }
-                            // Only request codes 5 and 6 send here; other codes are ignored.
+                            // Only DOCUMENT and CONTACT send here; other codes are ignored.
                             when (requestCode) {
-                                5 ->
+                                AttachmentPicker.DOCUMENT ->
                                     emitIntent(
                                         ChatIntent.SendDocumentAttachment(
                                             view_input.inputTextAndMentions,
                                             data
                                         )
                                     )
-                                6 ->
+                                AttachmentPicker.CONTACT ->
                                     emitIntent(
                                         ChatIntent.SendContactAttachment(
                                             view_input.inputTextAndMentions, data
@@ -776,7 +775,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             is ChatEffect.StartCall ->
                 callUXNavigator.startVoExCall(effect.data)
             is ChatEffect.OpenNotesChatInfoScreen -> {
-                router3.apply {
+                globalRouter.apply {
                     // Several screens reuse the "start_with_search_key" result key. Each branch
                     // registers its own listener right before navigating.
                     setResultListener("start_with_search_key", ChatSearchResultListener(this@ChatFragment))
@@ -784,7 +783,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 }
             }
             is ChatEffect.OpenGroupChatInfoScreen -> {
-                router3.apply {
+                globalRouter.apply {
                     setResultListener("start_with_search_key", StartSearchListener(this@ChatFragment))
                     navigateTo(
                         appScreens.groupChatInfo(
@@ -797,7 +796,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 }
             }
             is ChatEffect.OpenContactCardInfoScreen -> {
-                router3.apply {
+                globalRouter.apply {
                     setResultListener("start_with_search_key",
                             ChatSearchResultListener2(this@ChatFragment)
                     )
@@ -805,7 +804,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 }
             }
             is ChatEffect.OpenRouting -> {
-                router3.apply {
+                globalRouter.apply {
                     navigateTo(appScreens.chatRoutingScreen(RoutingDiagramData(effect.chatId)))
                 }
             }
@@ -881,7 +880,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 )
             }
             is ChatEffect.ShowContactScreen -> {
-                router3.apply {
+                globalRouter.apply {
                     setResultListener("start_with_search_key",
                             StartSearchResultListener(this@ChatFragment)
                     )
@@ -897,7 +896,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 }
             }
             is ChatEffect.ShowJoinOpenChat -> {
-                router3.apply {
+                globalRouter.apply {
                     setResultListener("start_with_search_key",
                             FragmentResultListener2(this@ChatFragment)
                     )
@@ -913,7 +912,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 }
             }
             is ChatEffect.OpenChatScreen -> {
-                router3.navigateTo(
+                globalRouter.navigateTo(
                     effect.chatScreen,
                     true
                 )
@@ -926,7 +925,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             }
 
             is ChatEffect.OpenMyProfileScreen -> {
-                router3.navigateTo(appScreens.userProfile())
+                globalRouter.navigateTo(appScreens.userProfile())
             }
 
             is ChatEffect.OpenMentionMenu -> {
@@ -934,7 +933,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             }
 
             is ChatEffect.OpenVCardInfoScreen -> {
-                router3.navigateTo(
+                globalRouter.navigateTo(
                     appScreens.vcardInfo(
                         VCardScreenData.ForChat(effect.payload, effect.chatId)
                     )
@@ -965,7 +964,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                 )
             }
             is ChatEffect.OpenMessageInfoScreen -> {
-                router3.navigateTo(
+                globalRouter.navigateTo(
                     appScreens.messageInfo(
                         MessageInfoData(
                             chatId = effect.chatId,
@@ -1034,8 +1033,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
             }
             is ChatEffect.CheckPermissions -> {
                 // Answered synchronously from the current grants, without prompting the user.
-                val result = hasPermissions(effect.permissions)
-                effect.result.invoke(result)
+                effect.result.invoke(hasPermissions(effect.permissions))
             }
             is ChatEffect.RequestPermission -> requestPermissions(
                 effect.permissions,
@@ -1075,7 +1073,7 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
                     ?.setPrimaryClip(effect.clipData)
             }
             is ChatEffect.OpenSMSettingsScreen -> {
-                router3.navigateTo(
+                globalRouter.navigateTo(
                     appScreens.stealthModeSettings(
                         SMSettingsData(effect.chatId)
                     )
@@ -1131,12 +1129,12 @@ class ChatFragment : BaseMviFragment<ChatState, ChatEffect, ChatIntent>(
         PermissionsHelper.isGrantedPermissions(requireContext(), permissions.toTypedArray())
 
     internal fun onAttachmentMenuClick(menuId: Int) {
-        // Menu ids 2 and 4 need the camera, 5 needs storage, and 6 needs storage plus contacts.
-        // Any other id needs nothing and picks at once.
+        // The camera pickers need the camera, DOCUMENT needs storage, and CONTACT needs storage
+        // plus contacts. Any other id needs nothing and picks at once.
         val permissions = when (menuId) {
-            2, 4 -> listOf(Manifest.permission.CAMERA)
-            5 -> listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
-            6 -> listOf(
+            AttachmentPicker.IMAGE_CAMERA, AttachmentPicker.VIDEO_CAMERA -> listOf(Manifest.permission.CAMERA)
+            AttachmentPicker.DOCUMENT -> listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+            AttachmentPicker.CONTACT -> listOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS

@@ -21,6 +21,8 @@ import ru.fenmevio.express.data.database.dao.ChatMembersDao
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.database.dao.MessagesDao
 import ru.fenmevio.express.data.database.dao.ThreadsMetaDao
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.repository.TypingData
 import ru.fenmevio.express.domain.handlers.StackHandler
 import ru.fenmevio.express.domain.interactors.attachments.AttachmentLoadStarter
@@ -595,7 +597,11 @@ class ChatViewModel(
         } else {
             // Message types that play the "received" sound
             val playSound = when (message.type) {
-                1000, 1017, 1018, 1019, 1020 -> true
+                MessageDB.EVENT_MESSAGE_NEW,
+                MessageDB.EVENT_BOTX_COMMAND,
+                MessageDB.EVENT_BOTX_COMMAND_RESULT,
+                MessageDB.EVENT_BOTX_NOTIFICATION,
+                MessageDB.EVENT_CHAT_ACTION_NEW -> true
                 else -> false
             }
             if (playSound) {
@@ -609,7 +615,7 @@ class ChatViewModel(
                 reduceMessagesState(NewMessageBarUpdater(this, message.syncId, message.insertedAt))
             }
         }
-        if (message.isMy && message.type == 1000) {
+        if (message.isMy && message.type == MessageDB.EVENT_MESSAGE_NEW) {
             ensureBottomVisible()
         }
     }
@@ -1164,7 +1170,7 @@ class ChatViewModel(
      * ignoreMessages along with the local ids and every event's syncId and connType pair.
      */
     private suspend fun ignoreUnsentMessages(chatId: String, events: List<MessageState>) {
-        val events1 = events.map { it.syncId to it.connType }
+        val syncIdsToConnTypes = events.map { it.syncId to it.connType }
         val localIds = mutableListOf<String>()
         // Sent messages whose delivery failed
         val failedEvents = mutableListOf<String>()
@@ -1181,7 +1187,7 @@ class ChatViewModel(
             // Failures of this call are swallowed by runCatching, so the local deletion above
             // stands even if ignoring fails. A failure of the deletion itself still propagates and
             // skips this step.
-            eventDeleteInteractor.ignoreMessages(chatId, events1, failedEvents, localIds).await()
+            eventDeleteInteractor.ignoreMessages(chatId, syncIdsToConnTypes, failedEvents, localIds).await()
         }
     }
 
@@ -1661,9 +1667,9 @@ class ChatViewModel(
 
         }
     }
-    fun reduceMessagesState(function: (ChatMessagesState) -> Unit): Job {
+    fun reduceMessagesState(action: (ChatMessagesState) -> Unit): Job {
         // The update runs on the main thread and is applied through NotifyMessagesStateCollector.
-        return launchOnMain { NotifyMessagesStateCollector(function, this@ChatViewModel)() }
+        return launchOnMain { NotifyMessagesStateCollector(action, this@ChatViewModel)() }
     }
     fun setTypingStatus(status: String?) {
         // Для группового чата показывается имя печатающего
@@ -1808,7 +1814,7 @@ class ChatViewModel(
             // Branch order matters: a restriction reason of 1 wins over any loadingState. States
             // other than 1, 3 and 4 start nothing.
             when {
-                message.attachmentState.attachmentRestrictedReason == 1 -> {
+                message.attachmentState.attachmentRestrictedReason == RESTRICTION_REASON_ACCESS_ERROR -> {
                     val isVoicePriority = attachment.type in listOf("voice", "contact", "location")
                     attachmentLoadStarter.start(attachment, isVoicePriority)
                 }
@@ -1863,11 +1869,11 @@ class ChatViewModel(
         updateInputState { copy(botxCommands = suggestsToShow) }
     }
     fun isStealthMessageVisible(messageState: MessageState): Boolean {
-        val isSupported = messageState.type == 1000 ||
-                messageState.type == 1042 ||
-                messageState.type == 1017 ||
-                messageState.type == 1018 ||
-                messageState.type == 1019
+        val isSupported = messageState.type == MessageDB.EVENT_MESSAGE_NEW ||
+                messageState.type == MessageDB.EVENT_CALL_END_V2 ||
+                messageState.type == MessageDB.EVENT_BOTX_COMMAND ||
+                messageState.type == MessageDB.EVENT_BOTX_COMMAND_RESULT ||
+                messageState.type == MessageDB.EVENT_BOTX_NOTIFICATION
         // Stealth messages are visible only while the chat itself has stealth enabled.
         val isVisibleAccordingToTtlConstraints = getBaseMeta().stealthEnabled ||
                 !messageState.stealth.isEnabled

@@ -20,6 +20,10 @@ import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
 import ru.fenmevio.express.core_presentation.utils.IntentHelper
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKED
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.data.model.websocket.requests.attachment.MessageAttachment
 import ru.fenmevio.express.domain.event_bus.AttachmentLoadEvent
 import ru.fenmevio.express.domain.interactors.attachments.pick.AttachmentPicker
@@ -94,11 +98,11 @@ class FilesComponentViewModel(
                                     fileId = it.syncId,
                                     newState = FileLoadingState.Error,
                                     antivirusStatus = when (reason) {
-                                        FailureReason.ANTIVIRUS -> 1
-                                        FailureReason.ANTIVIRUS_THREAT_FOUND -> 2
+                                        FailureReason.ANTIVIRUS -> ANTIVIRUS_STATE_CHECKING
+                                        FailureReason.ANTIVIRUS_THREAT_FOUND -> ANTIVIRUS_STATE_MALWARE
                                         else -> null
                                     },
-                                    restrictedReason = if (reason == FailureReason.ACCESS) 1 else null,
+                                    restrictedReason = if (reason == FailureReason.ACCESS) RESTRICTION_REASON_ACCESS_ERROR else null,
                                 )
                             }
 
@@ -108,7 +112,7 @@ class FilesComponentViewModel(
                                     // as in screen state, and it marks the file as "no threats
                                     // found" (3).
                                     filesComponentInteractor.setFileLoadingState(it.syncId, 6)
-                                    updateFileState(it.syncId, FileLoadingState.Completed, antivirusStatus = 3)
+                                    updateFileState(it.syncId, FileLoadingState.Completed, antivirusStatus = ANTIVIRUS_STATE_CHECKED)
                                 } else if (mode is FilesComponentMode.Download) {
                                     // The stored attachment is read before the state update. The
                                     // reader opens only if a payload exists; otherwise the entry
@@ -167,13 +171,13 @@ class FilesComponentViewModel(
                     if (attachmentName != null) {
                         sendEffect(AttachmentTooLargeEffect(attachmentName))
                     } else {
-                        // Unknown request codes give an empty list, so nothing happens. For codes
-                        // 3 to 5 the set removes a single Uri that appears both as data and in
-                        // clipData.
+                        // Unknown request codes give an empty list, so nothing happens. For the
+                        // video and document codes the set removes a single Uri that appears both
+                        // as data and in clipData.
                         val result = when (requestCode) {
-                            1 -> ContentPickerHelper.getItemsResult(data)
-                            2 -> listOf(IntentHelper.getTempCameraImage(context))
-                            3, 4, 5 -> buildSet<Uri> {
+                            AttachmentPicker.IMAGE_GALLERY -> ContentPickerHelper.getItemsResult(data)
+                            AttachmentPicker.IMAGE_CAMERA -> listOf(IntentHelper.getTempCameraImage(context))
+                            AttachmentPicker.VIDEO_GALLERY, AttachmentPicker.VIDEO_CAMERA, AttachmentPicker.DOCUMENT -> buildSet<Uri> {
                                 data?.data?.let(::add)
                                 data?.clipData?.let { addAll(IntentHelper.clipDataToListOfUris(it)) }
                             }
@@ -329,7 +333,7 @@ class FilesComponentViewModel(
                 reduceState { copy(loadingFilesState = updateLoadingListItems) }
                 // Scheduled only when the entry exists, on the main looper 2000 ms later. Each
                 // repeated antivirus failure schedules another callback.
-                if (antivirusStatus == 1) {
+                if (antivirusStatus == ANTIVIRUS_STATE_CHECKING) {
                     Handler(Looper.getMainLooper()).postDelayed(CallbackRunnable(this, fileId, 1), 2000)
                 }
             }

@@ -1,6 +1,11 @@
 package ru.fenmevio.express.ui.screens.chat.domain
 
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_SEND_DENIED
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.SendState
 import ru.fenmevio.express.data.model.botx.BotxKeyboardVo
 import ru.fenmevio.express.data.model.chat.CallEndVo
@@ -50,8 +55,8 @@ data class MessageState(
 
     // Antivirus check statuses 1 and 2 block access to the attachment
     fun isAttachmentAccessibleByAntivirus(): Boolean {
-        return !(attachmentState.attachmentsAntivirusCheckStatus == 1 ||
-                attachmentState.attachmentsAntivirusCheckStatus == 2)
+        return !(attachmentState.attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_CHECKING ||
+                attachmentState.attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_MALWARE)
     }
 
     fun isAttachmentAccessibleByLoadingState(): Boolean {
@@ -65,8 +70,8 @@ data class MessageState(
 
     // Restriction reasons 1 and 2 block access to the attachment
     fun isAttachmentAccessibleByRestrictionReasons(): Boolean {
-        return !(attachmentState.attachmentRestrictedReason == 1 ||
-                attachmentState.attachmentRestrictedReason == 2)
+        return !(attachmentState.attachmentRestrictedReason == RESTRICTION_REASON_ACCESS_ERROR ||
+                attachmentState.attachmentRestrictedReason == RESTRICTION_REASON_SEND_DENIED)
     }
 
     fun isAttachmentLoaded(): Boolean {
@@ -85,7 +90,7 @@ data class MessageState(
     fun isSentFailed(): Boolean = statusState.sendState == SendState.FAILED
 
     fun isUnknown(): Boolean =
-        type == -1 || type == 1020
+        type == MessageDB.EVENT_UNKNOWN || type == MessageDB.EVENT_CHAT_ACTION_NEW
 
     // Orders messages by insertion time, newest first
     override fun compareTo(other: MessageState): Int =

@@ -3,9 +3,9 @@ package ru.fenmevio.express.ui.screens.chat.emoji_keyboard
 /**
  * Forwards keyboard visibility changes to the fragment.
  */
-class SoftKeyboardVisibilityReference(val receiver: EmojiKeyboardFragment) :
+class SoftKeyboardVisibilityReference(val fragment: EmojiKeyboardFragment) :
     (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        receiver.onSoftKeyboardVisibilityChanged(p1)
+    override fun invoke(isVisible: Boolean) {
+        fragment.onSoftKeyboardVisibilityChanged(isVisible)
     }
 }

@@ -35,6 +35,9 @@ import ru.fenmevio.express.core_presentation.mvi.ShowToastExtEffect
 import ru.fenmevio.express.data.database.dao.AttachmentsDao
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.database.models.Attachment
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_SEND_DENIED
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
 import ru.fenmevio.express.data.model.shared_media.SharedMediaVO
 import ru.fenmevio.express.data.repository.attachment_loader.AttachmentLoader
 import ru.fenmevio.express.data.repository.attachment_loader.LoadingHolder
@@ -323,7 +326,7 @@ class SharedMediaPageViewModel(
                 when(intent.media.itemType) {
                     // Without a local payload the attachment is loaded first; with one, the
                     // contact provider effect is sent.
-                    4 -> {
+                    SharedMediaVO.TYPE_CONTACT -> {
                         val attachment = intent.media.attachment ?: return
                         if (attachment.localPayload == null) {
                             launchOnIO { LoadSharedMediaAction(this@SharedMediaPageViewModel, attachment).load() }
@@ -331,12 +334,12 @@ class SharedMediaPageViewModel(
                             sendEffect(OpenContactProvider(attachment, chatId))
                         }
                     }
-                    5 -> {
+                    SharedMediaVO.TYPE_LINK -> {
                         val attachment = intent.media.attachment ?: return
                         // Opens the link only when the attachment has a url.
                         attachment.url?.let { sendEffect { SharedMediaPageEffect.OpenLink(it) } }
                     }
-                    1 -> {}
+                    SharedMediaVO.TYPE_HEADER -> {}
                     else -> {
                         val attachment = intent.media.attachment
                         val attachmentLoadState = intent.media.attachment?.loadingState
@@ -344,7 +347,7 @@ class SharedMediaPageViewModel(
                         val restrictedReason = intent.media.attachmentRestrictedReason
                         // Clicks do nothing when the antivirus status is 2, the restriction code
                         // is 1 or 2, or the attachment loading state is -1.
-                        if (antivirusStatus == 2 || restrictedReason == 1 || restrictedReason == 2 || attachmentLoadState == -1) {
+                        if (antivirusStatus == ANTIVIRUS_STATE_MALWARE || restrictedReason == RESTRICTION_REASON_ACCESS_ERROR || restrictedReason == RESTRICTION_REASON_SEND_DENIED || attachmentLoadState == -1) {
                         } else if (attachment == null) {
                             sendEffect(ShowSnackbarFileNotFoundFactory)
                         } else {

@@ -14,6 +14,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import java.io.File
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_presentation.utils.image.ImageLoader
+import ru.fenmevio.express.data.database.models.AttachmentRestrictedReasonsDB.Companion.RESTRICTION_REASON_ACCESS_ERROR
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_CHECKING
+import ru.fenmevio.express.data.database.models.AttachmentsAntivirusCheckDB.Companion.ANTIVIRUS_STATE_MALWARE
+import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.ui.screens.chat.ChatIntent
 import ru.fenmevio.express.ui.screens.chat.ChatMessagesData
 import ru.fenmevio.express.ui.screens.chat.domain.AttachmentLoadingState
@@ -246,9 +250,9 @@ abstract class ChatAttachmentVH(
         with(state.attachmentState) {
             // restricted reason 1: no file access; antivirus status 1: check in progress, 2: threat found
             if (showNotFoundPlaceholder
-                || attachmentRestrictedReason == 1
-                || attachmentsAntivirusCheckStatus == 1
-                || attachmentsAntivirusCheckStatus == 2
+                || attachmentRestrictedReason == RESTRICTION_REASON_ACCESS_ERROR
+                || attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_CHECKING
+                || attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_MALWARE
             ) {
                 hideLoading()
             } else {
@@ -293,15 +297,15 @@ abstract class ChatAttachmentVH(
                 R.string.chat_error_file_not_found,
                 state
             )
-            attachmentRestrictedReason == 1 -> showTextPlaceholder(
+            attachmentRestrictedReason == RESTRICTION_REASON_ACCESS_ERROR -> showTextPlaceholder(
                 R.string.attachment_no_file_access,
                 state
             )
-            attachmentsAntivirusCheckStatus == 1 -> showTextPlaceholder(
+            attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_CHECKING -> showTextPlaceholder(
                 R.string.attachment_antivirus_in_progress,
                 state
             )
-            attachmentsAntivirusCheckStatus == 2 -> showTextPlaceholder(
+            attachmentsAntivirusCheckStatus == ANTIVIRUS_STATE_MALWARE -> showTextPlaceholder(
                 R.string.attachment_antivirus_threat_found,
                 state
             )
@@ -375,10 +379,10 @@ abstract class ChatAttachmentVH(
 
     fun getWhiteStatusIcon(status: Int): Int {
         return when (status) {
-            -1, 0 -> R.drawable.ic_message_status_not_sent_white
-            1 -> R.drawable.ic_message_status_sent_white
-            2 -> R.drawable.ic_message_status_delivered_white
-            6 -> R.drawable.ic_message_status_read_all
+            MessageDB.MESSAGE_STATUS_SENT_FAILED, MessageDB.MESSAGE_STATUS_NOT_SENT -> R.drawable.ic_message_status_not_sent_white
+            MessageDB.MESSAGE_STATUS_SENT -> R.drawable.ic_message_status_sent_white
+            MessageDB.MESSAGE_STATUS_DELIVERED -> R.drawable.ic_message_status_delivered_white
+            MessageDB.MESSAGE_STATUS_READ -> R.drawable.ic_message_status_read_all
             else -> 0
         }
     }
