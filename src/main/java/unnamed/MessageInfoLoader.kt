@@ -14,6 +14,7 @@ import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.model.message.message_info.MessageInfoVO
 import ru.fenmevio.express.ui.screens.message_info.ChatState
 import ru.fenmevio.express.ui.screens.message_info.InfoState
+import ru.fenmevio.express.ui.screens.message_info.MessageInfoRvAdapter
 import ru.fenmevio.express.ui.screens.message_info.MessageInfoViewModel
 import timber.log.Timber
 
@@ -66,17 +67,15 @@ class MessageInfoLoader(private val viewModel: MessageInfoViewModel) {
                         viewModel.getVerificationStatus(messageInfo.verificationStatus)
                     val decryptionStatus =
                         viewModel.getDecryptionStatus(messageInfo.decryptionStatus)
-                    // 202: view type of the "read by" header
                     val viewReads = viewModel.getViewTypeState(
                         chatKind = dbChatBase.type,
                         reportByList = messageInfo.readBy,
-                        headerType = 202
+                        headerType = MessageInfoRvAdapter.VIEW_TYPE_CARD_VIEW_HEADER_TEXT_READ
                     )
-                    // 201: view type of the "received by" header
                     val viewReceived = viewModel.getViewTypeState(
                         chatKind = dbChatBase.type,
                         reportByList = messageInfo.receivedBy,
-                        headerType = 201
+                        headerType = MessageInfoRvAdapter.VIEW_TYPE_CARD_VIEW_HEADER_TEXT_DELIVERED
                     )
                     val chatBackground = viewModel.getChatBackground(dbChatBase.myConnType)
 
