@@ -139,7 +139,7 @@ class ServerStartTest {
     }
 
     /**
-     * J18 both ways: the user calls from the chat as its call button does and the second user answers (as the app
+     * Calls both ways: the user calls from the chat as its call button does and the second user answers (as the app
      * answers, encrypted for the room); the call connects (the media server answered the publish) and the user's
      * hang-up ends it for both and closes its screen. Then the second user calls: the call's notification opens the
      * incoming-call screen, answering there connects, and the call's end closes the screen.
@@ -198,7 +198,7 @@ class ServerStartTest {
         await { tabs.menu.findItem(R.id.page_smart_apps) }
         tabs.selectedItemId = R.id.page_smart_apps
         await { tabs.rootView.findViewById<RecyclerView>(R.id.rv_smart_apps)?.takeIf { "Portal" in Start.texts(it) } }
-        // J28: the open chat joined from its screen; once the server has made the user a member, its input opens
+        // the open chat joined from its screen; once the server has made the user a member, its input opens
         val chat = create(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen(news.chatId) }) as ChatFragment).viewModel
         await { chat.currentState.inputState as? ChatInputState.NotMember }
         chat.handleIntent(ChatIntent.Input.OnJoinClick)
@@ -206,7 +206,7 @@ class ServerStartTest {
     }
 
     /**
-     * J12/J15 threads: the user starts a thread from a group chat's message on the chat screen's selection toolbar,
+     * Threads: the user starts a thread from a group chat's message on the chat screen's selection toolbar,
      * a reply in it reaches the second user, and the chat's thread list shows it.
      */
     @Test
@@ -231,7 +231,7 @@ class ServerStartTest {
         await { Start.texts(main.window.decorView).takeIf { texts -> texts.any { "in the thread" in it } } }
     }
 
-    /** J12: a thread the second user starts on a message of the group chat open on the user's screen shows on it at once. */
+    /** A thread the second user starts on a message of the group chat open on the user's screen shows on it at once. */
     @Test
     fun threadStartedByThePeerShowsInTheOpenChat() {
         signUp("9008901234")
@@ -247,7 +247,7 @@ class ServerStartTest {
     }
 
     /**
-     * J18/J21: a conference made from the calls tab (a corporate user's: the app offers it with the corporate server
+     * A conference made from the calls tab (a corporate user's: the app offers it with the corporate server
      * connected); a second user joins by its link; the conferences page lists it.
      */
     @Test
@@ -269,7 +269,7 @@ class ServerStartTest {
         assertTrue(page.isShown)
     }
 
-    /** J12/J18: a conference's link that the second user sends, tapped in the open chat, joins the user to its room. */
+    /** A conference's link that the second user sends, tapped in the open chat, joins the user to its room. */
     @Test
     fun conferenceLinkTappedInAChatJoinsIt() {
         signUp("9009012345")
@@ -294,7 +294,7 @@ class ServerStartTest {
         assertEquals(room, bob.await("room_join")["payload"].asJsonObject["call_id"].asString)
     }
 
-    /** J7: a name edited from Settings' profile is shown on the profile screen and Settings' profile row (the server tells the user's devices). */
+    /** A name edited from Settings' profile is shown on the profile screen and Settings' profile row (the server tells the user's devices). */
     @Test
     fun nameEditedFromTheProfileIsShown() {
         val main = signUp("9006789012")
@@ -309,7 +309,7 @@ class ServerStartTest {
         await { main.findViewById<TextView>(R.id.tv_profile_name)?.takeIf { it.isShown && it.text.toString() == "Anna Sidorova" } }
     }
 
-    /** J29: the account deleted from Settings' profile: the app starts over at the phone screen; the old token is refused. */
+    /** The account deleted from Settings' profile: the app starts over at the phone screen; the old token is refused. */
     @Test
     fun accountDeletedFromSettingsEndsItsToken() {
         val main = signUp("9005678901")
@@ -334,7 +334,7 @@ class ServerStartTest {
     }
 
     /**
-     * J27: two messages written offline stay unsent; back on the network with the app in the background, WorkManager
+     * Two messages written offline stay unsent; back on the network with the app in the background, WorkManager
      * (started by the initializer that the manifest's androidx.startup provider runs) runs the stack's worker, whose
      * socket sends them.
      */

@@ -48,7 +48,7 @@ class IncomingMessageTest {
     }
 
     /**
-     * J14, J25: two files from Bob (a PDF and a picture), received together and started as the chat starts the loads of
+     * Two files from Bob (a PDF and a picture), received together and started as the chat starts the loads of
      * the files it shows, are both downloaded through the attachment queue (a chat's loads run one at a time) and decrypted.
      */
     @Test
@@ -77,7 +77,7 @@ class IncomingMessageTest {
         }
     }
 
-    /** J14: a file the file service fails to give ends its load, so the chat's next file is still downloaded. */
+    /** A file the file service fails to give ends its load, so the chat's next file is still downloaded. */
     @Test
     fun `a file that fails to download does not hold up the next one`() = LocalTls.trusting {
         val key = toBase64(ByteArray(32) { it.toByte() })

@@ -34,7 +34,7 @@ import ru.fenmevio.express.utils.media.AudioPlayerActionsReceiver
 class PlayAudioServiceTest {
 
     /**
-     * J31: the call state that holds at the start (which the call state stream gives at once) leaves it playing; a call
+     * The call state that holds at the start (which the call state stream gives at once) leaves it playing; a call
      * coming in then stops it.
      */
     @Test
@@ -74,7 +74,7 @@ class PlayAudioServiceTest {
     }
 
     /**
-     * J31: the voice message's button tapped again (the chat plays it through AudioPlayerAdapter) pauses it, and the
+     * The voice message's button tapped again (the chat plays it through AudioPlayerAdapter) pauses it, and the
      * service keeps it paused: its notification shows the paused position, and nothing ends or releases the message.
      */
     @Test

@@ -17,7 +17,7 @@ import ru.fenmevio.express.data.model.conference.ConferenceVO
 import ru.fenmevio.express.ui.components.call_history.CallHistoryComponentViewModel
 import ru.fenmevio.express.ui.components.call_history.CallHistoryState
 
-/** J21 call history and conferences: what the server returns, as the history page lists it. */
+/** Call history and conferences: what the server returns, as the history page lists it. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class CallHistoryTest {

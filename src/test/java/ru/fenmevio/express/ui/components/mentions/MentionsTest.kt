@@ -9,7 +9,7 @@ import ru.fenmevio.express.addMembers
 import ru.fenmevio.express.appGraph
 import ru.fenmevio.express.eventually
 
-/** J12 mentions: typing "@" in a chat offers its members (and "all"), narrowed by what follows. */
+/** Mentions: typing "@" in a chat offers its members (and "all"), narrowed by what follows. */
 @RunWith(RobolectricTestRunner::class)
 class MentionsTest {
 

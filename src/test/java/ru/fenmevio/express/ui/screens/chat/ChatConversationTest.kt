@@ -39,7 +39,7 @@ import ru.fenmevio.express.ui.tap
 import unnamed.StackSendStatusAction
 
 /**
- * J12: the chat screen's history, send, reply and delete through the interactors ChatViewModel is given; its toolbar's
+ * The chat screen's history, send, reply and delete through the interactors ChatViewModel is given; its toolbar's
  * reply; a link tapped in its messages.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -138,7 +138,7 @@ class ChatConversationTest {
         await { chat.currentState.toolbarState.menuState.takeIf { it.personalReplyVisible } }
     }
 
-    /** J12: in a channel only its admins change messages, so a member's own message there isn't offered Edit. */
+    /** In a channel only its admins change messages, so a member's own message there isn't offered Edit. */
     @Test
     fun `a channel member who isn't its admin isn't offered Edit for a message of theirs`() {
         graph.addChat()
@@ -167,7 +167,7 @@ class ChatConversationTest {
     }
 
     /**
-     * J12: a tap on a link in a shown message's text goes to the link's handling: an https link, once confirmed, opens.
+     * A tap on a link in a shown message's text goes to the link's handling: an https link, once confirmed, opens.
      * The screen's emoji keyboard takes ExpressApp's graph.
      */
     @Test
@@ -189,7 +189,7 @@ class ChatConversationTest {
         assertEquals(link, await { shadowOf(chat.requireActivity()).nextStartedActivity }.dataString)
     }
 
-    /** J12: an e-mail address typed into the input is kept whole as the link's address, with no link preview. */
+    /** An e-mail address typed into the input is kept whole as the link's address, with no link preview. */
     @Test
     fun `an e-mail address typed into the input shows no link preview`() {
         graph.addChat()
@@ -211,7 +211,7 @@ class ChatConversationTest {
         }
     }
 
-    /** J12: "delete for all" chosen for a selected sent message of mine on the toolbar's delete: the server is asked, the selection closes and the chat toolbar is back. */
+    /** "delete for all" chosen for a selected sent message of mine on the toolbar's delete: the server is asked, the selection closes and the chat toolbar is back. */
     @Test
     @ConscryptMode(ConscryptMode.Mode.OFF)
     fun `delete for all of my selected message asks the server and closes the selection`() {

@@ -17,7 +17,7 @@ import ru.fenmevio.express.domain.LiveMessenger.Companion.await
 import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
 import ru.fenmevio.express.domain_crypto.encryption.StringSymDecryptor
 
-/** J12: editing my message, through the interactor the chat screen edits with. */
+/** Editing my message, through the interactor the chat screen edits with. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class MessageEditTest {

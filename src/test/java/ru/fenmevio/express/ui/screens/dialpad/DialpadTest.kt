@@ -22,7 +22,7 @@ import ru.fenmevio.express.ui.screens.sip.SipIntent
 import ru.fenmevio.express.ui.screens.sip.SipViewModel
 import unnamed.StartOutgoingCallAction
 
-/** J19 dialpad: the keys pressed make the number shown, erase takes the last, and call hands it to the SIP call. */
+/** Dialpad: the keys pressed make the number shown, erase takes the last, and call hands it to the SIP call. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class DialpadTest {

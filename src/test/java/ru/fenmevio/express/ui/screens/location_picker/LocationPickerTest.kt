@@ -31,7 +31,7 @@ import ru.fenmevio.express.eventually
 import ru.fenmevio.express.addChat
 import ru.fenmevio.express.ui.views.AttachmentDialog
 
-/** J24: a point picked on the map is sent to the chat as a location message. */
+/** A point picked on the map is sent to the chat as a location message. */
 @RunWith(RobolectricTestRunner::class)
 class LocationPickerTest {
 

@@ -23,7 +23,7 @@ import ru.fenmevio.express.addChat
 import ru.fenmevio.express.addMembers
 import ru.fenmevio.express.ui.show
 
-/** J13: message info lists who read a message and who has it delivered but unread; its screen shows when. */
+/** Message info lists who read a message and who has it delivered but unread; its screen shows when. */
 @RunWith(RobolectricTestRunner::class)
 class MessageInfoTest {
     private val sent = MessageDB(

@@ -19,7 +19,7 @@ import ru.fenmevio.express.ExpressApp
 import ru.fenmevio.express.R
 import ru.fenmevio.express.core_navigation.model.ViewDocumentData
 
-/** J25: a PDF from a chat opens in the document viewer under the file's name. */
+/** A PDF from a chat opens in the document viewer under the file's name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExpressApp::class)
 class ViewDocumentTest {

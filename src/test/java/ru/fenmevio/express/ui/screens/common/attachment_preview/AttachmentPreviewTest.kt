@@ -38,7 +38,7 @@ import ru.fenmevio.express.domain.interactors.video.VideoHelper
 import ru.fenmevio.express.eventually
 
 /**
- * J14: pictures picked in the app's gallery come back to the chat; a picked image goes from the preview screen into the
+ * Pictures picked in the app's gallery come back to the chat; a picked image goes from the preview screen into the
  * chat as an image message, is uploaded to the file service, and its message then goes out on the socket once.
  */
 @RunWith(RobolectricTestRunner::class)
