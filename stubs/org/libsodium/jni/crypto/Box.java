@@ -7,6 +7,7 @@ package org.libsodium.jni.crypto;
 
 import org.bouncycastle.crypto.engines.Salsa20Engine;
 import org.bouncycastle.math.ec.rfc7748.X25519;
+import org.libsodium.jni.SodiumConstants;
 
 public class Box {
 
@@ -16,18 +17,18 @@ public class Box {
     public Box(byte[] publicKey, byte[] privateKey) {
         this.publicKey = publicKey;
         this.privateKey = privateKey;
-        Util.checkLength(publicKey, 32);
-        Util.checkLength(privateKey, 32);
+        Util.checkLength(publicKey, SodiumConstants.PUBLICKEY_BYTES);
+        Util.checkLength(privateKey, SodiumConstants.SECRETKEY_BYTES);
     }
 
     public byte[] encrypt(byte[] nonce, byte[] message) {
-        Util.checkLength(nonce, 24);
+        Util.checkLength(nonce, SodiumConstants.NONCE_BYTES);
         byte[] key = beforenm("Encryption failed");
         return new SecretBox(key).encrypt(nonce, message);
     }
 
     public byte[] decrypt(byte[] nonce, byte[] ciphertext) {
-        Util.checkLength(nonce, 24);
+        Util.checkLength(nonce, SodiumConstants.NONCE_BYTES);
         byte[] key = beforenm("Decryption failed. Ciphertext failed verification.");
         try {
             return new SecretBox(key).decrypt(nonce, ciphertext);

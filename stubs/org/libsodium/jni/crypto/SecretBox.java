@@ -9,6 +9,7 @@ import org.bouncycastle.crypto.engines.XSalsa20Engine;
 import org.bouncycastle.crypto.macs.Poly1305;
 import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.crypto.params.ParametersWithIV;
+import org.libsodium.jni.SodiumConstants;
 
 public class SecretBox {
 
@@ -20,7 +21,7 @@ public class SecretBox {
     }
 
     public byte[] encrypt(byte[] nonce, byte[] message) {
-        Util.checkLength(nonce, 24);
+        Util.checkLength(nonce, SodiumConstants.NONCE_BYTES);
         XSalsa20Engine engine = newEngine(nonce);
         byte[] polyKey = polyKey(engine);
         byte[] out = new byte[16 + message.length];
@@ -30,7 +31,7 @@ public class SecretBox {
     }
 
     public byte[] decrypt(byte[] nonce, byte[] ciphertext) {
-        Util.checkLength(nonce, 24);
+        Util.checkLength(nonce, SodiumConstants.NONCE_BYTES);
         boolean valid = ciphertext.length >= 16;
         XSalsa20Engine engine = newEngine(nonce);
         byte[] polyKey = polyKey(engine);

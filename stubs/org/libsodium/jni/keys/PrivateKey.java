@@ -4,6 +4,7 @@
  */
 package org.libsodium.jni.keys;
 
+import org.libsodium.jni.SodiumConstants;
 import org.libsodium.jni.crypto.Util;
 
 public class PrivateKey {
@@ -12,7 +13,7 @@ public class PrivateKey {
 
     public PrivateKey(byte[] secretKey) {
         this.secretKey = secretKey;
-        Util.checkLength(secretKey, 32);
+        Util.checkLength(secretKey, SodiumConstants.SECRETKEY_BYTES);
     }
 
     public byte[] toBytes() {

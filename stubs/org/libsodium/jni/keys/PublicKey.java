@@ -4,6 +4,7 @@
  */
 package org.libsodium.jni.keys;
 
+import org.libsodium.jni.SodiumConstants;
 import org.libsodium.jni.crypto.Util;
 
 public class PublicKey {
@@ -12,7 +13,7 @@ public class PublicKey {
 
     public PublicKey(byte[] publicKey) {
         this.publicKey = publicKey;
-        Util.checkLength(publicKey, 32);
+        Util.checkLength(publicKey, SodiumConstants.PUBLICKEY_BYTES);
     }
 
     public byte[] toBytes() {
