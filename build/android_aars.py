@@ -145,7 +145,7 @@ def rewrite_res(res, known_attrs):
                 continue
             p = os.path.join(dp, f)
             s = open(p, encoding='utf-8').read()
-            o = s
+            original = s
             in_values = os.path.basename(dp).startswith('values')
             s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
             s = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', s)
@@ -171,7 +171,7 @@ def rewrite_res(res, known_attrs):
             s = re.sub(r'\s*<item name="android:(\w+)">[^<]*</item>',
                        lambda m: '' if unknown(m.group(1)) else m.group(0), s)
             s = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: '' if unknown(m.group(1)) else m.group(0), s)
-            if s != o:
+            if s != original:
                 open(p, 'w', encoding='utf-8').write(s)
 
 

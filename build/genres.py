@@ -3371,9 +3371,9 @@ class Generator:
             else:
                 text = new_values_text(entries)
             for fn in self.edits.pop(rel, []):
-                t2 = fn(text)
-                if t2 is not None:
-                    text = t2
+                edited = fn(text)
+                if edited is not None:
+                    text = edited
             written.append((rel, text))
         for rel in sorted(self.edits):
             path = os.path.join(self.res_dir, rel)
@@ -3384,11 +3384,11 @@ class Generator:
             else:
                 continue
             for fn in self.edits[rel]:
-                t2 = fn(text)
-                if t2 is None:
+                edited = fn(text)
+                if edited is None:
                     self.an.warnings.append('could not extend %s' % rel)
                 else:
-                    text = t2
+                    text = edited
             if rel in self.files:
                 self.files[rel] = ('text', text)
             else:

@@ -76,16 +76,16 @@ class CallHistoryTest {
 
     @Test
     fun `the calls page is fetched when it is opened while the missed page is still loading`() {
-        val c = express.component
+        val component = express.component
         // Made before the socket connects, so its change stream asks the server nothing here.
-        val history = c.callHistoryInteractor()
+        val history = component.callHistoryInteractor()
         express.connect(server)
         val model = CallHistoryComponentViewModel(
             CallHistoryState(isConferenceFeatureEnabled = false, isCtsConnected = false, selectedPage = CallHistorySubpage.MISSED),
-            history, c.conferenceHistoryInteractor(), c.activeConferencesInteractor(),
-            c.getOrRequestCallChatInteractor(), c.chatStarter(), c.joinDeepLinkInteractor(), c.roomController(), c.activeRoomsData(),
-            c.connectionInteractor(), c.profilesInteractor(), c.userStateProvider(), c.notificationPanelEventBus(),
-            c.missedCallCounterInteractor()
+            history, component.conferenceHistoryInteractor(), component.activeConferencesInteractor(),
+            component.getOrRequestCallChatInteractor(), component.chatStarter(), component.joinDeepLinkInteractor(), component.roomController(), component.activeRoomsData(),
+            component.connectionInteractor(), component.profilesInteractor(), component.userStateProvider(), component.notificationPanelEventBus(),
+            component.missedCallCounterInteractor()
         )
         assertEquals(true, server.take("voex_calls_history")["missed"].asBoolean)
 

@@ -160,9 +160,9 @@ internal class SipGateway(private val server: ExpressServer, private val mediaSe
 
 	/** The same phone number: the same digits (a SIP uri's user part), or the same last ten (national and international forms). */
 	private fun sameNumber(phone: String, uri: String): Boolean {
-		val a = phone.filter { it.isDigit() }
-		val b = uri.removePrefix("sip:").substringBefore('@').filter { it.isDigit() }
-		return a.isNotEmpty() && (a == b || (a.length >= 10 && b.length >= 10 && a.takeLast(10) == b.takeLast(10)))
+		val phoneDigits = phone.filter { it.isDigit() }
+		val uriDigits = uri.removePrefix("sip:").substringBefore('@').filter { it.isDigit() }
+		return phoneDigits.isNotEmpty() && (phoneDigits == uriDigits || (phoneDigits.length >= 10 && uriDigits.length >= 10 && phoneDigits.takeLast(10) == uriDigits.takeLast(10)))
 	}
 }
 

@@ -61,7 +61,7 @@ internal object Ntlm {
 	/** Whether [answer] to [challenge] was made with [password]. */
 	fun verify(answer: Answer, challenge: ByteArray, password: String): Boolean {
 		if (answer.ntResponse.size <= 16) return false
-		val passwordHash = ByteArray(16).also { MD4Digest().apply { val p = password.toByteArray(Charsets.UTF_16LE); update(p, 0, p.size); doFinal(it, 0) } }
+		val passwordHash = ByteArray(16).also { MD4Digest().apply { val bytes = password.toByteArray(Charsets.UTF_16LE); update(bytes, 0, bytes.size); doFinal(it, 0) } }
 		val key = hmac(passwordHash, (answer.user.uppercase() + answer.domain).toByteArray(Charsets.UTF_16LE))
 		val blob = answer.ntResponse.copyOfRange(16, answer.ntResponse.size)
 		return MessageDigest.isEqual(hmac(key, challenge + blob), answer.ntResponse.copyOf(16))
