@@ -35,7 +35,7 @@ internal class Change(val type: String, val at: String, val data: JsonObject, va
 }
 
 /** The version of the events' format, as message_new and the history give it. */
-private const val EVENT_VERSION = 1
+internal const val EVENT_VERSION = 1
 
 internal fun Chat.readsOf(huid: String) = reads.getOrPut(huid) { Reads() }
 

@@ -264,7 +264,7 @@ class UserSocket internal constructor(
 		addProperty("edited_at", editedAt)
 		addProperty("updated_at", updatedAt)
 		addProperty("deleted_at", deletedAt)
-		addProperty("version", 1)
+		addProperty("version", EVENT_VERSION)
 		addProperty("message_counter", counter)
 		addProperty("global", false)
 		stealth?.let { add("stealth", it) }
