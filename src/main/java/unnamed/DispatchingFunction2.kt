@@ -69,8 +69,7 @@ class DispatchingFunction2(@JvmField val source: Any, @JvmField val caseId: Int)
                 val personaHuids = responseBody as List<String>
                 val phoneEntriesVo = searchResult.phoneEntriesVo
                 val arrayList = ArrayList<ContactListItemVO.PhoneEntryVO>()
-                for (next in phoneEntriesVo) {
-                    val phoneEntryVO = next as ContactListItemVO.PhoneEntryVO
+                for (phoneEntryVO in phoneEntriesVo) {
                     // Keeps only phone entries whose huid is not in the list, in their original
                     // order.
                     if (!personaHuids.contains(phoneEntryVO.huid)) {

@@ -35,7 +35,7 @@ class FragmentClickListener4(private val fragment: Any, val action: Int) : View.
             // AppCompatActivity; otherwise the click does nothing.
             5 -> {
                 val rend = (fragment as SettingsFragment).supportExtRenderer
-                (fragment as SettingsFragment).requireActivity().let {
+                fragment.requireActivity().let {
                     if (it is AppCompatActivity) {
                         rend.showDefault(it)
                     }
