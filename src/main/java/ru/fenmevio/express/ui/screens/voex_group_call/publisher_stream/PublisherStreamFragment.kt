@@ -178,12 +178,7 @@ class PublisherStreamFragment :
                         } else {
                             // The publisher has no name, or there is no publisher at all. The
                             // avatar card is shown with a plain background instead of an image.
-                            currentVideoSink?.resetIfSameTarget(view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream))
-                            currentVideoSink = null
-                            view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
-                                .release()
-                            view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
-                                .tag = null
+                            releaseDraggedStream()
                             view!!.findViewById<CardView>(R.id.cv_video_container)
                                 .setVisibilityState(View.GONE)
                             view!!.findViewById<CardView>(R.id.cv_avatar_container)
@@ -269,12 +264,7 @@ class PublisherStreamFragment :
                             view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
                                 .tag = null
                         } else {
-                            currentVideoSink?.resetIfSameTarget(view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream))
-                            currentVideoSink = null
-                            view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
-                                .release()
-                            view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
-                                .tag = null
+                            releaseDraggedStream()
                             view!!.findViewById<CardView>(R.id.cv_video_container)
                                 .setVisibilityState(View.GONE)
                             view!!.findViewById<CardView>(R.id.cv_avatar_container)
@@ -297,12 +287,7 @@ class PublisherStreamFragment :
                     // Without a sink or a context there is nothing to render, so the renderer is
                     // released.
                     if (streamModeState.videoSink == null || streamModeState.renderContext == null) {
-                        currentVideoSink?.resetIfSameTarget(view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream))
-                        currentVideoSink = null
-                        view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
-                            .release()
-                        view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
-                            .tag = null
+                        releaseDraggedStream()
                     }
                     if (streamModeState.videoSink != null && streamModeState.renderContext != null) {
                         if (view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)
@@ -341,6 +326,17 @@ class PublisherStreamFragment :
             view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)?.release()
             view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream)?.tag = null
         }
+    }
+
+    /**
+     * Detaches the current sink from the dragged renderer, releases the renderer and clears its
+     * tag, so that the next bind initialises it again.
+     */
+    private fun releaseDraggedStream() {
+        currentVideoSink?.resetIfSameTarget(view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream))
+        currentVideoSink = null
+        view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream).release()
+        view!!.findViewById<TextureViewRenderer>(R.id.tvr_dragged_stream).tag = null
     }
 
     override fun renderEffect(effect: MviEffect) = Unit
