@@ -74,11 +74,15 @@ class CommonBotXToStatusDB(
         return Observable.combineLatest(
             verifyObservable,
             dataObservable,
-            { _, dataResult ->
-                // A non-success status or a missing result fails the stream with the reason.
+            { verifyResult, dataResult ->
+                // A non-success status, a missing result or a failed signature check fails the
+                // stream with the reason.
                 val botXStatus = dataResult.result?.decryptedPayload
                 if (dataResult.status != DecryptionResult.Status.SUCCESS || botXStatus == null) {
                     throw DecryptionException("Reason: ${dataResult.status}")
+                }
+                if (verifyResult == VerifyResult.SIGNATURE_VERIFICATION_FAILED || verifyResult == VerifyResult.UNKNOWN_SENDER) {
+                    throw DecryptionException("Reason: $verifyResult")
                 }
                 return@combineLatest BotXStatusDB(
                     botHuid = botXStatus.id,
