@@ -114,6 +114,7 @@ interface MessagingApi {
     fun updateEvent(
         @Header("Authorization") authToken: String,
         @Header("Target-Conn-Type") targetConnType: String,
+        @Path("sync_id") syncId: String,
         @Body request: RequestBody
     ): Observable<RestApiResponse<EventUpdateReply>>
 

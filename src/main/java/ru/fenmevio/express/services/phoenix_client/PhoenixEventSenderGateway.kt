@@ -140,7 +140,7 @@ class PhoenixEventSenderGateway(
             { phoenixEventSender.updateEvent(request) },
             {
                 provideMessagingApi()
-                    .updateEvent(userTokenProvider.getByCurrentConnType(), connType, request.toJsonBody())
+                    .updateEvent(userTokenProvider.getByCurrentConnType(), connType, request.syncId, request.toJsonBody())
                     .map { it.result }
             },
         )

@@ -3,6 +3,7 @@ package ru.fenmevio.express.api.interceptors
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
@@ -18,6 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import retrofit2.HttpException
 import ru.fenmevio.express.LocalTls
+import ru.fenmevio.express.ME
+import ru.fenmevio.express.PlainGraph
 import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
 import ru.fenmevio.express.core_key_value_storage.SharedPreferenceKeyValueProvider
 import ru.fenmevio.express.core_network.ApiErrorEvent
@@ -26,15 +29,19 @@ import ru.fenmevio.express.core_network.EnvelopeParser
 import ru.fenmevio.express.core_network.api.ApiVersion
 import ru.fenmevio.express.core_network.interceptors.OkHttpInterceptorProvider
 import ru.fenmevio.express.core_network.model.ApiError
+import ru.fenmevio.express.data.model.websocket.requests.PayloadSignature
+import ru.fenmevio.express.data.model.websocket.requests.UpdateEventRequest
 import ru.fenmevio.express.domain.interactors.debug.TrafficCounter
 import ru.fenmevio.express.domain_crypto.domain.MyKeysStore
 import ru.fenmevio.express.domain_crypto.encryption.ByteHasher
 import ru.fenmevio.express.domain_crypto.encryption.StringSigner
 import ru.fenmevio.express.domain_crypto.encryption.StringVerifier
+import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumEncryptKeyPair
 import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumSignKeyPair
 import ru.fenmevio.express.domain_crypto.encryption.toBase64
 import ru.fenmevio.express.domain_crypto.model.KeyData
 import ru.fenmevio.express.domain_user_auth.model.UserConfirmRequest
+import ru.fenmevio.express.domain_user_state.model.CtsStatus
 import ru.fenmevio.express.feature_auth_enter_sms.network.AuthConfirmApiProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +103,38 @@ class ApiInterceptorsTest {
         val event = posted.values().single()
         assertEquals(ApiErrorEvent(server.hostName, 400, errorBody, path), event)
         assertEquals(ApiError<Any>("error", "wrong_confirmation_code", null), parser.fromJson(event.errorBody, ApiError::class.java))
+    }
+
+    /** With the corporate server connected, an event's update for the RTS goes through the corporate gateway to that event's url. */
+    @Test
+    fun `an event's update through the corporate gateway is sent to the event's url`() {
+        server.useHttps(LocalTls.serverSocketFactory, false)
+        server.enqueue(MockResponse().setResponseCode(404))
+        server.start()
+        val plain = PlainGraph()
+        plain.userState.userStateManager().apply {
+            saveUserHuid(ME)
+            setCtsStatus(CtsStatus.CONNECTED)
+            setCtsUrl(server.url("/").toString())
+        }
+        plain.userState.tokensStore().apply {
+            saveRtsToken("rts-token")
+            saveCtsToken("cts-token")
+        }
+        val box = SodiumEncryptKeyPair()
+        val sign = SodiumSignKeyPair()
+        plain.myKeys.apply {
+            saveServerRtsPK(KeyData("server-rts", body = toBase64(box.getPublicKey())))
+            saveRtsPK(KeyData("k-me", body = toBase64(box.getPublicKey())))
+            saveRtsSK(KeyData("k-me-sk", body = toBase64(box.getPrivateKey())))
+            saveSignSK(KeyData("s-me", kind = "sign_sk", body = toBase64(sign.secretKey), algo = "ed25519"))
+            saveSignPK(KeyData("s-me", kind = "sign_pk", body = toBase64(sign.publicKey), algo = "ed25519"))
+        }
+        val update = UpdateEventRequest("event-1", "{}", PayloadSignature("sig", "s-me", "ed25519"))
+
+        LocalTls.trusting { runCatching { plain.graph.phoenixEventSenderGateway().updateEvent("rts", update).blockingFirst() } }
+
+        val path = server.takeRequest(10, TimeUnit.SECONDS)?.path.toString()
+        assertTrue(path, path.startsWith("/api/v1/apigw/") && path.endsWith("/events/update_event/event-1"))
     }
 }
