@@ -1,5 +1,6 @@
 package ru.fenmevio.express.data.database
 
+import androidx.room.util.TableInfo
 import com.google.gson.Gson
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -13,6 +14,7 @@ import ru.fenmevio.express.core_base.utils.UuidUtil
 import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
 import ru.fenmevio.express.data.KeysDataMigrator
 import ru.fenmevio.express.data.database.converters.StringList
+import ru.fenmevio.express.data.database.migrations.Migration97To98
 import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.data.database.models.CatalogDB
 import ru.fenmevio.express.data.database.models.ChatDB
@@ -98,5 +100,28 @@ class ExpressDatabaseTest {
 
         assertEquals(listOf("d" to 0, "c" to 1, "a" to 2, "b" to 3),
             catalogDao.getAll().sortedBy { it.position }.map { it.entryId to it.position })
+    }
+
+    /**
+     * A chat stored before version 98 (its chats table without the columns that 101 adds, stickers keyed by `_id`)
+     * is kept by the migration to 98, in the table the app reads once 101 adds its columns.
+     */
+    @Test
+    fun `a chat stored at version 97 is kept by the migration to 98`() {
+        database.chatsDao().insert(chat).blockingAwait()
+        val db = database.openHelper.writableDatabase
+        val chats = TableInfo.read(db, "chats")
+        db.execSQL("ALTER TABLE `chats` DROP COLUMN `threads_enabled`")
+        db.execSQL("ALTER TABLE `chats` DROP COLUMN `parent_chat_id`")
+        db.execSQL("DROP TABLE `messages_with_sticker`")
+        db.execSQL("CREATE TABLE `messages_with_sticker` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT NOT NULL, " +
+            "`sync_id` TEXT NOT NULL, `pack` TEXT NOT NULL, `version` INTEGER, `is_loaded` INTEGER NOT NULL, `link` TEXT)")
+
+        Migration97To98(PreferencesHelper(RuntimeEnvironment.getApplication())).migrate(db)
+
+        db.execSQL("ALTER TABLE `chats` ADD COLUMN `threads_enabled` INTEGER")
+        db.execSQL("ALTER TABLE `chats` ADD COLUMN `parent_chat_id` TEXT")
+        assertEquals(chats, TableInfo.read(db, "chats"))
+        assertEquals(chat, database.chatsDao().getById("chat-1").blockingGet()?.copy(id = 0))
     }
 }
