@@ -66,8 +66,9 @@ class PhonebookFileHelper(
         filePath: String,
         fileName: String,
         vCard: VCard): Observable<File> {
-        // Writes the vCard's toString() text, overwriting whatever the created file already held.
+        // Writes the vCard's convertToString() text, overwriting whatever the created file already
+        // held.
         return fileHelper.createFile(filePath, fileName)
-            .doOnNext { it.writeText(vCard.toString()) }
+            .doOnNext { it.writeText(vCard.convertToString()) }
     }
 }
