@@ -72,6 +72,7 @@ fun View.setLayoutMargin(
     params?.rightMargin = right ?: params?.rightMargin ?: 0
     params?.topMargin = top ?: params?.topMargin ?: 0
     params?.bottomMargin = bottom ?: params?.bottomMargin ?: 0
+    params?.let { layoutParams = it }
 }
 
 fun View.setPaddingInDp(
