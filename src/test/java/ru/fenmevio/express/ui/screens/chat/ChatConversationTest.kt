@@ -1,6 +1,7 @@
 package ru.fenmevio.express.ui.screens.chat
 
 import android.content.DialogInterface
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -21,6 +22,7 @@ import ru.fenmevio.express.ExpressApp
 import ru.fenmevio.express.ME
 import ru.fenmevio.express.R
 import ru.fenmevio.express.appGraph
+import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.data.database.models.CatalogDB
 import ru.fenmevio.express.data.database.models.MessageDB
 import ru.fenmevio.express.data.database.models.StackDB
@@ -187,6 +189,24 @@ class ChatConversationTest {
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         assertEquals(link, await { shadowOf(chat.requireActivity()).nextStartedActivity }.dataString)
+    }
+
+    /** A link of mine shown as its image preview alone, with no link text, shows its status beside its time on the preview. */
+    @Test
+    @Config(application = ExpressApp::class)
+    fun `a link of mine shown as its preview alone shows its status on the preview`() {
+        graph.addChat()
+        val image = "https://example.com/cat.png"
+        graph.messagesDao().insert(stored("m1", 1_000).copy(type = "link", body = "", isMy = true, hasAttachment = true)).blockingAwait()
+        graph.attachmentsDao().insert(Attachment(attachmentId = "a1", groupChatId = "chat-1", syncId = "m1", type = "link",
+            loadingState = 6, insertedAt = 1_000, payload = image, preview = image, chunkSize = 0, fileEncryptionAlgo = "")).blockingAwait()
+
+        val chat = show(graph, fragmentOf(runBlocking { graph.chatStarter().getStarterScreen("chat-1") }) as ChatFragment)
+
+        await {
+            chat.view?.findViewById<RecyclerView>(R.id.rv_chat_messages)?.findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<ImageView>(R.id.iv_message_status_payload)?.takeIf { it.isShown && it.drawable != null }
+        }
     }
 
     /** An e-mail address typed into the input is kept whole as the link's address, with no link preview. */

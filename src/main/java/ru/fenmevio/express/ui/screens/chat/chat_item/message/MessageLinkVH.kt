@@ -159,7 +159,7 @@ class MessageLinkVH(
         } else {
             super.setupStatus(
                 itemView.findViewById(R.id.tv_message_time_payload),
-                itemView.findViewById(R.id.iv_message_status),
+                itemView.findViewById(R.id.iv_message_status_payload),
                 state
             )
             tvStatus.isVisible = false
