@@ -57,6 +57,9 @@ class FullScreenVideoItemVH(
     internal var mediaItem: MediaItem? = null
     private var loadStatus: FullScreenMediaItem.LoadStatus? = null
     override fun bind(item: FullScreenMediaItem) {
+        // Another item starts from a fresh playback state, so a failure of the last one does not
+        // carry over to it.
+        if (item.id != currentItem?.id) playerState = PlayerState(startAutoPlay = false)
         // Releases the previous item's player, preview load and lifecycle observer before this
         // recycled holder takes a new item.
         clear()
@@ -171,7 +174,7 @@ class FullScreenVideoItemVH(
         mediaItem = null
         currentItem = null
         // After a playback error isReadyToPlay is false, so the player is not released here and
-        // playerState, including canPlay false, carries over to the next bind.
+        // playerState, including canPlay false, carries over to a rebind of the same item.
         if (isReadyToPlay()) {
             releasePlayer()
             playerState = PlayerState(startAutoPlay = false)
