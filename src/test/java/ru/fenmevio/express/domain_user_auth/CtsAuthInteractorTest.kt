@@ -1,26 +1,40 @@
 package ru.fenmevio.express.domain_user_auth
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.ExpressConfigProvider
+import ru.fenmevio.express.PlainGraph
 import ru.fenmevio.express.TestDevice
 import ru.fenmevio.express.answers
+import ru.fenmevio.express.idleMainUntil
 import ru.fenmevio.express.ctsSettings
 import ru.fenmevio.express.plainInterceptors
 import ru.fenmevio.express.plainStorage
 import ru.fenmevio.express.unused
+import ru.fenmevio.express.core_base.di.ComponentDepsHost
 import ru.fenmevio.express.core_base.utils.LocaleProvider
 import ru.fenmevio.express.core_key_value_storage.PreferencesHelper
+import ru.fenmevio.express.core_navigation.base.LocalRouterProvider
+import ru.fenmevio.express.core_navigation.cicerone.Cicerone
 import ru.fenmevio.express.core_network.EnvelopeParser
 import ru.fenmevio.express.core_network.RetrofitErrorHelper
 import ru.fenmevio.express.domain_crypto.domain.KeysBackupInteractor
@@ -28,6 +42,7 @@ import ru.fenmevio.express.domain_crypto.domain.KeysDecryptInteractor
 import ru.fenmevio.express.domain_crypto.domain.KeysRequestInteractor
 import ru.fenmevio.express.domain_crypto.domain.MyKeysStore
 import ru.fenmevio.express.domain_crypto.network.KdcApiProvider
+import ru.fenmevio.express.di.components.AppComponent
 import ru.fenmevio.express.domain_user_auth.network.AuthApiProvider
 import ru.fenmevio.express.domain_user_auth.ntlm.NtlmEngine
 import ru.fenmevio.express.domain_user_state.UserStateManager
@@ -37,6 +52,10 @@ import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
 import ru.fenmevio.express.domain_user_state.domain.TokensStore
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
 import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
+import ru.fenmevio.express.feature_auth_cts_email_code.presentation.ActionState
+import ru.fenmevio.express.feature_auth_cts_email_code.presentation.ClearUserState
+import ru.fenmevio.express.feature_auth_cts_email_code.presentation.CtsEmailCodeFragment
+import ru.fenmevio.express.feature_auth_cts_email_code.presentation.CtsEmailCodeIntent
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -101,5 +120,39 @@ class CtsAuthInteractorTest {
         assertEquals(ctsUrl, provider.getCtsUrl())
         assertEquals("cts-1", provider.getCtsServerId())
         assertEquals("cts-token", tokens.getCtsToken())
+    }
+
+    @Test
+    fun `the e-mail code screen's clear-user button shows the clearing while it wipes the user's data, not a confirmed code`() {
+        val plain = PlainGraph()
+        plain.userState.userStateManager().apply {
+            setUserAuthStatus(UserAuthStatus.PROFILE_CREATED)
+            setCtsEmail("ann@corp.ru")
+            setCtsStatus(CtsStatus.TOKEN_CONFIRM)
+        }
+        val host = RoutingHost(plain.graph)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        val screen = CtsEmailCodeFragment()
+        host.childFragmentManager.beginTransaction().add(screen, "screen").setMaxLifecycle(screen, Lifecycle.State.CREATED).commitNow()
+        val states = CopyOnWriteArrayList<Pair<ClearUserState, ActionState>>()
+        screen.viewModel.viewModelScope.launch(Dispatchers.Unconfined) {
+            screen.viewModel.state.collect { states += it.clearUserState to it.confirmState }
+        }
+
+        screen.emitIntent(CtsEmailCodeIntent.OnClearUserClick)
+
+        // before, clearing and cleared; a code shown as confirmed ends the wait too
+        idleMainUntil { states.size >= 3 || states.any { it.second == ActionState.DONE } }
+        assertEquals(
+            listOf(ClearUserState.IDLE, ClearUserState.PROCESS, ClearUserState.IDLE).map { it to ActionState.IDLE },
+            states.toList()
+        )
+        assertFalse(plain.graph.userStateProvider().isProfileCreated())
+    }
+
+    class RoutingHost(private val graph: AppComponent) : Fragment(), ComponentDepsHost, LocalRouterProvider {
+        private val router = Cicerone.create().router
+        override fun getDeps() = graph.componentDepsMap()
+        override fun provideLocalRouter() = router
     }
 }

@@ -14,10 +14,10 @@ import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.domain.ClearUserInteractor
 
 import unnamed.ClearAllDataCoroutine
-import unnamed.ClearUserStateReducer
 import unnamed.ConfirmEmailCodeAction
 import unnamed.ConsentAcceptCoroutine
 import unnamed.CodeErrorCorrectedProvider
+import unnamed.CtsEmailCodeClearUserProcessReducer
 import unnamed.CtsEmailCodeIdleReducer
 import unnamed.CtsEmailCodeLogoutAction
 import unnamed.EmptyCodeErrorEffect
@@ -99,7 +99,7 @@ class CtsEmailCodeViewModel(
             }
             intent is CtsEmailCodeIntent.OnClearUserClick -> {
                 // State changes before the IO work starts, so the screen shows clearing at once.
-                reduceState(ClearUserStateReducer)
+                reduceState(CtsEmailCodeClearUserProcessReducer)
                 launchOnIO(block = { ClearAllDataCoroutine() })
             }
             intent is CtsEmailCodeIntent.OnSupportClick -> {
