@@ -8,7 +8,7 @@ class GroupMemberCountReducer(private val memberIds: Set<String>) : (GroupChatIn
      * unchanged.
      */
     override fun invoke(currentState: GroupChatInfoState): GroupChatInfoState = when (currentState) {
-        is GroupChatInfoState.ChatMember -> currentState.copy(unreadThreadsCount = memberIds.size)
+        is GroupChatInfoState.ChatMember -> currentState.copy(activeConferenceCount = memberIds.size)
         else -> currentState
     }
 }

@@ -23,6 +23,8 @@ import ru.fenmevio.express.data.database.models.ChatMemberDB
 import ru.fenmevio.express.data.database.models.UserProfileDB
 import ru.fenmevio.express.data.model.chat.ChatMemberVO
 import ru.fenmevio.express.data.model.phonebook.ContactListItemVO
+import ru.fenmevio.express.data.repository.ActiveRoom
+import ru.fenmevio.express.data.repository.ActiveRoomCallType
 import ru.fenmevio.express.di.components.AppComponent
 import ru.fenmevio.express.domain.LiveMessenger
 import ru.fenmevio.express.domain.LiveMessenger.Companion.BOB
@@ -39,6 +41,7 @@ import ru.fenmevio.express.ui.fragmentOf
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddEffect
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddFragment
 import ru.fenmevio.express.ui.screens.group_chat_info.data.ChatMemberNodeVO
+import ru.fenmevio.express.ui.screens.group_chat_info.data.ChatStartInfo
 import ru.fenmevio.express.ui.screens.group_chat_info.data.ServerNodeVo
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddIntent
 import ru.fenmevio.express.ui.views.tree_view.TreeNode
@@ -76,6 +79,29 @@ class GroupChatInfoTest {
                 messenger.graph.chatMembersDao().getByChatId(CHAT).blockingGet()?.takeIf { members -> members.none { it.huid == BOB } }
             }
             await("toast") { infoEffects.firstOrNull { it is ShowToastExtEffect.Default } }
+        }
+    }
+
+    @Test
+    fun `the group info of a chat with a conference on counts its participants on the conference, not on the unread threads`() {
+        LiveMessenger().use { messenger ->
+            messenger.graph.userStateManager().setApiRtsVersion(7)
+            messenger.graph.activeRoomsData().rooms = mutableMapOf("room-1" to ActiveRoom(
+                callId = "conf-1", callType = ActiveRoomCallType.VOEX_ROOM, hostChatId = CHAT, roomChatId = "room-1", offerSecret = "s",
+                roomKeyId = "k", roomKeyBody = "b", creator = BOB, isParticipant = false,
+            ))
+            // as the subscription to the conference's participants stores the server's answer
+            messenger.graph.roomParticipantData().handleSubscriptionEvent("conf-1", listOf(ME, BOB))
+            val startInfo = ChatStartInfo(
+                chatId = CHAT, chatType = "group_chat", amIAdmin = false, name = "Team", membersType = "users", myConnectionType = "rts",
+                membersTypeIcon = 0, isNotificationEnabled = true, threadEnabled = true,
+            )
+            val info = create(messenger.graph, GroupChatInfoFragment().apply { arguments = bundleOf("group_chat_start_info_extra" to startInfo) })
+
+            val member = await("participants counted") {
+                (info.viewModel.currentState as? GroupChatInfoState.ChatMember)?.takeIf { it.activeConferenceCount == 2 }
+            }
+            assertEquals(0, member.unreadThreadsCount)
         }
     }
 
