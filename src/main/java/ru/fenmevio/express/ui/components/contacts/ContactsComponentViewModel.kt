@@ -18,6 +18,7 @@ import ru.fenmevio.express.core_navigation.cicerone.Router
 import ru.fenmevio.express.core_network.ConnectionCallback
 import ru.fenmevio.express.core_presentation.extensions.launchOnIO
 import ru.fenmevio.express.core_presentation.mvi.MviViewModel
+import ru.fenmevio.express.core_presentation.mvi.ShowSnackbarExtEffect
 import ru.fenmevio.express.data.database.dao.ChatMembersDao
 import ru.fenmevio.express.data.database.dao.ChatsDao
 import ru.fenmevio.express.data.model.phonebook.ContactListItemVO
@@ -42,7 +43,6 @@ import ru.fenmevio.express.domain.interactors.phonebook_v4.PhonebookV4Synchroniz
 import ru.fenmevio.express.domain_settings.interactor.settings_v2.PhonebookSettingsInteractor
 import ru.fenmevio.express.domain_user_state.UserStateProvider
 import ru.fenmevio.express.domain_user_state.model.CtsStatus
-import ru.fenmevio.express.ui.components.contacts.pager.ContactsPageEffect
 import ru.fenmevio.express.ui.components.contacts.pager.ContactsPageType
 import timber.log.Timber
 
@@ -404,7 +404,7 @@ class ContactsComponentViewModel(
                     copy(loading = false)
                 }
                 Timber.e(ex, "Error while loading contacts")
-                ContactsPageEffect.ShowSnackbar(R.string.network_error)
+                sendEffect { ShowSnackbarExtEffect.Default(R.string.network_error) }
             }
         }
 
