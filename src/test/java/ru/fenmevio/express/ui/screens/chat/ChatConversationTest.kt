@@ -1,6 +1,12 @@
 package ru.fenmevio.express.ui.screens.chat
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.provider.MediaStore
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -11,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.annotation.Config
@@ -40,7 +48,7 @@ import unnamed.StackSendStatusAction
 
 /**
  * The chat screen's history, send, reply and delete through the interactors ChatViewModel is given; its toolbar's
- * reply; a link tapped in its messages.
+ * reply; a link tapped in its messages; a screenshot saved in a stealth chat reported to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatConversationTest {
@@ -233,6 +241,60 @@ class ChatConversationTest {
             assertEquals("m1", messenger.pushed("delete_events")["payload"].asJsonObject["sync_ids"].asJsonArray.single().asString)
             await { chat.messagesState.selectedMessages.takeIf { it.isEmpty() } }
             await { chat.currentState.toolbarState.type.takeIf { it == ChatToolbarType.Chat } }
+        }
+    }
+
+    /** A screenshot saved while a stealth chat is open is reported to the chat; the media store tells of it as a change of its images. */
+    @Test
+    @ConscryptMode(ConscryptMode.Mode.OFF)
+    fun `a screenshot saved while a stealth chat is open is reported to the chat`() {
+        LiveMessenger().use { messenger ->
+            val chats = messenger.graph.chatsDao()
+            chats.updateBlocking(chats.getByIdBlocking(LiveMessenger.CHAT)!!.copy(stealthEnabled = true))
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            Robolectric.setupContentProvider(MediaImages::class.java, MediaStore.AUTHORITY)
+            val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            app.contentResolver.insert(images, MediaImages.image("/storage/emulated/0/DCIM/Camera/IMG_1.jpg", 1_000))
+            val chat = create(messenger.graph, fragmentOf(runBlocking { messenger.graph.chatStarter().getStarterScreen(LiveMessenger.CHAT) }) as ChatFragment).viewModel
+            await { chat.screenshotDetector.takeIf { it.isObserving } }
+
+            app.contentResolver.insert(images, MediaImages.image("/storage/emulated/0/Pictures/Screenshots/Screenshot_2.png", 2_000))
+
+            assertEquals("groupchat:${LiveMessenger.CHAT}", messenger.pushed("stealth_screenshot")["topic"].asString)
+        }
+    }
+
+    /** The media store's images: rows in the order they were added, sorted only as a query asks; an insert notifies the images. */
+    class MediaImages : ContentProvider() {
+        private val rows = SQLiteDatabase.create(null).apply {
+            execSQL("CREATE TABLE images (${MediaStore.Images.Media.DATA} TEXT, ${MediaStore.Images.Media.DISPLAY_NAME} TEXT, " +
+                "${MediaStore.Images.Media.TITLE} TEXT, ${MediaStore.Images.Media.DATE_ADDED} INTEGER)")
+        }
+
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
+            rows.query("images", projection, selection, selectionArgs, null, null, sortOrder)
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows.insert("images", null, values)
+            context!!.contentResolver.notifyChange(uri, null)
+            return uri
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+
+        companion object {
+            fun image(path: String, addedAt: Long) = ContentValues().apply {
+                val name = path.substringAfterLast('/')
+                put(MediaStore.Images.Media.DATA, path)
+                put(MediaStore.Images.Media.DISPLAY_NAME, name)
+                put(MediaStore.Images.Media.TITLE, name.substringBefore('.'))
+                put(MediaStore.Images.Media.DATE_ADDED, addedAt)
+            }
         }
     }
 

@@ -153,6 +153,7 @@ class ScreenshotDetector(
                     // puts it in the sort string.
                     val queryArgs = Bundle().apply {
                         putInt(ContentResolver.QUERY_ARG_LIMIT, 1)
+                        putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, arrayOf(MediaStore.Images.Media.DATE_ADDED))
                         putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING)
                     }
                     context.contentResolver.query(
