@@ -11,6 +11,18 @@ class EmojiContentTypesAdapter(fragment: Fragment, private val emojiCallback: Em
     FragmentStateAdapter(fragment) {
 
     private val contentTypes = EmojiKeyboardContentType.values()
+
+    /**
+     * Pages the pager restores after the host is recreated skip createFragment, so they get the
+     * callback here.
+     */
+    init {
+        fragment.childFragmentManager.fragments.forEach {
+            (it as? EmojiContentFragment)?.emojiCallback = emojiCallback
+            (it as? UserStickersFragment)?.emojiCallback = emojiCallback
+        }
+    }
+
     /**
      * Both fragments are built once; createFragment hands back these same instances.
      */

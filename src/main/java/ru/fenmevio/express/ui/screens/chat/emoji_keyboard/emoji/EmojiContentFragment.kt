@@ -22,7 +22,7 @@ class EmojiContentFragment : BaseMviFragment<EmojiContentState, EmojiContentEffe
     override lateinit var viewModel: EmojiContentViewModel
     @Inject
     lateinit var adapter: EmojiListAdapter
-    private lateinit var emojiCallback: EmojiCallback
+    lateinit var emojiCallback: EmojiCallback
     private lateinit var onScrollListener: RecyclerView.OnScrollListener
 
     override val fullscreen: Boolean
@@ -37,8 +37,8 @@ class EmojiContentFragment : BaseMviFragment<EmojiContentState, EmojiContentEffe
             emojiCallback: EmojiCallback
         ): EmojiContentFragment {
             val fragment = EmojiContentFragment()
-            // emojiCallback is assigned only here, so instances must be created through
-            // newInstance.
+            // emojiCallback is assigned here, or by EmojiContentTypesAdapter on an instance its
+            // pager restores.
             fragment.emojiCallback = emojiCallback
             return fragment
         }

@@ -38,8 +38,8 @@ class UserStickersFragment :
     companion object {
 
         /**
-         * emojiCallback is only assigned here and is read when a SendSticker effect arrives. An
-         * instance built any other way throws on that read.
+         * emojiCallback is assigned here, or by EmojiContentTypesAdapter on an instance its pager
+         * restores, and is read when a SendSticker effect arrives.
          */
         fun newInstance(emojiCallback: EmojiCallback): UserStickersFragment {
             return UserStickersFragment().apply {
