@@ -7,7 +7,7 @@ import ru.fenmevio.express.R
 import ru.fenmevio.express.ui.screens.chat.emoji_keyboard.emoji.EmojiContentFragment
 import ru.fenmevio.express.ui.screens.chat.emoji_keyboard.stickers.UserStickersFragment
 
-class EmojiContentTypesAdapter(fragment: Fragment, private val emojiCallback: EmojiCallback) :
+class EmojiContentTypesAdapter(private val fragment: Fragment, private val emojiCallback: EmojiCallback) :
     FragmentStateAdapter(fragment) {
 
     private val contentTypes = EmojiKeyboardContentType.values()
@@ -24,12 +24,6 @@ class EmojiContentTypesAdapter(fragment: Fragment, private val emojiCallback: Em
     }
 
     /**
-     * Both fragments are built once; createFragment hands back these same instances.
-     */
-    private val emojiFragment = EmojiContentFragment.newInstance(emojiCallback)
-    private val stickersFragment = UserStickersFragment.newInstance(emojiCallback)
-
-    /**
      * Positions follow enum declaration order; an out-of-range position throws.
      */
     fun getItemAt(position: Int): EmojiKeyboardContentType {
@@ -39,16 +33,16 @@ class EmojiContentTypesAdapter(fragment: Fragment, private val emojiCallback: Em
     override fun createFragment(position: Int): Fragment {
         // Exhaustive when: every new content type needs a branch.
         return when (getItemAt(position)) {
-            EmojiKeyboardContentType.EMOJI -> emojiFragment
-            EmojiKeyboardContentType.STICKERS -> stickersFragment
+            EmojiKeyboardContentType.EMOJI -> EmojiContentFragment.newInstance(emojiCallback)
+            EmojiKeyboardContentType.STICKERS -> UserStickersFragment.newInstance(emojiCallback)
         }
     }
 
     /**
-     * Only the emoji page receives the hide notice.
+     * Only the emoji page receives the hide notice, whichever instance the pager holds now.
      */
     fun onKeyboardHide() {
-        emojiFragment.onKeyboardHide()
+        fragment.childFragmentManager.fragments.filterIsInstance<EmojiContentFragment>().forEach { it.onKeyboardHide() }
     }
 
     override fun getItemCount(): Int {
