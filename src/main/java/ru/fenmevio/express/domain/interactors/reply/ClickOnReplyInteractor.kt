@@ -56,23 +56,26 @@ class ClickOnReplyInteractor(
         syncId: String,
         lastIgnoreMessageAt: Date?
     ): Single<List<MessageState>> {
-        // Looks up the replied message locally. If it is absent, loads an older page of events and
-        // retries the lookup. If it is found, returns it mapped to its state as a one-item list.
+        // Looks up the replied message locally. If it is absent, asks the server for the events
+        // around it and retries the lookup. If it is found, returns it mapped to its state as a
+        // one-item list.
         return messagesDao.getBySyncId(syncId, chatId).toSingleOptional().flatMap { found ->
             found.fold(
                 { message ->
                     rxSingle { listOf(eventsInteractor.eventDbToStateMapper.dbToStateSuspend(message!!)) }
                 },
                 {
-                    // Pages back from lastIgnoreMessageAt in steps of EVENTS_RANGE_LIMIT (20),
-                    // starting from sync 0.
-                    loadEventsRange(
+                    // EVENTS_RANGE_LIMIT (20) events on each side of the message are requested.
+                    // The lookup is retried only once the message is stored; while it is not, the
+                    // result fails with NoSuchElementException.
+                    eventsInteractor.requestRange(
                         chatId,
                         active,
                         myConnType,
-                        0L,
+                        syncId,
+                        EVENTS_RANGE_LIMIT,
                         lastIgnoreMessageAt
-                    ).flatMap {
+                    ).andThen(messagesDao.getBySyncId(syncId, chatId).toSingle()).flatMap {
                         getRepliedMessage(
                             chatId,
                             active,
