@@ -1,6 +1,9 @@
 package ru.fenmevio.express.domain.handlers
 
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
@@ -18,6 +21,7 @@ import ru.fenmevio.express.domain.LiveMessenger
 import ru.fenmevio.express.domain.LiveMessenger.Companion.BOB
 import ru.fenmevio.express.domain.LiveMessenger.Companion.CHAT
 import ru.fenmevio.express.domain.LiveMessenger.Companion.await
+import ru.fenmevio.express.domain.event_bus.AttachmentLoadEvent
 import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
 import ru.fenmevio.express.domain_crypto.encryption.FileEncryptor
 import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
@@ -100,6 +104,46 @@ class IncomingMessageTest {
 
             val loaded = await("report.pdf downloaded") { dao.getBySyncId("report.pdf").blockingGet()?.takeIf { it.loadingState == 6 } }
             assertArrayEquals(bytes, File(loaded.localPayload!!).readBytes())
+        }
+    }
+
+    /**
+     * A file's load cancelled (as the full-screen viewer cancels it) while an attachment made from it waits behind it in
+     * the chat's queue cancels that one too, rather than starting it next.
+     */
+    @Test
+    fun `cancelling a file's load cancels the attachment made from it that waits in the queue`() = LocalTls.trusting<Unit> {
+        val key = toBase64(ByteArray(32) { it.toByte() })
+        val bytes = "%PDF-1.4 report".toByteArray()
+        val plain = File(RuntimeEnvironment.getApplication().cacheDir, "bob-report.pdf").apply { writeBytes(bytes) }
+        val encrypted = FileEncryptor().encrypt(plain, File("${plain.path}.enc"), fromBase64(key), 64, StreamAlgo.default()).readBytes()
+        // The file service holds the download until the test ends, so the file's load stays running.
+        val asked = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val http = { request: RecordedRequest ->
+            asked.countDown()
+            release.await()
+            fileShape(request, mapOf("report.pdf" to encrypted))
+        }
+        LiveMessenger(handleEvents = true, http = http).use { messenger ->
+            try {
+                val file = """{"type":"document","file_id":"report.pdf","file":"/files/content/report.pdf","file_name":"report.pdf",""" +
+                    """"file_size":${bytes.size},"file_mime_type":"application/octet-stream","chunk_size":64}"""
+                messenger.serverSends(messageNewFromBob(messenger, "report.pdf", "", "document", file, key))
+                val parent = await("report.pdf stored") { messenger.graph.attachmentsDao().getBySyncId("report.pdf").blockingGet() }
+                val made = parent.copy(id = 0, attachmentId = "made", syncId = "made", parentAttachmentId = parent.attachmentId)
+                val canceled = CopyOnWriteArrayList<String>()
+                messenger.graph.attachmentLoadEventBus().observeEvents(AttachmentLoadEvent.Canceled::class.java).subscribe { canceled.add(it.syncId) }
+
+                messenger.graph.attachmentLoadStarter().start(parent, true)
+                assertTrue(asked.await(10, TimeUnit.SECONDS))
+                messenger.graph.attachmentLoadStarter().start(made, true)
+                messenger.graph.attachmentLoaderInteractor().cancelLoading(parent.attachmentId)
+
+                await("made cancelled") { canceled.takeIf { "made" in it } }
+            } finally {
+                release.countDown()
+            }
         }
     }
 

@@ -181,6 +181,11 @@ class AttachmentsQueue(
      * Removes at most one matching item per queue, then restarts each affected chat once.
      */
     fun removeAllBySyncId(syncIds: List<String>) {
+        // The matching items are taken before they leave their queues, so their children can be
+        // cancelled below.
+        val children = pendingQueues.values.mapNotNull { queue ->
+            queue.find { it.attachment.syncId in syncIds }
+        }
         val keys: List<String> = pendingQueues.values.mapNotNull { queue ->
             queue.find { it.attachment.syncId in syncIds }?.let { attachment ->
                 prepareDisposables[attachment.attachment.attachmentId]?.dispose()
@@ -194,9 +199,6 @@ class AttachmentsQueue(
             }
         }
 
-        val children = pendingQueues.values.mapNotNull { queue ->
-            queue.find { it.attachment.syncId in syncIds }
-        }
         children.forEach {
             cancelByParentId(it.attachment.attachmentId)
         }
