@@ -71,7 +71,7 @@ class PinChatInteractor(private val eventSender: PhoenixEventSender,
                             .map { chatDB ->
                                 withPinDate(chatDB, middleDate)
                             }
-                            .flatMapCompletable { eventSender.pinChat(PinChatRequest(chatId)) }
+                            .flatMapCompletable { eventSender.pinChat(PinChatRequest(chatId, it.pinnedAt)) }
                 }
             }
         }

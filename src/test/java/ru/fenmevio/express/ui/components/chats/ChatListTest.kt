@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.data.database.converters.StringList
 import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.data.model.chat.ChatSettings
 import ru.fenmevio.express.data.model.chat.ChatListVO
 import ru.fenmevio.express.data.database.models.ContactDB
 import ru.fenmevio.express.data.database.models.PhoneEntryDB
@@ -15,6 +16,7 @@ import ru.fenmevio.express.domain.LiveMessenger
 import ru.fenmevio.express.domain.LiveMessenger.Companion.BOB
 import ru.fenmevio.express.domain.LiveMessenger.Companion.await
 import ru.fenmevio.express.ui.create
+import ru.fenmevio.express.utils.TimeUtil
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -35,6 +37,26 @@ class ChatListTest {
 
             assertEquals("c2", messenger.pushed("pin_chat")["payload"].asJsonObject["group_chat_id"].asString)
             await("pinned") { page(list)?.singleOrNull { it.chatId == "c2" && it.baseMeta.isPinned } }
+        }
+    }
+
+    @Test
+    fun `a pinned chat dragged between two others is pinned on the server at the time midway between theirs`() {
+        LiveMessenger().use { messenger ->
+            listOf("p1" to 3_000L, "p2" to 2_000L, "p3" to 1_000L).forEach { (id, at) ->
+                messenger.graph.chatsDao().insertBlocking(news.copy(
+                    chatId = id, name = id, title = id, pinnedAt = Date(at), chatSettings = ChatSettings(pinned = true, pinnedAt = Date(at)),
+                ))
+            }
+            val list = create(messenger.graph, ChatsComponentFragment())
+            await("pinned chats") { page(list)?.takeIf { chats -> chats.count { it.baseMeta.isPinned } == 3 } }
+
+            // The last of the pinned list (newest pin first) dragged to the second place, between p1 and p2.
+            list.emitIntent(ChatsComponentIntent.ChatsPageIntent.OnChangePinnedChatPosition("p3", 1))
+
+            val pin = messenger.pushed("pin_chat")["payload"].asJsonObject
+            assertEquals("p3", pin["group_chat_id"].asString)
+            assertEquals(TimeUtil.format(Date(2_500)), pin["pinned_at"]?.asString)
         }
     }
 
