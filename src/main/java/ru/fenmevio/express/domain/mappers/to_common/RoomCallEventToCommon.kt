@@ -11,6 +11,7 @@ import ru.fenmevio.express.data.model.websocket.replies.events_history.EventPayl
 import ru.fenmevio.express.data.model.websocket.replies.events_history.EventPayloadCallMemberJoined
 import ru.fenmevio.express.data.model.websocket.replies.events_history.EventPayloadCallMemberLeft
 import ru.fenmevio.express.data.model.websocket.replies.events_history.EventPayloadCallStart
+import ru.fenmevio.express.data.model.websocket.replies.events_history.EventPayloadGroupCallTerminated
 import ru.fenmevio.express.data.model.websocket.voex.CallMemberHangedUp
 import ru.fenmevio.express.data.model.websocket.voex.CallMemberJoined
 import ru.fenmevio.express.data.model.websocket.voex.CallMemberLeft
@@ -163,7 +164,7 @@ class RoomCallEventToCommon(
                 mapRoomCallEvent(event, serverType, envelopeParser.toJson(event.eventPayload as? EventPayloadCallStart))
             }
             "group_call_terminated" -> {
-                mapRoomCallEvent(event, serverType, envelopeParser.toJson(event.eventPayload as? GroupCallTerminatedChatEvent))
+                mapRoomCallEvent(event, serverType, envelopeParser.toJson(event.eventPayload as? EventPayloadGroupCallTerminated))
             }
             "call_member_hanged_up" -> {
                 // Hard casts: a null payload or one of another type throws instead of yielding
