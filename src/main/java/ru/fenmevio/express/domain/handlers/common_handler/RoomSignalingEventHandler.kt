@@ -19,6 +19,7 @@ import ru.fenmevio.express.data.model.websocket.voex.CallOfferEvent
 import ru.fenmevio.express.data.model.websocket.voex.CallTerminated
 import ru.fenmevio.express.data.model.websocket.voex.CallTerminatedEvent
 import ru.fenmevio.express.data.model.websocket.voex.PublishersListEvent
+import ru.fenmevio.express.data.model.websocket.voex.VrJoinedEvent
 import ru.fenmevio.express.domain.interactors.encryption.PayloadDecryptor
 import ru.fenmevio.express.domain.interactors.message.PutChatEventInteractor
 import ru.fenmevio.express.domain.interactors.stealth_mode.StealthModeInteractor
@@ -29,6 +30,7 @@ import ru.fenmevio.express.domain.interactors.voex.room.SignalingCallMuteMsg
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingCallOfferMsg
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingCallTerminatedMsg
 import ru.fenmevio.express.domain.interactors.voex.room.SignalingPublishersListMsg
+import ru.fenmevio.express.domain.interactors.voex.room.SignalingVrJoinedMsg
 import ru.fenmevio.express.domain.mappers.to_common.CommonAppEvent
 import ru.fenmevio.express.domain.mappers.to_db.CommonCallHangupToDB
 import ru.fenmevio.express.domain_user_state.UserStateProvider
@@ -182,6 +184,15 @@ class RoomSignalingEventHandler(
                                 finalSender
                         )
                 )
+            }
+            "vr_joined" -> {
+                decryptEvent(
+                        event,
+                        VrJoinedEvent::class.java
+                )
+                        .flatMapCompletable { result ->
+                            accept(SignalingVrJoinedMsg(result.decryptedPayload))
+                        }
             }
             "publishers_list" -> {
                 decryptEvent(

@@ -1,6 +1,7 @@
 package ru.fenmevio.express.domain.interactors.voex.room
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
@@ -13,14 +14,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.blank
 import ru.fenmevio.express.core_base.utils.UuidUtil
+import ru.fenmevio.express.core_network.EnvelopeParser
 import ru.fenmevio.express.core_network.RetrofitErrorHelper
 import ru.fenmevio.express.data.database.converters.StringList
 import ru.fenmevio.express.data.database.models.ChatDB
+import ru.fenmevio.express.data.model.websocket.events.EncryptedAppEventPayload
+import ru.fenmevio.express.di.modules.AppModule
 import ru.fenmevio.express.domain.event_bus.RoomPCEventBus
+import ru.fenmevio.express.domain.handlers.common_handler.RoomSignalingEventHandler
 import ru.fenmevio.express.domain.interactors.conferences.RoomJoinInteractor
+import ru.fenmevio.express.domain.interactors.encryption.PayloadDecryptor
 import ru.fenmevio.express.domain.interactors.voex.CallGraph
 import ru.fenmevio.express.domain.interactors.voex.VoExCallAuthorizer
 import ru.fenmevio.express.domain.interactors.voex.awaitTrue
+import ru.fenmevio.express.domain.mappers.to_common.CommonAppEvent
+import ru.fenmevio.express.domain_crypto.data.UserKeyDB
+import ru.fenmevio.express.domain_crypto.domain.MyKeysStore
+import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
+import ru.fenmevio.express.domain_crypto.encryption.StringAsymDecryptor
+import ru.fenmevio.express.domain_crypto.encryption.StringAsymEncryptor
+import ru.fenmevio.express.domain_crypto.encryption.StringSymDecryptor
+import ru.fenmevio.express.domain_crypto.encryption.StringSymEncryptor
+import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumEncryptKeyPair
+import ru.fenmevio.express.domain_crypto.encryption.toBase64
+import ru.fenmevio.express.domain_crypto.model.KeyData
 import ru.fenmevio.express.domain_user_state.UserTokenProvider
 import ru.fenmevio.express.domain_user_state.domain.TokensStore
 import ru.fenmevio.express.plainStorage
@@ -112,6 +129,44 @@ class RoomControllerTest {
         val active = room.getState().roomState as RoomState.Active
         assertEquals("room-2" to VoexCallType.ROOM, active.roomChatId to active.type)
         awaitTrue { (room.getState().roomCallState as RoomCallState.Active).streams.single().pcStatus == PeerConnectionStatus.CONNECTED }
+    }
+
+    @Test
+    fun `a room's vr_joined app event, from a server of API version 2, gives the own stream the publisher id it names`() {
+        graph.database.chatsDao().insertBlocking(ChatDB(
+            chatId = "room-2", membersType = "users", type = "voex_call", name = "Room", creator = "peer", insertedAt = Date(1_000),
+            active = true, keys = StringList(emptyList()), myConnType = "rts", unreadMessages = 0, mentions = emptyList(),
+        ))
+        val room = roomController()
+        room.accept(UXAcceptConferenceMsg("call-2", "group-2", Media(isAudioOn = true, isVideoOn = false, isSpeakerEnabled = false)))
+        graph.push("vr_publish")
+        awaitTrue { (room.getState().roomCallState as? RoomCallState.Active)?.streams?.size == 1 }
+
+        // My RTS key and the peer's, as the app keeps them; the event sealed by the peer for me, as RoomEventSender seals one.
+        val gson = AppModule(graph.context).provideGson()
+        val mine = SodiumEncryptKeyPair()
+        val peer = SodiumEncryptKeyPair()
+        MyKeysStore(gson, plainStorage(graph.context)).saveRtsSK(KeyData("k-me", body = toBase64(mine.getPrivateKey()), algo = "xsalsa20"))
+        graph.database.usersKeysDao().insertListBlocking(listOf(
+            UserKeyDB(keyId = "k-peer", userHuid = "peer", kind = "rts", body = toBase64(peer.getPublicKey()), algo = "xsalsa20"),
+        ))
+        val sealed = StringSymEncryptor().encrypt(PlainAlgo.default(), """{"id":"pub-me","call_id":"call-2","publishers":[]}""", null, "room-2:e1")
+        val key = StringAsymEncryptor().encrypt(sealed.sk, toBase64(mine.getPublicKey()), toBase64(peer.getPrivateKey()))
+        val event = CommonAppEvent(
+            chatId = "room-2", syncId = "e1", eventType = "vr_joined", serverType = "rts", senderHuid = "peer", senderUdid = null,
+            senderKeyId = "k-peer", senderConnType = "rts", encryptedSymKey = key, algo = PlainAlgo.default().string,
+            payload = EncryptedAppEventPayload(sealed.string, "vr_joined"), version = 2, insertedAt = Date(),
+        )
+        val parser = EnvelopeParser(gson, JsonParser())
+        val decryptor = PayloadDecryptor(
+            graph.userStateProvider, graph.database.chatsDao(), graph.keysManager, StringAsymDecryptor(), StringSymDecryptor(), parser,
+        )
+        val handler = RoomSignalingEventHandler(
+            graph.userStateProvider, parser, decryptor, graph.database.chatsDao(), blank(), room, blank(), blank(),
+        )
+
+        handler.handle(event).blockingAwait(10, TimeUnit.SECONDS)
+        awaitTrue { (room.getState().roomCallState as RoomCallState.Active).streams.single().publisherId == "pub-me" }
     }
 
     private companion object {
