@@ -57,9 +57,9 @@ class PinChatInteractor(private val eventSender: PhoenixEventSender,
                     //These dates are needed just for ordering list by one of them.
                     val pinDateBaseline = Date().run { time - 10}
                     // A missing previous neighbour falls back to 10 ms before now, a missing next
-                    // one to now.
+                    // one to 10 ms before the previous one, as the list runs from the latest pin.
                     val prevDate = previousChat?.chatSettings?.pinnedAt ?: Date(pinDateBaseline)
-                    val nextDate = nextChat?.chatSettings?.pinnedAt ?: Date()
+                    val nextDate = nextChat?.chatSettings?.pinnedAt ?: Date(prevDate.time - 10)
 
                     //Generate indexing date as middle of neighbours dates
                     val middleDate = prevDate.run { time } +

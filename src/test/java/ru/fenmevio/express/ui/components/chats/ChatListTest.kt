@@ -41,7 +41,7 @@ class ChatListTest {
     }
 
     @Test
-    fun `a pinned chat dragged between two others is pinned on the server at the time midway between theirs`() {
+    fun `a pinned chat dragged between two others is pinned on the server midway between their times, one dragged last below the last`() {
         LiveMessenger().use { messenger ->
             listOf("p1" to 3_000L, "p2" to 2_000L, "p3" to 1_000L).forEach { (id, at) ->
                 messenger.graph.chatsDao().insertBlocking(news.copy(
@@ -57,6 +57,13 @@ class ChatListTest {
             val pin = messenger.pushed("pin_chat")["payload"].asJsonObject
             assertEquals("p3", pin["group_chat_id"].asString)
             assertEquals(TimeUtil.format(Date(2_500)), pin["pinned_at"]?.asString)
+
+            // The first dragged to the last place, below p3 (the server hasn't moved p3 yet).
+            list.emitIntent(ChatsComponentIntent.ChatsPageIntent.OnChangePinnedChatPosition("p1", 2))
+
+            val last = await("second pin_chat") { messenger.allPushed("pin_chat").getOrNull(1) }["payload"].asJsonObject
+            assertEquals("p1", last["group_chat_id"].asString)
+            assertEquals(TimeUtil.format(Date(995)), last["pinned_at"]?.asString)
         }
     }
 
