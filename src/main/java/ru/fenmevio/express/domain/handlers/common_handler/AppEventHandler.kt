@@ -46,6 +46,7 @@ class AppEventHandler(
             "call_offer",
             "call_offer_retry",
             "call_offer_received",
+            "vr_joined",
             "publishers_list",
             "call_start_speaking",
             "call_stop_speaking",
@@ -66,6 +67,7 @@ class AppEventHandler(
                             it == "group_chat" || it == "voex_call" || it == null
                         }
                     }
+                    "vr_joined",
                     "publishers_list",
                     "call_start_speaking",
                     "call_stop_speaking",

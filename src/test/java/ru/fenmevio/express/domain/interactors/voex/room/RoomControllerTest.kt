@@ -21,6 +21,7 @@ import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.model.websocket.events.EncryptedAppEventPayload
 import ru.fenmevio.express.di.modules.AppModule
 import ru.fenmevio.express.domain.event_bus.RoomPCEventBus
+import ru.fenmevio.express.domain.handlers.common_handler.AppEventHandler
 import ru.fenmevio.express.domain.handlers.common_handler.RoomSignalingEventHandler
 import ru.fenmevio.express.domain.interactors.conferences.RoomJoinInteractor
 import ru.fenmevio.express.domain.interactors.encryption.PayloadDecryptor
@@ -165,7 +166,7 @@ class RoomControllerTest {
             graph.userStateProvider, parser, decryptor, graph.database.chatsDao(), blank(), room, blank(), blank(),
         )
 
-        handler.handle(event).blockingAwait(10, TimeUnit.SECONDS)
+        AppEventHandler(handler, graph.database.chatsDao(), blank(), blank(), blank()).handle(event).blockingAwait(10, TimeUnit.SECONDS)
         awaitTrue { (room.getState().roomCallState as RoomCallState.Active).streams.single().publisherId == "pub-me" }
     }
 
