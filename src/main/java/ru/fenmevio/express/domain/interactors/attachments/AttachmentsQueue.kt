@@ -38,6 +38,7 @@ class AttachmentsQueue(
      * Starts the head of a chat's queue only if that chat has no live load. It also waits while
      * any live load in any chat shares the head's non-null parentAttachmentId.
      */
+    @Synchronized
     internal fun loadNext(groupChatId: String) {
         if (activeLoads[groupChatId]?.disposable.isNullOrDisposed()) {
             var next = pendingQueues[groupChatId]?.peek() ?: return
@@ -50,13 +51,18 @@ class AttachmentsQueue(
             prepareDisposable?.dispose()
             // After a completed load, every chat is retried, because the finish may unblock a head
             // waiting on the same parent elsewhere. On error the head is not polled, so the next
-            // loadNext for that chat starts it again.
+            // loadNext for that chat starts it again. A load whose cancel already removed it and
+            // started the next one leaves that one and the queue as they are.
             activeLoads[groupChatId] = attachmentLoaderInteractor.load(next.attachment, next.full)
                 .applyIoSchedulers()
                 .doOnComplete {
-                        pendingQueues[groupChatId]?.poll()
-                        activeLoads[groupChatId]?.disposable?.dispose()
+                    synchronized(this) {
+                        if (activeLoads[groupChatId]?.syncId == next.attachment.syncId) {
+                            pendingQueues[groupChatId]?.poll()
+                            activeLoads[groupChatId]?.disposable?.dispose()
+                        }
                         pendingQueues.keys.forEach { loadNext(it) }
+                    }
                 }
                 .subscribe(
                     {},
@@ -132,6 +138,7 @@ class AttachmentsQueue(
      * Removes only the first child of the parent from each queue. The live load is disposed only
      * if its syncId matches that child, and each affected chat is restarted once.
      */
+    @Synchronized
     fun cancelByParentId(parentAttachmentId: String) {
         val keys: List<String> = pendingQueues.values.mapNotNull { queue ->
             val parentItem = queue.find {
@@ -159,6 +166,7 @@ class AttachmentsQueue(
         removeAllBySyncId(listOf(event.syncId))
     }
 
+    @Synchronized
     fun remove(attachmentId: String) {
         // Children are dropped before the attachment itself.
         cancelByParentId(attachmentId)
@@ -180,6 +188,7 @@ class AttachmentsQueue(
     /**
      * Removes at most one matching item per queue, then restarts each affected chat once.
      */
+    @Synchronized
     fun removeAllBySyncId(syncIds: List<String>) {
         // The matching items are taken before they leave their queues, so their children can be
         // cancelled below.
