@@ -107,9 +107,9 @@ class LocationProvider(
   @SuppressLint("MissingPermission")
   fun start(onLocationUpdated: ((LatLngAcr) -> Unit)? = null) {
     if (PermissionsHelper.isLocationGranted(context)) {
-      locationCallback = onLocationUpdated
       // Drops any earlier registration so this listener is not subscribed twice.
       stop()
+      locationCallback = onLocationUpdated
       started = true
       // Both providers feed onLocationChanged, each at most every 2000 ms or 10 m of movement.
       locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 10f, this, null)

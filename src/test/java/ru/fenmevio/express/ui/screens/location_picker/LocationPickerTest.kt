@@ -1,7 +1,10 @@
 package ru.fenmevio.express.ui.screens.location_picker
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -52,6 +55,21 @@ class LocationPickerTest {
         val attachment = graph.attachmentsDao().getBySyncId(message.syncId).blockingGet()!!
         assertEquals(listOf("location", 55.75, 37.62), listOf(attachment.type, attachment.locationLat, attachment.locationLng))
         assertEquals(message.syncId, eventually { graph.stackDao().getAll().blockingGet()?.singleOrNull() }.syncId)
+    }
+
+    @Test
+    fun `with location granted the picker follows the device's new location`() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val graph = appGraph()
+        val viewModel = LocationPickerViewModel(LocationPickerState("chat-1"), graph.chatsDao(), graph.locationProvider(),
+            graph.markdownInteractor(), graph.chatMentionsInteractor(), graph.mentionMapper(), graph.sendMessageInteractor())
+
+        viewModel.handleIntent(LocationPickerIntent.OnPermissionsForLocationUpdateGranted)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.75; longitude = 37.62 })
+
+        await { viewModel.currentState.lastLocation.latLng.takeIf { it == LatLng(55.75, 37.62) } }
     }
 
     @Test
