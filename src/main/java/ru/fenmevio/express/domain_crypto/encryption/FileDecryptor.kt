@@ -35,7 +35,9 @@ class FileDecryptor {
                 // reading nonce from stream first and then data after it
                 bufferedSource.readFully(nonce)
 
-                val fileLen = response.contentLength().toInt()
+                // Without a Content-Length (a chunked or compressed response) the body is read to its end for its length
+                val fileLen = (if (response.contentLength() >= 0) response.contentLength()
+                    else nonce.size + bufferedSource.apply { request(Long.MAX_VALUE) }.buffer.size).toInt()
 
                 var bufferLen = if (chunkSize == 0) fileLen else chunkSize
                 bufferLen += 16
@@ -71,7 +73,9 @@ class FileDecryptor {
 
                 decryptor.init(header)
 
-                val fileLen = response.contentLength().toInt()
+                // Without a Content-Length (a chunked or compressed response) the body is read to its end for its length
+                val fileLen = (if (response.contentLength() >= 0) response.contentLength()
+                    else header.size + bufferedSource.apply { request(Long.MAX_VALUE) }.buffer.size).toInt()
 
                 val chunkLen = if (chunkSize == 0) fileLen else chunkSize
 

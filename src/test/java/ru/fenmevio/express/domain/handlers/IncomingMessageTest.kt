@@ -4,6 +4,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
@@ -23,6 +24,7 @@ import ru.fenmevio.express.domain.LiveMessenger.Companion.CHAT
 import ru.fenmevio.express.domain.LiveMessenger.Companion.await
 import ru.fenmevio.express.domain.event_bus.AttachmentLoadEvent
 import ru.fenmevio.express.domain.interactors.encryption.VerifyResult
+import ru.fenmevio.express.domain_crypto.encryption.FileDecryptor
 import ru.fenmevio.express.domain_crypto.encryption.FileEncryptor
 import ru.fenmevio.express.domain_crypto.encryption.PlainAlgo
 import ru.fenmevio.express.domain_crypto.encryption.StreamAlgo
@@ -78,6 +80,19 @@ class IncomingMessageTest {
                 val loaded = await("$name downloaded") { dao.getBySyncId(name).blockingGet()?.takeIf { it.loadingState == 6 } }
                 assertArrayEquals(bytes, File(loaded.localPayload!!).readBytes())
             }
+        }
+    }
+
+    /** A file the file service sends without a Content-Length (chunked) is decrypted whole, in either algorithm. */
+    @Test
+    fun `a file sent without a content length is decrypted whole`() {
+        val sk = ByteArray(32) { it.toByte() }
+        val bytes = ByteArray(300) { it.toByte() }
+        val plain = File(RuntimeEnvironment.getApplication().cacheDir, "bob-photo.png").apply { writeBytes(bytes) }
+        StreamAlgo.values().forEach { algo ->
+            val encrypted = FileEncryptor().encrypt(plain, File("${plain.path}.enc"), sk, 64, algo).readBytes()
+            val body = Buffer().write(encrypted).asResponseBody(null, -1)
+            assertArrayEquals(bytes, FileDecryptor().decrypt(sk, body, File("${plain.path}.dec"), 64, algo).readBytes())
         }
     }
 
