@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 import ru.fenmevio.express.data.database.models.Attachment
 import ru.fenmevio.express.domain.interactors.attachments.AttachmentLoaderInteractor
@@ -17,14 +18,14 @@ class AttachmentLoadFunction2(
         val file = if (loadedParent.loadingState != 6) {
             val dataHolder = loader.attachmentLoader.getLoadingHolder(loadedParent)
             loader.loadFromHolder(dataHolder, force).andThen(
-                    loader.attachmentsDao.getByAttachmentId(attachment.parentAttachmentId)
-                            .flatMapObservable(
+                    loader.attachmentsDao.getByAttachmentId(attachment.parentAttachmentId!!)
+                            .flatMapObservable {
                                     SyncStepFunction(
                                             loader,
                                             attachment,
                                             0
-                                    )
-                            )
+                                    ).apply(it) as Observable<Attachment>
+                            }
             )
         } else {
             // The parent is already in state 6, so it is saved for this attachment without
@@ -32,6 +33,6 @@ class AttachmentLoadFunction2(
             loader.saveLoaded(attachment, loadedParent)
         }
         // Both branches end in the same load step with the same force flag.
-        return file.flatMapCompletable(AttachmentLoadFunction(loader, force))
+        return file.flatMapCompletable { AttachmentLoadFunction(loader, force).apply(it) as Completable }
     }
 }
