@@ -6,10 +6,20 @@ import android.content.ContentValues
 import android.content.DialogInterface
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +56,8 @@ import ru.fenmevio.express.ui.effects
 import ru.fenmevio.express.ui.fragmentOf
 import ru.fenmevio.express.ui.show
 import ru.fenmevio.express.ui.tap
+import ru.fenmevio.express.ui.screens.chat.chat_item.ChatItemVHCreator
+import ru.fenmevio.express.ui.screens.chat.messages.MessagesViewCallback
 import unnamed.StackSendStatusAction
 
 /**
@@ -215,6 +227,30 @@ class ChatConversationTest {
             chat.view?.findViewById<RecyclerView>(R.id.rv_chat_messages)?.findViewHolderForAdapterPosition(0)?.itemView
                 ?.findViewById<ImageView>(R.id.iv_message_status_payload)?.takeIf { it.isShown && it.drawable != null }
         }
+    }
+
+    /** A link holder reused for a text link while the image of its last, preview-only link still loads shows no preview. */
+    @Test
+    fun `a link holder reused while its preview loads shows no preview for its next link`() {
+        graph.addChat()
+        val image = File.createTempFile("preview", ".png").also { ImageIO.write(BufferedImage(4, 2, BufferedImage.TYPE_INT_RGB), "png", it) }.path
+        graph.messagesDao().insertList(listOf(1, 2).map { stored("m$it", it * 1_000L).copy(type = "link", body = "", isMy = true, hasAttachment = true) }).blockingAwait()
+        graph.attachmentsDao().insert(Attachment(attachmentId = "a1", groupChatId = "chat-1", syncId = "m1", type = "link",
+            loadingState = 6, insertedAt = 1_000, payload = image, preview = image, chunkSize = 0, fileEncryptionAlgo = "")).blockingAwait()
+        graph.attachmentsDao().insert(Attachment(attachmentId = "a2", groupChatId = "chat-1", syncId = "m2", type = "link", loadingState = 6,
+            insertedAt = 2_000, payload = "https://example.com/page", name = "Page", urlTitle = "Page", urlText = "A page", chunkSize = 0, fileEncryptionAlgo = "")).blockingAwait()
+        val (textLink, previewLink) = shown()
+        val items = ChatItemVHCreator({}, object : MessagesViewCallback { override fun switchScrollVertically(enabled: Boolean) = Unit }, open())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val holder = items.create(FrameLayout(activity), items.getChatItemType(previewLink))
+
+        holder.onBind(previewLink)
+        holder.onBind(textLink)
+        // the same image once more: once it has come, so has the first bind's load
+        thread { Glide.with(activity.applicationContext).asBitmap().load(image).submit().get() }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(holder.itemView.findViewById<View>(R.id.layer_link_preview).isVisible)
     }
 
     /** An e-mail address typed into the input is kept whole as the link's address, with no link preview. */

@@ -46,8 +46,12 @@ class MessageLinkVH(
         }
     }
 
+    /** The last bind's preview load: a recycled holder clears it, so it can't land on the next message. */
+    private var previewTarget: CustomTarget<Bitmap>? = null
+
     override fun setupAttachment(state: MessageState) {
         super.setupAttachment(state)
+        Glide.with(itemView).clear(previewTarget)
         val attachment = state.attachmentState
         // Holders are recycled, so both containers are hidden first; with no payload they stay
         // hidden.
@@ -99,7 +103,7 @@ class MessageLinkVH(
             }
         } else {
             // ссылка с картинкой
-            Glide.with(itemView)
+            previewTarget = Glide.with(itemView)
                 .asBitmap()
                 .load(payload.preview)
                 .thumbnail()
