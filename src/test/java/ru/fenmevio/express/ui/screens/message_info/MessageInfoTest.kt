@@ -1,6 +1,10 @@
 package ru.fenmevio.express.ui.screens.message_info
 
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -9,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.fenmevio.express.R
 import ru.fenmevio.express.ME
 import ru.fenmevio.express.Start
 import ru.fenmevio.express.await
@@ -21,6 +27,7 @@ import ru.fenmevio.express.data.model.websocket.replies.ReportBy
 import ru.fenmevio.express.domain.interactors.message.MessageInfoInteractor
 import ru.fenmevio.express.addChat
 import ru.fenmevio.express.addMembers
+import ru.fenmevio.express.ui.screens.message_info.view_holders.MessageInfoHeaderVH
 import ru.fenmevio.express.ui.show
 
 /** Message info lists who read a message and who has it delivered but unread; its screen shows when. */
@@ -67,5 +74,16 @@ class MessageInfoTest {
 
         val time = TimeUtil.getFormattedTimeForMessageInfo(screen.requireContext(), screen.localeProvider.locale, 3_000)
         await { Start.texts(screen.requireView()).windowed(2).firstOrNull { it == listOf("Read", time) } }
+    }
+
+    @Test
+    fun `a plain header made for the list shows its time in a row of its own`() {
+        val context = RuntimeEnvironment.getApplication()
+        val header = MessageInfoHeaderVH.create(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, context, Locale.US)
+
+        header.onBind(3_000)
+
+        assertEquals(TimeUtil.getFormattedTimeForMessageInfo(context, Locale.US, 3_000),
+            header.itemView.findViewById<TextView>(R.id.tv_time).text.toString())
     }
 }

@@ -1,6 +1,7 @@
 package ru.fenmevio.express.ui.screens.message_info.view_holders
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,7 +16,10 @@ import ru.fenmevio.express.core_presentation.utils.TimeUtil
 open class MessageInfoHeaderVH(itemView: View, var context: Context, var locale: Locale) : RecyclerView.ViewHolder(itemView){
     companion object {
         fun create(parent: ViewGroup, context: Context, locale: Locale) : MessageInfoHeaderVH {
-            return MessageInfoHeaderVH(parent, context, locale)
+            val view = LayoutInflater.from(parent.context)
+                .inflate(R.layout.list_item_message_info_header, parent, false)
+
+            return MessageInfoHeaderVH(view, context, locale)
         }
     }
     /**
