@@ -9,7 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.fenmevio.express.core_markdown.link.Link2
 import ru.fenmevio.express.core_markdown.spans.CustomUrlSpan
+import ru.fenmevio.express.domain.interactors.message.SplitMessageInteractor
 
 @RunWith(RobolectricTestRunner::class)
 class MarkdownInteractorTest {
@@ -29,5 +31,13 @@ class MarkdownInteractorTest {
         val link = spanned.getSpans(0, spanned.length, CustomUrlSpan::class.java).single()
         assertEquals("https://example.com", link.link)
         assertEquals("site", spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString())
+    }
+
+    @Test
+    fun `a link with a bold label is placed from its opening bracket`() {
+        val interactor = MarkdownInteractor(RuntimeEnvironment.getApplication())
+        val nodes = SplitMessageInteractor(interactor).collectMarkdownNodes(interactor.parse("Go [**site**](https://example.com)"))
+
+        assertEquals(3, nodes.filterIsInstance<Link2>().single().position.first)
     }
 }

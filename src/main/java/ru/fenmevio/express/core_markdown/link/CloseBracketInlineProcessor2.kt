@@ -2,22 +2,17 @@ package ru.fenmevio.express.core_markdown.link
 
 import org.commonmark.node.Link
 import org.commonmark.node.Node
-import org.commonmark.node.Text
 
 class CloseBracketInlineProcessor2(linkMatcher: (String)->Boolean) : CloseBracketInlineWithLinkProcessor(linkMatcher) {
 
     override fun parse(): Node? {
-        // Index of ']' before super.parse() moves past the closing ')'.
-        val index = index
+        // Index of the '[' that this ']' closes; super.parse() removes its bracket once the link is made.
+        val openIndex = lastBracket()?.index
         var node = super.parse()
         if (node is Link) {
-            // Label text length plus one for '['. For "[abc](x)": ']' at 3, length 3 + 1 = 4, so
-            // position starts at -1.
-            val openSymbolLength = (node.firstChild as? Text)?.literal?.length?.plus(1) ?: 0
-
             val newLink = Link2()
-            // A label that is not a single Text node gives length 0, so position starts at ']'.
-            newLink.position = IntRange(index - openSymbolLength, this.index)
+            // From '[' to just past ')', whatever the label holds: "[**abc**](x)" starts at 0.
+            newLink.position = IntRange(openIndex!!, this.index)
             newLink.destination = node.destination
             newLink.title = node.title
             // appendChild unlinks the child, so the next sibling is taken first
