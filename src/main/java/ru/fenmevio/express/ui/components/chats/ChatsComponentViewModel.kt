@@ -3,6 +3,7 @@ package ru.fenmevio.express.ui.components.chats
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.drop
@@ -495,18 +496,20 @@ class ChatsComponentViewModel(
     private fun loadMissingChats(pageType: String, chatIds: List<String>) {
         if (chatIds.isEmpty()) return
         // launchOnIO returns the Job at once. The ids are registered below while the monitor is
-        // still held.
-        val job = launchOnIO {
+        // still held, and only then is the job started, so it cannot release them before.
+        val job = launchOnIO(CoroutineStart.LAZY) {
             runCatching {
                 // ignoreElement keeps only completion, so the page is refreshed after the sync has
                 // finished.
                 chatsSynchronizer.syncMeta(chatIds).ignoreElement().await()
                 chatListPagedObserver.refreshChats(pageType)
-                // Ids are released only after both the sync and the refresh succeed.
-                chatIds.forEach { chatsSyncJobs.remove(it) }
             }.onFailure { Timber.e(it, "Loading missing data ERROR") }
+            // Ids are released whether the sync and the refresh succeeded or not, so a later
+            // update asks for the ones still missing again.
+            chatIds.forEach { chatsSyncJobs.remove(it) }
         }
         chatIds.forEach { chatsSyncJobs[it] = job }
+        job.start()
     }
 
     /**
@@ -836,13 +839,14 @@ class ChatsComponentViewModel(
                             prevJob?.job?.cancel()
                             val viewIds = setOf(chat.viewId)
                             // Null parent metas are skipped. catch comes after onEach, so errors
-                            // thrown while applying an update are logged too.
+                            // thrown while applying an update are logged too. Each update reaches
+                            // the rows listed by then, also those bound after the start.
                             threadParentJobs[groupChatId] = ParentChatObserver(
                                 viewIds,
                                 job = chatListPagedObserver.observeThreadParent(groupChatId)
                                     .filterNotNull()
                                     .onEach { parentChatMeta ->
-                                        viewIds.forEach { itemViewId ->
+                                        (threadParentJobs[groupChatId]?.viewIds ?: viewIds).forEach { itemViewId ->
                                             onThreadParentUpdated(itemViewId, parentChatMeta)
                                         }
                                     }

@@ -1,6 +1,7 @@
 package ru.fenmevio.express.ui.components.chats
 
 import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import ru.fenmevio.express.data.database.models.ContactDB
 import ru.fenmevio.express.data.database.models.PhoneEntryDB
 import ru.fenmevio.express.domain.LiveMessenger
 import ru.fenmevio.express.domain.LiveMessenger.Companion.BOB
+import ru.fenmevio.express.domain.LiveMessenger.Companion.CHAT
 import ru.fenmevio.express.domain.LiveMessenger.Companion.await
 import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.utils.TimeUtil
@@ -88,6 +90,40 @@ class ChatListTest {
             assertEquals(BOB, found.huid)
         }
     }
+
+    @Test
+    fun `a group chat renamed renames each of its thread rows, one bound while the other's parent observer runs`() {
+        LiveMessenger().use { messenger ->
+            listOf("t1", "t2").forEach { messenger.graph.chatsDao().insertBlocking(thread(it)) }
+            val list = create(messenger.graph, ChatsComponentFragment())
+            await("threads") { threads(list)?.takeIf { it.size == 2 } }
+                .forEach { list.emitIntent(ChatsComponentIntent.ChatsItemIntent.OnBindChat(it)) }
+
+            runBlocking { messenger.graph.chatsDao().updateName(CHAT, "Crew") }
+            await("both renamed") { threads(list)?.takeIf { rows -> rows.all { it.parentChatMeta.name == "Crew" } } }
+        }
+    }
+
+    @Test
+    fun `a thread whose starter failed to load is asked for again at the list's next update`() {
+        LiveMessenger().use { messenger ->
+            messenger.graph.chatsDao().insertBlocking(thread("t1"))
+            create(messenger.graph, ChatsComponentFragment())
+            // the server answers with no info, so the load fails
+            await("starter asked") { messenger.allPushed("event_info").singleOrNull() }
+
+            var edits = 0
+            await("starter asked again") {
+                messenger.graph.chatsDao().updateUserInput("t1", "draft ${edits++}").blockingAwait() // a list update
+                messenger.allPushed("event_info").getOrNull(1)
+            }
+        }
+    }
+
+    private fun thread(id: String) = news.copy(chatId = id, type = "thread", parentChatId = CHAT, name = id, title = id)
+
+    private fun threads(list: ChatsComponentFragment) =
+        list.viewModel.currentState.getPage(PageType.THREADS)?.chats?.filterIsInstance<ChatListVO.Thread>()
 
     private val news = ChatDB(
         chatId = "c2", membersType = "users", type = "channel", name = "News", insertedAt = Date(2_000), active = true,
