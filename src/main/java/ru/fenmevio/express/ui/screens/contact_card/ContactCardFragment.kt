@@ -298,17 +298,17 @@ class ContactCardFragment : BaseMviFragment<ContactCardState, ContactCardEffect,
 
       is ContactCardState.Loaded -> {
         val oldLoadedState = oldState as? ContactCardState.Loaded
-        // The avatar is checked only inside the name branch. It reloads only on the first Loaded
-        // render or when the name also changed.
+        // The avatar reloads on the first Loaded render or when it changed, whether or not the
+        // name changed too.
         when {
           (newState.name != oldLoadedState?.name || oldLoadedState == null) -> {
             ctl_contact_card.title = newState.name
             toolbar_contact_card.title = newState.name
-            if (newState.avatar != oldLoadedState?.avatar || oldLoadedState == null) {
-              // Users of kind "unregistered" get the grey avatar variant.
-              loadAvatar(newState.avatar, newState.name, newState.huid, newState.userKind == "unregistered")
-            }
           }
+        }
+        if (newState.avatar != oldLoadedState?.avatar || oldLoadedState == null) {
+          // Users of kind "unregistered" get the grey avatar variant.
+          loadAvatar(newState.avatar, newState.name, newState.huid, newState.userKind == "unregistered")
         }
         if (newState.userKind != oldLoadedState?.userKind) {
           ll_chat_actions.visibility =

@@ -2,8 +2,10 @@ package ru.fenmevio.express.ui.screens.contact_card
 
 import android.os.Looper
 import androidx.core.os.bundleOf
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,12 +13,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import ru.fenmevio.express.LocalExpress
 import ru.fenmevio.express.LocalSocketServer
+import ru.fenmevio.express.R
 import ru.fenmevio.express.await
 import ru.fenmevio.express.core_navigation.model.ContactCardInitMode
 import ru.fenmevio.express.data.database.models.UserProfileDB
 import ru.fenmevio.express.ui.chatJson
 import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.ui.effects
+import ru.fenmevio.express.ui.show
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -55,5 +59,18 @@ class ContactCardTest {
         assertEquals("chat", request["chat_type"].asString)
         val open = await { effects.filterIsInstance<ContactCardEffect.ShowOneToOneChat>().firstOrNull() }
         assertEquals("chat: c9", open.screen.screenKey)
+    }
+
+    @Test
+    fun `a contact card loads the new avatar when only the avatar changed`() {
+        val card = show(express.component, ContactCardFragment().apply {
+            arguments = bundleOf("init_mode_extra" to ContactCardInitMode.WithHuid("carol", "rts", "user"))
+        })
+        val carol = ContactCardState.Loaded(huid = "carol", name = "Carol", avatar = "https://localhost/a1.png", openedFromChat = false)
+        card.renderState(carol, null)
+        card.renderState(carol.copy(avatar = "https://localhost/a2.png"), carol)
+
+        val loading = DrawableImageViewTarget(card.requireView().findViewById(R.id.iv_avatar)).request.toString()
+        assertTrue(loading, loading.contains("a2.png"))
     }
 }
