@@ -17,7 +17,7 @@ class DeferredActionRunnable(
     override fun run() {
         when (opcode) {
             1 -> (target as CallMediaSettingsFragment)
-                .progressDelayRunnable
+                .progressDelayRunnable.run()
             2 -> {
                 val client = target as PeerConnectionClientMind
                 // Without a peer connection there is nothing to reconnect, so this does nothing.

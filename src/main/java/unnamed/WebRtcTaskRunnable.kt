@@ -46,8 +46,8 @@ class WebRtcTaskRunnable(
             else -> {
                 val localTarget: VinteoPCClient = target as VinteoPCClient
                 // Restarts capture with the client's stored size and frame rate, gated on
-                // isAudioEnabled.
-                if (localTarget.isAudioEnabled) {
+                // videoEnabled.
+                if (localTarget.videoEnabled) {
                     localTarget.videoCapturer?.startCapture(
                             localTarget.videoWidth,
                             localTarget.videoHeight,

@@ -186,8 +186,8 @@ class TextureViewRenderer : TextureView, TextureView.SurfaceTextureListener, Vid
         if (releaseOnDetached) {
             eglRenderer.release()
             tag = null
-            super.onDetachedFromWindow()
         }
+        super.onDetachedFromWindow()
     }
 
     companion object {

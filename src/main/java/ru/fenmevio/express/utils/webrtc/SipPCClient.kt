@@ -123,9 +123,11 @@ class SipPCClient(internal val appContext: Context, internal val pcParameters: P
      */
     fun findVideoSenderAndSetMaxBitrate() {
         peerConnection?.senders?.find { it.track()?.kind() == MediaStreamTrack.VIDEO_TRACK_KIND }?.apply {
-            parameters?.encodings?.iterator()?.forEach {
+            val params = parameters
+            params?.encodings?.iterator()?.forEach {
                 it.maxBitrateBps = pcParameters.videoMaxBitrate * 1000
             }
+            params?.let { setParameters(it) }
 
         }
     }

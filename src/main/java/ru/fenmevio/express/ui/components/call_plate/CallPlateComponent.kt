@@ -28,6 +28,7 @@ import ru.fenmevio.express.domain.interactors.voex.UXCallState
 import ru.fenmevio.express.domain.interactors.voex.UXCallStateInteractor
 import ru.fenmevio.express.ui.components.navigators.CallUXNavigator
 import timber.log.Timber
+import unnamed.ActionClickListener2
 
 /**
  * Drives one plate view from call and room state. Subscriptions start in onCreate and are released
@@ -56,7 +57,7 @@ class CallPlateComponent(
 
 
     internal val stateSubject = BehaviorSubject.create<CallPlateState>()
-    private val bottomSheet = BottomSheetDialog(context)
+    internal val joinDialog = BottomSheetDialog(context)
 
     internal var currentChatId: String? = null
     internal var callState: UXCallState? = null
@@ -189,7 +190,7 @@ class CallPlateComponent(
                                 indicatorView?.setText(R.string.conference_join_to_conference_or_call)
                                 // When both are available, the choice is deferred to the bottom
                                 // sheet.
-                                indicatorView?.setOnClickListener { bottomSheet.show() }
+                                indicatorView?.setOnClickListener(ActionClickListener2(this, 3))
                             }
 
                             else -> Unit
@@ -274,7 +275,7 @@ class CallPlateComponent(
         // Cleared, not disposed, so a later onCreate of the same component (a recreated view) can
         // still load chat members.
         disposables.clear()
-        bottomSheet.dismiss()
+        joinDialog.dismiss()
         indicatorView = null
     }
 }

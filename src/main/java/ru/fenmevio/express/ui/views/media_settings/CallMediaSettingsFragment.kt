@@ -83,15 +83,16 @@ class CallMediaSettingsFragment :
     }
 
     /**
-     * Emits the same intent as the delayed runnable. Switching the state to PROGRESS is what posts
-     * that runnable.
+     * Switches the state to PROGRESS, which posts the delayed runnable that shows the progress
+     * group.
      */
     override fun showProgress() {
         emitIntent(CallMediaIntent.OnProgressModeRequested)
     }
 
     private fun requestProgressMode() {
-        emitIntent(CallMediaIntent.OnProgressModeRequested)
+        requireView().findViewById<CallMediaSettingsDialogView>(R.id.cmd_media_dialog)
+            .showActiveState(CallMediaDialogState.PROGRESS)
     }
 
     override fun renderState(

@@ -1,11 +1,14 @@
 package ru.fenmevio.express.ui.components.chats
 
+import android.view.View
 import java.util.Date
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.R
 import ru.fenmevio.express.data.database.converters.StringList
 import ru.fenmevio.express.data.database.models.ChatDB
 import ru.fenmevio.express.data.model.chat.ChatSettings
@@ -15,6 +18,7 @@ import ru.fenmevio.express.data.database.models.PhoneEntryDB
 import ru.fenmevio.express.domain.LiveMessenger
 import ru.fenmevio.express.domain.LiveMessenger.Companion.BOB
 import ru.fenmevio.express.domain.LiveMessenger.Companion.await
+import ru.fenmevio.express.domain.interactors.voex.CallPlateState
 import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.utils.TimeUtil
 
@@ -86,6 +90,22 @@ class ChatListTest {
                 list.viewModel.currentState.getPage(PageType.ALL)?.chats?.filterIsInstance<ChatListVO.Contact>()?.singleOrNull()
             }
             assertEquals(BOB, found.huid)
+        }
+    }
+
+    @Test
+    fun `the call plate offering both a call and a conference opens a sheet with a row for each`() {
+        LiveMessenger().use { messenger ->
+            val list = create(messenger.graph, ChatsComponentFragment())
+            val plate = list.callPlateComponent
+            plate.stateSubject.onNext(CallPlateState.ActiveRoom(
+                roomState = CallPlateState.RoomState.JOIN, roomType = CallPlateState.RoomType.CALL_AND_ROOM,
+            ))
+            val view = list.requireView().findViewById<View>(R.id.cpv_callplate)
+            await("plate") { view.takeIf { it.visibility == View.VISIBLE } }.performClick()
+
+            assertNotNull(plate.joinDialog.takeIf { it.isShowing }?.findViewById<View>(R.id.cl_join_call))
+            assertNotNull(plate.joinDialog.findViewById<View>(R.id.cl_join_conf_content))
         }
     }
 

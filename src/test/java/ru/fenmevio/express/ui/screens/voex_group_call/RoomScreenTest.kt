@@ -1,9 +1,13 @@
 package ru.fenmevio.express.ui.screens.voex_group_call
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
+import java.time.Duration
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
 import okhttp3.WebSocket
@@ -36,6 +40,8 @@ import ru.fenmevio.express.domain.interactors.voex.room.RoomState
 import ru.fenmevio.express.ui.screens.voex_group_call.members_select.adapter.SelectionMembersItemVH
 import ru.fenmevio.express.ui.screens.voex_group_call.members_select.adapter.SelectionMembersItemVO
 import ru.fenmevio.express.ui.screens.voex_group_call.preparing.RoomPreparingFragment
+import ru.fenmevio.express.ui.views.media_settings.CallMediaSettingsFragment
+import ru.fenmevio.express.ui.views.media_settings.DialogMode
 import unnamed.ConferenceCallStarterAction
 
 /** Stands where ExpressApp gives the screens the app's graph (ComponentDepsHost): here the test's LocalExpress graph. */
@@ -112,5 +118,17 @@ class RoomScreenTest {
         row.onBind(SelectionMembersItemVO(ProfileLiteVo("huid-2", name = "Bob")))
         row.itemView.performClick()
         assertEquals("huid-2" to true, reported)
+    }
+
+    @Test
+    fun `the media settings asked for progress show their progress group after the delay`() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        // As RoomActivity opens the room's media settings.
+        val settings = CallMediaSettingsFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()
+        settings.showProgress()
+        await { settings.viewModel.currentState.dialogMode.takeIf { it == DialogMode.PROGRESS } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CallMediaSettingsFragment.DIALOG_PROGRESS_STATE_DELAY))
+        assertEquals(View.VISIBLE, settings.requireView().findViewById<View>(R.id.g_progress).visibility)
     }
 }
