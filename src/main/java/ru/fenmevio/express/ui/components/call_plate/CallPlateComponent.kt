@@ -28,7 +28,8 @@ import ru.fenmevio.express.domain.interactors.voex.UXCallState
 import ru.fenmevio.express.domain.interactors.voex.UXCallStateInteractor
 import ru.fenmevio.express.ui.components.navigators.CallUXNavigator
 import timber.log.Timber
-import unnamed.ActionClickListener2
+import unnamed.ClickActionListener4
+import unnamed.DispatchingClickListener
 
 /**
  * Drives one plate view from call and room state. Subscriptions start in onCreate and are released
@@ -190,7 +191,14 @@ class CallPlateComponent(
                                 indicatorView?.setText(R.string.conference_join_to_conference_or_call)
                                 // When both are available, the choice is deferred to the bottom
                                 // sheet.
-                                indicatorView?.setOnClickListener(ActionClickListener2(this, 3))
+                                indicatorView?.setOnClickListener {
+                                    joinDialog.setContentView(R.layout.dialog_join_room_or_conf)
+                                    joinDialog.findViewById<View>(R.id.cl_join_call)
+                                        ?.setOnClickListener(ClickActionListener4(joinDialog, this, 0))
+                                    joinDialog.findViewById<View>(R.id.cl_join_conf_content)
+                                        ?.setOnClickListener(DispatchingClickListener(joinDialog, this, 0))
+                                    joinDialog.show()
+                                }
                             }
 
                             else -> Unit

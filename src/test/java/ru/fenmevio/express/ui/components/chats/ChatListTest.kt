@@ -20,6 +20,7 @@ import ru.fenmevio.express.domain.LiveMessenger.Companion.BOB
 import ru.fenmevio.express.domain.LiveMessenger.Companion.await
 import ru.fenmevio.express.domain.interactors.voex.CallPlateState
 import ru.fenmevio.express.ui.create
+import ru.fenmevio.express.ui.show
 import ru.fenmevio.express.utils.TimeUtil
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +97,7 @@ class ChatListTest {
     @Test
     fun `the call plate offering both a call and a conference opens a sheet with a row for each`() {
         LiveMessenger().use { messenger ->
-            val list = create(messenger.graph, ChatsComponentFragment())
+            val list = show(messenger.graph, ChatsComponentFragment())
             val plate = list.callPlateComponent
             plate.stateSubject.onNext(CallPlateState.ActiveRoom(
                 roomState = CallPlateState.RoomState.JOIN, roomType = CallPlateState.RoomType.CALL_AND_ROOM,
