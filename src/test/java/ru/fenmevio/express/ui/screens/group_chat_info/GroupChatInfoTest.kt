@@ -1,5 +1,6 @@
 package ru.fenmevio.express.ui.screens.group_chat_info
 
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
+import ru.fenmevio.express.R
 import ru.fenmevio.express.core_base.di.ComponentDepsHost
 import ru.fenmevio.express.core_navigation.base.LocalRouterProvider
 import ru.fenmevio.express.core_navigation.cicerone.Cicerone
@@ -38,9 +40,12 @@ import ru.fenmevio.express.ui.components.contacts.SearchState
 import ru.fenmevio.express.ui.create
 import ru.fenmevio.express.ui.effects
 import ru.fenmevio.express.ui.fragmentOf
+import ru.fenmevio.express.ui.show
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddEffect
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddFragment
 import ru.fenmevio.express.ui.screens.group_chat_info.data.ChatMemberNodeVO
+import ru.fenmevio.express.ui.screens.group_chat_info.description.ChatDescriptionFragment
+import ru.fenmevio.express.ui.screens.group_chat_info.description.ViewMode
 import ru.fenmevio.express.ui.screens.group_chat_info.data.ChatStartInfo
 import ru.fenmevio.express.ui.screens.group_chat_info.data.ServerNodeVo
 import ru.fenmevio.express.ui.screens.members_add.ChatMembersAddIntent
@@ -129,6 +134,19 @@ class GroupChatInfoTest {
 
             val found = await("search") { contacts.viewModel.currentState.takeIf { it.searchState == SearchState.Searching("Bob") } }
             assertEquals(listOf("bobby"), found.foundRawContacts.map { it.huid })
+        }
+    }
+
+    @Test
+    fun `the description's pen icon opens the editor and its eye icon goes back to reading`() {
+        LiveMessenger().use { messenger ->
+            val description = show(messenger.graph, ChatDescriptionFragment.newInstance(bundleOf(
+                ChatDescriptionFragment.EXTRA_ARG_CHAT_ID to CHAT, ChatDescriptionFragment.EXTRA_ARG_CAN_EDIT to true,
+            )))
+            description.requireView().findViewById<View>(R.id.iv_edit_mode).performClick()
+            await("edit mode") { description.viewModel.currentState.viewMode.takeIf { it == ViewMode.Edit } }
+            description.requireView().findViewById<View>(R.id.iv_view_mode).performClick()
+            await("view mode") { description.viewModel.currentState.viewMode.takeIf { it == ViewMode.View } }
         }
     }
 

@@ -82,14 +82,14 @@ class ChatDescriptionFragment : BaseMviFragment<ChatDescriptionState, ChatDescri
                 emitIntent(ChatDescriptionIntent.OnSaveChangesClick(findViewById<AppCompatEditText>(R.id.et_chat_description).text?.toString()?:""))
             }
             findViewById<ImageView>(R.id.iv_view_mode).setOnClickListener {
-                emitIntent(ChatDescriptionIntent.OnEditClick)
-            }
-            findViewById<ImageView>(R.id.iv_edit_mode).setOnClickListener {
                 emitIntent(
                     ChatDescriptionIntent.OnViewClick(
                         findViewById<AppCompatEditText>(R.id.et_chat_description).text?.toString() ?: ""
                     )
                 )
+            }
+            findViewById<ImageView>(R.id.iv_edit_mode).setOnClickListener {
+                emitIntent(ChatDescriptionIntent.OnEditClick)
             }
 
         }
