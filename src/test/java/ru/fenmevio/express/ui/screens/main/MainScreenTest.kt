@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,7 @@ import ru.fenmevio.express.data.database.models.UserProfileDB
 import ru.fenmevio.express.domain_user_state.model.UserAuthStatus
 import ru.fenmevio.express.ui.screens.main.contacts.ContactsFragment
 import ru.fenmevio.express.ui.screens.main_navigation.bottom_navigator.MainNavigatorFragment
+import ru.fenmevio.express.ui.screens.main_navigation.tab_host.TabHostFragment
 import ru.fenmevio.express.ui.screens.splash_screen.SplashActivity
 
 /** The main screen as the launcher brings it up for a signed-in user with one unread chat. */
@@ -96,6 +98,22 @@ class MainScreenTest {
         }
         navigator.requireActivity().onBackPressedDispatcher.onBackPressed()
         assertEquals(R.id.page_call_history, await { tabs.selectedItemId.takeIf { it != R.id.page_chats } })
+    }
+
+    @Test
+    fun `a tab restored with its activity still opens a screen by its router and closes it on Back`() {
+        graph.userStateManager().setUserAuthStatus(UserAuthStatus.PROFILE_CREATED)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun chatsTab() = main.get().findViewById<BottomNavigationView>(R.id.bnv_main)?.let {
+            FragmentManager.findFragment<MainNavigatorFragment>(it).childFragmentManager.findFragmentByTag("tab_host_${R.id.page_chats}") as TabHostFragment?
+        }
+        await { chatsTab()?.childFragmentManager?.fragments?.firstOrNull() }
+        main.recreate()
+        val host = await { chatsTab()?.takeIf { it.childFragmentManager.fragments.isNotEmpty() } }
+        host.provideLocalRouter().navigateTo(host.appScreens.settings(hasBackButton = true))
+        await { host.childFragmentManager.backStackEntryCount.takeIf { it == 1 } }
+        main.get().onBackPressedDispatcher.onBackPressed()
+        await { host.childFragmentManager.backStackEntryCount.takeIf { it == 0 } }
     }
 
     /** The view of [id] that shows (the chats tab has views of the same ids). */

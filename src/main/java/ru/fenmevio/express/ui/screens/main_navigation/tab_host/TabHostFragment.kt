@@ -126,9 +126,8 @@ class TabHostFragment : BaseFragment(), LocalRouterProvider, SmartAppRouterProvi
         super.onViewCreated(view, savedInstanceState)
         val containerId = R.id.fcv_tab_host
         val existingFragments = childFragmentManager.fragments
-        // The start screen is added only when there is no child fragment yet, such as after a
-        // state restore. Returning here also skips the navigator and back callback setup below.
-        if (existingFragments.isNotEmpty()) return
+        // The start screen is added below only when there is no child fragment yet; after a state
+        // restore the restored children stay. The navigator and back callback are set up either way.
         cicerone.navigatorHolder.setNavigator(
             AppNavigator(requireActivity(), containerId, childFragmentManager)
         )
@@ -175,7 +174,10 @@ class TabHostFragment : BaseFragment(), LocalRouterProvider, SmartAppRouterProvi
         }
         // Only a FragmentScreen can be added to the container directly. Other screen types are
         // logged and leave the tab empty.
-        if (screen is FragmentScreen) {
+        if (existingFragments.isNotEmpty()) {
+            // A tab restored hidden gets no onHiddenChanged, so its callback takes that state here.
+            onBackPressedCallback.isEnabled = !isHidden
+        } else if (screen is FragmentScreen) {
             val tabFragment = childFragmentManager
                 .beginTransaction()
                 .add(
