@@ -8,7 +8,13 @@ class DebugPagerAdapter(
   val fragments: List<DebugFragment>,
 ) : FragmentStateAdapter(activity) {
 
-  fun getItem(position: Int): DebugFragment = fragments[position]
+  /**
+   * The page the pager holds at [position] (FragmentStateAdapter tags it "f" and its item id); after
+   * the activity is recreated that is the restored instance, not the one in [fragments]. A page not
+   * made yet is the list's, which createFragment hands to the pager.
+   */
+  fun getItem(position: Int): DebugFragment =
+    activity.supportFragmentManager.findFragmentByTag("f${getItemId(position)}") as DebugFragment? ?: fragments[position]
 
   override fun getItemCount(): Int = fragments.size
 
