@@ -22,6 +22,9 @@ import ru.fenmevio.express.ExpressApp
 import ru.fenmevio.express.R
 import ru.fenmevio.express.Start
 import ru.fenmevio.express.await
+import ru.fenmevio.express.core_navigation.model.MainScreen
+import ru.fenmevio.express.core_navigation.model.MainScreenData
+import ru.fenmevio.express.core_navigation.model.MainScreenPage
 import ru.fenmevio.express.data.database.ExpressDatabase
 import ru.fenmevio.express.data.database.converters.StringList
 import ru.fenmevio.express.data.database.models.ChatDB
@@ -103,7 +106,8 @@ class MainScreenTest {
     @Test
     fun `a tab restored with its activity still opens a screen by its router and closes it on Back`() {
         graph.userStateManager().setUserAuthStatus(UserAuthStatus.PROFILE_CREATED)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.buildIntent(app, MainScreenData(MainScreen.NavigationHost(MainScreenPage.Chats)))).setup()
         fun chatsTab() = main.get().findViewById<BottomNavigationView>(R.id.bnv_main)?.let {
             FragmentManager.findFragment<MainNavigatorFragment>(it).childFragmentManager.findFragmentByTag("tab_host_${R.id.page_chats}") as TabHostFragment?
         }
