@@ -3,6 +3,7 @@ package ru.fenmevio.express.domain_crypto.encryption
 import java.io.File
 import java.io.FileOutputStream
 import okhttp3.ResponseBody
+import okio.BufferedSource
 import org.libsodium.jni.Sodium
 import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumStreamDecryptor
 import ru.fenmevio.express.domain_crypto.encryption.libsodium.SodiumSymDecryptor
@@ -12,6 +13,14 @@ class FileDecryptor {
     private fun nullFileError(): Exception {
         throw NullPointerException("File is null");
     }
+
+    /**
+     * The body's whole length, [read] bytes of it already taken from [source]. Without a
+     * Content-Length (a chunked or compressed response) the rest is read to its end for its length.
+     */
+    private fun bodyLength(response: ResponseBody, source: BufferedSource, read: Int): Int =
+        (if (response.contentLength() >= 0) response.contentLength()
+        else read + source.apply { request(Long.MAX_VALUE) }.buffer.size).toInt()
 
     fun decrypt(
         sk: ByteArray,
@@ -35,9 +44,7 @@ class FileDecryptor {
                 // reading nonce from stream first and then data after it
                 bufferedSource.readFully(nonce)
 
-                // Without a Content-Length (a chunked or compressed response) the body is read to its end for its length
-                val fileLen = (if (response.contentLength() >= 0) response.contentLength()
-                    else nonce.size + bufferedSource.apply { request(Long.MAX_VALUE) }.buffer.size).toInt()
+                val fileLen = bodyLength(response, bufferedSource, nonce.size)
 
                 var bufferLen = if (chunkSize == 0) fileLen else chunkSize
                 bufferLen += 16
@@ -73,9 +80,7 @@ class FileDecryptor {
 
                 decryptor.init(header)
 
-                // Without a Content-Length (a chunked or compressed response) the body is read to its end for its length
-                val fileLen = (if (response.contentLength() >= 0) response.contentLength()
-                    else header.size + bufferedSource.apply { request(Long.MAX_VALUE) }.buffer.size).toInt()
+                val fileLen = bodyLength(response, bufferedSource, header.size)
 
                 val chunkLen = if (chunkSize == 0) fileLen else chunkSize
 

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import java.time.Duration
 import com.google.gson.JsonParser
@@ -37,6 +36,7 @@ import ru.fenmevio.express.data.model.phonebook.ProfileLiteVo
 import ru.fenmevio.express.data.model.websocket.voex.CallMedia
 import ru.fenmevio.express.di.components.AppComponent
 import ru.fenmevio.express.domain.interactors.voex.room.RoomState
+import ru.fenmevio.express.ui.show
 import ru.fenmevio.express.ui.screens.voex_group_call.members_select.adapter.SelectionMembersItemVH
 import ru.fenmevio.express.ui.screens.voex_group_call.members_select.adapter.SelectionMembersItemVO
 import ru.fenmevio.express.ui.screens.voex_group_call.preparing.RoomPreparingFragment
@@ -122,10 +122,8 @@ class RoomScreenTest {
 
     @Test
     fun `the media settings asked for progress show their progress group after the delay`() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         // As RoomActivity opens the room's media settings.
-        val settings = CallMediaSettingsFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()
+        val settings = show(graph, CallMediaSettingsFragment.newInstance())
         settings.showProgress()
         await { settings.viewModel.currentState.dialogMode.takeIf { it == DialogMode.PROGRESS } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CallMediaSettingsFragment.DIALOG_PROGRESS_STATE_DELAY))
