@@ -14,7 +14,7 @@ import ru.fenmevio.express.ui.screens.main.settings.debug.DebugActivity
 /**
  * Shared callback for several library interfaces; [target] is cast to whatever each callback needs.
  */
-private class MultiCallbackAdapter(private val target: Any) : SQLiteEventStore.b<Any?, Any?>,
+private class MultiCallbackAdapter2(private val target: Any) : SQLiteEventStore.b<Any?, Any?>,
     ListenerSet.Event<AnalyticsListener>, ProgressiveMediaExtractor.Factory,
     TabLayoutMediator.TabConfigurationStrategy {
     /**

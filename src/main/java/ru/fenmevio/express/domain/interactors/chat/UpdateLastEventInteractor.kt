@@ -206,6 +206,11 @@ class UpdateLastEventInteractor(
         return lastEventInsertedAt.time <= insertedAt
     }
 
+    private fun isSortingEventAtOrBefore(chatId: String, insertedAt: Long): Boolean {
+        val sortingInsertedAt = chatsDao.getByIdBlocking(chatId)?.sortingInsertedAt ?: return true
+        return sortingInsertedAt.time <= insertedAt
+    }
+
     private fun getMessage(syncId: String) =
         messagesDao.getById(syncId)
             .map { Optional.of<MessageDB>(it) }
@@ -234,7 +239,8 @@ class UpdateLastEventInteractor(
             !isLastEventAtOrBefore(chatId, newest.insertedAt) -> Completable.complete()
             newestSorting == null -> updateLastEventForMessage(newest)
             newestSorting === newest -> updateLastEventDataForMessage(newest)
-            else -> updateSortingEventForMessage(newestSorting)
+            isSortingEventAtOrBefore(chatId, newestSorting.insertedAt) -> updateSortingEventForMessage(newestSorting)
+            else -> updateLastEventForMessage(newest)
         }
     }
 
